@@ -1,0 +1,135 @@
+package app.bridge2;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.df.framework.BasePage;
+import com.df.framework.module.bean.address.AddrBean;
+import com.df.framework.web.BaseCommonWebViewPage;
+import com.priberix.garouter.navigator.GANavigator;
+
+import java.util.ArrayList;
+
+/**
+ * Navigation and WebView operations behind one interface. indexPage is an int in openTabPage but a
+ * String in openNavigatorPage, and position order differs between similar calls, so match
+ * arguments by signature rather than by name.
+ */
+public interface NavigationBridge {
+	/**
+	 * 设置页面索引
+	 *
+	 * @param pageIndex
+	 */
+	void setPageIndex(int pageIndex);
+
+	/**
+	 * 跳转页面
+	 *
+	 * @param basePage
+	 * @param url
+	 * @param refer
+	 * @param title
+	 * @param groupId
+	 */
+	void openPage(BasePage basePage, String url, String refer, String title, String groupId);
+
+	/**
+	 * 打开新tab页
+	 *
+	 * @param wvAreaPager
+	 * @param url
+	 * @param indexPage
+	 * @param refer
+	 * @param indexPageId
+	 */
+	void openTabPage(GANavigator wvAreaPager, String url, int indexPage, String refer, String indexPageId);
+
+	/**
+	 * 打开一个新WebView 并填充URL
+	 *
+	 * @param parentPage
+	 * @param url
+	 * @param type
+	 */
+	void openUrl(BasePage parentPage, String url, String type);
+
+	/**
+	 * 结束所有页面
+	 */
+	void finishAll();
+
+	/**
+	 * 设置标题
+	 *
+	 * @param title
+	 */
+	void setTitle(String title);
+
+	/**
+	 * 刷新页面
+	 */
+	void reloadPage();
+
+	/**
+	 * 加载URL
+	 *
+	 * @param wvAreaPager
+	 * @param url
+	 */
+	void loadUrl(WebView wvAreaPager, String url);
+
+	/**
+	 * 获取地址
+	 * @param addrBean
+	 * @return
+	 */
+	String getAddressText(BasePage goodsFragment, AddrBean addrBean);
+
+	/**
+	 * 格式化地址
+	 * @param goodsFragment
+	 * @param addrBean
+	 * @param longitude
+	 * @param latitude
+	 * @return
+	 */
+	String formatAddress(BasePage goodsFragment, AddrBean addrBean, String longitude, String latitude);
+
+	/**
+	 * 创建WebView
+	 *
+	 * @param wvAreaPager
+	 */
+	BaseCommonWebViewPage createWebViewPage(Context wvAreaPager);
+
+	/**
+	 * 装饰WebView
+	 *
+	 * @param wvAreaPager
+	 */
+	void attachPage(WebView wvAreaPager, BasePage basePage, int alpha);
+
+	/**
+	 * 打开导航栏子页面
+	 *
+	 * @param wvAreaPager
+	 * @param url
+	 * @param indexPage
+	 * @param groupId
+	 * @param extra
+	 */
+	void openNavigatorPage(GANavigator wvAreaPager, String url, String indexPage, String groupId, String extra);
+
+	/**
+	 * 设置Class 组合
+	 * @param activityClasses
+	 */
+	void setActivityClasses(ArrayList<Class> activityClasses);
+
+	/**
+	 * 设置标记
+	 * @param b
+	 */
+	void setFlag(boolean b);
+}

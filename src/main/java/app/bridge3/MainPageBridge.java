@@ -1,0 +1,1103 @@
+package app.bridge3;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.df.framework.DebugConfig;
+import com.df.framework.FrameworkConfig;
+import com.df.framework.FrameworkUtils;
+import com.df.framework.module.bean.address.AddrBean;
+import com.df.framework.module.bean.app.AppConfigLocation;
+import com.df.framework.module.bean.category.FreeShippingData;
+import com.df.framework.module.bean.trade.cart.resp.RespCartDeliveryExpense;
+import com.df.framework.module.bean.yuu.resp.YuuAddressesBean;
+import com.df.framework.module.bean.yuu.resp.YuuExtrasInfo;
+import com.df.framework.module.bean.yuu.resp.YuuUserInfo;
+import com.df.framework.views.FreeShippingProgress;
+import com.df.framework.views.MainNavBarView;
+import com.df.framework.views.cart.CartFloatingView;
+import com.df.module.order.pages.DMOrderDetailsPage;
+import com.df.module.pay.pages.DMOrderPayPage;
+import com.df.module.trade.pages.DMOrderConfirmPage2;
+import com.priberix.gabridge.page.Page;
+import com.wm.priberix.PriberixApplication;
+import com.wm.priberix.MainActivity;
+import com.wm.priberix.MpjApiManager;
+import com.wm.priberix.ProtocolWebViewActivity;
+import com.wm.priberix.main.Main;
+
+import address2.AppStorage;
+
+import app.cart.CartPageView;
+import app.config.AppConfigManager;
+
+import delivery.CartItem;
+
+import modules.ModuleRegistry;
+
+import location.AddressManager;
+
+import settings.AppConfigHolder;
+
+import env.AppConfig;
+
+import cache.ShippingInfo;
+
+import java.util.List;
+
+/**
+ * 供框架模块访问 App 主页面、应用实例及配置的桥接实现
+ */
+public class MainPageBridge implements CartPageView {
+
+    @Override
+    public void clearCart() {
+        Main.getInstance().getNavBarView().forceShowHome();
+    }
+
+    @Override
+    public void showProgress(int mode, boolean force, boolean manual) {
+        Main.getInstance().checkUpdate(mode, force, manual);
+    }
+
+    @Override
+    public boolean isAllowed(String url) {
+        return Main.getInstance().checkLoginStateAndForward(url);
+    }
+
+    /**
+     * isOffline reads back this login flag.
+     */
+    @Override
+    public void setShowDivider(boolean load) {
+       MpjApiManager.getInstance().setLoginFlag(load);
+    }
+
+    @Override
+    public boolean isDiscounted() {
+        return AppConfigManager.getInstance().isTelCsInOrderListShown();
+    }
+
+    @Override
+    public void updateState(boolean newState, boolean innerState) {
+        Main.getInstance().showAndScrollCart(newState, innerState);
+    }
+
+    /**
+     * Shares the store state with getSpanCount, which reads back the stored value.
+     */
+    @Override
+    public void setSpanCount(int adapterPosition) {
+        PriberixApplication.getPriberixApplication().setYuuStoreState(adapterPosition);
+    }
+
+    @Override
+    public void setPageCount(int totalCount) {
+    }
+
+    /**
+     * The methods that check Main.getInstance() and the nav bar first fall back to false, 0 or an
+     * empty string while the main page is not built. The ones without the check assume it exists
+     * and throw NullPointerException otherwise.
+     */
+    @Override
+    public void updateMode(boolean edit, boolean emptyCart) {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                navBarView.setVisibility(edit, emptyCart);
+            }
+        }
+    }
+
+    @Override
+    public void setLoading(boolean b) {
+        Main.getInstance().showCartWithAnimation(b);
+    }
+
+    @Override
+    public void setLoadingVisible(boolean newShow) {
+        Main.getInstance().enableShowFreeMailProgress(newShow);
+    }
+
+    @Override
+    public void setEditMode(boolean editStatus) {
+        PriberixApplication.getPriberixApplication().setDebug(editStatus);
+    }
+
+    @Override
+    public void setEnabledAll(boolean editStatus) {
+        Main.getInstance().setCurrentStatusBarDark(editStatus);
+    }
+
+    @Override
+    public void scrollToTop() {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                navBarView.hideNavBar();
+            }
+        }
+    }
+
+    @Override
+    public void attachFooter(View footerView) {
+        Main.getInstance().addView(footerView);
+    }
+
+    @Override
+    public void refreshPage() {
+        PriberixApplication.getPriberixApplication().jumpInitIfFirstEnter();
+    }
+
+    @Override
+    public void setCurrentIndex(int unRead) {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                navBarView.setMineCount(unRead);
+            }
+        }
+    }
+
+    /**
+     * Shares MainActivity.netWorkNoticed with isRefreshing; what is written here is what
+     * isRefreshing returns.
+     */
+    @Override
+    public void setShowBadge(boolean badge) {
+        MainActivity.netWorkNoticed = badge;
+    }
+
+    @Override
+    public void setMasked(boolean hideToRight) {
+        Main.getInstance().showCartFloatingView(hideToRight);
+    }
+
+    @Override
+    public void removeView(View curFloorRecyclerView) {
+        Main.getInstance().removeView(curFloorRecyclerView);
+    }
+
+    @Override
+    public void clearSelection() {
+        PriberixApplication.getPriberixApplication().exitApp();
+    }
+
+    @Override
+    public void dismissDialog() {
+        AppConfigManager.getInstance().syncAppConfig();
+    }
+
+    @Override
+    public boolean isGift() {
+        return Main.getInstance().getCurrentStatusBarDark();
+    }
+
+    @Override
+    public void setShowBadgeFlag(boolean scaleDrawables) {
+    }
+
+    /**
+     * False while the main page does not exist.
+     */
+    @Override
+    public boolean isTaxIncluded() {
+        if (Main.getInstance() == null) {
+            return false;
+        }
+        return Main.getInstance().isPickUpStore();
+    }
+
+    @Override
+    public void addView(View newTop, ViewGroup.LayoutParams para) {
+        Main.getInstance().addView(newTop, para);
+    }
+
+    @Override
+    public boolean isDisplayed() {
+        if (Main.getInstance() == null) {
+            return false;
+        }
+        return Main.getInstance().isShowExpress();
+    }
+
+    @Override
+    public boolean isPriceVisible() {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                return navBarView.isNavBarShown();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int getMinePageTabCenterX() {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                return navBarView.getMinePageTabCenterX();
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean isNavBarActive() {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                return navBarView.isActive();
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Stored as the application's FCM token, which getSizeLabel returns.
+     */
+    @Override
+    public void setHint(String memberPoints) {
+        PriberixApplication.getPriberixApplication().setFcmToken(memberPoints);
+    }
+
+    /**
+     * With MPJ enabled the toast goes through the navigator and is silently dropped while no
+     * navigator is set. Otherwise it goes to the registry delegate, which is called without a null
+     * check.
+     */
+    @Override
+    public void showToast(String toast) {
+        if (FrameworkUtils.isMpjEnabled()) {
+            if (MpjApiManager.getInstance().getNavigator() != null) {
+                MpjApiManager.getInstance().getNavigator().showToast(toast);
+            }
+        } else {
+            ModuleRegistry.getInstance().getDelegate().showToast(toast);
+        }
+    }
+
+    @Override
+    public void setItems(List<CartItem> storeDeliveryInfoList) {
+        Main.getInstance().setStoreDeliveryInfoList(storeDeliveryInfoList);
+    }
+
+    @Override
+    public void resetFilter() {
+        MpjApiManager.getInstance().clearExtras();
+    }
+
+    @Override
+    public boolean isBusy() {
+        return PriberixApplication.getPriberixApplication().getHomeLocationHasShowState();
+    }
+
+    /**
+     * Guards the nav bar but not Main itself, so this still requires the main page to exist.
+     */
+    @Override
+    public void setEnabledFlag(final boolean newState) {
+        MainNavBarView navBarView = Main.getInstance().getNavBarView();
+        if (navBarView != null) {
+            navBarView.setVisibility(newState);
+        }
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return MainActivity.netWorkNoticed;
+    }
+
+    /**
+     * Paired with isDarkMode, which reads back the same pre-sell flag.
+     */
+    @Override
+    public void setChecked(boolean m52Checked) {
+        PriberixApplication.getPriberixApplication().setEnterByPreSell(m52Checked);
+    }
+
+    @Override
+    public void setDualFlags(final boolean newState, final boolean isUp) {
+        Main instance = Main.getInstance();
+        if (instance != null) {
+            instance.showFreeShippingProgress(newState, isUp);
+        }
+    }
+
+    /**
+     * Each call adds the title to the static needLoginPages collection on Main, which all callers
+     * share.
+     */
+    @Override
+    public void setTitle(String title) {
+        Main.needLoginPages.add(title);
+    }
+
+    @Override
+    public void hideKeyboard() {
+        Main instance = Main.getInstance();
+        if (instance != null) {
+            instance.resetShowFreeMailProgress();
+        }
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        PriberixApplication.getPriberixApplication().appContextUpdate();
+    }
+
+    @Override
+    public void bindProgress(FreeShippingProgress progressContent, RespCartDeliveryExpense deliveryExpense) {
+        Main instance = Main.getInstance();
+        if (instance != null) {
+            instance.updateFreeShippingProgress(progressContent, deliveryExpense);
+        }
+    }
+
+    @Override
+    public boolean isSelectedAll() {
+        return AppConfigManager.getInstance().isForceUseLocationAddress();
+    }
+
+    /**
+     * Unlike the other navigator calls, this does not check whether MPJ is enabled. Without a
+     * navigator the request is dropped with no feedback.
+     */
+    @Override
+    public void openPage(String sellerId, Bundle bundle) {
+        if (MpjApiManager.getInstance().getNavigator() != null) {
+            MpjApiManager.getInstance().getNavigator().openPage(sellerId, bundle);
+        }
+    }
+
+    @Override
+    public void setDeliveryExpense(RespCartDeliveryExpense deliveryExpense) {
+        Main instance = Main.getInstance();
+        if (instance != null) {
+            instance.updateFreeShippingProgress(deliveryExpense);
+        }
+    }
+
+    /**
+     * Same call as setLabelValue; both push the pair through goWithClearPush.
+     */
+    @Override
+    public void putParam(String key, String value) {
+        Main.getInstance().goWithClearPush(key, value);
+    }
+
+    /**
+     * instanceof also matches subclasses and is false for null, so a null page is never
+     * intercepted.
+     */
+    @Override
+    public boolean shouldInterceptPage(Page page) {
+        return page instanceof DMOrderDetailsPage;
+    }
+
+    /**
+     * Only the pay page and the order confirm page re-check their payment status; null and every
+     * other page are ignored. The pay page is tested first, so a page matching both only takes the
+     * first branch.
+     */
+    @Override
+    public void attachPage(Page page) {
+        if (page != null) {
+            if (page instanceof DMOrderPayPage) {
+                DMOrderPayPage dmOrderPayPage = (DMOrderPayPage) page;
+                dmOrderPayPage.checkOrderPayStatus();
+            } else if (page instanceof DMOrderConfirmPage2) {
+                DMOrderConfirmPage2 dmOrderConfirmPage2 = (DMOrderConfirmPage2) page;
+                dmOrderConfirmPage2.checkOrderPayStatus();
+            }
+        }
+    }
+
+    @Override
+    public boolean isOffline() {
+        return MpjApiManager.getInstance().getLoginFlag();
+    }
+
+    @Override
+    public Application getApplication() {
+        return PriberixApplication.getPriberixApplication();
+    }
+
+    @Override
+    public boolean isSupported(String unknownException) {
+        return Main.getInstance().isMainPage(unknownException);
+    }
+
+    @Override
+    public void recordEvent(String key, String value) {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                navBarView.setMinePageSpecialIcon(key, value);
+            }
+        }
+    }
+
+    @Override
+    public boolean isValid() {
+        return AppConfig.valid;
+    }
+
+    /**
+     * Returns 0 when MPJ is enabled but no navigator is set yet. Callers cannot tell that apart
+     * from a parsed value of 0.
+     */
+    @Override
+    public long parseTime(String eventId) {
+        if (FrameworkUtils.isMpjEnabled()) {
+            if (MpjApiManager.getInstance().getNavigator() != null) {
+                return MpjApiManager.getInstance().getNavigator().parseTime(eventId);
+            } else {
+                return 0;
+            }
+        } else {
+            return ModuleRegistry.getInstance().getDelegate().parseTime(eventId);
+        }
+    }
+
+    @Override
+    public boolean isNetworkAvailable() {
+        return MpjApiManager.getInstance().isParamsEmpty();
+    }
+
+    /**
+     * Prices are recorded only through the registry delegate; with MPJ enabled the call does
+     * nothing.
+     */
+    @Override
+    public void recordPrice(String eventId, String label, double v) {
+        if (!FrameworkUtils.isMpjEnabled()) {
+            ModuleRegistry.getInstance().getDelegate().recordPrice(eventId, label, v);
+        }
+    }
+
+    /**
+     * Falls back to an empty string, not null, when MPJ is enabled without a navigator.
+     */
+    @Override
+    public String formatPrice(String price) {
+        if (FrameworkUtils.isMpjEnabled()) {
+            if (MpjApiManager.getInstance().getNavigator() != null) {
+                return MpjApiManager.getInstance().getNavigator().formatPrice(price);
+            } else {
+                return "";
+            }
+        } else {
+            return ModuleRegistry.getInstance().getDelegate().formatPrice(price);
+        }
+    }
+
+    /**
+     * Returns false when MPJ is enabled without a navigator, so every code is rejected until one
+     * is set.
+     */
+    @Override
+    public boolean isValidCode(String formatCode) {
+        if (FrameworkUtils.isMpjEnabled()) {
+            if (MpjApiManager.getInstance().getNavigator() != null) {
+                return MpjApiManager.getInstance().getNavigator().isValidCode(formatCode);
+            } else {
+                return false;
+            }
+        } else {
+            return ModuleRegistry.getInstance().getDelegate().isValidCode(formatCode);
+        }
+    }
+
+    /**
+     * Same routing as formatPrice: an empty string when MPJ is enabled without a navigator.
+     */
+    @Override
+    public String getSpecText(String price) {
+        if (FrameworkUtils.isMpjEnabled()) {
+            if (MpjApiManager.getInstance().getNavigator() != null) {
+                return MpjApiManager.getInstance().getNavigator().getSpecText(price);
+            } else {
+                return "";
+            }
+        } else {
+            return ModuleRegistry.getInstance().getDelegate().getSpecText(price);
+        }
+    }
+
+    @Override
+    public boolean isMatch(String url) {
+        return AppConfigManager.getInstance().isInMapOrPoiWhitelist(url);
+    }
+
+    /**
+     * Returns the nav bar's cover view height, or 0 when there is no main page or nav bar.
+     */
+    @Override
+    public int getTotalCount() {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                return navBarView.getCoverViewHeight();
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String getRemark() {
+        return AppConfig.remark;
+    }
+
+    @Override
+    public String getSkuId() {
+        return AppConfig.skuId;
+    }
+
+    @Override
+    public String getTag() {
+        return AppConfigManager.getInstance().getModifyPhoneTips();
+    }
+
+    /**
+     * getAddresses returns the address stored here.
+     */
+    @Override
+    public void setAddresses(YuuAddressesBean addressInfo) {
+        MpjApiManager.getInstance().setSelectedAddress(addressInfo);
+    }
+
+    @Override
+    public YuuAddressesBean getAddresses() {
+        return MpjApiManager.getInstance().getSelectedAddress();
+    }
+
+    @Override
+    public void setLabelValue(String labelName, String value) {
+        Main.getInstance().goWithClearPush(labelName, value);
+    }
+
+    @Override
+    public String getLink() {
+        return AppConfigManager.getInstance().getCartTaxRateTip();
+    }
+
+    @Override
+    public void bindActivity(AppCompatActivity activity) {
+        // The instanceof test alone already rejects null; only a MainActivity plays the sound
+        // pool.
+        if (activity != null && activity instanceof MainActivity) {
+            ((MainActivity) activity).playSoundPool();
+        }
+    }
+
+    @Override
+    public String getSearchHint() {
+        return AppStorage.getString("clickStoreId");
+    }
+
+    @Override
+    public String getSelectedItem() {
+        return AppConfig.selectedItem;
+    }
+
+    /**
+     * getHeaderView returns the view stored here.
+     */
+    @Override
+    public void attachHeader(View header) {
+        Main.getInstance().setTargetAnimView(header);
+    }
+
+    @Override
+    public Integer getStatusCode() {
+        return MpjApiManager.getInstance().getToggleType();
+    }
+
+    @Override
+    public void showLoading() {
+        PriberixApplication.getPriberixApplication().exitAllActivity();
+    }
+
+    @Override
+    public int getVersionCode() {
+        return AppConfigManager.getInstance().getLocationPoiRadius();
+    }
+
+    /**
+     * isBusy reads back this home location state.
+     */
+    @Override
+    public void setEmptyState(boolean needShow) {
+        PriberixApplication.getPriberixApplication().setHomeLocationShowState(needShow);
+    }
+
+    @Override
+    public boolean isExpanded() {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                return navBarView.isReady();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public ShippingInfo getStateHolder() {
+        return PriberixApplication.getCacheProxy();
+    }
+
+    @Override
+    public Class getPageClass() {
+        return MainActivity.class;
+    }
+
+    /**
+     * True only for a ProtocolWebViewActivity, the screen setTabText opens; null gives false.
+     */
+    @Override
+    public boolean isActivityAlive(Activity activity) {
+        return activity != null && activity instanceof ProtocolWebViewActivity;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return AppConfigManager.getInstance().isAgreementChecked();
+    }
+
+    @Override
+    public boolean isActivityReady(AppCompatActivity activity) {
+        // A null activity gives false.
+        return activity instanceof MainActivity;
+    }
+
+    @Override
+    public void resetNavSelection() {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                navBarView.resetSelection();
+            }
+        }
+    }
+
+    @Override
+    public void setTabIndex(int unRead) {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                navBarView.setCartCount(unRead);
+            }
+        }
+    }
+
+    @Override
+    public String getBrand() {
+        return "";
+    }
+
+    @Override
+    public String getOrderId() {
+        return AppConfig.orderId;
+    }
+
+    @Override
+    public boolean isExpired() {
+        return AppConfigManager.getInstance().isAppCommonConfigEmpty();
+    }
+
+    @Override
+    public boolean isLoadingMore() {
+        return PriberixApplication.getPriberixApplication().isLanguageChange();
+    }
+
+    /**
+     * Null when no floating cart is attached.
+     */
+    @Override
+    public View getFooterView() {
+        final CartFloatingView floatingView = Main.getInstance().getFloatingCart();
+        if (floatingView != null) {
+            return floatingView;
+        }
+        return null;
+    }
+
+    @Override
+    public String getSource() {
+        return AppConfigManager.getInstance().getOrderPageButton();
+    }
+
+    @Override
+    public YuuUserInfo getUserInfo() {
+        return MpjApiManager.getInstance().getUserInfo();
+    }
+
+    @Override
+    public String getSubtitle() {
+        return AppConfigManager.getInstance().getCsTimeTips();
+    }
+
+    @Override
+    public String getShopName() {
+        return Main.getInstance().getFreeShippingAmount();
+    }
+
+    @Override
+    public String getCategory() {
+        return AppConfigManager.getInstance().getCsTimeText();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return AppConfigManager.getInstance().isTelCsInOrderDetailShown();
+    }
+
+    @Override
+    public String getStockLabel() {
+        return AppConfigManager.getInstance().getModifyPhoneCsTips();
+    }
+
+    @Override
+    public String get(String templateUrl) {
+        return AppConfigManager.getInstance().getConfigValue(templateUrl);
+    }
+
+    @Override
+    public String getThumbnail() {
+        return AppConfigManager.getInstance().getOtpCodePrefix();
+    }
+
+    /**
+     * Returns 0 until the main page exists.
+     */
+    @Override
+    public int getSelectedIndex() {
+        Main instance = Main.getInstance();
+        if (instance != null) {
+            return instance.getFreeShippingProgressHeight();
+        }
+        return 0;
+    }
+
+    @Override
+    public String getPageName() {
+        return AppConfigManager.getInstance().getX5WebviewFlagPlaceholder();
+    }
+
+    @Override
+    public String getNickname() {
+        return MpjApiManager.getInstance().getSelectedAddressType();
+    }
+
+    @Override
+    public String getTitleText() {
+        return AppConfig.titleText;
+    }
+
+    @Override
+    public String getCouponCode() {
+        return AppConfig.couponCode;
+    }
+
+    @Override
+    public boolean isDirty() {
+        return AppConfigManager.getInstance().isTelCsInMineShown();
+    }
+
+    @Override
+    public String getDeliveryDate() {
+        return AppConfigManager.getInstance().getSearchPoiTypes();
+    }
+
+    @Override
+    public AppConfigLocation getLocationConfig() {
+        return AppConfigManager.getInstance().getDefaultLocation();
+    }
+
+    @Override
+    public boolean isWebViewShown() {
+        return AppConfigManager.getInstance().isOnlineCsInOrderDetailShown();
+    }
+
+    @Override
+    public YuuExtrasInfo getExtrasInfo() {
+        return MpjApiManager.getInstance().getExtrasInfo();
+    }
+
+    @Override
+    public String getToken() {
+        return AppConfigManager.getInstance().getOrderPageContent();
+    }
+
+    @Override
+    public String getCurrency() {
+        return AppStorage.getString("clickVenderId");
+    }
+
+    @Override
+    public boolean isFirstLoad() {
+        return AppConfigManager.getInstance().isEcomeInterfaceUse();
+    }
+
+    @Override
+    public boolean isDarkMode() {
+        return PriberixApplication.getPriberixApplication().isEnterByPreSell();
+    }
+
+    /**
+     * Index 0 is delivery, 1 is click-and-collect and 2 is express. This must stay in the same
+     * order as getItemLabel so that a text and its label match. Any other index, negative ones
+     * included, returns null, so callers have to handle null.
+     */
+    @Override
+    public String getItemText(int adapterPosition) {
+        if (adapterPosition == 0) {
+            return AppConfigManager.getInstance().getDeliveryContent();
+        } else if (adapterPosition == 1) {
+            return AppConfigManager.getInstance().getClickCollectContent();
+        } else if (adapterPosition == 2) {
+            return AppConfigManager.getInstance().getExpressContent();
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Uses the same 0/1/2 mapping as getItemText, so change both together. Indexes outside 0 to 2
+     * return null.
+     */
+    @Override
+    public String getItemLabel(int adapterPosition) {
+        if (adapterPosition == 0) {
+            return AppConfigManager.getInstance().getDeliveryLabel();
+        } else if (adapterPosition == 1) {
+            return AppConfigManager.getInstance().getClickCollectLabel();
+        } else if (adapterPosition == 2) {
+            return AppConfigManager.getInstance().getExpressLabel();
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Opens ProtocolWebViewActivity with request code 1, so the result comes back to the fragment
+     * activity's onActivityResult under that code. The int goes under "type" and the string under
+     * "title". Nothing starts when no fragment activity is registered.
+     */
+    @Override
+    public void setTabText(int currentIndex, String type) {
+        if (FrameworkConfig.getInstance().getFragmentActivity() != null) {
+            Intent intent = new Intent(FrameworkConfig.getInstance().getFragmentActivity(), ProtocolWebViewActivity.class);
+            intent.putExtra("type", currentIndex);
+            intent.putExtra("title", type);
+            FrameworkConfig.getInstance().getFragmentActivity().startActivityForResult(intent, 1);
+        }
+    }
+
+    @Override
+    public boolean isVisibleToUser() {
+        return Main.getInstance().isYuuEcomPage();
+    }
+
+    @Override
+    public AddrBean getAddressBean() {
+        return AddressManager.getInstance().getAddressStore().getSelectedAddress();
+    }
+
+    @Override
+    public View getHeaderView() {
+        return Main.getInstance().getTargetAnimView();
+    }
+
+    @Override
+    public String getMessage() {
+        return AppConfigManager.getInstance().getOrderCommentTips();
+    }
+
+    @Override
+    public long getUpdateTime() {
+        // The raw config string must be a plain integer; anything Long.parseLong rejects leaves 0.
+        // For example "500" gives 500, while null, "", " 500" and "1.5" all give 0 after the stack
+        // trace is printed.
+        String updateMapDistance = AppConfigManager.getInstance().getUpdateMapDistance();
+        long updateTime = 0;
+        try {
+            updateTime = Long.parseLong(updateMapDistance);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return updateTime;
+    }
+
+    @Override
+    public String getTrackUrl() {
+        return AppConfig.trackUrl;
+    }
+
+    @Override
+    public String getSearchKeyword() {
+        return AppConfigManager.getInstance().getHomePagePullAction();
+    }
+
+    @Override
+    public boolean isScrolling() {
+        return AppConfigManager.getInstance().isOnlineCsInOrderListShown();
+    }
+
+    @Override
+    public String getPromotion() {
+        return AppConfig.promotion;
+    }
+
+    @Override
+    public boolean isDeliverable() {
+        return AppConfigManager.getInstance().isAgreementConfirmed();
+    }
+
+    @Override
+    public String getPrice() {
+        return AppConfigManager.getInstance().getPriceText();
+    }
+
+    @Override
+    public int getSpanCount() {
+        return PriberixApplication.getPriberixApplication().getYuuStoreState();
+    }
+
+    /**
+     * Returns an empty string, never null, when there is no main page or nav bar.
+     */
+    @Override
+    public String getDescription() {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                return navBarView.getNavBarMemberLifeUrl();
+            }
+        }
+        return "";
+    }
+
+    @Override
+    public Context getContext() {
+        return PriberixApplication.getContext();
+    }
+
+    @Override
+    public String getImageUrl() {
+        return AppConfigManager.getInstance().getForceUseLocationAddress();
+    }
+
+    @Override
+    public String getCity() {
+        return AppConfig.city;
+    }
+
+    @Override
+    public int getCartPosition() {
+        return AppConfig.cartPosition;
+    }
+
+    @Override
+    public String getPageId() {
+        return AppConfigManager.getInstance().getPwdRegularExp();
+    }
+
+    @Override
+    public String getPageTitle() {
+        return AppConfig.pageTitle;
+    }
+
+    @Override
+    public void finishPage() {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                navBarView.onHomeTapped();
+            }
+        }
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        return AppConfig.avatarUrl;
+    }
+
+    @Override
+    public String getHint() {
+        return AppConfigManager.getInstance().getModifyPhoneHint();
+    }
+
+    @Override
+    public boolean isMember() {
+        return AppConfigManager.getInstance().isOnlineCsInMineShown();
+    }
+
+    @Override
+    public String getErrorMessage() {
+        return AppConfigManager.getInstance().getModifyPhoneCsAction();
+    }
+
+    @Override
+    public String getSizeLabel() {
+        return PriberixApplication.getPriberixApplication().getFcmToken();
+    }
+
+    @Override
+    public String getPhone() {
+        return MpjApiManager.getInstance().getExtrasQuery();
+    }
+
+    @Override
+    public int getPageCount() {
+        return AppConfig.pageCount;
+    }
+
+    @Override
+    public boolean isFreeShipping() {
+        //配置为 "0" 时仅在 dfuat / debug 环境下开启，否则按配置值判断
+        if ("0".equals(AppConfigHolder.getInstance().getConfig().getDebugSwitch())) {
+            // Only the "dfuat" and "debug" environments turn the feature on here; any other
+            // environment, including a null one, gets false. Once the switch is "0" the method
+            // returns in this branch, so freeShippingFlag and freeShippingDefault are never read.
+            if ("dfuat".equals(DebugConfig.getInstance().getEnvironment()) || "debug".equals(DebugConfig.getInstance().getEnvironment())) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+        // The flag is tri-state and compared case-insensitively. "TRUE" gives true and "False"
+        // gives false. Null, empty or any other text falls back to freeShippingDefault, which
+        // counts only when it reads "true" in any case.
+        if ("true".equalsIgnoreCase(AppConfig.freeShippingFlag)) {
+            return true;
+        } else if ("false".equalsIgnoreCase(AppConfig.freeShippingFlag)) {
+            return false;
+        } else {
+            return "true".equalsIgnoreCase(AppConfig.freeShippingDefault);
+        }
+    }
+
+    /**
+     * Null while the main page does not exist.
+     */
+    @Override
+    public FreeShippingData getFreeShippingData() {
+        Main instance = Main.getInstance();
+        if (instance != null) {
+            return instance.getFreeShippingData();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,328 @@
+package app.cart;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.df.framework.module.bean.address.AddrBean;
+import com.df.framework.module.bean.app.AppConfigLocation;
+import com.df.framework.module.bean.category.FreeShippingData;
+import com.df.framework.module.bean.trade.cart.resp.RespCartDeliveryExpense;
+import com.df.framework.module.bean.yuu.resp.YuuAddressesBean;
+import com.df.framework.module.bean.yuu.resp.YuuExtrasInfo;
+import com.df.framework.module.bean.yuu.resp.YuuUserInfo;
+import com.df.framework.views.FreeShippingProgress;
+import com.priberix.gabridge.page.Page;
+
+import java.util.List;
+
+import app.model.CartItem;
+import app.shipping.ShippingInfo;
+
+/**
+ * Cart page contract with no default methods, so adding a member requires changing every
+ * implementation.
+ */
+public interface CartPageView {
+
+    boolean isPriceVisible();
+
+    int getCartItemCount();
+
+    boolean isFreeShipping();
+
+    String getSkuId();
+
+    boolean isSelfPickup();
+
+    boolean shouldInterceptPage(Page page);
+
+    void refreshPage();
+
+    void setLoading(boolean loading);
+
+    Integer getStatusCode();
+
+    View getHeaderView();
+
+    void showProgress(int value, boolean indeterminate, boolean cancel);
+
+    String getPageTitle();
+
+    String getItemText(int index);
+
+    String getShopName();
+
+    void setEditMode(boolean value);
+
+    String getCouponCode();
+
+    AppConfigLocation getLocationConfig();
+
+    YuuExtrasInfo getExtrasInfo();
+
+    boolean isAllowed(String tag);
+
+    String getToken();
+
+    int getVersionCode();
+
+    String getNickname();
+
+    void setShowBadge(boolean showBadge);
+
+    void setShowDivider(boolean value);
+
+    void setTitle(String value);
+
+    void clearCart();
+
+    YuuUserInfo getUserInfo();
+
+    void attachFooter(View footerView);
+
+    void setTabText(int position, String text);
+
+    void setTabIndex(int value);
+
+    String getPhone();
+
+    long getUpdateTime();
+
+    String getCity();
+
+    ShippingInfo getStateHolder();
+
+    void setCurrentIndex(int value);
+
+    FreeShippingData getFreeShippingData();
+
+    void setChecked(boolean value);
+
+    void setEnabledAll(boolean value);
+
+    boolean isChecked();
+
+    void setAddresses(YuuAddressesBean addresses);
+
+    String getAddressId();
+
+    void updateState(boolean addMode, boolean animated);
+
+    void hideKeyboard();
+
+    String getSearchKeyword();
+
+    void updateMode(boolean editMode, boolean animate);
+
+    void resetState();
+
+    boolean isMatch(String feature);
+
+    boolean isEmpty();
+
+    boolean isExpanded();
+
+    boolean isRefreshing();
+
+    void resetFilter();
+
+    void putParam(String key, String value);
+
+    String getSource();
+
+    String getSubtitle();
+
+    String getRemark();
+
+    boolean isSelected();
+
+    void attachPage(Page page);
+
+    boolean isDirty();
+
+    String getBrand();
+
+    String getCategory();
+
+    boolean isDeliverable();
+
+    boolean isTaxIncluded();
+
+    String getItemLabel(int index);
+
+    String formatPrice(String amount);
+
+    int getSpanCount();
+
+    boolean isDiscounted();
+
+    String getSpecText(String text);
+
+    String getDeliveryDate();
+
+    boolean isLoadingMore();
+
+    void showToast(String text);
+
+    void notifyDataChanged();
+
+    void setHint(String hint);
+
+    long parseTime(String dateStr);
+
+    boolean isDisplayed();
+
+    void setRetryCount(int count);
+
+    boolean isValidCode(String code);
+
+    String getMessage();
+
+    String getLink();
+
+    void recordPrice(String amount, String currencyCode, double feature);
+
+    /**
+     * Takes an AppCompatActivity, while isActivityAlive accepts any Activity.
+     */
+    boolean isActivityReady(AppCompatActivity activity);
+
+    boolean isNetworkAvailable();
+
+    void openPage(String pageName, Bundle params);
+
+    String getPageName();
+
+    int getPageCount();
+
+    void finishPage();
+
+    void setMaxCount(int max);
+
+    boolean isExpired();
+
+    View getFooterView();
+
+    void setAutoplay(boolean value);
+
+    boolean isWebViewShown();
+
+    void setLoadingVisible(boolean visible);
+
+    boolean isDarkMode();
+
+    void setEnabledFlag(boolean value);
+
+    String getTitleText();
+
+    String getImageUrl();
+
+    boolean isMember();
+
+    void setMasked(boolean masked);
+
+    AddrBean getAddressBean();
+
+    void setLabelValue(String label, String value);
+
+    String getDescription();
+
+    void scrollToTop();
+
+    boolean isSupported(String protocol);
+
+    Application getApplication();
+
+    String getAvatarUrl();
+
+    void setDeliveryExpense(RespCartDeliveryExpense expense);
+
+    void recordEvent(String category, String action);
+
+    String getPrice();
+
+    boolean isGift();
+
+    void showLoading();
+
+    String getOrderId();
+
+    void setDualFlags(boolean value, boolean enabled);
+
+    String getPageId();
+
+    boolean isFirstLoad();
+
+    String getTrackUrl();
+
+    void bindProgress(FreeShippingProgress progress, RespCartDeliveryExpense expense);
+
+    String getCurrency();
+
+    int getCartPosition();
+
+    YuuAddressesBean getAddresses();
+
+    boolean isSelectedAll();
+
+    String getPromotion();
+
+    int getTotalCount();
+
+    boolean isBusy();
+
+    String getStockLabel();
+
+    String getThumbnail();
+
+    boolean isActivityAlive(Activity activity);
+
+    Class getPageClass();
+
+    void setEmptyState(boolean empty);
+
+    boolean isVisibleToUser();
+
+    boolean isScrolling();
+
+    String getTag();
+
+    String getHint();
+
+    boolean isOffline();
+
+    String getSearchHint();
+
+    void clearSelection();
+
+    void bindActivity(AppCompatActivity activity);
+
+    String getSizeLabel();
+
+    void setItems(List<CartItem> items);
+
+    void dismissDialog();
+
+    int getSelectedIndex();
+
+    void attachHeader(View headerView);
+
+    String getErrorMessage();
+
+    String get(String key);
+
+    Context getContext();
+
+    /**
+     * Has the same shape as ViewGroup.addView(View, LayoutParams).
+     */
+    void addView(View child, ViewGroup.LayoutParams layoutParams);
+
+    void removeView(View child);
+}

@@ -1,0 +1,6 @@
+package app.cart2;
+
+public class CartFlags {
+
+    public boolean enabled;
+}

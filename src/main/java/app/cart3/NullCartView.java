@@ -1,0 +1,822 @@
+package app.cart3;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.cart.CartPageView;
+import app.cartitem.CartItem;
+import app.shipping.ShippingInfo;
+
+import com.df.framework.module.bean.address.AddrBean;
+import com.df.framework.module.bean.app.AppConfigLocation;
+import com.df.framework.module.bean.category.FreeShippingData;
+import com.df.framework.module.bean.trade.cart.resp.RespCartDeliveryExpense;
+import com.df.framework.module.bean.yuu.resp.YuuAddressesBean;
+import com.df.framework.module.bean.yuu.resp.YuuExtrasInfo;
+import com.df.framework.module.bean.yuu.resp.YuuUserInfo;
+import com.df.framework.views.FreeShippingProgress;
+import com.priberix.gabridge.page.Page;
+
+import java.util.List;
+
+/**
+ * 购物车页面的空实现, 所有方法都不做任何事并返回默认值
+ */
+public class NullCartView implements CartPageView {
+
+    /**
+     * Every method here is side-effect free. Actions and setters do nothing, boolean queries
+     * answer false, and numeric queries answer 0.
+     */
+    @Override
+    public boolean isPriceVisible() {
+        return false;
+    }
+
+    @Override
+    public int getCartItemCount() {
+        return 0;
+    }
+
+    @Override
+    public boolean isFreeShipping() {
+        return false;
+    }
+
+    /**
+     * This returns an empty string, not null. The String getters here are split between "" and
+     * null, so callers must treat both as absent.
+     */
+    @Override
+    public String getSkuId() {
+        return "";
+    }
+
+    @Override
+    public boolean isSelfPickup() {
+        return false;
+    }
+
+    /**
+     * No page is ever intercepted.
+     */
+    @Override
+    public boolean shouldInterceptPage(Page page) {
+        return false;
+    }
+
+    @Override
+    public void refreshPage() {
+
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+
+    }
+
+    /**
+     * This is a boxed Integer that returns null rather than 0, so unboxing it at the call site
+     * throws NullPointerException.
+     */
+    @Override
+    public Integer getStatusCode() {
+        return null;
+    }
+
+    /**
+     * Null view; code that adds it to a layout needs a null check.
+     */
+    @Override
+    public View getHeaderView() {
+        return null;
+    }
+
+    @Override
+    public void showProgress(int color, boolean showIcon, boolean smooth) {
+
+    }
+
+    @Override
+    public String getPageTitle() {
+        return "";
+    }
+
+    @Override
+    public String getItemText(int flag) {
+        return null;
+    }
+
+    @Override
+    public String getShopName() {
+        return null;
+    }
+
+    @Override
+    public void setEditMode(boolean visible) {
+
+    }
+
+    @Override
+    public String getCouponCode() {
+        return "";
+    }
+
+    @Override
+    public AppConfigLocation getLocationConfig() {
+        return null;
+    }
+
+    @Override
+    public YuuExtrasInfo getExtrasInfo() {
+        return null;
+    }
+
+    /**
+     * Every permission is refused, so any path gated on this is never taken.
+     */
+    @Override
+    public boolean isAllowed(String permission) {
+        return false;
+    }
+
+    @Override
+    public String getToken() {
+        return "";
+    }
+
+    @Override
+    public int getVersionCode() {
+        return 0;
+    }
+
+    @Override
+    public String getNickname() {
+        return null;
+    }
+
+    @Override
+    public void setShowBadge(boolean show) {
+
+    }
+
+    @Override
+    public void setShowDivider(boolean show) {
+
+    }
+
+    @Override
+    public void setTitle(String title) {
+
+    }
+
+    @Override
+    public void clearCart() {
+
+    }
+
+    @Override
+    public YuuUserInfo getUserInfo() {
+        return null;
+    }
+
+    @Override
+    public void attachFooter(View view) {
+
+    }
+
+    @Override
+    public void setTabText(int position, String text) {
+
+    }
+
+    @Override
+    public void setTabIndex(int position) {
+
+    }
+
+    @Override
+    public String getPhone() {
+        return null;
+    }
+
+    @Override
+    public long getUpdateTime() {
+        return 0;
+    }
+
+    @Override
+    public String getCity() {
+        return "";
+    }
+
+    @Override
+    public ShippingInfo getStateHolder() {
+        return null;
+    }
+
+    @Override
+    public void setCurrentIndex(int index) {
+
+    }
+
+    @Override
+    public FreeShippingData getFreeShippingData() {
+        return null;
+    }
+
+    @Override
+    public void setChecked(boolean selected) {
+
+    }
+
+    @Override
+    public void setEnabledAll(boolean enabled) {
+
+    }
+
+    @Override
+    public boolean isChecked() {
+        return false;
+    }
+
+    @Override
+    public void setAddresses(YuuAddressesBean value) {
+
+    }
+
+    @Override
+    public String getAddressId() {
+        return "";
+    }
+
+    @Override
+    public void updateState(boolean enabled, boolean flag) {
+
+    }
+
+    @Override
+    public void hideKeyboard() {
+
+    }
+
+    @Override
+    public String getSearchKeyword() {
+        return null;
+    }
+
+    @Override
+    public void updateMode(boolean visible, boolean enabled) {
+
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    @Override
+    public boolean isMatch(String uuid) {
+        return false;
+    }
+
+    /**
+     * This reports false even though both getCartItemCount and getTotalCount give 0, so emptiness
+     * cannot be derived from one or the other.
+     */
+    @Override
+    public boolean isEmpty() {
+        return false;
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return false;
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return false;
+    }
+
+    @Override
+    public void resetFilter() {
+
+    }
+
+    @Override
+    public void putParam(String key, String value) {
+
+    }
+
+    @Override
+    public String getSource() {
+        return "";
+    }
+
+    @Override
+    public String getSubtitle() {
+        return null;
+    }
+
+    @Override
+    public String getRemark() {
+        return "";
+    }
+
+    @Override
+    public boolean isSelected() {
+        return false;
+    }
+
+    @Override
+    public void attachPage(Page page) {
+
+    }
+
+    @Override
+    public boolean isDirty() {
+        return false;
+    }
+
+    @Override
+    public String getBrand() {
+        return "";
+    }
+
+    @Override
+    public String getCategory() {
+        return null;
+    }
+
+    @Override
+    public boolean isDeliverable() {
+        return false;
+    }
+
+    @Override
+    public boolean isTaxIncluded() {
+        return false;
+    }
+
+    @Override
+    public String getItemLabel(int flag) {
+        return null;
+    }
+
+    /**
+     * Returns null for any input, while getPrice returns "".
+     */
+    @Override
+    public String formatPrice(String price) {
+        return null;
+    }
+
+    /**
+     * Zero; integer division by it throws ArithmeticException.
+     */
+    @Override
+    public int getSpanCount() {
+        return 0;
+    }
+
+    @Override
+    public boolean isDiscounted() {
+        return false;
+    }
+
+    @Override
+    public void addView(View view, ViewGroup.LayoutParams params) {
+
+    }
+
+    @Override
+    public String getSpecText(String uuid) {
+        return null;
+    }
+
+    @Override
+    public String getDeliveryDate() {
+        return null;
+    }
+
+    @Override
+    public boolean isLoadingMore() {
+        return false;
+    }
+
+    @Override
+    public void showToast(String message) {
+
+    }
+
+    @Override
+    public void notifyDataChanged() {
+
+    }
+
+    @Override
+    public void setHint(String hint) {
+
+    }
+
+    /**
+     * The input is ignored and 0 is always returned.
+     */
+    @Override
+    public long parseTime(String time) {
+        return 0;
+    }
+
+    @Override
+    public boolean isDisplayed() {
+        return false;
+    }
+
+    @Override
+    public void setRetryCount(int count) {
+
+    }
+
+    /**
+     * Every code is rejected.
+     */
+    @Override
+    public boolean isValidCode(String code) {
+        return false;
+    }
+
+    @Override
+    public String getMessage() {
+        return null;
+    }
+
+    @Override
+    public String getLink() {
+        return null;
+    }
+
+    @Override
+    public void recordPrice(String format, String currency, double amount) {
+
+    }
+
+    /**
+     * False for any activity, so work that waits for a ready or live activity never runs.
+     */
+    @Override
+    public boolean isActivityReady(AppCompatActivity activity) {
+        return false;
+    }
+
+    /**
+     * Both this and isOffline return false, so neither state can be inferred from the other.
+     */
+    @Override
+    public boolean isNetworkAvailable() {
+        return false;
+    }
+
+    @Override
+    public void openPage(String path, Bundle args) {
+
+    }
+
+    @Override
+    public String getPageName() {
+        return null;
+    }
+
+    @Override
+    public int getPageCount() {
+        return 0;
+    }
+
+    /**
+     * Returns null for every key. putParam stores nothing, so a put followed by a get still gives
+     * null.
+     */
+    @Override
+    public String get(String key) {
+        return null;
+    }
+
+    /**
+     * Both getContext and getApplication return null.
+     */
+    @Override
+    public Context getContext() {
+        return null;
+    }
+
+    @Override
+    public void finishPage() {
+
+    }
+
+    @Override
+    public void setMaxCount(int max) {
+
+    }
+
+    @Override
+    public boolean isExpired() {
+        return false;
+    }
+
+    @Override
+    public View getFooterView() {
+        return null;
+    }
+
+    @Override
+    public void setAutoplay(boolean autoplay) {
+
+    }
+
+    @Override
+    public boolean isWebViewShown() {
+        return false;
+    }
+
+    @Override
+    public void setLoadingVisible(boolean visible) {
+
+    }
+
+    @Override
+    public boolean isDarkMode() {
+        return false;
+    }
+
+    @Override
+    public void setEnabledFlag(boolean enabled) {
+
+    }
+
+    @Override
+    public String getTitleText() {
+        return "";
+    }
+
+    @Override
+    public String getImageUrl() {
+        return null;
+    }
+
+    @Override
+    public boolean isMember() {
+        return false;
+    }
+
+    @Override
+    public void setMasked(boolean masked) {
+
+    }
+
+    @Override
+    public AddrBean getAddressBean() {
+        return null;
+    }
+
+    /**
+     * The key and value are dropped.
+     */
+    @Override
+    public void setLabelValue(String key, String value) {
+
+    }
+
+    @Override
+    public String getDescription() {
+        return null;
+    }
+
+    @Override
+    public void scrollToTop() {
+
+    }
+
+    @Override
+    public boolean isSupported(String region) {
+        return false;
+    }
+
+    @Override
+    public Application getApplication() {
+        return null;
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        return "";
+    }
+
+    @Override
+    public void setDeliveryExpense(RespCartDeliveryExpense data) {
+
+    }
+
+    /**
+     * The event and action are discarded; recordPrice likewise drops its arguments.
+     */
+    @Override
+    public void recordEvent(String event, String action) {
+
+    }
+
+    @Override
+    public String getPrice() {
+        return "";
+    }
+
+    @Override
+    public boolean isGift() {
+        return false;
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public String getOrderId() {
+        return null;
+    }
+
+    @Override
+    public void setDualFlags(boolean visible, boolean enabled) {
+
+    }
+
+    @Override
+    public String getPageId() {
+        return null;
+    }
+
+    @Override
+    public boolean isFirstLoad() {
+        return false;
+    }
+
+    @Override
+    public String getTrackUrl() {
+        return null;
+    }
+
+    @Override
+    public void bindProgress(FreeShippingProgress view, RespCartDeliveryExpense data) {
+
+    }
+
+    @Override
+    public String getCurrency() {
+        return null;
+    }
+
+    /**
+     * Returns 0, which is also the first position, so it cannot signal that nothing is present.
+     */
+    @Override
+    public int getCartPosition() {
+        return 0;
+    }
+
+    @Override
+    public void removeView(View view) {
+
+    }
+
+    @Override
+    public YuuAddressesBean getAddresses() {
+        return null;
+    }
+
+    @Override
+    public boolean isSelectedAll() {
+        return false;
+    }
+
+    @Override
+    public String getPromotion() {
+        return "";
+    }
+
+    @Override
+    public int getTotalCount() {
+        return 0;
+    }
+
+    @Override
+    public boolean isBusy() {
+        return false;
+    }
+
+    @Override
+    public String getStockLabel() {
+        return null;
+    }
+
+    @Override
+    public String getThumbnail() {
+        return null;
+    }
+
+    @Override
+    public boolean isActivityAlive(Activity activity) {
+        return false;
+    }
+
+    @Override
+    public Class getPageClass() {
+        return null;
+    }
+
+    @Override
+    public void setEmptyState(boolean value) {
+
+    }
+
+    @Override
+    public boolean isVisibleToUser() {
+        return false;
+    }
+
+    @Override
+    public boolean isScrolling() {
+        return false;
+    }
+
+    @Override
+    public String getTag() {
+        return null;
+    }
+
+    @Override
+    public String getHint() {
+        return null;
+    }
+
+    @Override
+    public boolean isOffline() {
+        return false;
+    }
+
+    @Override
+    public String getSearchHint() {
+        return null;
+    }
+
+    @Override
+    public void clearSelection() {
+
+    }
+
+    @Override
+    public void bindActivity(AppCompatActivity activity) {
+
+    }
+
+    @Override
+    public String getSizeLabel() {
+        return "";
+    }
+
+    /**
+     * The list is neither kept nor modified.
+     */
+    @Override
+    public void setItems(List<CartItem> items) {
+
+    }
+
+    @Override
+    public void dismissDialog() {
+
+    }
+
+    /**
+     * Returns 0, a valid first index, not a marker for no selection.
+     */
+    @Override
+    public int getSelectedIndex() {
+        return 0;
+    }
+
+    @Override
+    public void attachHeader(View view) {
+
+    }
+
+    @Override
+    public String getErrorMessage() {
+        return null;
+    }
+}

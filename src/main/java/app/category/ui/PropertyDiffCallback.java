@@ -1,0 +1,97 @@
+package app.category.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.df.framework.module.bean.cms.Property;
+
+import java.util.List;
+
+public class PropertyDiffCallback extends DiffUtil.Callback
+{
+
+    public List<Property> properties;
+
+    @Override
+    public int e()
+    {
+        // Returns the list size, or 0 when the list is null or empty. The old and new counts are
+        // the same because both use one list.
+        if (properties != null && properties.size() > 0)
+        {
+            return properties.size();
+        }
+
+        return 0;
+    }
+
+    @Override
+    public int d()
+    {
+        if (properties != null && properties.size() > 0)
+        {
+            return properties.size();
+        }
+
+        return 0;
+    }
+
+    public PropertyDiffCallback(List<Property> properties)
+    {
+        this.properties = properties;
+    }
+
+    // Positions recorded by setPropertyChecked are reported as changed
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition)
+    {
+
+        if (disabledIds != null && disabledIds.length > 0)
+        {
+            for (String disId : disabledIds)
+            {
+                // The stored ids are positions written as text, so the old position is compared as
+                // a string.
+                if (disId.equals(oldItemPosition + ""))
+                {
+                    return false;
+                }
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition)
+    {
+        // Always true: every position is treated as the same item, and only the content check can
+        // differ.
+        return true;
+    }
+
+    public String[] disabledIds;
+
+    /**
+     * Each call replaces disabledIds, so only the positions matched by the latest call are
+     * reported as changed.
+     */
+    public void setPropertyChecked(String id, boolean checked)
+    {
+        if (this.properties != null)
+        {
+            String addIDs = "";
+            for (int i = 0; i < this.properties.size(); i++)
+            {
+                if (id.equals(this.properties.get(i).propertyId))
+                {
+                    this.properties.get(i).checked = checked;
+                    addIDs += i + "##";
+                }
+            }
+            // Matches at 0 and 3 build "0##3##", which splits into ["0", "3"]. With no match, the
+            // single empty entry equals no position.
+            disabledIds = addIDs.split("##");
+
+        }
+    }
+}

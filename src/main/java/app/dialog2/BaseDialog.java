@@ -1,0 +1,47 @@
+package app.dialog2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+/**
+ * 弹框基类，子类提供头部视图、条目列表和内容视图
+ */
+public abstract class BaseDialog extends Dialog {
+
+    public BaseDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    public BaseDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public BaseDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    /**
+     * Subclasses must return a non-null list, empty when there are no items.
+     */
+    @NonNull
+    public abstract List<String> getItems();
+
+    /**
+     * Must never return null.
+     */
+    @NonNull
+    public abstract View getContentView();
+
+    /**
+     * May return null when the dialog has no header.
+     */
+    @Nullable
+    public abstract View getHeaderView();
+}

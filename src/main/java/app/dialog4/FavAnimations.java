@@ -1,0 +1,18 @@
+package app.dialog4;
+
+import android.content.Context;
+
+/**
+ * Each call builds a new dialog, which dismisses itself once its animation ends.
+ */
+public class FavAnimations {
+    public static void showAddFav(Context context) {
+        FavAnimDialog favAnimDialog = new FavAnimDialog(context);
+        favAnimDialog.playAddAnimation();
+    }
+
+    public static void showCancelFav(Context context) {
+        FavAnimDialog favAnimDialog = new FavAnimDialog(context);
+        favAnimDialog.playCancelAnimation();
+    }
+}

@@ -1,0 +1,91 @@
+package app.download;
+
+import android.accounts.NetworkErrorException;
+import android.content.Context;
+import android.content.Intent;
+
+import com.df.module.mine.manager.DownloadBroadcaster;
+import com.df.module.mine.manager.DownloadManager;
+import com.df.module.mine.manager.DownloadNotifier;
+import com.df.module.mine.other.error.NoMemoryException;
+import com.df.module.mine.service.InstallAppService;
+
+import model.ScreenUtils;
+
+/**
+ * 下载任务控制类
+ */
+public class DownloadController {
+
+  public Context context;
+
+  public DownloadNotifier taskNotifier;
+  public DownloadBroadcaster statusStore;
+
+  public DownloadController(Context context) {
+    this.context = context;
+    this.taskNotifier = new DownloadNotifier(context);
+    this.statusStore = new DownloadBroadcaster(context);
+  }
+
+  /**
+   * Status codes sent to listeners are 1 queued, 2 paused, 4 downloading and 8 installed.
+   */
+  public void onQueued(ScreenUtils task) {
+    statusStore.sendStatusBroadcast(task.getUrl(), 1);
+    taskNotifier.notifyDefault(task);
+  }
+
+  /**
+   * 下载apk成功后后需要广播的属性有：url
+   */
+  public void onInstalled(ScreenUtils task) {
+    statusStore.sendStatusBroadcast(task.getUrl(), 8);
+    taskNotifier.notifyDefault(task);
+    // 此处要注意任务状态为INSTALLED对应存储的是apk的下载地址
+    DownloadManager.Request request =
+        DownloadManager.getInstance(context).getRequest(task.getUrl());
+    // Auto install starts only when a request is still registered under this url and has auto
+    // install turned on.
+    if (null != request && request.isAutoInstall()) {
+      Intent service = new Intent(context, InstallAppService.class);
+      service.putExtra("download_url",
+          task.getUrl());
+      context.startService(service);
+    }
+  }
+
+  public void onPaused(ScreenUtils task) {
+    statusStore.sendStatusBroadcast(task.getUrl(), 2);
+    taskNotifier.notifyDefault(task);
+  }
+
+  /**
+   * 下载失败后需要广播有个属性：url、错误编码
+   */
+  public void onFailed(ScreenUtils task, Throwable e) {
+    // Other errors get 1000, a null throwable gets -1, network errors get 1001 and low storage
+    // gets 1002. The same code goes to both the broadcast and the notification.
+    int errorCode = 1000;
+    if (null == e) {
+      errorCode = -1;
+    } else if (e instanceof NetworkErrorException) {
+      errorCode = 1001;
+    } else if (e instanceof NoMemoryException) {
+      errorCode = 1002;
+    }
+
+    statusStore.sendErrorBroadcast(task.getUrl(), errorCode);
+    taskNotifier.notifyProgress(task, errorCode);
+  }
+
+  public void onDownloading(ScreenUtils task) {
+    statusStore.sendStatusBroadcast(task.getUrl(), 4);
+    taskNotifier.notifyDefault(task);
+  }
+
+  public void onProgress(ScreenUtils task) {
+    statusStore.sendProgressBroadcast(task.getUrl(), task.getProgress());
+    taskNotifier.notifyDefault(task);
+  }
+}

@@ -1,0 +1,46 @@
+package app.drawable;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import app.animated.FrameDrawable;
+import app.util.HttpClient;
+
+import c5.q_2;
+import c5.u_2;
+
+public abstract class DrawableResource<T extends Drawable> implements u_2<T>, q_2 {
+
+    public final T drawable;
+
+    public DrawableResource(T drawable) {
+        this.drawable = HttpClient.checkNotNull(drawable);
+    }
+
+    @NonNull
+    @Override
+    public final T get() {
+        // Each call hands out a fresh drawable from the constant state, so callers can change
+        // bounds or alpha without touching the held one. Without a constant state the held
+        // instance is shared.
+        Drawable.ConstantState constantState = drawable.getConstantState();
+        if (constantState != null) {
+            return (T) constantState.newDrawable();
+        }
+
+        return drawable;
+    }
+
+
+    @Override
+    public void initialize() {
+        // Prepares the bitmap before its first draw. Other drawable types are left as they are.
+        if (drawable instanceof BitmapDrawable) {
+            ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+        } else if (drawable instanceof FrameDrawable) {
+            ((FrameDrawable) drawable).getFrameBitmap().prepareToDraw();
+        }
+    }
+}

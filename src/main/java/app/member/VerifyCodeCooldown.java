@@ -1,0 +1,266 @@
+package app.member;
+
+import address2.AppStorage;
+import verify.PhoneVerifyState;
+
+/**
+ * Tracks the last SMS or voice code send per verification type in persistent storage. This keeps
+ * the 60-second cooldown across restarts. Each voice flag key is the type's key plus VOICE_SUFFIX.
+ */
+public class VerifyCodeCooldown
+{
+	public static final String BIND_PHONE_KEY = "KEY_BIND_PHONE";
+	public static final String CHANGE_PHONE_KEY = "KEY_CHANGE_PHONE";
+	public static final int COOLDOWN_SECONDS = 60;
+	public static final String FORGOT_PWD_KEY = "KEY_FORGOT_PWD";
+	public static VerifyCodeCooldown instance;
+	public static final String PATTERN_LOCK_KEY = "KEY_PATTERN_LOCK";
+	public static final String PHONE_CODE_LOGIN_KEY = "KEY_PHONE_CODE_LOGIN";
+	public static final String SET_PAY_PWD_KEY = "KEY_SET_PAY_PWD";
+	public static final String SET_PWD_KEY = "KEY_SET_PWD";
+	public static final String VERIFY_OLD_PHONE_KEY = "KEY_VERIFY_OLD_PHONE";
+	public static final String VOICE_SUFFIX = "_VOICE";
+	public static final String YUU_LINK_PHONE_CODE_KEY = "KEY_YUU_LINK_PHONE_CODE";
+	public PhoneVerifyState defaultSender;
+	public PhoneVerifyState type0Sender;
+	public PhoneVerifyState type2Sender;
+	public PhoneVerifyState type3Sender;
+	public PhoneVerifyState type4Sender;
+	public PhoneVerifyState type5Sender;
+	public PhoneVerifyState type6Sender;
+	public PhoneVerifyState type7Sender;
+	public PhoneVerifyState type8Sender;
+	public PhoneVerifyState type9Sender;
+	public PhoneVerifyState yuuLinkSender;
+	
+	public static VerifyCodeCooldown getInstance()
+	{
+		if (instance == null) {
+			synchronized (VerifyCodeCooldown.class)
+			{
+				if (instance == null) {
+					instance = new VerifyCodeCooldown();
+				}
+			}
+		}
+		return instance;
+	}
+	
+	/**
+	 * Only types 0, 2–8 and 10 have stored keys. Any other type reads as 0. A type that was never
+	 * sent reads as -1. Both give an elapsed time of decades, so there is no cooldown.
+	 */
+	public static long getLastSendTime(int type)
+	{
+		switch (type)
+		{
+		default:
+			return 0L;
+		case 0: 
+			return AppStorage.getLongValue("KEY_PHONE_CODE_LOGIN", -1L);
+		case 2: 
+			return AppStorage.getLongValue("KEY_FORGOT_PWD", -1L);
+		case 3: 
+			return AppStorage.getLongValue("KEY_BIND_PHONE", -1L);
+		case 4: 
+			return AppStorage.getLongValue("KEY_CHANGE_PHONE", -1L);
+		case 5: 
+			return AppStorage.getLongValue("KEY_VERIFY_OLD_PHONE", -1L);
+		case 6: 
+			return AppStorage.getLongValue("KEY_PATTERN_LOCK", -1L);
+		case 7: 
+			return AppStorage.getLongValue("KEY_SET_PAY_PWD", -1L);
+		case 8: 
+			return AppStorage.getLongValue("KEY_SET_PWD", -1L);
+		case 10: 
+			return AppStorage.getLongValue("KEY_YUU_LINK_PHONE_CODE", -1L);
+		}
+	}
+	
+	/**
+	 * Positive means seconds still to wait. Zero or negative means a new code may be sent. For
+	 * example, a send 45 s ago gives 60 - 45 = 15.
+	 */
+	public static int getRemainingSeconds(int type)
+	{
+		// Integer division truncates, so 59.9 s elapsed counts as 59 and leaves 1 s.
+		long l = (System.currentTimeMillis() - getLastSendTime(type)) / 1000L;
+		return 60 - (int)l;
+	}
+	
+	/**
+	 * Tells whether the last code for this type went out by voice call. Unknown types report
+	 * false.
+	 */
+	public static boolean isVoiceCodeUsed(int type)
+	{
+		switch (type)
+		{
+		default: 
+			return false;
+		case 0: 
+			return AppStorage.getBooleanValue("KEY_PHONE_CODE_LOGIN_VOICE");
+		case 2: 
+			return AppStorage.getBooleanValue("KEY_FORGOT_PWD_VOICE");
+		case 3: 
+			return AppStorage.getBooleanValue("KEY_BIND_PHONE_VOICE");
+		case 4: 
+			return AppStorage.getBooleanValue("KEY_CHANGE_PHONE_VOICE");
+		case 5: 
+			return AppStorage.getBooleanValue("KEY_VERIFY_OLD_PHONE_VOICE");
+		case 6: 
+			return AppStorage.getBooleanValue("KEY_PATTERN_LOCK_VOICE");
+		case 7: 
+			return AppStorage.getBooleanValue("KEY_SET_PAY_PWD_VOICE");
+		case 8: 
+			return AppStorage.getBooleanValue("KEY_SET_PWD_VOICE");
+		case 10: 
+			return AppStorage.getBooleanValue("KEY_YUU_LINK_PHONE_CODE_VOICE");
+		}
+	}
+	
+	/**
+	 * Stores the send time and channel together, so the cooldown and voice flag always describe
+	 * the same send. Unknown types are ignored.
+	 */
+	public static void markCodeSent(int type, boolean isVoice)
+	{
+		switch (type)
+		{
+		default: 
+			return;
+		case 0: 
+			AppStorage.setLongValue("KEY_PHONE_CODE_LOGIN", System.currentTimeMillis());
+			AppStorage.setBooleanValue("KEY_PHONE_CODE_LOGIN_VOICE", isVoice);
+			return;
+		case 2: 
+			AppStorage.setLongValue("KEY_FORGOT_PWD", System.currentTimeMillis());
+			AppStorage.setBooleanValue("KEY_FORGOT_PWD_VOICE", isVoice);
+			return;
+		case 3: 
+			AppStorage.setLongValue("KEY_BIND_PHONE", System.currentTimeMillis());
+			AppStorage.setBooleanValue("KEY_BIND_PHONE_VOICE", isVoice);
+			return;
+		case 4: 
+			AppStorage.setLongValue("KEY_CHANGE_PHONE", System.currentTimeMillis());
+			AppStorage.setBooleanValue("KEY_CHANGE_PHONE_VOICE", isVoice);
+			return;
+		case 5: 
+			AppStorage.setLongValue("KEY_VERIFY_OLD_PHONE", System.currentTimeMillis());
+			AppStorage.setBooleanValue("KEY_VERIFY_OLD_PHONE_VOICE", isVoice);
+			return;
+		case 6: 
+			AppStorage.setLongValue("KEY_PATTERN_LOCK", System.currentTimeMillis());
+			AppStorage.setBooleanValue("KEY_PATTERN_LOCK_VOICE", isVoice);
+			return;
+		case 7: 
+			AppStorage.setLongValue("KEY_SET_PAY_PWD", System.currentTimeMillis());
+			AppStorage.setBooleanValue("KEY_SET_PAY_PWD_VOICE", isVoice);
+			return;
+		case 8: 
+			AppStorage.setLongValue("KEY_SET_PWD", System.currentTimeMillis());
+			AppStorage.setBooleanValue("KEY_SET_PWD_VOICE", isVoice);
+			return;
+		case 10: 
+			AppStorage.setLongValue("KEY_YUU_LINK_PHONE_CODE", System.currentTimeMillis());
+			AppStorage.setBooleanValue("KEY_YUU_LINK_PHONE_CODE_VOICE", isVoice);
+			return;
+		}
+	}
+	
+	/**
+	 * Same type 0 as getType0Sender, but a separate instance, so the two do not share state.
+	 */
+	@Deprecated
+	public PhoneVerifyState getDefaultSender()
+	{
+		if (defaultSender == null) {
+			defaultSender = new PhoneVerifyState(0);
+		}
+		return defaultSender;
+	}
+	
+	/**
+	 * Each getter lazily creates one sender per type and reuses it afterwards. These getters are
+	 * not synchronized.
+	 */
+	public PhoneVerifyState getType0Sender()
+	{
+		if (type0Sender == null) {
+			type0Sender = new PhoneVerifyState(0);
+		}
+		return type0Sender;
+	}
+	
+	public PhoneVerifyState getType2Sender()
+	{
+		if (type2Sender == null) {
+			type2Sender = new PhoneVerifyState(2);
+		}
+		return type2Sender;
+	}
+	
+	public PhoneVerifyState getType3Sender()
+	{
+		if (type3Sender == null) {
+			type3Sender = new PhoneVerifyState(3);
+		}
+		return type3Sender;
+	}
+	
+	public PhoneVerifyState getType4Sender()
+	{
+		if (type4Sender == null) {
+			type4Sender = new PhoneVerifyState(4);
+		}
+		return type4Sender;
+	}
+	
+	public PhoneVerifyState getType5Sender()
+	{
+		if (type5Sender == null) {
+			type5Sender = new PhoneVerifyState(5);
+		}
+		return type5Sender;
+	}
+	
+	public PhoneVerifyState getType6Sender()
+	{
+		if (type6Sender == null) {
+			type6Sender = new PhoneVerifyState(6);
+		}
+		return type6Sender;
+	}
+	
+	public PhoneVerifyState getType7Sender()
+	{
+		if (type7Sender == null) {
+			type7Sender = new PhoneVerifyState(7);
+		}
+		return type7Sender;
+	}
+	
+	public PhoneVerifyState getType8Sender()
+	{
+		if (type8Sender == null) {
+			type8Sender = new PhoneVerifyState(8);
+		}
+		return type8Sender;
+	}
+	
+	public PhoneVerifyState getType9Sender()
+	{
+		if (type9Sender == null) {
+			type9Sender = new PhoneVerifyState(9);
+		}
+		return type9Sender;
+	}
+	
+	public PhoneVerifyState getYuuLinkSender()
+	{
+		if (yuuLinkSender == null) {
+			yuuLinkSender = new PhoneVerifyState(10);
+		}
+		return yuuLinkSender;
+	}
+}

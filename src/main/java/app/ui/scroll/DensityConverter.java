@@ -1,0 +1,28 @@
+package app.ui.scroll;
+
+import android.content.res.Resources;
+
+public class DensityConverter {
+    /**
+     * Density is read once, when the instance is created.
+     */
+    public float density = Resources.getSystem().getDisplayMetrics().density;
+
+    public static int dpToPx(float f) {
+        // Adding 0.5 before truncating rounds non-negative values to the nearest pixel, e.g. 10dp
+        // at density 2.75 gives 28px.
+        return (int) ((f * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
+    }
+
+    public static float pxToDp(int i) {
+        return i / Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public int toPx(float f) {
+        return (int) ((f * this.density) + 0.5f);
+    }
+
+    public float toDp(int i) {
+        return i / this.density;
+    }
+}

@@ -1,0 +1,5 @@
+package app.util2;
+
+public class TimeHolder {
+    public static long timestamp = 0;
+}

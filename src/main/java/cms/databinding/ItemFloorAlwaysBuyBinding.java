@@ -1,0 +1,84 @@
+package cms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.df.framework.views.NetImageView;
+import com.df.module.cms.R;
+
+/**
+ * Typed holder for item_floor_always_buy: a divider, image, title, visit count and like texts. It
+ * has no bindable variables.
+ */
+public abstract class ItemFloorAlwaysBuyBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final NetImageView itemImage;
+
+    @NonNull
+    public final TextView likeView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView visitView;
+
+    /**
+     * The argument order is divider, title, image, visit, like, which is not the field declaration
+     * order. Three TextViews sit side by side, so a misordered call still compiles.
+     */
+    public ItemFloorAlwaysBuyBinding(Object obj, View view, int i, View view2, TextView textView, NetImageView netImageView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        // The divider is typed as a plain View, so no widget-specific calls are available on it.
+        this.dividerView = view2;
+        this.titleView = textView;
+        this.itemImage = netImageView;
+        this.visitView = textView2;
+        this.likeView = textView3;
+    }
+
+    public static ItemFloorAlwaysBuyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemFloorAlwaysBuyBinding bind(@NonNull View view, @Nullable Object obj) {
+        // Only valid for a view inflated from item_floor_always_buy, given the cast on the result.
+        return (ItemFloorAlwaysBuyBinding) ViewDataBinding.bind(obj, view, R.layout.item_floor_always_buy);
+    }
+
+    @NonNull
+    public static ItemFloorAlwaysBuyBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemFloorAlwaysBuyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemFloorAlwaysBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
+        return ViewDataBinding.inflate(inflater, R.layout.item_floor_always_buy, root, attachToRoot, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemFloorAlwaysBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+        // Inflates without a parent, so the view is not attached and no parent layout params
+        // apply.
+        return ViewDataBinding.inflate(inflater, R.layout.item_floor_always_buy, null, false, obj);
+    }
+}

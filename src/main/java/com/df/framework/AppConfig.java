@@ -1,0 +1,90 @@
+package com.df.framework;
+
+import app.util.LocaleUtils;
+
+public class AppConfig {
+
+    /**
+     * These defaults match the tenant "18" branch of setTenantId, so behaviour before any call is
+     * that of tenant 18.
+     */
+    public static String tenantId = "18";
+    public static String appId = "711HK_app";
+    public static int languageIndex = 0;
+    public static String storeName = "SevenElevenHK";
+
+    public static final String TENANT_CODE_18 = "18";
+    public static final String TENANT_CODE_19 = "19";
+    public static final String TENANT_CODE_11 = "11";
+
+    public static final String APP_ID_HK = "711HK_app";
+    public static final String APP_ID_SG = "711SG_app";
+    public static final String APP_ID_ANFIELD = "anfield_app";
+
+    public static final String PROJECT_TYPE = "project";
+
+    public static final String STORE_NAME_HK = "SevenElevenHK";
+    public static final String STORE_NAME_SG = "SevenElevenSG";
+    public static final String STORE_NAME_YUU = "YUU";
+
+    public static final String TENANT_ID_KEY = "dmTenantId";
+
+    public static final int LANG_INDEX_0 = 0;
+    public static final int LANG_INDEX_1 = 1;
+    public static final int LANG_INDEX_2 = 2;
+
+    public static final String PREFIX = "g";
+
+    public AppConfig() {
+    }
+
+    public static String getAppId() {
+        return appId;
+    }
+
+    public static String getTenantId() {
+        return tenantId;
+    }
+
+    public static boolean isHkTenant() {
+        return TENANT_CODE_18.equals(tenantId);
+    }
+
+    /**
+     * Plain string equality, so "019" or " 19" is not tenant 19.
+     */
+    public static boolean isSgTenant() {
+        return TENANT_CODE_19.equals(tenantId);
+    }
+
+    public static boolean isAnfieldTenant() {
+        return TENANT_CODE_11.equals(tenantId);
+    }
+
+    /**
+     * An unrecognized id still replaces tenantId, but appId, languageIndex and storeName keep
+     * their previous values. Every is*Tenant check then returns false, while those fields still
+     * describe the last known tenant.
+     */
+    public static void setTenantId(String value) {
+        tenantId = value;
+        if (isHkTenant()) {
+            appId = APP_ID_HK;
+            languageIndex = LANG_INDEX_0;
+            storeName = STORE_NAME_HK;
+        } else if (isSgTenant()) {
+            appId = APP_ID_SG;
+            languageIndex = LANG_INDEX_2;
+            storeName = STORE_NAME_SG;
+        } else if (isAnfieldTenant()) {
+            appId = APP_ID_ANFIELD;
+            languageIndex = LANG_INDEX_0;
+            storeName = STORE_NAME_YUU;
+        }
+        new StringBuilder().append("Language Default  = ").append(languageIndex);
+        // only apply the tenant default when no language has been chosen yet
+        if (LocaleUtils.getLanguageIndex() == -1) {
+            LocaleUtils.setLanguageIndex(languageIndex);
+        }
+    }
+}

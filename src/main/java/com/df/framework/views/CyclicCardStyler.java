@@ -1,0 +1,42 @@
+package com.df.framework.views;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import divider.DividerItemDecoration;
+
+import dividerstyle.ChipStyle;
+import dividerstyle.ChipStyleBuilder;
+
+public class CyclicCardStyler extends DividerItemDecoration {
+    public int backgroundColor = Color.parseColor("#f5f5f5");
+
+    public CyclicCardStyler(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ChipStyle getItemStyle(int position) {
+        // Styles repeat every 3 rows. Row 7 gives 1: top 5 and middle 5. Remainder 0 gives top 10
+        // and middle 5, and remainder 2 gives top 5 and middle 10.
+        int test = position % 3;
+        if (test == 1) {
+            return new ChipStyleBuilder()
+                    .setTopEdge(true, backgroundColor, 5, 0, 0)
+                    .setMiddleEdge(true, backgroundColor, 5, 0, 0)
+                    .setBottomEdge(true, backgroundColor, 10, 0, 0)
+                    .build();
+        } else if (test == 2) {
+            return new ChipStyleBuilder()
+                    .setTopEdge(true, backgroundColor, 5, 0, 0)
+                    .setMiddleEdge(true, backgroundColor, 10, 0, 0)
+                    .setBottomEdge(true, backgroundColor, 10, 0, 0)
+                    .build();
+        }
+        return new ChipStyleBuilder()
+                .setTopEdge(true, backgroundColor, 10, 0, 0)
+                .setMiddleEdge(true, backgroundColor, 5, 0, 0)
+                .setBottomEdge(true, backgroundColor, 10, 0, 0)
+                .build();
+    }
+}

@@ -1,0 +1,7 @@
+package com.df.module.garvovo.view;
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+public final class EmptyHolder {
+}

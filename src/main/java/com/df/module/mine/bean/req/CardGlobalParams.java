@@ -1,0 +1,23 @@
+package com.df.module.mine.bean.req;
+
+import com.df.framework.network.http.ApiParam;
+
+import app.member.UserManager;
+
+public class CardGlobalParams extends ApiParam {
+    public String status;
+    public String userId;
+    public int cardType;
+
+    /**
+     * Page number goes into pageNum here, not pageNo; userId stays null when nobody is signed in.
+     */
+    public CardGlobalParams(int s, int no, int size, int type) {
+        status = String.valueOf(s);
+        pageNum = String.valueOf(no);
+        pageSize = String.valueOf(size);
+        cardType = type;
+        if (UserManager.getInstance().getCurrentUser() != null)
+            userId = UserManager.getInstance().getCurrentUser().id;
+    }
+}

@@ -1,0 +1,31 @@
+package com.priberix.ganetwork.http.cookie;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import np.Cookie;
+import np.CookieJar;
+import np.HttpUrl;
+
+import org.jetbrains.annotations.NotNull;
+
+public class GACookieHandler implements CookieJar {
+
+    /**
+     * Static, so every handler instance returns this same list for every url.
+     */
+    private static List<Cookie> cookieList=new ArrayList<>();
+
+
+
+    @NotNull
+    @Override
+    public List<Cookie> loadForRequest(@NotNull HttpUrl url) {
+        return cookieList;
+    }
+
+    @Override
+    public void saveFromResponse(@NotNull HttpUrl url, @NotNull List<Cookie> cookies) {
+
+    }
+}

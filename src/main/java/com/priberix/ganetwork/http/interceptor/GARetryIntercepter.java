@@ -1,0 +1,32 @@
+package com.priberix.ganetwork.http.interceptor;
+
+import java.io.IOException;
+
+import np.Interceptor;
+import np.Request;
+import np.Response;
+
+public class GARetryIntercepter implements Interceptor {
+    //设置最大重试次数
+    private int maxRetry;
+
+    //设置当前重试次数，默认为0
+    private int retryNum = 0;
+
+    public GARetryIntercepter(int maxRetry){
+        this.maxRetry = maxRetry;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request=chain.request();
+        Response response=chain.proceed(request);
+        // An unsuccessful response is re-sent until one succeeds or retryNum reaches maxRetry.
+        // With maxRetry 2 and retryNum 0, at most three calls are made.
+        while(!response.isSuccessful()&&retryNum<maxRetry){
+            retryNum++;
+            response=chain.proceed(request);
+        }
+        return response;
+    }
+}

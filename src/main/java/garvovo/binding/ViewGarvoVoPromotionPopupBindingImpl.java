@@ -1,0 +1,98 @@
+package garvovo.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.df.module.garvovo.R;
+import com.df.module.garvovo.view.DetailPromotionListPopupView;
+
+/**
+ * The popup layout has no variables, so binding passes only clear the dirty flag.
+ */
+public class ViewGarvoVoPromotionPopupBindingImpl extends ViewGarvoVoPromotionPopupBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final RelativeLayout rootLayout1;
+
+    static {
+        // Index 0 is the root RelativeLayout, found by its tag; indices 1 to 3 must match the
+        // constructor casts.
+        sViewsWithIds.put(R.id.ll_promotion, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.view_promotion, 3);
+    }
+
+    public ViewGarvoVoPromotionPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 sizes bindings[] for indices 0 to 3.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public ViewGarvoVoPromotionPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0 
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[1]
+            , (DetailPromotionListPopupView) bindings[3]
+            );
+        this.rootLayout1 = (RelativeLayout) bindings[0];
+        // The tag was read by mapBindings and is cleared afterwards.
+        this.rootLayout1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x1 is the only flag; the pass it requests just resets it.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Accepts any id and stores nothing; the result is always true.
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int mLocalFieldId, Object mObj, int mFieldId) {
+        return false;
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

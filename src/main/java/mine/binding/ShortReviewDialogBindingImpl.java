@@ -1,0 +1,121 @@
+package mine.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.df.module.mine.R;
+
+/**
+ * Concrete binding for the short review dialog, with no variables and no observed fields.
+ */
+public class ShortReviewDialogBindingImpl extends DialogShortReviewBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    // Maps each view id to its index in the bindings array.
+    static {
+        // The root takes index 0, so the 15 ids use 1 to 15 and the array size passed to V is 16.
+        // A new id needs a larger size.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.MineViewIds.tv_title, 1);
+        sViewsWithIds.put(R.MineViewIds.iv_close, 2);
+        sViewsWithIds.put(R.MineViewIds.scrollView, 3);
+        sViewsWithIds.put(R.MineViewIds.ll_choose_view, 4);
+        sViewsWithIds.put(R.MineViewIds.tv_score_title, 5);
+        sViewsWithIds.put(R.MineViewIds.tv_begin, 6);
+        sViewsWithIds.put(R.MineViewIds.tv_end, 7);
+        sViewsWithIds.put(R.MineViewIds.ll_num_view, 8);
+        sViewsWithIds.put(R.MineViewIds.view_space, 9);
+        sViewsWithIds.put(R.MineViewIds.rv_view, 10);
+        sViewsWithIds.put(R.MineViewIds.rl_edit_view, 11);
+        sViewsWithIds.put(R.MineViewIds.et_question_edit, 12);
+        sViewsWithIds.put(R.MineViewIds.tv_num, 13);
+        sViewsWithIds.put(R.MineViewIds.btn_confirm, 14);
+        sViewsWithIds.put(R.MineViewIds.tv_submit_suc_tip, 15);
+    }
+    /**
+     * All bits are set at first. S narrows it to 1 and k clears it.
+     */
+    public long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public ShortReviewDialogBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    public ShortReviewDialogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass field order, not index order; btnConfirm comes first but
+        // is bindings[14]. Every cast must match the view stored at that index.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[14]
+            , (EditText) bindings[12]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[11]
+            , (RecyclerView) bindings[10]
+            , (NestedScrollView) bindings[3]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[13]
+            , (TextView) bindings[5]
+            , (TextView) bindings[15]
+            , (TextView) bindings[1]
+            , (View) bindings[9]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        w0(root);
+        S();
+    }
+    @Override
+    public void S() {
+        synchronized(this) {
+                // Sets bit 1 under the lock and calls k0 after the lock is released.
+                mDirtyFlags = 0x1L;
+        }
+        k0();
+    }
+
+    @Override
+    public boolean Q() {
+        synchronized(this) {
+            // The flags are read under the same lock that S and k write under.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean X(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean P0(int variableId, @Nullable Object variable)  {
+        // Returns true for any variableId without storing the value.
+        return true;
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

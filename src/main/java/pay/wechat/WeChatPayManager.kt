@@ -1,0 +1,123 @@
+package pay.wechat
+
+import android.widget.Toast
+import app.constant.AppConstants
+import app.util.ResourceTint
+import com.df.framework.FrameworkConfig
+import com.df.framework.module.event.pay.OrderPayResultEvent
+import com.df.module.pay.R
+import com.df.module.pay.bean.resp.WeChatOrderBean
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import cq.c_2
+import l7.AppConfigHolder
+import ma.TipDialog
+
+object WeChatPayManager {
+    private const val TAG = "WeChatPayManager"
+
+    private var paying = false
+    private var pending = false
+
+    /**
+     * Created on first access. The activity is used when one is present, else the framework
+     * context.
+     */
+    val api: IWXAPI by lazy {
+        val context = FrameworkConfig.instance.fragmentActivity ?: FrameworkConfig.instance.context
+        val api = WXAPIFactory.createWXAPI(context, AppConstants.WxAppIds.WX_APP_ID)
+        api.registerApp(AppConstants.WxAppIds.WX_APP_ID)
+        api
+    }
+
+    fun getTag(): String = TAG
+
+    fun isPending(): Boolean = pending
+
+    fun checkWeChatAvailable(showHint: Boolean = true): Boolean {
+        // While paying is set, this always reports false and shows no dialog.
+        if (paying) return false
+        if (!api.isWXAppInstalled) {
+            if (showHint) {
+                TipDialog(FrameworkConfig.instance.fragmentActivity).apply {
+                    setMessage(ResourceTint.getString2(R.string.pay_wechat_uninstall))
+                    setPositiveButton(ResourceTint.getString2(R.string.common_ok)) {
+                        dismiss()
+                    }
+                    // Dismissal resets paying and posts a result event with code 1005. Cancel only
+                    // resets paying.
+                    setOnDismissListener {
+                        paying = false
+                        c_2.f().q(OrderPayResultEvent(1005))
+                    }
+                    setOnCancelListener {
+                        paying = false
+                    }
+                    setCanceledOnTouchOutside(false)
+                    show()
+                }
+            }
+            return false
+        }
+        val wXAppSupportAPI = api.wxAppSupportAPI
+        // Installed clients whose supported API level is below this threshold count as
+        // unavailable.
+        if (wXAppSupportAPI < 0x22000001) {
+            if (showHint) {
+                TipDialog(FrameworkConfig.instance.fragmentActivity).apply {
+                    setMessage(ResourceTint.getString2(R.string.pay_wechat_old_version))
+                    setPositiveButton(ResourceTint.getString2(R.string.common_ok)) {
+                        dismiss()
+                    }
+                    setOnDismissListener {
+                        paying = false
+                        c_2.f().q(OrderPayResultEvent(1005))
+                    }
+                    setOnCancelListener {
+                        paying = false
+                    }
+                    setCanceledOnTouchOutside(false)
+                    show()
+                }
+            }
+            return false
+        }
+        return true
+    }
+
+    fun pay(data: WeChatOrderBean?) {
+        if (checkWeChatAvailable()) {
+            // Pending is cleared only when the client check passes. A failed check leaves it
+            // unchanged.
+            pending = false
+            sendPayRequest(data)
+        }
+    }
+
+    fun sendPayRequest(data: WeChatOrderBean?) {
+        // A null order only shows a toast. Nothing is sent and no result event is posted.
+        if (data == null) {
+            Toast.makeText(
+                AppConfigHolder.instance.frameworkConfig.context,
+                ResourceTint.getString2(R.string.pay_data_lose),
+                Toast.LENGTH_SHORT
+            ).show()
+            return
+        }
+        val request = PayReq()
+        request.appId = AppConstants.WxAppIds.WX_APP_ID
+        request.partnerId = data.partnerid
+        request.prepayId = data.prepayid
+        request.nonceStr = data.noncestr
+        request.timeStamp = data.timestamp
+        // A null or empty package falls back to the fixed Sign=WXPay value.
+        request.packageValue = if (data.`package`.isNullOrEmpty()) "Sign=WXPay" else data.`package`
+        request.sign = data.sign
+        api.sendReq(request)
+    }
+
+    fun setPending(value: Boolean) {
+        pending = value
+    }
+}

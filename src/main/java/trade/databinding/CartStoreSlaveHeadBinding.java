@@ -1,0 +1,100 @@
+package trade.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.df.framework.views.NetImageView;
+import com.df.module.trade.R;
+
+public abstract class CartStoreSlaveHeadBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final NetImageView cartStoreIconImg;
+
+    @NonNull
+    public final LinearLayout storeHeaderLayout;
+
+    @NonNull
+    public final View cartStoreShadowDivider;
+
+    @NonNull
+    public final TextView cartStoreText;
+
+    @NonNull
+    public final ImageView ivArrow;
+
+    @NonNull
+    public final LinearLayout llStoreLogo;
+
+    @NonNull
+    public final LinearLayout storeHeaderContainer;
+
+    /**
+     * Subclasses pass the views by position in exactly this order. Adding or moving a parameter
+     * means updating every call to this constructor.
+     */
+    public CartStoreSlaveHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout rootLayout, NetImageView cartStoreIconImg, LinearLayout storeHeaderLayout,
+            View cartStoreShadowDivider, TextView cartStoreText, ImageView ivArrow,
+            LinearLayout llStoreLogo, LinearLayout storeHeaderContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.cartStoreIconImg = cartStoreIconImg;
+        this.storeHeaderLayout = storeHeaderLayout;
+        this.cartStoreShadowDivider = cartStoreShadowDivider;
+        this.cartStoreText = cartStoreText;
+        this.ivArrow = ivArrow;
+        this.llStoreLogo = llStoreLogo;
+        this.storeHeaderContainer = storeHeaderContainer;
+    }
+
+    @NonNull
+    public static CartStoreSlaveHeadBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // Falls through to the four-argument overload, with the component from
+        // androidx.databinding.g_2.i().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CartStoreSlaveHeadBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (CartStoreSlaveHeadBinding) ViewDataBinding.R(inflater, R.layout.item_cart_store_slave_head, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CartStoreSlaveHeadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.g_2.i());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CartStoreSlaveHeadBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // Passes a null parent and false for attachToRoot. The three-argument overload is the one
+        // that takes a parent.
+        return (CartStoreSlaveHeadBinding) ViewDataBinding.R(inflater, R.layout.item_cart_store_slave_head, null, false, component);
+    }
+
+    public static CartStoreSlaveHeadBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.g_2.i());
+    }
+
+    @Deprecated
+    public static CartStoreSlaveHeadBinding bind(@NonNull View view, @Nullable Object component) {
+        // item_cart_store_slave_head appears in all three factory paths, so a rename must change
+        // each of them.
+        return (CartStoreSlaveHeadBinding) ViewDataBinding.h(component, view, R.layout.item_cart_store_slave_head);
+    }
+}

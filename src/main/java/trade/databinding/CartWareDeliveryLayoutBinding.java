@@ -1,0 +1,71 @@
+package trade.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.df.module.trade.R;
+
+/**
+ * Binding for cart_ware_delivery_layout. The Impl fills rootLayout from index 0 of its bindings
+ * array, which is the slot it treats as the root.
+ */
+public abstract class CartWareDeliveryLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView deliveryText;
+
+    public CartWareDeliveryLayoutBinding(Object bindingComponent, View root, int localFieldCount,
+            LinearLayout rootLayout, TextView deliveryText) {
+
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.deliveryText = deliveryText;
+    }
+
+    @NonNull
+    public static CartWareDeliveryLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent and no attachment, through the two-argument overload.
+        return inflate(inflater, androidx.databinding.g_2.i());
+    }
+
+    @NonNull
+    public static CartWareDeliveryLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CartWareDeliveryLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+
+        // The cast holds only while cart_ware_delivery_layout yields this type; a different layout
+        // id throws ClassCastException.
+        return (CartWareDeliveryLayoutBinding) ViewDataBinding.R(inflater, R.layout.cart_ware_delivery_layout, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static CartWareDeliveryLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return (CartWareDeliveryLayoutBinding) ViewDataBinding.R(inflater, R.layout.cart_ware_delivery_layout, null, false, component);
+    }
+
+    public static CartWareDeliveryLayoutBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.g_2.i());
+    }
+
+    @Deprecated
+    public static CartWareDeliveryLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        // A view inflated from another layout makes this cast fail.
+        return (CartWareDeliveryLayoutBinding) ViewDataBinding.h(component, view, R.layout.cart_ware_delivery_layout);
+    }
+}

@@ -1,0 +1,86 @@
+package trade.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.df.module.trade.R;
+
+/**
+ * Adds no view fields of its own; rootLayout is the parent's field, filled from bindings[0].
+ */
+public class CartWareDeliveryLayoutBindingImpl extends CartWareDeliveryLayoutBinding {
+
+    @Nullable
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Index 1 goes to deliveryText and index 0 to rootLayout, so the bindings array size is 2.
+        sViewsWithIds.put(R.id.ware_delivery_text, 1);
+    }
+
+    /**
+     * -1 makes Q() true from the start; S() in the constructor sets it to 0x1, and only k() clears
+     * it.
+     */
+    public long mDirtyFlags = -1;
+
+    public CartWareDeliveryLayoutBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public CartWareDeliveryLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[0]
+                , (TextView) bindings[1]
+                );
+        this.rootLayout.setTag(null);
+        w0(root);
+        S();
+    }
+
+    @Override
+    public void S() {
+        synchronized(this) {
+            // Written under the lock, so Q() on another thread sees the change.
+            mDirtyFlags = 0x1L;
+        }
+        k0();
+    }
+
+    @Override
+    public boolean Q() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean X(int localFieldId, Object variable, int operationType) {
+        return false;
+    }
+
+    @Override
+    public boolean P0(int localFieldId, @Nullable Object variable) {
+        return true;
+    }
+
+}

@@ -1,0 +1,94 @@
+package trade.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.df.module.trade.R;
+
+/**
+ * Typed holders for the views of R.layout.item_invoice_type. The generated Impl fills them from
+ * the inflated layout, so each field's type must match its view in the layout.
+ */
+public abstract class ItemInvoiceTypeBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView checkImage;
+    @NonNull
+    public final RelativeLayout infoLayout;
+    @NonNull
+    public final TextView tagText;
+    @NonNull
+    public final TextView tipText;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Parameter order differs from field order: textView, textView2 and textView3 become tagText,
+     * tipText and titleText, in that order. The Impl passes its views in this same order.
+     */
+    public ItemInvoiceTypeBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout,
+
+                                  TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        this.checkImage = imageView;
+        this.infoLayout = relativeLayout;
+        this.tagText = textView;
+        this.tipText = textView2;
+        this.titleText = textView3;
+    }
+
+    @NonNull
+    public static ItemInvoiceTypeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+
+
+
+    /**
+     * The component goes to inflateInternal unchanged. Callers without one use the overload above,
+     * which supplies the default component.
+     */
+    @Deprecated
+    @NonNull
+    public static ItemInvoiceTypeBinding inflateView(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (ItemInvoiceTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_invoice_type, parent, attachToParent, component);
+    }
+
+    @NonNull
+    public static ItemInvoiceTypeBinding inflateView(@NonNull LayoutInflater inflater) {
+        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemInvoiceTypeBinding bindView(@NonNull View view) {
+        return bindView(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * view must be the root of item_invoice_type, and the cast expects that layout's generated
+     * binding.
+     */
+    @Deprecated
+    public static ItemInvoiceTypeBinding bindView(@NonNull View view, @Nullable Object component) {
+        return (ItemInvoiceTypeBinding) bind(component,
+                view, R.layout.item_invoice_type);
+
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemInvoiceTypeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // There is no parent and nothing is attached, so the root's layout attributes become
+        // LayoutParams only when the caller adds it to a container.
+        return (ItemInvoiceTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_invoice_type, null, false, component);
+    }
+}

@@ -1,0 +1,685 @@
+package zenlevo;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.df.framework.AppConfig;
+import com.df.framework.module.bean.mine.VersionInfoCheck;
+import com.df.framework.module.bean.mine.resp.UserInfoPo;
+import com.df.framework.module.bean.pay.PayPasswordCacheBean;
+import com.df.framework.utils.LinkYuuType;
+import com.df.module.mine.R;
+import com.df.module.mine.pages.DFExpiredStampPage;
+import com.df.module.mine.pages.DFExpiredVoucherPage;
+import com.df.module.mine.pages.DFSaverStampPage;
+import com.df.module.mine.pages.DFStampAndVoucherPage;
+import com.df.module.mine.pages.DFVoucherCouponPage;
+import com.df.module.mine.pages.DFVoucherDetailPage;
+import com.df.module.mine.pages.DFVoucherHistoryPage;
+import com.df.module.mine.pages.DFVoucherQRCodePage;
+import com.df.module.mine.pages.DMInvalidCouponPage;
+import com.df.module.mine.pages.DMLoginPage;
+import com.df.module.mine.pages.IntroduceWebViewPage;
+import com.df.module.mine.pages.MinePage;
+import com.df.module.mine.pages.SystemMaintenancePage;
+import com.df.module.mine.pages.stamp.DFStampsDetailPage;
+import com.priberix.gabridge.page.Page;
+import com.priberix.gacommon.common.PageCallback;
+import com.priberix.garouter.navigator.GANavigator;
+
+import app.member.PrivacyDialogManager;
+import app.member.UserManager;
+import app.member.VersionUpdateManager;
+import member.MemberBindManager;
+import member.PartnerLinkManager;
+
+import app.language.ConfirmDialog;
+
+import app.session.AppSessionStore;
+
+import app.util2.LoginHelper;
+import app.util2.UserNameUtils;
+
+import app.callback2.ActionConfig;
+import app.callback2.StringSuccessCallback;
+import app.callback2.SuccessErrorCallback;
+import app.callback2.UserLoginCallback;
+
+/**
+ * Exposes the mine module's user session, login and page navigation to other modules.
+ */
+public class MineModuleBridge implements AppSessionStore {
+
+    @Override
+    public void clearAccountCache() {
+        DFExpiredStampPage.actionToExpiredStampPage();
+
+    }
+
+    @Override
+    public boolean isVipUser() {
+        return UserManager.getInstance().isAuthenticated();
+    }
+
+    @Override
+    public void setSessionToken(String token) {
+        // setSearchKeyword writes through the same setPassword call, so the two overwrite each
+        // other.
+        UserManager.getInstance().setPassword(token);
+
+    }
+
+    @Override
+    public boolean isFeatureEnabled(int featureId) {
+        // Exactly 4 gives true; every other id gives false.
+        return featureId == 4;
+    }
+
+    @Override
+    public VersionInfoCheck getVersionInfo() {
+        return VersionUpdateManager.getInstance().getVersionInfoCheck();
+    }
+
+    @Override
+    public void clearPayPasswordCache() {
+        PrivacyDialogManager.getInstance().dismissDialog();
+    }
+
+    @Override
+    public void resetUserInfo() {
+        PrivacyDialogManager.getInstance().showDialog();
+
+    }
+
+    @Override
+    public void saveLoginCredentials(String account, String password) {
+        UserManager.getInstance().saveCashbackTransaction(account, password);
+    }
+
+    @Override
+    public void setUserInfo(UserInfoPo po) {
+        // Passes false as afterLogin's second argument on every call.
+        UserManager.getInstance().afterLogin(po, false);
+    }
+
+    @Override
+    public void saveLocation(String account, String password, int type, int appInspect, String loginMethod) {
+        UserManager.getInstance().setCredentialsAndLogin(account, password, type, appInspect, loginMethod);
+    }
+
+    @Override
+    public void navigateWithCallback(GANavigator navigator, PageCallback callback) {
+        DMLoginPage.actionToLogin(navigator, callback);
+    }
+
+    @Override
+    public void showLoginDialog(Context context, StringSuccessCallback callback) {
+        MemberBindManager.Companion.getInstance().showBindDialog(context, callback);
+    }
+
+    @Override
+    public boolean isGuestMode() {
+        return UserManager.getInstance().isLoggedIn();
+
+    }
+
+    @Override
+    public void updateUserInfo(UserInfoPo po) {
+        UserManager.getInstance().setUserInfoAndSave(po);
+
+    }
+
+    @Override
+    public void clearNavigationHistory() {
+        // Argument 0 here; clearAddressSelection opens the same page with 1.
+        DFVoucherCouponPage.actionToVoucherCouponPage(0);
+    }
+
+    @Override
+    public String buildUserKey(UserInfoPo po) {
+        // The result is whatever display name UserNameUtils derives for the given user.
+        String userKey = UserNameUtils.getDisplayName(po);
+        return userKey;
+    }
+
+    @Override
+    public UserInfoPo getUserInfo() {
+        return UserManager.getInstance().getCurrentUser();
+    }
+
+    @Override
+    public int getUserLevel() {
+        return UserManager.getInstance().getSavedAccountType();
+    }
+
+    @Override
+    public void setChannelCode(String cartId) {
+        DFStampAndVoucherPage.actionToStampVoucherPage(0, cartId);
+    }
+
+    @Override
+    public boolean isNotificationEnabled() {
+        // Reads the flag that setPrivacyAgreed writes.
+        return UserManager.getInstance().loginPending;
+    }
+
+    @Override
+    public void saveAddressSelection(String city, String region, String district, boolean userRedirectLogin) {
+        UserManager.getInstance().loginByPhoneWithRegister(city,region,district,userRedirectLogin );
+    }
+
+    @Override
+    public void clearAddressSelection() {
+        DFVoucherCouponPage.actionToVoucherCouponPage(1);
+    }
+
+    @Override
+    public void setTabIndex(int loginType) {
+        // getCartCount returns the login type stored here.
+        UserManager.getInstance().setLoginType(loginType);
+    }
+
+    @Override
+    public void setPrivacyAgreed(boolean agreed) {
+        UserManager.getInstance().loginPending = agreed;
+
+    }
+
+    @Override
+    public void setPageStyle(int pageStyle) {
+        // Partner tenants are never logged out here, while setCityId logs out on every tenant.
+        if (!AppConfig.isPartnerTenant()) {
+            UserManager.getInstance().logout(pageStyle);
+        }
+    }
+
+    @Override
+    public String getPhoneNumber() {
+        String info = null;
+        // Each of these getters reads the current user only when isGuestMode() is true and returns
+        // "" otherwise, so the false branch never yields null.
+        boolean guestMode = isGuestMode();
+        // This branch relies on getCurrentUser() being non-null whenever isLoggedIn() is true.
+        if (guestMode) {
+            UserInfoPo po = UserManager.getInstance().getCurrentUser();
+            info = po.loginId;
+        } else {
+            info = "";
+        }
+        return info;
+
+    }
+
+    @Override
+    public String getNickname() {
+        return UserManager.getInstance().getPartnerMemberIdOrEmpty();
+    }
+
+    @Override
+    public void refreshSession() {
+        UserManager.getInstance().refreshUserIfNeeded();
+
+    }
+
+
+    @Override
+    public void setPayPasswordCache(PayPasswordCacheBean cacheBean) {
+        UserManager.getInstance().setPayPasswordCache(cacheBean);
+    }
+
+    @Override
+    public void openPage(Page page, int methodType, String s) {
+        // Null and any page other than DMLoginPage are ignored.
+        if (page == null) {
+            return;
+        }
+        if (page instanceof DMLoginPage) {
+            DMLoginPage loginPage = (DMLoginPage) page;
+            loginPage.actionToLoginTab(methodType, s);
+        }
+    }
+
+    @Override
+    public void openVoucherExpiredPage() {
+        DFExpiredVoucherPage.actionToVoucherExpiredPage();
+    }
+
+    @Override
+    public void addCallback(String phoneNumber, SuccessErrorCallback callback) {
+        UserManager.getInstance().autoLoginMember(phoneNumber, callback);
+    }
+
+    @Override
+    public void setLocationFlags(int type, boolean appInspect, boolean loginMethod) {
+        // No callback is passed, so the caller gets no result from this check.
+        VersionUpdateManager.getInstance().checkVersion(type, appInspect, loginMethod, null);
+    }
+
+    @Override
+    public void saveDeliveryAddress(String userName, String email, String phone) {
+        UserManager.getInstance().loginByPhone(userName, email, phone);
+    }
+
+    @Override
+    public void navigateToTarget(GANavigator navigator, boolean allowFreePickup, PageCallback finishOnComplete,
+                                 int method, String country, String deactivateOnLogout) {
+        DMLoginPage.actionToLogin(navigator, allowFreePickup, finishOnComplete, method, country, deactivateOnLogout);
+    }
+
+    @Override
+    public String getAccessToken() {
+        UserInfoPo po = UserManager.getInstance().getCurrentUser();
+        // An absent current user yields "" rather than null.
+        return po != null ? po.token : "";
+    }
+
+    @Override
+    public void closePage(Page page) {
+        if (page == null) {
+            return;
+        }
+        // Only IntroduceWebViewPage instances react; everything else is a no-op.
+        if (page instanceof IntroduceWebViewPage) {
+            IntroduceWebViewPage webViewPage = (IntroduceWebViewPage) page;
+            webViewPage.LoadSuccessPage();
+        }
+
+    }
+
+    @Override
+    public boolean hasPermission(int permission) {
+        // Exactly 2 gives true; every other value gives false.
+        return permission == 2;
+    }
+
+    @Override
+    public void resetCart() {
+        DFVoucherQRCodePage.actionToVoucherCodePage();
+    }
+
+    @Override
+    public void registerCallback(String account, SuccessErrorCallback callback) {
+        UserManager.getInstance().syncAccount(account, callback);
+    }
+
+    @Override
+    public boolean isUpdateRequired() {
+        // hasSeenGuide returns this same forced-update flag.
+        return VersionUpdateManager.getInstance().isForcedUpdate();
+    }
+
+    @Override
+    public void setDeviceId(String phoneNumber) {
+        // Pairs with getDeviceId, which reads the same card id back.
+        UserManager.getInstance().setCardId(phoneNumber);
+    }
+
+    @Override
+    public void setPushToken(String phoneNumber) {
+        // getReferer reads this value raw; getNickname uses the variant that returns empty
+        // instead.
+        UserManager.getInstance().setPartnerMemberId(phoneNumber);
+    }
+
+    @Override
+    public void showShareDialog(Context context, ActionConfig config) {
+        // Returns without starting the bind if either argument is null.
+        if (context == null) {
+            return;
+        }
+        if (config == null) {
+            return;
+        }
+        PartnerLinkManager.getInstance().startBind(context, config);
+    }
+
+    @Override
+    public void setSearchKeyword(String keyword) {
+        UserManager.getInstance().setPassword(keyword);
+    }
+
+    @Override
+    public void clear() {
+        UserManager.getInstance().clearListeners();
+    }
+
+    @Override
+    public void navigateBack(GANavigator navigator) {
+        SystemMaintenancePage.actionToSysMaintenancePageIfNeeded(navigator);
+    }
+
+    @Override
+    public void attachBanner(ViewGroup banner, Context context, int orderId) {
+        // A missing banner or context adds nothing.
+        if (banner == null) {
+            return;
+        }
+        if (context == null) {
+            return;
+        }
+        IntroduceWebViewPage introduceWebViewPage = new IntroduceWebViewPage(context, orderId);
+        // Each call adds a new view, so repeated calls stack several pages inside the banner.
+        banner.addView(introduceWebViewPage);
+    }
+
+    @Override
+    public String getDeviceId() {
+        return UserManager.getInstance().getCardId();
+    }
+
+    @Override
+    public void setLastSearch(String keyword) {
+        DFVoucherDetailPage.actionToVoucherDetailPage(keyword);
+    }
+
+
+    @Override
+    public boolean isAgreementSigned() {
+        return PrivacyDialogManager.getInstance().isAgreed();
+    }
+
+    @Override
+    public boolean hasSeenGuide() {
+        return VersionUpdateManager.getInstance().isForcedUpdate();
+    }
+
+    @Override
+    public String getSessionKey() {
+        UserInfoPo po = UserManager.getInstance().getCurrentUser();
+        return po != null ? po.realName : "";
+    }
+
+    @Override
+    public void setShareInfo(UserLoginCallback userUnlockCallback) {
+        // setRegionInfo removes listeners added here, and clear() drops them all.
+        UserManager.getInstance().addLoginListener(userUnlockCallback);
+    }
+
+    @Override
+    public void handleDeepLink(String account, LinkYuuType type, boolean userRedirectLogin) {
+        UserManager.getInstance().checkRegisterAndRoute(account, type, userRedirectLogin);
+    }
+
+    @Override
+    public PayPasswordCacheBean getPayPasswordCache() {
+        return UserManager.getInstance().getPayPasswordCache();
+    }
+
+    @Override
+    public void resetAppState() {
+        UserManager.getInstance().clearUserData();
+    }
+
+    @Override
+    public void showPaymentDialog(Context context, ActionConfig config) {
+        // Returns without showing the dialog if either argument is null.
+        if (context == null) {
+            return;
+        }
+        if (config == null) {
+            return;
+        }
+        PartnerLinkManager.getInstance().showUnbindDialog(context, config);
+    }
+
+    @Override
+    public String getCityName() {
+        // Fixed route string that does not depend on the user or session.
+        String url = "app://DMMinePage?@animate=null&type=2";
+        return url;
+
+    }
+
+    @Override
+    public void setCityId(int type) {
+        UserManager.getInstance().logout(type);
+    }
+
+    @Override
+    public void setCookie(String method) {
+        // Does nothing when isGuestMode() is false.
+        boolean guestMode = isGuestMode();
+        if (guestMode) {
+            UserInfoPo po = UserManager.getInstance().getCurrentUser();
+            // Writes onto the object returned by getCurrentUser() and makes no save call;
+            // getAvatarUrl reads this same field back.
+            po.patternLock = method;
+        }
+    }
+
+    @Override
+    public void showToast(Context context, String msg) {
+        // A null context shows nothing.
+        if (context == null) {
+            return;
+        }
+        new ConfirmDialog(context, R.style.ConfirmDialog, msg).show();
+
+    }
+
+    @Override
+    public void setReferrer(String account) {
+        DFVoucherHistoryPage.actionToVoucherHistoryPage(account);
+    }
+
+    @Override
+    public void showLoadingDialog(Context context, StringSuccessCallback callback) {
+        MemberBindManager.Companion.getInstance().showUnbindDialog(context, callback);
+    }
+
+    @Override
+    public int getVersionCode() {
+        // Always 1.
+        int code = 1;
+        return code;
+    }
+
+    @Override
+    public void setDebugMode(boolean debugMode) {
+        UserManager.getInstance().setAuthenticated(debugMode);
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        String url = null;
+        boolean guestMode = isGuestMode();
+        if (guestMode) {
+            UserInfoPo po = UserManager.getInstance().getCurrentUser();
+            url = po.patternLock;
+        } else {
+            url = "";
+        }
+        return url;
+
+    }
+
+    @Override
+    public long getLastActiveTime() {
+        // Stays 0 unless isGuestMode() is true.
+        long timpSnap = 0;
+        boolean guestMode = isGuestMode();
+        if (guestMode) {
+            UserInfoPo po = UserManager.getInstance().getCurrentUser();
+            timpSnap = po.patternInterval;
+        }
+        return timpSnap;
+    }
+
+    @Override
+    public void navigateToHome(GANavigator navigator, boolean fromCheckout, PageCallback callback) {
+        DMLoginPage.actionToLogin(navigator, fromCheckout, callback);
+    }
+
+    @Override
+    public String getChannel() {
+        String channel = null;
+        boolean guestMode = isGuestMode();
+        if (guestMode) {
+            UserInfoPo po = UserManager.getInstance().getCurrentUser();
+            channel = po.id;
+        } else {
+            channel = "";
+        }
+        return channel;
+    }
+
+    @Override
+    public void setSource(String url) {
+        // getCurrentPage reads this member id back.
+        UserManager.getInstance().setMemberId(url);
+    }
+
+    @Override
+    public void runWithLogin(Context context, GANavigator navigator, Runnable runnable) {
+        LoginHelper.requireLogin(context, navigator, runnable);
+    }
+
+    @Override
+    public void clearDraft() {
+        PrivacyDialogManager.getInstance().requestPrivacyInfo();
+    }
+
+    @Override
+    public String getReferer() {
+        return UserManager.getInstance().getPartnerMemberId();
+    }
+
+    @Override
+    public void clearHistory() {
+        DMInvalidCouponPage.actionToInvalidCouponPage();
+    }
+
+    @Override
+    public void saveOrderStatus(String account, int orderCount) {
+        UserManager.getInstance().saveAccountByType(account, orderCount);
+
+    }
+
+    @Override
+    public void onAppBackground() {
+        // Partner tenants sync with an empty account and no callback; all others are sent to the
+        // login page.
+        if (AppConfig.isPartnerTenant()) {
+            UserManager.getInstance().syncAccount("", null);
+        } else {
+            DMLoginPage.actionToLogin();
+        }
+    }
+
+    @Override
+    public String getCurrentPage() {
+        return UserManager.getInstance().getMemberId();
+    }
+
+    @Override
+    public boolean isCartEmpty() {
+        return VersionUpdateManager.getInstance().dialogShowing;
+    }
+
+    @Override
+    public String getLastSearch() {
+        String loginId = UserManager.getInstance().getSavedAccount();
+        String user = null;
+        // Prefers the live user's phone. If it is null or "", this falls back to the saved
+        // account. For example, a logged-in user with phone "" gets getSavedAccount().
+        boolean guestMode = UserManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(UserManager.getInstance()
+                .getCurrentUser().phone);
+        if (guestMode) {
+            user = UserManager.getInstance().getCurrentUser().phone;
+        } else {
+            user = loginId;
+        }
+        return user;
+    }
+
+    @Override
+    public boolean tryOpenPage(Context context, GANavigator navigator) {
+        boolean flag = LoginHelper.checkLogin(context, navigator);
+        return flag;
+    }
+
+    @Override
+    public void resetCounters() {
+        // Same sync as the partner branch of onAppBackground, but for every tenant.
+        UserManager.getInstance().syncAccount("", null);
+
+    }
+
+    @Override
+    public int getCartCount() {
+        return UserManager.getInstance().getLoginType();
+    }
+
+    @Override
+    public void clearCartCount() {
+        DFSaverStampPage.actionToSaverStampPage();
+    }
+
+    @Override
+    public String getRegionName() {
+        String regionName = null;
+        boolean guestMode = isGuestMode();
+        if (guestMode) {
+            UserInfoPo po = UserManager.getInstance().getCurrentUser();
+            regionName = po.phone;
+        } else {
+            regionName = "";
+        }
+        return regionName;
+    }
+
+    @Override
+    public void setRegionInfo(UserLoginCallback callback) {
+        UserManager.getInstance().removeLoginListener(callback);
+    }
+
+    @Override
+    public String getStoreId() {
+        UserInfoPo po = UserManager.getInstance().getCurrentUser();
+        return po != null ? po.nickname : "";
+    }
+
+    @Override
+    public boolean isViewVisible(View view) {
+        // False for null and for any view that is not a DMLoginPage.
+        return view != null && view instanceof DMLoginPage;
+    }
+
+    @Override
+    public boolean isPageLoaded(Page page) {
+
+
+        // True only for MinePage instances, so null gives false.
+        if (page != null && (page instanceof MinePage)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public String getOrderId() {
+        String orderId = null;
+        boolean guestMode = isGuestMode();
+        if (guestMode) {
+            UserInfoPo po = UserManager.getInstance().getCurrentUser();
+            orderId = po.iconImage;
+        } else {
+            orderId = "";
+        }
+        return orderId;
+
+    }
+
+    @Override
+    public String getUserName() {
+        UserInfoPo po = UserManager.getInstance().getCurrentUser();
+        return po != null ? po.ticketName : "";
+    }
+
+    @Override
+    public void setOrderId(String phoneNumber) {
+        DFStampsDetailPage.Companion.actionToStampsDetailPage(phoneNumber);
+    }
+}
