@@ -42,7 +42,7 @@ import api2.ApiEndpoints;
 import app.callback2.LoadCallback;
 import cart.CartTrackingListener;
 import config.AppConfigHolder;
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.model2.OrderDetail;
 import app.model2.ProductInfo;
 import app.net.HttpRequestManager;
@@ -176,9 +176,9 @@ public class CartManager {
         } else {
             int pageType = getPageType();
             if ("1518".equals(errorCode)) {
-                c_2.f().q(new StoreCloseEvent(1, pageType, 2));
+                EventBus.getDefault().post(new StoreCloseEvent(1, pageType, 2));
             } else if ("1517".equals(errorCode)) {
-                c_2.f().q(new StoreCloseEvent(1, pageType, 1));
+                EventBus.getDefault().post(new StoreCloseEvent(1, pageType, 1));
             } else {
                 CommonToast.showAlert(context, message, 0);
             }
@@ -362,7 +362,7 @@ public class CartManager {
                         updateDeliveryExpense(rs, storeId);
 
                         CartUpdateEvent event = new CartUpdateEvent(rs, storeId, CartUpdateEvent.TYPE_ADD);
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
 
                         if (null != orderDetail) {
                             EventTracker.sendPageEvent(context, "0000",
@@ -383,12 +383,12 @@ public class CartManager {
                         // CartErrorEvent below is posted for this code as well.
                         if ("1519".equals(code)) {
                             reqCart.packPickFlag = 1;
-                            c_2.f().q(new StoreErrorEvent(storeId, requestAdobeSku, reqCart.toJsonString(), orderDetail, CartUpdateEvent.TYPE_ADD));
+                            EventBus.getDefault().post(new StoreErrorEvent(storeId, requestAdobeSku, reqCart.toJsonString(), orderDetail, CartUpdateEvent.TYPE_ADD));
                         } else {
                             handleCartError(code, msg);
                         }
 
-                        c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_ADD));
+                        EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_ADD));
 
                         if (null != orderDetail) {
                             EventTracker.sendPageEvent(context, String.valueOf(code),
@@ -448,7 +448,7 @@ public class CartManager {
                         //更新配送费信息
                         updateDeliveryExpense(rs, storeId);
                         CartUpdateEvent event = new CartUpdateEvent(rs, storeId, CartUpdateEvent.TYPE_ADD);
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
 
                         if (null != order) {
                             EventTracker.sendPageEvent(context, "0000",
@@ -465,7 +465,7 @@ public class CartManager {
                     @Override
                     public void onError(String code, String msg) {
                         handleCartError(code, msg);
-                        c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_ADD));
+                        EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_ADD));
 
                         if (null != order) {
                             EventTracker.sendPageEvent(context, String.valueOf(code),
@@ -538,7 +538,7 @@ public class CartManager {
                         updateDeliveryExpense(rs, storeId);
 
                         CartUpdateEvent event = new CartUpdateEvent(rs, storeId, CartUpdateEvent.TYPE_UPDATE);
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
                         // The UI callback runs after the update event is posted, so both see the
                         // same cartData.
                         if (null != loadCallback) {
@@ -561,11 +561,11 @@ public class CartManager {
                             cartParam.packPickFlag = 1;
                             StoreErrorEvent event = new StoreErrorEvent(storeId, "", cartParam.toJsonString(), order, CartUpdateEvent.TYPE_UPDATE);
                             event.callBack = loadCallback;
-                            c_2.f().q(event);
+                            EventBus.getDefault().post(event);
                         } else {
                             handleCartError(code, msg);
                         }
-                        c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_UPDATE));
+                        EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_UPDATE));
                         if (null != loadCallback) {
                             loadCallback.onError(code, msg);
                         }
@@ -706,7 +706,7 @@ public class CartManager {
                         updateDeliveryExpense(rs, storeId);
 
                         CartUpdateEvent event = new CartUpdateEvent(rs, storeId, CartUpdateEvent.TYPE_UPDATE);
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
                         if (null != loadCallback) {
                             loadCallback.onSuccess();
                         }
@@ -722,7 +722,7 @@ public class CartManager {
                     @Override
                     public void onError(String code, String msg) {
                         handleCartError(code, msg);
-                        c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_UPDATE));
+                        EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_UPDATE));
                         if (null != loadCallback) {
                             loadCallback.onError(code, msg);
                         }
@@ -916,7 +916,7 @@ public class CartManager {
             // With no matching store the expense is null. It is still saved and posted, replacing
             // any earlier value.
             AppConfigHolder.getInstance().getConfigService().saveDeliveryExpense(expense);
-            c_2.f().q(new FreeShippingProgressUpdateEvent(expense));
+            EventBus.getDefault().post(new FreeShippingProgressUpdateEvent(expense));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1068,11 +1068,11 @@ public class CartManager {
                     if (null != csBean && sId.equals(csBean.storeId) && null != csBean.storeInfo) {
                         int pageType = getPageType();
                         if (csBean.storeInfo.flagBusiness == 0) {
-                            c_2.f().q(new StoreCloseEvent(1, pageType, 1));
+                            EventBus.getDefault().post(new StoreCloseEvent(1, pageType, 1));
                             return;
                         }
                         if (csBean.storeInfo.enableFence == 0) {
-                            c_2.f().q(new StoreCloseEvent(1, pageType, 2));
+                            EventBus.getDefault().post(new StoreCloseEvent(1, pageType, 2));
                             return;
                         }
                     }
@@ -1177,7 +1177,7 @@ public class CartManager {
                 String s = StoreManager.getInstance().getStoreService().getStoreId();
                 //通知刷新购物车界面
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, s, CartUpdateEvent.TYPE_GET);
-                c_2.f().q(cartUpdateEvent);
+                EventBus.getDefault().post(cartUpdateEvent);
                 // The scene is reported as "1" for a cart with groups, "2" for an empty or missing
                 // group list, and "3" on error.
                 if (fromActivity) {
@@ -1192,7 +1192,7 @@ public class CartManager {
             @Override
             public void onError(String code, String msg) {
                 Analytics.logTaggedEvent("view_cart", code, msg);
-                c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_GET));
+                EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_GET));
                 if (fromActivity) {
                     EventTracker.sendScene(context, "3");
                 }
@@ -1257,7 +1257,7 @@ public class CartManager {
                 String s = StoreManager.getInstance().getStoreService().getStoreId();
                 //通知刷新购物车界面
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, s, CartUpdateEvent.TYPE_GET);
-                c_2.f().q(cartUpdateEvent);
+                EventBus.getDefault().post(cartUpdateEvent);
                 if (fromActivity) {
                     if (null == data.storeGroupList || data.storeGroupList.size() <= 0) {
                         EventTracker.sendScene(context, "2");
@@ -1270,7 +1270,7 @@ public class CartManager {
             @Override
             public void onError(String code, String msg) {
                 Analytics.logTaggedEvent("view_cart", code, msg);
-                c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_GET));
+                EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_GET));
                 if (fromActivity) {
                     EventTracker.sendScene(context, "3");
                 }

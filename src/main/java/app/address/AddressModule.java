@@ -55,6 +55,7 @@ import app.ui.toast.CommonToast;
 import app.util.LocaleUtils;
 
 import store.StoreTagLoader;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Implements AddressService by delegating to the address, store and POI singletons. Only
@@ -170,7 +171,7 @@ public class AddressModule implements AddressService {
 
                 // Runs on every successful save, including deletes, after storage and the current
                 // address are updated and before the callback.
-                cq.c_2.f().q(new AddressListChangedBusEvent());
+                EventBus.getDefault().post(new AddressListChangedBusEvent());
                 if (resultCallback != null) {
                     resultCallback.onResult(true, response.addressInfo.addressId);
                 }

@@ -32,7 +32,7 @@ import com.priberix.gacommon.base.UrlDecoder;
 import com.priberix.gacommon.base.UrlEncoder;
 import com.priberix.gacommon.base.UrlInfo;
 import com.priberix.garouter.navigator.GANavigator;
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -110,7 +110,7 @@ public class PageRouter {
                             // info-completion dialog opens instead.
                             if("0".equalsIgnoreCase(popupType)) {
                                 GetQuickCheckoutStatusEvent event = new GetQuickCheckoutStatusEvent(resource);
-                                c_2.f().q(event);
+                                EventBus.getDefault().post(event);
                                 return;
                             }
                             YuuUserInfo userInfo = AppConfigHolder.getInstance().getService()
@@ -118,20 +118,20 @@ public class PageRouter {
                             if("1".equals(popupType)) {//地址触发
                                 if(userInfo.getAddresses() != null && userInfo.getAddresses().size() > 0) {
                                     GetQuickCheckoutStatusEvent event = new GetQuickCheckoutStatusEvent(resource);
-                                    c_2.f().q(event);
+                                    EventBus.getDefault().post(event);
                                     return;
                                 }
                             } else if("2".equals(popupType)) {//邮箱触发
                                 if(!TextUtils.isEmpty(userInfo.getEmail())) {
                                     GetQuickCheckoutStatusEvent event = new GetQuickCheckoutStatusEvent(resource);
-                                    c_2.f().q(event);
+                                    EventBus.getDefault().post(event);
                                     return;
                                 }
                             } else if("1,2".equals(popupType)//地址和邮箱触发
                                     && !TextUtils.isEmpty(userInfo.getEmail())
                                     && userInfo.getAddresses() != null && userInfo.getAddresses().size() > 0) {
                                 GetQuickCheckoutStatusEvent event = new GetQuickCheckoutStatusEvent(resource);
-                                c_2.f().q(event);
+                                EventBus.getDefault().post(event);
                                 return;
                             }
                             // The whole URL is encoded so it fits as the single resource value of
@@ -143,7 +143,7 @@ public class PageRouter {
                             }
                             resource = "app://ecomHome?@animate=null&@jump=false&fillInfoFlag=true&resource=" + resource;
                             OpenQuickCheckoutDialogEvent event = new OpenQuickCheckoutDialogEvent(OpenQuickCheckoutDialogEvent.TYPE_COMPLETE_INFO_DIALOG, OpenQuickCheckoutDialogEvent.FLAG_OPEN_DIALOG, !TextUtils.isEmpty(popupType) ? popupType : "", resource);
-                            c_2.f().q(event);
+                            EventBus.getDefault().post(event);
                         }
                         // This is also reached when popupType is empty, so such a URL is dropped.
                         return;
@@ -164,8 +164,8 @@ public class PageRouter {
                 }
                 // The open-page event is posted before the SDK close event. fromPage stays ""
                 // unless the top page is a BasePage.
-                c_2.f().q(new YuuOpenPageEvent(fromPage, resource));
-                c_2.f().q(new CloseSdkEvent());
+                EventBus.getDefault().post(new YuuOpenPageEvent(fromPage, resource));
+                EventBus.getDefault().post(new CloseSdkEvent());
             } else {
                 applyVenderParams(resource);
                 if (resource.startsWith("app://home")) {
@@ -385,7 +385,7 @@ public class PageRouter {
                     }
                 } else {
                     AppStorage.setStringValue("clickCollectVenderId", AppStorage.getStringValue("clickVenderId"));
-                    c_2.f().q(new StoreTypeEvent(22));
+                    EventBus.getDefault().post(new StoreTypeEvent(22));
                 }
                 return;
             } else if (resource.contains("itemType=22")) {
@@ -393,7 +393,7 @@ public class PageRouter {
                 // to the generic flow below.
                 if (resource.startsWith("http")) {
                     AppStorage.setStringValue("clickCollectVenderId", AppStorage.getStringValue("clickVenderId"));
-                    c_2.f().q(new StoreTypeEvent(22, resource));
+                    EventBus.getDefault().post(new StoreTypeEvent(22, resource));
                     return;
                 }
             } else if (resource.contains("itemType=23")) {
@@ -425,7 +425,7 @@ public class PageRouter {
                     UserSessionManager.getInstance().getUser().goLogin();
                     return;
                 }
-                c_2.f().q(new LoyaltyEvent(24, resource, false));
+                EventBus.getDefault().post(new LoyaltyEvent(24, resource, false));
                 return;
             } else if (resource.contains("itemType=25")) {
                 if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
@@ -503,7 +503,7 @@ public class PageRouter {
         }
         if (resource.contains("outsideapp=1")) {
             OpenBrowserEvent event = new OpenBrowserEvent(resource);
-            c_2.f().q(event);
+            EventBus.getDefault().post(event);
         } else {
             resource = appendStoreParams(resource, venderInfo);
 
@@ -520,7 +520,7 @@ public class PageRouter {
                     AppConfigHolder.getInstance().getService().setFromCategory(true);
                 }
                 if (resource.contains("itemType=24")) {
-                    c_2.f().q(new LoyaltyEvent(24, resource, false));
+                    EventBus.getDefault().post(new LoyaltyEvent(24, resource, false));
                     return;
                 }
                 GANavigator navigator = getNavigator();
@@ -582,7 +582,7 @@ public class PageRouter {
     private void jumpWithDelay(String resource) {
         // The target URL is posted first, then home opens with @jump=true. Listeners of
         // EComFloorDelayJumpEvent perform the actual jump.
-        c_2.f().q(new EComFloorDelayJumpEvent(resource));
+        EventBus.getDefault().post(new EComFloorDelayJumpEvent(resource));
 
         FrameworkConfig.getInstance().isInitialized = true;
         GANavigator navigator = getNavigator();

@@ -19,7 +19,7 @@ import base.BaseDialog;
 import com.df.framework.R;
 import com.df.framework.module.event.ToggleDeliveryEvent;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.databinding.DialogDeliveryBinding;
 
@@ -302,7 +302,7 @@ public final class DeliveryDialog extends BaseDialog {
         }
         // The code 0 equals MODE_EXPRESS.
         if (!silent) {
-            c_2.f().q(new ToggleDeliveryEvent(0));
+            EventBus.getDefault().post(new ToggleDeliveryEvent(0));
         }
     }
 
@@ -369,7 +369,7 @@ public final class DeliveryDialog extends BaseDialog {
         }
         // The code 1 equals MODE_SCHEDULE.
         if (!silent) {
-            c_2.f().q(new ToggleDeliveryEvent(1));
+            EventBus.getDefault().post(new ToggleDeliveryEvent(1));
         }
     }
 

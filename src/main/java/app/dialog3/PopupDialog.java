@@ -19,7 +19,7 @@ import com.df.framework.module.bean.yuu.event.CloseSdkEvent;
 import com.df.framework.module.bean.yuu.event.YuuFillinInfoEvent;
 import com.df.framework.module.bean.yuu.event.YuuRequestQuickCheckOutEvent;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -179,12 +179,12 @@ public final class PopupDialog extends BaseDialog {
     }
 
     public final void reportFillInEvent() {
-        c_2.f().q(new YuuFillinInfoEvent(jumpUrl, popupType));
-        c_2.f().q(new CloseSdkEvent());
+        EventBus.getDefault().post(new YuuFillinInfoEvent(jumpUrl, popupType));
+        EventBus.getDefault().post(new CloseSdkEvent());
     }
 
     public final void reportQuickCheckoutEvent() {
-        c_2.f().q(new YuuRequestQuickCheckOutEvent(jumpUrl));
+        EventBus.getDefault().post(new YuuRequestQuickCheckOutEvent(jumpUrl));
     }
 
     public PopupDialog(@NotNull BasePage page,

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.analytics.FbPointManager;
 import base.BaseDialog;
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.databinding.DialogToggleConfigBinding;
 import t5.a_2;
 import t5.f_2;
@@ -238,7 +238,7 @@ public final class ToggleConfigDialog extends BaseDialog {
         // Only the click handlers pass silent = false, so only user taps post the event and record
         // the choice.
         if(!silent) {
-            c_2.f().q(new ToggleDeliveryEvent(TYPE_EXPRESS));
+            EventBus.getDefault().post(new ToggleDeliveryEvent(TYPE_EXPRESS));
             trackSelection(TYPE_EXPRESS);
         }
     }
@@ -271,7 +271,7 @@ public final class ToggleConfigDialog extends BaseDialog {
                     .into(binding.ivRight);
         }
         if(!silent) {
-            c_2.f().q(new ToggleDeliveryEvent(TYPE_STANDARD));
+            EventBus.getDefault().post(new ToggleDeliveryEvent(TYPE_STANDARD));
             trackSelection(TYPE_STANDARD);
         }
     }

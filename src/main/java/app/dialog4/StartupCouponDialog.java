@@ -42,6 +42,7 @@ import analytics.Analytics;
 import app.core.StoreInfoManager;
 
 import graphics.BackgroundUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 自定义优惠券弹窗
@@ -128,7 +129,7 @@ public class StartupCouponDialog extends BaseDialog {
                         // The event carries false here and true on the close path.
                         dismiss();
                         //事件上报
-                        cq.c_2.f().q(new HomeAdvertDialogEvent(false, StoreInfoManager.getInstance().getStoreId()));
+                        EventBus.getDefault().post(new HomeAdvertDialogEvent(false, StoreInfoManager.getInstance().getStoreId()));
                         GANavigator.getInstance().forward(bean.outActivityLink);
                     }
                 };
@@ -150,7 +151,7 @@ public class StartupCouponDialog extends BaseDialog {
         dismiss();
         //关闭上报
         Analytics.trackEvent("", "home_yhqtc_close", "优惠券弹框_关闭");
-        cq.c_2.f().q(new HomeAdvertDialogEvent(true, StoreInfoManager.getInstance().getStoreId()));
+        EventBus.getDefault().post(new HomeAdvertDialogEvent(true, StoreInfoManager.getInstance().getStoreId()));
     }
 
     public final Drawable createRoundedBackground(int color) {

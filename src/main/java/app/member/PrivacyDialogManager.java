@@ -18,7 +18,7 @@ import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.provider.AppConfigHolder;
 import app.util.DensityUtils;
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton that fetches the privacy settings, keeps them in memory and on disk, and runs the
@@ -205,7 +205,7 @@ public class PrivacyDialogManager {
         this.dialog.setOnActionListener(new PrivacyAgreementDialog.OnActionListener() {
             @Override
             public void onAgree() {
-                c_2.f().q(new AdEvent(4001));
+                EventBus.getDefault().post(new AdEvent(4001));
                 int versionCode = AppPrefs.getUserPrivacyVersion();
                 // -1 means no version has been stored yet, so the first-agreement hook runs only
                 // once per stored state.

@@ -88,6 +88,7 @@ import app.net.HttpRequestManager;
 import app.config2.ApiEndpoints;
 
 import app.network.ApiCallback;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserManager {
     public static final String TAG = "UserManager";
@@ -306,7 +307,7 @@ public class UserManager {
             }
         });
 
-        cq.c_2.f().q(new LoginActionEvent(0));//登录成功
+        EventBus.getDefault().post(new LoginActionEvent(0));//登录成功
         // 清除所有通知
         NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNM.cancelAll();
@@ -483,7 +484,7 @@ public class UserManager {
 
     public final void postRefreshEvent() {
         RefreshEvent event = new RefreshEvent(true);
-        cq.c_2.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public void addLoginListener(UserLoginCallback listener) {
@@ -645,7 +646,7 @@ public class UserManager {
                             }
                             // 用户登录成功
                             if (GANavigator.getInstance() != null) {
-                                cq.c_2.f().q(new LinkYuuLoginSuccessEvent());
+                                EventBus.getDefault().post(new LinkYuuLoginSuccessEvent());
                                 GANavigator.getInstance().popFlow(null);
                             }
                             if (response.webUser != null && "true".equals(response.webUser.newUser)) {
@@ -688,7 +689,7 @@ public class UserManager {
                             }
 
                             // 用户关联绑定成功
-                            cq.c_2.f().q(new LinkYuuSuccessEvent(qrcode));
+                            EventBus.getDefault().post(new LinkYuuSuccessEvent(qrcode));
                         }
                     }
 
@@ -764,7 +765,7 @@ public class UserManager {
                         if (cb != null) {
                             cb.onError(TextUtils.isEmpty(errorMsg) ? code : errorMsg);
                         }
-                        cq.c_2.f().q(new TokenOutEvent(errorMsg, code));
+                        EventBus.getDefault().post(new TokenOutEvent(errorMsg, code));
                     }
 
                     @Override
@@ -805,7 +806,7 @@ public class UserManager {
                 if (cb != null) {
                     cb.onError(TextUtils.isEmpty(errorMsg) ? code : errorMsg);
                 }
-                cq.c_2.f().q(new TokenOutEvent(errorMsg, code));
+                EventBus.getDefault().post(new TokenOutEvent(errorMsg, code));
             }
 
             @Override
@@ -868,7 +869,7 @@ public class UserManager {
                             }
                             // 用户登录成功
                             if (GANavigator.getInstance() != null) {
-                                cq.c_2.f().q(new LinkYuuLoginSuccessEvent());
+                                EventBus.getDefault().post(new LinkYuuLoginSuccessEvent());
                                 GANavigator.getInstance().popFlow(null);
                             }
                             if (response.webUser != null && "true".equals(response.webUser.newUser)) {
@@ -911,7 +912,7 @@ public class UserManager {
                             }
 
                             // 用户关联绑定成功
-                            cq.c_2.f().q(new LinkYuuSuccessEvent(qrcode));
+                            EventBus.getDefault().post(new LinkYuuSuccessEvent(qrcode));
                         }
                     }
 
@@ -1060,7 +1061,7 @@ public class UserManager {
             AddressManager.getInstance().getStore().clearAll();
             GAStorage.getInstance().set(KEY_YUU_TOKEN, "");
         } else {
-            cq.c_2.f().q(new LoginActionEvent(1));
+            EventBus.getDefault().post(new LoginActionEvent(1));
             VoucherUsageCounter.getInstance().markNeedRefresh();
             DotManager.getInstance().reset();
             setLoginType(0);

@@ -29,7 +29,7 @@ import app.UserSessionManager;
 import app.media.LottieAssetLoader;
 import app.util.DensityUtils;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LikeAnimationHelper {
     public static final String TAG = "g";
@@ -76,9 +76,9 @@ public class LikeAnimationHelper {
                     AppPrefs.setLikeTimeMillis(System.currentTimeMillis());
                     GANavigator.getInstance().forward("app://Native?type=20&action=1&duration=50");
                     if (params.length == 1) {
-                        c_2.f().q(new RefreshHomeAdapterEvent(true, params[0]));
+                        EventBus.getDefault().post(new RefreshHomeAdapterEvent(true, params[0]));
                     } else if (params.length == 2) {
-                        c_2.f().q(new ShowPraiseEvent(true, params[0], params[1]));
+                        EventBus.getDefault().post(new ShowPraiseEvent(true, params[0], params[1]));
                     }
                 }
 

@@ -26,6 +26,7 @@ import np.e_2;
 import org.jetbrains.annotations.NotNull;
 
 import address2.AppStorage;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 通用单泛型JSON响应处理回调
@@ -138,9 +139,9 @@ public abstract class JsonResponseListener<T> extends GAHttpListener<T> {
                 // Every parsed response posts one RequestMonitorEvent: type 2 with the message for
                 // 0011, type 1 otherwise.
                 if ("0011".equals(respCode)) {
-                    cq.c_2.f().q(new RequestMonitorEvent(2, respMsg));
+                    EventBus.getDefault().post(new RequestMonitorEvent(2, respMsg));
                 } else {
-                    cq.c_2.f().q(new RequestMonitorEvent(1));
+                    EventBus.getDefault().post(new RequestMonitorEvent(1));
                 }
                 JsonElement displayCodeElement = jo.get("displayCode");
                 // Called inside the try, so an exception from onSuccess or onError is caught below
@@ -191,7 +192,7 @@ public abstract class JsonResponseListener<T> extends GAHttpListener<T> {
             // because no code has been read yet.
             String action = actionElement.getAsString();
             if (!TextUtils.isEmpty(action)) {
-                cq.c_2.f().q(new GatewayActionEvent(action));
+                EventBus.getDefault().post(new GatewayActionEvent(action));
             }
         }
     }

@@ -16,7 +16,7 @@ import com.df.module.web.pages.CommonWebViewPage;
 import com.df.module.web.pages.DFAccountCleanPage;
 import com.priberix.garouter.navigator.GANavigator;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class WebBridgeImpl implements NavigationBridge {
 
     @Override
     public void setPageIndex(int transparentPosition) {
-        c_2.f().q(new H5ScrollEvent(transparentPosition));
+        EventBus.getDefault().post(new H5ScrollEvent(transparentPosition));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class WebBridgeImpl implements NavigationBridge {
 
     @Override
     public void postFreeShipFlag(boolean isFreeShip) {
-        c_2.f().q(new UpdateFreeShipFlagEvent(isFreeShip));
+        EventBus.getDefault().post(new UpdateFreeShipFlagEvent(isFreeShip));
     }
 
     /**

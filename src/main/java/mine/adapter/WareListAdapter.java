@@ -25,6 +25,7 @@ import app.callback2.WareImageCallback;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Ware cards with image, promotion tags, prices and an add button; a tap on the image opens the
@@ -55,7 +56,7 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
             extParams.put("title", nameView);
             extParams.put("price", priceView);
             // 发送数据
-            cq.c_2.f().q(new OptionsHolder(extParams));
+            EventBus.getDefault().post(new OptionsHolder(extParams));
             // Name and image URL are escaped because they are free text inside a query string;
             // sku, price and ids are appended as they are.
             String url = "app://DMGarvoVoPage?@animate=magicmove&sku=" + sku

@@ -10,7 +10,7 @@ import com.df.module.pay.bean.resp.WeChatOrderBean
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import cq.c_2
+import org.greenrobot.eventbus.EventBus
 import l7.AppConfigHolder
 import ma.TipDialog
 
@@ -49,7 +49,7 @@ object WeChatPayManager {
                     // resets paying.
                     setOnDismissListener {
                         paying = false
-                        c_2.f().q(OrderPayResultEvent(1005))
+                        EventBus.getDefault().post(OrderPayResultEvent(1005))
                     }
                     setOnCancelListener {
                         paying = false
@@ -72,7 +72,7 @@ object WeChatPayManager {
                     }
                     setOnDismissListener {
                         paying = false
-                        c_2.f().q(OrderPayResultEvent(1005))
+                        EventBus.getDefault().post(OrderPayResultEvent(1005))
                     }
                     setOnCancelListener {
                         paying = false

@@ -26,7 +26,7 @@ import com.df.framework.views.NetImageView;
 import com.df.module.address.R;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -171,7 +171,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
             new HomeTracker(context, null, "快捷切店", null).report();
             // Tracking, the event and the listener callback run only when the store actually
             // changes.
-            c_2.f().q(new StoreBusinessEvent(1));
+            EventBus.getDefault().post(new StoreBusinessEvent(1));
             if (clickListener != null) {
                 clickListener.onStoreViewClick();
             }

@@ -23,7 +23,7 @@ import com.df.module.cms.event.DeleteShoppingListDoneEvent;
 
 import java.util.List;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 public class ShoppingHistoryAdapter
@@ -66,7 +66,7 @@ public class ShoppingHistoryAdapter
 
         boolean emptyList = histories.isEmpty();
         if(emptyList){
-            c_2.f().q(new DeleteShoppingListDoneEvent());
+            EventBus.getDefault().post(new DeleteShoppingListDoneEvent());
         }
     }
 

@@ -46,7 +46,7 @@ import com.df.module.order.event.OrderListRefreshItemEvent;
 import com.priberix.garouter.navigator.GANavigator;
 import com.google.gson.Gson;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.analytics.Analytics;
 import app.cart.CartManager;
@@ -422,22 +422,22 @@ public class OrderButtonHandler {
 
                     @Override
                     public void onLoading() {
-                        c_2.f().q(new OrderDetailPageShowLoadingEvent());
+                        EventBus.getDefault().post(new OrderDetailPageShowLoadingEvent());
                     }
 
                     @Override
                     public void onSuccess(BasePo respBean) {
                         if (orderInfo != null) {
-                            c_2.f().q(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_DELETE_ITEM));
+                            EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_DELETE_ITEM));
                         }
-                        c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+                        EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
                         CommonToast.showSuccess(context, context.getString(R.string.card_bag_delete_success), Toast.LENGTH_SHORT);
-                        c_2.f().q(new OrderDetailBackEvent());
+                        EventBus.getDefault().post(new OrderDetailBackEvent());
                     }
 
                     @Override
                     public void onError(String code, String errorInfo) {
-                        c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+                        EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
                         CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
                     }
                 });
@@ -472,11 +472,11 @@ public class OrderButtonHandler {
                             ReqParams reqParams = new Gson().fromJson(requestJson, ReqParams.class);
                             reqParams.packPickFlag = 1;
                             StoreErrorEvent event = new StoreErrorEvent(EMPTY, EMPTY, reqParams.toJsonString(), null, CartUpdateEvent.TYPE_BUY_AGAIN);
-                            c_2.f().q(event);
+                            EventBus.getDefault().post(event);
                         } else if ("1518".equals(code)) {
-                            c_2.f().q(new StoreCloseEvent(1, shipmentType, 2));
+                            EventBus.getDefault().post(new StoreCloseEvent(1, shipmentType, 2));
                         } else if ("1517".equals(code)) {
-                            c_2.f().q(new StoreCloseEvent(1, shipmentType, 1));
+                            EventBus.getDefault().post(new StoreCloseEvent(1, shipmentType, 1));
                         } else {
                             CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
                         }
@@ -502,10 +502,10 @@ public class OrderButtonHandler {
                     public void onSuccess(BasePo basePo) {
                         dismissLoading();
                         if (pageType == PAGE_TYPE_LIST) {
-                            c_2.f().q(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
+                            EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
                         } else {
-                            c_2.f().q(new OrderDetailRefreshEvent());
-                            c_2.f().q(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
+                            EventBus.getDefault().post(new OrderDetailRefreshEvent());
+                            EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
                         }
                     }
 
@@ -520,17 +520,17 @@ public class OrderButtonHandler {
 
     public void showLoading() {
         if (pageType == PAGE_TYPE_LIST) {
-            c_2.f().q(new OrderListPageShowLoadingDialog());
+            EventBus.getDefault().post(new OrderListPageShowLoadingDialog());
         } else {
-            c_2.f().q(new OrderDetailPageShowLoadingEvent());
+            EventBus.getDefault().post(new OrderDetailPageShowLoadingEvent());
         }
     }
 
     public void dismissLoading() {
         if (pageType == PAGE_TYPE_LIST) {
-            c_2.f().q(new OrderListPageDismissLoadingDialog());
+            EventBus.getDefault().post(new OrderListPageDismissLoadingDialog());
         } else {
-            c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+            EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
         }
     }
 
@@ -550,7 +550,7 @@ public class OrderButtonHandler {
                 RespCancelReasonsBean.class, new ApiCallback<RespCancelReasonsBean>() {
                     @Override
                     public void onSuccess(RespCancelReasonsBean respBean) {
-                        c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+                        EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
                         if (respBean != null) {
                             dicts.clear();
                             dicts.addAll(respBean.dicts);
@@ -568,7 +568,7 @@ public class OrderButtonHandler {
 
                     @Override
                     public void onError(String code, String errorInfo) {
-                        c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+                        EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
                         CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
                     }
                 });
@@ -585,7 +585,7 @@ public class OrderButtonHandler {
                     public void onSuccess(RespCancelRelatedBean cancelRelatedBean) {
                         List<RespRelatedBean> respRelatedBeans = cancelRelatedBean.allBrotherOrder;
                         if (respRelatedBeans != null && respRelatedBeans.size() != 0) {
-                            c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+                            EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
                             GANavigator.getInstance().forward("app://OrderCancelPage?orderId=" + orderInfo.orderId);
                             return;
                         }
@@ -598,12 +598,12 @@ public class OrderButtonHandler {
 
                     @Override
                     public void onLoading() {
-                        c_2.f().q(new OrderDetailPageShowLoadingEvent());
+                        EventBus.getDefault().post(new OrderDetailPageShowLoadingEvent());
                     }
 
                     @Override
                     public void onError(String code, String errorInfo) {
-                        c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+                        EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
                         CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
                     }
                 });
@@ -615,16 +615,16 @@ public class OrderButtonHandler {
     }
 
     public final void submitCancel(String apiUrl, Object request) {
-        c_2.f().q(new OrderDetailPageShowLoadingEvent());
+        EventBus.getDefault().post(new OrderDetailPageShowLoadingEvent());
         HttpRequestManager.getInstance().postObject(apiUrl, ((ApiParam) request).toJsonString(), BasePo.class, new ApiCallback<BasePo>() {
             @Override
             public void onSuccess(BasePo basePo) {
                 if (orderInfo != null) {
-                    c_2.f().q(new OrderListRefreshEvent(orderInfo.frontOrderType));
+                    EventBus.getDefault().post(new OrderListRefreshEvent(orderInfo.frontOrderType));
                 }
-                c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+                EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
                 CommonToast.showSuccess(context, context.getString(R.string.order_canceling_submit), Toast.LENGTH_SHORT);
-                c_2.f().q(new OrderDetailRefreshEvent());
+                EventBus.getDefault().post(new OrderDetailRefreshEvent());
             }
 
             @Override
@@ -633,7 +633,7 @@ public class OrderButtonHandler {
 
             @Override
             public void onError(String code, String errorInfo) {
-                c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+                EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
                 CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
             }
         });
@@ -719,7 +719,7 @@ public class OrderButtonHandler {
         dialog.dismiss();
         if (needRefresh) {
             //列表页刷新
-            c_2.f().q(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
+            EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
         }
     }
 
@@ -734,12 +734,12 @@ public class OrderButtonHandler {
 
                     @Override
                     public void onLoading() {
-                        c_2.f().q(new OrderDetailPageShowLoadingEvent());
+                        EventBus.getDefault().post(new OrderDetailPageShowLoadingEvent());
                     }
 
                     @Override
                     public void onSuccess(ReqSelectorInfoVO selectorInfoVOS) {
-                        c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+                        EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
                         if (selectorInfoVOS != null) {
                             CommonDialog dialog = new CommonDialog(context);
                             dialog.setMessage(selectorInfoVOS.context);
@@ -758,19 +758,19 @@ public class OrderButtonHandler {
                         dialog.dismiss();
                         if (btnInfo.refreshType != 0) {
                             //详情页刷新
-                            c_2.f().q(new OrderDetailRefreshEvent());
+                            EventBus.getDefault().post(new OrderDetailRefreshEvent());
                             //列表页刷新
-                            c_2.f().q(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
+                            EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
                         }
                     }
 
                     @Override
                     public void onError(String errorCode, String errorInfo) {
                         //详情页刷新
-                        c_2.f().q(new OrderDetailRefreshEvent());
+                        EventBus.getDefault().post(new OrderDetailRefreshEvent());
                         //列表页刷新
-                        c_2.f().q(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
-                        c_2.f().q(new OrderDetailPageDismissLoadingEvent());
+                        EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
+                        EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
                         Toast.makeText(context, errorInfo, Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -7,7 +7,7 @@ import com.df.framework.module.event.cms.AdvertReCheckEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 import report.Analytics;
 import address2.AppStorage;
 
@@ -28,8 +28,8 @@ public abstract class MainBasePage extends BasePage {
     public void onPageInit() {
         super.onPageInit();
         resetMainPageView();
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -61,7 +61,7 @@ public abstract class MainBasePage extends BasePage {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -25,7 +25,7 @@ import com.df.framework.module.event.mine.CollectionUpdateEvent
 import com.df.framework.network.http.BasePo
 import com.df.module.garvovo.view.adapter.ComboListItem
 
-import cq.c_2
+import org.greenrobot.eventbus.EventBus
 
 import favorite.FavoriteManager
 
@@ -384,7 +384,7 @@ class ComboGarvoVoViewModel(
                     // After the flip, false means the item was just removed from favorites, which
                     // is when the collection update event is posted.
                     if (favoriteData.value == false) {
-                        c_2.f().q(CollectionUpdateEvent(StringHelper.parseLongOrNegative(skuId)))
+                        EventBus.getDefault().post(CollectionUpdateEvent(StringHelper.parseLongOrNegative(skuId)))
                         WareTracker.trackFavorite(
                             garvoVoData.value,
                             erpStoreId,

@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 
 import com.df.framework.module.event.BaseEvent;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 网络状态监听工具
@@ -91,7 +91,7 @@ public class NetWorkChangedUtils {
             }
             // The sum is posted wrapped in a NetWorkChangedEvent, with no mapping to the named
             // constants.
-            c_2.f().q(new NetWorkChangedEvent(status));
+            EventBus.getDefault().post(new NetWorkChangedEvent(status));
         }
     }
 

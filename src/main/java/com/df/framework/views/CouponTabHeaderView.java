@@ -21,7 +21,7 @@ import com.df.framework.module.event.mine.AddCouponRequestEvent;
 
 import app.util.ClickUtils;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 优惠券顶部视图
@@ -114,7 +114,7 @@ public class CouponTabHeaderView extends FrameLayout {
         if (!TextUtils.isEmpty(code)) {
             // This view only posts an AddCouponRequestEvent carrying the code; it does not add the
             // coupon itself.
-            c_2.f().q(new AddCouponRequestEvent(code));
+            EventBus.getDefault().post(new AddCouponRequestEvent(code));
         }
     }
 

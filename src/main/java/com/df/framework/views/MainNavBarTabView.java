@@ -37,6 +37,7 @@ import util.StreamUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import org.greenrobot.eventbus.EventBus;
 
 public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.TabItem {
     public static final String TAG = "MainNavBarTabView";
@@ -470,7 +471,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
                 }
                 lastClickAction = CLICK_TARGET_COVER;
                 MainNavBarTabCoverClickedEvent event = new MainNavBarTabCoverClickedEvent(type);
-                cq.c_2.f().q(event);
+                EventBus.getDefault().post(event);
             }
         });
 

@@ -41,7 +41,7 @@ import com.cysaria.sdk.R;
 import com.wm.priberix.MpjApiManager;
 import com.wm.priberix.effect.EffectView;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import e7.CartItem;
 
@@ -124,7 +124,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 		// getInstance returns the most recently constructed Main. The v call here is matched by
 		// the A call in onDetachedFromWindow.
 		mInstance = this;
-		c_2.f().v(this);
+		EventBus.getDefault().register(this);
 	}
 
 	/**
@@ -621,7 +621,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		c_2.f().A(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 
@@ -1208,7 +1208,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 		isShowFooterBarGuide =(!TextUtils.isEmpty(vendorIds));
 		mNavBarView.setTabSwitchable(isMultipleStore);
 		mNavBarView.onNavUrlSet(vendorIds);
-		c_2.f().q(new UpdateVenderStoreIdEvent(vendorIds));
+		EventBus.getDefault().post(new UpdateVenderStoreIdEvent(vendorIds));
 		if(isMultipleStore){
 			GANavigator ganav = GANavigator.getInstance();
 			if(ganav!=null){

@@ -50,7 +50,7 @@ import app.UserSessionManager;
 
 import cart.CartManager;
 import combo.ComboLauncher;
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 import event.NativeApiEvent;
 import loading.LoadingProgress;
 import store.StoreManager;
@@ -368,7 +368,7 @@ public class NativeActionHandler {
     public final void handleTokenExpired() {
         if(UserSessionManager.getInstance().getUser().getUserInfo()!=null){
             UserSessionManager.getInstance().getUser().setLoginStatus(4);
-            c_2.f().q(new TokenOutEvent(PriberixApplication.getContext().getString(R.string.login_expired_please_login_again),"0011"));
+            EventBus.getDefault().post(new TokenOutEvent(PriberixApplication.getContext().getString(R.string.login_expired_please_login_again),"0011"));
         }
     }
 
@@ -492,7 +492,7 @@ public class NativeActionHandler {
                     @Override
                     public void onClick(View v) {
                         RefreshEvent refreshEvent = new RefreshEvent(true);
-                        c_2.f().q(refreshEvent);
+                        EventBus.getDefault().post(refreshEvent);
                         dialog.dismiss();
                     }
                 });
@@ -673,7 +673,7 @@ public class NativeActionHandler {
                 if(NativeActionHandler.this.navigator!=null && NativeActionHandler.this.navigator.getTopPage()!=null && NativeActionHandler.this.navigator.getTopPage() instanceof BasePage){
                     ((BasePage)NativeActionHandler.this.navigator.getTopPage()).dismissLoadingDialog();
                 }
-                c_2.f().q(new NativeApiEvent(url,basePo,0,""));
+                EventBus.getDefault().post(new NativeApiEvent(url,basePo,0,""));
             }
 
             @Override
@@ -682,7 +682,7 @@ public class NativeActionHandler {
                 if(NativeActionHandler.this.navigator!=null && NativeActionHandler.this.navigator.getTopPage()!=null && NativeActionHandler.this.navigator.getTopPage() instanceof BasePage){
                     ((BasePage)NativeActionHandler.this.navigator.getTopPage()).dismissLoadingDialog();
                 }
-                c_2.f().q(new NativeApiEvent(url,null,c,message));
+                EventBus.getDefault().post(new NativeApiEvent(url,null,c,message));
             }
         });
     }

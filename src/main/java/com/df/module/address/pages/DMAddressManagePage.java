@@ -19,7 +19,7 @@ import com.df.module.address.bean.resp.RespAddressList;
 import com.df.module.address.views.address.SelectAddressView;
 import com.priberix.garouter.navigator.GANavigator;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import gb.DeliveryViewCallback;
 
@@ -148,8 +148,8 @@ public class DMAddressManagePage extends BasePage {
         super.onPageInit();
         // Registration is guarded by o(this), and onPageDestroy undoes it under the opposite
         // check.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -245,8 +245,8 @@ public class DMAddressManagePage extends BasePage {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

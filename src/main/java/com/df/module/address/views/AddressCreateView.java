@@ -68,7 +68,7 @@ import com.priberix.gacommon.common.PageCallback;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import delivery.DeliveryViewCallback;
 
@@ -458,7 +458,7 @@ public class AddressCreateView extends FrameLayout {
 
             }
 
-            c_2.f().q(new AddressSelectedEvent(address));
+            EventBus.getDefault().post(new AddressSelectedEvent(address));
         }
         else {
             CommonToast.showAlert(context, context.getString(R.string.current_address_has_no_store), 0);
@@ -638,7 +638,7 @@ public class AddressCreateView extends FrameLayout {
                                             }
                                         }
 
-                                        c_2.f().q(new AddressTipHideEvent());
+                                        EventBus.getDefault().post(new AddressTipHideEvent());
                                         // With isForwardAfterSave the saved address goes through
                                         // store resolution and becomes current. Otherwise
                                         // listeners refresh their lists and the page closes.
@@ -647,7 +647,7 @@ public class AddressCreateView extends FrameLayout {
                                         }
                                         else {
                                             //发通知给使用页面刷新地址列表
-                                            c_2.f().q(new AddressListChangedBusEvent());
+                                            EventBus.getDefault().post(new AddressListChangedBusEvent());
                                             page.backward();
                                         }
 
@@ -1014,8 +1014,8 @@ public class AddressCreateView extends FrameLayout {
                                 CommonToast.showSuccess(context,
                                         context.getString(R.string.address_manage_delete_success),
                                         0);
-                                c_2.f()
-                                        .q(new AddressListChangedBusEvent(true));
+                                EventBus.getDefault()
+                                        .post(new AddressListChangedBusEvent(true));
                                 StoreAddressDb.deleteAddress(addressId); //删除保存的收货地址
 
                                 //更新缓存地址数量

@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -276,7 +277,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
     public void onPageInit() {
         super.onPageInit();
         // onPageDestroy makes the matching A(this) call on the same object.
-        cq.c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         this.navigationBar.setActionListener(this);
         this.categoryPageMain.setNavigator(this.navigator);
@@ -354,7 +355,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        cq.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Exposure records are cleared per view class name, matching the tags of the two views.
         ExposureManager.getInstance().clearByTag(WareSearchRecommend.class.getSimpleName());
         ExposureManager.getInstance().clearByTag(CategoryPageMain.class.getSimpleName());

@@ -24,7 +24,7 @@ import app.network.ApiCallback;
 import app.decoration.AlternatingDecoration;
 import app.net.HttpRequestManager;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One page of theme recommendations. The first onVisible loads page 1, later pages are appended
@@ -82,7 +82,7 @@ public class ThemeRecommendPagerView extends FrameLayout {
 					// For a 500px header, top -150 gives 0.3 and alpha 0, while top -250 gives 0.5
 					// and alpha 1.
 					headerAlpha = -headerView.getTop() / (headerView.getHeight() * 1f) < 0.4f ? 0f : 1;
-					c_2.f().q(new ChangeAlphaEvent(headerAlpha));
+					EventBus.getDefault().post(new ChangeAlphaEvent(headerAlpha));
 				}
 			}
 		});
@@ -172,7 +172,7 @@ public class ThemeRecommendPagerView extends FrameLayout {
 		addView(emptyView);
 
 		headerAlpha = 1f;
-		c_2.f().q(new ChangeAlphaEvent(headerAlpha));
+		EventBus.getDefault().post(new ChangeAlphaEvent(headerAlpha));
 	}
 
 
@@ -197,7 +197,7 @@ public class ThemeRecommendPagerView extends FrameLayout {
 			firstLoad = false;
 			requestPage();
 		}
-		c_2.f().q(new ChangeAlphaEvent(headerAlpha));
+		EventBus.getDefault().post(new ChangeAlphaEvent(headerAlpha));
 	}
 
 }

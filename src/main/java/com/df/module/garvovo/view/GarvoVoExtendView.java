@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 商品详情 扩展区
@@ -625,7 +626,7 @@ public class GarvoVoExtendView extends FrameLayout implements DetailPromotionIte
                     if (!packageVO.sell) {
                         return;
                     }
-                    cq.c_2.f().q(new WarePackageClickEvent(packageVO));
+                    EventBus.getDefault().post(new WarePackageClickEvent(packageVO));
                 }
             });
             viewGroup.addView(view);
@@ -669,7 +670,7 @@ public class GarvoVoExtendView extends FrameLayout implements DetailPromotionIte
                     // An event is raised only when the chosen skuId differs from the current sku,
                     // ignoring case. Tapping the current spec again only repaints the highlight.
                     if (!packageVO.skuId.equalsIgnoreCase(getSku(GarvoVoExtendView.this))) {
-                        cq.c_2.f().q(new WareSpecSelectEvent(getSku(GarvoVoExtendView.this), packageVO.skuId));
+                        EventBus.getDefault().post(new WareSpecSelectEvent(getSku(GarvoVoExtendView.this), packageVO.skuId));
                     }
                 }
             });

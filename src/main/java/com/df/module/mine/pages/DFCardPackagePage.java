@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import mine.adapter.CardListAdapter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the bound payment cards for the current pay way. It unbinds a card after confirmation and
@@ -229,7 +230,7 @@ public class DFCardPackagePage extends BasePage implements CustomActionBar.BackL
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        cq.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -42,7 +42,7 @@ import app.dialog3.CommonDialog;
 
 import app.ui.toast.CommonToast;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import operator.CartOperator;
 
@@ -120,7 +120,7 @@ public class DMCollectionsPage extends BasePage implements CustomActionBar.BackL
     @Override
     public void onPageInit() {
         super.onPageInit();
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -827,7 +827,7 @@ public class DMCollectionsPage extends BasePage implements CustomActionBar.BackL
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

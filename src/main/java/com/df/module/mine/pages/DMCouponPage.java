@@ -21,6 +21,7 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,8 +57,8 @@ public class DMCouponPage extends BasePage {
     public void onPageInit() {
         super.onPageInit();
         setStatusBarDarkFont(false);
-        if (!cq.c_2.f().o(this)) {
-            cq.c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Only one of these runs at init. The redemption callbacks load the list afterwards, so
         // the list is not requested twice.
@@ -76,7 +77,7 @@ public class DMCouponPage extends BasePage {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        cq.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadCouponData() {

@@ -50,6 +50,7 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -491,7 +492,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
 
     private void postEvent() {
         RefreshEvent refreshEvent = new RefreshEvent(true);
-        cq.c_2.f().q(refreshEvent);
+        EventBus.getDefault().post(refreshEvent);
     }
 
     private void showCardViewToggleAnimation(View currViewInvisible, View otherVisibleView, boolean isDoLeftInAnim) {
@@ -613,7 +614,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
         UserSessionManager.getInstance().getUser().removeLoginCallback(this);
         pcv1.clearInputFocus();
         pcv2.clearInputFocus();
-        cq.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -636,7 +637,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
         pcv1 = (PwdChangeView) findViewById(R.id.login_card_view_1);
         pcv2 = (PwdChangeView) findViewById(R.id.login_card_view_2);
         pcv3 = (PwdChangeView) findViewById(R.id.login_card_view_3);
-        cq.c_2.f().v(this);
+        EventBus.getDefault().register(this);
         mActionBar.setBackListener(new CustomActionBar.BackListener() {
             @Override
             public void back() {

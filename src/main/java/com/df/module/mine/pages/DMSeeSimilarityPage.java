@@ -46,6 +46,7 @@ import app.text.StringHelper;
 
 import mine.adapter.SimilarityAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -281,7 +282,7 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
 
     private void setListener() {
         // register this page for cart events
-        cq.c_2.f().v(this);
+        EventBus.getDefault().register(this);
         mCustomActionBar.setBackListener(this);
         mAdapter.setListener(new SimilarityItemView.ItemListener() {
             @Override
@@ -370,7 +371,7 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        cq.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -33,7 +33,7 @@ import account.AccountEvents;
 
 import co.a_2;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import gn.l1_2;
 
@@ -96,7 +96,7 @@ public class LinkYuuPage extends BasePage {
     @Override
     public void onPageInit() {
         super.onPageInit();
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         mCustomActionBar.setMenuBgSize(35, 35);
         mCustomActionBar.setMenuBackground(R.drawable.link_yuu_help);
         // HK shows its own group and a two-part warning with the second part greyed. Other tenants
@@ -141,7 +141,7 @@ public class LinkYuuPage extends BasePage {
 
     @Override
     public void onPageDestroy() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onPageDestroy();
     }
 
@@ -198,7 +198,7 @@ public class LinkYuuPage extends BasePage {
                             UserSessionManager.getInstance().getUser().saveUserInfo(userInfoPo);
                             // The event carries the new QR file path, so MinePage can show that
                             // file instead of rebuilding the code.
-                            c_2.f().q(new LinkYuuSuccessEvent(qrCodeSmallPath));
+                            EventBus.getDefault().post(new LinkYuuSuccessEvent(qrCodeSmallPath));
                             backward();
                         }
                     }

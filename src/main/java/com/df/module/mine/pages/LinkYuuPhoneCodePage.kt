@@ -18,7 +18,7 @@ import com.df.module.mine.bean.resp.YuuRegisterResponse
 import com.df.module.mine.view.TimeButton
 import com.priberix.gacommon.base.UrlEncoder
 import com.priberix.garouter.navigator.GANavigator
-import cq.c_2
+import org.greenrobot.eventbus.EventBus
 import app.member.UserManager
 import app.member.VerifyCodeCooldown
 import app.util.PhoneNumberUtil
@@ -60,7 +60,7 @@ class LinkYuuPhoneCodePage(context: Context) : BasePage(context), CustomActionBa
 
     override fun onPageInit() {
         super.onPageInit()
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         mActionBar?.setBackListener(this)
         VerifyCodeCooldown.markCodeSent(10, false)
         // A missing area or phone becomes an empty string, so the join never gets null.
@@ -156,7 +156,7 @@ class LinkYuuPhoneCodePage(context: Context) : BasePage(context), CustomActionBa
 
     override fun onPageDestroy() {
         super.onPageDestroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun back() {

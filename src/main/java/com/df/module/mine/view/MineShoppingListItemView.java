@@ -38,6 +38,7 @@ import java.util.Map;
 import app.span.SpannableBuilder;
 
 import app.text.StringHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row for one ware in the shopping list. Tapping the row opens the ware detail page, and tapping
@@ -122,7 +123,7 @@ public class MineShoppingListItemView extends FrameLayout implements View.OnClic
         String imageUrl = imgUrlList != null && imgUrlList.size() > 0 ? imgUrlList.get(0) : "";
 
         //共享元素动画集合
-        cq.c_2.f().q(new ParamsHolder(getMagicMoveSet()));
+        EventBus.getDefault().post(new ParamsHolder(getMagicMoveSet()));
 
         // The image URL and title are escaped; the price, store id and vender id are appended
         // unescaped.

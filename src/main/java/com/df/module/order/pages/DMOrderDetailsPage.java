@@ -45,7 +45,7 @@ import app.order3.OrderTrackingPage;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -382,7 +382,7 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         mOrderDetailContent.releaseWares();
     }
 
@@ -413,7 +413,7 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
     public void onPageInit() {
         super.onPageInit();
         setStatusBarDarkFont(false);
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         setListener();
         // The content view gets the order id here, before onPageDidLoad starts the first load.
         mOrderDetailContent.setOrderId(orderId);
@@ -427,7 +427,7 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
     public void pageReload() {
         super.pageReload();
         if (mOrderDetailContent.hasWares()) {
-            c_2.f().q(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
+            EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
             refreshViews(true);
         }
     }

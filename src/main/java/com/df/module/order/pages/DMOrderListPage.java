@@ -27,7 +27,7 @@ import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.order.contact.OrderButtonHandler;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class DMOrderListPage extends BasePage implements CustomActionBar.BackLis
     }
 
     private void initViews() {
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         // VIEWS_SIZE is 1, so page index 0 is the only page; it is the index loadDataByPageIndex
         // accepts, along with -1.
@@ -112,7 +112,7 @@ public class DMOrderListPage extends BasePage implements CustomActionBar.BackLis
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

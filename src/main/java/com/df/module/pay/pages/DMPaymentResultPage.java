@@ -27,7 +27,7 @@ import app.text.ColorUtils;
 import app.text.StringHelper;
 import app.ui.toast.CommonToast;
 import address2.AppStorage;
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 import payevent.PayAnalytics;
 
 import com.df.framework.AppConfig;
@@ -217,7 +217,7 @@ public class DMPaymentResultPage extends BasePage {
                                         orderAfterPayVO.orderPrice = orderAfterPayVO.mappingTotalOrderPrice;
                                     }
 
-                                    c_2.f().q(new OrderListRefreshEvent
+                                    EventBus.getDefault().post(new OrderListRefreshEvent
                                             (orderAfterPayVO.frontOrderType));
                                     response = orderAfterPayVO;
                                     showContentView();

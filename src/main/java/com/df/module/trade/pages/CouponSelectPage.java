@@ -54,7 +54,7 @@ import app.model2.CheckoutCache;
 
 import cart2.CartManager;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog3.CommonDialog;
 
@@ -355,7 +355,7 @@ public class CouponSelectPage extends BasePage {
     public void onPageInit() {
         super.onPageInit();
         setStatusBarDarkFont(false);
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         // These start from the caller's values. CheckCouponEvent and handleCouponInfo update them
         // later.
         shipmentType = mVoucherAndCouponParam.shipmentType;
@@ -519,7 +519,7 @@ public class CouponSelectPage extends BasePage {
     @Override
     public void onPageDestroy() {
         CheckoutCache.clearCache();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
         super.onPageDestroy();
     }
@@ -529,7 +529,7 @@ public class CouponSelectPage extends BasePage {
      */
     private void nextStepPage() {
         if (basePage != null) {
-            c_2.f().q(new UpdateVoucherOrCouponEvent());
+            EventBus.getDefault().post(new UpdateVoucherOrCouponEvent());
             basePage.backward();
         }
     }

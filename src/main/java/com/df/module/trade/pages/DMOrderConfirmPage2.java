@@ -83,7 +83,7 @@ import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentData;
 import com.google.gson.Gson;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ClickUtils;
 import app.util.DensityUtil;
@@ -293,7 +293,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (null != mAdapter) {
             mAdapter.refreshPickupView();
         }
@@ -1677,7 +1677,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
     private void checkStoreState(int errorCode) {
         // ORDER_SUBMIT_STORE_CLOSE maps to storeStatus 1 and ORDER_SUBMIT_STORE_ENABLE to 2.
         int storeStatus = errorCode == ORDER_SUBMIT_STORE_CLOSE ? 1 : 2;
-        c_2.f().q(new StoreCloseEvent(2, shipmentType, storeStatus));
+        EventBus.getDefault().post(new StoreCloseEvent(2, shipmentType, storeStatus));
     }
 
 
@@ -1737,7 +1737,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
     @Override
     public void onPageInit() {
         super.onPageInit();
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         setStatusBarDarkFont(false);
         CashierManager.getInstance().getPayCallback().init();
         mCustomActionBar.setBackListener(this);

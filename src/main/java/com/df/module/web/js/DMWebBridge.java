@@ -78,6 +78,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 public class DMWebBridge {
     public static final String NAME = "DMWebBridge";
@@ -617,9 +618,9 @@ public class DMWebBridge {
             return;
         }
         if (state == 1) {
-            cq.c_2.f().q(new OrderPayResultEvent(orderNo, 1001));
+            EventBus.getDefault().post(new OrderPayResultEvent(orderNo, 1001));
         } else if (state == 2) {
-            cq.c_2.f().q(new OrderPayResultEvent(orderNo, 1000));
+            EventBus.getDefault().post(new OrderPayResultEvent(orderNo, 1000));
         }
     }
 
@@ -628,7 +629,7 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public void notifyShowUpdate(String value) {
-        cq.c_2.f().q(new ShowUpdateEvent(value));
+        EventBus.getDefault().post(new ShowUpdateEvent(value));
     }
 
     /**
@@ -903,7 +904,7 @@ public class DMWebBridge {
                 @Override
                 public void run() {
                     //通知 H5 返回更新
-                    cq.c_2.f().q(new ReturnH5UpdateEvent(visible));
+                    EventBus.getDefault().post(new ReturnH5UpdateEvent(visible));
 
                     //购物车模式切换
                     cartPageView.updateMode(visible, true);

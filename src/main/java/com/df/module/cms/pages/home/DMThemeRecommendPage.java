@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,7 +84,7 @@ public class DMThemeRecommendPage extends BasePage {
     public void onPageInit() {
         super.onPageInit();
         setActionBarHeight();
-        cq.c_2.f().v(this);
+        EventBus.getDefault().register(this);
         // The shop cart view registered here is cleared again in onPageDestroy.
         AppConfigHolder.getInstance().getAppConfig().setShopcartView(mShopcartView);
 
@@ -310,7 +311,7 @@ public class DMThemeRecommendPage extends BasePage {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        cq.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         AppConfigHolder.getInstance().getAppConfig().setShopcartView(null);
 
     }

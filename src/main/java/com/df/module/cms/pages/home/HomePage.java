@@ -114,7 +114,7 @@ import app.core.StoreBusinessManager;
 import app.core.StoreInfoManager;
 import app.core.StoreStorage;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog4.ConfirmAddressDialog;
 import app.dialog4.StartupCouponDialog;
@@ -944,7 +944,7 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 
 				}
 
-				c_2.f().q(new StoreBusinessResponseEvent());
+				EventBus.getDefault().post(new StoreBusinessResponseEvent());
 			}
 
 		}, duration);
@@ -1455,7 +1455,7 @@ private void showNoNetworkEmptyView() {
 		if(mPagerAdpater != null){
 			mPagerAdpater.release();
 		}
-		c_2.f().A(this);
+		EventBus.getDefault().unregister(this);
 
 		UserSessionManager.getInstance().getUser().removeUserCallback(this);
 		AdsManager.Companion.getInstance().removeCallback(this);
@@ -1561,7 +1561,7 @@ private void showNoNetworkEmptyView() {
 		loginStateChange();
 
 		mDidShowReqAds = true;
-		c_2.f().q(new AdvertReCheckEvent());
+		EventBus.getDefault().post(new AdvertReCheckEvent());
 
 		// mAddAddressClick is true when login was started from addAddressMpj. Both flags are
 		// cleared once it has been handled.
@@ -1593,7 +1593,7 @@ private void showNoNetworkEmptyView() {
 		// next show.
 		if (isPageFront) {
 			updatedBusiness();
-			c_2.f().q(new BusinessPagerRefreshEvent());
+			EventBus.getDefault().post(new BusinessPagerRefreshEvent());
 		} else {
 			mIsNeedChangeBusiness = true;
 		}
@@ -1613,7 +1613,7 @@ private void showNoNetworkEmptyView() {
 		if (needTrack) {
 			handleViewVisibility(true);
 		}
-		c_2.f().q(new StoreBusinessEvent(8));
+		EventBus.getDefault().post(new StoreBusinessEvent(8));
 		if (index  == 0) {
 			Analytics.trackClick("", "nsToggle", "nsToggle_now");
 		} else {
@@ -1684,7 +1684,7 @@ private void showNoNetworkEmptyView() {
                     }
                 }
 			} else if (storeBusinessEvent.type == 7) {
-                c_2.f().q(new AdvertReCheckEvent());
+                EventBus.getDefault().post(new AdvertReCheckEvent());
                 if (mPageDidShow) {
                     checkAdvert();
                 } else {
@@ -1772,7 +1772,7 @@ private void showNoNetworkEmptyView() {
 				// In the background the expense is kept for onPageDidShown to apply.
 				needShowFreeShippingInfo = deliveryExpense;
 			}
-			c_2.f().q(new FreeShippingProgressUpdateEvent(deliveryExpense));
+			EventBus.getDefault().post(new FreeShippingProgressUpdateEvent(deliveryExpense));
 		}
 	}
 

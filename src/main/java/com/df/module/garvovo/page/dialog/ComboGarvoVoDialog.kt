@@ -32,7 +32,7 @@ import com.df.module.garvovo.view.ComboItemDecoration
 import com.df.module.garvovo.view.adapter.CartNumOperation
 import com.priberix.garouter.navigator.GANavigator
 import config.AppConfigHolder
-import cq.c_2
+import org.greenrobot.eventbus.EventBus
 import garvovo.binding.DialogFragmentComboGarvoVoBinding
 import ware.combo.detail.ComboGarvoVoViewModel
 import detail.ComboWareDetailViewModelFactory
@@ -368,13 +368,13 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
                 false
             )
         // Paired with the call in onDestroyView, once per created view.
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
 
         return binding?.root
     }
 
     override fun onDestroyView() {
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

@@ -12,7 +12,7 @@ import com.df.framework.views.BaseHolderView;
 import com.df.module.order.event.OrderListPageDismissLoadingDialog;
 import com.df.module.order.event.OrderListPageShowLoadingDialog;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.DensityUtils;
 
@@ -32,14 +32,14 @@ public abstract class BaseOrderListItem extends BaseHolderView {
      * 显示Loading窗体
      **/
     public void showLoadingDialog() {
-        c_2.f().q(new OrderListPageShowLoadingDialog());
+        EventBus.getDefault().post(new OrderListPageShowLoadingDialog());
     }
 
     /**
      * 关闭Loading窗体
      **/
     public void dismissLoadingDialog() {
-        c_2.f().q(new OrderListPageDismissLoadingDialog());
+        EventBus.getDefault().post(new OrderListPageDismissLoadingDialog());
     }
 
     /**

@@ -23,7 +23,7 @@ import com.df.module.order.event.OrderNpsSurveyYuuEvent;
 import com.df.module.order.pages.DMOrderDetailsPage;
 import com.df.module.order.view.BtnsListCotainer;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ClickUtils;
 import app.util.DensityUtils;
@@ -146,7 +146,7 @@ public class OrderGoodsItem extends BaseOrderListItem {
         // navigation.
         if (AppConfig.isNpsSupported() && ABTestingManager.Companion.isEnabled("NPS_orderComplete")
                 && orderData.orderStatus == 4) {
-            c_2.f().q(new OrderNpsSurveyYuuEvent(orderData.orderId, false));
+            EventBus.getDefault().post(new OrderNpsSurveyYuuEvent(orderData.orderId, false));
         }
 
         // The order id, page and position go into a shared static field, replacing whatever a
@@ -271,6 +271,6 @@ public class OrderGoodsItem extends BaseOrderListItem {
         orderId.orderId = orderData.orderId;
         orderId.itemPos = position;
         OrderRefreshCache.refreshBean = orderId;
-        c_2.f().q(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
+        EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
     }
 }

@@ -19,7 +19,7 @@ import com.df.framework.module.event.pay.OrderPayTypeChooseEvent;
 import com.df.module.trade.R;
 import com.df.module.trade.bean.resp.checkout.RespTradePay;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import trade.databinding.OrderConfirmListItemPayTypeBinding;
 import trade.databinding.OrderPayWayBinding;
@@ -82,9 +82,9 @@ public class CheckoutPayTypeView extends LinearLayout {
     public static void postPayTypeChoose(CashierPayTypeInfo filed, int position) {
         CashierPayTypeItemInfo item = filed.payItemInfoList.get(position);
         if (item.elementType == 1) {
-            c_2.f().q(new OrderPayTypeChooseEvent(filed.payWay, ""));
+            EventBus.getDefault().post(new OrderPayTypeChooseEvent(filed.payWay, ""));
         } else {
-            c_2.f().q(new OrderPayTypeChooseEvent(filed.payWay, item.signNum));
+            EventBus.getDefault().post(new OrderPayTypeChooseEvent(filed.payWay, item.signNum));
         }
     }
 

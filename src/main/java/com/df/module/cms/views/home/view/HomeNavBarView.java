@@ -45,7 +45,7 @@ import checkout.FreeGoCheckoutHelper;
 import config.AppConfigHolder;
 import app.core.PageRouter;
 import app.core.StoreInfoManager;
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 import cms.databinding.HomeNavBarBinding;
 import app.dialog3.CommonDialog;
 import app.util.DensityUtils;
@@ -229,7 +229,7 @@ public class HomeNavBarView extends RelativeLayout {
      * The event is posted before the config refresh.
      */
     public static void postDeliveryWay(int deliveryWay) {
-        c_2.f().q(new EcomDeliveryWayEvent(deliveryWay));
+        EventBus.getDefault().post(new EcomDeliveryWayEvent(deliveryWay));
         AppConfigHolder.getInstance().getState().refreshConfig();
     }
 

@@ -34,7 +34,7 @@ import com.priberix.garouter.navigator.GANavigator;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ResourceTint;
 import app.util.DensityUtils;
@@ -164,7 +164,7 @@ public class DFCyberPayBindPage extends BaseCommonWebViewPage implements CustomA
             dismissLoadingDialog();
             jumpSuccessPage();
         } else if (url.contains(FAIL_VALUE)) {
-            c_2.f().q(new PayResultNotifyEvent());
+            EventBus.getDefault().post(new PayResultNotifyEvent());
             showLoadingDialog(false);
             mWebView.setVisibility(View.INVISIBLE);
             // The failure text comes from the "message" query parameter. If it is empty, a generic
@@ -174,7 +174,7 @@ public class DFCyberPayBindPage extends BaseCommonWebViewPage implements CustomA
             CommonToast.showAlert(getContext(), TextUtils.isEmpty(failReason) ? getString(R.string.result_pay_failure) : failReason, 0);
             gotoOrderPayPage();
         } else if (url.contains(TIMEOUT_VALUE)) {
-            c_2.f().q(new PayResultNotifyEvent());
+            EventBus.getDefault().post(new PayResultNotifyEvent());
             showLoadingDialog(false);
             mWebView.setVisibility(View.INVISIBLE);
             pollPayResult();
@@ -187,16 +187,16 @@ public class DFCyberPayBindPage extends BaseCommonWebViewPage implements CustomA
      */
     private void onlyBindResult(String url) {
         if (url.contains(SUCCESS_VALUE)) {
-            c_2.f().q(new PayResultNotifyEvent());
+            EventBus.getDefault().post(new PayResultNotifyEvent());
             mWebView.setVisibility(View.INVISIBLE);
             onCardDataLoadFinish(true, null);
         } else if (url.contains(FAIL_VALUE)) {
-            c_2.f().q(new PayResultNotifyEvent());
+            EventBus.getDefault().post(new PayResultNotifyEvent());
             mWebView.setVisibility(View.INVISIBLE);
             final String failReason = ResourceTint.Companion.getUrlParameter(url, "message", true);
             onCardDataLoadFinish(false, failReason);
         } else if (url.contains(TIMEOUT_VALUE)) {
-            c_2.f().q(new PayResultNotifyEvent());
+            EventBus.getDefault().post(new PayResultNotifyEvent());
             mWebView.setVisibility(View.INVISIBLE);
             loadCardData();
         }
@@ -537,7 +537,7 @@ public class DFCyberPayBindPage extends BaseCommonWebViewPage implements CustomA
         // can read it while handling the event. 1000 is the result code that this page sends for
         // success.
         FrameworkConfig.getInstance().accessKey = mTradeNo;
-        c_2.f().q(new OrderPayResultEvent(orderNo, 1000, mTradeNo));
+        EventBus.getDefault().post(new OrderPayResultEvent(orderNo, 1000, mTradeNo));
     }
 
     private void gotoOrderPayPage() {

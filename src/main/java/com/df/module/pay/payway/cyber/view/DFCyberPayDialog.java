@@ -57,6 +57,7 @@ import trade.TradeRecordResult;
 import app.util.ResourceTint;
 
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen dialog for card payment. It creates a cashier trade, fetches the authorization page
@@ -163,7 +164,7 @@ public class DFCyberPayDialog extends DialogFragment implements View.OnClickList
     public void dismiss() {
         dismissAllowingStateLoss();
         if (CartManager.getInstance().getCart().isCartPage((Page) GANavigator.getInstance().getTopPage()) && !paid) {
-            cq.c_2.f().q(new OrderPayResultEvent(1002));
+            EventBus.getDefault().post(new OrderPayResultEvent(1002));
         }
     }
 
@@ -327,7 +328,7 @@ public class DFCyberPayDialog extends DialogFragment implements View.OnClickList
     public final void onPaySuccess() {
         paid = true;
         FrameworkConfig.getInstance().accessKey = tradeNo;
-        cq.c_2.f().q(new OrderPayResultEvent(1000));
+        EventBus.getDefault().post(new OrderPayResultEvent(1000));
     }
 
     public final void showMasterCardBackTips(Context context) {

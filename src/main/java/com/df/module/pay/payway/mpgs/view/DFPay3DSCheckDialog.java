@@ -55,6 +55,7 @@ import java.util.Map;
 
 import threeds.ThreeDsWebCallback;
 import threeds.ThreeDsWebViewClient;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog that hosts the 3DS pages in a WebView and then authorizes the payment by trade number. It
@@ -407,7 +408,7 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
                                 paid = true;
                                 CheckoutCache.put("key_pay_promiton_slogan", dfPayResult);
                                 FrameworkConfig.getInstance().accessKey = tradeNo;
-                                cq.c_2.f().q(new OrderPayResultEvent(
+                                EventBus.getDefault().post(new OrderPayResultEvent(
                                         1000
                                 ));
                                 hideLoading();
@@ -442,7 +443,7 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
         dismissAllowingStateLoss();
         if (CartManager.getInstance().getPageTracker().isTracked((Page) GANavigator.getInstance().getTopPage())) {
             if (!paid) {
-                cq.c_2.f().q(new OrderPayResultEvent(
+                EventBus.getDefault().post(new OrderPayResultEvent(
                         1002
                 ));
             }

@@ -65,7 +65,7 @@ import com.google.gson.JsonObject;
 
 import cms.databinding.EcomHomePagerViewBinding;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import refresh.RefreshFinisher;
 
@@ -234,7 +234,7 @@ public class EComHomePagerView extends FrameLayout {
     }
 
     public void postNavBarEvent(boolean hidden) {
-        c_2.f().q(new EcomNavBarEvent(hidden));
+        EventBus.getDefault().post(new EcomNavBarEvent(hidden));
     }
 
 
@@ -247,7 +247,7 @@ public class EComHomePagerView extends FrameLayout {
         this.emptyView = binding.emptyView;
         this.webView = binding.webView;
 
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         defaultHeight = DensityUtils.dip2px(context, 50);
 
@@ -389,17 +389,17 @@ public class EComHomePagerView extends FrameLayout {
                     public void onSuccess(HomePagePo homePagePo) {
                         loading = false;
                         if (deliveryWay == 0 && homePagePo.dataType == 2) {
-                            c_2.f().q(new EcomDeliveryWayEvent(deliveryWay));
+                            EventBus.getDefault().post(new EcomDeliveryWayEvent(deliveryWay));
                         }
                         AppStorage.setStringValue("ecom_home_local_store", homePagePo != null ? homePagePo.localStore : "");
                         EComHomePagerView.this.homePagePo = homePagePo;
                         emptyView.setVisibility(View.GONE);
                         //通知Toggle控件
-                        c_2.f().q(new EcomToggleEvent(
+                        EventBus.getDefault().post(new EcomToggleEvent(
                                 EComHomePagerView.this.homePagePo.isShowToggle,
                                 EComHomePagerView.this.homePagePo.dataType,
                                 EComHomePagerView.this.homePagePo.storeGroup));
-                        c_2.f().q(new GetVenderStoreIdsEvent(
+                        EventBus.getDefault().post(new GetVenderStoreIdsEvent(
                                 EComHomePagerView.this.homePagePo.storeGroup,
                                 EComHomePagerView.this.homePagePo.dataType == 1 ? 0 : 1)
                         );
@@ -470,7 +470,7 @@ public class EComHomePagerView extends FrameLayout {
                         loading = false;
 
                         // 发送清空VendorStoreID事件
-                        c_2.f().q(new UpdateVendorStoreIdEvent(-1, null));
+                        EventBus.getDefault().post(new UpdateVendorStoreIdEvent(-1, null));
 
                         refreshLayout.finishRefresh();
 
@@ -495,7 +495,7 @@ public class EComHomePagerView extends FrameLayout {
                 ToggleConfig.class, new ApiCallback<ToggleConfig>() {
                     @Override
                     public void onSuccess(ToggleConfig toggleConfig) {
-                        c_2.f().q(new ToggleConfigEvent(toggleConfig));
+                        EventBus.getDefault().post(new ToggleConfigEvent(toggleConfig));
                     }
 
                     @Override
@@ -619,7 +619,7 @@ public class EComHomePagerView extends FrameLayout {
     }
 
     public void unregisterEvents() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         ExposureManager.getInstance().release();
     }
 

@@ -53,6 +53,7 @@ import app.ui.toast.CommonToast;
 import app.cms.tracking.CmsEventReporter;
 
 import app.util.DensityUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Ecom home header. It holds the three delivery-way tabs, the address text, the search entries and
@@ -364,7 +365,7 @@ public class EComHomeTopView extends RelativeLayout {
                     return;
                 }
                 
-                cq.c_2.f().q(new EcomDeliveryWayEvent(0));
+                EventBus.getDefault().post(new EcomDeliveryWayEvent(0));
             }
         });
         
@@ -372,7 +373,7 @@ public class EComHomeTopView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 
-                cq.c_2.f().q(new EcomDeliveryWayEvent(1));
+                EventBus.getDefault().post(new EcomDeliveryWayEvent(1));
                 
                 // Passes the current expressShown to the home route.
                 GANavigator.getInstance().forward("app://home?@animate=null&@jump=true&isShowDeliveryTab=true" + "&isShowExpress=" + expressShown);
@@ -386,7 +387,7 @@ public class EComHomeTopView extends RelativeLayout {
                     return;
                 }
                 
-                cq.c_2.f().q(new EcomDeliveryWayEvent(2));
+                EventBus.getDefault().post(new EcomDeliveryWayEvent(2));
             }
         });
     }

@@ -38,7 +38,7 @@ import com.priberix.gabridge.page.Page;
 import com.priberix.gabridge.web.WebViewClientImp;
 import com.priberix.garouter.navigator.GANavigator;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cms.databinding.HomeBusinessActivityBaseBinding;
 
@@ -319,7 +319,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         super.onShow();
         // The last published scroll offset is sent again, so listeners match this view when it is
         // shown again.
-        c_2.f().q(new HomeScrollDyEvent(scrollY));
+        EventBus.getDefault().post(new HomeScrollDyEvent(scrollY));
     }
 
     @Override
@@ -431,7 +431,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
             setEmptyViewState(EmptyStatus.LOAD_FAILED);
         } else {
             setEmptyViewState(EmptyStatus.LOAD_SUCCESS);
-            c_2.f().q(new HomeEnterActionEvent(1));
+            EventBus.getDefault().post(new HomeEnterActionEvent(1));
         }
     }
 
@@ -487,7 +487,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         webView = binding.webView;
         emptyView = binding.emptyView;
 
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         UserSessionManager.getInstance().getService().addLoginCallback(this);
         refreshView.setPullToRefreshViewListener(new PullToRefreshLottieView.PullListener() {
             @Override
@@ -505,7 +505,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
                 // page.
                 needReload = true;
                 loadData();
-                c_2.f().q(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 openLink();
             }
         });
@@ -522,7 +522,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
                             return;
                         }
                         scrollY = t;
-                        c_2.f().q(new HomeScrollDyEvent(scrollY));
+                        EventBus.getDefault().post(new HomeScrollDyEvent(scrollY));
                     }
                 }
             }

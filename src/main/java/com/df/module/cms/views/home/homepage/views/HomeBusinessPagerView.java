@@ -65,7 +65,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import fj.h_2;
 import fj.i_2;
@@ -201,7 +201,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         refreshLayout = binding.refreshLayout;
         listView = binding.listView;
         emptyView = binding.emptyView;
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         // 下拉刷新
         refreshLayout.O(false);
@@ -216,7 +216,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 // With needStoreReload set, the next store-business event of type 4 loads page 1
                 // once more.
                 loadData();
-                c_2.f().q(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 openLink();
             }
         });
@@ -264,7 +264,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     if (topPage instanceof HomePage) {
                         boolean expand = ((HomePage) topPage).isNavBarViewExpand();
                         if (!expand) {
-                            c_2.f().q(new HomeScrollDyEvent(0));
+                            EventBus.getDefault().post(new HomeScrollDyEvent(0));
                         }
                     }
                 }
@@ -425,7 +425,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -453,8 +453,8 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
 
         // The saved scroll height and background style are posted again, so listeners match this
         // pager after it is shown.
-        c_2.f().q(new HomeScrollDyEvent(scrollY));
-        c_2.f().q(new HomeBgColorEvent(templateStyle));
+        EventBus.getDefault().post(new HomeScrollDyEvent(scrollY));
+        EventBus.getDefault().post(new HomeBgColorEvent(templateStyle));
 
         View view;
         if (videoWasPlaying) {
@@ -762,7 +762,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             // 没有模版样式信息
             resetBackground();
         }
-        c_2.f().q(new HomeBgColorEvent(templateStyle));
+        EventBus.getDefault().post(new HomeBgColorEvent(templateStyle));
     }
 
     /**
@@ -800,7 +800,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     }
 
     public void postNavBarAddressEvent(boolean isShow) {
-        c_2.f().q(new HomeNavBarAddressEvent(isShow));
+        EventBus.getDefault().post(new HomeNavBarAddressEvent(isShow));
     }
 
     /**
@@ -1221,7 +1221,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     // 添加数据
                     homeView.refreshPageData(po);
 
-                    c_2.f().q(new HomeEnterActionEvent(0));
+                    EventBus.getDefault().post(new HomeEnterActionEvent(0));
 
                     // Page 1 is shown first without history-buy items. loadHistoryBuy then fills
                     // or removes that floor and calls refreshPageData again, which replaces the
@@ -1335,7 +1335,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     return;
                 }
                 scrollY = height;
-                c_2.f().q(new HomeScrollDyEvent(height));
+                EventBus.getDefault().post(new HomeScrollDyEvent(height));
             }
         }
 

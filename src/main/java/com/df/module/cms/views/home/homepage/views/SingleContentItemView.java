@@ -19,7 +19,7 @@ import com.df.module.cms.event.RefreshHomeAdapterEvent;
 import com.priberix.garouter.navigator.GANavigator;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cms.databinding.ItemViewSingleContentBinding;
 
@@ -81,9 +81,9 @@ public class SingleContentItemView extends FrameLayout {
     public final void openContent() {
         if (this.config != null && !TextUtils.isEmpty(this.config.resource)) {
             GANavigator.getInstance().forward(this.config.resource);
-            c_2.f().q(new CMSUpEvent(this.config, this.config.resource));
+            EventBus.getDefault().post(new CMSUpEvent(this.config, this.config.resource));
             if (!TextUtils.isEmpty(this.config.key)) {
-                c_2.f().q(new RefreshHomeAdapterEvent(false, this.config.key));
+                EventBus.getDefault().post(new RefreshHomeAdapterEvent(false, this.config.key));
             }
         }
     }
