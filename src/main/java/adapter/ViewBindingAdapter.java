@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * @param <T>  数据实体类型
  * @param <VB> ViewBinding 子类
  */
-public abstract class ViewBindingAdapter<T, VB extends b_2> extends BaseAdapter<T, ViewBindingAdapter.ViewBindingHolder<VB>> {
+public abstract class ViewBindingAdapter<T, VB extends ViewBinding> extends BaseAdapter<T, ViewBindingAdapter.ViewBindingHolder<VB>> {
 
     /** 创建 ViewBinding 实例回调（子类实现） */
     @NotNull
@@ -37,7 +37,7 @@ public abstract class ViewBindingAdapter<T, VB extends b_2> extends BaseAdapter<
     }
 
     /* ====== 内部 ViewHolder ====== */
-    public static final class ViewBindingHolder<VB extends b_2>
+    public static final class ViewBindingHolder<VB extends ViewBinding>
             extends BaseViewHolder {
 
         @NotNull

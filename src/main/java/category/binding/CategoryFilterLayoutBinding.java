@@ -14,7 +14,7 @@ import com.df.module.category.R;
 /**
  * Binding for category_filter_layout. The three cross-banner rows and top are all required.
  */
-public final class CategoryFilterLayoutBinding implements l2.b_2 {
+public final class CategoryFilterLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -54,16 +54,16 @@ public final class CategoryFilterLayoutBinding implements l2.b_2 {
         int id;
         missingId: {
             id = R.id.llCrossBannerHot;
-            LinearLayout crossBannerHot = (LinearLayout) l2.c_2.a(view, id);
+            LinearLayout crossBannerHot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (crossBannerHot != null) {
                 id = R.id.llCrossBannerPrice;
-                LinearLayout crossBannerPrice = (LinearLayout) l2.c_2.a(view, id);
+                LinearLayout crossBannerPrice = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (crossBannerPrice != null) {
                     id = R.id.llCrossBannerRecommend;
-                    LinearLayout crossBannerRecommend = (LinearLayout) l2.c_2.a(view, id);
+                    LinearLayout crossBannerRecommend = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (crossBannerRecommend != null) {
                         id = R.id.top;
-                        LinearLayout top = (LinearLayout) l2.c_2.a(view, id);
+                        LinearLayout top = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (top != null) {
                             return new CategoryFilterLayoutBinding((ConstraintLayout) view, crossBannerHot, crossBannerPrice, crossBannerRecommend, top);
                         }

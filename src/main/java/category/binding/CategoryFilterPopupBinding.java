@@ -15,7 +15,7 @@ import com.df.module.category.R;
 /**
  * Binding for category_filter_popup. The field filterList is bound from the id filterRv.
  */
-public final class CategoryFilterPopupBinding implements l2.b_2 {
+public final class CategoryFilterPopupBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -50,13 +50,13 @@ public final class CategoryFilterPopupBinding implements l2.b_2 {
         int id;
         missingId: {
             id = R.id.filter_bottom;
-            FrameLayout filterBottom = (FrameLayout) l2.c_2.a(view, id);
+            FrameLayout filterBottom = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (filterBottom != null) {
                 id = R.id.filterRv;
-                RecyclerView filterList = (RecyclerView) l2.c_2.a(view, id);
+                RecyclerView filterList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (filterList != null) {
                     id = R.id.titleBar;
-                    RelativeLayout titleBar = (RelativeLayout) l2.c_2.a(view, id);
+                    RelativeLayout titleBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (titleBar != null) {
                         return new CategoryFilterPopupBinding((RelativeLayout) view, filterBottom, filterList, titleBar);
                     }

@@ -18,7 +18,7 @@ import com.df.module.category.R;
  * Binding for dmaddonitempage. Field names differ from ids: arrowUp comes from iv_arrow_up and
  * viewLess from tv_view_less.
  */
-public final class DmAddonItemPageBinding implements l2.b_2 {
+public final class DmAddonItemPageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -58,16 +58,16 @@ public final class DmAddonItemPageBinding implements l2.b_2 {
         int id;
         missingId: {
             id = R.id.iv_arrow_up;
-            ImageView arrowUp = (ImageView) l2.c_2.a(view, id);
+            ImageView arrowUp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (arrowUp != null) {
                 id = R.id.mEmptyView;
-                EmptyView mEmptyView = (EmptyView) l2.c_2.a(view, id);
+                EmptyView mEmptyView = (EmptyView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (mEmptyView != null) {
                     id = R.id.titleBar;
-                    CustomActionBar titleBar = (CustomActionBar) l2.c_2.a(view, id);
+                    CustomActionBar titleBar = (CustomActionBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (titleBar != null) {
                         id = R.id.tv_view_less;
-                        TextView viewLess = (TextView) l2.c_2.a(view, id);
+                        TextView viewLess = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (viewLess != null) {
                             return new DmAddonItemPageBinding((ConstraintLayout) view, arrowUp, mEmptyView, titleBar, viewLess);
                         }

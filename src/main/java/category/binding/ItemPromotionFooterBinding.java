@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.df.module.category.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_promotion_footer. The single required child is tv_show_more, and the root must be
  * a ConstraintLayout.
  */
-public final class ItemPromotionFooterBinding implements b_2 {
+public final class ItemPromotionFooterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemPromotionFooterBinding implements b_2 {
     // id records the lookup in progress, so the exception can name it.
     missingId: {
       id = R.id.tv_show_more;
-      AppCompatTextView tvShowMore = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvShowMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowMore == null) {
         break missingId;
       }

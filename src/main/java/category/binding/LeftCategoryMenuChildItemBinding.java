@@ -15,7 +15,7 @@ import com.df.module.category.R;
  * Binding for leftcategory_menu_child_item. container is the root view itself, the same object as
  * rootView.
  */
-public final class LeftCategoryMenuChildItemBinding implements l2.b_2 {
+public final class LeftCategoryMenuChildItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -60,16 +60,16 @@ public final class LeftCategoryMenuChildItemBinding implements l2.b_2 {
         missingId: {
             RelativeLayout container = (RelativeLayout) view;
             id = R.id.tv_childname;
-            TextView childName = (TextView) l2.c_2.a(view, id);
+            TextView childName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (childName != null) {
                 id = R.id.v_bg;
-                View vBg = l2.c_2.a(view, id);
+                View vBg = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (vBg != null) {
                     id = R.id.v_dot;
-                    View vDot = l2.c_2.a(view, id);
+                    View vDot = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (vDot != null) {
                         id = R.id.v_rect;
-                        View vRect = l2.c_2.a(view, id);
+                        View vRect = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (vRect != null) {
                             return new LeftCategoryMenuChildItemBinding((RelativeLayout) view, container, childName, vBg, vDot, vRect);
                         }

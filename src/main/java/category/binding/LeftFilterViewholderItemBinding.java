@@ -14,7 +14,7 @@ import com.df.module.category.R;
 /**
  * Binding for left_filter_viewholder_item. root and rootView are the same LinearLayout.
  */
-public final class LeftFilterViewholderItemBinding implements l2.b_2 {
+public final class LeftFilterViewholderItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -50,11 +50,11 @@ public final class LeftFilterViewholderItemBinding implements l2.b_2 {
         int id;
         missingId: {
             id = R.id.indicator;
-            View indicator = l2.c_2.a(view, id);
+            View indicator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (indicator != null) {
                 LinearLayout root = (LinearLayout) view;
                 id = R.id.tv;
-                TextView tv = (TextView) l2.c_2.a(view, id);
+                TextView tv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (tv != null) {
                     return new LeftFilterViewholderItemBinding((LinearLayout) view, indicator, root, tv);
                 }

@@ -14,7 +14,7 @@ import com.df.module.category.R;
 /**
  * Binding for search_all_choose_spinner_layout, holding its single ListView.
  */
-public final class SearchAllChooseSpinnerLayoutBinding implements l2.b_2 {
+public final class SearchAllChooseSpinnerLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class SearchAllChooseSpinnerLayoutBinding implements l2.b_2 {
         int id;
         missingId: {
             id = R.id.search_choose_spiner_listview;
-            ListView listView = (ListView) l2.c_2.a(view, id);
+            ListView listView = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (listView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.df.module.category.R;
  * Holds the views of search_all_choose_spinner_item_view. Every field is non-null once bind
  * returns, because bind throws instead of building a partial binding.
  */
-public final class SearchChooseSpinnerItemBinding implements l2.b_2 {
+public final class SearchChooseSpinnerItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -52,13 +52,13 @@ public final class SearchChooseSpinnerItemBinding implements l2.b_2 {
         int id;
         missingId: {
             id = R.id.choose_icon;
-            ImageView chooseIcon = (ImageView) l2.c_2.a(view, id);
+            ImageView chooseIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (chooseIcon != null) {
                 id = R.id.choose_name;
-                TextView chooseName = (TextView) l2.c_2.a(view, id);
+                TextView chooseName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (chooseName != null) {
                     id = R.id.spinner_divider_view;
-                    View spinnerDividerView = l2.c_2.a(view, id);
+                    View spinnerDividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (spinnerDividerView != null) {
                         return new SearchChooseSpinnerItemBinding((RelativeLayout) view, chooseIcon, chooseName, spinnerDividerView);
                     }

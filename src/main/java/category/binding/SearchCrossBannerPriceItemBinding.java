@@ -14,7 +14,7 @@ import com.df.module.category.R;
 /**
  * Binding for search_cross_banner_price_item, holding a divider and a label.
  */
-public final class SearchCrossBannerPriceItemBinding implements l2.b_2 {
+public final class SearchCrossBannerPriceItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -45,10 +45,10 @@ public final class SearchCrossBannerPriceItemBinding implements l2.b_2 {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = l2.c_2.a(view, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = R.id.tvLabel;
-                TextView tvLabel = (TextView) l2.c_2.a(view, id);
+                TextView tvLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (tvLabel != null) {
                     return new SearchCrossBannerPriceItemBinding((LinearLayout) view, divider, tvLabel);
                 }

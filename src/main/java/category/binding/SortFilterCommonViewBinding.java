@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.df.module.category.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of sortfiltercommonviewold. All four LinearLayouts are required and the root must be a
  * ConstraintLayout, otherwise bind throws.
  */
-public final class SortFilterCommonViewBinding implements b_2 {
+public final class SortFilterCommonViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class SortFilterCommonViewBinding implements b_2 {
     // is reported.
     missingId: {
       id = R.id.llCrossBannerHot;
-      LinearLayout llCrossBannerHot = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llCrossBannerHot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCrossBannerHot == null) {
         break missingId;
       }
 
       id = R.id.llCrossBannerPrice;
-      LinearLayout llCrossBannerPrice = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llCrossBannerPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCrossBannerPrice == null) {
         break missingId;
       }
 
       id = R.id.llCrossBannerRecommend;
-      LinearLayout llCrossBannerRecommend = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llCrossBannerRecommend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCrossBannerRecommend == null) {
         break missingId;
       }
 
       id = R.id.top;
-      LinearLayout top = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

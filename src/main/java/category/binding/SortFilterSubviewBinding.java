@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.df.module.category.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of sortfiltersubview. rootView and rootLayout are the same RelativeLayout, and rl_brand
  * and rl_category are required.
  */
-public final class SortFilterSubviewBinding implements b_2 {
+public final class SortFilterSubviewBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -72,13 +72,13 @@ public final class SortFilterSubviewBinding implements b_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rl_brand;
-      RelativeLayout rlBrand = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlBrand = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBrand == null) {
         break missingId;
       }
 
       id = R.id.rl_category;
-      RelativeLayout rlCategory = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlCategory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCategory == null) {
         break missingId;
       }

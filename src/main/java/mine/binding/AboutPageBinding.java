@@ -16,7 +16,7 @@ import com.df.module.mine.R;
  * View binding for the about page. It holds a LinearLayout root, seven about icons, three follow
  * icons and the action bar.
  */
-public final class AboutPageBinding implements l2.b_2 {
+public final class AboutPageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CustomActionBar actionBar;
@@ -113,61 +113,61 @@ public final class AboutPageBinding implements l2.b_2 {
         missingId:
         {
             id = R.MineViewIds.about_icon1;
-            ImageView aboutIcon1 = (ImageView) l2.c_2.a(rootView, id);
+            ImageView aboutIcon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon1 == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.about_icon2;
-            ImageView aboutIcon2 = (ImageView) l2.c_2.a(rootView, id);
+            ImageView aboutIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon2 == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.about_icon3;
-            ImageView aboutIcon3 = (ImageView) l2.c_2.a(rootView, id);
+            ImageView aboutIcon3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon3 == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.about_icon4;
-            ImageView aboutIcon4 = (ImageView) l2.c_2.a(rootView, id);
+            ImageView aboutIcon4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon4 == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.about_icon5;
-            ImageView aboutIcon5 = (ImageView) l2.c_2.a(rootView, id);
+            ImageView aboutIcon5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon5 == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.about_icon6;
-            ImageView aboutIcon6 = (ImageView) l2.c_2.a(rootView, id);
+            ImageView aboutIcon6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon6 == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.about_icon7;
-            ImageView aboutIcon7 = (ImageView) l2.c_2.a(rootView, id);
+            ImageView aboutIcon7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon7 == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.follow_icon1;
-            ImageView followIcon1 = (ImageView) l2.c_2.a(rootView, id);
+            ImageView followIcon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (followIcon1 == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.follow_icon2;
-            ImageView followIcon2 = (ImageView) l2.c_2.a(rootView, id);
+            ImageView followIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (followIcon2 == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.follow_icon3;
-            ImageView followIcon3 = (ImageView) l2.c_2.a(rootView, id);
+            ImageView followIcon3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (followIcon3 == null) {
                 break missingId;
             }
@@ -175,7 +175,7 @@ public final class AboutPageBinding implements l2.b_2 {
             // The action bar is checked last, so a layout lacking both it and an icon reports the
             // icon.
             id = R.MineViewIds.mCustomActionBar;
-            CustomActionBar actionBar = (CustomActionBar) l2.c_2.a(rootView, id);
+            CustomActionBar actionBar = (CustomActionBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }

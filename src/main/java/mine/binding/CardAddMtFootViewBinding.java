@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for card_add_mt_foot_view, whose root must be a FrameLayout containing card_add_mt_tv.
  */
-public final class CardAddMtFootViewBinding implements b_2 {
+public final class CardAddMtFootViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class CardAddMtFootViewBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.card_add_mt_tv;
-      TextView cardAddMtTv = (TextView) c_2.a(rootView, id);
+      TextView cardAddMtTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardAddMtTv == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.NetImageView;
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card_bag_mt_second_list_head root and its six required children. Every field is
  * non-null once the binding is built.
  */
-public final class CardBagMtSecondListHeadBinding implements b_2 {
+public final class CardBagMtSecondListHeadBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -94,37 +94,37 @@ public final class CardBagMtSecondListHeadBinding implements b_2 {
         // never looked up, so the error names only the first missing view.
         missingId: {
             id = R.MineViewIds.card_bag_digital_go_detail;
-            TextView cardBagDigitalGoDetail = (TextView) c_2.a(rootView, id);
+            TextView cardBagDigitalGoDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardBagDigitalGoDetail == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.card_bag_digital_go_pay;
-            TextView cardBagDigitalGoPay = (TextView) c_2.a(rootView, id);
+            TextView cardBagDigitalGoPay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardBagDigitalGoPay == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.card_bag_mt_digtal_icon;
-            NetImageView cardBagMtDigitalIcon = (NetImageView) c_2.a(rootView, id);
+            NetImageView cardBagMtDigitalIcon = (NetImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardBagMtDigitalIcon == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.card_bag_mt_digtal_money;
-            TextView cardBagMtDigitalMoney = (TextView) c_2.a(rootView, id);
+            TextView cardBagMtDigitalMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardBagMtDigitalMoney == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.card_bag_mt_real_card_title;
-            TextView cardBagMtRealCardTitle = (TextView) c_2.a(rootView, id);
+            TextView cardBagMtRealCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardBagMtRealCardTitle == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.cardbag_use_rules;
-            TextView cardbagUseRules = (TextView) c_2.a(rootView, id);
+            TextView cardbagUseRules = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardbagUseRules == null) {
                 break missingId;
             }

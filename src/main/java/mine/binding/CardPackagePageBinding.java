@@ -14,8 +14,8 @@ import com.df.framework.views.FullEmptyView;
 import com.df.module.mine.R;
 import com.df.module.mine.R.MineViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dfcardpackagepage: a root plus three required children, all found once in bind.

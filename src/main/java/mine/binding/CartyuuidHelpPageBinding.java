@@ -15,7 +15,7 @@ import com.df.module.mine.R;
 /**
  * Holds the views of the cartyuuidhelppage layout. The layout root must be a LinearLayout.
  */
-public final class CartyuuidHelpPageBinding implements l2.b_2 {
+public final class CartyuuidHelpPageBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final LinearLayout root;
@@ -69,13 +69,13 @@ public final class CartyuuidHelpPageBinding implements l2.b_2 {
     missingId: {
       
       id = R.id.iv_one;
-      ImageView ivOne = (ImageView) l2.c_2.a(rootView, id);
+      ImageView ivOne = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivOne == null) {
         break missingId;
       }
 
       id = R.id.mCustomActionBar;
-      CustomActionBar actionBar = (CustomActionBar) l2.c_2.a(rootView, id);
+      CustomActionBar actionBar = (CustomActionBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }

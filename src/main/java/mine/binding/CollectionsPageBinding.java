@@ -16,7 +16,7 @@ import com.df.module.mine.R;
 /**
  * 收藏列表页面
  */
-public final class CollectionsPageBinding implements l2.b_2 {
+public final class CollectionsPageBinding implements androidx.viewbinding.ViewBinding {
 
   /**
    * 外层容器
@@ -92,25 +92,25 @@ public final class CollectionsPageBinding implements l2.b_2 {
       
       // Lookups run in this fixed order, and only the first missing view is reported.
       id = R.id.collection_bottom_layout;
-      LinearLayout collectionBottomLayout = (LinearLayout) l2.c_2.a(rootView, id);
+      LinearLayout collectionBottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (collectionBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.collection_del_text;
-      TextView collectionDelText = (TextView) l2.c_2.a(rootView, id);
+      TextView collectionDelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (collectionDelText == null) {
         break missingId;
       }
 
       id = R.id.collection_list;
-      JazzyListView collectionList = (JazzyListView) l2.c_2.a(rootView, id);
+      JazzyListView collectionList = (JazzyListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (collectionList == null) {
         break missingId;
       }
 
       id = R.id.mCustomActionBar;
-      CustomActionBar actionBar = (CustomActionBar) l2.c_2.a(rootView, id);
+      CustomActionBar actionBar = (CustomActionBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }

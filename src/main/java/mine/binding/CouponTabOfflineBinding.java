@@ -16,14 +16,14 @@ import com.df.lib.ui.widget.jazzylistview.JazzyListView;
 import com.df.module.mine.R;
 import com.df.module.mine.view.CouponTabFooterView;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of coupon_tab_offline_view. Every field is required, so an instance exists only
  * once bind has found all seven child ids.
  */
-public final class CouponTabOfflineBinding implements b_2 {
+public final class CouponTabOfflineBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -97,31 +97,31 @@ public final class CouponTabOfflineBinding implements b_2 {
     // found.
     missingId: {
       id = R.id.coupon_list;
-      JazzyListView couponList = (JazzyListView) c_2.a(rootView, id);
+      JazzyListView couponList = (JazzyListView) ViewBindings.findChildViewById(rootView, id);
       if (couponList == null) {
         break missingId;
       }
 
       id = R.id.coupon_offline_tip_close_iv;
-      ImageView couponOfflineTipCloseIv = (ImageView) c_2.a(rootView, id);
+      ImageView couponOfflineTipCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponOfflineTipCloseIv == null) {
         break missingId;
       }
 
       id = R.id.coupon_offline_tip_layout;
-      LinearLayout couponOfflineTipLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout couponOfflineTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponOfflineTipLayout == null) {
         break missingId;
       }
 
       id = R.id.coupon_offline_tip_tv;
-      TextView couponOfflineTipTv = (TextView) c_2.a(rootView, id);
+      TextView couponOfflineTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponOfflineTipTv == null) {
         break missingId;
       }
 
       id = R.id.item_emptyview;
-      EmptyView itemEmptyview = (EmptyView) c_2.a(rootView, id);
+      EmptyView itemEmptyview = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (itemEmptyview == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class CouponTabOfflineBinding implements b_2 {
       // v_empty_layout is cast to RelativeLayout here, while the online tab casts the same id to
       // LinearLayout. The type depends on the layout being bound.
       id = R.id.v_empty_layout;
-      RelativeLayout vEmptyLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout vEmptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.v_out_footer;
-      CouponTabFooterView vOutFooter = (CouponTabFooterView) c_2.a(rootView, id);
+      CouponTabFooterView vOutFooter = (CouponTabFooterView) ViewBindings.findChildViewById(rootView, id);
       if (vOutFooter == null) {
         break missingId;
       }

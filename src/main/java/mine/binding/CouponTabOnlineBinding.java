@@ -14,14 +14,14 @@ import com.df.framework.views.FullEmptyView;
 import com.df.lib.ui.widget.jazzylistview.JazzyListView;
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of coupon_tab_online_view. All five children are required, so an instance exists
  * only if bind found each one.
  */
-public final class CouponTabOnlineBinding implements b_2 {
+public final class CouponTabOnlineBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -84,7 +84,7 @@ public final class CouponTabOnlineBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.coupon_list;
-      JazzyListView couponList = (JazzyListView) c_2.a(rootView, id);
+      JazzyListView couponList = (JazzyListView) ViewBindings.findChildViewById(rootView, id);
       if (couponList == null) {
         break missingId;
       }
@@ -92,26 +92,26 @@ public final class CouponTabOnlineBinding implements b_2 {
       // This layout uses item_empty_view as a FullEmptyView, unlike item_emptyview in the offline
       // tab.
       id = R.id.item_empty_view;
-      FullEmptyView itemEmptyView = (FullEmptyView) c_2.a(rootView, id);
+      FullEmptyView itemEmptyView = (FullEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (itemEmptyView == null) {
         break missingId;
       }
 
       id = R.id.item_expired_coupon;
-      TextView itemExpiredCoupon = (TextView) c_2.a(rootView, id);
+      TextView itemExpiredCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemExpiredCoupon == null) {
         break missingId;
       }
 
       // The same v_empty_layout id is a LinearLayout here but a RelativeLayout in the offline tab.
       id = R.id.v_empty_layout;
-      LinearLayout vEmptyLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout vEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.view_add_coupon;
-      CouponTabHeaderView viewAddCoupon = (CouponTabHeaderView) c_2.a(rootView, id);
+      CouponTabHeaderView viewAddCoupon = (CouponTabHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (viewAddCoupon == null) {
         break missingId;
       }

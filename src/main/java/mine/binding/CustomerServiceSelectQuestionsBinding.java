@@ -15,7 +15,7 @@ import com.df.module.mine.R;
  * View binding for the included select-questions row. Apart from the LinearLayout root, only the
  * arrow icon is required.
  */
-public final class CustomerServiceSelectQuestionsBinding implements l2.b_2 {
+public final class CustomerServiceSelectQuestionsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -56,7 +56,7 @@ public final class CustomerServiceSelectQuestionsBinding implements l2.b_2 {
         missingId:
         {
             id = R.MineViewIds.address_laber_arraw_iv;
-            ImageView arrowIcon = (ImageView) l2.c_2.a(rootView, id);
+            ImageView arrowIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dmrushcheapfloorpage. Its root must be a RelativeLayout containing the
  * mCustomActionBar view.
  */
-public final class DmRushCheapFloorPageBinding implements b_2 {
+public final class DmRushCheapFloorPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class DmRushCheapFloorPageBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.mCustomActionBar;
-      CustomActionBar mCustomActionBar = (CustomActionBar) c_2.a(rootView, id);
+      CustomActionBar mCustomActionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
       if (mCustomActionBar == null) {
         break missingId;
       }

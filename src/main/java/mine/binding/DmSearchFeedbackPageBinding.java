@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dmsearchfeedbackpage. It requires a LinearLayout root that contains the
  * mCustomActionBar view.
  */
-public final class DmSearchFeedbackPageBinding implements b_2 {
+public final class DmSearchFeedbackPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class DmSearchFeedbackPageBinding implements b_2 {
     int id;
     missingId: {
       id = R.MineViewIds.mCustomActionBar;
-      CustomActionBar mCustomActionBar = (CustomActionBar) c_2.a(rootView, id);
+      CustomActionBar mCustomActionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
       if (mCustomActionBar == null) {
         break missingId;
       }

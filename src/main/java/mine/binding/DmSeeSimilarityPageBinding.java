@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.df.framework.views.EmptyView;
 import com.df.module.mine.R;
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dmseesimilaritypage. It requires a LinearLayout root holding the empty_view
  * EmptyView.
  */
-public final class DmSeeSimilarityPageBinding implements b_2 {
+public final class DmSeeSimilarityPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class DmSeeSimilarityPageBinding implements b_2 {
     int id;
     missingId: {
       id = R.MineViewIds.empty_view;
-      EmptyView emptyView = (EmptyView) c_2.a(rootView, id);
+      EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

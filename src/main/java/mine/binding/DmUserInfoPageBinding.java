@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource {@code dmuserinfopage.xml}.
  * To get an instance of this class call {@link #inflate(LayoutInflater)} or {@link #inflate(LayoutInflater, ViewGroup, boolean)}.
  */
-public final class DmUserInfoPageBinding implements b_2 {
+public final class DmUserInfoPageBinding implements ViewBinding {
   /**
    * Layout root; getRoot returns it, and bind requires it to be a ScrollView.
    */
@@ -94,43 +94,43 @@ public final class DmUserInfoPageBinding implements b_2 {
     // in this order.
     missingId: {
       id = R.MineViewIds.iv_bind_alipay_arrow;
-      ImageView alipayArrow = (ImageView) c_2.a(rootView, id);
+      ImageView alipayArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alipayArrow == null) {
         break missingId;
       }
 
       id = R.MineViewIds.iv_bind_phone_arrow;
-      ImageView phoneArrow = (ImageView) c_2.a(rootView, id);
+      ImageView phoneArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneArrow == null) {
         break missingId;
       }
 
       id = R.MineViewIds.iv_bind_wechat_arrow;
-      ImageView wechatArrow = (ImageView) c_2.a(rootView, id);
+      ImageView wechatArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wechatArrow == null) {
         break missingId;
       }
 
       id = R.MineViewIds.iv_debug_arrow;
-      ImageView debugArrow = (ImageView) c_2.a(rootView, id);
+      ImageView debugArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (debugArrow == null) {
         break missingId;
       }
 
       id = R.MineViewIds.iv_head_arrow;
-      ImageView headArrow = (ImageView) c_2.a(rootView, id);
+      ImageView headArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headArrow == null) {
         break missingId;
       }
 
       id = R.MineViewIds.iv_nickname_arrow;
-      ImageView nicknameArrow = (ImageView) c_2.a(rootView, id);
+      ImageView nicknameArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameArrow == null) {
         break missingId;
       }
 
       id = R.MineViewIds.mCustomActionBar;
-      CustomActionBar actionBar = (CustomActionBar) c_2.a(rootView, id);
+      CustomActionBar actionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dmverifyoldphonepage root and its one required child, the action bar. Both are
  * non-null once built.
  */
-public final class DmVerifyOldPhonePageBinding implements b_2 {
+public final class DmVerifyOldPhonePageBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -64,7 +64,7 @@ public final class DmVerifyOldPhonePageBinding implements b_2 {
     public static DmVerifyOldPhonePageBinding bind(@NonNull View rootView) {
         // The id is kept in a local so a missing view can be named in the error.
         int id = R.MineViewIds.mCustomActionBar;
-        CustomActionBar actionBar = (CustomActionBar) c_2.a(rootView, id);
+        CustomActionBar actionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
         if (actionBar == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

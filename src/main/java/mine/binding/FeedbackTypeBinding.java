@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for view_feedback_type. The root is itself the TextView, so rootView and typeText
  * are the same view.
  */
-public final class FeedbackTypeBinding implements b_2 {
+public final class FeedbackTypeBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for force_update_dialog_layout. The exit and ok views are required children of the
  * root.
  */
-public final class ForceUpdateDialogBinding implements b_2 {
+public final class ForceUpdateDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ForceUpdateDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.exit_app;
-      TextView exitAppText = c_2.a(rootView, id);
+      TextView exitAppText = ViewBindings.findChildViewById(rootView, id);
       if (exitAppText == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ForceUpdateDialogBinding implements b_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.ok;
-      TextView okText = c_2.a(rootView, id);
+      TextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.df.module.mine.R;
 import com.df.module.mine.view.PwdChangeView;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the password view and the forgot-password text of R.layout.fragment_login_account. It is
  * created only after both are found.
  */
-public final class FragmentLoginAccountBinding implements b_2 {
+public final class FragmentLoginAccountBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class FragmentLoginAccountBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.pcv_acc;
-            PwdChangeView pwdChangeView = (PwdChangeView) c_2.a(rootView, id);
+            PwdChangeView pwdChangeView = (PwdChangeView) ViewBindings.findChildViewById(rootView, id);
             if (pwdChangeView == null) {
                 break missingId;
             }
 
             id = R.id.tv_forget_pwd;
-            TextView forgetPwdText = (TextView) c_2.a(rootView, id);
+            TextView forgetPwdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (forgetPwdText == null) {
                 break missingId;
             }

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.NetImageView;
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for freepay_item: a LinearLayout root with six required children.
  */
-public final class FreePayItemBinding implements b_2 {
+public final class FreePayItemBinding implements ViewBinding {
 
 	@NonNull public final LinearLayout rootLayout;
 	@NonNull public final NetImageView icon;
@@ -76,7 +76,7 @@ public final class FreePayItemBinding implements b_2 {
 		// thrown.
 		missingId: {
 			id = R.id.freepay_icon;
-			NetImageView icon = (NetImageView) c_2.a(rootView, id);
+			NetImageView icon = (NetImageView) ViewBindings.findChildViewById(rootView, id);
 			if (icon == null) {
 				break missingId;
 			}
@@ -84,31 +84,31 @@ public final class FreePayItemBinding implements b_2 {
 			// The id is spelled freepay_Layout with a capital L, and resource ids are
 			// case-sensitive.
 			id = R.id.freepay_Layout;
-			RelativeLayout layout = (RelativeLayout) c_2.a(rootView, id);
+			RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (layout == null) {
 				break missingId;
 			}
 
 			id = R.id.freepay_open;
-			ImageView openIcon = (ImageView) c_2.a(rootView, id);
+			ImageView openIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (openIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.freepay_opened;
-			TextView openedText = (TextView) c_2.a(rootView, id);
+			TextView openedText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (openedText == null) {
 				break missingId;
 			}
 
 			id = R.id.freepay_subtitle;
-			TextView subtitle = (TextView) c_2.a(rootView, id);
+			TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}
 
 			id = R.id.freepay_title;
-			TextView title = (TextView) c_2.a(rootView, id);
+			TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}

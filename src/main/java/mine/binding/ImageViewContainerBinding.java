@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_image: a LinearLayout root that holds one required FrameLayout.
  */
-public final class ImageViewContainerBinding implements b_2 {
+public final class ImageViewContainerBinding implements ViewBinding {
 
 	@NonNull public final LinearLayout rootLayout;
 	@NonNull public final FrameLayout imageContainer;
@@ -58,7 +58,7 @@ public final class ImageViewContainerBinding implements b_2 {
 		// This is the only required child. If it is absent, the exception carries its full
 		// resource name.
 		int id = R.id.imageview_container;
-		FrameLayout imageContainer = (FrameLayout) c_2.a(rootView, id);
+		FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 		if (imageContainer == null) {
 			String missingId = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(missingId));

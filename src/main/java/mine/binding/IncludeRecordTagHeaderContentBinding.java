@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for include_record_tag_header_content. It requires a LinearLayout root that holds
  * the tv_add_label TextView.
  */
-public final class IncludeRecordTagHeaderContentBinding implements b_2 {
+public final class IncludeRecordTagHeaderContentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class IncludeRecordTagHeaderContentBinding implements b_2 {
     int id;
     missingId: {
       id = R.MineViewIds.tv_add_label;
-      TextView tvAddLabel = (TextView) c_2.a(rootView, id);
+      TextView tvAddLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddLabel == null) {
         break missingId;
       }

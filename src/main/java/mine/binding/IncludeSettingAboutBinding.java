@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for include_setting_about. Unlike the other bindings here, its root is a
  * RelativeLayout; it holds iv_about.
  */
-public final class IncludeSettingAboutBinding implements b_2 {
+public final class IncludeSettingAboutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class IncludeSettingAboutBinding implements b_2 {
     int id;
     missingId: {
       id = R.MineViewIds.iv_about;
-      ImageView ivAbout = (ImageView) c_2.a(rootView, id);
+      ImageView ivAbout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAbout == null) {
         break missingId;
       }

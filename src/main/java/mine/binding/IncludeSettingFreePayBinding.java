@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource {@code include_setting_free_pay.xml}.
  * To get an instance of this class call {@link #inflate(LayoutInflater)} or {@link #inflate(LayoutInflater, ViewGroup, boolean)}.
  */
-public final class IncludeSettingFreePayBinding implements b_2 {
+public final class IncludeSettingFreePayBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -63,7 +63,7 @@ public final class IncludeSettingFreePayBinding implements b_2 {
     // exception below.
     missingId: {
       id = R.MineViewIds.setting_free_pay_text;
-      TextView payText = (TextView) c_2.a(rootView, id);
+      TextView payText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payText == null) {
         break missingId;
       }

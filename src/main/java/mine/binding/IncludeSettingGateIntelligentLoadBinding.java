@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no required child views, so only the root is kept.
  */
-public final class IncludeSettingGateIntelligentLoadBinding implements b_2 {
+public final class IncludeSettingGateIntelligentLoadBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

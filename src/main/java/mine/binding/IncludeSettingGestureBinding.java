@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * include_setting_gesture has no required children, so only the root is held.
  */
-public final class IncludeSettingGestureBinding implements b_2 {
+public final class IncludeSettingGestureBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the top and bottom line views of R.layout.input_line. They are kept as plain View, so any
  * view type under those ids is accepted.
  */
-public final class InputLineBinding implements b_2 {
+public final class InputLineBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -70,13 +70,13 @@ public final class InputLineBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.bottom_line;
-            View bottomLine = c_2.a(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.top_line;
-            View topLine = c_2.a(rootView, id);
+            View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }

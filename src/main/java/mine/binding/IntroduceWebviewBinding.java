@@ -16,8 +16,8 @@ import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
 import com.df.module.mine.R.MineViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for introducewebviewpage, whose root is a RelativeLayout. All eight children are

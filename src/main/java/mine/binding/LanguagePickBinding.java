@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.df.module.mine.R;
 import com.df.module.mine.R.MineViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for include_setting_language_pick with one required icon.

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.linkyuupage. Instances come from bind, which checks every view
  * before the constructor runs, so no field is null afterwards.
  */
-public final class LinkRewardsPageBinding implements b_2 {
+public final class LinkRewardsPageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -140,91 +140,91 @@ public final class LinkRewardsPageBinding implements b_2 {
         // back null.
         missingId: {
             id = R.id.btn_link_yuu;
-            Button linkButton = (Button) c_2.a(rootView, id);
+            Button linkButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (linkButton == null) {
                 break missingId;
             }
 
             id = R.id.group_link_yuu_hk;
-            Group hkGroup = (Group) c_2.a(rootView, id);
+            Group hkGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (hkGroup == null) {
                 break missingId;
             }
 
             id = R.id.group_link_yuu_sg;
-            Group sgGroup = (Group) c_2.a(rootView, id);
+            Group sgGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (sgGroup == null) {
                 break missingId;
             }
 
             id = R.id.link_yuu_bg_iv;
-            ImageView bgImage = (ImageView) c_2.a(rootView, id);
+            ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_input_yuu_id;
-            LinearLayout inputLayout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_yuu_continue_skip_content;
-            TextView skipContent = (TextView) c_2.a(rootView, id);
+            TextView skipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (skipContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_yuu_continue_warning_text;
-            TextView warningText = (TextView) c_2.a(rootView, id);
+            TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningText == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_yuu_or;
-            TextView orText = (TextView) c_2.a(rootView, id);
+            TextView orText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orText == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_yuu_sub_title;
-            TextView subTitle = (TextView) c_2.a(rootView, id);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_yuu_text1;
-            TextView text1 = (TextView) c_2.a(rootView, id);
+            TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_yuu_text1_no;
-            TextView text1No = (TextView) c_2.a(rootView, id);
+            TextView text1No = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text1No == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_yuu_text2;
-            TextView text2 = (TextView) c_2.a(rootView, id);
+            TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_yuu_text2_no;
-            TextView text2No = (TextView) c_2.a(rootView, id);
+            TextView text2No = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text2No == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_yuu_title;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_yuu_yuuid_text;
-            TextView rewardsIdText = (TextView) c_2.a(rootView, id);
+            TextView rewardsIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rewardsIdText == null) {
                 break missingId;
             }

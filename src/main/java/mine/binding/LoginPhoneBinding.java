@@ -12,8 +12,8 @@ import com.df.module.mine.R;
 import com.df.module.mine.R.MineViewIds;
 import com.df.module.mine.view.PwdChangeView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_login_phone with a single required child, pcvPhone, which is non-null after

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for maintenance_dialog_layout: a LinearLayout root, a button and two text views.
  */
-public final class MaintenanceDialogBinding implements b_2 {
+public final class MaintenanceDialogBinding implements ViewBinding {
 
 	@NonNull public final LinearLayout rootLayout;
 	@NonNull public final Button confirmButton;
@@ -68,19 +68,19 @@ public final class MaintenanceDialogBinding implements b_2 {
 			// The field confirmButton is bound to the id i_konwn_btn, so the layout must keep that
 			// exact spelling.
 			id = R.id.i_konwn_btn;
-			Button confirmButton = (Button) c_2.a(rootView, id);
+			Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (confirmButton == null) {
 				break missingId;
 			}
 
 			id = R.id.notice_info;
-			TextView noticeInfo = (TextView) c_2.a(rootView, id);
+			TextView noticeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (noticeInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_title;
-			TextView title = (TextView) c_2.a(rootView, id);
+			TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Passion card help page layout binding. */
-public final class MelneTorHelpPageBinding implements b_2 {
+public final class MelneTorHelpPageBinding implements ViewBinding {
 
 	/**
 	 * Fields hold the root and the five children that bind() found, in the order the constructor
@@ -76,31 +76,31 @@ public final class MelneTorHelpPageBinding implements b_2 {
 		// exception. The root must be a LinearLayout or the cast fails.
 		missingId: {
 			id = R.id.iv_four;
-			ImageView ivFour = (ImageView) c_2.a(rootView, id);
+			ImageView ivFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivFour == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_one;
-			ImageView ivOne = (ImageView) c_2.a(rootView, id);
+			ImageView ivOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivOne == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_three;
-			ImageView ivThree = (ImageView) c_2.a(rootView, id);
+			ImageView ivThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivThree == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_two;
-			ImageView ivTwo = (ImageView) c_2.a(rootView, id);
+			ImageView ivTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivTwo == null) {
 				break missingId;
 			}
 
 			id = R.id.mCustomActionBar;
-			CustomActionBar mCustomActionBar = (CustomActionBar) c_2.a(rootView, id);
+			CustomActionBar mCustomActionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
 			if (mCustomActionBar == null) {
 				break missingId;
 			}

@@ -16,7 +16,7 @@ import com.df.module.mine.R;
  * View binding for a message list row. It holds a RelativeLayout root with an arrow, a title,
  * content, a date, a divider and an inner info layout.
  */
-public final class MessageItemBinding implements l2.b_2 {
+public final class MessageItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ImageView arrowIcon;
@@ -87,19 +87,19 @@ public final class MessageItemBinding implements l2.b_2 {
         missingId:
         {
             id = R.MineViewIds.message_arrow;
-            ImageView arrowIcon = (ImageView) l2.c_2.a(rootView, id);
+            ImageView arrowIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.message_content;
-            TextView contentText = (TextView) l2.c_2.a(rootView, id);
+            TextView contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.message_date;
-            TextView dateText = (TextView) l2.c_2.a(rootView, id);
+            TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class MessageItemBinding implements l2.b_2 {
             id = R.MineViewIds.message_divided_line;
             // There is no cast here: the divider is kept as a plain View, so any view type with
             // this id is accepted.
-            View dividerLine = l2.c_2.a(rootView, id);
+            View dividerLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
@@ -115,13 +115,13 @@ public final class MessageItemBinding implements l2.b_2 {
             id = R.MineViewIds.message_info;
             // The inner info layout must be a RelativeLayout, or this cast throws
             // ClassCastException.
-            RelativeLayout infoLayout = (RelativeLayout) l2.c_2.a(rootView, id);
+            RelativeLayout infoLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.message_title;
-            TextView titleText = (TextView) l2.c_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for minepage2. Its LinearLayout root holds mineContentLayout, which is bound as an
  * included IncludeMineContentBinding.
  */
-public final class MinePage2Binding implements b_2 {
+public final class MinePage2Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class MinePage2Binding implements b_2 {
     int id;
     missingId: {
       id = R.MineViewIds.mineContentLayout;
-      View mineContent = c_2.a(rootView, id);
+      View mineContent = ViewBindings.findChildViewById(rootView, id);
       if (mineContent == null) {
         break missingId;
       }

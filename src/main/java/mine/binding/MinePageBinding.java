@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for minepage. It exposes only the root, so bind needs no child lookups.
  */
-public final class MinePageBinding implements b_2 {
+public final class MinePageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

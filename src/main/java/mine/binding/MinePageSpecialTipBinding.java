@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_mine_page_special_tip. The root must be a RelativeLayout and tips_bg_ll a
  * FrameLayout, or the casts below throw.
  */
-public final class MinePageSpecialTipBinding implements b_2 {
+public final class MinePageSpecialTipBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class MinePageSpecialTipBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.tips_bg_ll;
-      FrameLayout tipsBgLl = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout tipsBgLl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsBgLl == null) {
         break missingId;
       }

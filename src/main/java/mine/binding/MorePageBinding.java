@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource {@code morepage.xml}.
  * To get an instance of this class call {@link #inflate(LayoutInflater)} or {@link #inflate(LayoutInflater, ViewGroup, boolean)}.
  */
-public final class MorePageBinding implements b_2 {
+public final class MorePageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class MorePageBinding implements b_2 {
       // mCustomActionBar is the one required view. id is set first so a miss can be reported by
       // name.
       id = R.MineViewIds.mCustomActionBar;
-      CustomActionBar actionBar = (CustomActionBar) c_2.a(rootView, id);
+      CustomActionBar actionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for myinfochangeeditpage. Its only required child is the mCustomActionBar action
  * bar.
  */
-public final class MyInfoChangeEditBinding implements b_2 {
+public final class MyInfoChangeEditBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class MyInfoChangeEditBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.mCustomActionBar;
-      CustomActionBar actionBar = c_2.a(rootView, id);
+      CustomActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dfmyvoucherpage. The radioGroup view is its one required child.
  */
-public final class MyVoucherBinding implements b_2 {
+public final class MyVoucherBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class MyVoucherBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.radioGroup;
-      RadioGroup radioGroup = c_2.a(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.notificationsetting. Instances come from bind, which fails before
  * construction if any of the nine views is null, so no field is null afterwards.
  */
-public final class NotificationSettingBinding implements b_2 {
+public final class NotificationSettingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -111,55 +111,55 @@ public final class NotificationSettingBinding implements b_2 {
         // id is assigned before each lookup, so a break leaves it naming the view that was null.
         missingId: {
             id = R.id.email_icon;
-            ImageView emailIcon = (ImageView) c_2.a(rootView, id);
+            ImageView emailIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emailIcon == null) {
                 break missingId;
             }
 
             id = R.id.notification_icon;
-            ImageView notificationIcon = (ImageView) c_2.a(rootView, id);
+            ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (notificationIcon == null) {
                 break missingId;
             }
 
             id = R.id.sms_icon;
-            ImageView smsIcon = (ImageView) c_2.a(rootView, id);
+            ImageView smsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smsIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_email_tip;
-            TextView emailTip = (TextView) c_2.a(rootView, id);
+            TextView emailTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emailTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_email_title;
-            TextView emailTitle = (TextView) c_2.a(rootView, id);
+            TextView emailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emailTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_push_tip;
-            TextView pushTip = (TextView) c_2.a(rootView, id);
+            TextView pushTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pushTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_push_title;
-            TextView pushTitle = (TextView) c_2.a(rootView, id);
+            TextView pushTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pushTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_sms_tip;
-            TextView smsTip = (TextView) c_2.a(rootView, id);
+            TextView smsTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (smsTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_sms_title;
-            TextView smsTitle = (TextView) c_2.a(rootView, id);
+            TextView smsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (smsTitle == null) {
                 break missingId;
             }

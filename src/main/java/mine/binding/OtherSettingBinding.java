@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.df.module.mine.R;
 import com.df.module.mine.R.MineViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the othersetting layout; each is non-null after bind returns.

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.NetImageView;
 import com.df.lib.ui.widget.CircularProgress;
 import com.df.module.mine.R;
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for card_package_item_bottom. It holds an image, two loading texts and a progress
  * view, and all four are required.
  */
-public final class PackageCardBottomBinding implements b_2 {
+public final class PackageCardBottomBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class PackageCardBottomBinding implements b_2 {
     // after it are not checked.
     missingId: {
       id = R.id.card_progress;
-      NetImageView coverImage = c_2.a(rootView, id);
+      NetImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.package_loading_data;
-      TextView loadingDataText = c_2.a(rootView, id);
+      TextView loadingDataText = ViewBindings.findChildViewById(rootView, id);
       if (loadingDataText == null) {
         break missingId;
       }
 
       id = R.id.package_loading_notice;
-      TextView loadingNoticeText = c_2.a(rootView, id);
+      TextView loadingNoticeText = ViewBindings.findChildViewById(rootView, id);
       if (loadingNoticeText == null) {
         break missingId;
       }
 
       id = R.id.package_progress;
-      CircularProgress progressBar = c_2.a(rootView, id);
+      CircularProgress progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

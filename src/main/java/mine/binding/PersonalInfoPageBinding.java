@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 个人信息：姓名、手机、生日、邮箱等资料 */
-public final class PersonalInfoPageBinding implements b_2 {
+public final class PersonalInfoPageBinding implements ViewBinding {
 
 	/**
 	 * Unlike most layouts here, the root is a RelativeLayout, and bind() casts to it.
@@ -93,68 +93,68 @@ public final class PersonalInfoPageBinding implements b_2 {
 		// iv_email and text_email are missing, only iv_email is reported.
 		missingId: {
 			id = R.id.iv_birthday;
-			ImageView ivBirthday = (ImageView) c_2.a(rootView, id);
+			ImageView ivBirthday = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivBirthday == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_email;
-			ImageView ivEmail = (ImageView) c_2.a(rootView, id);
+			ImageView ivEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivEmail == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_birthdate_root;
-			LinearLayout llBirthdateRoot = (LinearLayout) c_2.a(rootView, id);
+			LinearLayout llBirthdateRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (llBirthdateRoot == null) {
 				break missingId;
 			}
 
 			// The action bar's id is mCustomActionBar, but it is stored in the field actionBar.
 			id = R.id.mCustomActionBar;
-			CustomActionBar mCustomActionBar = (CustomActionBar) c_2.a(rootView, id);
+			CustomActionBar mCustomActionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
 			if (mCustomActionBar == null) {
 				break missingId;
 			}
 
 			id = R.id.text_email;
-			TextView textEmail = (TextView) c_2.a(rootView, id);
+			TextView textEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textEmail == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_birthdate_title;
-			TextView tvBirthdateTitle = (TextView) c_2.a(rootView, id);
+			TextView tvBirthdateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvBirthdateTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_email_title;
-			TextView tvEmailTitle = (TextView) c_2.a(rootView, id);
+			TextView tvEmailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvEmailTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_mobile_title;
-			TextView tvMobileTitle = (TextView) c_2.a(rootView, id);
+			TextView tvMobileTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvMobileTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_name_title;
-			TextView tvNameTitle = (TextView) c_2.a(rootView, id);
+			TextView tvNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvNameTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_personalinfo_subtitle;
-			TextView tvPersonalinfoSubtitle = (TextView) c_2.a(rootView, id);
+			TextView tvPersonalinfoSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvPersonalinfoSubtitle == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_personalinfo_title;
-			TextView tvPersonalinfoTitle = (TextView) c_2.a(rootView, id);
+			TextView tvPersonalinfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvPersonalinfoTitle == null) {
 				break missingId;
 			}

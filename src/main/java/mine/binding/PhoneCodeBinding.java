@@ -17,8 +17,8 @@ import com.df.module.mine.R;
 import com.df.module.mine.R.MineViewIds;
 import com.df.module.mine.view.TimeButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the linkyuuphonecodepage layout. Every field is non-null once bind

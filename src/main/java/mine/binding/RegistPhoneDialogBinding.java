@@ -18,7 +18,7 @@ import com.df.module.mine.view.TimeButton;
  * View binding for the phone registration dialog. It holds code and password inputs, the get-code
  * button, the close and show-password icons, and message and divider views.
  */
-public final class RegistPhoneDialogBinding implements l2.b_2 {
+public final class RegistPhoneDialogBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout bottomMessageLayout;
@@ -114,43 +114,43 @@ public final class RegistPhoneDialogBinding implements l2.b_2 {
         missingId:
         {
             id = R.MineViewIds.bottom_message_layout;
-            LinearLayout bottomMessageLayout = (LinearLayout) l2.c_2.a(rootView, id);
+            LinearLayout bottomMessageLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomMessageLayout == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.btn_login;
-            TextView loginButton = (TextView) l2.c_2.a(rootView, id);
+            TextView loginButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.et_password;
-            EditText passwordEdit = (EditText) l2.c_2.a(rootView, id);
+            EditText passwordEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordEdit == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.et_phone_code;
-            EditText phoneCodeEdit = (EditText) l2.c_2.a(rootView, id);
+            EditText phoneCodeEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneCodeEdit == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.iv_close;
-            ImageView closeIcon = (ImageView) l2.c_2.a(rootView, id);
+            ImageView closeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.iv_pwd_show;
-            ImageView showPasswordIcon = (ImageView) l2.c_2.a(rootView, id);
+            ImageView showPasswordIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (showPasswordIcon == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.passwordLayout;
-            LinearLayout passwordLayout = (LinearLayout) l2.c_2.a(rootView, id);
+            LinearLayout passwordLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
                 break missingId;
             }
@@ -158,13 +158,13 @@ public final class RegistPhoneDialogBinding implements l2.b_2 {
             id = R.MineViewIds.register_divider_horizontal_line;
             // There is no cast here: the divider is kept as a plain View, so its type in the
             // layout is not constrained.
-            View dividerLine = l2.c_2.a(rootView, id);
+            View dividerLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.register_message;
-            TextView registMessage = (TextView) l2.c_2.a(rootView, id);
+            TextView registMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (registMessage == null) {
                 break missingId;
             }
@@ -172,13 +172,13 @@ public final class RegistPhoneDialogBinding implements l2.b_2 {
             id = R.MineViewIds.tv_getcode;
             // The layout must declare this view as a TimeButton, or this cast throws
             // ClassCastException.
-            TimeButton getCodeButton = (TimeButton) l2.c_2.a(rootView, id);
+            TimeButton getCodeButton = (TimeButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (getCodeButton == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.tv_phone;
-            TextView phoneText = (TextView) l2.c_2.a(rootView, id);
+            TextView phoneText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single CustomActionBar of R.layout.dfsaverstamppage. A binding exists only after bind
  * has found it.
  */
-public final class SaverStampPageBinding implements b_2 {
+public final class SaverStampPageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class SaverStampPageBinding implements b_2 {
     @NonNull
     public static SaverStampPageBinding bind(@NonNull View rootView) {
         int id = R.id.mCustomActionBar;
-        CustomActionBar actionBar = (CustomActionBar) c_2.a(rootView, id);
+        CustomActionBar actionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
         if (actionBar == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for include_setting_short_cut. It exposes only the root, since no child views are
  * bound.
  */
-public final class SettingShortCutBinding implements b_2 {
+public final class SettingShortCutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

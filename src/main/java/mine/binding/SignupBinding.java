@@ -13,8 +13,8 @@ import com.df.framework.views.EmptyView;
 import com.df.module.mine.R;
 import com.df.module.mine.R.MineViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for linkyuusignuppage with a RelativeLayout root and two required children; both are

@@ -13,8 +13,8 @@ import com.df.framework.views.PagerSlidingTabStrip;
 import com.df.module.mine.R;
 import com.df.module.mine.R.MineViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the dfstampandvoucherpage layout; both children are required and are non-null

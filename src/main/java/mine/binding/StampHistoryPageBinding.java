@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
 
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no required children, so only the LinearLayout root is kept.
  */
-public final class StampHistoryPageBinding implements b_2 {
+public final class StampHistoryPageBinding implements ViewBinding {
 
 	@NonNull public final LinearLayout rootLayout;
 

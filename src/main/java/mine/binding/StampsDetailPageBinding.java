@@ -19,7 +19,7 @@ import com.df.module.mine.view.StampMemberView;
  * View binding for the stamps detail page. It holds every required child view under a
  * NestedScrollView root.
  */
-public final class StampsDetailPageBinding implements l2.b_2 {
+public final class StampsDetailPageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CustomActionBar actionBar;
@@ -118,65 +118,65 @@ public final class StampsDetailPageBinding implements l2.b_2 {
         missingId:
         {
             id = R.MineViewIds.bar_stamps;
-            CustomActionBar actionBar = (CustomActionBar) l2.c_2.a(rootView, id);
+            CustomActionBar actionBar = (CustomActionBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.niv_stamps;
-            NetImageView stampImage = (NetImageView) l2.c_2.a(rootView, id);
+            NetImageView stampImage = (NetImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stampImage == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.stamp_info;
-            StampInfoView stampInfo = (StampInfoView) l2.c_2.a(rootView, id);
+            StampInfoView stampInfo = (StampInfoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stampInfo == null) {
                 break missingId;
             }
             id = R.MineViewIds.stamp_member;
-            StampMemberView stampMember = (StampMemberView) l2.c_2.a(rootView, id);
+            StampMemberView stampMember = (StampMemberView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stampMember == null) {
                 break missingId;
             }
             id = R.MineViewIds.tv_promotion_title;
-            AppCompatTextView promotionTitle = (AppCompatTextView) l2.c_2.a(rootView, id);
+            AppCompatTextView promotionTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (promotionTitle == null) {
                 break missingId;
             }
             id = R.MineViewIds.tv_promotion_value;
-            AppCompatTextView promotionValue = (AppCompatTextView) l2.c_2.a(rootView, id);
+            AppCompatTextView promotionValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (promotionValue == null) {
                 break missingId;
             }
 
 
             id = R.MineViewIds.tv_redemption_title;
-            AppCompatTextView redemptionTitle = (AppCompatTextView) l2.c_2.a(rootView, id);
+            AppCompatTextView redemptionTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (redemptionTitle == null) {
                 break missingId;
             }
             id = R.MineViewIds.tv_redemption_value;
-            AppCompatTextView redemptionValue = (AppCompatTextView) l2.c_2.a(rootView, id);
+            AppCompatTextView redemptionValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (redemptionValue == null) {
                 break missingId;
             }
 
 
             id = R.MineViewIds.tv_stamps_detail;
-            AppCompatTextView detailText = (AppCompatTextView) l2.c_2.a(rootView, id);
+            AppCompatTextView detailText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.tv_stamps_name;
-            AppCompatTextView nameText = (AppCompatTextView) l2.c_2.a(rootView, id);
+            AppCompatTextView nameText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.MineViewIds.tv_stamps_terms;
-            AppCompatTextView termsText = (AppCompatTextView) l2.c_2.a(rootView, id);
+            AppCompatTextView termsText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (termsText == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dialog_user_privacy_protect layout. Every field except rootView is looked
  * up by id, so a missing view fails at bind time rather than on first use.
  */
-public final class UserPrivacyDialogBinding implements b_2 {
+public final class UserPrivacyDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -98,55 +98,55 @@ public final class UserPrivacyDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.fl_container_content3;
-      FrameLayout contentLayout = c_2.a(rootView, id);
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.protocol_check_box;
-      ImageView protocolCheckBox = c_2.a(rootView, id);
+      ImageView protocolCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (protocolCheckBox == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = c_2.a(rootView, id);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_content_1;
-      TextView content1Text = c_2.a(rootView, id);
+      TextView content1Text = ViewBindings.findChildViewById(rootView, id);
       if (content1Text == null) {
         break missingId;
       }
 
       id = R.id.tv_content_2;
-      TextView content2Text = c_2.a(rootView, id);
+      TextView content2Text = ViewBindings.findChildViewById(rootView, id);
       if (content2Text == null) {
         break missingId;
       }
 
       id = R.id.tv_content_3;
-      TextView content3Text = c_2.a(rootView, id);
+      TextView content3Text = ViewBindings.findChildViewById(rootView, id);
       if (content3Text == null) {
         break missingId;
       }
 
       id = R.id.tv_content_4;
-      TextView content4Text = c_2.a(rootView, id);
+      TextView content4Text = ViewBindings.findChildViewById(rootView, id);
       if (content4Text == null) {
         break missingId;
       }
 
       id = R.id.tv_positive;
-      TextView positiveText = c_2.a(rootView, id);
+      TextView positiveText = ViewBindings.findChildViewById(rootView, id);
       if (positiveText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.df.module.mine.R;
 /**
  * 优惠券详情页
  */
-public final class VoucherDetailPageBinding implements l2.b_2 {
+public final class VoucherDetailPageBinding implements androidx.viewbinding.ViewBinding {
 
   /**
    * 外层容器
@@ -163,105 +163,105 @@ public final class VoucherDetailPageBinding implements l2.b_2 {
       
       // Lookups run in this fixed order, and only the first missing view is reported.
       id = R.id.center_right_view;
-      LinearLayout centerRightLayout = (LinearLayout) l2.c_2.a(rootView, id);
+      LinearLayout centerRightLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (centerRightLayout == null) {
         break missingId;
       }
 
       // Bound from the coupon_effective_date id.
       id = R.id.coupon_effective_date;
-      TextView tvEffectiveDate = (TextView) l2.c_2.a(rootView, id);
+      TextView tvEffectiveDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.coupon_left;
-      RelativeLayout couponLeftLayout = (RelativeLayout) l2.c_2.a(rootView, id);
+      RelativeLayout couponLeftLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (couponLeftLayout == null) {
         break missingId;
       }
 
       id = R.id.grid_layout;
-      GridLayout gridLayout = (GridLayout) l2.c_2.a(rootView, id);
+      GridLayout gridLayout = (GridLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) l2.c_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_in_store;
-      LinearLayout llInStore = (LinearLayout) l2.c_2.a(rootView, id);
+      LinearLayout llInStore = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llInStore == null) {
         break missingId;
       }
 
       id = R.id.ll_online;
-      LinearLayout llOnline = (LinearLayout) l2.c_2.a(rootView, id);
+      LinearLayout llOnline = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
       // The other page bindings use this same id for their action bar.
       id = R.id.mCustomActionBar;
-      CustomActionBar actionBar = (CustomActionBar) l2.c_2.a(rootView, id);
+      CustomActionBar actionBar = (CustomActionBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = R.id.rl_center_view;
-      RelativeLayout rlCenterView = (RelativeLayout) l2.c_2.a(rootView, id);
+      RelativeLayout rlCenterView = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlCenterView == null) {
         break missingId;
       }
 
       id = R.id.rl_rule_layout;
-      RelativeLayout rlRuleLayout = (RelativeLayout) l2.c_2.a(rootView, id);
+      RelativeLayout rlRuleLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlRuleLayout == null) {
         break missingId;
       }
 
       id = R.id.sales_type_layout;
-      LinearLayout salesTypeLayout = (LinearLayout) l2.c_2.a(rootView, id);
+      LinearLayout salesTypeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (salesTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_day_left;
-      TextView tvDayLeft = (TextView) l2.c_2.a(rootView, id);
+      TextView tvDayLeft = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDayLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_display_name;
-      TextView tvDisplayName = (TextView) l2.c_2.a(rootView, id);
+      TextView tvDisplayName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayName == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) l2.c_2.a(rootView, id);
+      TextView tvTotal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_detail;
-      CustomTextView tvVoucherDetail = (CustomTextView) l2.c_2.a(rootView, id);
+      CustomTextView tvVoucherDetail = (CustomTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDetail == null) {
         break missingId;
       }
 
       id = R.id.v_root;
-      LinearLayout vRoot = (LinearLayout) l2.c_2.a(rootView, id);
+      LinearLayout vRoot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vRoot == null) {
         break missingId;
       }
 
       id = R.id.voucher_detail_more;
-      ImageView voucherDetailMore = (ImageView) l2.c_2.a(rootView, id);
+      ImageView voucherDetailMore = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (voucherDetailMore == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for include_setting_wifi_auto_update. It exposes only the RelativeLayout root.
  */
-public final class WifiAutoUpdateBinding implements b_2 {
+public final class WifiAutoUpdateBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

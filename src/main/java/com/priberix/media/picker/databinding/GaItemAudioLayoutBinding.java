@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.priberix.media.picker.R;
 import com.priberix.media.picker.view.GAImageView;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of ga_item_audio_layout. Every field is non-null once built, because
  * bind throws instead of returning a partial instance.
  */
-public final class GaItemAudioLayoutBinding implements b_2 {
+public final class GaItemAudioLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -95,49 +95,49 @@ public final class GaItemAudioLayoutBinding implements b_2 {
     // later views are not checked.
     missingId: {
       id = R.id.audioItemCheck;
-      TextView audioItemCheck = (TextView) c_2.a(rootView, id);
+      TextView audioItemCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioItemCheck == null) {
         break missingId;
       }
 
       id = R.id.audioItemCheckLayout;
-      RelativeLayout audioItemCheckLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout audioItemCheckLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioItemCheckLayout == null) {
         break missingId;
       }
 
       id = R.id.audioItemDuration;
-      TextView audioItemDuration = (TextView) c_2.a(rootView, id);
+      TextView audioItemDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioItemDuration == null) {
         break missingId;
       }
 
       id = R.id.audioItemIcon;
-      GAImageView audioItemIcon = (GAImageView) c_2.a(rootView, id);
+      GAImageView audioItemIcon = (GAImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioItemIcon == null) {
         break missingId;
       }
 
       id = R.id.audioItemLayout;
-      RelativeLayout audioItemLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout audioItemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioItemLayout == null) {
         break missingId;
       }
 
       id = R.id.audioItemSubTitle;
-      TextView audioItemSubTitle = (TextView) c_2.a(rootView, id);
+      TextView audioItemSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioItemSubTitle == null) {
         break missingId;
       }
 
       id = R.id.audioItemTitle;
-      TextView audioItemTitle = (TextView) c_2.a(rootView, id);
+      TextView audioItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioItemTitle == null) {
         break missingId;
       }
 
       id = R.id.audioItemUnCheck;
-      TextView audioItemUnCheck = (TextView) c_2.a(rootView, id);
+      TextView audioItemUnCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioItemUnCheck == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.priberix.media.picker.R;
 import com.priberix.media.picker.view.GAImageView;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the three views of ga_item_folder_layout. bind either fills all of them or throws.
  */
-public final class GaItemFolderLayoutBinding implements b_2 {
+public final class GaItemFolderLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class GaItemFolderLayoutBinding implements b_2 {
     // the first missing view.
     missingId: {
       id = R.id.rippleFolderCount;
-      TextView rippleFolderCount = (TextView) c_2.a(rootView, id);
+      TextView rippleFolderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rippleFolderCount == null) {
         break missingId;
       }
 
       id = R.id.rippleFolderIcon;
-      GAImageView rippleFolderIcon = (GAImageView) c_2.a(rootView, id);
+      GAImageView rippleFolderIcon = (GAImageView) ViewBindings.findChildViewById(rootView, id);
       if (rippleFolderIcon == null) {
         break missingId;
       }
 
       id = R.id.rippleFolderName;
-      TextView rippleFolderName = (TextView) c_2.a(rootView, id);
+      TextView rippleFolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rippleFolderName == null) {
         break missingId;
       }

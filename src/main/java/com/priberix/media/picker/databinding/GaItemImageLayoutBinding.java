@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.priberix.media.picker.R;
 import com.priberix.media.picker.view.GAImageView;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for ga_item_image_layout. The check and uncheck TextViews and their layouts are all
  * required, so a layout lacking any of them throws in bind.
  */
-public final class GaItemImageLayoutBinding implements b_2 {
+public final class GaItemImageLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,13 +80,13 @@ public final class GaItemImageLayoutBinding implements b_2 {
     // reports its resource name.
     missingId: {
       id = R.id.imageItemCheck;
-      TextView imageItemCheck = (TextView) c_2.a(rootView, id);
+      TextView imageItemCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageItemCheck == null) {
         break missingId;
       }
 
       id = R.id.imageItemCheckLayout;
-      RelativeLayout imageItemCheckLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout imageItemCheckLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageItemCheckLayout == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class GaItemImageLayoutBinding implements b_2 {
       // The view under this id must be a GAImageView or a subclass. Another type throws
       // ClassCastException rather than the missing-view error.
       id = R.id.imageItemIcon;
-      GAImageView imageItemIcon = (GAImageView) c_2.a(rootView, id);
+      GAImageView imageItemIcon = (GAImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageItemIcon == null) {
         break missingId;
       }
 
       id = R.id.imageItemLayout;
-      RelativeLayout imageItemLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout imageItemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageItemLayout == null) {
         break missingId;
       }
 
       id = R.id.imageItemUnCheck;
-      TextView imageItemUnCheck = (TextView) c_2.a(rootView, id);
+      TextView imageItemUnCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageItemUnCheck == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priberix.media.picker.R;
 import com.priberix.media.picker.view.GAImageView;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other item bindings here, the root is a ConstraintLayout, so bind throws
  * ClassCastException when given a RelativeLayout root.
  */
-public final class GaItemMediaLayoutBinding implements b_2 {
+public final class GaItemMediaLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class GaItemMediaLayoutBinding implements b_2 {
     // was missing.
     missingId: {
       id = R.id.mediaItemCheck;
-      TextView mediaItemCheck = (TextView) c_2.a(rootView, id);
+      TextView mediaItemCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaItemCheck == null) {
         break missingId;
       }
 
       id = R.id.mediaItemDuration;
-      TextView mediaItemDuration = (TextView) c_2.a(rootView, id);
+      TextView mediaItemDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaItemDuration == null) {
         break missingId;
       }
 
       id = R.id.mediaItemIcon;
-      GAImageView mediaItemIcon = (GAImageView) c_2.a(rootView, id);
+      GAImageView mediaItemIcon = (GAImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaItemIcon == null) {
         break missingId;
       }
 
       id = R.id.mediaItemLayout;
-      TextView mediaItemLayout = (TextView) c_2.a(rootView, id);
+      TextView mediaItemLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaItemLayout == null) {
         break missingId;
       }

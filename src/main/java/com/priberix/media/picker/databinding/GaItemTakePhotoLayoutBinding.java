@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.priberix.media.picker.R;
 import com.priberix.media.picker.view.GAImageView;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for ga_item_take_photo_layout: one image and its enclosing layout, both required.
  */
-public final class GaItemTakePhotoLayoutBinding implements b_2 {
+public final class GaItemTakePhotoLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,13 +64,13 @@ public final class GaItemTakePhotoLayoutBinding implements b_2 {
     // for the exception.
     missingId: {
       id = R.id.rippleTakePhoto;
-      GAImageView rippleTakePhoto = (GAImageView) c_2.a(rootView, id);
+      GAImageView rippleTakePhoto = (GAImageView) ViewBindings.findChildViewById(rootView, id);
       if (rippleTakePhoto == null) {
         break missingId;
       }
 
       id = R.id.rippleTakePhotoLayout;
-      RelativeLayout rippleTakePhotoLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rippleTakePhotoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rippleTakePhotoLayout == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.priberix.media.picker.R;
 import com.priberix.media.picker.view.CompatImageView;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutItemPickerList and the root are the same view, so both fields refer to one RelativeLayout.
  */
-public final class GaItemVideoPickerListLayoutBinding implements b_2 {
+public final class GaItemVideoPickerListLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,26 +83,26 @@ public final class GaItemVideoPickerListLayoutBinding implements b_2 {
       // id is first assigned here, before any break can run, so the exception always has a view id
       // to name.
       id = R.id.mnItemDuration;
-      TextView mnItemDuration = (TextView) c_2.a(rootView, id);
+      TextView mnItemDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mnItemDuration == null) {
         break missingId;
       }
 
       id = R.id.mnItemPickerList;
       // This view must be a CompatImageView, not the GAImageView used by the other item layouts.
-      CompatImageView mnItemPickerList = (CompatImageView) c_2.a(rootView, id);
+      CompatImageView mnItemPickerList = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mnItemPickerList == null) {
         break missingId;
       }
 
       id = R.id.videoItemCheck;
-      TextView videoItemCheck = (TextView) c_2.a(rootView, id);
+      TextView videoItemCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoItemCheck == null) {
         break missingId;
       }
 
       id = R.id.videoItemCheckLayout;
-      RelativeLayout videoItemCheckLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout videoItemCheckLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoItemCheckLayout == null) {
         break missingId;
       }

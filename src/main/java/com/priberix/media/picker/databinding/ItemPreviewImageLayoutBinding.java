@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.priberix.media.picker.R;
 import com.priberix.media.picker.view.photoview.PhotoView;
 
-import l2.b_2;
-import l2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for item_preview_image_layout; its only required child is the PhotoView.
  */
-public final class ItemPreviewImageLayoutBinding implements b_2 {
+public final class ItemPreviewImageLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemPreviewImageLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.photoPreview;
-      PhotoView photoPreview = (PhotoView) c_2.a(rootView, id);
+      PhotoView photoPreview = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoPreview == null) {
         break missingId;
       }
