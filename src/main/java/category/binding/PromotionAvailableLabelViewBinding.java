@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.df.module.category.R;
@@ -39,40 +39,40 @@ public abstract class PromotionAvailableLabelViewBinding extends ViewDataBinding
 
   @NonNull
   public static PromotionAvailableLabelViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes g_2.i() as the component; root stays null and attachToRoot false.
-    return inflate(inflater, g_2.i());
+    // Passes DataBindingUtil.getDefaultComponent() as the component; root stays null and attachToRoot false.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PromotionAvailableLabelViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the same g_2.i() component as the one-argument overload, so every non-deprecated
+    // Uses the same DataBindingUtil.getDefaultComponent() component as the one-argument overload, so every non-deprecated
     // inflate path shares it.
-    return inflate(inflater, root, attachToRoot, g_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static PromotionAvailableLabelViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.R(inflater, R.layout.promotion_available_label_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.promotion_available_label_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PromotionAvailableLabelViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.R(inflater, R.layout.promotion_available_label_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.promotion_available_label_view, null, false, component);
   }
 
   public static PromotionAvailableLabelViewBinding bind(@NonNull View view) {
-    // Forwards with the same g_2.i() component as the inflate overloads.
-    return bind(view, g_2.i());
+    // Forwards with the same DataBindingUtil.getDefaultComponent() component as the inflate overloads.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PromotionAvailableLabelViewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PromotionAvailableLabelViewBinding)ViewDataBinding.h(component, view, R.layout.promotion_available_label_view);
+    return (PromotionAvailableLabelViewBinding)ViewDataBinding.bind(component, view, R.layout.promotion_available_label_view);
   }
 }

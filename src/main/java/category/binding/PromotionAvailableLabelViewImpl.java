@@ -19,7 +19,7 @@ import com.df.module.category.R;
 public class PromotionAvailableLabelViewImpl extends PromotionAvailableLabelViewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,12 +35,12 @@ public class PromotionAvailableLabelViewImpl extends PromotionAvailableLabelView
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public PromotionAvailableLabelViewImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View[] roots) {
+    public PromotionAvailableLabelViewImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 4 is slot 0 plus the three ids above. W is evaluated before any instance field is set,
         // so it can only rely on the static tables.
-        this(bindingComponent, roots, ViewDataBinding.W(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
-    public PromotionAvailableLabelViewImpl(androidx.databinding.f_2 bindingComponent, View[] roots, Object[] bindings) {
+    public PromotionAvailableLabelViewImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Local field count is 0: nothing observable is tracked, which matches X always returning
         // false.
         super(bindingComponent, roots[0], 0
@@ -50,13 +50,13 @@ public class PromotionAvailableLabelViewImpl extends PromotionAvailableLabelView
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x0(roots);
-        S();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     // Bindings are pending while any dirty flag is set.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         // mDirtyFlags starts with every bit set, so this reports pending even before S runs.
         synchronized(this) {
             return mDirtyFlags != 0;
@@ -68,28 +68,28 @@ public class PromotionAvailableLabelViewImpl extends PromotionAvailableLabelView
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is used; any nonzero value counts as pending in Q.
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
 }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @Nullable Object variable)  {
+    public boolean setVariable(int localFieldId, @Nullable Object variable)  {
         // Every variable id is accepted and nothing is stored.
         return true;
     }
 
     // The layout has no expressions, so binding only clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.df.framework.views.CirclePageIndicator;
 import com.df.framework.views.carousel.AutoScrollViewPager;
@@ -38,11 +38,11 @@ public abstract class CardBagCarouselBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Forwards whatever g_2.i() returns as the component to the deprecated overload.
+	 * Forwards whatever DataBindingUtil.getDefaultComponent() returns as the component to the deprecated overload.
 	 */
 	@NonNull
 	public static CardBagCarouselBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, g_2.i());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -51,20 +51,20 @@ public abstract class CardBagCarouselBinding extends ViewDataBinding {
 			@Nullable Object component) {
 		// This overload always inflates without a parent, so the root carries no container layout
 		// params.
-		return ViewDataBinding.R(inflater, R.layout.cardbag_carousel_view, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.cardbag_carousel_view, null, false, component);
 	}
 
 	@NonNull
 	public static CardBagCarouselBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, g_2.i());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static CardBagCarouselBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.R(inflater, R.layout.cardbag_carousel_view, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.cardbag_carousel_view, root, attachToRoot, component);
 	}
 
 	/**
@@ -72,11 +72,11 @@ public abstract class CardBagCarouselBinding extends ViewDataBinding {
 	 * layout id is passed along.
 	 */
 	public static CardBagCarouselBinding bind(@NonNull View view) {
-		return bind(view, g_2.i());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static CardBagCarouselBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.h(component, view, R.layout.cardbag_carousel_view);
+		return ViewDataBinding.bind(component, view, R.layout.cardbag_carousel_view);
 	}
 }

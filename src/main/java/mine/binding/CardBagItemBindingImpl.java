@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.df.framework.views.NetImageView;
 import com.df.module.mine.R;
@@ -21,7 +21,7 @@ import com.df.module.mine.R;
 public class CardBagItemBindingImpl extends CardBagSecondListBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // Maps each view id to its index in the bindings array.
@@ -46,10 +46,10 @@ public class CardBagItemBindingImpl extends CardBagSecondListBinding  {
     @NonNull
     public final LinearLayout rootLayout4;
 
-    public CardBagItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public CardBagItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public CardBagItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public CardBagItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the superclass constructor's parameter order, not index order. Each cast
         // must match the view at that index, or construction throws ClassCastException. The 0
         // local fields agrees with X, which never handles a field change.
@@ -65,20 +65,20 @@ public class CardBagItemBindingImpl extends CardBagSecondListBinding  {
             );
         this.rootLayout4 = (LinearLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void S() {
+    public void invalidateAll() {
         // The flag is written under the lock, but k0 is called after it is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,18 +88,18 @@ public class CardBagItemBindingImpl extends CardBagSecondListBinding  {
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every variableId and stores nothing.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.df.framework.views.LineIndicator;
 import com.df.framework.views.carousel.AutoScrollViewPager;
@@ -15,7 +15,7 @@ import com.df.module.mine.R;
 
 public class CarouselIndicatorBinding extends CarouselViewBinding {
 	@Nullable
-	public static final ViewDataBinding.i_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	@Nullable
 	public static final SparseIntArray viewsWithIds;
 	static {
@@ -31,36 +31,36 @@ public class CarouselIndicatorBinding extends CarouselViewBinding {
 	/**
 	 * The slot count 3 covers the root plus the two mapped children.
 	 */
-	public CarouselIndicatorBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+	public CarouselIndicatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root,
-				ViewDataBinding.V(bindingComponent, root, 3, includes, viewsWithIds));
+				ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
 	}
 
 	/**
 	 * Array order fixes the casts: 0 is the RelativeLayout root, 1 the pager, 2 the indicator.
 	 * Changing viewsWithIds means changing these too.
 	 */
-	public CarouselIndicatorBinding(f_2 bindingComponent, View root, Object[] bindings) {
+	public CarouselIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0,
 				(LineIndicator) bindings[2],
 				(RelativeLayout) bindings[0],
 				(AutoScrollViewPager) bindings[1]);
 		this.container.setTag(null);
-		w0(root);
+		setRootTag(root);
 		// This runs after the field initializer, so dirtyFlags goes from -1 to 1 before
 		// construction ends.
-		S();
+		invalidateAll();
 	}
 
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean Q() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any nonzero value, including the initial -1, counts as pending.
 			if (dirtyFlags != 0) {
@@ -71,15 +71,15 @@ public class CarouselIndicatorBinding extends CarouselViewBinding {
 	}
 
 	@Override
-	public void S() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		k0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean P0(int localFieldId, @Nullable Object variable) {
+	public boolean setVariable(int localFieldId, @Nullable Object variable) {
 		boolean variableSet = true;
 		return variableSet;
 	}
@@ -88,7 +88,7 @@ public class CarouselIndicatorBinding extends CarouselViewBinding {
 	 * No local fields are observed (count 0 above), so a field change never reports a rebind.
 	 */
 	@Override
-	public boolean X(int localFieldId, Object variable, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 }

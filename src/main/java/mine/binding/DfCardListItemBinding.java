@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.df.framework.views.NetImageView;
 import com.df.module.mine.R;
@@ -60,33 +60,33 @@ public abstract class DfCardListItemBinding extends ViewDataBinding {
     }
 
     public static DfCardListItemBinding bind(@NonNull View view) {
-        // Binds an inflated view with g_2.i() as the binding component.
-        return bind(view, g_2.i());
+        // Binds an inflated view with DataBindingUtil.getDefaultComponent() as the binding component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DfCardListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException if the binding for this layout is not a DfCardListItemBinding.
-        return (DfCardListItemBinding)ViewDataBinding.h(bindingComponent, view, R.layout.df_card_list_item);
+        return (DfCardListItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.df_card_list_item);
     }
 
     @NonNull
     public static DfCardListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DfCardListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // Adds g_2.i() as the component and keeps the caller's root and attach flag.
-        return inflate(inflater, root, attachToRoot, g_2.i());
+        // Adds DataBindingUtil.getDefaultComponent() as the component and keeps the caller's root and attach flag.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static DfCardListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DfCardListItemBinding)ViewDataBinding.R(inflater, R.layout.df_card_list_item, root, attachToRoot, bindingComponent);
+        return (DfCardListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.df_card_list_item, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -94,6 +94,6 @@ public abstract class DfCardListItemBinding extends ViewDataBinding {
     public static DfCardListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Null root and false return the item unattached, without parent layout params.
-        return (DfCardListItemBinding)ViewDataBinding.R(inflater, R.layout.df_card_list_item, null, false, bindingComponent);
+        return (DfCardListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.df_card_list_item, null, false, bindingComponent);
     }
 }

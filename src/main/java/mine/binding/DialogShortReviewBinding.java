@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.df.module.mine.R;
@@ -94,28 +94,28 @@ public abstract class DialogShortReviewBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds a view that is already inflated, passing g_2.i() as the binding component.
+     * Binds a view that is already inflated, passing DataBindingUtil.getDefaultComponent() as the binding component.
      */
     public static DialogShortReviewBinding bind(@NonNull View view) {
-        return bind(view, g_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DialogShortReviewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding made for this layout is not a
         // DialogShortReviewBinding.
-        return (DialogShortReviewBinding)ViewDataBinding.h(bindingComponent, view, R.layout.dialog_short_review);
+        return (DialogShortReviewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_short_review);
     }
 
     @NonNull
     public static DialogShortReviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogShortReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -124,7 +124,7 @@ public abstract class DialogShortReviewBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id is fixed here, so the root and attach flag are the only inputs that
         // change.
-        return (DialogShortReviewBinding)ViewDataBinding.R(inflater, R.layout.dialog_short_review, root, attachToRoot, bindingComponent);
+        return (DialogShortReviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_short_review, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -133,6 +133,6 @@ public abstract class DialogShortReviewBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // Passes a null root and false, so the inflated view has no parent and gets no parent
         // layout params.
-        return (DialogShortReviewBinding)ViewDataBinding.R(inflater, R.layout.dialog_short_review, null, false, bindingComponent);
+        return (DialogShortReviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_short_review, null, false, bindingComponent);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.df.framework.views.NetImageView;
 import com.df.module.mine.R;
@@ -64,12 +64,12 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Passes g_2.i() as the component, just as the three-argument inflate and the one-argument
+	 * Passes DataBindingUtil.getDefaultComponent() as the component, just as the three-argument inflate and the one-argument
 	 * bind do.
 	 */
 	@NonNull
 	public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, g_2.i());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -77,13 +77,13 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable Object component) {
 		// No parent is given, so the root gets no layout params from a container.
-		return ViewDataBinding.R(inflater, R.layout.item_card, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_card, null, false, component);
 	}
 
 	@NonNull
 	public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, g_2.i());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -91,18 +91,18 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		// When a parent is given, attachToRoot decides whether the root is added to it.
-		return ViewDataBinding.R(inflater, R.layout.item_card, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_card, root, attachToRoot, component);
 	}
 
 	/**
 	 * The view must already be inflated from item_card, whose layout id is handed on with it.
 	 */
 	public static ItemCardBinding bind(@NonNull View view) {
-		return bind(view, g_2.i());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static ItemCardBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.h(component, view, R.layout.item_card);
+		return ViewDataBinding.bind(component, view, R.layout.item_card);
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.df.framework.views.NetImageView;
 import com.df.module.mine.R;
@@ -56,33 +56,33 @@ public abstract class ItemViewMineShoppingListBinding extends ViewDataBinding {
     }
 
     public static ItemViewMineShoppingListBinding bind(@NonNull View view) {
-        // Supplies g_2.i() as the binding component for an already inflated view.
-        return bind(view, g_2.i());
+        // Supplies DataBindingUtil.getDefaultComponent() as the binding component for an already inflated view.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemViewMineShoppingListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast fails with ClassCastException if the binding for this layout is of another
         // type.
-        return (ItemViewMineShoppingListBinding)ViewDataBinding.h(bindingComponent, view, R.layout.item_view_mine_shopping_list);
+        return (ItemViewMineShoppingListBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_mine_shopping_list);
     }
 
     @NonNull
     public static ItemViewMineShoppingListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemViewMineShoppingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemViewMineShoppingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemViewMineShoppingListBinding)ViewDataBinding.R(inflater, R.layout.item_view_mine_shopping_list, root, attachToRoot, bindingComponent);
+        return (ItemViewMineShoppingListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_view_mine_shopping_list, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -90,6 +90,6 @@ public abstract class ItemViewMineShoppingListBinding extends ViewDataBinding {
     public static ItemViewMineShoppingListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // A null root and false leave the item unattached and without parent layout params.
-        return (ItemViewMineShoppingListBinding)ViewDataBinding.R(inflater, R.layout.item_view_mine_shopping_list, null, false, bindingComponent);
+        return (ItemViewMineShoppingListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_view_mine_shopping_list, null, false, bindingComponent);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.df.module.mine.R;
 
@@ -32,11 +32,11 @@ public abstract class LifeRecordLoadFailedBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Overloads without a component argument pass g_2.i() on to the deprecated ones.
+	 * Overloads without a component argument pass DataBindingUtil.getDefaultComponent() on to the deprecated ones.
 	 */
 	@NonNull
 	public static LifeRecordLoadFailedBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, g_2.i());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -44,31 +44,31 @@ public abstract class LifeRecordLoadFailedBinding extends ViewDataBinding {
 	public static LifeRecordLoadFailedBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable Object component) {
 		// Inflates detached, with no parent to supply layout params.
-		return ViewDataBinding.R(inflater, R.layout.view_life_record_load_failed, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.view_life_record_load_failed, null, false, component);
 	}
 
 	@NonNull
 	public static LifeRecordLoadFailedBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, g_2.i());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static LifeRecordLoadFailedBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.R(inflater, R.layout.view_life_record_load_failed, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.view_life_record_load_failed, root, attachToRoot, component);
 	}
 
 	/**
 	 * The view must come from view_life_record_load_failed, whose layout id is passed on.
 	 */
 	public static LifeRecordLoadFailedBinding bind(@NonNull View view) {
-		return bind(view, g_2.i());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static LifeRecordLoadFailedBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.h(component, view, R.layout.view_life_record_load_failed);
+		return ViewDataBinding.bind(component, view, R.layout.view_life_record_load_failed);
 	}
 }

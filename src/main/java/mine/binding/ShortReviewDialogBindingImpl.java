@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.df.module.mine.R;
@@ -21,7 +21,7 @@ import com.df.module.mine.R;
 public class ShortReviewDialogBindingImpl extends DialogShortReviewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // Maps each view id to its index in the bindings array.
@@ -53,10 +53,10 @@ public class ShortReviewDialogBindingImpl extends DialogShortReviewBinding  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ShortReviewDialogBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public ShortReviewDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public ShortReviewDialogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ShortReviewDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass field order, not index order; btnConfirm comes first but
         // is bindings[14]. Every cast must match the view stored at that index.
         super(bindingComponent, root, 0
@@ -78,20 +78,20 @@ public class ShortReviewDialogBindingImpl extends DialogShortReviewBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 1 under the lock and calls k0 after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flags are read under the same lock that S and k write under.
             if (mDirtyFlags != 0) {
@@ -102,18 +102,18 @@ public class ShortReviewDialogBindingImpl extends DialogShortReviewBinding  {
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any variableId without storing the value.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

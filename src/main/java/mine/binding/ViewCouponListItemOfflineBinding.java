@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.df.framework.views.CustomTextView;
 import com.df.framework.views.NetImageView;
@@ -78,33 +78,33 @@ public abstract class ViewCouponListItemOfflineBinding extends ViewDataBinding {
     }
 
     public static ViewCouponListItemOfflineBinding bind(@NonNull View view) {
-        // Binds an inflated view with g_2.i() as the binding component.
-        return bind(view, g_2.i());
+        // Binds an inflated view with DataBindingUtil.getDefaultComponent() as the binding component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ViewCouponListItemOfflineBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException if the binding for this layout is not a
         // ViewCouponListItemOfflineBinding.
-        return (ViewCouponListItemOfflineBinding)ViewDataBinding.h(bindingComponent, view, R.layout.view_coupon_list_item_offline);
+        return (ViewCouponListItemOfflineBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.view_coupon_list_item_offline);
     }
 
     @NonNull
     public static ViewCouponListItemOfflineBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewCouponListItemOfflineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ViewCouponListItemOfflineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ViewCouponListItemOfflineBinding)ViewDataBinding.R(inflater, R.layout.view_coupon_list_item_offline, root, attachToRoot, bindingComponent);
+        return (ViewCouponListItemOfflineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_coupon_list_item_offline, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -112,6 +112,6 @@ public abstract class ViewCouponListItemOfflineBinding extends ViewDataBinding {
     public static ViewCouponListItemOfflineBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Null root and false: the item is not attached and gets no parent layout params.
-        return (ViewCouponListItemOfflineBinding)ViewDataBinding.R(inflater, R.layout.view_coupon_list_item_offline, null, false, bindingComponent);
+        return (ViewCouponListItemOfflineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_coupon_list_item_offline, null, false, bindingComponent);
     }
 }

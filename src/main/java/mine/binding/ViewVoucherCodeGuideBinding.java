@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.df.module.mine.R;
 
@@ -38,38 +38,38 @@ public abstract class ViewVoucherCodeGuideBinding extends ViewDataBinding {
     }
 
     public static ViewVoucherCodeGuideBinding bind(@NonNull View view) {
-        // Supplies g_2.i() as the binding component.
-        return bind(view, g_2.i());
+        // Supplies DataBindingUtil.getDefaultComponent() as the binding component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ViewVoucherCodeGuideBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException if the binding for this layout has another type.
-        return (ViewVoucherCodeGuideBinding)ViewDataBinding.h(bindingComponent, view, R.layout.view_voucher_code_guide);
+        return (ViewVoucherCodeGuideBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.view_voucher_code_guide);
     }
 
     @NonNull
     public static ViewVoucherCodeGuideBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewVoucherCodeGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ViewVoucherCodeGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ViewVoucherCodeGuideBinding)ViewDataBinding.R(inflater, R.layout.view_voucher_code_guide, root, attachToRoot, bindingComponent);
+        return (ViewVoucherCodeGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_voucher_code_guide, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ViewVoucherCodeGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null root and false, the guide view is returned unattached.
-        return (ViewVoucherCodeGuideBinding)ViewDataBinding.R(inflater, R.layout.view_voucher_code_guide, null, false, bindingComponent);
+        return (ViewVoucherCodeGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_voucher_code_guide, null, false, bindingComponent);
     }
 }

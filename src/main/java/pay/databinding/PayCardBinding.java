@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.df.framework.views.NetImageView;
 import com.df.module.pay.R;
@@ -39,14 +39,14 @@ public abstract class PayCardBinding extends ViewDataBinding {
 
     @NonNull
     public static PayCardBinding inflate(@NonNull LayoutInflater inflater) {
-        // The shorter overloads pass the value of g_2.i() as the binding component.
-        return inflate(inflater, g_2.i());
+        // The shorter overloads pass the value of DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PayCardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class PayCardBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // This cast is unchecked at compile time. It throws ClassCastException if the layout
         // yields a different binding type.
-        return (PayCardBinding)ViewDataBinding.R(inflater, R.layout.view_pay_card, root, attachToRoot, bindingComponent);
+        return (PayCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_pay_card, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class PayCardBinding extends ViewDataBinding {
     public static PayCardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Passes a null parent and attachToRoot false.
-        return (PayCardBinding)ViewDataBinding.R(inflater, R.layout.view_pay_card, null, false, bindingComponent);
+        return (PayCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_pay_card, null, false, bindingComponent);
     }
 
     /**
@@ -71,11 +71,11 @@ public abstract class PayCardBinding extends ViewDataBinding {
      * succeed.
      */
     public static PayCardBinding bind(@NonNull View view) {
-        return bind(view, g_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PayCardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (PayCardBinding)ViewDataBinding.h(bindingComponent, view, R.layout.view_pay_card);
+        return (PayCardBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.view_pay_card);
     }
 }

@@ -14,7 +14,7 @@ import com.df.module.pay.R;
 public class PayCardBindingImpl extends PayCardBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Maps view ids to their index in the bindings array
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -34,12 +34,12 @@ public class PayCardBindingImpl extends PayCardBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PayCardBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public PayCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the bindings array size: the root plus four mapped ids. It must grow with any new
         // entry above.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public PayCardBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public PayCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, so cardName comes from slot 3 and cardUsed
         // from slot 2.
         super(bindingComponent, root, 0
@@ -51,19 +51,19 @@ public class PayCardBindingImpl extends PayCardBinding {
         this.root = (android.widget.RelativeLayout) bindings[0];
         // The root's tag is cleared once its slot has been read.
         this.root.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,20 +73,20 @@ public class PayCardBindingImpl extends PayCardBinding {
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is set here, and k later resets it to 0, after which Q returns false.
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean X(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean P0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         return true;
     }

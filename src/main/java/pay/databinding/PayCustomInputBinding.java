@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.df.module.pay.R;
 import com.df.module.pay.view.PasswordInputView;
@@ -71,17 +71,17 @@ public abstract class PayCustomInputBinding extends ViewDataBinding {
     }
 
     /**
-     * The overloads that take no binding component pass the value of g_2.i() in its place.
+     * The overloads that take no binding component pass the value of DataBindingUtil.getDefaultComponent() in its place.
      */
     @NonNull
     public static PayCustomInputBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PayCustomInputBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class PayCustomInputBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // This cast is unchecked at compile time. If the layout yields another binding type, it
         // throws ClassCastException.
-        return (PayCustomInputBinding)ViewDataBinding.R(inflater, R.layout.pay_custom_input, root, attachToRoot, bindingComponent);
+        return (PayCustomInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pay_custom_input, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -99,18 +99,18 @@ public abstract class PayCustomInputBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // This is the same as the four-argument form with a null parent and attachToRoot set to
         // false.
-        return (PayCustomInputBinding)ViewDataBinding.R(inflater, R.layout.pay_custom_input, null, false, bindingComponent);
+        return (PayCustomInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pay_custom_input, null, false, bindingComponent);
     }
 
     /**
      * The view must come from pay_custom_input, or the cast in the two-argument form fails.
      */
     public static PayCustomInputBinding bind(@NonNull View view) {
-        return bind(view, g_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PayCustomInputBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (PayCustomInputBinding)ViewDataBinding.h(bindingComponent, view, R.layout.pay_custom_input);
+        return (PayCustomInputBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.pay_custom_input);
     }
 }

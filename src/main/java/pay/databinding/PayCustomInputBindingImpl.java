@@ -19,7 +19,7 @@ import com.df.module.pay.view.PasswordInputView;
 public class PayCustomInputBindingImpl extends PayCustomInputBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Maps view ids to their index in the bindings array
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -46,12 +46,12 @@ public class PayCustomInputBindingImpl extends PayCustomInputBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PayCustomInputBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public PayCustomInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the bindings array size: the root at slot 0 plus twelve mapped ids. It has to
         // change together with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public PayCustomInputBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public PayCustomInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, not the slot order. input0 comes from slot
         // 11, and input1 to input9 come from slots 2 to 10.
         super(bindingComponent, root, 0
@@ -70,12 +70,12 @@ public class PayCustomInputBindingImpl extends PayCustomInputBinding {
             , (FrameLayout) bindings[1]
             );
         this.keypadLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // The reset runs under the same lock that Q and S use.
             mDirtyFlags = 0;
@@ -83,7 +83,7 @@ public class PayCustomInputBindingImpl extends PayCustomInputBinding {
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,20 +93,20 @@ public class PayCustomInputBindingImpl extends PayCustomInputBinding {
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one bit is set, so Q returns true until the next k.
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean X(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean P0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         return true;
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.df.module.pay.R;
 
@@ -49,14 +49,14 @@ public abstract class PayHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static PayHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        // g_2.i() supplies the binding component for the overloads that do not take one.
-        return inflate(inflater, g_2.i());
+        // DataBindingUtil.getDefaultComponent() supplies the binding component for the overloads that do not take one.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PayHeaderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class PayHeaderBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // This cast is unchecked at compile time. It throws ClassCastException if this layout
         // yields a different binding type.
-        return (PayHeaderBinding)ViewDataBinding.R(inflater, R.layout.view_pay_header, root, attachToRoot, bindingComponent);
+        return (PayHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_pay_header, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -73,16 +73,16 @@ public abstract class PayHeaderBinding extends ViewDataBinding {
     public static PayHeaderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Passes a null parent and attachToRoot false.
-        return (PayHeaderBinding)ViewDataBinding.R(inflater, R.layout.view_pay_header, null, false, bindingComponent);
+        return (PayHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_pay_header, null, false, bindingComponent);
     }
 
     public static PayHeaderBinding bind(@NonNull View view) {
-        return bind(view, g_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PayHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from view_pay_header, or the cast fails.
-        return (PayHeaderBinding)ViewDataBinding.h(bindingComponent, view, R.layout.view_pay_header);
+        return (PayHeaderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.view_pay_header);
     }
 }

@@ -14,7 +14,7 @@ import com.df.module.pay.R;
 public class PayHeaderBindingImpl extends PayHeaderBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Maps view ids to their index in the bindings array
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class PayHeaderBindingImpl extends PayHeaderBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PayHeaderBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public PayHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root plus seven mapped ids. Change it together with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public PayHeaderBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public PayHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // originPrice comes from slot 3 and payCountDown from slot 1. Each cast must match the
         // view type in the layout, or this throws ClassCastException.
         super(bindingComponent, root, 0
@@ -56,12 +56,12 @@ public class PayHeaderBindingImpl extends PayHeaderBinding {
             );
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // The reset runs under the same lock that Q and S use.
             mDirtyFlags = 0;
@@ -69,7 +69,7 @@ public class PayHeaderBindingImpl extends PayHeaderBinding {
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,19 +79,19 @@ public class PayHeaderBindingImpl extends PayHeaderBinding {
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean X(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean P0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         // Any variable id is accepted and the value is discarded, because this binding has no
         // variables.

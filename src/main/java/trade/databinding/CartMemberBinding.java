@@ -31,13 +31,13 @@ public abstract class CartMemberBinding extends ViewDataBinding {
     @NonNull
     public static CartMemberBinding inflate(@NonNull LayoutInflater inflater) {
         // Null parent and no attachment, through the two-argument overload.
-        return inflate(inflater, androidx.databinding.g_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CartMemberBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -47,23 +47,23 @@ public abstract class CartMemberBinding extends ViewDataBinding {
 
         // The cast holds only while item_cart_member produces this binding type; otherwise it
         // throws ClassCastException.
-        return (CartMemberBinding) ViewDataBinding.R(inflater, R.layout.item_cart_member, root, attachToRoot, component);
+        return (CartMemberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_member, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CartMemberBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (CartMemberBinding) ViewDataBinding.R(inflater, R.layout.item_cart_member, null, false, component);
+        return (CartMemberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_member, null, false, component);
     }
 
     public static CartMemberBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CartMemberBinding bind(@NonNull View view, @Nullable Object component) {
         // A view from a different layout makes this cast fail.
-        return (CartMemberBinding) ViewDataBinding.h(component, view, R.layout.item_cart_member);
+        return (CartMemberBinding) ViewDataBinding.bind(component, view, R.layout.item_cart_member);
     }
 }

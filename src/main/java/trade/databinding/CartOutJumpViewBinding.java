@@ -47,20 +47,20 @@ public abstract class CartOutJumpViewBinding extends ViewDataBinding {
     public static CartOutJumpViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload, with the component taken from
-        // androidx.databinding.g_2.i().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+        // androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static CartOutJumpViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CartOutJumpViewBinding) ViewDataBinding.R(inflater, R.layout.item_cart_out_jump_view, root, attachToRoot, component);
+        return (CartOutJumpViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_out_jump_view, root, attachToRoot, component);
     }
 
     @NonNull
     public static CartOutJumpViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -69,16 +69,16 @@ public abstract class CartOutJumpViewBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Passes a null parent and false for attachToRoot. Use the three-argument overload when
         // there is a parent to give.
-        return (CartOutJumpViewBinding) ViewDataBinding.R(inflater, R.layout.item_cart_out_jump_view, null, false, component);
+        return (CartOutJumpViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_out_jump_view, null, false, component);
     }
 
     public static CartOutJumpViewBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CartOutJumpViewBinding bind(@NonNull View view, @Nullable Object component) {
         // Uses the same layout id as both inflate paths, so a rename has to change all three.
-        return (CartOutJumpViewBinding) ViewDataBinding.h(component, view, R.layout.item_cart_out_jump_view);
+        return (CartOutJumpViewBinding) ViewDataBinding.bind(component, view, R.layout.item_cart_out_jump_view);
     }
 }

@@ -13,7 +13,7 @@ import com.df.module.trade.R;
 
 public class CartOutJumpViewBindingImpl extends CartOutJumpViewBinding {
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view ids to slots in the bindings array. Slot 0 has no entry here; it is the root and
@@ -30,12 +30,12 @@ public class CartOutJumpViewBindingImpl extends CartOutJumpViewBinding {
 
     public long mDirtyFlags;
 
-    public CartOutJumpViewBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public CartOutJumpViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the highest slot read below (4) plus one. Adding a view means raising it.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CartOutJumpViewBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public CartOutJumpViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast indexes follow the id map, so cartOutRangeBg is slot 2 and the line is slot 1. A
         // wrong index throws ClassCastException or binds the wrong view.
         super(bindingComponent, root, 0 , (LinearLayout) bindings[2], (TextView) bindings[4], (View) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[3]
@@ -43,27 +43,27 @@ public class CartOutJumpViewBindingImpl extends CartOutJumpViewBinding {
         // All bits are set first, and S below narrows this to 1.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        w0(root);
-        this.S();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.k0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -73,12 +73,12 @@ public class CartOutJumpViewBindingImpl extends CartOutJumpViewBinding {
      * Accepts any variable id and stores nothing.
      */
     @Override
-    public boolean P0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

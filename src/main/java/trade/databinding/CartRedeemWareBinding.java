@@ -76,7 +76,7 @@ public abstract class CartRedeemWareBinding extends ViewDataBinding {
     @NonNull
     public static CartRedeemWareBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attachment, through the two-argument overload below.
-        return inflate(inflater, androidx.databinding.g_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class CartRedeemWareBinding extends ViewDataBinding {
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
         // Goes through the four-argument overload with the same default component that the
         // one-argument path passes.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -94,23 +94,23 @@ public abstract class CartRedeemWareBinding extends ViewDataBinding {
 
         // The cast holds only while item_cart_redeem_ware produces this binding type. Pointing it
         // at another layout throws ClassCastException here rather than failing at compile time.
-        return (CartRedeemWareBinding) ViewDataBinding.R(inflater, R.layout.item_cart_redeem_ware, root, attachToRoot, component);
+        return (CartRedeemWareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_redeem_ware, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CartRedeemWareBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable Object component) {
-        return (CartRedeemWareBinding) ViewDataBinding.R(inflater, R.layout.item_cart_redeem_ware, null, false, component);
+        return (CartRedeemWareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_redeem_ware, null, false, component);
     }
 
     public static CartRedeemWareBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CartRedeemWareBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from item_cart_redeem_ware, or the cast throws ClassCastException.
-        return (CartRedeemWareBinding) ViewDataBinding.h(component, view, R.layout.item_cart_redeem_ware);
+        return (CartRedeemWareBinding) ViewDataBinding.bind(component, view, R.layout.item_cart_redeem_ware);
     }
 }

@@ -20,13 +20,13 @@ import trade.binding.BR;
 public class CartRedeemWareBindingImpl extends CartRedeemWareBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(15);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The delivery layout is included inside the view at index 2 and bound at index 3
-        sIncludes.a(2, new String[]{"cart_item_delivery_layout"}, new int[]{3}, new int[]{R.layout.cart_item_delivery_layout});
+        sIncludes.setIncludes(2, new String[]{"cart_item_delivery_layout"}, new int[]{3}, new int[]{R.layout.cart_item_delivery_layout});
         sViewsWithIds = new SparseIntArray();
         // Id indices start at 4 because 0 to 3 are taken by swipeLayout, deliveryLayout,
         // contentLayout and the included deliveryInfo. The constructor reads those four without
@@ -49,14 +49,14 @@ public class CartRedeemWareBindingImpl extends CartRedeemWareBinding {
 
     public long mDirtyFlags = -1;
 
-    public CartRedeemWareBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public CartRedeemWareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the highest index, 14, plus one. Adding a view means raising this count, the
         // sIncludes size and the map together.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public CartRedeemWareBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // localFieldCount 1 matches the single field id 0 that X() routes to onChangeDeliveryInfo.
+    public CartRedeemWareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // localFieldCount 1 matches the single field id 0 that onFieldChange() routes to onChangeDeliveryInfo.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[4]
                 , (FrameLayout) bindings[2]
@@ -74,27 +74,27 @@ public class CartRedeemWareBindingImpl extends CartRedeemWareBinding {
                 , (TextView) bindings[12]
                 );
         this.contentLayout.setTag(null);
-        u0(this.deliveryInfo);
+        setContainedBinding(this.deliveryInfo);
         this.deliveryLayout = (LinearLayout) bindings[1];
         this.deliveryLayout.setTag(null);
         this.swipeLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             // Uses bit 0x2 and leaves 0x1 free for deliveryInfo changes. The included binding gets
-            // the same S() call, so both start out dirty.
+            // the same invalidateAll() call, so both start out dirty.
             mDirtyFlags = 0x2L;
         }
-        this.deliveryInfo.S();
-        k0();
+        this.deliveryInfo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,22 +102,22 @@ public class CartRedeemWareBindingImpl extends CartRedeemWareBinding {
         }
         // Pending work in the included binding also counts as pending here, so this row is dirty
         // if either one is.
-        if (deliveryInfo.Q()) {
+        if (deliveryInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.m(deliveryInfo);
+        ViewDataBinding.executeBindingsOn(deliveryInfo);
     }
 
     @Override
-    public boolean X(int localFieldId, Object variable, int operationType) {
+    public boolean onFieldChange(int localFieldId, Object variable, int operationType) {
         // Only field id 0 is handled; any other id returns false without touching the flags.
         switch (localFieldId) {
             case 0 :
@@ -139,15 +139,15 @@ public class CartRedeemWareBindingImpl extends CartRedeemWareBinding {
     }
 
     @Override
-    public boolean P0(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         // Returns true for every id and ignores the value.
         return true;
     }
 
     @Override
-    public void v0(@Nullable androidx.lifecycle.z_2 lifecycleOwner) {
-        super.v0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same owner to the included binding, after the superclass call.
-        deliveryInfo.v0(lifecycleOwner);
+        deliveryInfo.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -62,20 +62,20 @@ public abstract class CartStoreSlaveHeadBinding extends ViewDataBinding {
     public static CartStoreSlaveHeadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Falls through to the four-argument overload, with the component from
-        // androidx.databinding.g_2.i().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+        // androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static CartStoreSlaveHeadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CartStoreSlaveHeadBinding) ViewDataBinding.R(inflater, R.layout.item_cart_store_slave_head, root, attachToRoot, component);
+        return (CartStoreSlaveHeadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_store_slave_head, root, attachToRoot, component);
     }
 
     @NonNull
     public static CartStoreSlaveHeadBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -84,17 +84,17 @@ public abstract class CartStoreSlaveHeadBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Passes a null parent and false for attachToRoot. The three-argument overload is the one
         // that takes a parent.
-        return (CartStoreSlaveHeadBinding) ViewDataBinding.R(inflater, R.layout.item_cart_store_slave_head, null, false, component);
+        return (CartStoreSlaveHeadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_store_slave_head, null, false, component);
     }
 
     public static CartStoreSlaveHeadBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CartStoreSlaveHeadBinding bind(@NonNull View view, @Nullable Object component) {
         // item_cart_store_slave_head appears in all three factory paths, so a rename must change
         // each of them.
-        return (CartStoreSlaveHeadBinding) ViewDataBinding.h(component, view, R.layout.item_cart_store_slave_head);
+        return (CartStoreSlaveHeadBinding) ViewDataBinding.bind(component, view, R.layout.item_cart_store_slave_head);
     }
 }

@@ -15,7 +15,7 @@ import com.df.module.trade.R;
 
 public class CartStoreSlaveHeadBindingImpl extends CartStoreSlaveHeadBinding {
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,12 +32,12 @@ public class CartStoreSlaveHeadBindingImpl extends CartStoreSlaveHeadBinding {
 
     public long mDirtyFlags;
 
-    public CartStoreSlaveHeadBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public CartStoreSlaveHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 covers slots 0 through 7, with iv_arrow at 7 as the highest.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public CartStoreSlaveHeadBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public CartStoreSlaveHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the id map above; for example, cartStoreIconImg is slot 5. A
         // wrong index gives a ClassCastException or the wrong view.
         super(bindingComponent, root, 0 , (LinearLayout) bindings[1], (NetImageView) bindings[5], (LinearLayout) bindings[0], (View) bindings[2], (TextView) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[4], (LinearLayout) bindings[3]
@@ -46,40 +46,40 @@ public class CartStoreSlaveHeadBindingImpl extends CartStoreSlaveHeadBinding {
         // Only the two views without an id entry get their tag cleared.
         this.rootLayout.setTag(null);
         this.storeHeaderLayout.setTag(null);
-        w0(root);
-        this.S();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
         // k0 runs after the lock is released.
-        this.k0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean P0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -33,13 +33,13 @@ public abstract class CartWareDeliveryLayoutBinding extends ViewDataBinding {
     @NonNull
     public static CartWareDeliveryLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent and no attachment, through the two-argument overload.
-        return inflate(inflater, androidx.databinding.g_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CartWareDeliveryLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,23 +49,23 @@ public abstract class CartWareDeliveryLayoutBinding extends ViewDataBinding {
 
         // The cast holds only while cart_ware_delivery_layout yields this type; a different layout
         // id throws ClassCastException.
-        return (CartWareDeliveryLayoutBinding) ViewDataBinding.R(inflater, R.layout.cart_ware_delivery_layout, root, attachToRoot, component);
+        return (CartWareDeliveryLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cart_ware_delivery_layout, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CartWareDeliveryLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (CartWareDeliveryLayoutBinding) ViewDataBinding.R(inflater, R.layout.cart_ware_delivery_layout, null, false, component);
+        return (CartWareDeliveryLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cart_ware_delivery_layout, null, false, component);
     }
 
     public static CartWareDeliveryLayoutBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CartWareDeliveryLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // A view inflated from another layout makes this cast fail.
-        return (CartWareDeliveryLayoutBinding) ViewDataBinding.h(component, view, R.layout.cart_ware_delivery_layout);
+        return (CartWareDeliveryLayoutBinding) ViewDataBinding.bind(component, view, R.layout.cart_ware_delivery_layout);
     }
 }

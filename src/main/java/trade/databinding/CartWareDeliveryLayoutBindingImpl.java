@@ -17,7 +17,7 @@ import com.df.module.trade.R;
 public class CartWareDeliveryLayoutBindingImpl extends CartWareDeliveryLayoutBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,36 +28,36 @@ public class CartWareDeliveryLayoutBindingImpl extends CartWareDeliveryLayoutBin
     }
 
     /**
-     * -1 makes Q() true from the start; S() in the constructor sets it to 0x1, and only k() clears
+     * -1 makes hasPendingBindings() true from the start; invalidateAll() in the constructor sets it to 0x1, and only executeBindings() clears
      * it.
      */
     public long mDirtyFlags = -1;
 
-    public CartWareDeliveryLayoutBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public CartWareDeliveryLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public CartWareDeliveryLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public CartWareDeliveryLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[1]
                 );
         this.rootLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Written under the lock, so Q() on another thread sees the change.
+            // Written under the lock, so hasPendingBindings() on another thread sees the change.
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,19 +67,19 @@ public class CartWareDeliveryLayoutBindingImpl extends CartWareDeliveryLayoutBin
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean X(int localFieldId, Object variable, int operationType) {
+    public boolean onFieldChange(int localFieldId, Object variable, int operationType) {
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         return true;
     }
 

@@ -71,21 +71,21 @@ public abstract class DialogCartYuuEditUserBinding extends ViewDataBinding {
     @NonNull
     public static DialogCartYuuEditUserBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Supplies the component from androidx.databinding.g_2.i() and defers to the four-argument
+        // Supplies the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and defers to the four-argument
         // overload.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static DialogCartYuuEditUserBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogCartYuuEditUserBinding) ViewDataBinding.R(inflater, R.layout.dialog_cart_yuu_edit_user, root, attachToRoot, component);
+        return (DialogCartYuuEditUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cart_yuu_edit_user, root, attachToRoot, component);
     }
 
     @NonNull
     public static DialogCartYuuEditUserBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -93,16 +93,16 @@ public abstract class DialogCartYuuEditUserBinding extends ViewDataBinding {
     public static DialogCartYuuEditUserBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Passes a null parent and false for attachToRoot.
-        return (DialogCartYuuEditUserBinding) ViewDataBinding.R(inflater, R.layout.dialog_cart_yuu_edit_user, null, false, component);
+        return (DialogCartYuuEditUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cart_yuu_edit_user, null, false, component);
     }
 
     public static DialogCartYuuEditUserBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DialogCartYuuEditUserBinding bind(@NonNull View view, @Nullable Object component) {
         // Uses the same layout id as both inflate paths, so renaming it means updating all three.
-        return (DialogCartYuuEditUserBinding) ViewDataBinding.h(component, view, R.layout.dialog_cart_yuu_edit_user);
+        return (DialogCartYuuEditUserBinding) ViewDataBinding.bind(component, view, R.layout.dialog_cart_yuu_edit_user);
     }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.df.module.trade.R;
 
 /**
- * Impl with no bound variables. X() reports every change as unhandled, and the only flag is the
- * one S() sets and k() clears.
+ * Impl with no bound variables. onFieldChange() reports every change as unhandled, and the only flag is the
+ * one invalidateAll() sets and executeBindings() clears.
  */
 public class MainWareBindingImpl extends ItemCartMainWareTagBinding{
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -33,14 +33,14 @@ public class MainWareBindingImpl extends ItemCartMainWareTagBinding{
 
 
     /**
-     * Starts at -1, with every bit set, so Q() reports pending work before S() runs. The
-     * constructor's S() then lowers it to 0x1.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work before invalidateAll() runs. The
+     * constructor's invalidateAll() then lowers it to 0x1.
      */
     public long mDirtyFlags = -1;
-    public MainWareBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public MainWareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MainWareBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public MainWareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, so bindings[2] (main_ware_tv_add_more)
         // comes before bindings[1] (main_ware_tv_promotion).
         super(bindingComponent, root, 0
@@ -49,22 +49,22 @@ public class MainWareBindingImpl extends ItemCartMainWareTagBinding{
                 );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
-        // All flag reads and writes take this lock. A write made outside it could be missed by Q()
+    public void invalidateAll() {
+        // All flag reads and writes take this lock. A write made outside it could be missed by hasPendingBindings()
         // on another thread.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,19 +74,19 @@ public class MainWareBindingImpl extends ItemCartMainWareTagBinding{
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean X(int localFieldId, Object variable, int operationType) {
+    public boolean onFieldChange(int localFieldId, Object variable, int operationType) {
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         return true;
     }
 

@@ -33,13 +33,13 @@ public abstract class OrderCheckYtmStoreListBinding extends ViewDataBinding {
     @NonNull
     public static OrderCheckYtmStoreListBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses a null parent and attachToRoot false, by way of the two-argument overload.
-        return inflate(inflater, androidx.databinding.g_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static OrderCheckYtmStoreListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,23 +49,23 @@ public abstract class OrderCheckYtmStoreListBinding extends ViewDataBinding {
 
         // This cast relies on order_check_ytm_store_list yielding this type. Any other layout id
         // fails here with ClassCastException.
-        return (OrderCheckYtmStoreListBinding) ViewDataBinding.R(inflater, R.layout.order_check_ytm_store_list, root, attachToRoot, component);
+        return (OrderCheckYtmStoreListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_check_ytm_store_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static OrderCheckYtmStoreListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (OrderCheckYtmStoreListBinding) ViewDataBinding.R(inflater, R.layout.order_check_ytm_store_list, null, false, component);
+        return (OrderCheckYtmStoreListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_check_ytm_store_list, null, false, component);
     }
 
     public static OrderCheckYtmStoreListBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static OrderCheckYtmStoreListBinding bind(@NonNull View view, @Nullable Object component) {
         // Same rule as inflate: a view from a different layout makes this cast throw.
-        return (OrderCheckYtmStoreListBinding) ViewDataBinding.h(component, view, R.layout.order_check_ytm_store_list);
+        return (OrderCheckYtmStoreListBinding) ViewDataBinding.bind(component, view, R.layout.order_check_ytm_store_list);
     }
 }

@@ -12,13 +12,13 @@ import com.df.module.trade.R;
 import com.df.module.trade.view.MaxRecyclerView;
 
 /**
- * No variables and no includes. X() reports every change as unhandled, and P0() returns true for
+ * No variables and no includes. onFieldChange() reports every change as unhandled, and setVariable() returns true for
  * any id.
  */
 public class OrderCheckYtmStoreListBindingImpl extends OrderCheckYtmStoreListBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,36 +33,36 @@ public class OrderCheckYtmStoreListBindingImpl extends OrderCheckYtmStoreListBin
     public final LinearLayout rootLayout;
 
     /**
-     * At -1 every bit is set, so Q() stays true until k() runs. The constructor's S() lowers the
+     * At -1 every bit is set, so hasPendingBindings() stays true until executeBindings() runs. The constructor's invalidateAll() lowers the
      * value to 0x1, which is still non-zero.
      */
     public long mDirtyFlags = -1;
 
-    public OrderCheckYtmStoreListBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public OrderCheckYtmStoreListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public OrderCheckYtmStoreListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public OrderCheckYtmStoreListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaxRecyclerView) bindings[1]
                 );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w0(root);
-        S();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
-        // Flag access stays under this lock in S(), Q() and k() alike.
+    public void invalidateAll() {
+        // Flag access stays under this lock in invalidateAll(), hasPendingBindings() and executeBindings() alike.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,19 +72,19 @@ public class OrderCheckYtmStoreListBindingImpl extends OrderCheckYtmStoreListBin
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean X(int localFieldId, Object variable, int operationType) {
+    public boolean onFieldChange(int localFieldId, Object variable, int operationType) {
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         return true;
     }
 

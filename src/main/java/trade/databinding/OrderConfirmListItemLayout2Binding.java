@@ -128,9 +128,9 @@ public abstract class OrderConfirmListItemLayout2Binding extends ViewDataBinding
     @NonNull
     public static OrderConfirmListItemLayout2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses androidx.databinding.g_2.i() as the component and defers to the four-argument
+        // Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component and defers to the four-argument
         // overload.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -139,12 +139,12 @@ public abstract class OrderConfirmListItemLayout2Binding extends ViewDataBinding
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id is order_confirm_list_item_layout2_2, whose name does not follow the class
         // name. bind and both inflate paths must name this same id.
-        return (OrderConfirmListItemLayout2Binding) ViewDataBinding.R(inflater, R.layout.order_confirm_list_item_layout2_2, root, attachToRoot, component);
+        return (OrderConfirmListItemLayout2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.order_confirm_list_item_layout2_2, root, attachToRoot, component);
     }
 
     @NonNull
     public static OrderConfirmListItemLayout2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -153,19 +153,19 @@ public abstract class OrderConfirmListItemLayout2Binding extends ViewDataBinding
             @Nullable Object component) {
         // Passes a null parent with attachToRoot false. Only the three- and four-argument
         // overloads take a parent.
-        return (OrderConfirmListItemLayout2Binding) ViewDataBinding.R(inflater, R.layout.order_confirm_list_item_layout2_2, null, false, component);
+        return (OrderConfirmListItemLayout2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.order_confirm_list_item_layout2_2, null, false, component);
     }
 
     /**
-     * Takes a view that already exists, with the component from androidx.databinding.g_2.i().
+     * Takes a view that already exists, with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static OrderConfirmListItemLayout2Binding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static OrderConfirmListItemLayout2Binding bind(@NonNull View view,
             @Nullable Object component) {
-        return (OrderConfirmListItemLayout2Binding) ViewDataBinding.h(component, view, R.layout.order_confirm_list_item_layout2_2);
+        return (OrderConfirmListItemLayout2Binding) ViewDataBinding.bind(component, view, R.layout.order_confirm_list_item_layout2_2);
     }
 }

@@ -16,7 +16,7 @@ import com.df.module.trade.R;
 
 public class OrderConfirmListItemLayout2BindingImpl extends OrderConfirmListItemLayout2Binding {
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -48,12 +48,12 @@ public class OrderConfirmListItemLayout2BindingImpl extends OrderConfirmListItem
 
     public long mDirtyFlags;
 
-    public OrderConfirmListItemLayout2BindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public OrderConfirmListItemLayout2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 covers slots 0 through 21, with order_confirm_pickup_time_arrow at 21 as the highest.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public OrderConfirmListItemLayout2BindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public OrderConfirmListItemLayout2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. For example,
         // llMore is slot 1, orderAddressEditConsigneeEt is slot 14, and tvMore is slot 2 but comes
         // last. An index that drifts from the map gives a ClassCastException or a wrong view of
@@ -63,20 +63,20 @@ public class OrderConfirmListItemLayout2BindingImpl extends OrderConfirmListItem
         // All bits are set here, before S below resets them to 1.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        w0(root);
-        this.S();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.k0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         // True while any flag bit is set. Within this class, only k writes zero.
         synchronized(this) {
             return this.mDirtyFlags != 0L;
@@ -84,20 +84,20 @@ public class OrderConfirmListItemLayout2BindingImpl extends OrderConfirmListItem
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean P0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every variable id without storing it.
         return true;
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Reports no change for any field, matching the local field count of 0 passed to super.
         return false;
     }

@@ -45,13 +45,13 @@ public abstract class OrderConfirmPickupStationListItemBinding extends ViewDataB
     @NonNull
     public static OrderConfirmPickupStationListItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes a null parent and no attachment through the two-argument overload.
-        return inflate(inflater, androidx.databinding.g_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static OrderConfirmPickupStationListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,23 +61,23 @@ public abstract class OrderConfirmPickupStationListItemBinding extends ViewDataB
 
         // The cast requires order_confirm_pickup_station_list_item to produce this binding type;
         // otherwise it throws ClassCastException.
-        return (OrderConfirmPickupStationListItemBinding) ViewDataBinding.R(inflater, R.layout.order_confirm_pickup_station_list_item, root, attachToRoot, component);
+        return (OrderConfirmPickupStationListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_confirm_pickup_station_list_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static OrderConfirmPickupStationListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (OrderConfirmPickupStationListItemBinding) ViewDataBinding.R(inflater, R.layout.order_confirm_pickup_station_list_item, null, false, component);
+        return (OrderConfirmPickupStationListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_confirm_pickup_station_list_item, null, false, component);
     }
 
     public static OrderConfirmPickupStationListItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static OrderConfirmPickupStationListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // A view from any other layout makes this cast fail.
-        return (OrderConfirmPickupStationListItemBinding) ViewDataBinding.h(component, view, R.layout.order_confirm_pickup_station_list_item);
+        return (OrderConfirmPickupStationListItemBinding) ViewDataBinding.bind(component, view, R.layout.order_confirm_pickup_station_list_item);
     }
 }

@@ -20,7 +20,7 @@ import com.df.module.trade.R;
 public class OrderConfirmPickupStationListItemBindingImpl extends OrderConfirmPickupStationListItemBinding{
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -40,11 +40,11 @@ public class OrderConfirmPickupStationListItemBindingImpl extends OrderConfirmPi
      * roots must hold at least one view. The other constructor reads roots[0], so an empty array
      * throws ArrayIndexOutOfBoundsException.
      */
-    public OrderConfirmPickupStationListItemBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View[] roots) {
+    public OrderConfirmPickupStationListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Six slots: index 0 for rootLayout and 1 to 5 for the ids mapped above.
-        this(bindingComponent, roots, ViewDataBinding.W(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
     }
-    public OrderConfirmPickupStationListItemBindingImpl(androidx.databinding.f_2 bindingComponent, View[] roots, Object[] bindings) {
+    public OrderConfirmPickupStationListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Follows the parent's parameter order, not the index order: checked image (5), logo (1),
         // address (4), distance (3), name (2).
         super(bindingComponent, roots[0], 0
@@ -56,21 +56,21 @@ public class OrderConfirmPickupStationListItemBindingImpl extends OrderConfirmPi
                 );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        x0(roots);
-        S();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets bit 0x1 under the same lock that Q() and k() use.
+            // Sets bit 0x1 under the same lock that hasPendingBindings() and executeBindings() use.
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,19 +80,19 @@ public class OrderConfirmPickupStationListItemBindingImpl extends OrderConfirmPi
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean X(int localFieldId, Object variable, int operationType) {
+    public boolean onFieldChange(int localFieldId, Object variable, int operationType) {
         return false;
     }
 
     @Override
-    public boolean P0(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         return true;
     }
 

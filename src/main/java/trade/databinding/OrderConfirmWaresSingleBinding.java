@@ -46,20 +46,20 @@ public abstract class OrderConfirmWaresSingleBinding extends ViewDataBinding {
     @NonNull
     public static OrderConfirmWaresSingleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component from androidx.databinding.g_2.i().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+        // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static OrderConfirmWaresSingleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OrderConfirmWaresSingleBinding) ViewDataBinding.R(inflater, R.layout.order_confirm_wares_single, root, attachToRoot, component);
+        return (OrderConfirmWaresSingleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_confirm_wares_single, root, attachToRoot, component);
     }
 
     @NonNull
     public static OrderConfirmWaresSingleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -67,15 +67,15 @@ public abstract class OrderConfirmWaresSingleBinding extends ViewDataBinding {
     public static OrderConfirmWaresSingleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Passes a null parent and false for attachToRoot.
-        return (OrderConfirmWaresSingleBinding) ViewDataBinding.R(inflater, R.layout.order_confirm_wares_single, null, false, component);
+        return (OrderConfirmWaresSingleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_confirm_wares_single, null, false, component);
     }
 
     public static OrderConfirmWaresSingleBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static OrderConfirmWaresSingleBinding bind(@NonNull View view, @Nullable Object component) {
-        return (OrderConfirmWaresSingleBinding) ViewDataBinding.h(component, view, R.layout.order_confirm_wares_single);
+        return (OrderConfirmWaresSingleBinding) ViewDataBinding.bind(component, view, R.layout.order_confirm_wares_single);
     }
 }

@@ -14,7 +14,7 @@ import com.df.module.trade.R;
 
 public class OrderConfirmWaresSingleBindingImpl extends OrderConfirmWaresSingleBinding {
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,12 +34,12 @@ public class OrderConfirmWaresSingleBindingImpl extends OrderConfirmWaresSingleB
 
     public long mDirtyFlags;
 
-    public OrderConfirmWaresSingleBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public OrderConfirmWaresSingleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers slots 0 through 4, with tv_count at 4 as the highest.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public OrderConfirmWaresSingleBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public OrderConfirmWaresSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 , (TagsImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]
         );
         this.mDirtyFlags = -1L;
@@ -47,39 +47,39 @@ public class OrderConfirmWaresSingleBindingImpl extends OrderConfirmWaresSingleB
         // set before setTag below dereferences it.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w0(root);
-        this.S();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.k0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean P0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean X(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
