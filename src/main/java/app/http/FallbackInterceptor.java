@@ -4,8 +4,8 @@ import com.priberix.ganetwork.http.interceptor.GAInterceptor;
 
 import java.io.IOException;
 
-import np.d0_2;
-import np.w_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public class FallbackInterceptor extends GAInterceptor {
 
     @NotNull
     @Override
-    public d0_2 intercept(@NotNull w_2.a_2 chain) throws IOException {
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         // Passes the chain straight to GAInterceptor, so it behaves exactly like the base class.
         return super.intercept(chain);
     }

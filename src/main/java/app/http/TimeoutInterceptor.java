@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import np.b0_2;
-import np.d0_2;
-import np.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class TimeoutInterceptor implements w_2 {
+public class TimeoutInterceptor implements Interceptor {
 
     public int timeoutMillis;
 
@@ -18,18 +18,18 @@ public class TimeoutInterceptor implements w_2 {
     }
 
     @Override
-    public d0_2 intercept(@NonNull w_2.a_2 chain) throws IOException {
-        b0_2 request = chain.d();
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Only exactly zero leaves the chain's timeouts untouched. A negative value still takes
         // the second path.
         if (timeoutMillis == 0) {
-            return chain.a(request);
+            return chain.proceed(request);
         }
         // The same millisecond value goes to all three chain calls. For example, 5000 sets each to
         // 5 s.
-        return chain.c(timeoutMillis, TimeUnit.MILLISECONDS)
-                .e(timeoutMillis, TimeUnit.MILLISECONDS)
-                .h(timeoutMillis, TimeUnit.MILLISECONDS)
-                .a(request);
+        return chain.withConnectTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                .withReadTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                .withWriteTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                .proceed(request);
     }
 }

@@ -20,8 +20,8 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
-import np.d0_2;
-import np.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,21 +48,21 @@ public abstract class JsonResponseListener<T> extends GAHttpListener<T> {
     }
 
     @Override
-    public void onFailure(@NotNull e_2 call, @NotNull IOException e) {
+    public void onFailure(@NotNull Call call, @NotNull IOException e) {
         // Falls back to the built-in text when no activity is available for the localized string.
         Context activity = FrameworkConfig.getInstance().getFragmentActivity();
         onError("-1", activity != null ? activity.getString(R.string.no_net_tip) : NET_ERROR_MESSAGE);
     }
 
     @Override
-    public void onResponse(@NotNull e_2 call, @NotNull d0_2 response) throws IOException {
-        if (response.N() && response.a() != null) {
+    public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+        if (response.isSuccessful() && response.body() != null) {
             String respCode = null;
             String respMsg = null;
             try {
                 // A body that is not a JSON object throws here and is reported as
                 // PARSE_ERROR_CODE.
-                String json = response.a().y();
+                String json = response.body().string();
                 JsonObject jo = new JsonParser().parse(json).getAsJsonObject();
                 JsonElement codeElement = jo.get("code");
                 JsonElement resultElement = jo.get("result");
@@ -158,9 +158,9 @@ public abstract class JsonResponseListener<T> extends GAHttpListener<T> {
                 onError(respCode, respMsg);
             }
         } else {
-            // Other responses skip JSON handling and report h() as the code and A() as the
+            // Other responses skip JSON handling and report code() as the code and message() as the
             // message.
-            onError(String.valueOf(response.h()), response.A());
+            onError(String.valueOf(response.code()), response.message());
         }
     }
 
