@@ -38,7 +38,7 @@ import app.network.ApiCallback;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ro.q_2;
+import kotlin.text.StringsKt;
 
 import app.UserSessionManager;
 
@@ -298,10 +298,10 @@ public final class SunsetDialog extends BaseDialog {
             bindClickListeners();
             applyWindowLayout();
             if (this.iconView != null) {
-                t5.f_2 options = t5.f_2.bitmapTransform(new k5.g0_2(15));
+                com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(15));
                 if (!TextUtils.isEmpty(this.imageUrl)) {
                     String url = this.imageUrl;
-                    if (url != null && q_2.s2(url, "http", false, 2, null)) {
+                    if (url != null && StringsKt.startsWith(url, "http", false)) {
                         RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(this.imageUrl).apply(options);
                         ImageView imageView = this.iconView;
                         requestBuilder.into(imageView);

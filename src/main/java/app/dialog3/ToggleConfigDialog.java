@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import c5.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.df.framework.R;
@@ -25,8 +25,8 @@ import app.analytics.FbPointManager;
 import base.BaseDialog;
 import org.greenrobot.eventbus.EventBus;
 import app.databinding.DialogToggleConfigBinding;
-import t5.a_2;
-import t5.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.DensityUtils;
 
 /**
@@ -214,12 +214,12 @@ public final class ToggleConfigDialog extends BaseDialog {
         setViewScale(binding != null ? binding.ivRight : null, 1f);
         // The chosen card loads its *_select image and the other card loads its plain image.
         if (binding != null && binding.ivRight != null) {
-            a_2 options = f_2
-                    .diskCacheStrategyOf(j_2.a)
+            BaseRequestOptions options = RequestOptions
+                    .diskCacheStrategyOf(DiskCacheStrategy.ALL)
                     .fitCenter();
             Glide.with(getContext())
                     .load(toggleConfig.right_select)
-                    .apply((f_2) options)
+                    .apply((RequestOptions) options)
                     .into(binding.ivRight);
         }
 
@@ -227,12 +227,12 @@ public final class ToggleConfigDialog extends BaseDialog {
         if (binding != null && binding.ivLeft != null) binding.ivLeft.setSelected(false);
         setViewScale(binding != null ? binding.ivLeft : null, SCALE_UNSELECTED);
         if (binding != null && binding.ivLeft != null) {
-            a_2 options = f_2
-                    .diskCacheStrategyOf(j_2.a)
+            BaseRequestOptions options = RequestOptions
+                    .diskCacheStrategyOf(DiskCacheStrategy.ALL)
                     .fitCenter();
             Glide.with(getContext())
                     .load(toggleConfig.left)
-                    .apply((f_2) options)
+                    .apply((RequestOptions) options)
                     .into(binding.ivLeft);
         }
         // Only the click handlers pass silent = false, so only user taps post the event and record
@@ -250,24 +250,24 @@ public final class ToggleConfigDialog extends BaseDialog {
     private void showStandardSelected(boolean silent) {
         setViewScale(binding != null ? binding.ivLeft : null, 1f);
         if (binding != null && binding.ivLeft != null) {
-            a_2 options = f_2
-                    .diskCacheStrategyOf(j_2.a)
+            BaseRequestOptions options = RequestOptions
+                    .diskCacheStrategyOf(DiskCacheStrategy.ALL)
                     .fitCenter();
             Glide.with(getContext())
                     .load(toggleConfig.left_select)
-                    .apply((f_2) options)
+                    .apply((RequestOptions) options)
                     .into(binding.ivLeft);
         }
 
         if (binding != null && binding.ivRight != null) binding.ivRight.setSelected(false);
         setViewScale(binding != null ? binding.ivRight : null, SCALE_UNSELECTED);
         if (binding != null && binding.ivRight != null) {
-            a_2 options = f_2
-                    .diskCacheStrategyOf(j_2.a)
+            BaseRequestOptions options = RequestOptions
+                    .diskCacheStrategyOf(DiskCacheStrategy.ALL)
                     .fitCenter();
             Glide.with(getContext())
                     .load(toggleConfig.right)
-                    .apply((f_2) options)
+                    .apply((RequestOptions) options)
                     .into(binding.ivRight);
         }
         if(!silent) {

@@ -5,22 +5,24 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.u_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Passes an existing Drawable through without decoding.
  */
-public class DrawableDecoder implements z4.f_2<Drawable, Drawable> {
+public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
 
     @Nullable
     @Override
-    public u_2<Drawable> a(@NonNull Drawable source, int width, int height, @NonNull z4.e_2 options) {
+    public Resource<Drawable> decode(@NonNull Drawable source, int width, int height, @NonNull Options options) {
         // width, height and options are ignored.
         return DrawableResourceWrapper.wrap(source);
     }
 
     @Override
-    public boolean b(@NonNull Drawable source, @NonNull z4.e_2 options) {
+    public boolean handles(@NonNull Drawable source, @NonNull Options options) {
         // Accepts every source.
         return true;
     }

@@ -4,19 +4,19 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.TransitionOptions;
 
 import app.transition.CrossFadeFactory;
 import app.transition.FrameworkUtils;
 
 /**
- * Every static factory creates a new builder, and every apply method ends in g(factory).
+ * Every static factory creates a new builder, and every apply method ends in transition(factory).
  */
-public final class DrawableRequestBuilder extends j_2<DrawableRequestBuilder, Drawable> {
+public final class DrawableRequestBuilder extends TransitionOptions<DrawableRequestBuilder, Drawable> {
 
     @NonNull
     public static DrawableRequestBuilder withTransitionFactory(@NonNull FrameworkUtils<Drawable> factory) {
-        return new DrawableRequestBuilder().g(factory);
+        return new DrawableRequestBuilder().transition(factory);
     }
 
     @NonNull
@@ -59,6 +59,6 @@ public final class DrawableRequestBuilder extends j_2<DrawableRequestBuilder, Dr
     @NonNull
     public DrawableRequestBuilder applyFactory(@NonNull CrossFadeFactory factory) {
         // All crossfade variants converge here, so a change affects every one of them.
-        return g(factory);
+        return transition(factory);
     }
 }

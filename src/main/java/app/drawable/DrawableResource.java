@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import app.animated.FrameDrawable;
 import app.util.HttpClient;
 
-import c5.q_2;
-import c5.u_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-public abstract class DrawableResource<T extends Drawable> implements u_2<T>, q_2 {
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
 
     public final T drawable;
 

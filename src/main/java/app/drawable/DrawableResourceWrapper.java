@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class DrawableResourceWrapper extends DrawableResource<Drawable> {
 
@@ -14,19 +14,19 @@ public final class DrawableResourceWrapper extends DrawableResource<Drawable> {
     }
 
     @Nullable
-    public static u_2<Drawable> wrap(@Nullable Drawable drawable) {
+    public static Resource<Drawable> wrap(@Nullable Drawable drawable) {
         // Null in gives null out, so callers must handle a missing resource.
         return drawable != null ? new DrawableResourceWrapper(drawable) : null;
     }
 
     @Override
-    public void a() {
+    public void recycle() {
 
     }
 
     @NonNull
     @Override
-    public Class<Drawable> b() {
+    public Class<Drawable> getResourceClass() {
         return (Class<Drawable>) drawable.getClass();
     }
 

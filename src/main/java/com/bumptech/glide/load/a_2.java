@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import a5.m_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
-import d5.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import k5.d0_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Utility classes for using {@link ImageHeaderParser ImageHeaderParsers}.
@@ -35,7 +35,7 @@ public final class a_2 {
   public static int b(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable InputStream is,
-      @NonNull final b_2 byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return -1;
@@ -44,7 +44,7 @@ public final class a_2 {
     // Every parser must see the stream from the same start, so a stream that cannot mark/reset is
     // wrapped first.
     if (!is.markSupported()) {
-      is = new d0_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Marked once, before any parser runs. Each attempt resets in its finally block, so the next
@@ -57,7 +57,7 @@ public final class a_2 {
           @Override
           public int a(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.d(finalIs, byteArrayPool);
+              return parser.getOrientation(finalIs, byteArrayPool);
             } finally {
               finalIs.reset();
             }
@@ -72,8 +72,8 @@ public final class a_2 {
   @RequiresApi(21)
   public static int a(
       @NonNull List<ImageHeaderParser> parsers,
-      @NonNull final m_2 rewinder,
-      @NonNull final b_2 byteArrayPool)
+      @NonNull final ParcelFileDescriptorRewinder rewinder,
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     return c(
         parsers,
@@ -83,10 +83,10 @@ public final class a_2 {
             InputStream bufferedInputStream = null;
             try {
               bufferedInputStream =
-                  new d0_2(
-                      new FileInputStream(rewinder.a().getFileDescriptor()),
+                  new RecyclableBufferedInputStream(
+                      new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                       byteArrayPool);
-              return parser.d(bufferedInputStream, byteArrayPool);
+              return parser.getOrientation(bufferedInputStream, byteArrayPool);
             } finally {
               if (bufferedInputStream != null) {
                 try {
@@ -96,7 +96,7 @@ public final class a_2 {
                 }
               }
               // Called after every attempt, on success and on exception alike.
-              rewinder.a();
+              rewinder.rewindAndGet();
             }
           }
         });
@@ -124,14 +124,14 @@ public final class a_2 {
   public static ImageType e(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable InputStream is,
-      @NonNull final b_2 byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageType.UNKNOWN;
     }
 
     if (!is.markSupported()) {
-      is = new d0_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     is.mark(a);
@@ -142,7 +142,7 @@ public final class a_2 {
           @Override
           public ImageType a(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.c(finalIs);
+              return parser.getType(finalIs);
             } finally {
               finalIs.reset();
             }
@@ -164,7 +164,7 @@ public final class a_2 {
         new g_2() {
           @Override
           public ImageType a(ImageHeaderParser parser) throws IOException {
-            return parser.b(buffer);
+            return parser.getType(buffer);
           }
         });
   }
@@ -176,8 +176,8 @@ public final class a_2 {
   @NonNull
   public static ImageType d(
       @NonNull List<ImageHeaderParser> parsers,
-      @NonNull final m_2 rewinder,
-      @NonNull final b_2 byteArrayPool)
+      @NonNull final ParcelFileDescriptorRewinder rewinder,
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     return g(
         parsers,
@@ -187,10 +187,10 @@ public final class a_2 {
             InputStream bufferedInputStream = null;
             try {
               bufferedInputStream =
-                  new d0_2(
-                      new FileInputStream(rewinder.a().getFileDescriptor()),
+                  new RecyclableBufferedInputStream(
+                      new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                       byteArrayPool);
-              return parser.c(bufferedInputStream);
+              return parser.getType(bufferedInputStream);
             } finally {
               if (bufferedInputStream != null) {
                 try {
@@ -199,7 +199,7 @@ public final class a_2 {
                   // Ignored
                 }
               }
-              rewinder.a();
+              rewinder.rewindAndGet();
             }
           }
         });
