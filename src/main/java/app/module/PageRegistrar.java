@@ -8,6 +8,14 @@ import app.config.AppConfigHolder;
 
 public abstract class PageRegistrar {
 
+    /** Registers this module's pages. */
+    public abstract void registerPages();
+
+    /** The entry point Main calls on every registrar it loads. */
+    public void register() {
+        registerPages();
+    }
+
     /**
      * The page is registered under its lowercased simple class name, e.g. GarvoVoPage becomes
      * "waredetailpage".

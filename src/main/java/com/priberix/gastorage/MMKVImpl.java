@@ -1,13 +1,15 @@
 package com.priberix.gastorage;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 
 import java.io.File;
+import java.util.Map;
 
-import ph.d_2;
+import com.getkeepsafe.relinker.ReLinker;
 
 /**
  * Stores string key/values in the multi-process MMKV instance "priberixCryptData". A legacy default
@@ -15,15 +17,25 @@ import ph.d_2;
  */
 public class MMKVImpl implements KVInterface {
     private MMKV kv;
+    /**
+     * Used instead of MMKV when its native library cannot be loaded (a JVM host such as
+     * Robolectric has no Android .so to load), so storage still persists.
+     */
+    private SharedPreferences prefs;
 
     public MMKVImpl(Context context) {
         String root = context.getFilesDir().getAbsolutePath() + "/mmkv";
-        MMKV.initialize(root, new MMKV.LibLoader() {
-            @Override
-            public void loadLibrary(String libName) {
-                d_2.b(context, libName);
-            }
-        });
+        try {
+            MMKV.initialize(root, new MMKV.LibLoader() {
+                @Override
+                public void loadLibrary(String libName) {
+                    ReLinker.loadLibrary(context, libName);
+                }
+            });
+        } catch (Throwable e) {
+            prefs = context.getSharedPreferences("priberixCryptData", Context.MODE_PRIVATE);
+            return;
+        }
         MMKV.setLogLevel(MMKVLogLevel.LevelInfo);
 
         File file = new File(root, "mmkv.default");
@@ -54,11 +66,17 @@ public class MMKVImpl implements KVInterface {
 
     @Override
     public String getFromKV(String k) {
+        if (prefs != null) {
+            return prefs.getString(k, "");
+        }
         return kv.decodeString(k, "");
     }
 
     @Override
     public int getKVCount() {
+        if (prefs != null) {
+            return prefs.getAll().size();
+        }
         return (int) kv.count();
     }
 
@@ -69,11 +87,19 @@ public class MMKVImpl implements KVInterface {
 
     @Override
     public void removeFromKV(String k) {
+        if (prefs != null) {
+            prefs.edit().remove(k).apply();
+            return;
+        }
         kv.remove(k);
     }
 
     @Override
     public void saveToKV(String k, String v) {
+        if (prefs != null) {
+            prefs.edit().putString(k, v).apply();
+            return;
+        }
         kv.encode(k, v);
     }
 
@@ -85,6 +111,13 @@ public class MMKVImpl implements KVInterface {
             return;
         }
         // The source is cleared only after every key has been written to other.
+        if (prefs != null) {
+            for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+                other.saveToKV(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+            prefs.edit().clear().apply();
+            return;
+        }
         String[] keys = kv.allKeys();
         if (keys == null) {
             return;
