@@ -8,8 +8,9 @@ import app.config.AppConfigHolder;
 
 public abstract class PageRegistrar {
 
-    /** Registers this module's pages. */
-    public abstract void registerPages();
+    /** Registers this module's pages; a registrar without pages keeps this empty. */
+    public void registerPages() {
+    }
 
     /** The entry point Main calls on every registrar it loads. */
     public void register() {

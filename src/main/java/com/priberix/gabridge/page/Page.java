@@ -19,6 +19,9 @@ import java.util.Map;
  */
 public class Page extends XMLView {
 
+    /** Context values a web page's scripts handed to the page (see GalleonJS). */
+    public Map<String, Object> pageContextsParams;
+
     /** The navigator that opened this page. */
     protected GANavigator navigator;
 
@@ -119,6 +122,11 @@ public class Page extends XMLView {
         return navigator.backward(params);
     }
 
+    /** Closes the pages of the current flow, see {@link GANavigator#popFlow(String)}. */
+    public boolean popFlow(String params) {
+        return navigator != null && navigator.popFlow(params);
+    }
+
     public GANavigator getNavigator() {
         return navigator;
     }
@@ -158,6 +166,10 @@ public class Page extends XMLView {
 
     public void setPageParams(Map<String, String> pageParams) {
         this.pageParams = pageParams != null ? pageParams : new HashMap<>();
+    }
+
+    public void setPageContextsParams(Map<String, Object> pageContextsParams) {
+        this.pageContextsParams = pageContextsParams;
     }
 
     public PageCallback getPageCallback() {

@@ -142,6 +142,11 @@ public class GANavigator extends FrameLayout {
         sInstance = null;
     }
 
+    /** This navigator (for callers that hold it as a navigation host). */
+    public GANavigator getNavigator() {
+        return this;
+    }
+
     public void setNavigatorListener(NavigatorListener listener) {
         mListener = listener;
     }
