@@ -8,6 +8,15 @@ import app.config.AppConfigHolder;
 
 public abstract class PageRegistrar {
 
+    /** Registers this module's pages; a registrar without pages keeps this empty. */
+    public void registerPages() {
+    }
+
+    /** The entry point Main calls on every registrar it loads. */
+    public void register() {
+        registerPages();
+    }
+
     /**
      * The page is registered under its lowercased simple class name, e.g. GarvoVoPage becomes
      * "waredetailpage".
