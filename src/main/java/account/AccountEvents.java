@@ -3,7 +3,7 @@ package account;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.FbPointManager;
 
 import java.util.ArrayList;

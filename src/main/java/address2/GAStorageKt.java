@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.text.GsonProvider;
-import text.StringUtils;
+import strings.StringUtils;
 
 public final class GAStorageKt {
     public static final boolean getBoolean(@NotNull GAStorage storage, @NotNull String key) {

@@ -36,7 +36,7 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import address.AddressManager;
 import address2.AppStorage;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics2.EventTracker;
 import api2.ApiEndpoints;
 import app.callback2.LoadCallback;

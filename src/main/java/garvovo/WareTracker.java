@@ -3,7 +3,7 @@ package garvovo;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.FbPointManager;
 import cart.CartManager;
 import app.util.DecimalUtil;

@@ -2,7 +2,7 @@ package order;
 
 import android.os.Bundle;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.FbPointManager;
 
 import com.df.framework.module.bean.order.FrontOrderVO;

@@ -3,7 +3,7 @@ package payevent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.FbPointManager;
 import app.report.PurchaseReporter;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfigHolder;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 import app.util.DensityUtils;
 
 /**

@@ -19,7 +19,7 @@ import com.df.module.cms.views.photo.LocalMedia;
 import java.io.File;
 import java.util.List;
 
-import bus.EventCenter;
+import events.EventCenter;
 import app.module2.ClickUtil;
 import picture.TypefaceSpanFactory;
 import picture.UriPathUtils;

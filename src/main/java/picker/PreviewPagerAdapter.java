@@ -18,7 +18,7 @@ import com.df.module.cms.views.photo.SubsamplingScaleImageView;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 import media.ImageSources;
 import picture.TypefaceSpanFactory;
 

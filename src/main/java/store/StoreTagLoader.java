@@ -17,13 +17,13 @@ import com.df.module.address.bean.resp.TagStoreInfoPo;
 
 import address2.AppStorage;
 import app.endpoint.ApiUrls;
-import app.net.HttpClient;
+import net.HttpClient;
 import app.network.ApiCallback;
 import app.ui.toast.CommonToast;
-import cart.CartItem;
+import delivery.CartItem;
 import config.AppConfigHolder;
-import event.EventDispatcher;
-import storedata.StoreManager;
+import events.EventDispatcher;
+import store.StoreManager;
 
 import java.util.ArrayList;
 import java.util.List;

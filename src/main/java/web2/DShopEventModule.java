@@ -1,6 +1,6 @@
 package web2;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.FbPointManager;
 
 import com.df.framework.firebase.point.FireBaseDShopEvent;

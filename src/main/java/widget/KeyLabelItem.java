@@ -1,6 +1,6 @@
 package widget;
 
-import labels.KeyLabel;
+import label.KeyLabel;
 
 public class KeyLabelItem implements KeyLabel {
     public String label;

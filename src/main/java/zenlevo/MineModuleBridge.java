@@ -35,7 +35,7 @@ import app.member.VersionUpdateManager;
 import member.MemberBindManager;
 import member.PartnerLinkManager;
 
-import app.language.ConfirmDialog;
+import app.dialog3.ConfirmDialog;
 
 import app.session.AppSessionStore;
 

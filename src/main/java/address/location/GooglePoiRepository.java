@@ -15,7 +15,7 @@ import app.location.LocationManagerHelper;
 import app.net.HttpRequestManager;
 import app.util.PermissionHelper;
 
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import useraddress.AddressManager;
 import java.util.List;
 import java.util.UUID;
 
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * 地点搜索、地理编码与定位权限检查

@@ -1,7 +1,7 @@
 package address.picker
 
 import address.binding.DialogSelectStoreBinding
-import address.callback.DeliveryViewCallback
+import delivery.DeliveryViewCallback
 import address.location.GooglePoiService
 import android.animation.ObjectAnimator
 import android.app.Dialog
@@ -18,18 +18,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.StoreBusinessCallback
-import app.cart.CartItem
-import app.config.AppConfigHolder
-import app.device.DeviceSupport
+import delivery.CartItem
+import config.AppConfigHolder
+import device.DeviceSupport
 import app.endpoint.ApiUrls
 import app.location.LocationManagerHelper
 import app.net.HttpRequestManager
 import app.network.ApiCallback
-import app.store.StoreManager
+import store.StoreManager
 import app.ui.toast.CommonToast
 import app.util.DensityUtils
 import app.util.PermissionHelper
-import app.utils.EmptyUtils
+import common.EmptyUtils
 import com.df.framework.BasePage
 import com.df.framework.FrameworkConfig
 import com.df.framework.module.bean.address.PickUpStore

@@ -49,7 +49,7 @@ import app.net.HttpRequestManager;
 
 import app.util.DensityUtils;
 
-import app.store.StoreManager;
+import store.StoreManager;
 
 /**
  * Bottom sheet listing the stores held by StoreManager; picking one hands it to the listener and

@@ -3,7 +3,7 @@ package analytics.trade;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.FbPointManager;
 import app.model2.OrderDetail;
 import app.model2.ProductInfo;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import address.binding.AddressManageItemBinding;
 import address.location.AddressLabelUtil;
 import address2.AddressManager;
-import app.service.ServiceManager;
+import service.ServiceManager;
 import app.text.AddressTextUtils;
 import app.text.StringHelper;
 import app.util.LocaleUtils;

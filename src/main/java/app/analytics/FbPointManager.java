@@ -11,7 +11,7 @@ import address2.AppStorage;
 import app.UserSessionManager;
 import com.df.framework.AppConfig;
 import com.df.framework.BasePage;
-import com.df.framework.ScreenUtils;
+import util.ScreenUtils;
 import com.df.framework.firebase.point.FireBaseDShopEvent;
 import com.df.framework.firebase.point.FireBaseWareItem;
 import com.df.framework.module.bean.mine.resp.UserInfoPo;

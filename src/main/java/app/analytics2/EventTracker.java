@@ -23,7 +23,7 @@ import random.RandomUtils;
 
 import org.json.JSONObject;
 
-import support.BuryPointStore;
+import tracking.BuryPointStore;
 
 /** @noinspection ALL*/
 public class EventTracker {

@@ -25,7 +25,7 @@ import address.AddressManager;
 import config.AppConfigHolder;
 import store.StoreManager;
 import support.ByteCodec;
-import support.BuryPointStore;
+import tracking.BuryPointStore;
 import user.UserManager;
 
 import java.io.ByteArrayInputStream;

@@ -1,5 +1,7 @@
 package app.api;
 
+
+import api2.Host;
 import com.df.framework.network.http.ApiUrls;
 
 /**

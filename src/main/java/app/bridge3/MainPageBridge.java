@@ -40,13 +40,13 @@ import app.config.AppConfigManager;
 
 import delivery.CartItem;
 
-import modules.ModuleRegistry;
+import app.config4.ModuleRegistry;
 
 import location.AddressManager;
 
-import settings.AppConfigHolder;
+import config.AppConfigHolder;
 
-import env.AppConfig;
+import config.AppConfig;
 
 import cache.ShippingInfo;
 

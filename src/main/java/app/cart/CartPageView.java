@@ -21,8 +21,8 @@ import com.priberix.gabridge.page.Page;
 
 import java.util.List;
 
-import app.model.CartItem;
-import app.shipping.ShippingInfo;
+import delivery.CartItem;
+import cache.ShippingInfo;
 
 /**
  * Cart page contract with no default methods, so adding a member requires changing every

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.cart.CartPageView;
-import app.cartitem.CartItem;
-import app.shipping.ShippingInfo;
+import delivery.CartItem;
+import cache.ShippingInfo;
 
 import com.df.framework.module.bean.address.AddrBean;
 import com.df.framework.module.bean.app.AppConfigLocation;

@@ -88,7 +88,7 @@ import address.AddressManager;
 import config.AppConfigHolder;
 import combo.ComboLauncher;
 import gift.GiftConfirmDialog;
-import tracking.Analytics;
+import analytics.Analytics;
 import app.UserSessionManager;
 
 import java.util.ArrayList;

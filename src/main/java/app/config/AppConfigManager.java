@@ -34,7 +34,7 @@ import com.wm.priberix.config.VendorOTPCodeStrategy;
 
 import events.EventDispatcher;
 
-import web.CookieSyncHelper;
+import cookie.CookieSyncHelper;
 
 import store.StoreManager;
 

@@ -1,13 +1,15 @@
 package app.core;
 
+
+import session.UserSession;
 import android.text.TextUtils;
 import android.view.View;
 
 import app.analytics.FbPointManager;
 import app.cms.tracking.CmsEventReporter;
 import app.combo.ComboLauncher;
-import app.config.AppConfigHolder;
-import app.stat.ClickTracker;
+import config.AppConfigHolder;
+import tracking.ClickTracker;
 import app.text.StringHelper;
 import app.tracking.HomeTracker;
 import address2.AppStorage;

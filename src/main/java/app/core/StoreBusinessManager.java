@@ -1,5 +1,7 @@
 package app.core;
 
+
+import session.UserSession;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,7 +33,7 @@ import app.tracking.RenderTimeTracker;
 import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
 import config.AppConfigHolder;
-import events.AppEventBus;
+import bus.AppEventBus;
 
 /***
  * 首页Global业务管理类

@@ -16,7 +16,7 @@ import com.df.module.order.bean.resp.RespDict;
 
 import app.util.DensityUtil;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import java.util.HashMap;
 import java.util.List;

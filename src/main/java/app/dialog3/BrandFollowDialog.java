@@ -22,7 +22,7 @@ import com.df.framework.module.bean.cms.BrandGiftInfoVo;
 import com.df.framework.views.NetImageView;
 import com.priberix.garouter.navigator.GANavigator;
 
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.databinding.BrandFollowBinding;
 import app.text.SpanUtils;
 import app.text.StringHelper;

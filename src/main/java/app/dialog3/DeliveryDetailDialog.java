@@ -11,8 +11,8 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseDialog;
-import app.common.EmptyUtils;
+import app.dialog2.BaseDialog;
+import common.EmptyUtils;
 import app.databinding.DialogGarvoVoDeliveryBinding;
 import app.util.DensityUtils;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 
 import com.df.framework.R;
 import com.df.framework.module.event.ToggleDeliveryEvent;

@@ -24,7 +24,7 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import ads.AdsManager;
 import analytics.Analytics;
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.databinding.DialogMainAdvertBinding;
 import eventbus.EventBus;
 import imageload.ImageOptions;

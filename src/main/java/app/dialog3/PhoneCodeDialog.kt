@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogPhoneCodeAreaBinding
-import app.dialog.BaseDialog
+import app.dialog2.BaseDialog
 import app.text.GsonProvider
 import app.util.DensityUtils
 import com.df.framework.R

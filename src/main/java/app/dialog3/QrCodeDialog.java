@@ -20,8 +20,8 @@ import com.df.framework.module.bean.mine.resp.UserInfoPo;
 
 import app.UserSessionManager;
 import app.analytics.FbPointManager;
-import app.base.BaseDialog;
-import app.file.FileUtils2;
+import app.dialog2.BaseDialog;
+import storage.FileUtils2;
 import app.media.QrCodeUtils;
 import address2.AppStorage;
 import app.text.StringHelper;

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import address2.AppStorage;
 import addressservice.AddressManager;
 import app.databinding.DialogStoreCloseBinding;
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 import com.df.framework.FrameworkConfig;
 import com.df.framework.R;
 import com.df.framework.module.event.address.DialogStoreCloseBtnEvent;
-import dialog.BaseDialog;
+import app.dialog2.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.analytics.FbPointManager;
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 import cq.c_2;
 import app.databinding.DialogToggleConfigBinding;
 import t5.a_2;

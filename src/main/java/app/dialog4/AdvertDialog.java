@@ -21,7 +21,7 @@ import app.track.AdTracker;
 
 import app.util.DensityUtils;
 
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 
 public class AdvertDialog extends BaseDialog {
     public final String tag = "AdvertDialog";

@@ -21,16 +21,16 @@ import com.df.module.cms.bean.resp.homepage.HomeAdvertInfo;
 import com.priberix.garouter.navigator.GANavigator;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import app.track.PageTracker;
+import track.PageTracker;
 import app.util.DensityUtils;
 import app.media.ScreenDimens;
 import app.UserSessionManager;
 
 import cms.databinding.DialogHomeAdvertBinding;
 
-import app.base.BaseDialog;
+import app.dialog2.BaseDialog;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 @Deprecated
 public class HomeAdvertDialog extends BaseDialog {

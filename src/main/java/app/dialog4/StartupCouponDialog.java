@@ -33,7 +33,7 @@ import app.util.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 
 import app.text.StringHelper;
 

@@ -14,7 +14,7 @@ import com.df.module.cms.R;
 
 import adapter.WheelAdapter;
 import ui.datepicker.OnWheelChangedListener;
-import model.KeyLabel;
+import label.KeyLabel;
 import app.text.StringHelper;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.df.module.mine.manager.DownloadNotifier;
 import com.df.module.mine.other.error.NoMemoryException;
 import com.df.module.mine.service.InstallAppService;
 
-import model.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * 下载任务控制类

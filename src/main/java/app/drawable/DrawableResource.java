@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import app.animated.FrameDrawable;
-import app.util.HttpClient;
+import net.HttpClient;
 
 import c5.q_2;
 import c5.u_2;

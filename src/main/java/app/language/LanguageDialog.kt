@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseDialog
-import app.config.AppConfigHolder
+import app.dialog2.BaseDialog
+import config.AppConfigHolder
 import app.databinding.DialogPhoneCodeAreaBinding
 import app.member.UserManager
 import app.util.DensityUtils

@@ -13,7 +13,7 @@ import com.df.module.mine.bean.resp.UserPrivacyAlertPo;
 
 import app.util.DensityUtils;
 
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 
 /**
  * Dialog that can only be closed through its own buttons, since back and outside touches are

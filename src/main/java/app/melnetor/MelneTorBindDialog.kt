@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.df.framework.R
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.databinding.DialogMelneTorBinding
 import app.text.grouping.CardNumberFormatWatcher
 import app.ui.toast.CommonToast

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.df.framework.R;
 
-import app.analytics2.Analytics;
+import analytics.Analytics;
 import app.databinding.DialogMelneTorCancleBinding;
 import app.util.DensityUtils;
 

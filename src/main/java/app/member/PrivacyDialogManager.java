@@ -16,7 +16,7 @@ import app.language.PrivacyCancelDialog;
 import app.language.PrivacySecondAlertDialog;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
-import app.provider.AppConfigHolder;
+import config.AppConfigHolder;
 import app.util.DensityUtils;
 import cq.c_2;
 

@@ -1,5 +1,7 @@
 package app.member;
 
+
+import session.UserSession;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -63,14 +65,14 @@ import i7.AddressManager;
 
 import j8.CartManager;
 
-import j9.FileUtils2;
+import storage.FileUtils2;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l7.AppConfigHolder;
+import config.AppConfigHolder;
 
 import me.UserStorage;
 

@@ -12,7 +12,7 @@ import app.config2.ApiEndpoints;
 import app.language.VersionUpdateDialog;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
-import app.provider.AppConfigHolder;
+import config.AppConfigHolder;
 import app.util.DensityUtils;
 
 /**

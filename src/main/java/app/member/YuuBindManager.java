@@ -18,16 +18,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.UserSessionManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.callback2.StringSuccessCallback;
 import app.language.UnbindDialog;
 import app.language.YuuMemberDialog;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
-import app.provider.AppConfigHolder;
+import config.AppConfigHolder;
 import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
-import app.widget.LoadingDialog;
+import loading.LoadingDialog;
 
 /**
  * Links and unlinks a Yuu member id for the signed-in user through a proxied remote call. Each

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.priberix.garouter.navigator.GANavigator;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 
 public abstract class PageRegistrar {
 

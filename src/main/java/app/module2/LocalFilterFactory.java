@@ -5,7 +5,7 @@ import android.content.Context;
 import com.df.module.cms.R;
 import com.df.module.cms.bean.resp.LocalFilter;
 
-import render.RenderTarget;
+import glcore.RenderTarget;
 
 import id.BlackAndWhiteFilter;
 import id.BrightnessFilter;

@@ -21,7 +21,7 @@ import app.util.LocaleUtils;
 import app.util.NetworkInfoUtil;
 import config.AppConfigHolder;
 import store.StoreManager;
-import track.BuryPointStore;
+import tracking.BuryPointStore;
 import track.TpcStore;
 
 import java.io.File;

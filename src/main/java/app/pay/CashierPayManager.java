@@ -43,10 +43,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.cart.CartManager;
 import app.dialog3.CommonDialog;
-import app.event.EventDispatcher;
+import events.EventDispatcher;
 import app.model2.CheckoutCache;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;

@@ -17,7 +17,7 @@ import com.df.module.category.pages.promotion.NewDMAddOnItemPage
 import com.priberix.gacommon.base.UrlEncoder
 import com.priberix.garouter.navigator.GANavigator
 import analytics.AddOnTracker
-import app.analytics.Analytics
+import analytics.Analytics
 import app.text.StringHelper
 import category.analytics.CategoryAnalytics
 

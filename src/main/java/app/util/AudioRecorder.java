@@ -1,5 +1,7 @@
 package app.util;
 
+
+import session.UserSession;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;

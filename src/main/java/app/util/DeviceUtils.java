@@ -1,5 +1,7 @@
 package app.util;
 
+
+import util.ScreenUtils;
 import android.app.Activity;
 import android.os.Build;
 

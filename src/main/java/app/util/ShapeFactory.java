@@ -1,5 +1,7 @@
 package app.util;
 
+
+import util.ScreenUtils;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 

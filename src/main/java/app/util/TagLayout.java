@@ -1,5 +1,7 @@
 package app.util;
 
+
+import util.ScreenUtils;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;

@@ -1,7 +1,7 @@
 package app.util2;
 
 import app.text.StringHelper;
-import security.RandomUtils;
+import random.RandomUtils;
 
 /**
  * <b>功能描述：</b>数字加解码<br>

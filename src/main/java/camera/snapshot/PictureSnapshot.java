@@ -24,10 +24,10 @@ import camera.engine.CameraEngine;
 import camera.gl.EglCore;
 import camera.gl.EglSurface;
 import camera.gl.EglWindowSurface;
-import camera.gl.FrameRenderer;
-import camera.render.RenderTarget;
-import camera.size.AspectRatio;
-import camera.size.PreviewSize;
+import gldraw.FrameRenderer;
+import glcore.RenderTarget;
+import size.AspectRatio;
+import size.PreviewSize;
 import camera.utils.CropHelper;
 import camera.utils.WorkerHandler;
 

@@ -8,7 +8,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import image.pool.ScreenUtils;
+import util.ScreenUtils;
 
 import image.cache.MemoryCache;
 

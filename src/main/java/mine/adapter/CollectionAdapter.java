@@ -36,7 +36,7 @@ import app.util.DeliveryAddressManager;
 import app.util.DensityUtils;
 import address2.AppStorage;
 import cart.CartManager;
-import collection.CartOperator;
+import operator.CartOperator;
 import combo.ComboLauncher;
 import app.ui.toast.CommonToast;
 

@@ -1,5 +1,7 @@
 package order.binding;
 
+
+import adapter.SpanSetup;
 import android.util.SparseIntArray;
 import android.view.View;
 

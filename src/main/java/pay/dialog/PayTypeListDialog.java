@@ -21,7 +21,7 @@ import com.df.framework.module.event.pay.OrderPayTypeChooseEvent;
 import com.df.module.pay.R;
 import com.priberix.garouter.navigator.GANavigator;
 
-import event.EventDispatcher;
+import events.EventDispatcher;
 import pay.databinding.DialogOrderPayTypeListBinding;
 
 import java.util.List;

@@ -11,8 +11,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import cq.c_2
-import l7.AppConfigHolder
-import ma.TipDialog
+import config.AppConfigHolder
+import widget.TipDialog
 
 object WeChatPayManager {
     private const val TAG = "WeChatPayManager"

@@ -17,7 +17,7 @@ import com.df.module.cms.views.photo.preview.RendererThread;
 
 import glcore.RenderTarget;
 
-import gldefaults.DefaultRenderTarget;
+import id.DefaultRenderTarget;
 
 import gldraw.FrameRenderer;
 

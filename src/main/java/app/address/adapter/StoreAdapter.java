@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.address.listener.OnStoreChangeListener;
+import listener.OnStoreChangeListener;
 import app.media.ScreenDimens;
-import app.store.StoreManager;
+import store.StoreManager;
 import app.track.HomeTracker;
 import app.util.DensityUtils;
 

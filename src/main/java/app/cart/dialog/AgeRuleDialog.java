@@ -13,7 +13,7 @@ import com.df.module.trade.R;
 
 import app.ui.alert.BaseConfirmDialog;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 
 /*
  * 酒类商品年龄申明弹窗

@@ -24,7 +24,7 @@ import com.df.module.trade.bean.resp.checkout.OrderRemarkOption;
 
 import trade.databinding.DialogOrderRemarkBinding;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.checkout.RemarkOptionAdapter;
 import app.ui.toast.CommonToast;
 import app.util.DeepCopyUtils;

@@ -21,7 +21,7 @@ import com.priberix.garouter.animation.DropBoxAnimation;
 import java.util.List;
 
 import app.cart.CartManager;
-import app.exposure.ExposureManager;
+import exposure.ExposureManager;
 import app.text.PriceUtils;
 import app.text.StringHelper;
 import app.util.DeliveryAddressManager;

@@ -23,7 +23,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
 
 import app.cart.CartManager;
 import app.media.ScreenDimens;
-import app.store.StoreManager;
+import store.StoreManager;
 import app.text.PriceUtils;
 import app.util.DeliveryAddressManager;
 import app.util.DensityUtils;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import address2.AppStorage;
 import app.cart.CartManager;
-import app.exposure.ExposureManager;
+import exposure.ExposureManager;
 import app.media.ScreenDimens;
 import app.text.PriceUtils;
 import app.ui.toast.CommonToast;

@@ -40,7 +40,7 @@ import app.text.StringHelper;
 import app.cms.callback.CmsTagCallback;
 import app.category.CategoryViewHolder;
 import app.cart.CartManager;
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 
 import java.util.ArrayList;
 import java.util.List;

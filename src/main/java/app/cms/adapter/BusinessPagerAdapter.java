@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import bus.EventDispatcher;
+import events.EventDispatcher;
 import app.callback2.ActivityResultCallback;
 
 import com.df.framework.module.bean.cms.BusinessInfo;

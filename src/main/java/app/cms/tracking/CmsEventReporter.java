@@ -2,7 +2,7 @@ package app.cms.tracking;
 
 import android.os.Bundle;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.analytics.FbPointManager;
 

@@ -19,7 +19,7 @@ import com.df.module.garvovo.view.GarvoVoBannerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import shipping.ShippingInfo;
+import cache.ShippingInfo;
 
 /**
  * Pages show images plus a single shared video player view, which is moved between pages.

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.order.OrderSpinnerPopup;
 import app.order.OrderStatus;
 import app.order.api.ApiUrls;
-import app.order.cache.OrderRefreshCache;
+import cache.OrderRefreshCache;
 
 import com.df.framework.BasePage;
 import com.df.framework.FrameworkConfig;
@@ -48,7 +48,7 @@ import com.google.gson.Gson;
 
 import cq.c_2;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.cart.CartManager;
 
 import app.dialog.CancelReasonDialog;
@@ -67,7 +67,7 @@ import app.network.ApiCallback;
 import app.text.ColorUtils;
 import app.ui.toast.CommonToast;
 import app.dialog3.CommonDialog;
-import app.widget.TipDialog;
+import widget.TipDialog;
 
 import order.NpsOrderTracker;
 

@@ -9,7 +9,7 @@ import com.priberix.gabridge.page.XMLView;
 
 import java.util.List;
 
-import category.CategoryPageProvider;
+import provider.CategoryPageProvider;
 
 /**
  * No-op provider: it handles no page or event and returns null for views, businesses and text

@@ -1,8 +1,8 @@
 package app.search.coupon
 
 import android.content.Context
-import decoration.ChipStyle
-import decoration.ChipStyleBuilder
+import style.ChipStyle
+import style.ChipStyleBuilder
 import divider.DividerItemDecoration
 
 /**

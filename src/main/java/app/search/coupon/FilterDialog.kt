@@ -29,7 +29,7 @@ import app.ui.toast.CommonToast
 import app.util.DensityUtils
 import app.util.SoftInputUtils
 
-import base.BaseDialog
+import app.dialog2.BaseDialog
 
 import category.binding.DialogFilterNewBinding
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import category.binding.DialogSortBinding
 import com.df.framework.module.bean.cms.SortInfo
 import com.df.module.category.R
-import dialog.BaseDialog
+import app.dialog2.BaseDialog
 import divider.SpacingItemDecoration
 
 class SortDialog(

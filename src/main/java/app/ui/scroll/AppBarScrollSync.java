@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.refresh.RefreshController;
-import app.ui.refresh.RefreshFinisher;
+import refresh.RefreshFinisher;
 
 public class AppBarScrollSync {
     public static void setupAppBarSync(View view, final RefreshController controller, final AppBarScrollListener listener) {

@@ -14,9 +14,9 @@ import com.df.module.cms.views.photo.CameraLogger;
 
 import gldraw.GlTextureDrawer;
 
-import glrender.FrameRenderer;
+import gldraw.FrameRenderer;
 
-import camerasize.PreviewSize;
+import size.PreviewSize;
 
 /**
  * Draws an Overlay with a Canvas onto a Surface backed by a SurfaceTexture on a GL texture, then

@@ -46,7 +46,7 @@ import app.dialog3.MainAdvertDialog;
 import app.dialog3.SunsetDialog;
 import app.dialog3.SunsetDialog2;
 import loading.LoadingDialog;
-import report.Analytics;
+import analytics.Analytics;
 import address2.BooleanFlag;
 import app.ui.toast.CommonToast;
 import app.util.DensityUtils;

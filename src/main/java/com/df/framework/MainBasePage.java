@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import cq.c_2;
-import report.Analytics;
+import analytics.Analytics;
 import address2.AppStorage;
 
 /**

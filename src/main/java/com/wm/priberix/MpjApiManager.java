@@ -31,7 +31,7 @@ import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.util.LocaleUtils;
 
-import registry.AppConfigHolder;
+import config.AppConfigHolder;
 
 import crypto.AssetUtils;
 import crypto.CryptoUtils;

@@ -40,10 +40,10 @@ import app.util.NetworkInfoUtil;
 
 import address.AddressManager;
 
-import registry.AppConfigHolder;
-import imageloader.ImageLoader;
+import config.AppConfigHolder;
+import image.ImageLoader;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import cache.ShippingInfo;
 

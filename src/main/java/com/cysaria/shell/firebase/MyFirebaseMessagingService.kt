@@ -12,7 +12,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import burypoint.BuryPointStore
+import tracking.BuryPointStore
 import com.df.framework.module.bean.app.PushBean
 import com.priberix.gacommon.base.ThreadUtils
 import com.priberix.gacommon.base.UrlDecoder

@@ -2,7 +2,7 @@ package com.df.framework.other;
 
 import android.view.View;
 
-import display.EmptyUtils;
+import common.EmptyUtils;
 import app.util.DensityUtils;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import jq.i_2;
 
 import mq.a_2;
 
-import qrcode.QRCodeUtils;
+import media.QRCodeUtils;
 
 import app.text.StringHelper;
 

@@ -5,8 +5,8 @@ import android.graphics.Color;
 
 import divider.DividerItemDecoration;
 
-import dividerstyle.ChipStyle;
-import dividerstyle.ChipStyleBuilder;
+import style.ChipStyle;
+import style.ChipStyleBuilder;
 
 public class CyclicCardStyler extends DividerItemDecoration {
     public int backgroundColor = Color.parseColor("#f5f5f5");

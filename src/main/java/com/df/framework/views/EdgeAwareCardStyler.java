@@ -5,8 +5,8 @@ import android.graphics.Color;
 
 import divider.DividerItemDecoration;
 
-import dividerstyle.ChipStyle;
-import dividerstyle.ChipStyleBuilder;
+import style.ChipStyle;
+import style.ChipStyleBuilder;
 
 import items.ItemCountSource;
 

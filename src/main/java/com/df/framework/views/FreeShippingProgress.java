@@ -25,7 +25,7 @@ import app.util.LocaleUtils;
 
 import app.databinding.FreeShippingProgressBinding;
 
-import drawable.DrawableTintHelper;
+import graphics.DrawableTintHelper;
 
 /**
  * Progress row with tip text, a bar and a delivery or pick-up icon. Unlike the header, it stays

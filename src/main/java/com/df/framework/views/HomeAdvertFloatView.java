@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.callback2.DismissCallback;
-import callback.UserSession;
+import session.UserSession;
 import app.databinding.HomepageAdvertFloatViewBinding;
 import image.ImageLoader;
 import app.util.DensityUtils;

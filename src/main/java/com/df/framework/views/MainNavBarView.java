@@ -40,12 +40,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.UserSessionManager;
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 import app.databinding.ViewNavBarBinding;
 import app.dialog3.QrCodeDialog;
-import app.event.EventCenter;
-import app.image.ImageLoader;
-import app.store.StoreManager;
+import events.EventCenter;
+import image.ImageLoader;
+import store.StoreManager;
 import app.text.ColorUtils;
 import app.util.DensityUtils;
 import ads.DotManager;

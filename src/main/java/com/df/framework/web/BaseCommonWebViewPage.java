@@ -32,9 +32,9 @@ import com.priberix.garouter.navigator.GANavigator;
 import java.util.HashMap;
 import java.util.Map;
 
-import appconfig.AppConfigHolder;
-import sslcheck.SslErrorHelper;
-import websetup.CookieSyncHelper;
+import config.AppConfigHolder;
+import ssl.SslErrorHelper;
+import cookie.CookieSyncHelper;
 
 @SuppressLint("SetJavaScriptEnabled")
 public abstract class BaseCommonWebViewPage extends BasePage {

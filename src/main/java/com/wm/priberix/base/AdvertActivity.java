@@ -28,7 +28,7 @@ import app.dialog3.QrCodeDialog;
 import app.util.PermissionHelper;
 import app.util.VersionUtils;
 
-import module.ModuleRegistry;
+import app.config4.ModuleRegistry;
 
 import events.EventCenter;
 

@@ -40,12 +40,12 @@ import app.util.LocaleUtils;
 import address.AddressManager;
 import appinfo.AppBuildInfo;
 import events.EventCenter;
-import navigation.AppConfigHolder;
+import config.AppConfigHolder;
 import store.StoreManager;
 
-import analytics.AppEventTracker;
+import tracking.AppEventTracker;
 import analytics.Analytics;
-import analytics.BuryPointStore;
+import tracking.BuryPointStore;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

@@ -14,7 +14,7 @@ import com.df.framework.other.INoConfuse;
 
 import app.util.DensityUtils;
 
-import n9.RandomUtils;
+import random.RandomUtils;
 
 import qk.FlakeAnimation;
 import qk.PathBuilder;

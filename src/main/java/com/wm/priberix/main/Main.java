@@ -43,21 +43,21 @@ import com.wm.priberix.effect.EffectView;
 
 import cq.c_2;
 
-import e7.CartItem;
+import delivery.CartItem;
 
 import address2.AppStorage;
 
 import app.util.DensityUtils;
 
-import l7.AppConfigHolder;
+import config.AppConfigHolder;
 
-import nk.AppBuildInfo;
+import appinfo.AppBuildInfo;
 
-import p8.CookieSyncHelper;
+import cookie.CookieSyncHelper;
 
-import r7.StoreManager;
+import store.StoreManager;
 
-import u6.Analytics;
+import analytics.Analytics;
 
 import app.dialog3.CommonDialog;
 

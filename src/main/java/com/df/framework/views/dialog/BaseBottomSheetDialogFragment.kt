@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.EmptyUtils
 import app.util.DensityUtils
-import widget.LoadingDialog
+import loading.LoadingDialog
 
 /**
  * Desc: 描述 @Bottom 弹出layout

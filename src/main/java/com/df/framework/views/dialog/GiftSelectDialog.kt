@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseDialog
+import app.dialog2.BaseDialog
 import cart.CartManager
 import com.df.framework.BasePage
 import com.df.framework.R
@@ -31,7 +31,7 @@ import common.EmptyUtils
 import app.databinding.DialogGiftProductBinding
 import divider.SpacingItemDecoration
 import eventbus.EventBus
-import http.HttpClient
+import net.HttpClient
 import app.model2.CartExtraInfo
 import app.model2.OrderDetail
 import app.model2.ProductInfo

@@ -18,9 +18,9 @@ import com.df.module.address.views.AddressCreateView;
 import com.df.module.address.views.GradientButton;
 import com.priberix.garouter.navigator.GANavigator;
 
-import gb.DeliveryViewCallback;
+import delivery.DeliveryViewCallback;
 
-import r7.StoreManager;
+import store.StoreManager;
 
 /**
  * Page for both creating and editing an address. mEnterType comes from the route built by

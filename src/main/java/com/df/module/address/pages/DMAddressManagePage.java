@@ -21,7 +21,7 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import cq.c_2;
 
-import gb.DeliveryViewCallback;
+import delivery.DeliveryViewCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

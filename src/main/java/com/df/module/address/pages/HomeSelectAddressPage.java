@@ -58,7 +58,7 @@ import com.df.module.address.views.SelectAddressMyAddressView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.google.gson.Gson;
 
-import bus.EventDispatcher;
+import events.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import track.Analytics;
+import analytics.Analytics;
 
 /**
  * Address selection page: picks a delivery address from the user's list, the located position or a

@@ -91,7 +91,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.UserSessionManager;
 
-import storeservice.StoreManager;
+import store.StoreManager;
 
 import app.text.GsonProvider;
 import app.text.JsonUtils;

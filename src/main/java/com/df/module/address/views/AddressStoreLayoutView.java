@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.address.adapter.StoreAdapter;
 import app.endpoint.ApiUrls;
 import address.picker.StoreSelectDialog;
-import bus.EventDispatcher;
+import events.EventDispatcher;
 import divider.SpaceItemDecoration;
 import store.StoreManager;
 import analytics.Analytics;

@@ -83,7 +83,7 @@ import address2.AppStorage;
 import api.ApiEndpoints;
 
 import app.UserSessionManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.category.ui.CategoryBannerAdapter;
 import app.category.ui.FirstCategoryAdapter;
 import app.category.ui.LeftCategoryAdapter;
@@ -99,17 +99,17 @@ import app.util.DensityUtils;
 import cart.CartManager;
 
 import category.analytics.CategoryAnalytics;
-import category.data.CategoryCache;
+import cache.CategoryCache;
 import category.data.YtmCategoryMapper;
 
 import config.AppConfigHolder;
 
-import decoration.ChipStyle;
-import decoration.ChipStyleBuilder;
+import style.ChipStyle;
+import style.ChipStyleBuilder;
 
 import delivery.CartItem;
 
-import dialog.TipDialog;
+import widget.TipDialog;
 
 import divider.SideDividerDecoration;
 

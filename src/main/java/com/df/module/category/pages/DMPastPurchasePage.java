@@ -51,7 +51,7 @@ import app.model2.ProductInfo;
 import address2.AppPrefs;
 import address2.AppStorage;
 
-import refresh.api.RefreshFinisher;
+import refresh.RefreshFinisher;
 
 import app.util.SoftInputWatcher;
 import app.util.ClickUtils;
@@ -59,7 +59,7 @@ import app.util.DensityUtils;
 
 import cart.CartManager;
 
-import refresh.listener.OnRefreshListener;
+import refreshlistener.OnRefreshListener;
 
 import app.text.StringHelper;
 

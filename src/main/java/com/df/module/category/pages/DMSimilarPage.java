@@ -25,7 +25,7 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import app.dialog3.InputCountDialog;
 
-import events.EventHub;
+import event.EventHub;
 
 import app.net.HttpRequestManager;
 

@@ -79,8 +79,8 @@ import config.AppConfigHolder;
 
 import app.dialog3.InputCountDialog;
 
-import decoration.ChipStyle;
-import decoration.ChipStyleBuilder;
+import style.ChipStyle;
+import style.ChipStyleBuilder;
 
 import divider.DividerItemDecoration;
 import divider.GridDividerItemDecoration;
@@ -104,7 +104,7 @@ import address2.AppPrefs;
 
 import app.category.RecyclerViewUtils;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.search.coupon.FilterDialog;
 import app.search.coupon.SearchCouponDialog;

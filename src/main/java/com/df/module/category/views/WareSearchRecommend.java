@@ -39,7 +39,7 @@ import com.priberix.garouter.navigator.GANavigator;
 import com.google.gson.Gson;
 
 import category.analytics.CategoryAnalytics;
-import burypoint.BuryPointStore;
+import tracking.BuryPointStore;
 import cart.CartManager;
 import app.model2.CartExtraInfo;
 import app.model2.OrderDetail;
@@ -47,7 +47,7 @@ import app.model2.ProductInfo;
 import config.AppConfigHolder;
 import app.dialog3.InputCountDialog;
 import divider.ItemDivider;
-import event.EventCenter;
+import events.EventCenter;
 import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
 import category.adapters.DelegatingRecyclerAdapter;

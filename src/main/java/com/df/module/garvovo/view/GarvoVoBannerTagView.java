@@ -26,7 +26,7 @@ import com.df.module.garvovo.R;
 import com.priberix.garouter.navigator.GANavigator;
 
 import garvovo.binding.ViewGarvoVoBannerTagBinding;
-import eventhub.EventHub;
+import event.EventHub;
 import app.text.StringHelper;
 import app.garvovo.GarvoVoTracker;
 import app.util.DensityUtils;

@@ -28,7 +28,7 @@ import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
 import cart.CartManager;
 import analytics.Analytics;
-import tracker.WareTracker;
+import track.WareTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -21,7 +21,7 @@ import app.network.ApiCallback;
 import app.net.HttpRequestManager;
 import app.config2.ApiEndpoints;
 import mine.adapter.StampsAdapter;
-import settings.AppConfigHolder;
+import config.AppConfigHolder;
 import store.StoreManager;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import settings.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * Holds DFStampHistoryPage and DFVoucherRedeemPage as two ViewPager tabs and passes its own

@@ -17,7 +17,7 @@ import app.analytics2.EventTracker;
 import app.callback2.BooleanCallback;
 import app.callback2.SimpleCallback;
 import app.callback2.UserLoginCallback;
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 import app.config2.ApiEndpoints;
 import app.crypto.Md5Util;
 import app.dialog3.CommonDialog;
@@ -31,7 +31,7 @@ import app.util.ActivityHelper;
 import app.util.ClickUtils;
 import app.util.PhoneNumberUtil;
 import app.util2.LoginHelper;
-import app.verify.PhoneVerifyState;
+import verify.PhoneVerifyState;
 
 import com.df.framework.AppConfig;
 import com.df.framework.BasePage;

@@ -54,10 +54,10 @@ import app.util.DensityUtils;
 import app.util.PermissionHelper;
 import app.util2.StorageUtils;
 
-import files.FileUtils2;
+import storage.FileUtils2;
 import files.ZipUtils;
 
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 
 import mine.adapter.FeedbackTypeAdapter;
 

@@ -45,7 +45,7 @@ import com.priberix.media.picker.model.GAMediaModel;
 import app.UserSessionManager;
 import app.callback2.LoadingCallback;
 import app.config2.ApiEndpoints;
-import file.FileUtils2;
+import storage.FileUtils2;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.text.StringHelper;

@@ -24,12 +24,12 @@ import com.df.module.mine.view.PwdChangeView;
 import app.UserSessionManager;
 import app.callback2.BooleanCallback;
 import app.callback2.SimpleCallback;
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 import app.config2.ApiEndpoints;
 import app.member.VerifyCodeCooldown;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
-import app.phone.PhoneVerifyState;
+import verify.PhoneVerifyState;
 import app.text.StringHelper;
 import app.util.ClickUtils;
 

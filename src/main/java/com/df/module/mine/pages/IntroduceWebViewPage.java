@@ -42,7 +42,7 @@ import config.AppConfigHolder;
 
 import cookie.CookieSyncHelper;
 
-import events.AppEventBus;
+import bus.AppEventBus;
 
 import app.net.HttpRequestManager;
 

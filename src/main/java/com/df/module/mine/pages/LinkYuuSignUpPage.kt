@@ -25,9 +25,9 @@ import com.priberix.gacommon.common.PageCallback
 import com.priberix.garouter.navigator.GANavigator
 import app.member.UserManager
 import app.util.LocaleUtils
-import utils.ScreenUtils
+import util.ScreenUtils
 import ssl.SslErrorHelper
-import event.EventDispatcher
+import events.EventDispatcher
 import cookie.CookieSyncHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

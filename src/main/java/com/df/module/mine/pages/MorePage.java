@@ -26,7 +26,7 @@ import com.df.module.mine.bean.resp.MineFunctionInfo;
 import com.df.module.mine.bean.resp.MinePageInfo;
 import com.google.gson.Gson;
 
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 
 import mine.adapter.MoreFunctionAdapter;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.network.ApiCallback;
 import app.net.HttpRequestManager;
 import app.config2.ApiEndpoints;

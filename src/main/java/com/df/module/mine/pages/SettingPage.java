@@ -62,7 +62,7 @@ import app.text.StringHelper;
 
 import cookie.CookieSyncHelper;
 
-import appinfo.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * Settings page for login, push, cache, language, login password and gesture lock. It registers as

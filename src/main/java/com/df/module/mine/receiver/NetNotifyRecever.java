@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.util.NetworkInfoUtil;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 
 public class NetNotifyRecever extends BroadcastReceiver {
     public static final String TAG = "NetNotifyRecever";

@@ -50,7 +50,7 @@ import app.dialog3.InputCountDialog;
 
 import app.net.HttpRequestManager;
 
-import listener.CartOperator;
+import operator.CartOperator;
 
 import app.model2.CartExtraInfo;
 import app.model2.OrderDetail;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import ads.CountdownTimer;
 import app.model.CountDownFinishedEvent;
-import bus.EventDispatcher;
+import events.EventDispatcher;
 
 import com.df.module.mine.R;
 

@@ -53,7 +53,7 @@ import address2.AppStorage;
 import app.text.JsonUtils;
 import app.text.StringHelper;
 
-import tracking.PageTracker;
+import track.PageTracker;
 
 import app.util.DensityUtils;
 

@@ -20,7 +20,7 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import order.binding.OrderViewMtcardTipBinding;
 
-import widget.TextViewDrawableUtils;
+import ui.TextViewDrawableUtils;
 
 public class MTCardTipView extends FrameLayout {
 

@@ -17,13 +17,13 @@ import com.df.module.order.event.OrderDetailForwardGarvoVoPageEvent;
 import com.priberix.gacommon.base.UrlEncoder;
 import com.priberix.garouter.navigator.GANavigator;
 
-import event.EventDispatcher;
+import events.EventDispatcher;
 
 import java.util.ArrayList;
 
 import listeners.ClickListener;
 
-import ui.BtnColorUtil;
+import color.BtnColorUtil;
 
 /**
  * Vertical list of ware rows that collapses long lists and reports its state through

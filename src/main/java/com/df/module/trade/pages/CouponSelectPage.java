@@ -69,7 +69,7 @@ import address2.AppStorage;
 
 import app.ui.toast.CommonToast;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import app.util.ClickUtils;
 import app.util.DeepCopyUtils;

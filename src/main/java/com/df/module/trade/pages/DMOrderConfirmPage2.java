@@ -107,7 +107,7 @@ import app.ui.toast.CommonToast;
 import api2.ApiEndpoints;
 import address2.AppStorage;
 import analytics.trade.TradeTracker;
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 import errorlog.ApiErrorLogger;
 import cart2.CartManager;
 import cashier.CashierManager;

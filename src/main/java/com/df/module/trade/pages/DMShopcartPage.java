@@ -48,7 +48,7 @@ import address2.AppPrefs;
 import address2.AppStorage;
 
 import app.UserSessionManager;
-import stats.Analytics;
+import analytics.Analytics;
 import pagestats.PageAnalytics;
 import app.cart2.CartSpritePool;
 import cart3.CartStoreItem;
@@ -60,7 +60,7 @@ import app.dialog3.CommonDialog;
 import bus.AppEventBus;
 import app.model2.OrderDetail;
 import refresh.PullRefreshListener;
-import layout.RefreshFinisher;
+import refresh.RefreshFinisher;
 import session.AppSessionHolder;
 import app.track.CartTracker;
 import app.ui.toast.CommonToast;

@@ -63,11 +63,11 @@ import app.callback2.ActivityResultCallback;
 import app.callback2.CallbackRegistrar;
 import app.callback2.LoadCallback;
 import app.callback2.LoadingCallback;
-import display.EmptyUtils;
+import common.EmptyUtils;
 import cart.CartManager;
 import config.AppConfigHolder;
 import combo.ComboLauncher;
-import navigation.CookieSyncHelper;
+import cookie.CookieSyncHelper;
 
 import java.io.File;
 import java.net.URLDecoder;

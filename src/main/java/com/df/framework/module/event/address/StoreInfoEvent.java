@@ -2,7 +2,7 @@ package com.df.framework.module.event.address;
 
 import com.df.framework.module.event.BaseEvent;
 
-import e7.CartItem;
+import delivery.CartItem;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.df.module.address.R
 import com.google.android.gms.maps.model.LatLng
 import address.binding.PickUpViewBinding
 import divider.SpacingItemDecoration
-import listener.DeliveryViewCallback
+import delivery.DeliveryViewCallback
 import listener.SearchStoreListener
 
 class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) :

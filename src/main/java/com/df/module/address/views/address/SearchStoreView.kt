@@ -15,7 +15,7 @@ import com.df.framework.module.bean.address.PickUpStore
 import com.df.module.address.R
 import com.google.android.gms.maps.model.LatLng
 import address.binding.SearchStoreViewBinding
-import listener.DeliveryViewCallback
+import delivery.DeliveryViewCallback
 import listener.SearchStoreListener
 import java.util.ArrayList
 

@@ -1,8 +1,8 @@
 package com.df.module.address.views.dialog
 
 import address.binding.FragmentSelectStoreBinding
-import address.callback.DeliveryViewCallback
-import address.callback.SearchStoreListener
+import delivery.DeliveryViewCallback
+import listener.SearchStoreListener
 import address.location.GooglePoiService
 import address2.AddressManager
 import address2.AppStorage
@@ -25,13 +25,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FbPointManager
-import app.common.EmptyUtils
-import app.device.DeviceSupport
+import common.EmptyUtils
+import device.DeviceSupport
 import app.endpoint.ApiUrls
 import app.location.LocationManagerHelper
 import app.net.HttpRequestManager
 import app.network.ApiCallback
-import app.store.StoreManager
+import store.StoreManager
 import app.ui.toast.CommonToast
 import app.util.DensityUtils
 import app.util.PermissionHelper

@@ -2,7 +2,7 @@ package com.df.module.address.views.dialog
 
 import co.Function1
 import com.df.framework.module.bean.address.PickUpStore
-import ro.StringUtils
+import strings.StringUtils
 
 class StoreMatcher(private val query: String) : Function1<PickUpStore?, Boolean> {
     // True when the store's name or its address does not contain the query (case-insensitive).

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import com.df.framework.other.INoConfuse;
 
-import render.RenderTarget;
+import glcore.RenderTarget;
 
 /**
  * 滤镜实体类

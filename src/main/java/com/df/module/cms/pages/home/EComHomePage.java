@@ -57,7 +57,7 @@ import cart.CartManager;
 import config.AppConfigHolder;
 
 import app.core.StoreBusinessManager;
-import core.UserSession;
+import session.UserSession;
 
 import app.dialog3.PopupDialog;
 
@@ -75,7 +75,7 @@ import storage.AddressStorage;
 import address2.AppPrefs;
 import address2.AppStorage;
 
-import store.CartItem;
+import delivery.CartItem;
 
 import tracking.ClickTracker;
 

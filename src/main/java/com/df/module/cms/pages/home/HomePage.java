@@ -91,7 +91,7 @@ import ads.AdsManager;
 
 import analytics.Analytics;
 
-import bean.CartItem;
+import delivery.CartItem;
 
 import app.callback2.ActivityResultCallback;
 import app.callback2.AddressListCallback;

@@ -27,7 +27,7 @@ import com.df.framework.module.bean.cms.resp.IndexConfigPo;
 import com.df.framework.module.event.BaseEvent;
 import com.df.framework.module.event.cart.CartUpdateEvent;
 import com.df.framework.module.event.category.BrandFollowEvent;
-import com.df.framework.network.http.ApiConfig;
+import api.ApiConfig;
 import com.df.framework.views.EmptyView;
 import com.df.module.cms.R;
 import com.df.module.cms.bean.req.MemberCountParam;

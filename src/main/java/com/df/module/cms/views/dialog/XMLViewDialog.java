@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.df.module.cms.R;
 import com.priberix.gabridge.page.Page;
 
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * Shown as a full-screen overlay by adding itself to the app's root container, not as a window;

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.df.framework.BasePage;
 import com.df.module.cms.R;
 
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * Same overlay approach as XMLViewDialog, but on BasePage, whose loading-dialog methods are

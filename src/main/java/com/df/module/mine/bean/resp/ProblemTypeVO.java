@@ -2,7 +2,7 @@ package com.df.module.mine.bean.resp;
 
 import com.df.framework.other.INoConfuse;
 
-import ui.KeyLabel;
+import label.KeyLabel;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.PhoneNumberUtil;

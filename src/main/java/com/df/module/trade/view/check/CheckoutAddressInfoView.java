@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.UserSessionManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.LocaleUtils;

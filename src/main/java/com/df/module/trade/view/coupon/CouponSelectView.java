@@ -35,7 +35,7 @@ import com.df.module.trade.event.CheckCouponEvent;
 
 import eventbus.EventBus;
 
-import tracker.CouponTracker;
+import app.track.CouponTracker;
 
 import java.util.ArrayList;
 import java.util.List;

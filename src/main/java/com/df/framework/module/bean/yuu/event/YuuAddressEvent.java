@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.df.framework.module.event.BaseEvent;
 
-import l7.AppConfigHolder;
+import config.AppConfigHolder;
 
 public class YuuAddressEvent extends BaseEvent {
 

@@ -27,7 +27,7 @@ import com.df.module.cms.R;
 
 import java.util.List;
 
-import settings.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * 首页楼层-视频广告

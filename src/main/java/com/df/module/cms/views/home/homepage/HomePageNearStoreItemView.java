@@ -20,7 +20,7 @@ import com.df.module.cms.R;
 import com.priberix.garouter.navigator.GANavigator;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import track.HomeTracker;
+import app.track.HomeTracker;
 
 import cms.databinding.NearStoreItemBinding;
 

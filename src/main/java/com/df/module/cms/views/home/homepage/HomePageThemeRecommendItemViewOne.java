@@ -25,9 +25,9 @@ import cms.databinding.ThemeRecommendFloorItemBinding;
 
 import app.util.DensityUtils;
 
-import core.UserSession;
+import session.UserSession;
 
-import statistics.Analytics;
+import analytics.Analytics;
 
 /**
  * 主题推荐楼层 item（两张图片）

@@ -24,9 +24,9 @@ import cms.databinding.ThemeRecommendFloorItemBinding2;
 
 import app.util.DensityUtils;
 
-import core.UserSession;
+import session.UserSession;
 
-import statistics.Analytics;
+import analytics.Analytics;
 
 /**
  * 主题推荐楼层 item（单张图片）

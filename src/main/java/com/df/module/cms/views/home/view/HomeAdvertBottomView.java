@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import app.callback2.DismissCallback;
 import app.util.DensityUtils;
-import com.df.framework.image.ImageLoader;
+import image.ImageLoader;
 import com.df.module.cms.R;
 import cms.databinding.HomepageAdvertViewBinding;
 import com.facebook.drawee.drawable.ScalingUtils;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.df.framework.app.cms.adapter.BusinessInfoAdapter;
-import com.df.framework.app.decoration.SpaceItemDecoration;
+import divider.SpaceItemDecoration;
 import com.df.framework.module.bean.cms.BusinessInfo;
 import com.df.module.cms.R;
 import com.df.module.cms.databinding.ViewHomeTabWindowBinding;

@@ -42,9 +42,9 @@ import o7.SearchKeywordManager;
 
 import app.ui.toast.CommonToast;
 
-import r7.StoreManager;
+import store.StoreManager;
 
-import u6.Analytics;
+import analytics.Analytics;
 
 /**
  * @description: 首页NavBar, 可伸缩, 门店选择器

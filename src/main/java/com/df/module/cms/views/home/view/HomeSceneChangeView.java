@@ -17,9 +17,9 @@ import com.df.module.cms.R;
 
 import app.core.StoreInfoManager;
 
-import l7.AppConfigHolder;
+import config.AppConfigHolder;
 
-import l9.ImageLoader;
+import image.ImageLoader;
 
 import app.media.ScreenDimens;
 

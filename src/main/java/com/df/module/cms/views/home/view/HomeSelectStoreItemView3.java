@@ -14,7 +14,7 @@ import com.df.module.cms.views.RoundImageView;
 
 import app.util.DensityUtils;
 
-import l9.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 选择门店, 卡片样式

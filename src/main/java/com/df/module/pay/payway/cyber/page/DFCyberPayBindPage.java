@@ -39,7 +39,7 @@ import cq.c_2;
 import app.util.ResourceTint;
 import app.util.DensityUtils;
 import app.ui.toast.CommonToast;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics3.PageEventTracker;
 import events.PayResultNotifyEvent;
 import app.dialog3.CommonDialog;

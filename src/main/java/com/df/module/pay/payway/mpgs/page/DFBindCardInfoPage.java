@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.ApiEndpoints;
 import cookie.CookieSyncHelper;
 import app.net.HttpRequestManager;

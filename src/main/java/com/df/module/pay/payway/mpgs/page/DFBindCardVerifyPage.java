@@ -38,11 +38,11 @@ import com.priberix.gacommon.base.ThreadUtils;
 import com.priberix.gacommon.base.UrlEncoder;
 import com.priberix.garouter.navigator.GANavigator;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics3.PageEventTracker;
 import app.analytics3.ThreeDsEventTracker;
 import app.dialog3.CommonDialog;
-import app.event.EventDispatcher;
+import events.EventDispatcher;
 import app.model2.CheckoutCache;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;

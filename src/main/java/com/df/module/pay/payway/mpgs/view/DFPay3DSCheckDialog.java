@@ -41,7 +41,7 @@ import com.priberix.gabridge.page.Page;
 import com.priberix.garouter.navigator.GANavigator;
 
 import app.model2.CheckoutCache;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics3.ThreeDsEventTracker;
 import app.media.LottieAssetLoader;
 import app.net.HttpRequestManager;

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import address.AddressManager;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.UserSessionManager;
 

@@ -13,7 +13,7 @@ import com.df.framework.views.carousel.AutoScrollViewPager;
 
 import app.util.DensityUtils;
 
-import app.exposure.ExposureCallbacks;
+import exposure.ExposureCallbacks;
 
 import app.cms.tracking.CmsEventReporter;
 

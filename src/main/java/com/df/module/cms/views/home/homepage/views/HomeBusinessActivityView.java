@@ -45,11 +45,11 @@ import cms.databinding.HomeBusinessActivityBaseBinding;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.config.AppConfigHolder;
-import app.cookie.CookieSyncHelper;
+import config.AppConfigHolder;
+import cookie.CookieSyncHelper;
 import app.core.StoreInfoManager;
 import app.core.StoreBusinessManager;
-import app.ssl.SslErrorHelper;
+import ssl.SslErrorHelper;
 import app.UserSessionManager;
 import app.util.DensityUtils;
 

@@ -18,7 +18,7 @@ import app.util.DensityUtils;
 
 import app.core.StoreBusinessManager;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 
 import app.ui.toast.CommonToast;
 

@@ -97,7 +97,7 @@ import address.AddressManager;
 import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
 import config.AppConfigHolder;
-import shop.StoreManager;
+import store.StoreManager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

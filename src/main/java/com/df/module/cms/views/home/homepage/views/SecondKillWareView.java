@@ -22,13 +22,13 @@ import app.tracking.HomeTracker;
 
 import app.util.DensityUtils;
 
-import app.core.UserSession;
+import session.UserSession;
 
 import app.text.PriceUtils;
 
 import app.media.ScreenDimens;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.core.PageRouter;
 
