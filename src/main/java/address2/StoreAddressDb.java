@@ -95,11 +95,11 @@ public class StoreAddressDb {
         if (!TextUtils.isEmpty(addrBean.addressId) && TextUtils.isEmpty(addrBean.userId)) {
             addrBean.userId = userInfoPo.loginId;
         }
-        List<StoreInfo> storeList = StoreManager.getInstance().getStoreModule().getStoreList();
+        List<StoreInfo> storeList = StoreManager.getInstance().getStoreList();
 
         // With a single store nothing is written; rows are only saved when there are several
         // stores.
-        if (StoreManager.getInstance().getStoreModule().hasMultipleStores()) {
+        if (StoreManager.getInstance().hasMultipleStores()) {
             if (storeList != null && storeList.size() > 0) {
                 for (StoreInfo store : storeList) {
                     saveStoreAddress(userInfoPo.loginId, store.storeId, addrBean);

@@ -240,8 +240,8 @@ public final class AdsManager {
         }
 
         // 获取当前门店信息
-        String storeId = StoreManager.getInstance().getStore().getStoreId();
-        String vendorId = StoreManager.getInstance().getStore().getVenderId();
+        String storeId = StoreManager.getInstance().getStoreId();
+        String vendorId = StoreManager.getInstance().getVenderId();
         // 构建广告拉取请求参数
         AdsPullReq advertReq = new AdsPullReq();
         // adCarrier comes from the matched config here, whereas reportEvent sends
@@ -307,8 +307,8 @@ public final class AdsManager {
      * @param showType 展示类型
      */
     public final void reportEvent(int eventType, @Nullable Long carrierId, @Nullable Long adsId, @Nullable Integer showType) {
-        String storeId = StoreManager.getInstance().getStore().getStoreId();
-        String vendorId = StoreManager.getInstance().getStore().getVenderId();
+        String storeId = StoreManager.getInstance().getStoreId();
+        String vendorId = StoreManager.getInstance().getVenderId();
         // 构建广告事件上报请求
         AdsEventReq reportReq = new AdsEventReq();
         reportReq.getAdsEventParam().put("eventType", eventType);

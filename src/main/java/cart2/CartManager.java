@@ -140,7 +140,7 @@ public class CartManager {
             // An empty store id falls back to the current store, matching the key scheme in
             // getSkuCount.
             if (TextUtils.isEmpty(shopNoLink)) {
-                shopNoLink = StoreManager.getInstance().getStoreService().getStoreId();
+                shopNoLink = StoreManager.getInstance().getStoreId();
             }
             StringBuilder sb = new StringBuilder();
             if (shipmentType == 0) {
@@ -242,7 +242,7 @@ public class CartManager {
             // dialogs on this page even if navigation has moved on.
             currentPage = (BasePage) GANavigator.getInstance().getTopPage();
         }
-        String preYUUAddrId = AppConfigHolder.getInstance().getConfigService().getYuuAddrId();
+        String preYUUAddrId = AppConfigHolder.getInstance().getCartPageView().getYuuAddrId();
         AddrBean addressInfo = AddressManager.getInstance().getAddressService().getCurrentAddress();
         ReceiveAddressParams params = new ReceiveAddressParams();
         params.setConsigneeName(receiver);
@@ -415,7 +415,7 @@ public class CartManager {
             return;
         }
         if (TextUtils.isEmpty(storeId)) {
-            storeId = StoreManager.getInstance().getStoreService().getStoreId();
+            storeId = StoreManager.getInstance().getStoreId();
         }
         syncCouponState(storeId, skuId, order);
 
@@ -605,7 +605,7 @@ public class CartManager {
         }
         String finalStoreId = storeId;
         if (TextUtils.isEmpty(storeId)) {
-            finalStoreId = StoreManager.getInstance().getStoreService().getStoreId();
+            finalStoreId = StoreManager.getInstance().getStoreId();
         }
 
         // A non-null order.status replaces the cached quantity as the starting count.
@@ -650,7 +650,7 @@ public class CartManager {
         }
         String finalStoreId = storeId;
         if (TextUtils.isEmpty(storeId)) {
-            finalStoreId = StoreManager.getInstance().getStoreService().getStoreId();
+            finalStoreId = StoreManager.getInstance().getStoreId();
         }
 
         int beforeCount = getSkuCount(finalStoreId, sku);
@@ -825,7 +825,7 @@ public class CartManager {
         // The count is also persisted through the config service, so it outlives this instance.
         this.cartCount = cartCount;
         //保存购物车数量
-        AppConfigHolder.getInstance().getConfigService().saveCartCount(this.cartCount);
+        AppConfigHolder.getInstance().getCartPageView().saveCartCount(this.cartCount);
     }
 
     public final void updateDeliveryExpense(RespCartData cartData, String storeId) {
@@ -838,16 +838,16 @@ public class CartManager {
             StringBuilder idBuilder = new StringBuilder("");
             // In fixed-store mode the ids come from FrameworkConfig.titleText and store info is
             // not read at all.
-            if (AppConfigHolder.getInstance().getConfigService().isFixedStoreMode()) {
+            if (AppConfigHolder.getInstance().getCartPageView().isFixedStoreMode()) {
                 idBuilder.append(FrameworkConfig.getInstance().titleText);
             } else {
-                StoreInfo storeInfo = StoreManager.getInstance().getStoreService().getStoreInfo();
+                StoreInfo storeInfo = StoreManager.getInstance().getStoreInfo();
                 if (storeInfo != null) {
                     BusinessInfo info;
                     if (storeInfo.isNowScheduleStore()) {
                         // The schedule index is used as a list position. An out-of-range index
                         // throws and is swallowed by the catch below, so nothing is saved.
-                        int deliverWay = StoreManager.getInstance().getStoreService().getScheduleStoreIndex();
+                        int deliverWay = StoreManager.getInstance().getScheduleStoreIndex();
                         info = storeInfo.nowScheduleStores.get(deliverWay);
                         if (info != null) {
                             idBuilder.append(info.storeId);
@@ -915,7 +915,7 @@ public class CartManager {
 
             // With no matching store the expense is null. It is still saved and posted, replacing
             // any earlier value.
-            AppConfigHolder.getInstance().getConfigService().saveDeliveryExpense(expense);
+            AppConfigHolder.getInstance().getCartPageView().saveDeliveryExpense(expense);
             c_2.f().q(new FreeShippingProgressUpdateEvent(expense));
 
         } catch (Exception e) {
@@ -1055,7 +1055,7 @@ public class CartManager {
         if (TextUtils.isEmpty(storeId) || rs == null || rs.storeGroupList == null) {
             return;
         }
-        StoreInfo storeInfo = StoreManager.getInstance().getStoreService().getStoreInfo();
+        StoreInfo storeInfo = StoreManager.getInstance().getStoreInfo();
         String sId = storeInfo != null ? storeInfo.storeId : null;
         if (TextUtils.isEmpty(sId)) {
             return;
@@ -1174,7 +1174,7 @@ public class CartManager {
 
                 // The event carries the current store id, not the one used for the delivery
                 // expense.
-                String s = StoreManager.getInstance().getStoreService().getStoreId();
+                String s = StoreManager.getInstance().getStoreId();
                 //通知刷新购物车界面
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, s, CartUpdateEvent.TYPE_GET);
                 c_2.f().q(cartUpdateEvent);
@@ -1254,7 +1254,7 @@ public class CartManager {
                 //更新配送费信息 临时用当前选择使用的storeID
                 updateDeliveryExpense(data, resolveStoreKey(param));
 
-                String s = StoreManager.getInstance().getStoreService().getStoreId();
+                String s = StoreManager.getInstance().getStoreId();
                 //通知刷新购物车界面
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, s, CartUpdateEvent.TYPE_GET);
                 c_2.f().q(cartUpdateEvent);
@@ -1314,7 +1314,7 @@ public class CartManager {
             sb.append("-");
             // Uses the same skuId + "-" + storeId key as cacheStoreCounts, with an empty store id
             // replaced by the current store. An absent key or any exception yields 0.
-            String temp = TextUtils.isEmpty(optStoreId) ? StoreManager.getInstance().getStoreService().getStoreId() : optStoreId;
+            String temp = TextUtils.isEmpty(optStoreId) ? StoreManager.getInstance().getStoreId() : optStoreId;
             sb.append(temp);
             String key = sb.toString();
             if (skuCounts.containsKey(key)) {

@@ -86,7 +86,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             FilterViewHolder filterHolder = (FilterViewHolder) holder;
             filterHolder.nameText.setText(filter.name);
             // The thumbnail URL is built from the configured image host and filter.resId.
-            String imageHost = AppConfigHolder.getInstance().getConfig().getImageHost();
+            String imageHost = AppConfigHolder.getInstance().getCartPageView().getImageHost();
             String imageUrl = ImageLoader.resourceUrl(imageHost, filter.resId);
             filterHolder.image.setImageUrl(imageUrl);
             filterHolder.image.setCornersTopRadius(cornersRadius, Color.parseColor("#222222"));

@@ -76,7 +76,7 @@ public class StoreTagLoader {
 		String venderId = "";
 		String storeId = "";
 		int pos = 0;//选中店铺在列表中的位置
-		boolean useTagSource = AppConfigHolder.getInstance().getConfig().isTagSourceEnabled();
+		boolean useTagSource = AppConfigHolder.getInstance().getCartPageView().isTagSourceEnabled();
 		if(useTagSource) {
 			String serviceUrl = FrameworkConfig.getInstance().serviceUrl;
 			if(!TextUtils.isEmpty(serviceUrl)) {
@@ -93,7 +93,7 @@ public class StoreTagLoader {
 				}
 			}
 		} else {
-			StoreInfo store = StoreManager.getInstance().getStoreData().getCurrentStore();
+			StoreInfo store = StoreManager.getInstance().getCurrentStore();
 			if(store != null) {
 				StringBuilder storeBuilder = new StringBuilder("");
 				boolean isExist = false;
@@ -133,7 +133,7 @@ public class StoreTagLoader {
 				if(TextUtils.isEmpty(storeIds)) {
 					return;
 				}
-				List<StoreInfo> stores = StoreManager.getInstance().getStoreData().getStoreList();
+				List<StoreInfo> stores = StoreManager.getInstance().getStoreList();
 				if(stores == null) {
 					return;
 				}
@@ -199,8 +199,8 @@ public class StoreTagLoader {
 			
 			return;
 		}
-		String clickStoreId = AppConfigHolder.getInstance().getConfig().getClickStoreId();
-		String clickVenderId = AppConfigHolder.getInstance().getConfig().getClickVenderId();
+		String clickStoreId = AppConfigHolder.getInstance().getCartPageView().getClickStoreId();
+		String clickVenderId = AppConfigHolder.getInstance().getCartPageView().getClickVenderId();
 		if(!TextUtils.isEmpty(clickStoreId)) {
 			params.clickStoreId = clickStoreId;
 		}

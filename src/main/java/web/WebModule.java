@@ -25,7 +25,7 @@ public class WebModule extends PageRegistrar implements ModuleRegistry, ModuleLi
 
         // Must run after AppConfigHolder holds an app config, because its web config parameters
         // are read here.
-        WebConfigManager.getInstance().setConfig(new WebConfig(AppConfigHolder.getInstance().getAppConfig().getWebConfigParam()));
+        WebConfigManager.getInstance().setConfig(new WebConfig(AppConfigHolder.getInstance().getCartPageView().getWebConfigParam()));
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class GooglePoiRepository {
         GooglePoiParam param = new GooglePoiParam();
         param.latitude = latitude;
         param.longitude = longitude;
-        param.radius = AppConfigHolder.getInstance().getConfig().getRadius();
+        param.radius = AppConfigHolder.getInstance().getCartPageView().getRadius();
         param.queryFlag = "geocoding";
         fetchPois(param, listener);
     }

@@ -112,7 +112,7 @@ public class GooglePoiService {
         GooglePoiParam param = new GooglePoiParam();
         param.latitude = lat;
         param.longitude = lng;
-        param.radius = AppConfigHolder.getInstance().getConfig().getRadius();
+        param.radius = AppConfigHolder.getInstance().getCartPageView().getRadius();
         // Same endpoint as nearbySearch; queryFlag "geocoding" selects reverse geocoding.
         param.queryFlag = "geocoding";
         searchPois(param, listener);
@@ -153,7 +153,7 @@ public class GooglePoiService {
         GooglePoiParam param = new GooglePoiParam();
         param.placeId = placeId;
         param.sessiontoken = getSessionToken();
-        String env = AppConfigHolder.getInstance().getConfig().getEnvironment();
+        String env = AppConfigHolder.getInstance().getCartPageView().getEnvironment();
         // Only the "dfdev" environment sets tokenVerifySkip to "true". Any other environment,
         // including a null one, leaves it null.
         param.tokenVerifySkip = env != null && env.equals("dfdev") ? "true" : null;
@@ -187,7 +187,7 @@ public class GooglePoiService {
             param.longitude = addr.longitude;
         }
         param.keyword = keyword;
-        param.radius = AppConfigHolder.getInstance().getConfig().getRadius();
+        param.radius = AppConfigHolder.getInstance().getCartPageView().getRadius();
         param.queryFlag = "textSearch";
         param.sessiontoken = getSessionToken();
         searchPois(param, callback);
@@ -201,7 +201,7 @@ public class GooglePoiService {
         param.latitude = latitude;
         param.longitude = longitude;
         // No queryFlag is set, unlike textSearch and reverseGeocode.
-        param.radius = AppConfigHolder.getInstance().getConfig().getRadius();
+        param.radius = AppConfigHolder.getInstance().getCartPageView().getRadius();
         searchPois(param, callback);
     }
 

@@ -294,7 +294,7 @@ class PickUpDialog(
 
     private fun loadStores() {
         val accessToken =
-            AppConfigHolder.getInstance().getProvider().getAccessToken()
+            AppConfigHolder.getInstance().getCartPageView().getAccessToken()
         val region = selectedRegion
         var municipal: Long? = null
         if (region != null) {
@@ -383,7 +383,7 @@ class PickUpDialog(
     private fun requestStoreBusiness(latitude: Double?, longitude: Double?) {
         // The query is skipped unless both coordinates are present.
         if (latitude != null && longitude != null) {
-            StoreManager.getInstance().getProvider().queryStoreBusiness(
+            StoreManager.getInstance().queryStoreBusiness(
                 false, true, latitude, longitude,
                 object : StoreBusinessCallback {
                     override fun onSuccess(resp: StoreBusinessResp?) {

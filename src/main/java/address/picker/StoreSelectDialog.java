@@ -76,7 +76,7 @@ public class StoreSelectDialog extends Dialog {
         TagStoreParams params = new TagStoreParams();
         params.deliveryLocation = new BusinessLocation();
         params.stores = new ArrayList<>();
-        List<StoreInfo> storeList = StoreManager.getInstance().getStoreState().getStoreList();
+        List<StoreInfo> storeList = StoreManager.getInstance().getStoreList();
         for (StoreInfo storeInfo : storeList) {
             TagStoreParams.StoreParam storeParam = new TagStoreParams.StoreParam();
             storeParam.storeId = storeInfo.storeId;
@@ -105,7 +105,7 @@ public class StoreSelectDialog extends Dialog {
                 }
                 // Tags are written onto the StoreManager objects themselves, which is why
                 // refreshing the adapter is enough to show them.
-                for (StoreInfo info : StoreManager.getInstance().getStoreState().getStoreList()) {
+                for (StoreInfo info : StoreManager.getInstance().getStoreList()) {
                     applyStoreTags(info, response.storeList);
                 }
                 adapter.notifyDataSetChanged();
@@ -225,8 +225,8 @@ public class StoreSelectDialog extends Dialog {
         EventBus.getDefault().register(this);
         // The list is reloaded on every show so it matches the current StoreManager state before
         // tags arrive.
-        adapter.setData(StoreManager.getInstance().getStoreState().getStoreList(),
-                StoreManager.getInstance().getStoreState().getSelectedStore());
+        adapter.setData(StoreManager.getInstance().getStoreList(),
+                StoreManager.getInstance().getSelectedStore());
         scrollToTop(binding.selectStoreList, adapter);
         loadStoreTags();
         reportSelectedIndex();
@@ -258,9 +258,9 @@ public class StoreSelectDialog extends Dialog {
     }
 
     private void reportSelectedIndex() {
-        if (StoreManager.getInstance().getStoreState().getSelectedStore() != null) {
-            StoreInfo currentStore = StoreManager.getInstance().getStoreState().getSelectedStore();
-            List<StoreInfo> storeList = StoreManager.getInstance().getStoreState().getStoreList();
+        if (StoreManager.getInstance().getSelectedStore() != null) {
+            StoreInfo currentStore = StoreManager.getInstance().getSelectedStore();
+            List<StoreInfo> storeList = StoreManager.getInstance().getStoreList();
             // Stays -1 when the selected store is not in the list, and is then reported as "-1".
             int selectedIndex = -1;
             for (int i = 0; i < storeList.size(); i++) {

@@ -164,7 +164,7 @@ public class AddressModule implements AddressService {
                     AddressManager.getInstance().setAddrBean(new AddrBean(response.addressInfo));
 
                     if (storeInfo != null) {
-                        StoreManager.getInstance().getService().updateStoreBusiness(storeInfo);
+                        StoreManager.getInstance().updateStoreBusiness(storeInfo);
                     }
                 }
 
@@ -309,7 +309,7 @@ public class AddressModule implements AddressService {
                                 // set and not in tenant mode. It is stored with delivery way 0
                                 // through the public provider, not directly.
                                 if (AddressManager.getInstance().addrBean == null && !AppConfig.isTenantMode()) {
-                                    AppConfigLocation storeLocation = AppConfigHolder.getInstance().getService().getDefaultLocation();
+                                    AppConfigLocation storeLocation = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
                                     if (storeLocation != null) {
                                         GoogleMapPoi mapPoi = GoogleMapPoi.convertFromConfigLocation(storeLocation);
                                         AddrBean addrBean = new AddrBean(mapPoi);

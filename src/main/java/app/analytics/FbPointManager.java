@@ -572,7 +572,7 @@ public class FbPointManager {
     public void logEvent(String eventName, Bundle params) {
         if (params != null) {
             if (AppConfig.isFirebaseDisabled()) {
-                AppConfigHolder.getInstance().getBridge().logEvent(eventName, params);
+                AppConfigHolder.getInstance().getCartPageView().logEvent(eventName, params);
             } else {
                 if (analytics != null) {
                     analytics.logEvent(eventName, params);
@@ -640,7 +640,7 @@ public class FbPointManager {
         bundle.putString(ParamKeys.VENDOR_ID, storeInfo2.vendorId);
 
         bundle.putString(ParamKeys.BANNER, "");
-        bundle.putString("currency",AppConfigHolder.getInstance().getBridge().getCurrency());
+        bundle.putString("currency",AppConfigHolder.getInstance().getCartPageView().getCurrency());
         //user_id 和 login_status
         UserInfoPo userInfo = UserSessionManager.getInstance().getUser().getUserInfo();
 
@@ -756,7 +756,7 @@ public class FbPointManager {
             bundle.putString(ParamKeys.VENDOR_ID, summary.venderId);
         }
 
-        bundle.putString("currency",AppConfigHolder.getInstance().getBridge().getCurrency());
+        bundle.putString("currency",AppConfigHolder.getInstance().getCartPageView().getCurrency());
 
         //user_id
         String userId = UserSessionManager.getInstance().getUser().getUserId();

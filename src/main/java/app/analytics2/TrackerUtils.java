@@ -184,9 +184,9 @@ public class TrackerUtils {
             json.put("$screenWidth", width);
             String network = NetworkInfoUtil.getNetworkType(ctx);
             json.put("$network", network);
-            String version = AppConfigHolder.getInstance().getConfig().getAppVersion();
+            String version = AppConfigHolder.getInstance().getCartPageView().getAppVersion();
             json.put("$app_version", version);
-            String showversion = AppConfigHolder.getInstance().getConfig().getShowVersion();
+            String showversion = AppConfigHolder.getInstance().getCartPageView().getShowVersion();
             json.put("$app_show_version", showversion);
             String devtype = getDeviceType(ctx);
             json.put("$dev_type", devtype);
@@ -239,7 +239,7 @@ public class TrackerUtils {
             json.put("$utm_id", utmId);
             String dSource = TextUtils.isEmpty(dg) ? TrackerUtils.getDSource() : dg;
             json.put("$d_source", dSource);
-            boolean online = StoreManager.getInstance().getProvider().isOnlineStore();
+            boolean online = StoreManager.getInstance().isOnlineStore();
             json.put("$is_offline", online ? "0" : "1");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1067,7 +1067,7 @@ public class MainPageBridge implements CartPageView {
     @Override
     public boolean isFreeShipping() {
         //配置为 "0" 时仅在 dfuat / debug 环境下开启，否则按配置值判断
-        if ("0".equals(AppConfigHolder.getInstance().getConfig().getDebugSwitch())) {
+        if ("0".equals(AppConfigHolder.getInstance().getCartPageView().getDebugSwitch())) {
             // Only the "dfuat" and "debug" environments turn the feature on here; any other
             // environment, including a null one, gets false. Once the switch is "0" the method
             // returns in this branch, so freeShippingFlag and freeShippingDefault are never read.

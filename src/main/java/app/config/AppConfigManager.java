@@ -780,7 +780,7 @@ public class AppConfigManager {
             }
         }
 
-        String vendorId = StoreManager.getInstance().getStoreInfo().getVenderId();
+        String vendorId = StoreManager.getInstance().getVenderId();
         for (VendorOTPCodeStrategy code : strategySet) {
             if (code != null && !TextUtils.isEmpty(code.vendorId) && code.vendorId.equals(vendorId)) return code.otpCodePrefix;
         }

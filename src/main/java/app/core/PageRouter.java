@@ -115,7 +115,7 @@ public class PageRouter {
                                 c_2.f().q(event);
                                 return;
                             }
-                            YuuUserInfo userInfo = AppConfigHolder.getInstance().getService()
+                            YuuUserInfo userInfo = AppConfigHolder.getInstance().getCartPageView()
                                     .getYuuUserInfo();
                             if("1".equals(popupType)) {//地址触发
                                 if(userInfo.getAddresses() != null && userInfo.getAddresses().size() > 0) {
@@ -191,7 +191,7 @@ public class PageRouter {
                     // the home page via jumpWithDelay.
                     if (!TextUtils.isEmpty(venderStoreIds)) {
                         if (resource.startsWith("app://category")) {
-                            AppConfigHolder.getInstance().getService().setFromCategory(true);
+                            AppConfigHolder.getInstance().getCartPageView().setFromCategory(true);
                         }
                         GANavigator navigator = getNavigator();
                         if (navigator != null) {
@@ -199,7 +199,7 @@ public class PageRouter {
                         }
                     } else {
                         if (resource.startsWith("app://category")) {
-                            AppConfigHolder.getInstance().getService().setFromCategory(true);
+                            AppConfigHolder.getInstance().getCartPageView().setFromCategory(true);
                         }
                         jumpWithDelay(resource);
                     }
@@ -519,7 +519,7 @@ public class PageRouter {
                 this.routeUrl(resource);
             } else {
                 if (resource.startsWith("app://category")) {
-                    AppConfigHolder.getInstance().getService().setFromCategory(true);
+                    AppConfigHolder.getInstance().getCartPageView().setFromCategory(true);
                 }
                 if (resource.contains("itemType=24")) {
                     c_2.f().q(new LoyaltyEvent(24, resource, false));

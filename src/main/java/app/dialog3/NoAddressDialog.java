@@ -56,8 +56,8 @@ public class NoAddressDialog extends CommonDialog {
 
                 }
             }
-            String filterInfo = StoreManager.getInstance().getService().getFilterInfo();
-            String filterInfo2 = AppConfigHolder.getInstance().getService().getFilterInfo();
+            String filterInfo = StoreManager.getInstance().getFilterInfo();
+            String filterInfo2 = AppConfigHolder.getInstance().getCartPageView().getFilterInfo();
             new StringBuilder().append("NoAddressDialog.filterInfo=")
                     .append(filterInfo).append(",filterInfo2=").append(filterInfo2);
             if (TextUtils.isEmpty(filterInfo)) {

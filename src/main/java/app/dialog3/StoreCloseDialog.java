@@ -65,7 +65,7 @@ public final class StoreCloseDialog extends BaseDialog {
                     // Only kind 0 runs the store-closed handler. Other kinds just dismiss and post
                     // the event.
                     if (kind == 0) {
-                        AppConfigHolder.getInstance().getConfig().handleStoreClosed();
+                        AppConfigHolder.getInstance().getCartPageView().handleStoreClosed();
                     }
 
                     final DialogStoreCloseBtnEvent event = new DialogStoreCloseBtnEvent(true);

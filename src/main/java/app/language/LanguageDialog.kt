@@ -94,7 +94,7 @@ class LanguageDialog(
                         LocaleUtils.setLanguageIndex(0)
                         val systemLocale = LocaleUtils.getDefaultLocale()
                         if (systemLocale != locale) {
-                            AppConfigHolder.getInstance().getProvider().onLanguageChanged()
+                            AppConfigHolder.getInstance().getCartPageView().onLanguageChanged()
                             locale = systemLocale
                             changed = true
                         }
@@ -103,7 +103,7 @@ class LanguageDialog(
                     1 -> {
                         LocaleUtils.setLanguageIndex(1)
                         if ("zh_HK" != locale) {
-                            AppConfigHolder.getInstance().getProvider().onLanguageChanged()
+                            AppConfigHolder.getInstance().getCartPageView().onLanguageChanged()
                             locale = "zh_HK"
                             changed = true
                         }
@@ -112,7 +112,7 @@ class LanguageDialog(
                     2 -> {
                         LocaleUtils.setLanguageIndex(2)
                         if ("en_US" != locale) {
-                            AppConfigHolder.getInstance().getProvider().onLanguageChanged()
+                            AppConfigHolder.getInstance().getCartPageView().onLanguageChanged()
                             locale = "en_US"
                             changed = true
                         }
@@ -148,9 +148,9 @@ class LanguageDialog(
         Handler().postDelayed({
             // If canRestart refuses, nothing is relaunched, though the new language index and
             // locale are already stored.
-            if (AppConfigHolder.getInstance().getProvider().canRestart(activity)) {
-                AppConfigHolder.getInstance().getProvider().prepareRestart()
-                val appClass = AppConfigHolder.getInstance().getProvider().getLaunchActivityClass()
+            if (AppConfigHolder.getInstance().getCartPageView().canRestart(activity)) {
+                AppConfigHolder.getInstance().getCartPageView().prepareRestart()
+                val appClass = AppConfigHolder.getInstance().getCartPageView().getLaunchActivityClass()
                 val intent = Intent(FrameworkConfig.getInstance().context, appClass)
                 intent.putExtra("checkUserPrivacy", true)
                 // NEW_TASK is required because the activity is started from a non-activity

@@ -184,7 +184,7 @@ public class UserManager {
         LoginParams params = null;
 
         params = new LoginParams(phone, password,
-                AppConfigHolder.getInstance().getConfig().getCid(), type, other, ver == 0 ? 0: 1);
+                AppConfigHolder.getInstance().getCartPageView().getCid(), type, other, ver == 0 ? 0: 1);
         GAStorage storage = GAStorage.getInstance();
         String transactionId = storage.get("shopback_transaction_id");
         if(!TextUtils.isEmpty(transactionId)){
@@ -326,7 +326,7 @@ public class UserManager {
     public void logout(int verify) {
         UserSessionManager.getInstance().getUser().clearSession();
 
-        LogoutParams logoutParams = new LogoutParams(AppConfigHolder.getInstance().getConfig().getCid(), verify);
+        LogoutParams logoutParams = new LogoutParams(AppConfigHolder.getInstance().getCartPageView().getCid(), verify);
         if (verify == 1) {
             HttpRequestManager.getInstance().postObject(ApiEndpoints.LogoutUrls.logout,
                     logoutParams.toJsonString(), BasePo.class, new ApiCallback<BasePo>() {
@@ -402,7 +402,7 @@ public class UserManager {
 
     public void loginByPhoneWithRegister(final String phone, String captcha, String pushId, final boolean isRegister) {
         LoginPhoneParams params = new LoginPhoneParams(phone, captcha,
-                AppConfigHolder.getInstance().getConfig().getCid(), pushId);
+                AppConfigHolder.getInstance().getCartPageView().getCid(), pushId);
         params.isRegister = isRegister;
         GAStorage storage = GAStorage.getInstance();
         String transactionId = storage.get("shopback_transaction_id");
@@ -495,7 +495,7 @@ public class UserManager {
     }
 
     public void autoLoginYuu(final String url, final SuccessErrorCallback cb) {
-        YuuUserInfo yuu = AppConfigHolder.getInstance().getConfig().getYuuUserInfo();
+        YuuUserInfo yuu = AppConfigHolder.getInstance().getCartPageView().getYuuUserInfo();
         if (yuu == null) {
             return;
         }
@@ -820,7 +820,7 @@ public class UserManager {
      * 本地保存的yuu token与JWT不一致时, 使用JWT重新登录
      */
     public void autoLoginWithToken(final String url, final SuccessErrorCallback cb) {
-        YuuUserInfo yuu = AppConfigHolder.getInstance().getConfig().getYuuUserInfo();
+        YuuUserInfo yuu = AppConfigHolder.getInstance().getCartPageView().getYuuUserInfo();
         if (yuu == null) {
             return;
         }

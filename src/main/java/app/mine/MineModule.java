@@ -26,7 +26,7 @@ public class MineModule extends PageRegistrar implements ModuleRegistry, ModuleL
         // The session bridge is installed before UserManager is initialised with the configured
         // context.
         UserSessionManager.getInstance().setUser(new MineModuleBridge());
-        UserManager.getInstance().init(AppConfigHolder.getInstance().getConfig().getContext());
+        UserManager.getInstance().init(AppConfigHolder.getInstance().getCartPageView().getContext());
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class PageRegistrar {
         GANavigator.registAppPage(pageUrl, defaultPage);
         // Only pages flagged appConfig are also added to the shared page config.
         if (appConfig) {
-            AppConfigHolder.getInstance().getPageConfig().addPage(pageUrl);
+            AppConfigHolder.getInstance().getCartPageView().addPage(pageUrl);
         }
     }
 

@@ -247,10 +247,10 @@ public class HttpRequestManager implements RequestApi {
         if (context == null)
             return new HashMap<>();
         if(StringHelper.isBlank(storeID)){
-            storeID = StoreManager.getInstance().getConfig().getServiceStoreId();//服务指定门店ID
+            storeID = StoreManager.getInstance().getServiceStoreId();//服务指定门店ID
         }
         if(StringHelper.isBlank(venderID)){
-            venderID = StoreManager.getInstance().getConfig().getServiceVenderId();
+            venderID = StoreManager.getInstance().getServiceVenderId();
         }
         // This fallback only applies when both ids are still empty after the service ids are
         // tried. If it applies, the cached code and message replace both ids, and an empty vender
@@ -259,13 +259,13 @@ public class HttpRequestManager implements RequestApi {
             storeID = ResponseCache.getInstance().code;
             venderID = ResponseCache.getInstance().message;
             if (TextUtils.isEmpty(venderID)) {
-                venderID = AppConfigHolder.getInstance().getConfig().getDefaultVenderId();
+                venderID = AppConfigHolder.getInstance().getCartPageView().getDefaultVenderId();
             }
         }
-        String storeGroup = StoreManager.getInstance().getConfig().getStoreGroup();//集团Code
-        String businessCode = String.valueOf(StoreManager.getInstance().getConfig().getBusinessCode());
+        String storeGroup = StoreManager.getInstance().getStoreGroup();//集团Code
+        String businessCode = String.valueOf(StoreManager.getInstance().getBusinessCode());
 
-        String appMode = StoreManager.getInstance().getConfig().getAppMode();
+        String appMode = StoreManager.getInstance().getAppMode();
 
         new StringBuilder().append("headers ---> storeGroup: ").append(storeGroup)
                 .append(", businessCode:").append(businessCode)
@@ -289,14 +289,14 @@ public class HttpRequestManager implements RequestApi {
         headers.put("apiVersion", DebugConfig.getInstance().getApiVersion());
         headers.put("platform", "ANDROID");
         headers.put("version", DebugConfig.getInstance().getApiVersion());
-        headers.put("appShowVersion", AppConfigHolder.getInstance().getConfig().getShowVersion());
+        headers.put("appShowVersion", AppConfigHolder.getInstance().getCartPageView().getShowVersion());
         headers.put("sysVersion", DensityUtils.getSysVersion());
         headers.put("device", DensityUtils.getDevice());
         headers.put("networkType", NetworkInfoUtil.getNetworkType(context));
         headers.put("screen", DensityUtils.getScreen(context));
         headers.put("uuid", AppStorage.getLighthouseUuid());
         headers.put("smartLoading", "1");
-        headers.put("appName", AppConfigHolder.getInstance().getConfig().getAppName());
+        headers.put("appName", AppConfigHolder.getInstance().getCartPageView().getAppName());
         // Stamped on every build, so two requests never share a cached header value.
         headers.put("currentTime", String.valueOf(System.currentTimeMillis()));
         headers.put("firstInstallTime", DensityUtils.getFirstInstallTime(context));
@@ -314,13 +314,13 @@ public class HttpRequestManager implements RequestApi {
         headers.put("wifiState", NetworkInfoUtil.isWifi(context)? "1" : "2");
 
         // 配送地址，缺失时依次使用切换的位置、实时定位
-        String deliveryLat = StoreManager.getInstance().getConfig().getDeliveryLat();
-        String deliveryLng = StoreManager.getInstance().getConfig().getDeliveryLng();
+        String deliveryLat = StoreManager.getInstance().getDeliveryLat();
+        String deliveryLng = StoreManager.getInstance().getDeliveryLng();
 
         // If either coordinate is empty, both are replaced as a pair. A change location with
         // latitude or longitude equal to 0 counts as unset. A double of 31.23 becomes "31.23".
         if(TextUtils.isEmpty(deliveryLat) || TextUtils.isEmpty(deliveryLng)){
-            AppConfigLocation changeLocation = AppConfigHolder.getInstance().getConfig().getChangeLocation();
+            AppConfigLocation changeLocation = AppConfigHolder.getInstance().getCartPageView().getChangeLocation();
             if(changeLocation != null && changeLocation.latitude != 0 && changeLocation.longitude != 0){
                 deliveryLat = changeLocation.latitude + "";
                 deliveryLng = changeLocation.longitude + "";
@@ -336,7 +336,7 @@ public class HttpRequestManager implements RequestApi {
         headers.put("tdc", BuryPointStore.getTdc());
         headers.put("tpc", TpcStore.getTpc());
         headers.put("priberix-locale", LocaleUtils.getLocale());
-        headers.put("dmTenantId", AppConfigHolder.getInstance().getConfig().getTenantId());
+        headers.put("dmTenantId", AppConfigHolder.getInstance().getCartPageView().getTenantId());
 
         //添加身份id
         headers.put("an_memberId", AppStorage.getAnfieldMemberId());
@@ -347,7 +347,7 @@ public class HttpRequestManager implements RequestApi {
             headers.put("an_memberId", AppStorage.getAnfieldMemberId());
             headers.put("sdkVersion", DebugConfig.getInstance().getSdkVersion());
         }else
-        if(AppConfigHolder.getInstance().getConfig().isGrayEnabled()){
+        if(AppConfigHolder.getInstance().getCartPageView().isGrayEnabled()){
             if("dfdev".equals(DebugConfig.getInstance().getBuildEnv())){
                 //灰度
                 headers.put("dEnv-test","gray04");
@@ -388,10 +388,10 @@ public class HttpRequestManager implements RequestApi {
             return new HashMap<>();
         HashMap<String, String> map = new HashMap<>();
         if(StringHelper.isBlank(storeID)){
-            storeID = StoreManager.getInstance().getConfig().getServiceStoreId();//服务指定门店ID
+            storeID = StoreManager.getInstance().getServiceStoreId();//服务指定门店ID
         }
         if(StringHelper.isBlank(venderID)){
-            venderID = StoreManager.getInstance().getConfig().getServiceVenderId();
+            venderID = StoreManager.getInstance().getServiceVenderId();
         }
         // Unlike buildFullHeaders, there is no default vender id fallback here. An empty cached
         // message leaves venderId empty.
@@ -399,10 +399,10 @@ public class HttpRequestManager implements RequestApi {
             storeID = ResponseCache.getInstance().code;
             venderID = ResponseCache.getInstance().message;
         }
-        String storeGroup = StoreManager.getInstance().getConfig().getStoreGroup();//集团Code
-        String businessCode = String.valueOf(StoreManager.getInstance().getConfig().getBusinessCode());
+        String storeGroup = StoreManager.getInstance().getStoreGroup();//集团Code
+        String businessCode = String.valueOf(StoreManager.getInstance().getBusinessCode());
 
-        String appMode = StoreManager.getInstance().getConfig().getAppMode();
+        String appMode = StoreManager.getInstance().getAppMode();
 
         new StringBuilder().append("headers ---> storeGroup: ").append(storeGroup)
                 .append(", businessCode:").append(businessCode)
@@ -424,14 +424,14 @@ public class HttpRequestManager implements RequestApi {
         map.put("apiVersion", DebugConfig.getInstance().getApiVersion());
         map.put("platform", "ANDROID");
         map.put("version", DebugConfig.getInstance().getApiVersion());
-        map.put("appShowVersion", AppConfigHolder.getInstance().getConfig().getShowVersion());
+        map.put("appShowVersion", AppConfigHolder.getInstance().getCartPageView().getShowVersion());
         map.put("sysVersion", DensityUtils.getSysVersion());
         map.put("device", DensityUtils.getDevice());
         map.put("networkType", NetworkInfoUtil.getNetworkType(context));
         map.put("screen", DensityUtils.getScreen(context));
         map.put("uuid", AppStorage.getLighthouseUuid());
         map.put("smartLoading", "1");
-        map.put("appName", AppConfigHolder.getInstance().getConfig().getAppName());
+        map.put("appName", AppConfigHolder.getInstance().getCartPageView().getAppName());
         map.put("currentTime", String.valueOf(System.currentTimeMillis()));
         map.put("firstInstallTime", DensityUtils.getFirstInstallTime(context));
         map.put("lastInstallTime", DensityUtils.getLastInstallTime(context));
@@ -447,11 +447,11 @@ public class HttpRequestManager implements RequestApi {
         map.put("wifiState", NetworkInfoUtil.isWifi(context)? "1" : "2");
 
         // 配送地址，缺失时依次使用切换的位置、实时定位
-        String deliveryLat = StoreManager.getInstance().getConfig().getDeliveryLat();
-        String deliveryLng = StoreManager.getInstance().getConfig().getDeliveryLng();
+        String deliveryLat = StoreManager.getInstance().getDeliveryLat();
+        String deliveryLng = StoreManager.getInstance().getDeliveryLng();
 
         if(TextUtils.isEmpty(deliveryLat) || TextUtils.isEmpty(deliveryLng)){
-            AppConfigLocation changeLocation = AppConfigHolder.getInstance().getConfig().getChangeLocation();
+            AppConfigLocation changeLocation = AppConfigHolder.getInstance().getCartPageView().getChangeLocation();
             if(changeLocation != null && changeLocation.latitude != 0 && changeLocation.longitude != 0){
                 deliveryLat = changeLocation.latitude + "";
                 deliveryLng = changeLocation.longitude + "";
@@ -467,7 +467,7 @@ public class HttpRequestManager implements RequestApi {
         map.put("tdc", BuryPointStore.getTdc());
         map.put("tpc", TpcStore.getTpc());
         map.put("priberix-locale", LocaleUtils.getLocale());
-        map.put("dmTenantId", AppConfigHolder.getInstance().getConfig().getTenantId());
+        map.put("dmTenantId", AppConfigHolder.getInstance().getCartPageView().getTenantId());
 
         //添加身份id
         if (AppConfig.isAnfieldMember() || AppConfig.isAnfieldPartner()) {
@@ -558,8 +558,8 @@ public class HttpRequestManager implements RequestApi {
      * @param params 请求的body参数
      */
     public <T> Cancelable postWithDefaultStore(String url, Object params, Class<T> type,int timeout, ApiCallback<T> listener) {
-        String storeID = StoreManager.getInstance().getConfig().getStoreId();
-        String venderID = StoreManager.getInstance().getConfig().getVenderId();
+        String storeID = StoreManager.getInstance().getStoreId();
+        String venderID = StoreManager.getInstance().getVenderId();
         if (TextUtils.isEmpty(storeID) && TextUtils.isEmpty(venderID)) {
             storeID = ResponseCache.getInstance().code;
             venderID = ResponseCache.getInstance().message;

@@ -40,8 +40,8 @@ public class AdTracker extends BaseTracker {
      * final so the constructors never dispatch to a subclass override.
      */
     public final void putStoreInfo() {
-        String storeId = StoreManager.getInstance().getStoreInfo().getStoreId();
-        String venderId = StoreManager.getInstance().getStoreInfo().getVenderId();
+        String storeId = StoreManager.getInstance().getStoreId();
+        String venderId = StoreManager.getInstance().getVenderId();
         event.extras.put("vender_id", venderId);
         event.extras.put("store_id", storeId);
     }

@@ -46,13 +46,13 @@ public class BaseTracker {
         event.extras.put("login_id", loginId);
         //未指定门店或找不到商家时，使用当前门店
         if (TextUtils.isEmpty(storeId)) {
-            storeId = StoreManager.getInstance().getStoreInfo().getStoreId();
-            venderId = StoreManager.getInstance().getStoreInfo().getVenderId();
+            storeId = StoreManager.getInstance().getStoreId();
+            venderId = StoreManager.getInstance().getVenderId();
         } else if (!TextUtils.isEmpty(storeId) && TextUtils.isEmpty(venderId)) {
-            venderId = StoreManager.getInstance().getStoreInfo().getVenderIdByStoreId(storeId);
+            venderId = StoreManager.getInstance().getVenderIdByStoreId(storeId);
             if (TextUtils.isEmpty(venderId)) {
-                storeId = StoreManager.getInstance().getStoreInfo().getStoreId();
-                venderId = StoreManager.getInstance().getStoreInfo().getVenderId();
+                storeId = StoreManager.getInstance().getStoreId();
+                venderId = StoreManager.getInstance().getVenderId();
             }
         }
         event.extras.put("vender_id", venderId);
@@ -72,13 +72,13 @@ public class BaseTracker {
         String loginId = UserSessionManager.getInstance().getUser().getLoginId();
         event.extras.put("login_id", loginId);
         if (TextUtils.isEmpty(storeId)) {
-            storeId = StoreManager.getInstance().getStoreInfo().getStoreId();
-            venderId = StoreManager.getInstance().getStoreInfo().getVenderId();
+            storeId = StoreManager.getInstance().getStoreId();
+            venderId = StoreManager.getInstance().getVenderId();
         } else if (!TextUtils.isEmpty(storeId) && TextUtils.isEmpty(venderId)) {
-            venderId = StoreManager.getInstance().getStoreInfo().getVenderIdByStoreId(storeId);
+            venderId = StoreManager.getInstance().getVenderIdByStoreId(storeId);
             if (TextUtils.isEmpty(venderId)) {
-                storeId = StoreManager.getInstance().getStoreInfo().getStoreId();
-                venderId = StoreManager.getInstance().getStoreInfo().getVenderId();
+                storeId = StoreManager.getInstance().getStoreId();
+                venderId = StoreManager.getInstance().getVenderId();
             }
         }
         event.extras.put("vender_id", venderId);

@@ -13,8 +13,8 @@ public class BottomTabTracker extends BaseTracker {
         event.scene = "app_bottom";
         event.event = "bottom_tab_click";
         // Always uses the current store, whatever the base resolved.
-        String storeId = StoreManager.getInstance().getStoreInfo().getStoreId();
-        String venderId = StoreManager.getInstance().getStoreInfo().getVenderId();
+        String storeId = StoreManager.getInstance().getStoreId();
+        String venderId = StoreManager.getInstance().getVenderId();
         event.extras.put("vender_id", venderId);
         event.extras.put("store_id", storeId);
     }
@@ -23,7 +23,7 @@ public class BottomTabTracker extends BaseTracker {
      * 底tab点击
      */
     public void trackBottomTabClick(String title, BusinessInfo businessInfo) {
-        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getStoreInfo().getDefaultBusinessInfo();
+        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getDefaultBusinessInfo();
         event.extras.put("page_name", title);
         // Business codes are sent as text. A missing default or given BusinessInfo gives "".
         event.extras.put("default_page", defaultBusinessInfo == null ? "" : defaultBusinessInfo.businessCode + "");
@@ -32,7 +32,7 @@ public class BottomTabTracker extends BaseTracker {
     }
 
     public void trackBottomTabSwitch(String label, boolean isOfflineMode) {
-        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getStoreInfo().getDefaultBusinessInfo();
+        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getDefaultBusinessInfo();
         event.extras.put("page_name", label);
         event.extras.put("default_page", defaultBusinessInfo == null ? "" : defaultBusinessInfo.businessCode + "");
         // Here current_page holds a direction label instead of a business code: "去线下" in offline

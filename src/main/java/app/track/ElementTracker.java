@@ -17,8 +17,8 @@ public class ElementTracker extends BaseTracker {
      * private, so the constructor never calls a subclass version.
      */
     private void putStoreInfo() {
-        String storeId = StoreManager.getInstance().getStoreInfo().getStoreId();
-        String venderId = StoreManager.getInstance().getStoreInfo().getVenderId();
+        String storeId = StoreManager.getInstance().getStoreId();
+        String venderId = StoreManager.getInstance().getVenderId();
         event.extras.put("vender_id", venderId);
         event.extras.put("store_id", storeId);
     }

@@ -29,7 +29,7 @@ public class HomeTracker extends BaseTracker {
         event.scene = "app_home";
         event.event = "home_site_click";
         event.extras.put("page_title", pageName);
-        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getStoreInfo().getDefaultBusinessInfo();
+        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getDefaultBusinessInfo();
         // Codes are sent as text, "" when the BusinessInfo is missing. URLs are sent as stored, so
         // a null url stays null.
         event.extras.put("default_page_tab", defaultBusinessInfo == null ? "" : defaultBusinessInfo.businessCode + "");
@@ -44,7 +44,7 @@ public class HomeTracker extends BaseTracker {
         // Page view event. It carries the same tab and url fields as the click constructor, but no
         // page_title.
         event.event = "home_pv";
-        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getStoreInfo().getDefaultBusinessInfo();
+        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getDefaultBusinessInfo();
         event.extras.put("default_page_tab", defaultBusinessInfo == null ? "" : defaultBusinessInfo.businessCode + "");
         event.extras.put("current_page_tab", info == null ? "" : info.businessCode + "");
         event.extras.put("default_page_url", defaultBusinessInfo == null ? "" : defaultBusinessInfo.url);
@@ -79,7 +79,7 @@ public class HomeTracker extends BaseTracker {
         event.extras.put("layer_template_id", templateId);
         event.extras.put("sku_id", sku);
         event.extras.put("action_type", pname);
-        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getStoreInfo().getDefaultBusinessInfo();
+        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getDefaultBusinessInfo();
         event.extras.put("default_page_tab", defaultBusinessInfo == null ? "" : defaultBusinessInfo.businessCode + "");
         event.extras.put("current_page_tab", info == null ? "" : info.businessCode + "");
         event.extras.put("default_page_url", defaultBusinessInfo == null ? "" : defaultBusinessInfo.url);

@@ -49,7 +49,7 @@ public class WebCookies {
         cookieManager.removeSessionCookie();
         cookieManager.setAcceptCookie(true);
         cookieManager.setCookie(website, "uuid=" + AppStorage.getUuid());
-        cookieManager.setCookie(website, "dmTenantId=" + AppConfigHolder.getInstance().getConfig().getTenantId());
+        cookieManager.setCookie(website, "dmTenantId=" + AppConfigHolder.getInstance().getCartPageView().getTenantId());
         String[] split = cookie.split(";");
         for (String s : split) {
             cookieManager.setCookie(website, s);
@@ -72,13 +72,13 @@ public class WebCookies {
         Context context = page.getContext();
         StringBuilder cookies = new StringBuilder();
         boolean isAllHDSFreeNet = TextUtils.isEmpty(customStoreId);
-        String storeId = isAllHDSFreeNet ? StoreManager.getInstance().getStoreInfo().getStoreId() : customStoreId;
+        String storeId = isAllHDSFreeNet ? StoreManager.getInstance().getStoreId() : customStoreId;
         cookies
                 .append("store_id").append("=").append(storeId);
 
         String vendorId = "";
         if (isAllHDSFreeNet) {
-            vendorId = StoreManager.getInstance().getStoreInfo().getVenderId();
+            vendorId = StoreManager.getInstance().getVenderId();
         } else {
             if (!TextUtils.isEmpty(customVendorId)) {
                 vendorId = customVendorId;
@@ -86,20 +86,20 @@ public class WebCookies {
         }
         cookies.append(";vender_id").append("=").append(vendorId);
 
-        String businessCode = StoreManager.getInstance().getStoreInfo().getBusinessCode();
+        String businessCode = StoreManager.getInstance().getBusinessCode();
         cookies.append(";businessCode").append("=").append(businessCode);
-        String appMode = StoreManager.getInstance().getStoreInfo().getAppMode();
+        String appMode = StoreManager.getInstance().getAppMode();
         cookies.append(";appMode").append("=").append(appMode);
 
-        String storeGroup = isAllHDSFreeNet ? StoreManager.getInstance().getStoreInfo().getStoreGroup() : "1-" + customStoreId + "-" + (TextUtils.isEmpty(customVendorId) ? "" : customVendorId);
+        String storeGroup = isAllHDSFreeNet ? StoreManager.getInstance().getStoreGroup() : "1-" + customStoreId + "-" + (TextUtils.isEmpty(customVendorId) ? "" : customVendorId);
         cookies.append(";storeGroupV4").append("=").append(storeGroup);
 
         cookies.append(";appVersion")
                 .append("=")
-                .append(AppConfigHolder.getInstance().getConfig().getAppVersion());
+                .append(AppConfigHolder.getInstance().getCartPageView().getAppVersion());
         cookies.append(";appShowVersion")
                 .append("=")
-                .append(AppConfigHolder.getInstance().getConfig().getAppShowVersion());
+                .append(AppConfigHolder.getInstance().getCartPageView().getAppShowVersion());
         cookies.append(";platform").append("=").append("ANDROID");
         if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             if (!TextUtils.isEmpty(UserSessionManager.getInstance().getUser().getToken())) {
@@ -187,18 +187,18 @@ public class WebCookies {
         Context context = page.getContext();
         StringBuilder cookies = new StringBuilder();
         cookies
-                .append("store_id").append("=").append(StoreManager.getInstance().getStoreInfo().getStoreId());
-        cookies.append(";vender_id").append("=").append(StoreManager.getInstance().getStoreInfo().getVenderId());
-        cookies.append(";businessCode").append("=").append(StoreManager.getInstance().getStoreInfo().getBusinessCode());
-        cookies.append(";appMode").append("=").append(StoreManager.getInstance().getStoreInfo().getAppMode());
-        cookies.append(";storeGroupV4").append("=").append(StoreManager.getInstance().getStoreInfo().getStoreGroup());
+                .append("store_id").append("=").append(StoreManager.getInstance().getStoreId());
+        cookies.append(";vender_id").append("=").append(StoreManager.getInstance().getVenderId());
+        cookies.append(";businessCode").append("=").append(StoreManager.getInstance().getBusinessCode());
+        cookies.append(";appMode").append("=").append(StoreManager.getInstance().getAppMode());
+        cookies.append(";storeGroupV4").append("=").append(StoreManager.getInstance().getStoreGroup());
 
         cookies.append(";appVersion")
                 .append("=")
-                .append(AppConfigHolder.getInstance().getConfig().getAppVersion());
+                .append(AppConfigHolder.getInstance().getCartPageView().getAppVersion());
         cookies.append(";appShowVersion")
                 .append("=")
-                .append(AppConfigHolder.getInstance().getConfig().getAppShowVersion());
+                .append(AppConfigHolder.getInstance().getCartPageView().getAppShowVersion());
         cookies.append(";platform").append("=").append("ANDROID");
         if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             if (!TextUtils.isEmpty(UserSessionManager.getInstance().getUser().getToken())) {
@@ -269,7 +269,7 @@ public class WebCookies {
                 .append("2");
 
         // 按当前环境追加灰度标识
-        if (!AppConfig.isGrayDisabled() && AppConfigHolder.getInstance().getConfig().isGrayEnabled()) {
+        if (!AppConfig.isGrayDisabled() && AppConfigHolder.getInstance().getCartPageView().isGrayEnabled()) {
             String env = DebugConfig.getInstance().getEnv();
             if ("dfdev".equals(env)) {
                 cookies.append(";dEnv-test=gray04");

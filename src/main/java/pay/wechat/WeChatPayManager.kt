@@ -99,7 +99,7 @@ object WeChatPayManager {
         // A null order only shows a toast. Nothing is sent and no result event is posted.
         if (data == null) {
             Toast.makeText(
-                AppConfigHolder.instance.frameworkConfig.context,
+                AppConfigHolder.getInstance().cartPageView.context,
                 ResourceTint.getString2(R.string.pay_data_lose),
                 Toast.LENGTH_SHORT
             ).show()

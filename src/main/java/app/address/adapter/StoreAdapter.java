@@ -164,10 +164,10 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
     }
 
     public final void onStoreClick(StoreInfo clickStore, View v) {
-        StoreInfo currentStore = StoreManager.getInstance().getService().getCurrentStore();
+        StoreInfo currentStore = StoreManager.getInstance().getCurrentStore();
         // switch only when no store is set yet or another store was tapped
         if (currentStore == null || clickStore != null && !clickStore.storeId.equals(currentStore.storeId)) {
-            StoreManager.getInstance().getService().setCurrentStore(clickStore, true);
+            StoreManager.getInstance().setCurrentStore(clickStore, true);
             new HomeTracker(context, null, "快捷切店", null).report();
             // Tracking, the event and the listener callback run only when the store actually
             // changes.

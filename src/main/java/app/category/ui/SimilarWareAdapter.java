@@ -381,7 +381,7 @@ public class SimilarWareAdapter extends BaseAdapter {
      * current store's venderId, with isBackward=true.
      */
     public static void openSimilarPage(String skuId, SimilarWareItemBean bean, View v){
-        String venderId = StoreManager.getInstance().getStoreInfo().getVenderId();
+        String venderId = StoreManager.getInstance().getVenderId();
         String url = "app://DMSimilarPage?isBackward=true&sku=" + skuId
                 + "&storeId=" + bean.storeId + "&venderId=" + venderId;
         GANavigator.getInstance().forward(url);

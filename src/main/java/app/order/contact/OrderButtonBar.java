@@ -96,7 +96,7 @@ public class OrderButtonBar {
       // For isStatus21 tags, the button is skipped unless the tab or menu flag is enabled.
       if (OrderStatus.isStatus21(info.btnTag)) {
         // such buttons are only dispatched when one of the two config flags is set
-        if (AppConfigHolder.getInstance().getConfig().isTabEnabled() || AppConfigHolder
+        if (AppConfigHolder.getInstance().getCartPageView().isTabEnabled() || AppConfigHolder
             .getInstance().getConfig().isMenuEnabled()) {
           dispatchButton(info, parent, index);
         } else {

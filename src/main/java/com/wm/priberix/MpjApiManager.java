@@ -295,7 +295,7 @@ public class MpjApiManager {
                 PriberixApplication.localeUpdate();
                 break;
         }
-        AppConfigHolder.getInstance().getMainPage().dismissDialog();
+        AppConfigHolder.getInstance().getCartPageView().dismissDialog();
     }
 
     /**

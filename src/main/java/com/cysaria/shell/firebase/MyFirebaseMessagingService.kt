@@ -40,7 +40,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         PriberixApplication.getPriberixApplication().setFcmToken(token)
         // The client id is rebound with the new token.
-        ClientIdSync.bindClientIdIfChanged(AppConfigHolder.getInstance().getConfig().getClientId(), token)
+        ClientIdSync.bindClientIdIfChanged(AppConfigHolder.getInstance().getCartPageView().getClientId(), token)
     }
 
     override fun onMessageReceived(remoteMsg: RemoteMessage) {

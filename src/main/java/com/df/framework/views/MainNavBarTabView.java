@@ -247,7 +247,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
     @Override
     public boolean canShowCart() {
         // The cart can show only when it is not hidden, is enabled, and is not locked.
-        return !AppConfigHolder.getInstance().getConfig().isCartHidden() && AppConfigHolder.getInstance().getConfig().isCartEnabled() && !AppConfigHolder.getInstance().getConfig().isCartLocked();
+        return !AppConfigHolder.getInstance().getCartPageView().isCartHidden() && AppConfigHolder.getInstance().getCartPageView().isCartEnabled() && !AppConfigHolder.getInstance().getCartPageView().isCartLocked();
     }
 
     public void showSpecialIconOnly() {

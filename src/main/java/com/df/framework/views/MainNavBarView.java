@@ -250,10 +250,10 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
             return false;
         }
         Page page = (Page) navigator.getTopPage();
-        boolean isOnlineHomePage = StoreManager.getInstance().getProvider().isOnlineHomePage(page)
+        boolean isOnlineHomePage = StoreManager.getInstance().isOnlineHomePage(page)
                 && selectedTab.getCurrentType() == 1
                 && selectedTab.getCurrentNavUrl().contains("app://home");
-        boolean isOfflineHomePage = StoreManager.getInstance().getProvider().isOfflineHomePage(page)
+        boolean isOfflineHomePage = StoreManager.getInstance().isOfflineHomePage(page)
                 && selectedTab.getCurrentType() == 1
                 && selectedTab.getCurrentNavUrl().contains("app://DMOfflineHomePage");
         return !isOnlineHomePage && !isOfflineHomePage;
@@ -372,7 +372,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
                         } else if (!TextUtils.isEmpty(url) && url.contains("fromCartPage=true")) {
                             if (deliveryTabPending) {
                                 deliveryTabPending = false;
-                                if (null != StoreManager.getInstance().getProvider().getStoreInfo()) {
+                                if (null != StoreManager.getInstance().getStoreInfo()) {
                                     FrameworkConfig.getInstance().isInitialized = true;
                                 }
                             }
@@ -500,7 +500,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
 
         resetSelection();
 
-        StoreManager.getInstance().getProvider().clearCache();
+        StoreManager.getInstance().clearCache();
     }
 
     /**
@@ -523,9 +523,9 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
             if (navigator != null) {
                 topPage = (BasePage) navigator.getTopPage();
             }
-            if (StoreManager.getInstance().getProvider().isOnlineHomePage(topPage) && !StoreManager.getInstance().getProvider().isOnline()) {
+            if (StoreManager.getInstance().isOnlineHomePage(topPage) && !StoreManager.getInstance().isOnline()) {
                 forceHomeJump = true;
-            } else if (StoreManager.getInstance().getProvider().isOfflineHomePage(topPage) && StoreManager.getInstance().getProvider().isOnline()) {
+            } else if (StoreManager.getInstance().isOfflineHomePage(topPage) && StoreManager.getInstance().isOnline()) {
                 forceHomeJump = true;
             }
             setNavInfo(mainNavInfo, forceHomeJump);
@@ -533,8 +533,8 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
             if (navigator != null) {
                 topPage = (BasePage) navigator.getTopPage();
             }
-            rebuildTabs(StoreManager.getInstance().getProvider().isOnlineHomePage(topPage) && !StoreManager.getInstance().getProvider().isOnline()
-                    || StoreManager.getInstance().getProvider().isOfflineHomePage(topPage) && StoreManager.getInstance().getProvider().isOnline()
+            rebuildTabs(StoreManager.getInstance().isOnlineHomePage(topPage) && !StoreManager.getInstance().isOnline()
+                    || StoreManager.getInstance().isOfflineHomePage(topPage) && StoreManager.getInstance().isOnline()
                     || z);
         }
         showOnMainPage();
@@ -841,7 +841,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         // Re-tapping mine posts MineAnchorEvent only in online mode and while the tab shows a
         // special icon.
         if (mainNavBarTabView.getCurrentType() == 5 &&
-                StoreManager.getInstance().getProvider().isOnline() && mainNavBarTabView.hasSpecialIcon()) {
+                StoreManager.getInstance().isOnline() && mainNavBarTabView.hasSpecialIcon()) {
             EventCenter.getDefault().post(new MineAnchorEvent());
         }
     }
@@ -964,7 +964,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
      */
     public final void buildTabs(Context context) {
         // Default tabs are chosen by store mode at construction.
-        if (StoreManager.getInstance().getProvider().isOnline()) {
+        if (StoreManager.getInstance().isOnline()) {
             buildOnlineTabs(context);
         } else {
             buildOfflineTabs(context);
@@ -988,13 +988,13 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StoreBusinessEvent event) {
         new StringBuilder().append("onEventMainThread_StoreBusinessEvent=").append(event.type);
-        StoreInfo storeInfo = StoreManager.getInstance().getProvider().getStoreInfo();
+        StoreInfo storeInfo = StoreManager.getInstance().getStoreInfo();
         // Tabs are rebuilt only on a store change with no store info. Home is forced when the top
         // page is the home page of the other mode.
         if (StoreBusinessEvent.isStoreChange(event) && storeInfo == null) {
             GANavigator mGANavigator = GANavigator.getInstance();
             BasePage newTopPage = mGANavigator == null ? null : (BasePage) mGANavigator.getTopPage();
-            rebuildTabs(StoreManager.getInstance().getProvider().isOnlineHomePage(newTopPage) && !StoreManager.getInstance().getProvider().isOnline() || StoreManager.getInstance().getProvider().isOfflineHomePage(newTopPage) && StoreManager.getInstance().getProvider().isOnline());
+            rebuildTabs(StoreManager.getInstance().isOnlineHomePage(newTopPage) && !StoreManager.getInstance().isOnline() || StoreManager.getInstance().isOfflineHomePage(newTopPage) && StoreManager.getInstance().isOnline());
         }
     }
 
@@ -1200,10 +1200,10 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         GANavigator mGANavigator = GANavigator.getInstance();
         Page newTopPage = mGANavigator == null ? null : (Page) mGANavigator.getTopPage();
         //当前首页与线上/线下状态不一致时重置选中
-        if (StoreManager.getInstance().getProvider().isOnlineHomePage(newTopPage) && !StoreManager.getInstance().getProvider().isOnline()) {
+        if (StoreManager.getInstance().isOnlineHomePage(newTopPage) && !StoreManager.getInstance().isOnline()) {
             //reset
             selectedTab = null;
-        } else if (StoreManager.getInstance().getProvider().isOfflineHomePage(newTopPage) && StoreManager.getInstance().getProvider().isOnline()) {
+        } else if (StoreManager.getInstance().isOfflineHomePage(newTopPage) && StoreManager.getInstance().isOnline()) {
             //reset
             selectedTab = null;
         }
@@ -1217,7 +1217,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         GANavigator mGANavigator = GANavigator.getInstance();
         Page currentPage = mGANavigator == null ? null : (Page) mGANavigator.getTopPage();
         if (currentPage instanceof BasePage) {
-            if (AppConfigHolder.getInstance().getConfig().isNavBarPage(currentPage.getPageUrl())) {
+            if (AppConfigHolder.getInstance().getCartPageView().isNavBarPage(currentPage.getPageUrl())) {
                 setVisibility(true, true);
             }
         }
@@ -1244,10 +1244,10 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         GANavigator mGANavigator = GANavigator.getInstance();
         Page newTopPage = mGANavigator == null ? null : (Page) mGANavigator.getTopPage();
         //当前首页与线上/线下状态不一致时重置选中
-        if (StoreManager.getInstance().getProvider().isOnlineHomePage(newTopPage) && !StoreManager.getInstance().getProvider().isOnline()) {
+        if (StoreManager.getInstance().isOnlineHomePage(newTopPage) && !StoreManager.getInstance().isOnline()) {
             //reset
             selectedTab = null;
-        } else if (StoreManager.getInstance().getProvider().isOfflineHomePage(newTopPage) && StoreManager.getInstance().getProvider().isOnline()) {
+        } else if (StoreManager.getInstance().isOfflineHomePage(newTopPage) && StoreManager.getInstance().isOnline()) {
             //reset
             selectedTab = null;
         }

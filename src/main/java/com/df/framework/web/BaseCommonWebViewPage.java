@@ -238,8 +238,8 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 	 */
 	public Map<String, String> getWebVewHeaders() {
 		Map<String, String> headers = new HashMap<>();
-		headers.put("Priberix", AppConfigHolder.getInstance().getConfig().getClientHeader());
-		if (!AppConfig.isAnfieldTenant() && AppConfigHolder.getInstance().getConfig().isGrayHeaderEnabled()) {
+		headers.put("Priberix", AppConfigHolder.getInstance().getCartPageView().getClientHeader());
+		if (!AppConfig.isAnfieldTenant() && AppConfigHolder.getInstance().getCartPageView().isGrayHeaderEnabled()) {
 			if ("dfdev".equals(DebugConfig.getInstance().getEnv())) {
 				headers.put("Denv-Test", "gray04");
 			} else if ("dfuat".equals(DebugConfig.getInstance().getEnv()) || "debug".equals(DebugConfig.getInstance().getEnv())) {

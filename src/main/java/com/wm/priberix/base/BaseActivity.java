@@ -70,7 +70,7 @@ public class BaseActivity extends AppCompatActivity {
         //检查当前页面是否还是需要的页面
         if (Main.getInstance() != null) {
             Page myPage = (Page) Main.getInstance().getGANavigator().getTopPage();
-            AppConfigHolder.getInstance().getService().checkTopPage(myPage);
+            AppConfigHolder.getInstance().getCartPageView().checkTopPage(myPage);
         }
     }
 
@@ -84,8 +84,8 @@ public class BaseActivity extends AppCompatActivity {
         LocationManagerHelper.getInstance().stop();
         MpjApiManager.getInstance().resetJumpState();
         UserSessionManager.getInstance().getUser().clear();
-        StoreManager.getInstance().getService().clearStoreInfo();
-        StoreManager.getInstance().getService().clearCache();
+        StoreManager.getInstance().clearStoreInfo();
+        StoreManager.getInstance().clearCache();
         ClickUtils.release(this);
     }
 
@@ -117,7 +117,7 @@ public class BaseActivity extends AppCompatActivity {
 
         EventCenter.getDefault().post(new IamBackEvent());
         AddrBean addr = AddressManager.getInstance().getService().getCurrentAddress();
-        new BootTracker(this, null, StoreManager.getInstance().getService().getStoreId(), StoreManager.getInstance().getService().getVenderId()).trackBootAction("2", (addr != null ? String.valueOf(addr.latitude) : ""), (addr != null ? String.valueOf(addr.longitude) : ""));
+        new BootTracker(this, null, StoreManager.getInstance().getStoreId(), StoreManager.getInstance().getVenderId()).trackBootAction("2", (addr != null ? String.valueOf(addr.latitude) : ""), (addr != null ? String.valueOf(addr.longitude) : ""));
         Analytics.trackLaunch("hot");//热启动 埋点
     }
 
@@ -180,8 +180,8 @@ public class BaseActivity extends AppCompatActivity {
         if (System.currentTimeMillis() - AppPrefs.getLastPauseTime() > 60 * 60 * 1000) {
             UserSessionManager.getInstance().getUser().refreshUserInfo();
             if (Main.getInstance() != null) {
-                StoreManager.getInstance().getService().setNeedRefreshData(true);
-                StoreManager.getInstance().getService().setNeedRefreshPage(true);
+                StoreManager.getInstance().setNeedRefreshData(true);
+                StoreManager.getInstance().setNeedRefreshPage(true);
             }
         }
     }

@@ -269,7 +269,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 	 */
 	private static void registerWebPages() {
 		/* 注意，排在前面的总是优先 */
-		StoreManager.getInstance().getService().registerWebPages(webPageRegist);
+		StoreManager.getInstance().registerWebPages(webPageRegist);
 		CookieSyncHelper.getInstance().getService().registerWebPages(webPageRegist);
 	}
 
@@ -720,11 +720,11 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 			mNavBarView.setVisibility(false, false);
 
 		} else if (url.startsWith("app://DMWareSearchPage")) {
-			AppConfigHolder.getInstance().getService().updateNavBar(true,true);
+			AppConfigHolder.getInstance().getCartPageView().updateNavBar(true,true);
 		} else if (url.startsWith("app://DMPastPurchasePage")) {
-			AppConfigHolder.getInstance().getService().updateNavBar(true,true);
+			AppConfigHolder.getInstance().getCartPageView().updateNavBar(true,true);
 		} else if (url.startsWith("app://category")) {
-			AppConfigHolder.getInstance().getService().updateNavBar(true,true);
+			AppConfigHolder.getInstance().getCartPageView().updateNavBar(true,true);
 		} else if((url.startsWith("https") && url.contains("a.storefront.example")) && isFooterbarVisible){
 			// H5页面自带底栏时不切换导航栏
 		} else {
@@ -854,7 +854,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 		// With the online cart disabled, the cart is not opened and a dialog offers to switch
 		// instead.
 		if (to.startsWith("app://DMShopcartPage") || to.startsWith("app://shopcart")) {
-			if (!StoreManager.getInstance().getService().isOnlineCartEnabled()) {
+			if (!StoreManager.getInstance().isOnlineCartEnabled()) {
 				showSwitchAppModeDialog(to);
 				return false;
 			}
@@ -1076,8 +1076,8 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 	private RespCartDeliveryExpense getRespCartExpenseDescInfo() {
 		RespCartDeliveryExpense subtotalBean = new RespCartDeliveryExpense();
 		if (storeDeliveryInfoList != null) {
-			StoreInfo selfPickupBean = StoreManager.getInstance().getService().getStoreInfo();
-			int deliveryTimeIndexFromLocal = StoreManager.getInstance().getService().getDeliveryTimeIndex();
+			StoreInfo selfPickupBean = StoreManager.getInstance().getStoreInfo();
+			int deliveryTimeIndexFromLocal = StoreManager.getInstance().getDeliveryTimeIndex();
 			if (selfPickupBean != null && !selfPickupBean.isNowScheduleStore()) {
 				// 按当前门店匹配
 				String storeId = selfPickupBean.storeId;

@@ -231,7 +231,7 @@ public class AddressCreatePage extends BasePage {
     public void onPageDestroy() {
         super.onPageDestroy();
         // Runs on every destroy, whether or not anything was saved or deleted.
-        StoreManager.getInstance().getManager().setNeedRefresh(true);
+        StoreManager.getInstance().setNeedRefresh(true);
     }
 
     @Override

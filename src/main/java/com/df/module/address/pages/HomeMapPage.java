@@ -544,7 +544,7 @@ public class HomeMapPage extends BasePage
     //加载当前地址的门店业务数据
     private void loadBusiness(double latitude, double longitude) {
         showLoadingDialog();
-        StoreManager.getInstance().getService().loadStoreBusiness(false, false,
+        StoreManager.getInstance().loadStoreBusiness(false, false,
                 latitude, longitude, new StoreBusinessCallback() {
                     @Override
                     public void onError(String errorCode, String errorMessage) {

@@ -274,7 +274,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     private void getStoreBusinessByPoi(final double lat, final double lon) {
         // The two flags are (true, false) for a located place and (false, true) for a user address
         // in getStoreBusinessByAddress.
-        StoreManager.getInstance().getService().queryStoreBusiness(true, false, lat, lon, new StoreBusinessCallback() {
+        StoreManager.getInstance().queryStoreBusiness(true, false, lat, lon, new StoreBusinessCallback() {
             @Override
             public void onStoreBusinessLoaded(StoreBusinessResp storeBusinessResp) {
                 onStoreBusinessSuccess(storeBusinessResp, ADDRESS_TYPE_POIITEM);
@@ -304,7 +304,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     }
 
     private void getStoreBusinessByAddress(final double lat, final double lon) {
-        StoreManager.getInstance().getService().queryStoreBusiness(false, true, lat, lon, new StoreBusinessCallback() {
+        StoreManager.getInstance().queryStoreBusiness(false, true, lat, lon, new StoreBusinessCallback() {
             @Override
             public void onStoreBusinessLoaded(StoreBusinessResp storeBusinessResp) {
                 onStoreBusinessSuccess(storeBusinessResp, ADDRESS_TYPE_RESPADDRESS);
@@ -335,7 +335,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
         // If store selection is hidden by config, the store view is hidden, and enter type 1 also
         // hides the receiving row. Otherwise mShowSelectView decides whether the store picker and
         // receiving row appear at all.
-        if (AppConfigHolder.getInstance().getConfig().isStoreSelectHidden()) {
+        if (AppConfigHolder.getInstance().getCartPageView().isStoreSelectHidden()) {
             mAddressStoreLayoutView.setVisibility(View.GONE);
             if (mEnterType == 1) {
                 mReceivingAddressLL.setVisibility(View.GONE);
@@ -692,7 +692,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     }
 
     private void showNoLocationChooseStoreDialog() {
-        AppConfigLocation defaultLocation = AppConfigHolder.getInstance().getConfig().getDefaultLocation();
+        AppConfigLocation defaultLocation = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
         // Without a configured default location, no dialog is shown.
         if (defaultLocation != null) {
             if (mCommonLocationDialog == null) {
@@ -753,7 +753,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     private void showYuuNoStoreDialog() {
         // Shown only while the service marks the dialog pending. The dismiss listener clears that
         // mark, so the dialog appears once per pending request.
-        if (StoreManager.getInstance().getService().isNoStoreDialogPending()) {
+        if (StoreManager.getInstance().isNoStoreDialogPending()) {
             if (mYuuNoStoreDialog == null) {
                 mYuuNoStoreDialog = new CommonDialog(getContext());
             }
@@ -780,7 +780,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
             );
             mYuuNoStoreDialog.setAutoDismiss(false);
             mYuuNoStoreDialog.setMessageFocusable(false);
-            mYuuNoStoreDialog.setOnDismissListener(dialog -> StoreManager.getInstance().getService().setNoStoreDialogPending(false));
+            mYuuNoStoreDialog.setOnDismissListener(dialog -> StoreManager.getInstance().setNoStoreDialogPending(false));
             mYuuNoStoreDialog.show();
         }
     }
@@ -806,7 +806,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
             // Without a saved address this page blocks leaving. The first back press shows the
             // exit tip and arms the intercept.
             if (AddressManager.getInstance().addrBean == null) {
-                if (AppConfigHolder.getInstance().getConfig().isStoreSelectHidden()) {
+                if (AppConfigHolder.getInstance().getCartPageView().isStoreSelectHidden()) {
                     showAlertToast(getContext().getString(R.string.select_address_page_exit_tip));
                 } else if (mHasIntercept) {
                     // A second press within 2000 ms exits the app. Otherwise the leave tip is

@@ -301,8 +301,8 @@ public class AddressCreateView extends FrameLayout {
     public final void loadStoreByLocation(double latitude, double longitude) {
         store = null;
         showLoading();
-        StoreManager.getInstance().getStoreService().setLoading(false);
-        StoreManager.getInstance().getStoreService()
+        StoreManager.getInstance().setLoading(false);
+        StoreManager.getInstance()
                 .loadStore(false, false, latitude, longitude, new StoreBusinessCallback() {
                     @Override
                     public void onStoreBusinessLoaded(@Nullable StoreBusinessResp store) {
@@ -633,7 +633,7 @@ public class AddressCreateView extends FrameLayout {
                                             if (isSaveToCache) {
                                                 AddressManager.getInstance().setAddrBean(new AddrBean(po.addressInfo));
                                                 if (null != store) {
-                                                    StoreManager.getInstance().getStoreService().updateStore(store);
+                                                    StoreManager.getInstance().updateStore(store);
                                                 }
                                             }
                                         }
@@ -1113,7 +1113,7 @@ public class AddressCreateView extends FrameLayout {
         if (addr == null) return;
         final RespAddress address = addr;
         showLoadingDialog(false);
-        StoreManager.getInstance().getStoreService()
+        StoreManager.getInstance()
                 .loadStore(false, true, address.latitude, address.longitude,
                         new StoreBusinessCallback() {
                             @Override

@@ -91,7 +91,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
     }
 
     public final void selectStore(StoreInfo storeInfo) {
-        StoreInfo curStoreInfo = StoreManager.getInstance().getStoreData().getSelectedStore();
+        StoreInfo curStoreInfo = StoreManager.getInstance().getSelectedStore();
         // A null pick or the store already selected does nothing: no store change, no
         // StoreBusinessEvent and no listener call.
         if (storeInfo == null||storeInfo.storeId.equals(curStoreInfo.storeId)) {
@@ -99,7 +99,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
         }
         // The selection is written to StoreManager before the event is posted, so subscribers that
         // read the selected store see the new one.
-        StoreManager.getInstance().getStoreData().setSelectedStore(storeInfo, true);
+        StoreManager.getInstance().setSelectedStore(storeInfo, true);
         EventDispatcher.getDefault().post(new StoreBusinessEvent(1));
         if (storeChangeListener != null) {
             storeChangeListener.onStoreViewClick();
@@ -111,7 +111,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
      * stays on until the tag request succeeds with at least one tagged store.
      */
     public void refreshStores() {
-        List<StoreInfo> storeList = StoreManager.getInstance().getStoreData().getStoreList();
+        List<StoreInfo> storeList = StoreManager.getInstance().getStoreList();
         if (storeList == null) {
             setVisibility(GONE);
             return;
@@ -120,7 +120,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
         setVisibility(VISIBLE);
         if (storeAdapter != null) {
             storeAdapter.setPlaceholderMode(true);
-            storeAdapter.setStores(storeList, StoreManager.getInstance().getStoreData().getSelectedStore());
+            storeAdapter.setStores(storeList, StoreManager.getInstance().getSelectedStore());
 
             // Tags are requested after setStores, so the adapter already holds the list that the
             // callback enriches in place.
@@ -142,7 +142,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
         TagStoreParams params = new TagStoreParams();
         params.deliveryLocation = new BusinessLocation();
         params.stores = new ArrayList<TagStoreParams.StoreParam>();
-        List<StoreInfo> storeList = StoreManager.getInstance().getStoreData().getStoreList();
+        List<StoreInfo> storeList = StoreManager.getInstance().getStoreList();
         for (StoreInfo storeInfo : storeList) {
             TagStoreParams.StoreParam storeParam = new TagStoreParams.StoreParam();
             storeParam.storeId = storeInfo.storeId;
@@ -176,7 +176,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
                             // The list is read again from StoreManager rather than reusing the one
                             // sent, so tags land on whatever list is current when the response
                             // arrives.
-                            List<StoreInfo> storeList = StoreManager.getInstance().getStoreData().getStoreList();
+                            List<StoreInfo> storeList = StoreManager.getInstance().getStoreList();
                             if (storeList != null && storeList.size() > 0) {
                                 for (StoreInfo store : storeList) {
                                     applyStoreTags(store, po.storeList);
@@ -253,7 +253,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
      * listener is attached only once. show is skipped while the dialog is already visible.
      */
     public void showStoreDialog() {
-        if(StoreManager.getInstance().getStoreData().getStoreList() == null){
+        if(StoreManager.getInstance().getStoreList() == null){
             return;
         }
         if(storeSelectDialog == null){

@@ -519,7 +519,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     }
 
     private void handleGoTo() {
-        if (AppConfigHolder.getInstance().getService().isEcomHome()) {
+        if (AppConfigHolder.getInstance().getCartPageView().isEcomHome()) {
             GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=true");
         } else {
             GANavigator.getInstance().forward("app://home?@animate=null&@jump=true");
@@ -1444,7 +1444,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         // 重置同步购物车的参数
         categoryPageMain.resetParam();
         isPageFront = true;
-        if (StoreManager.getInstance().getService().getSelectAddress() != null) {
+        if (StoreManager.getInstance().getSelectAddress() != null) {
             // A pending bar type is applied once and cleared. With none pending and no store
             // picker showing, type 2 is the default.
             if (updateHomeNavBarType != 0 || mSelectStoreView.isShowing()) {
@@ -1484,7 +1484,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         isPageFront = false;
         hidePopupWindow();
         if (categoryPageMain.getIsHideStatus()) {
-            AppConfigHolder.getInstance().getService().setHideStatus(false);
+            AppConfigHolder.getInstance().getCartPageView().setHideStatus(false);
         }
     }
 
@@ -1494,7 +1494,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         // Without vender stores the home page's store is used. With them, mSelectStoreInfo keeps
         // its previous value and storeType is still derived from it.
         if (TextUtils.isEmpty(venderStoreIds)) {
-            mSelectStoreInfo = StoreManager.getInstance().getService().getStoreInfo();
+            mSelectStoreInfo = StoreManager.getInstance().getStoreInfo();
         } else {//跳转指定的商铺
             categoryPageMain.setVenderStoreIds(venderStoreIds);
         }
@@ -1991,7 +1991,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
 
 
     private void updateTopBarBg() {
-        String currentKey = StoreManager.getInstance().getService().getStoreKey();
+        String currentKey = StoreManager.getInstance().getStoreKey();
 
         // 设置状态栏的颜色
         String json = AppPrefs.getStringOrEmpty("key_cms_bg_color");
@@ -2198,7 +2198,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     public void onEventMainThread(StoreBusinessEvent event) {
         // 默认分类显示全部
         UserSessionManager.getInstance().getService().setCategoryFirstShow(true);
-        mSelectStoreInfo = StoreManager.getInstance().getService().getStoreInfo();
+        mSelectStoreInfo = StoreManager.getInstance().getStoreInfo();
         storeType = getHomePageStoreType();
         // Only a business change reloads categories and clears filters. Other event types only
         // update the navigation bar.
@@ -2368,7 +2368,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     //获取免配送信息
     private void updateFreeShipping() {
         // 拼接当前店铺id，更新免配送信息
-        StoreInfo storeInfo = StoreManager.getInstance().getService().getStoreInfo();
+        StoreInfo storeInfo = StoreManager.getInstance().getStoreInfo();
         // The id string built here depends on the store kind. Mapped stores give every slaveShopId
         // followed by "|", for example "a|b|". Otherwise it is the selected now-schedule
         // business's storeId or the plain storeId. With no store info, the framework titleText is
@@ -2387,7 +2387,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
             } else {
                 if (storeInfo.isNowScheduleStore()) {
                     //只区分当前选中的商铺，传当前选中的商铺
-                    int currentIndex = StoreManager.getInstance().getService().getSelectBusinessIndex();
+                    int currentIndex = StoreManager.getInstance().getSelectBusinessIndex();
                     // The selected business index is assumed to be within nowScheduleStores.
                     BusinessInfo storeBean = storeInfo.nowScheduleStores.get(currentIndex);
                     if (storeBean != null) {
@@ -2436,7 +2436,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                             if (respCartExpenseDescInfo != null) {
                                 respCartExpenseDescInfo.pickupExpenseResponse = respCartStore.pickupExpenseResponse;
                                 respCartExpenseDescInfo.pickupMinPriceFlag = respCartStore.pickupMinPriceFlag;
-                                AppConfigHolder.getInstance().getService().setDeliveryExpense(respCartExpenseDescInfo);
+                                AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(respCartExpenseDescInfo);
                                 isDataExist = true;
                             } else {
                                 // A matched store with no delivery expense still publishes the
@@ -2444,7 +2444,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                                 respCartExpenseDescInfo = new RespCartDeliveryExpense();
                                 respCartExpenseDescInfo.pickupExpenseResponse = respCartStore.pickupExpenseResponse;
                                 respCartExpenseDescInfo.pickupMinPriceFlag = respCartStore.pickupMinPriceFlag;
-                                AppConfigHolder.getInstance().getService().setDeliveryExpense(respCartExpenseDescInfo);
+                                AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(respCartExpenseDescInfo);
                             }
                             break outer;
                         }
@@ -2463,7 +2463,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
 
                             respCartExpenseDescInfo.pickupExpenseResponse = respCartStore.pickupExpenseResponse;
                             respCartExpenseDescInfo.pickupMinPriceFlag = respCartStore.pickupMinPriceFlag;
-                            AppConfigHolder.getInstance().getService().setDeliveryExpense(respCartExpenseDescInfo);
+                            AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(respCartExpenseDescInfo);
                             break outer;
                         }
                     }
@@ -2569,7 +2569,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         // Only additions notify the global cart-added handler. Other cart updates only refresh
         // counts and lists.
         if (event.type == CartUpdateEvent.TYPE_ADD) {
-            AppConfigHolder.getInstance().getService().onCartAdded();
+            AppConfigHolder.getInstance().getCartPageView().onCartAdded();
         }
     }
 
@@ -2577,7 +2577,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     public void onEventMainThread(StoreInfoEvent event) {
         List<CartItem> storeDeliveryInfo = event.storeDeliveryInfo;
         // 更新全局的免配送信息
-        AppConfigHolder.getInstance().getService().setStoreDeliveryInfo(storeDeliveryInfo);
+        AppConfigHolder.getInstance().getCartPageView().setStoreDeliveryInfo(storeDeliveryInfo);
         // The global delivery info is updated even while hidden, but the expense is only replaced
         // while this page is in front and the event asks to show it.
         if (isPageFront) {
@@ -2596,7 +2596,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
             }
 
             RespCartDeliveryExpense respCartExpenseDescInfo = getRespCartExpenseDescInfo(storeDeliveryInfo);
-            AppConfigHolder.getInstance().getService().setDeliveryExpense(respCartExpenseDescInfo);
+            AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(respCartExpenseDescInfo);
         }
     }
 
@@ -2627,9 +2627,9 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
 
             // 1.数据没有
             boolean isDataExist = false;
-            StoreInfo currentSelectStoreInfo = StoreManager.getInstance().getService().getStoreInfo();
+            StoreInfo currentSelectStoreInfo = StoreManager.getInstance().getStoreInfo();
 
-            int currentSelectBusinessIndex = StoreManager.getInstance().getService().getSelectBusinessIndex();
+            int currentSelectBusinessIndex = StoreManager.getInstance().getSelectBusinessIndex();
 
             if (currentSelectStoreInfo != null) {
                 if (currentSelectStoreInfo.isNowScheduleStore()) {
@@ -2796,10 +2796,10 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
 
     private void showCategoryNoMatchTip() {
         // 弹窗提示分类没有匹配到，默认到全部tab
-        if (AppConfigHolder.getInstance().getService().isShowNoMatchTip()) {
+        if (AppConfigHolder.getInstance().getCartPageView().isShowNoMatchTip()) {
             // The flag is cleared before showing, so the no-match tip appears at most once while
             // the flag stays false.
-            AppConfigHolder.getInstance().getService().setShowNoMatchTip(false);
+            AppConfigHolder.getInstance().getCartPageView().setShowNoMatchTip(false);
             TipDialog tipDialog = new TipDialog(getContext());
             tipDialog.setContent(getContext().getString(R.string.category_page_no_exit_tip));
             tipDialog.setConfirmButton(getContext().getString(R.string.category_btn_all_right), v -> {

@@ -463,8 +463,8 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
 
         // Store and vender ids are sent only when venderStoreIds is set; otherwise both go out as
         // empty strings.
-        String storeId = TextUtils.isEmpty(venderStoreIds) ? "" : StoreManager.getInstance().getStoreInfo().getStoreId();
-        String venderId = TextUtils.isEmpty(venderStoreIds) ? "" : StoreManager.getInstance().getStoreInfo().getVenderId();
+        String storeId = TextUtils.isEmpty(venderStoreIds) ? "" : StoreManager.getInstance().getStoreId();
+        String venderId = TextUtils.isEmpty(venderStoreIds) ? "" : StoreManager.getInstance().getVenderId();
         HashMap<String, String> params = HttpRequestManager.getInstance().buildParams(storeId, venderId);
         params.put("ticketName", ticketName);
         if (!TextUtils.isEmpty(venderStoreIds)) {
@@ -632,7 +632,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
                 if (isLoadFailed) {
                     loadHistoryBuyData(1, true);
                 } else {
-                    AppConfigHolder.getInstance().getConfig().retryConnect();
+                    AppConfigHolder.getInstance().getCartPageView().retryConnect();
                 }
             }
         });
@@ -796,7 +796,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
         String defaultColor = "";
 
         // Although named venderId, this holds the current store id and is the lookup key.
-        String venderId = StoreManager.getInstance().getStoreInfo().getStoreId();
+        String venderId = StoreManager.getInstance().getStoreId();
         // The stored JSON maps a store id to a TemplateStyle. The first entry whose key equals the
         // current store id supplies topBgColor. An empty value falls back to the default
         // navigation colour; any other value must be a format Color.parseColor accepts, such as
@@ -891,7 +891,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
         // Pads the bar by the status-bar height so its content sits below the status bar.
         navigationBar.setPadding(0, DensityUtils.getStatusBarHeight(getContext()), 0, 0);
 
-        FreeShippingData mobileFreeMessageBean = AppConfigHolder.getInstance().getConfig().getFreeShippingData();
+        FreeShippingData mobileFreeMessageBean = AppConfigHolder.getInstance().getCartPageView().getFreeShippingData();
         // Leaves 50dp at the bottom when the free-shipping progress bar is shown.
         if (null != mobileFreeMessageBean && mobileFreeMessageBean.isEnableShowFreeMailProgress) {
             rootLayout.setPadding(0, 0, 0, DensityUtils.dp2px(getContext(), 50));
@@ -1091,7 +1091,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
         }
         dismissLoadingDialog();
         if (event.type == CartUpdateEvent.TYPE_ADD) {
-            AppConfigHolder.getInstance().getConfig().refreshCart();
+            AppConfigHolder.getInstance().getCartPageView().refreshCart();
         }
         setCartCount(CartManager.getInstance().getCart().getCartCount());
 

@@ -580,8 +580,8 @@ public class DMSearchHistoryPage
     // pageStoreId and pageVenderId are left as already set.
     if (toggleWay == -1)
     {
-      pageStoreId = StoreManager.getInstance().getCurrent().getStoreId();
-      pageVenderId = StoreManager.getInstance().getCurrent().getVenderId();
+      pageStoreId = StoreManager.getInstance().getStoreId();
+      pageVenderId = StoreManager.getInstance().getVenderId();
       initSearchBusinessInfo();
     }
     else {
@@ -685,7 +685,7 @@ public class DMSearchHistoryPage
   }
 
   private void updateTopBgColor() {
-    String storeId = StoreManager.getInstance().getCurrent().getStoreId();
+    String storeId = StoreManager.getInstance().getStoreId();
     String str2 = AppPrefs.getStringOrEmpty("key_cms_bg_color");
     String str1="";
     if (!TextUtils.isEmpty(str2)) {
@@ -846,8 +846,8 @@ public class DMSearchHistoryPage
     Object params = new ArrayList();
     if (TextUtils.isEmpty(venderStoreIds))
     {
-      StoreInfo dmStore = StoreManager.getInstance().getCurrent().getStoreInfo();
-      BusinessInfo localBusinessInfo = StoreManager.getInstance().getCurrent().getBusinessInfo();
+      StoreInfo dmStore = StoreManager.getInstance().getStoreInfo();
+      BusinessInfo localBusinessInfo = StoreManager.getInstance().getBusinessInfo();
       // Without store or business info no popular-word request is made, so the popular section
       // keeps its previous state.
       if ((dmStore == null) || (localBusinessInfo == null))
@@ -860,7 +860,7 @@ public class DMSearchHistoryPage
       }
       else
       {
-        int i = StoreManager.getInstance().getCurrent().getScheduleIndex();
+        int i = StoreManager.getInstance().getScheduleIndex();
         BusinessInfo localBusinessInfo2 = (BusinessInfo)dmStore.nowScheduleStores.get(i);
         ((List)params).add(new CategoryStoresParam(localBusinessInfo2.venderId, localBusinessInfo2.storeId, localBusinessInfo2.businessCode, "", ""));
       }

@@ -227,9 +227,9 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                 // empty code becomes 0, and a non-numeric one throws NumberFormatException.
                 this.mStoreChange = StoreBusinessEvent.isStoreBusiness((StoreBusinessEvent) event);
                 if (this.mStoreChange) {
-                    this.pageStoreId = StoreManager.getInstance().getStoreInfo().getStoreId();
-                    this.pageVenderId = StoreManager.getInstance().getStoreInfo().getVenderId();
-                    String s = StoreManager.getInstance().getStoreInfo().getBusinessCode();
+                    this.pageStoreId = StoreManager.getInstance().getStoreId();
+                    this.pageVenderId = StoreManager.getInstance().getVenderId();
+                    String s = StoreManager.getInstance().getBusinessCode();
                     this.mBusinessCode = TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s);
                     initData();
                 }
@@ -261,8 +261,8 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                 }
             } else if (!(event instanceof ScrollNavigationBarEvent) && (event instanceof FreeShippingProgressUpdateEvent)) {
                 RespCartDeliveryExpense expenseDescInfo = ((FreeShippingProgressUpdateEvent) event).expenseDescInfo;
-                AppConfigHolder.getInstance().getService().updateFreeShippingProgress(this.categoryPageMain.getFreeShippingProgress(), expenseDescInfo);
-                AppConfigHolder.getInstance().getService().updateFreeShippingProgress(this.categoryPageRecommend.getFreeShippingProgress(), expenseDescInfo);
+                AppConfigHolder.getInstance().getCartPageView().updateFreeShippingProgress(this.categoryPageMain.getFreeShippingProgress(), expenseDescInfo);
+                AppConfigHolder.getInstance().getCartPageView().updateFreeShippingProgress(this.categoryPageRecommend.getFreeShippingProgress(), expenseDescInfo);
             }
         }
     }
@@ -332,7 +332,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
         // clears it under the same condition.
         boolean isHidden = this.categoryPageRecommend.getIsHideStatus() || this.categoryPageMain.getIsHideStatus();
         if (isHidden) {
-            AppConfigHolder.getInstance().getService().setHideStatus(isHidden);
+            AppConfigHolder.getInstance().getCartPageView().setHideStatus(isHidden);
         }
     }
 
@@ -341,7 +341,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
         super.onPageDidHidden();
         boolean isHidden = this.categoryPageRecommend.getIsHideStatus() || this.categoryPageMain.getIsHideStatus();
         if (isHidden) {
-            AppConfigHolder.getInstance().getService().setHideStatus(!isHidden);
+            AppConfigHolder.getInstance().getCartPageView().setHideStatus(!isHidden);
         }
     }
 
@@ -497,7 +497,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
     }
 
     private void updateTopBgColor() {
-        String storeId = StoreManager.getInstance().getStoreInfo().getStoreId();
+        String storeId = StoreManager.getInstance().getStoreId();
         String cmsBgJson = AppPrefs.getStringOrEmpty("key_cms_bg_color");
         // The preference holds JSON that maps store ids to TemplateStyle. An empty value skips
         // parsing.

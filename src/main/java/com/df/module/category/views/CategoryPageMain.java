@@ -361,7 +361,7 @@ public class CategoryPageMain extends XMLView {
         // sort values and text style, and sends no request.
         onRecommendClickNew();
         // The free-shipping bar stays as laid out unless the config enables it.
-        FreeShippingData freeShippingData = AppConfigHolder.getInstance().getConfig().getFreeShippingData();
+        FreeShippingData freeShippingData = AppConfigHolder.getInstance().getCartPageView().getFreeShippingData();
         this.isEnableShowFreeMailProgress = freeShippingData.isEnableShowFreeMailProgress;
         if (this.isEnableShowFreeMailProgress) {
             int progress = freeShippingData.progress;
@@ -613,7 +613,7 @@ public class CategoryPageMain extends XMLView {
                 // either threshold. onScrollStateChanged sets it back when scrolling goes idle.
                 if ((CategoryPageMain.this.scrollY1 > 200 || CategoryPageMain.this.scrollY2 < -200) && CategoryPageMain.this.isCartVisible && y != 0) {
                     CategoryPageMain.this.isCartVisible = false;
-                    AppConfigHolder.getInstance().getConfig().setScrollFlag(true);
+                    AppConfigHolder.getInstance().getCartPageView().setScrollFlag(true);
                 }
                 int firstViewTop = CategoryPageMain.this.getFirstViewScrollY();
                 if (CategoryPageMain.this.lastScrollY != firstViewTop) {
@@ -740,7 +740,7 @@ public class CategoryPageMain extends XMLView {
                         }
                     }
                     CategoryPageMain.this.isCartVisible = true;
-                    AppConfigHolder.getInstance().getConfig().setScrollFlag(false);
+                    AppConfigHolder.getInstance().getCartPageView().setScrollFlag(false);
                     ExposureManager.getInstance().checkExposure();
                 }
             }
@@ -774,8 +774,8 @@ public class CategoryPageMain extends XMLView {
     }
 
     private void initData() {
-        this.storeTabIndex = StoreManager.getInstance().getService().getStoreTabIndex();
-        this.mSelectStoreInfo = StoreManager.getInstance().getService().getSelectStoreInfo();
+        this.storeTabIndex = StoreManager.getInstance().getStoreTabIndex();
+        this.mSelectStoreInfo = StoreManager.getInstance().getSelectStoreInfo();
         this.storeType = getHomePageStoreType();
     }
 
@@ -1664,7 +1664,7 @@ public class CategoryPageMain extends XMLView {
                 // On the search page a redirect URL replaces the result list entirely. A count
                 // type of "input" is reported as "dispose", and nothing below runs.
                 if (data != null && !StringHelper.isBlank(data.redirectUrl) && CategoryPageMain.this.pageType == 2) {
-                    AppConfigHolder.getInstance().getConfig().routeRedirect("forward", data.redirectUrl);
+                    AppConfigHolder.getInstance().getCartPageView().routeRedirect("forward", data.redirectUrl);
                     if (CategoryPageMain.this.mCountType.equals("input")) {
                         CategoryPageMain.this.mCountType = "dispose";
                     }
@@ -1761,8 +1761,8 @@ public class CategoryPageMain extends XMLView {
                 if (isContainGoods == 0) {
                     wareSize = CategoryPageMain.this.wareSearchResult.wareList.size();
                 }
-                String storeId = StoreManager.getInstance().getService().getStoreId();
-                String venderId = StoreManager.getInstance().getService().getVenderId();
+                String storeId = StoreManager.getInstance().getStoreId();
+                String venderId = StoreManager.getInstance().getVenderId();
                 if (CategoryPageMain.this.storeType == 0) {
                     CategoryPageMain.this.submitCategoryPVStatistics(isContainGoods != 0 ? "0" : "1", isContainGoods != 0 ? 0 : wareSize, storeId, venderId);
                 } else {
@@ -2366,8 +2366,8 @@ public class CategoryPageMain extends XMLView {
                     keyword = this.searchParam.keyword;
                     brandId = this.searchParam.brandId;
                 }
-                String storeId = TextUtils.isEmpty(this.mStoreId) ? StoreManager.getInstance().getService().getStoreId() : this.mStoreId;
-                String venderId = TextUtils.isEmpty(this.mVenderId) ? StoreManager.getInstance().getService().getVenderId() : this.mVenderId;
+                String storeId = TextUtils.isEmpty(this.mStoreId) ? StoreManager.getInstance().getStoreId() : this.mStoreId;
+                String venderId = TextUtils.isEmpty(this.mVenderId) ? StoreManager.getInstance().getVenderId() : this.mVenderId;
                 String shunterJson = (this.shunterResults == null || this.shunterResults.size() <= 0) ? "" : new Gson().toJson(this.shunterResults);
                 TextHolder textHolder = Analytics.parsePairs(this.toggleWay, this.venderStoreIds);
                 this.multipleVendorIds = textHolder.text;
@@ -2417,8 +2417,8 @@ public class CategoryPageMain extends XMLView {
                     keyword = "";
                     brandId = "";
                 }
-                String storeId = TextUtils.isEmpty(this.mStoreId) ? StoreManager.getInstance().getService().getStoreId() : this.mStoreId;
-                String venderId = TextUtils.isEmpty(this.mVenderId) ? StoreManager.getInstance().getService().getVenderId() : this.mVenderId;
+                String storeId = TextUtils.isEmpty(this.mStoreId) ? StoreManager.getInstance().getStoreId() : this.mStoreId;
+                String venderId = TextUtils.isEmpty(this.mVenderId) ? StoreManager.getInstance().getVenderId() : this.mVenderId;
                 String shunterJson = (this.shunterResults == null || this.shunterResults.size() <= 0) ? "" : new Gson().toJson(this.shunterResults);
                 TextHolder textHolder = Analytics.parsePairs(this.toggleWay, this.venderStoreIds);
                 this.multipleVendorIds = textHolder.text;

@@ -573,7 +573,7 @@ public class WareSearchRecommend extends XMLView {
         // so other screens see the same value.
         EventCenter.getDefault().post(new ScrollNavigationBarEvent(isHide));
         setTopBarVisibility(isHide);
-        AppConfigHolder.getInstance().getConfig().setTopBarHidden(isHide);//设置顶部bar隐藏状态
+        AppConfigHolder.getInstance().getCartPageView().setTopBarHidden(isHide);//设置顶部bar隐藏状态
     }
 
     public void notifyDatasetChanged() {

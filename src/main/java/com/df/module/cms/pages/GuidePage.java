@@ -57,7 +57,7 @@ public class GuidePage extends XMLView {
                 e.printStackTrace();
             }
         }
-        AppConfigHolder.getInstance().getContainer().addView(GuidePage.this, layoutParams);
+        AppConfigHolder.getInstance().getCartPageView().addView(GuidePage.this, layoutParams);
         isShowing = true;
     }
 

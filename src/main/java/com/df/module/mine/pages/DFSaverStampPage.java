@@ -90,8 +90,8 @@ public class DFSaverStampPage extends BasePage {
         super.onPageDidShown();
         // The guide flag is written only the first time this page is shown. Later visits skip the
         // write.
-        if (!AppConfigHolder.getInstance().getConfig().isEstampGuideShown()) {
-            AppConfigHolder.getInstance().getConfig().setEstampGuideShown(true ,true);
+        if (!AppConfigHolder.getInstance().getCartPageView().isEstampGuideShown()) {
+            AppConfigHolder.getInstance().getCartPageView().setEstampGuideShown(true ,true);
         }
         getStampList();
     }
@@ -123,7 +123,7 @@ public class DFSaverStampPage extends BasePage {
         mEmptyView.setSubContent("We'll be back with exciting rewards soon!");
         mEmptyView.setButtonText("Explore the app");
         // The empty-view button leaves this page for the home page.
-        mEmptyView.setButtonClickListener(v -> StoreManager.getInstance().getRouter().openHome());
+        mEmptyView.setButtonClickListener(v -> StoreManager.getInstance().openHome());
     }
 
     public static void actionToSaverStampPage() {

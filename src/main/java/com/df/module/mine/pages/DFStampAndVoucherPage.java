@@ -137,7 +137,7 @@ public class DFStampAndVoucherPage extends BasePage implements CustomActionBar.B
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mViewPager.getLayoutParams();
         // When hideBack is true, the pager is raised by the nav bar height; otherwise it has no
         // bottom margin.
-        layoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getConfig().getNavBarHeight() : 0;
+        layoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getCartPageView().getNavBarHeight() : 0;
         mViewPager.setLayoutParams(layoutParams);
         mViewPager.setAdapter(simplePagerAdapter);
         mSlidingTabStrip.setViewPager(mViewPager);

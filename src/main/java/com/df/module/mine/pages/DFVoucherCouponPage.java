@@ -143,7 +143,7 @@ public class DFVoucherCouponPage extends BasePage {
         LinearLayout.LayoutParams viewpagerLayoutParams = (LinearLayout.LayoutParams) mViewPager.getLayoutParams();
         // When the back icon is hidden, the pager leaves room for the bottom bar height. Otherwise
         // it has no margin.
-        viewpagerLayoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getProvider().getBottomBarHeight() : 0;
+        viewpagerLayoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getCartPageView().getBottomBarHeight() : 0;
         mViewPager.setLayoutParams(viewpagerLayoutParams);
         mViewPager.setAdapter(simplePagerAdapter);
         mSlidingTabStrip.setViewPager(mViewPager);

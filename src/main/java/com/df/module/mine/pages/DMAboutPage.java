@@ -74,18 +74,18 @@ public class DMAboutPage extends BasePage {
         }
 
         //打包次数
-        if (DebugConfig.getInstance().isRelease() && !AppConfigHolder.getInstance().getConfig().isGrayEnv()) {
+        if (DebugConfig.getInstance().isRelease() && !AppConfigHolder.getInstance().getCartPageView().isGrayEnv()) {
             // The build line is hidden only in release builds outside the gray environment.
             tvBuildNum.setVisibility(View.GONE);
         } else {
             // Debug or gray builds show "Build #<buildNum> <versionName> stable", with "gray04" in
             // place of "stable" in the gray environment.
             String envStatus = "stable";
-            if (AppConfigHolder.getInstance().getConfig().isGrayEnv()) {
+            if (AppConfigHolder.getInstance().getCartPageView().isGrayEnv()) {
                 envStatus = "gray04";
             }
             tvBuildNum.setVisibility(View.VISIBLE);
-            tvBuildNum.setText("Build #" + AppConfigHolder.getInstance().getConfig().getBuildNum() + " " + DensityUtils.getVersionName(getContext()) + " " + envStatus);
+            tvBuildNum.setText("Build #" + AppConfigHolder.getInstance().getCartPageView().getBuildNum() + " " + DensityUtils.getVersionName(getContext()) + " " + envStatus);
         }
 
     }

@@ -425,9 +425,9 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
 
     private void goWithClearPush() {
         if (TextUtils.isEmpty(sysMethod)) {
-            AppConfigHolder.getInstance().getRouter().route("forward", successUrl);
+            AppConfigHolder.getInstance().getCartPageView().route("forward", successUrl);
         } else {
-            AppConfigHolder.getInstance().getRouter().route(sysMethod, successUrl);
+            AppConfigHolder.getInstance().getCartPageView().route(sysMethod, successUrl);
         }
 
     }

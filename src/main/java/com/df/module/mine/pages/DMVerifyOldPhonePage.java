@@ -230,7 +230,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
         final String contactName;
         final String urlString;
 
-        if (AppConfigHolder.getInstance().getConfig().useDefaultPhoneTip()) {
+        if (AppConfigHolder.getInstance().getCartPageView().useDefaultPhoneTip()) {
             updatePhoneNumberTip = getContext().getString(R.string.modify_phone_number_tip);
             contactName = getContext().getString(R.string.title_customer_service);
             int kefuId = 13;
@@ -238,9 +238,9 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
 
             urlString = "app://Native?type=" + kefuId + "&action=" + gotoBackStair;
         } else {
-            updatePhoneNumberTip = AppConfigHolder.getInstance().getConfig().getModifyPhoneTip();
-            contactName = AppConfigHolder.getInstance().getConfig().getContactName();
-            urlString = AppConfigHolder.getInstance().getConfig().getContactUrl();
+            updatePhoneNumberTip = AppConfigHolder.getInstance().getCartPageView().getModifyPhoneTip();
+            contactName = AppConfigHolder.getInstance().getCartPageView().getContactName();
+            urlString = AppConfigHolder.getInstance().getCartPageView().getContactUrl();
         }
         // An empty tip, from resources or config, hides the whole tip layout.
         if (StringHelper.isEmpty(updatePhoneNumberTip)) {

@@ -170,7 +170,7 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
 
     private Map<String, String> getWebVewHeaders() {
         Map<String, String> webViewHeaders = new HashMap<>();
-        webViewHeaders.put("Priberix", AppConfigHolder.getInstance().getConfig().getRequestHeader());
+        webViewHeaders.put("Priberix", AppConfigHolder.getInstance().getCartPageView().getRequestHeader());
         return webViewHeaders;
     }
 

@@ -634,7 +634,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
   }
 
   private void excuteAction(boolean needLogin, String action) {
-      if (!needLogin || AppConfigHolder.getInstance().getService().checkLogin(action)) {
+      if (!needLogin || AppConfigHolder.getInstance().getCartPageView().checkLogin(action)) {
           if (!TextUtils.isEmpty(action) && action.startsWith("app://DMOrderListPage")) {
               if (!action.contains("@animate=null")) {
                   action = action + "&@animate=null";
@@ -909,7 +909,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     mineOldFunctionList = null;
 
     ApiParam apiParam =
-        new MineInfoParam(AppConfigHolder.getInstance().getService().getUserId());
+        new MineInfoParam(AppConfigHolder.getInstance().getCartPageView().getUserId());
     HttpRequestManager.getInstance().postObject(ApiEndpoints.MyPageUrls.info,
         apiParam.toJsonString(), MinePageInfo.class,
         new ApiCallback<MinePageInfo>() {
@@ -956,7 +956,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     new BarcodeTracker(getContext(), this).trackBarcodePv("1");
 
     if (!TextUtils.isEmpty(shakeUrl)) {
-      AppConfigHolder.getInstance().getService().onShakeForward(baseActivity);
+      AppConfigHolder.getInstance().getCartPageView().onShakeForward(baseActivity);
       getNavigator().forward(shakeUrl);
     }
   }
@@ -998,7 +998,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
         if (mAdvertMarginBottom == 0) {
 
           mAdvertMarginBottom =
-              AppConfigHolder.getInstance().getService().getNavigationBarHeight() + DMViewUtil.dip2px(80F);
+              AppConfigHolder.getInstance().getCartPageView().getNavigationBarHeight() + DMViewUtil.dip2px(80F);
         }
 
         if (specialFlooAnchorY == 0) {

@@ -102,7 +102,7 @@ public class MorePage extends MainBasePage {
         if (!isNeedLogin) {
             getNavigator().forward(action);
         } else {
-            if (AppConfigHolder.getInstance().getLoginService().checkLogin(action)) {
+            if (AppConfigHolder.getInstance().getCartPageView().checkLogin(action)) {
                 getNavigator().forward(action);
             }
         }
@@ -129,7 +129,7 @@ public class MorePage extends MainBasePage {
     }
 
     private void getMinePageInfo() {
-        MineInfoParam params = new MineInfoParam(AppConfigHolder.getInstance().getLoginService().getUserId());
+        MineInfoParam params = new MineInfoParam(AppConfigHolder.getInstance().getCartPageView().getUserId());
         HttpRequestManager.getInstance().postObject(ApiEndpoints.MyPageUrls.info,
                 params.toJsonString(), MinePageInfo.class,
                 new ApiCallback<MinePageInfo>() {

@@ -64,7 +64,7 @@ public class MineShoppingListItemView extends FrameLayout implements View.OnClic
 
     public final void addToShopCart(){
         com.df.framework.views.AddCartAnimation.animate(imageView,
-                AppConfigHolder.getInstance().getConfig().getAnimationTarget());
+                AppConfigHolder.getInstance().getCartPageView().getAnimationTarget());
 
         // Stays empty when there is no navigator or no top page, so the product tag is then an
         // empty string.

@@ -874,7 +874,7 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
      * The cart entry is shown only outside edit mode.
      */
     public final void updateCartVisibility() {
-        AppConfigHolder.getInstance().getConfig().setCartVisible(editMode == EditMode.DEFAULT, false);
+        AppConfigHolder.getInstance().getCartPageView().setCartVisible(editMode == EditMode.DEFAULT, false);
     }
     public void showSkuCountDialog(final String storeId, final String skuId, final int count) {
         InputCountDialog dialog = new InputCountDialog(getContext(),
@@ -991,7 +991,7 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
                     refreshing = true;
                     fetchCollections(true, 1, REFRESH);
                 } else {
-                    boolean ecomHome = AppConfigHolder.getInstance().getConfig().isEcomHome();
+                    boolean ecomHome = AppConfigHolder.getInstance().getCartPageView().isEcomHome();
                     if(ecomHome) {
                         GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=false");
                     } else {

@@ -141,7 +141,7 @@ public class DFOrderPage extends BasePage implements CustomActionBar.BackListene
         simplePagerAdapter = new VoucherPagerAdapter(mViewList);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mViewPager.getLayoutParams();
         // When hideBack is set, the bottom margin keeps the pager clear of the bottom bar.
-        layoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getConfig().getBottomBarHeight() : 0;
+        layoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getCartPageView().getBottomBarHeight() : 0;
         mViewPager.setLayoutParams(layoutParams);
         mViewPager.setAdapter(simplePagerAdapter);
         mViewPager.setCanSwitch(false);

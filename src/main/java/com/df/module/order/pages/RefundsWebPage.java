@@ -246,7 +246,7 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
         new StringBuilder().append("js check back-->url=").append(mWebView.getUrl());
         if (FrameworkConfig.getInstance().isShown) {
             FrameworkConfig.getInstance().isShown = false;
-            AppConfigHolder.getInstance().getService().dismissShownView();
+            AppConfigHolder.getInstance().getCartPageView().dismissShownView();
         } else if (!TextUtils.isEmpty(mWebView.getUrl()) && !mLoadPagerError) {
             String js = "javascript:(function(){ if (window.galleon && window.galleon.anchor && window.galleon.anchor.back){ console.log('anchor back true');GalleonAnchor.checkGalleonAnchorBack(true);} else { console.log('anchor back false'); GalleonAnchor.checkGalleonAnchorBack(false); }})();";
             mWebView.loadUrl(js);
@@ -422,10 +422,10 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
 
     @Override
     public boolean onEnableBackPressed() {
-        if (AppConfigHolder.getInstance().getService().interceptBackPressed()) {
+        if (AppConfigHolder.getInstance().getCartPageView().interceptBackPressed()) {
             return false;
         }
-        if (AppConfigHolder.getInstance().getService().handleBackPressed(getPageUrl())) {
+        if (AppConfigHolder.getInstance().getCartPageView().handleBackPressed(getPageUrl())) {
             return true;
         }
         back();
@@ -436,7 +436,7 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
     public void onPageFinish(String title) {
         if (mLoadPagerError) {
             title = TitleProvider.getInstance().getService().getErrorTitle();
-            if (!AppConfigHolder.getInstance().getService().isErrorTitleEnabled()) {
+            if (!AppConfigHolder.getInstance().getCartPageView().isErrorTitleEnabled()) {
                 title = "";
             }
         } else if (!TextUtils.isEmpty(dmTitle)) {

@@ -48,7 +48,7 @@ public class OrderDetailBillOfWares extends FrameLayout {
         initView();
 
         discountPrefix = context.getResources().getString(R.string.discount_pre);
-        String paymentLabel = AppConfigHolder.getInstance().getConfig().getTotalLabel();
+        String paymentLabel = AppConfigHolder.getInstance().getCartPageView().getTotalLabel();
         // The configured total label replaces the layout's default text only when it is non-empty.
         if (!TextUtils.isEmpty(paymentLabel)) {
             binding.tvTotal.setText(paymentLabel);

@@ -108,8 +108,8 @@ public class OrderDetailContentWithOutMap extends FrameLayout {
                 // The entry is shown only when the caller asks for it and the "NPS_orderComplete"
                 // test is enabled.
                 if (ABTestingManager.INSTANCE.isEnabled("NPS_orderComplete")) {
-                    String title = AppConfigHolder.getInstance().getConfig().getNpsContentText();
-                    String nsps = AppConfigHolder.getInstance().getConfig().getNpsSubmitText();
+                    String title = AppConfigHolder.getInstance().getCartPageView().getNpsContentText();
+                    String nsps = AppConfigHolder.getInstance().getCartPageView().getNpsSubmitText();
                     // Configured texts override the layout defaults only when they are non-empty.
                     if (!TextUtils.isEmpty(title)) {
                         binding.npsContentText.setText(title);

@@ -192,7 +192,7 @@ public class DMOrderPayPage extends BasePage {
         super(context);
         Page page = (Page) GANavigator.getInstance().getTopPage();
         boolean fromOrderConfirm = CartManager.getInstance().getCart().isFromOrderConfirm(page);
-        boolean pendingPayFlow = AppConfigHolder.getInstance().getConfig().isPendingPayFlow();
+        boolean pendingPayFlow = AppConfigHolder.getInstance().getCartPageView().isPendingPayFlow();
         isEnterByOrderConfirmPage = fromOrderConfirm || pendingPayFlow;
         // A new flow is pushed only when the page was not opened from order confirmation or a
         // pending pay flow. Popping the flow on exit then goes back to the right place.
@@ -203,7 +203,7 @@ public class DMOrderPayPage extends BasePage {
         // The pending pay flow flag is used once and cleared, so the next pay page does not
         // inherit it.
         if (pendingPayFlow) {
-            AppConfigHolder.getInstance().getConfig().setPendingPayFlow(false);
+            AppConfigHolder.getInstance().getCartPageView().setPendingPayFlow(false);
         }
     }
 
@@ -660,7 +660,7 @@ public class DMOrderPayPage extends BasePage {
         Page page = (Page) getNavigator().getTopPage(1);
         // If the page just below is the order details page, popping the flow returns to it.
         // Otherwise the details page is opened with @popflow so this flow is closed.
-        if (AppConfigHolder.getInstance().getConfig().isOrderDetailsOnTop(page)) {
+        if (AppConfigHolder.getInstance().getCartPageView().isOrderDetailsOnTop(page)) {
             popFlow(null);
         } else {
             String temp = null;
@@ -758,10 +758,10 @@ public class DMOrderPayPage extends BasePage {
         // sysMethod picks how successUrl is opened and defaults to "forward". successUrl is
         // URL-decoded once before use.
         if (TextUtils.isEmpty(sysMethod)) {
-            AppConfigHolder.getInstance().getConfig().openUrl("forward",
+            AppConfigHolder.getInstance().getCartPageView().openUrl("forward",
                     URLDecoder.decode(successUrl));
         } else {
-            AppConfigHolder.getInstance().getConfig().openUrl(sysMethod,
+            AppConfigHolder.getInstance().getCartPageView().openUrl(sysMethod,
                     URLDecoder.decode(successUrl));
         }
     }

@@ -87,7 +87,7 @@ public class DMPaymentResultPage extends BasePage {
 
     public static void actionToPayResult(String orderId, int resultType){
         String format = String.format("app://DMPaymentResultPage?orderId=%s&resultType=%s", orderId,resultType);
-        AppConfigHolder.getInstance().getConfig().navigate("forward", format);
+        AppConfigHolder.getInstance().getCartPageView().navigate("forward", format);
     }
 
     private void checkCyberBindCard(){
@@ -167,17 +167,17 @@ public class DMPaymentResultPage extends BasePage {
     }
 
     private void judgeReviewIsShow() {
-        int i = AppConfigHolder.getInstance().getConfig().getVersionCode();
+        int i = AppConfigHolder.getInstance().getCartPageView().getVersionCode();
         int oldVersionCode = AppStorage.getIntValue("app_versioncode", -1);
         boolean hasNewVersion = i - oldVersionCode > 0;
         long l = System.currentTimeMillis() - AppStorage.getLongValue("last_review_timemillis", -1);
         if (hasNewVersion) {
             // 距上次弹出评价至少 30 天
             if (l > 30L * 24 * 60 * 60 * 1000) {
-                AppStorage.setIntValue("app_versioncode", AppConfigHolder.getInstance().getConfig().getVersionCode());
+                AppStorage.setIntValue("app_versioncode", AppConfigHolder.getInstance().getCartPageView().getVersionCode());
                 AppStorage.setLongValue("last_review_timemillis", System.currentTimeMillis());
                 new StringBuilder().append("VERSION_CODE=")
-                        .append(AppConfigHolder.getInstance().getConfig().getVersionCode())
+                        .append(AppConfigHolder.getInstance().getCartPageView().getVersionCode())
                         .append(",deltaLastTimeMillis=")
                         .append(l);
                 showInAppReviewDialog();
@@ -488,12 +488,12 @@ public class DMPaymentResultPage extends BasePage {
     public static void actionToPayResult(String orderId, int resultType, int tipType){
         String format = String.format("app://DMPaymentResultPage?orderId=%s&resultType=%s", orderId,resultType);
         format = format + tipType;
-        AppConfigHolder.getInstance().getConfig().navigate("forward", format);
+        AppConfigHolder.getInstance().getCartPageView().navigate("forward", format);
     }
 
     public static void actionToPayResult(String orderId, int resultType, int tipType,String cyberTradeNo){
         String format = String.format("app://DMPaymentResultPage?orderId=%s&resultType=%s", orderId,resultType);
         format = format + tipType + "&cyberTradeNo=" + cyberTradeNo;
-        AppConfigHolder.getInstance().getConfig().navigate("forward", format);
+        AppConfigHolder.getInstance().getCartPageView().navigate("forward", format);
     }
 }

@@ -114,7 +114,7 @@ public class DFCheckCouponPage extends BasePage implements CustomActionBar.BackL
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mViewPager.getLayoutParams();
         // The extra bottom margin from app config applies only when hideBack is set; otherwise the
         // margin is 0.
-        layoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getConfig().getBottomMargin() : 0;
+        layoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getCartPageView().getBottomMargin() : 0;
         mViewPager.setLayoutParams(layoutParams);
         mViewPager.setAdapter(simplePagerAdapter);
         mViewPager.setCurrentItem(tabIndex);

@@ -136,7 +136,7 @@ public class DFCheckVoucherCouponPage extends BasePage implements CustomActionBa
         mViewList.add(voucherPage);
         simplePagerAdapter = new SimplePagerAdapter(mViewList);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mViewPager.getLayoutParams();
-        layoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getConfig().getBottomMargin() : 0;
+        layoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getCartPageView().getBottomMargin() : 0;
         mViewPager.setLayoutParams(layoutParams);
         mViewPager.setAdapter(simplePagerAdapter);
         mSlidingTabStrip.setViewPager(mViewPager);

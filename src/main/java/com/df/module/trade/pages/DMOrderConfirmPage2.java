@@ -306,7 +306,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         initListView();
         // The address bean is parsed only when the store has addresses enabled. Otherwise requests
         // carry no address fields.
-        if (StoreManager.getInstance().getStoreInfo().isAddressEnabled()) {
+        if (StoreManager.getInstance().isAddressEnabled()) {
             payAdressInfo = JsonUtils.parseObject(addressStr, AddrBean.class);
         }
         requestCheckoutData();
@@ -913,7 +913,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
 
         // The cart refresh and the pending-count reset happen even when url is blank and nothing
         // is opened.
-        if (!StoreManager.getInstance().getStoreInfo().isAddressEnabled()) {
+        if (!StoreManager.getInstance().isAddressEnabled()) {
             CartManager.getInstance().queryCart(false);
         }
         CartManager.getInstance().pendingCount = 0;

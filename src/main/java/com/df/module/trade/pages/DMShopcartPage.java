@@ -279,7 +279,7 @@ public class DMShopcartPage extends MainBasePage {
      * for the cover. In every other case the margin is 0.
      */
     private void initRootBase() {
-        mCoverViewHeight = AppConfigHolder.getInstance().getProvider().getCoverHeight();
+        mCoverViewHeight = AppConfigHolder.getInstance().getCartPageView().getCoverHeight();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)
                 mRoot.getLayoutParams();
         params.bottomMargin = isMainPage && !mIsEdit ? mCoverViewHeight : 0;
@@ -1291,10 +1291,10 @@ public class DMShopcartPage extends MainBasePage {
         mCartWareAdapter.setEditMode(isEdit);
         changeEditActionbarUI(isEdit);
         initRootBase();
-        boolean isCoverVisible = AppConfigHolder.getInstance().getProvider().isCoverVisible();
+        boolean isCoverVisible = AppConfigHolder.getInstance().getCartPageView().isCoverVisible();
         if (isEdit) {
             if (isMainPage && isCoverVisible) {
-                AppConfigHolder.getInstance().getProvider().setCoverVisible(false, true);
+                AppConfigHolder.getInstance().getCartPageView().setCoverVisible(false, true);
             }
             mWarePullToRefreshView.setEnableRefresh(false);
             mManageView.setVisibility(View.VISIBLE);
@@ -1302,7 +1302,7 @@ public class DMShopcartPage extends MainBasePage {
             mStickySettlementLayout.setVisibility(View.GONE);
         } else {
             if (isMainPage && !isCoverVisible) {
-                AppConfigHolder.getInstance().getProvider().setCoverVisible(true, true);
+                AppConfigHolder.getInstance().getCartPageView().setCoverVisible(true, true);
             }
             mWarePullToRefreshView.setEnableRefresh(true);
             mManageView.setVisibility(View.GONE);

@@ -69,7 +69,7 @@ public class PriberixAMS {
         // 获取当前用户信息
         JSONObject data = new JSONObject();
 
-        String storeid = StoreManager.getInstance().getStore().getStoreId();
+        String storeid = StoreManager.getInstance().getStoreId();
         String userid = UserSessionManager.getInstance().getUser().getUserId();
 
         try {
@@ -104,14 +104,14 @@ public class PriberixAMS {
 
         try {
             ProductInfo productInfo = new ProductInfo();
-            productInfo.storeId = StoreManager.getInstance().getStore().getStoreId();
+            productInfo.storeId = StoreManager.getInstance().getStoreId();
             productInfo.skuId = jsonStr;
             orderDetail.productInfo = productInfo;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        CartManager.getInstance().getCart().addItem(StoreManager.getInstance().getStore().getStoreId(), jsonStr, orderDetail);
+        CartManager.getInstance().getCart().addItem(StoreManager.getInstance().getStoreId(), jsonStr, orderDetail);
     }
 
     @JavascriptInterface
@@ -135,14 +135,14 @@ public class PriberixAMS {
 
         try {
             ProductInfo productInfo = new ProductInfo();
-            productInfo.storeId = StoreManager.getInstance().getStore().getStoreId();
+            productInfo.storeId = StoreManager.getInstance().getStoreId();
             productInfo.skuId = skuId;
             orderDetail.productInfo = productInfo;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        CartManager.getInstance().getCart().addItem(StoreManager.getInstance().getStore().getStoreId(), skuId, orderDetail);
+        CartManager.getInstance().getCart().addItem(StoreManager.getInstance().getStoreId(), skuId, orderDetail);
     }
 
 }

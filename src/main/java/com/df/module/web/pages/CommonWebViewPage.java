@@ -293,7 +293,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
 
     //初始化包邮进度条
     private void initFreeShipping() {
-        FreeShippingData freeShippingData = AppConfigHolder.getInstance().getCurrent().getFreeShippingData();
+        FreeShippingData freeShippingData = AppConfigHolder.getInstance().getCartPageView().getFreeShippingData();
         if (freeShippingData.isEnableShowFreeMailProgress) {
             int progress = freeShippingData.progress;
             CharSequence tip = freeShippingData.tip;
@@ -306,8 +306,8 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
     @Override
     public void onPageFinish(String title) {
         if(mLoadPagerError) {
-            title = StoreManager.getInstance().getCurrent().getStoreName();
-            if(!AppConfigHolder.getInstance().getCurrent().isLoggedIn()) {
+            title = StoreManager.getInstance().getStoreName();
+            if(!AppConfigHolder.getInstance().getCartPageView().isLoggedIn()) {
                 title = "";
             }
         } else {
@@ -331,7 +331,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
     @Override
     public void onPageDidShown() {
         super.onPageDidShown();
-        if (!AppConfigHolder.getInstance().getCurrent().isLoggedIn()) {
+        if (!AppConfigHolder.getInstance().getCartPageView().isLoggedIn()) {
             if(config != null && config.titleBar != null && config.titleBar.show) {
                 mCustomActionBar.setBackVisible(true);
             }
@@ -362,11 +362,11 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
     @Override
     public boolean onEnableBackPressed() {
         //页面点击2次返回键提示时，禁用返回键事件
-        if ((AppConfigHolder.getInstance().getCurrent().isBlockingBackPress())) {
+        if ((AppConfigHolder.getInstance().getCartPageView().isBlockingBackPress())) {
             return false;
         }
         //首页直接推出app
-        if (AppConfigHolder.getInstance().getCurrent().isMainPageUrl(getPageUrl())) {
+        if (AppConfigHolder.getInstance().getCartPageView().isMainPageUrl(getPageUrl())) {
             return true;
         }
         back();
@@ -499,14 +499,14 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             }
         });
         initWebData();
-        if (AppConfigHolder.getInstance().getCurrent().isMainPageUrl(getPageUrl()) && isMainPage) {
+        if (AppConfigHolder.getInstance().getCartPageView().isMainPageUrl(getPageUrl()) && isMainPage) {
             isMainPage = true;
             showBackView(false);
-            AppConfigHolder.getInstance().getCurrent().refreshNavigation(true, true);
+            AppConfigHolder.getInstance().getCartPageView().refreshNavigation(true, true);
         } else {
             isMainPage = false;
             showBackView(true);
-            AppConfigHolder.getInstance().getCurrent().refreshNavigation(true, true);
+            AppConfigHolder.getInstance().getCartPageView().refreshNavigation(true, true);
         }
 
         loadWebUrl();
@@ -800,7 +800,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
     public void back() {
         if (FrameworkConfig.getInstance().isShown) {
             FrameworkConfig.getInstance().isShown = false;
-            AppConfigHolder.getInstance().getCurrent().resetState();
+            AppConfigHolder.getInstance().getCartPageView().resetState();
             return;
         }
         if (!TextUtils.isEmpty(mWebView.getUrl()) && !mLoadPagerError) {
@@ -891,8 +891,8 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
     @Override
     public void setActionBarTitle(String webPageTitle) {
         if(mLoadPagerError) {
-            String storeName = StoreManager.getInstance().getCurrent().getStoreName();
-            if(!AppConfigHolder.getInstance().getCurrent().isLoggedIn()) {
+            String storeName = StoreManager.getInstance().getStoreName();
+            if(!AppConfigHolder.getInstance().getCartPageView().isLoggedIn()) {
                 storeName = "";
             }
             if (storeName != null) {
@@ -1059,7 +1059,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             if (!TextUtils.isEmpty(mUrl) && mUrl.startsWith("https") && mUrl.contains("a.platform.example") && isShowFreeShipProgress) {
                 FreeShippingProgressUpdateEvent mEvent = (FreeShippingProgressUpdateEvent) event;
                 RespCartDeliveryExpense mExpenseDescInfo = mEvent.expenseDescInfo;
-                AppConfigHolder.getInstance().getCurrent().bindFreeShipping(mFreeShippingProgress, mExpenseDescInfo);
+                AppConfigHolder.getInstance().getCartPageView().bindFreeShipping(mFreeShippingProgress, mExpenseDescInfo);
             }
         } else if (event instanceof UpdateFreeShipFlagEvent) {
             UpdateFreeShipFlagEvent mEvent = (UpdateFreeShipFlagEvent) event;

@@ -337,7 +337,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
                 AddressManager.getInstance().setClickCollectStore(selectStore)
                 FbPointManager.getInstance().reportStoreSelect(selectStore?.erpStoreId)
                 val isSelectDiffStore: Boolean
-                val storeInfo: StoreInfo? = StoreManager.getInstance().getCurrentStore().getStoreInfo()
+                val storeInfo: StoreInfo? = StoreManager.getInstance().getStoreInfo()
                 // 当前标的storeId为空, 或者和选中店铺不一致, 切换店铺
                 isSelectDiffStore = (storeInfo == null
                         || TextUtils.isEmpty(storeInfo.storeId)

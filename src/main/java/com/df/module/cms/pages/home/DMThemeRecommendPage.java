@@ -85,7 +85,7 @@ public class DMThemeRecommendPage extends BasePage {
         setActionBarHeight();
         cq.c_2.f().v(this);
         // The shop cart view registered here is cleared again in onPageDestroy.
-        AppConfigHolder.getInstance().getAppConfig().setShopcartView(mShopcartView);
+        AppConfigHolder.getInstance().getCartPageView().setShopcartView(mShopcartView);
 
         mPagerAdapter = new ThemeRecommendPagerAdapter(getContext(), pageStoreId, pageVenderId, businessType);
         mViewPager.setAdapter(mPagerAdapter);
@@ -311,7 +311,7 @@ public class DMThemeRecommendPage extends BasePage {
     public void onPageDestroy() {
         super.onPageDestroy();
         cq.c_2.f().A(this);
-        AppConfigHolder.getInstance().getAppConfig().setShopcartView(null);
+        AppConfigHolder.getInstance().getCartPageView().setShopcartView(null);
 
     }
 

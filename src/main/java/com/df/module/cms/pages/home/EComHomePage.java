@@ -195,7 +195,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
 
     private void getDefaultLocationStore() {
         dismissLoadingDialog();
-        AppConfigLocation location = AppConfigHolder.getInstance().getDelegate().getLocation();
+        AppConfigLocation location = AppConfigHolder.getInstance().getCartPageView().getLocation();
         if (location != null) {
             // With no configured location, no default store is requested and the page keeps what
             // it has.
@@ -270,7 +270,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
     public void onEComHomeAddressAdd() {
 
         if (AppConfig.isLoyaltyTenant()) {
-            AppConfigHolder.getInstance().getDelegate().getDeliveryCity();
+            AppConfigHolder.getInstance().getCartPageView().getDeliveryCity();
             String addUrl = "app://AddressCreatePage?mEnterType=" + 1 + "&mIsJumpNewAdds=" + true;//直接跳去添加地址
             GANavigator.getInstance().forward(addUrl);
             onEComHomeAddressClose();
@@ -387,13 +387,13 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
                         if (cartStore.storeInfo != null && cartStore.storeInfo.mappingType != 0
                                 && storeId.contains(cartStore.storeInfo.masterStoreId + "")) {
                             if (cartStore.deliveryExpense != null && !TextUtils.isEmpty(cartStore.deliveryExpense.tip)) {
-                                AppConfigHolder.getInstance().getDelegate().setDeliveryExpense(cartStore.deliveryExpense);
+                                AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(cartStore.deliveryExpense);
                             }
                             return;
                         }
                         if (storeId.contains(cartStore.storeId)) {
                             if (cartStore.deliveryExpense != null && !TextUtils.isEmpty(cartStore.deliveryExpense.tip)) {
-                                AppConfigHolder.getInstance().getDelegate().setDeliveryExpense(cartStore.deliveryExpense);
+                                AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(cartStore.deliveryExpense);
                             }
                             return;
                         }
@@ -420,7 +420,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
     private void useDefaultAddress() {
         // Expects getLocation to return a location, because its coordinates are read without a
         // check.
-        AppConfigLocation location = AppConfigHolder.getInstance().getDelegate().getLocation();
+        AppConfigLocation location = AppConfigHolder.getInstance().getCartPageView().getLocation();
         GoogleMapPoi poi = GoogleMapPoi.convertFromConfigLocation(location);
         LatLng latLng = new LatLng(location.latitude, location.longitude);
         AddressManager.getInstance().getDelegate().setCurrentLatLng(latLng);
@@ -502,8 +502,8 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         // toggleValue is 1. Otherwise the cart's expense is used when it matches the current
         // store, and the cached description is used when it does not.
         if (!isShowFreeShipping && toggleValue == 1) {
-            AppConfigHolder.getInstance().getDelegate().clearDeliveryExpense();
-            AppConfigHolder.getInstance().getDelegate().setDeliveryExpense(null);
+            AppConfigHolder.getInstance().getCartPageView().clearDeliveryExpense();
+            AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(null);
         } else {
             RespCartData cartData = CartManager.getInstance().getStore().getCartData();
             boolean isTheSameStore = isDataExist(cartData);
@@ -511,7 +511,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
                 updateFreeShipping(cartData, FrameworkConfig.getInstance().titleText);
             } else {
                 //购物车中运费的描述信息
-                AppConfigHolder.getInstance().getDelegate().setDeliveryExpense(respCartExpenseDescInfo);
+                AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(respCartExpenseDescInfo);
             }
         }
 
@@ -672,13 +672,13 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         } else if (event instanceof StoreInfoEvent) {
             StoreInfoEvent storeInfoEvent = (StoreInfoEvent) event;
             List<CartItem> productsList = storeInfoEvent.storeDeliveryInfo;
-            AppConfigHolder.getInstance().getDelegate().setCartItems(productsList);
+            AppConfigHolder.getInstance().getCartPageView().setCartItems(productsList);
             // A null or empty product list turns off free shipping and drops the cached
             // description, so onPageDidShown does not publish stale data again.
             if (productsList == null || productsList.size() == 0) {
                 isShowFreeShipping = false;
                 respCartExpenseDescInfo = null;
-                AppConfigHolder.getInstance().getDelegate().setDeliveryExpense(null);
+                AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(null);
             } else {
                 // Free shipping is switched back on only while this page is in front. Updates
                 // received in the background leave it off.
@@ -693,7 +693,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
                         if (isTheSameStore) {
                         } else {
                             respCartExpenseDescInfo = getRespCartExpenseDescInfo(productsList);
-                            AppConfigHolder.getInstance().getDelegate().setDeliveryExpense(respCartExpenseDescInfo);
+                            AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(respCartExpenseDescInfo);
                             EventDispatcher.getDefault().post(new FreeShippingProgressUpdateEvent(respCartExpenseDescInfo));
                         }
                     }

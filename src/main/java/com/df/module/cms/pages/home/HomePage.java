@@ -471,8 +471,8 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 
 		// 有网络且未开启定位时，开启定位
 		if(NetworkInfoUtil.isConnected(getContext())
-			&& !AppConfigHolder.getInstance().getConfig().isLocationEnabled()){
-			AppConfigHolder.getInstance().getConfig().setLocationEnabled(true);
+			&& !AppConfigHolder.getInstance().getCartPageView().isLocationEnabled()){
+			AppConfigHolder.getInstance().getCartPageView().setLocationEnabled(true);
 		}
 
 		UserSessionManager.getInstance().getUser().addUserCallback(this);
@@ -575,7 +575,7 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 		new BarcodeTracker(getContext(), this).trackBarcodePv("1");
 		if (!TextUtils.isEmpty(shakeForwardUrl)) {
 			// Cookies are synced before forwarding.
-			AppConfigHolder.getInstance().getConfig().syncCookie(baseActivity);
+			AppConfigHolder.getInstance().getCartPageView().syncCookie(baseActivity);
 			getNavigator().forward(shakeForwardUrl);
 		}
 	}
@@ -600,8 +600,8 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 		RespCartDeliveryExpense deliveryExpense = new RespCartDeliveryExpense();
 		if (storeDeliveryInfo != null) {
 			String storeId = "";
-			StoreInfo store = StoreManager.getInstance().getService().getCurrentStore();
-			int index = StoreManager.getInstance().getService().getNowScheduleIndex();
+			StoreInfo store = StoreManager.getInstance().getCurrentStore();
+			int index = StoreManager.getInstance().getNowScheduleIndex();
 			if (store != null) {
 				if (store.isNowScheduleStore()) {
 					// The business at the now/schedule index gives the store id. That id is then
@@ -668,7 +668,7 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 	 * 获取默认的定位地址门店
 	 */
 	private void getDefaultLocationStore() {
-		AppConfigLocation lastLoc = AppConfigHolder.getInstance().getConfig().getDefaultLocation();
+		AppConfigLocation lastLoc = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
 		if(lastLoc!=null) {
 			GoogleMapPoi poi = new GoogleMapPoi(lastLoc.latitude, lastLoc.longitude);
 			poi.name = lastLoc.addressName;
@@ -1222,7 +1222,7 @@ private void showNoNetworkEmptyView() {
 
 	private void getStoreBusinessByPoiAddress(double latitude, double longitude) {
 		showLoadingDialog(false);
-		StoreManager.getInstance().getService().fetchStoreBusiness(true, false, latitude, longitude, new StoreBusinessCallback() {
+		StoreManager.getInstance().fetchStoreBusiness(true, false, latitude, longitude, new StoreBusinessCallback() {
 			@Override
 			public void onStoreBusinessLoaded(StoreBusinessResp response) {
 				onStoreBusinessSuccess(response);
@@ -1337,24 +1337,24 @@ private void showNoNetworkEmptyView() {
 			}
 			if (mNowLaterTabView != null)
 				mNowLaterTabView.setVisibility(GONE);
-			StoreManager.getInstance().getService().setStoreType(0);
+			StoreManager.getInstance().setStoreType(0);
 
 			// The Anfield tenant resolves location locally, from the last address or else the
 			// default config location. Other tenants request the default store business with a
 			// loading dialog.
 			if (AppConfig.isAnfieldTenant()) {
-				AddrBean bean = AppConfigHolder.getInstance().getConfig().getLastAddress();
+				AddrBean bean = AppConfigHolder.getInstance().getCartPageView().getLastAddress();
 				if (bean != null) {
 					GoogleMapPoi poi = new GoogleMapPoi(bean.latitude, bean.longitude);
-					StoreManager.getInstance().getService().setLocationPoi(poi);
+					StoreManager.getInstance().setLocationPoi(poi);
 				} else {
-					AppConfigLocation loc = AppConfigHolder.getInstance().getConfig().getDefaultLocation();
+					AppConfigLocation loc = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
 					GoogleMapPoi poi = GoogleMapPoi.convertFromConfigLocation(loc);
-					StoreManager.getInstance().getService().setLocationPoi(poi);
+					StoreManager.getInstance().setLocationPoi(poi);
 				}
 			} else {
 				showLoadingDialog(true);
-				StoreManager.getInstance().getService().requestStoreBusinessDefault();
+				StoreManager.getInstance().requestStoreBusinessDefault();
 			}
 		}
 	}
@@ -1367,8 +1367,8 @@ private void showNoNetworkEmptyView() {
             onHomeAddressClose();
         }
 
-		AppConfigHolder.getInstance().getConfig().refreshMainData();
-		AppConfigHolder.getInstance().getConfig().refreshCart();
+		AppConfigHolder.getInstance().getCartPageView().refreshMainData();
+		AppConfigHolder.getInstance().getCartPageView().refreshCart();
 		mNavBarView.updateNavBarState();
 
 		showBack();
@@ -1396,7 +1396,7 @@ private void showNoNetworkEmptyView() {
                         mIsNeedChangeBusiness = true;
                     }
                 } else {
-                    AppConfigHolder.getInstance().getConfig().refreshStoreState();
+                    AppConfigHolder.getInstance().getCartPageView().refreshStoreState();
 
                 }
 
@@ -1421,7 +1421,7 @@ private void showNoNetworkEmptyView() {
         // A free-shipping expense received while in the background is applied once, on the next
         // show, and then dropped.
         if (isPageFront && needShowFreeShippingInfo != null) {
-            AppConfigHolder.getInstance().getConfig().setFreeShippingExpense(needShowFreeShippingInfo);
+            AppConfigHolder.getInstance().getCartPageView().setFreeShippingExpense(needShowFreeShippingInfo);
             needShowFreeShippingInfo = null;
         }
 
@@ -1622,9 +1622,9 @@ private void showNoNetworkEmptyView() {
 	}
 
 	private void handleViewVisibility (boolean isShow) {
-    AppConfigHolder.getInstance().getConfig().setTopBarVisible(isShow, false);
+    AppConfigHolder.getInstance().getCartPageView().setTopBarVisible(isShow, false);
     // The bottom bar is always hidden, whatever isShow is.
-    AppConfigHolder.getInstance().getConfig().setBottomBarVisible(false);
+    AppConfigHolder.getInstance().getCartPageView().setBottomBarVisible(false);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -1700,7 +1700,7 @@ private void showNoNetworkEmptyView() {
                 CartUpdateEvent cartUpdateEvent = (CartUpdateEvent)event;
                 // Cart info is refetched after an add, except for adds whose pageType is "6".
                 if (cartUpdateEvent.type == CartUpdateEvent.TYPE_ADD && !"6".equals(cartUpdateEvent.pageType)) {
-                    AppConfigHolder.getInstance().getConfig().getCartInfo();
+                    AppConfigHolder.getInstance().getCartPageView().getCartInfo();
                 }
             }
         } else if (event instanceof HomeNavBarEvent) {
@@ -1762,12 +1762,12 @@ private void showNoNetworkEmptyView() {
         } else if (event instanceof StoreInfoEvent) {
 			List<CartItem> cartList = ((StoreInfoEvent) event).storeDeliveryInfo;
 			// Delivery info is stored even when the event asks not to show it.
-			AppConfigHolder.getInstance().getConfig().setStoreDeliveryInfo(cartList);
+			AppConfigHolder.getInstance().getCartPageView().setStoreDeliveryInfo(cartList);
 			if (!((StoreInfoEvent) event).isShow) return;
 			RespCartDeliveryExpense deliveryExpense = getRespCartExpenseDescInfo(cartList);
 			if (isPageFront) {
 				needShowFreeShippingInfo = null;
-				AppConfigHolder.getInstance().getConfig().setFreeShippingExpense(deliveryExpense);
+				AppConfigHolder.getInstance().getCartPageView().setFreeShippingExpense(deliveryExpense);
 			} else {
 				// In the background the expense is kept for onPageDidShown to apply.
 				needShowFreeShippingInfo = deliveryExpense;
@@ -1827,7 +1827,7 @@ private void showNoNetworkEmptyView() {
 		// The enter action runs at most once per page instance. An empty action does not use up
 		// that chance.
 		if (!enterActionShown) {
-			String enterAction = AppConfigHolder.getInstance().getConfig().getEnterAction();
+			String enterAction = AppConfigHolder.getInstance().getCartPageView().getEnterAction();
 			if(!TextUtils.isEmpty(enterAction)) {
 				navigator.forward(enterAction);
 				enterActionShown = true;
@@ -1932,7 +1932,7 @@ private void showNoNetworkEmptyView() {
 	 * 刷新当前门店的免运费信息
 	 */
 	private void updateFreeShipping() {
-		StoreInfo store = StoreManager.getInstance().getService().getCurrentStore();
+		StoreInfo store = StoreManager.getInstance().getCurrentStore();
 		StringBuilder StoreIds = new StringBuilder("");
 		if (store != null) {
 			if (store.mappingType != 0) {
@@ -1949,7 +1949,7 @@ private void showNoNetworkEmptyView() {
 			} else {
 				if (store.isNowScheduleStore()) {
 					// A now/schedule store contributes only the business at the selected index.
-					int index = StoreManager.getInstance().getService().getNowScheduleIndex();
+					int index = StoreManager.getInstance().getNowScheduleIndex();
 					BusinessInfo bus = store.nowScheduleStores.get(index);
 					if (bus != null) {
 						StoreIds.append(bus.storeId);
@@ -1991,7 +1991,7 @@ private void showNoNetworkEmptyView() {
                                     deliveryExpense.pickupExpenseResponse = store.pickupExpenseResponse;
                                     deliveryExpense.pickupMinPriceFlag = store.pickupMinPriceFlag;
 
-                                    AppConfigHolder.getInstance().getConfig().setFreeShippingExpense(deliveryExpense);
+                                    AppConfigHolder.getInstance().getCartPageView().setFreeShippingExpense(deliveryExpense);
                                     break RUN_ALL;
                                 }
                             }
@@ -2124,7 +2124,7 @@ private void showNoNetworkEmptyView() {
     private RespCartDeliveryExpense needShowFreeShippingInfo;
 
     private void judgeYuuStoreState() {
-	int yuuType = AppConfigHolder.getInstance().getConfig().getYuuMatchType();
+	int yuuType = AppConfigHolder.getInstance().getCartPageView().getYuuMatchType();
 
         if (yuuType == 0) {
             return;
@@ -2137,7 +2137,7 @@ private void showNoNetworkEmptyView() {
             showYuuNoStoreMatchAddressDialog();
         }
         // The match type is reset so that each result is handled once.
-        AppConfigHolder.getInstance().getConfig().setYuuMatchType(0);
+        AppConfigHolder.getInstance().getCartPageView().setYuuMatchType(0);
     }
 
     private void yuuNoMatchStoreToJump(){

@@ -44,7 +44,7 @@ public abstract class XMLViewDialog extends Page {
     }
 
     public void dismiss() {
-        AppConfigHolder.getInstance().getRootContainer().removeView(this);
+        AppConfigHolder.getInstance().getCartPageView().removeView(this);
     }
 
     public void dismissLoadingDialog() {
@@ -60,7 +60,7 @@ public abstract class XMLViewDialog extends Page {
     public void show() {
         if (layoutParams == null)
             layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        AppConfigHolder.getInstance().getRootContainer().addView(this, layoutParams);
+        AppConfigHolder.getInstance().getCartPageView().addView(this, layoutParams);
     }
 
     public void showLoadingDialog() {

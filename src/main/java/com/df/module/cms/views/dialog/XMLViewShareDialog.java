@@ -39,7 +39,7 @@ public abstract class XMLViewShareDialog extends BasePage {
 
     public void dismiss() {
         // Removing a view that is not attached leaves the container unchanged.
-        AppConfigHolder.getInstance().getRootContainer().removeView(this);
+        AppConfigHolder.getInstance().getCartPageView().removeView(this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class XMLViewShareDialog extends BasePage {
             layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         if (getParent() == null) {
-            AppConfigHolder.getInstance().getRootContainer().addView(this, layoutParams);
+            AppConfigHolder.getInstance().getCartPageView().addView(this, layoutParams);
         }
     }
 

@@ -386,10 +386,10 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: CartUpdateEvent?) {
         if (TextUtils.isEmpty(storeId)) {
-            storeId = StoreManager.getInstance().getStore().getStoreId()
+            storeId = StoreManager.getInstance().getStoreId()
         }
         if (TextUtils.isEmpty(venderId)) {
-            venderId = StoreManager.getInstance().getStore().getVenderId()
+            venderId = StoreManager.getInstance().getVenderId()
         }
         updateCartCount(CartManager.getInstance().cart.count)
         dismissLoadingDialog()
@@ -578,11 +578,11 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
     fun onEventMainThread(event: CartErrorEvent?) {
         if (TextUtils.isEmpty(storeId)) {
             storeId =
-                StoreManager.getInstance().getStore().getStoreId()
+                StoreManager.getInstance().getStoreId()
         }
         if (TextUtils.isEmpty(venderId)) {
             venderId =
-                StoreManager.getInstance().getStore().getVenderId()
+                StoreManager.getInstance().getVenderId()
         }
         dismissLoadingDialog()
     }

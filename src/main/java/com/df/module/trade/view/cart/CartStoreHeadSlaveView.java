@@ -153,8 +153,8 @@ public class CartStoreHeadSlaveView extends FrameLayout implements CartStoreItem
             return;
         }
         if (mode == 2) {
-            if (null != StoreManager.getInstance().getStoreService().getCurrentStore()) {
-                StoreManager.getInstance().getStoreService().clearCurrentStore();
+            if (null != StoreManager.getInstance().getCurrentStore()) {
+                StoreManager.getInstance().clearCurrentStore();
             }
             FrameworkConfig.getInstance().sessionKey = store.storeId;
             FrameworkConfig.getInstance().isInitialized = true;
@@ -165,19 +165,19 @@ public class CartStoreHeadSlaveView extends FrameLayout implements CartStoreItem
         } else {
             if (store.performanceType == 2 && (AppConfig.isHkTenant() || AppConfig.isAnfieldTenant() || AppConfig.isSgTenant())) {
                 EventCenter.getDefault().post(new EcomDeliveryWayEvent(0));
-                AppConfigHolder.getInstance().getService().backToHome();
+                AppConfigHolder.getInstance().getCartPageView().backToHome();
             } else if (store.performanceType == 3 && (AppConfig.isHkTenant() || AppConfig.isAnfieldTenant())) {
                 EventCenter.getDefault().post(new EcomDeliveryWayEvent(2));
-                AppConfigHolder.getInstance().getService().backToHome();
+                AppConfigHolder.getInstance().getCartPageView().backToHome();
             } else {
-                StoreInfo item = StoreManager.getInstance().getStoreService().getCurrentStore();
+                StoreInfo item = StoreManager.getInstance().getCurrentStore();
                 if (null != item) {
                     // The session key is replaced only when the current store has a non-empty id
                     // that differs, ignoring case, or when there is no current store. The same
                     // store, or one with an empty id, leaves the key untouched.
                     if (!TextUtils.isEmpty(item.storeId) && !item.storeId.equalsIgnoreCase(store.storeId)) {
                         // 清除之前的门店
-                        StoreManager.getInstance().getStoreService().clearCurrentStore();
+                        StoreManager.getInstance().clearCurrentStore();
                         FrameworkConfig.getInstance().sessionKey = store.storeId;
                         FrameworkConfig.getInstance().isInitialized = true;
                     }

@@ -181,8 +181,8 @@ public class CartStoreHeadView extends FrameLayout implements CartStoreItem {
             return;
         }
         if (mode == 2) {
-            if (null != StoreManager.getInstance().getStoreService().getCurrentStore()) {
-                StoreManager.getInstance().getStoreService().clearCurrentStore();
+            if (null != StoreManager.getInstance().getCurrentStore()) {
+                StoreManager.getInstance().clearCurrentStore();
             }
             FrameworkConfig.getInstance().sessionKey = store.storeId;
             FrameworkConfig.getInstance().isInitialized = true;
@@ -193,18 +193,18 @@ public class CartStoreHeadView extends FrameLayout implements CartStoreItem {
         } else {
             if (store.performanceType == 2 && (AppConfig.isHkTenant() || AppConfig.isAnfieldTenant() || AppConfig.isSgTenant())) {
                 EventCenter.getDefault().post(new EcomDeliveryWayEvent(0));
-                AppConfigHolder.getInstance().getService().backToHome();
+                AppConfigHolder.getInstance().getCartPageView().backToHome();
             } else if (store.performanceType == 3 && (AppConfig.isHkTenant() || AppConfig.isAnfieldTenant())) {
                 EventCenter.getDefault().post(new EcomDeliveryWayEvent(2));
-                AppConfigHolder.getInstance().getService().backToHome();
+                AppConfigHolder.getInstance().getCartPageView().backToHome();
             } else {
-                StoreInfo item = StoreManager.getInstance().getStoreService().getCurrentStore();
+                StoreInfo item = StoreManager.getInstance().getCurrentStore();
                 if (null != item) {
                     // Only a different non-empty store id, compared ignoring case, clears the
                     // current store and moves the session key. The same store keeps its key.
                     if (!TextUtils.isEmpty(item.storeId) && !item.storeId.equalsIgnoreCase(store.storeId)) {
                         // 清除之前的门店
-                        StoreManager.getInstance().getStoreService().clearCurrentStore();
+                        StoreManager.getInstance().clearCurrentStore();
                         FrameworkConfig.getInstance().sessionKey = store.storeId;
                         FrameworkConfig.getInstance().isInitialized = true;
                     }

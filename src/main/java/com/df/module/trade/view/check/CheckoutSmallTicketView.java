@@ -67,7 +67,7 @@ public class CheckoutSmallTicketView extends RelativeLayout {
         adapter = new BillAdapter(getContext(), 2);
         binding.billList.setAdapter(adapter);
         binding.billList.setNestedScrollingEnabled(false);
-        String tip = AppConfigHolder.getInstance().getConfig().getTicketNotice();
+        String tip = AppConfigHolder.getInstance().getCartPageView().getTicketNotice();
         // An empty configured notice keeps the layout's own text.
         if (!TextUtils.isEmpty(tip)) {
             binding.ticketNotice.setText(tip);

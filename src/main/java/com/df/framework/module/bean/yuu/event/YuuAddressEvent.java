@@ -17,7 +17,7 @@ public class YuuAddressEvent extends BaseEvent {
 
     public YuuAddressEvent(int jumpType, String jumpPageUrl_) {
         // 加上app相关信息发到h5，比如:版本、系统、渠道等
-        String urlAppendParamStr = AppConfigHolder.getInstance().getAppConfig().getUrlAppendParams();
+        String urlAppendParamStr = AppConfigHolder.getInstance().getCartPageView().getUrlAppendParams();
         String jumpPageUrl = jumpPageUrl_;
         // Params are appended only when both the URL and the params are non-empty. Otherwise the
         // URL passes through unchanged.

@@ -331,7 +331,7 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
      * 跳转相似页面
      */
     public final void openSimilarPage(AdditionalPo data, View view) {
-        String simStoreId = StoreManager.getInstance().getConfig().getStoreId();
+        String simStoreId = StoreManager.getInstance().getStoreId();
         GANavigator.getInstance().forward("app://DMSimilarPage?isBackward=true&sku=" + data.sku + "&storeId=" + storeId + "&venderId=" + simStoreId);
 
 
@@ -718,10 +718,10 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
         }
         // A configured drop box target takes precedence. Otherwise the picture flies to the fly
         // target.
-        if (AppConfigHolder.getInstance().getConfig().getDropBoxTarget() != null) {
-            DropBoxAnimation.animate(cartWarePictureIv, AppConfigHolder.getInstance().getConfig().getDropBoxTarget());
+        if (AppConfigHolder.getInstance().getCartPageView().getDropBoxTarget() != null) {
+            DropBoxAnimation.animate(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getDropBoxTarget());
         } else {
-            ViewFlyAnimator.animate(cartWarePictureIv, AppConfigHolder.getInstance().getConfig().getFlyTarget());
+            ViewFlyAnimator.animate(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getFlyTarget());
         }
         //来源
         String orderSource = "1";

@@ -767,10 +767,10 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
             return;
         }
         // 加购动画
-        if (AppConfigHolder.getInstance().getConfig().getDropBoxAnimation() != null){
-            DropBoxAnimation.animate(wareImage, AppConfigHolder.getInstance().getConfig().getDropBoxAnimation());
+        if (AppConfigHolder.getInstance().getCartPageView().getDropBoxAnimation() != null){
+            DropBoxAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getDropBoxAnimation());
         }else{
-            CartAnimation.animate(wareImage, AppConfigHolder.getInstance().getConfig().getCartAnimation());
+            CartAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getCartAnimation());
         }
 
         // dataFrom 26 wins over type. Otherwise type 70 gives "31", 67 gives "33", 85 gives "52",

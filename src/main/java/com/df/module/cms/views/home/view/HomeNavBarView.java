@@ -197,8 +197,8 @@ public class HomeNavBarView extends RelativeLayout {
         } else {
             // Without a navigator instance, the tap does nothing.
             if(GANavigator.getInstance() != null){
-                String storeId = StoreManager.getInstance().getState().getStoreId();
-                String venderId = StoreManager.getInstance().getState().getVenderId();
+                String storeId = StoreManager.getInstance().getStoreId();
+                String venderId = StoreManager.getInstance().getVenderId();
                 // The keyword is escaped and sent twice, as keyword and userInputKeyword. The
                 // store and vendor ids are appended as they are, and mBusinessName and
                 // venderStoreIds are sent empty.
@@ -230,11 +230,11 @@ public class HomeNavBarView extends RelativeLayout {
      */
     public static void postDeliveryWay(int deliveryWay) {
         c_2.f().q(new EcomDeliveryWayEvent(deliveryWay));
-        AppConfigHolder.getInstance().getState().refreshConfig();
+        AppConfigHolder.getInstance().getCartPageView().refreshConfig();
     }
 
     public static boolean isStoreSelected() {
-        return AppConfigHolder.getInstance().getState().hasStoreSelected();
+        return AppConfigHolder.getInstance().getCartPageView().hasStoreSelected();
     }
 
     /**
@@ -639,7 +639,7 @@ public class HomeNavBarView extends RelativeLayout {
      * This passes type 1, so opening the picker never asks for a login.
      */
     public final void onLocationClick() {
-        if (AppConfigHolder.getInstance().getState().hasStoreSelected()) {
+        if (AppConfigHolder.getInstance().getCartPageView().hasStoreSelected()) {
             this.openAddressPicker(1);
         }
     }

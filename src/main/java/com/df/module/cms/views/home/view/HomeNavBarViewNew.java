@@ -207,8 +207,8 @@ public class HomeNavBarViewNew extends FrameLayout {
         // If there is no navigator instance, nothing happens and no message is shown.
         if (GANavigator.getInstance() != null) {
 
-            String storeId = StoreManager.getInstance().getService().getStoreId();
-            String venderId = StoreManager.getInstance().getService().getVenderId();
+            String storeId = StoreManager.getInstance().getStoreId();
+            String venderId = StoreManager.getInstance().getVenderId();
 
             // Only the keyword is escaped. The store and vender ids are appended as returned.
             String url = "app://DMWareSearchPage?@animate=magicmove&@pushflow=true&keyword=" + UrlEncoder.escape(binding.searchTips.getTextValue()) + "&isGlobal=true&pageStoreId=" + storeId + "&pageVenderId=" + venderId +

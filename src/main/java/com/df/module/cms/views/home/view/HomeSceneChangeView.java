@@ -339,10 +339,10 @@ public class HomeSceneChangeView extends RelativeLayout {
             shadowView.setColorRadius("#ECECEC", shadowMargin);
 
             // 设置默认资源
-            storeImage.setImageUrl(ImageLoader.getResourceUrl(AppConfigHolder.getInstance().getService().getResourcePackageName(), getDefaultStoreRes()), storeImageWidth, storeImageHeight);
+            storeImage.setImageUrl(ImageLoader.getResourceUrl(AppConfigHolder.getInstance().getCartPageView().getResourcePackageName(), getDefaultStoreRes()), storeImageWidth, storeImageHeight);
 
             // 设置默认标题
-            titleImage.setImageUrl(ImageLoader.getResourceUrl(AppConfigHolder.getInstance().getService().getResourcePackageName(), getDefaultTitleRes()), titleImageWidth, titleImageHeight);
+            titleImage.setImageUrl(ImageLoader.getResourceUrl(AppConfigHolder.getInstance().getCartPageView().getResourcePackageName(), getDefaultTitleRes()), titleImageWidth, titleImageHeight);
         } else {
 
             // 设置阴影颜色

@@ -267,7 +267,7 @@ public class EComHomePagerView extends FrameLayout {
         });
 
         ViewCompat.Y1(listView, true);
-        listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getConfig().getBottomBarHeight());
+        listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getCartPageView().getBottomBarHeight());
         adapter = new SpanSetup(getContext());
         listView.setAdapter(adapter);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {

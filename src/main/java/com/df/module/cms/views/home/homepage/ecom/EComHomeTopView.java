@@ -465,8 +465,8 @@ public class EComHomeTopView extends RelativeLayout {
             return;
         }
         if (GANavigator.getInstance() != null) {
-            String storeId = StoreManager.getInstance().getStoreService().getStoreId();
-            String venderId = StoreManager.getInstance().getStoreService().getVenderId();
+            String storeId = StoreManager.getInstance().getStoreId();
+            String venderId = StoreManager.getInstance().getVenderId();
             StringBuilder sb = new StringBuilder();
             sb.append("app://DMWareSearchPage?@animate=magicmove&@pushflow=true");
             sb.append("&");

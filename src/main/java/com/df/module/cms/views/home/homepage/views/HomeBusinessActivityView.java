@@ -229,7 +229,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
      */
     private Map<String, String> getWebVewHeaders() {
         Map<String, String> map = new HashMap<>();
-        map.put("Priberix", AppConfigHolder.getInstance().getConfig().getRequestHeader());
+        map.put("Priberix", AppConfigHolder.getInstance().getCartPageView().getRequestHeader());
         return map;
     }
 

@@ -99,7 +99,7 @@ public abstract class HomeBusinessBaseView extends FrameLayout {
     }
 
     public void openLink() {
-        String clickUrl = AppConfigHolder.getInstance().getConfig().getRefreshLinkUrl();
+        String clickUrl = AppConfigHolder.getInstance().getCartPageView().getRefreshLinkUrl();
         // Nothing happens when no refresh link URL is configured.
         if (!TextUtils.isEmpty(clickUrl)) {
             GANavigator.getInstance().forward(clickUrl);

@@ -295,7 +295,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         ViewCompat.Y1(listView, true);
         // Bottom padding equal to the bottom bar height keeps the last rows from being covered by
         // it.
-        listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getConfig().getBottomBarHeight());
+        listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getCartPageView().getBottomBarHeight());
         listView.setOnScrollListener(scrollListener);
         loadMoreView = new CommonListLoadMoreView(getContext());
         bottomView = new CommonListBottomView(getContext());
@@ -580,8 +580,8 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
      */
     public final void loadHistoryBuy(final int pageIndex) {
         JsonObject jsonObject = new JsonObject();
-        String storeId = StoreManager.getInstance().getCurrent().getStoreId();
-        String venderId = StoreManager.getInstance().getCurrent().getVenderId();
+        String storeId = StoreManager.getInstance().getStoreId();
+        String venderId = StoreManager.getInstance().getVenderId();
         String ticketName = AppStorage.getUserTicketName();
         HttpRequestManager.getInstance().buildParams(storeId, venderId).put("ticketName", ticketName);
         jsonObject.addProperty("storeId", storeId);
@@ -843,14 +843,14 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         // still blocks the same later page until onHide clears lastRequestUrl.
         lastRequestUrl = requestUrl;
 
-        String storeId = StoreManager.getInstance().getCurrent().getSelectedStoreId();
-        String venderId = StoreManager.getInstance().getCurrent().getSelectedVenderId();
+        String storeId = StoreManager.getInstance().getSelectedStoreId();
+        String venderId = StoreManager.getInstance().getSelectedVenderId();
 
         // With no selected store, a location is looked for in order: the config location, then the
         // stored real-time coordinates. If every source is missing or has a 0 latitude or
         // longitude, the address manager is opened and nothing is requested.
         if (TextUtils.isEmpty(storeId) || TextUtils.isEmpty(venderId)) {
-            AppConfigLocation location = AppConfigHolder.getInstance().getConfig().getLocation();
+            AppConfigLocation location = AppConfigHolder.getInstance().getCartPageView().getLocation();
             if (location == null || location.latitude == 0 || location.longitude == 0) {
                 if (TextUtils.isEmpty(AppStorage.getRealTimeLatitude()) || TextUtils.isEmpty(AppStorage.getRealTimeLongitude())) {
                     // 如果没有获取到门店，并且即时坐标没有定位到，进入地址管理页面

@@ -115,7 +115,7 @@ public class NearbyCouponItemView extends RelativeLayout {
         }
 
         if (TextUtils.isEmpty(info.imgUrl)) {
-            info.imgUrl = ImageLoader.buildImageUrl(AppConfigHolder.getInstance().getConfig().getImageBaseUrl(), R.drawable.ic_floor_coupon_store_default_logo);
+            info.imgUrl = ImageLoader.buildImageUrl(AppConfigHolder.getInstance().getCartPageView().getImageBaseUrl(), R.drawable.ic_floor_coupon_store_default_logo);
         }
 
         logoView.setImageUrl(info.imgUrl, ScreenDimens.getInstance().iconSize, ScreenDimens.getInstance().iconSize, new ImageLoadListener(), null);
