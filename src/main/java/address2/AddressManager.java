@@ -10,7 +10,7 @@ import com.priberix.gastorage.GAStorage;
 import com.google.gson.Gson;
 
 import app.UserSessionManager;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.text.JsonUtils;
 import map.MapManager;
 

@@ -19,7 +19,7 @@ import com.df.module.cms.views.photo.LocalMedia;
 import java.io.File;
 import java.util.List;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.module2.ClickUtil;
 import picture.TypefaceSpanFactory;
 import picture.UriPathUtils;
@@ -190,7 +190,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // Closes gaps after a removal. Unchecking the 2nd of 3 picks turns the 3rd into 2.
         renumberSelected();
-        EventCenter.getInstance().post(new PictureSelectCheckedEvent(media));
+        EventBus.getDefault().post(new PictureSelectCheckedEvent(media));
     }
 
     /**

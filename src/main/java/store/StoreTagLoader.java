@@ -22,7 +22,7 @@ import app.network.ApiCallback;
 import app.ui.toast.CommonToast;
 import delivery.CartItem;
 import config.AppConfigHolder;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import store.StoreManager;
 
 import java.util.ArrayList;
@@ -315,11 +315,11 @@ public class StoreTagLoader {
 						}
 					}
 					StoreInfoEvent event = new StoreInfoEvent(storeInfoList, isFirstLoad);
-					EventDispatcher.getInstance().post(event);
+					EventBus.getDefault().post(event);
 				} else {
 					// A missing response or store list still posts an event, with a null list.
 					StoreInfoEvent event = new StoreInfoEvent(null, isFirstLoad);
-					EventDispatcher.getInstance().post(event);
+					EventBus.getDefault().post(event);
 				}
 			}
 

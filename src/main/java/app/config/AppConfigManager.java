@@ -32,7 +32,7 @@ import com.wm.priberix.config.AppConfigrationModel;
 import com.wm.priberix.config.OTPCodeStrategy;
 import com.wm.priberix.config.VendorOTPCodeStrategy;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import cookie.CookieSyncHelper;
 
@@ -178,7 +178,7 @@ public class AppConfigManager {
                             if (config.vanilla == 2) {
                                 if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                                     UserSessionManager.getInstance().getUser().setLoginState(2);
-                                    EventDispatcher.getInstance().publish(new TokenOutEvent(PriberixApplication.getContext().getString(R.string.login_expired_please_login_again)));
+                                    EventBus.getDefault().post(new TokenOutEvent(PriberixApplication.getContext().getString(R.string.login_expired_please_login_again)));
                                 }
                             }
                             new StringBuilder().append("mConfig.vanilla=").append(config.vanilla);
@@ -186,15 +186,15 @@ public class AppConfigManager {
                             // Broadcast only after every value is applied and stored, so listeners
                             // see the new config. A null body or an error broadcasts false and
                             // leaves config as it was.
-                            EventDispatcher.getInstance().broadcast(new SyncConfigurationEvent(true));
+                            EventBus.getDefault().post(new SyncConfigurationEvent(true));
                         } else {
-                            EventDispatcher.getInstance().broadcast(new SyncConfigurationEvent(false));
+                            EventBus.getDefault().post(new SyncConfigurationEvent(false));
                         }
                     }
 
                     @Override
                     public void onError(String reason, String errorCode) {
-                        EventDispatcher.getInstance().broadcast(new SyncConfigurationEvent(false));
+                        EventBus.getDefault().post(new SyncConfigurationEvent(false));
                     }
                 },
                 requestLimit, 0);

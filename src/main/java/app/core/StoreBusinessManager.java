@@ -33,7 +33,7 @@ import app.tracking.RenderTimeTracker;
 import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
 import config.AppConfigHolder;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /***
  * 首页Global业务管理类
@@ -165,7 +165,7 @@ public class StoreBusinessManager {
     public final void postBusinessEvent(){
         // Every failure path of the address flows sets state 2 and posts event 5 together.
         state = 2;
-        AppEventBus.getInstance().post(new StoreBusinessEvent(5));
+        EventBus.getDefault().post(new StoreBusinessEvent(5));
     }
 
     public final void dealAddress() {
@@ -409,10 +409,10 @@ public class StoreBusinessManager {
                                     // A lone store "999999" always posts event 9, but the response
                                     // is saved only when no user is signed in.
                                     if (UserSession.getInstance().user == null){
-                                        AppEventBus.getInstance().post(new StoreBusinessEvent(9));
+                                        EventBus.getDefault().post(new StoreBusinessEvent(9));
                                         saveBusinessResult(resp,isStoreBusinessEvent);
                                     }else {
-                                        AppEventBus.getInstance().post(new StoreBusinessEvent(9));
+                                        EventBus.getDefault().post(new StoreBusinessEvent(9));
                                     }
                                 }else {
                                     // Remember the selected store as storeId-localStoreId

@@ -26,7 +26,7 @@ import ads.AdsManager;
 import analytics.Analytics;
 import app.dialog2.BaseDialog;
 import app.databinding.DialogMainAdvertBinding;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import imageload.ImageOptions;
 import app.analytics.FbPointManager;
 import app.media.ScreenDimens;

@@ -46,7 +46,7 @@ import org.json.JSONObject;
 import analytics.Analytics;
 import app.cart.CartManager;
 import app.dialog3.CommonDialog;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.model2.CheckoutCache;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
@@ -108,9 +108,9 @@ public class CashierPayManager {
                             && data.payStatus == 10) {
                         getTag();
                         FrameworkConfig.getInstance().accessKey = data.tradeNo;
-                        EventDispatcher.getDefault().post(new OrderPayResultEvent(1000));
+                        EventBus.getDefault().post(new OrderPayResultEvent(1000));
                     } else {
-                        EventDispatcher.getDefault().post(new OrderPayResultEvent(1002));
+                        EventBus.getDefault().post(new OrderPayResultEvent(1002));
                     }
                 }
 
@@ -122,7 +122,7 @@ public class CashierPayManager {
                                     .equalsIgnoreCase(page.getPageName())) {
                         return;
                     }
-                    EventDispatcher.getDefault().post(new OrderPayResultEvent(1002));
+                    EventBus.getDefault().post(new OrderPayResultEvent(1002));
                 }
 
                 @Override
@@ -220,7 +220,7 @@ public class CashierPayManager {
                             // than "9000".
                             if (TextUtils.equals(resultStatus, "9000")) {
                                 //支付成功
-                                EventDispatcher.getDefault().post(new OrderPayResultEvent(1000));
+                                EventBus.getDefault().post(new OrderPayResultEvent(1000));
                             } else {
                                 // 判断resultStatus 为非"9000"则代表可能支付失败
                                 if (!TextUtils.equals(resultStatus, "8000")) {
@@ -232,13 +232,13 @@ public class CashierPayManager {
                                         page.showAlertToast(page.getContext().getString(R.string.result_pay_failure));
                                     }
                                 }
-                                EventDispatcher.getDefault().post(new OrderPayResultEvent(1004));
+                                EventBus.getDefault().post(new OrderPayResultEvent(1004));
                             }
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
-                    EventDispatcher.getDefault().post(new OrderPayResultEvent(1004));
+                    EventBus.getDefault().post(new OrderPayResultEvent(1004));
                 }
 
             }
@@ -253,7 +253,7 @@ public class CashierPayManager {
         // tradeNo comes from a successful pay() call. Without it, the trade fails with 1002.
         if (TextUtils.isEmpty(tradeNo)) {
             CommonToast.showAlert(page.getContext(), page.getContext().getString(R.string.tradeno_error), Toast.LENGTH_SHORT);
-            EventDispatcher.getDefault().post(new OrderPayResultEvent(1002));
+            EventBus.getDefault().post(new OrderPayResultEvent(1002));
             return;
         }
         ApiParam param = new DF3dsPayParams(tradeNo);
@@ -268,7 +268,7 @@ public class CashierPayManager {
             public void onSuccess(DF3dsPayResult data) {
                 page.dismissLoadingDialog();
                 if (data == null) {
-                    EventDispatcher.getDefault().post(new OrderPayResultEvent(1003));
+                    EventBus.getDefault().post(new OrderPayResultEvent(1003));
                 } else {
                     FrameworkConfig.getInstance().accessKey = data.tradeNo;
                     // 950 passes payUrl to Alipay, 951 parses payUrl as a WeChat order, 804 and
@@ -280,11 +280,11 @@ public class CashierPayManager {
                         WeChatPayManager.INSTANCE.pay(JsonUtils.fromJson(data.payUrl, WeChatOrderBean.class));
                     } else if (payType == 804) {
                         CheckoutCache.put("key_pay_promiton_slogan", data);
-                        EventDispatcher.getDefault().post(new OrderPayResultEvent(1000));
+                        EventBus.getDefault().post(new OrderPayResultEvent(1000));
                         CommonToast.showSuccess(page.getContext(), "success",Toast.LENGTH_SHORT);
                     } else if (payType == 800) {
                         CheckoutCache.put("key_pay_promiton_slogan", data);
-                        EventDispatcher.getDefault().post(new OrderPayResultEvent(1000));
+                        EventBus.getDefault().post(new OrderPayResultEvent(1000));
 
                     } else if (payType == 960) {
                         //地址打开
@@ -297,7 +297,7 @@ public class CashierPayManager {
             public void onError(String code, String msg) {
                 page.dismissLoadingDialog();
                 page.showAlertToast(msg);
-                EventDispatcher.getDefault().post(new OrderPayResultEvent(1003));
+                EventBus.getDefault().post(new OrderPayResultEvent(1003));
                 ErrorReporter.report("purchase_intent", code, msg);
             }
 
@@ -318,18 +318,18 @@ public class CashierPayManager {
     public void startGooglePay(CashierPayResultInfo result) {
         // A null result, or a request that cannot be built, posts 1006.
         if (result == null) {
-            EventDispatcher.getDefault().post(new OrderPayResultEvent(1006));
+            EventBus.getDefault().post(new OrderPayResultEvent(1006));
             return;
         }
         GooglePayInfo googlePayInfo = GsonProvider.getInstance().fromJson(result.additionalInfo, GooglePayInfo.class);
         JSONObject jsonObject = GooglePayUtils.createPaymentDataRequest(result.fee, googlePayInfo);
         if (jsonObject == null) {
-            EventDispatcher.getDefault().post(new OrderPayResultEvent(1006));
+            EventBus.getDefault().post(new OrderPayResultEvent(1006));
             return;
         }
         PaymentDataRequest paymentDataRequest = PaymentDataRequest.fromJson(jsonObject.toString());
         if (paymentDataRequest == null) {
-            EventDispatcher.getDefault().post(new OrderPayResultEvent(1006));
+            EventBus.getDefault().post(new OrderPayResultEvent(1006));
             return;
         }
         StringBuilder sb = new StringBuilder();
@@ -345,7 +345,7 @@ public class CashierPayManager {
     public void onGooglePayResult(PaymentData paymentData, BasePage page) {
         String result = paymentData.toJson();
         if (result == null) {
-            EventDispatcher.getDefault().post(new OrderPayResultEvent(1006));
+            EventBus.getDefault().post(new OrderPayResultEvent(1006));
             return;
         }
         try {
@@ -356,7 +356,7 @@ public class CashierPayManager {
             authorizePay(804, page, token);
         } catch (Exception err) {
             err.getMessage();
-            EventDispatcher.getDefault().post(new OrderPayResultEvent(1006));
+            EventBus.getDefault().post(new OrderPayResultEvent(1006));
         }
     }
 
@@ -376,13 +376,13 @@ public class CashierPayManager {
                 page.dismissLoadingDialog();
                 if (data == null) {
                     getTag();
-                    EventDispatcher.getDefault().post(new OrderPayResultEvent(1002));
+                    EventBus.getDefault().post(new OrderPayResultEvent(1002));
                 } else {
                     tradeNo = data.tradeNo;
                     // A full coupon deduction counts as paid immediately, with no pay way step.
                     if (data.payCouponFullDeduct) {
                         FrameworkConfig.getInstance().accessKey = tradeNo;
-                        EventDispatcher.getDefault().post(new OrderPayResultEvent(1000));
+                        EventBus.getDefault().post(new OrderPayResultEvent(1000));
                     } else {
                         switch (payWay) {
                             case 800:
@@ -401,7 +401,7 @@ public class CashierPayManager {
                                         CashierPayManager.this.authorizePay(payWay, page, "");
                                     } else {
                                         CommonToast.showAlert(page.getContext(), data.message, Toast.LENGTH_SHORT);
-                                        EventDispatcher.getDefault().post(new OrderPayResultEvent(1002));
+                                        EventBus.getDefault().post(new OrderPayResultEvent(1002));
                                     }
                                 }
                                 break;
@@ -418,7 +418,7 @@ public class CashierPayManager {
                                 CashierPayManager.this.authorizePay(payWay, page, "");
                                 break;
                             default:
-                                EventDispatcher.getDefault().post(new OrderPayResultEvent(1002));
+                                EventBus.getDefault().post(new OrderPayResultEvent(1002));
                                 break;
                         }
                         // This is logged for every response that was not fully deducted, including
@@ -446,12 +446,12 @@ public class CashierPayManager {
                         showAmountWarning(page, msg, param);
                     } else {
                         page.showAlertToast(msg);
-                        EventDispatcher.getDefault().post(new OrderPayResultEvent(1002));
+                        EventBus.getDefault().post(new OrderPayResultEvent(1002));
                     }
                     logInvoiceCreated(page, payWay, true, msg);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    EventDispatcher.getDefault().post(new OrderPayResultEvent(1002));
+                    EventBus.getDefault().post(new OrderPayResultEvent(1002));
                 }
             }
 
@@ -482,7 +482,7 @@ public class CashierPayManager {
         dialog.setRightButtonColor(page.getContext().getResources().getColor(R.color.color_app_main));
         dialog.setLeftButton(page.getContext().getString(R.string.cancel), (view -> {
             dialog.dismiss();
-            EventDispatcher.getDefault().post(new OrderPayResultEvent(1002));
+            EventBus.getDefault().post(new OrderPayResultEvent(1002));
             Analytics.trackClick("", "Inconsistent_amounts_warning_cancel", "Inconsistent_amounts_warning_cancel");
         }));
         dialog.setRightButton(page.getContext().getString(R.string.common_continue), (view -> {

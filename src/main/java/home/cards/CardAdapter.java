@@ -20,7 +20,7 @@ import com.df.module.cms.event.RefreshHomeAdapterEvent;
 import com.priberix.garouter.navigator.GANavigator;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -153,11 +153,11 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
                     return;
                 }
                 GANavigator.getInstance().forward(config.resource);
-                EventCenter.getDefault().post((new CMSUpEvent(config, config.resource)));
+                EventBus.getDefault().post((new CMSUpEvent(config, config.resource)));
                 // The refresh event needs a key to name the item, so it is sent only when one is
                 // present.
                 if(!TextUtils.isEmpty(config.key)) {
-                    EventCenter.getDefault().post(new RefreshHomeAdapterEvent(false, config.key));
+                    EventBus.getDefault().post(new RefreshHomeAdapterEvent(false, config.key));
                 }
             }
         });

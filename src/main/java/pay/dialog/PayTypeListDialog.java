@@ -21,7 +21,7 @@ import com.df.framework.module.event.pay.OrderPayTypeChooseEvent;
 import com.df.module.pay.R;
 import com.priberix.garouter.navigator.GANavigator;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import pay.databinding.DialogOrderPayTypeListBinding;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public class PayTypeListDialog extends AlertDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_order_pay_type_list, null, false);
 
         // Stays registered until dismiss(), which unregisters.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         this.payListInfo = payListInfo;
         adapter = new CashierGroupAdapter(getContext());
         binding.payTypeListView.setAdapter(adapter);
@@ -103,7 +103,7 @@ public class PayTypeListDialog extends AlertDialog {
 
     public void dismiss() {
         super.dismiss();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -138,7 +138,7 @@ public class PayTypeListDialog extends AlertDialog {
                     }
                 }
 
-                EventDispatcher.getDefault().post(new OrderPayTypeChooseEvent(payTypeInfo.payWay, signNum));
+                EventBus.getDefault().post(new OrderPayTypeChooseEvent(payTypeInfo.payWay, signNum));
             }
             dismiss();
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.callback2.ActivityResultCallback;
 
 import com.df.framework.module.bean.cms.BusinessInfo;
@@ -223,7 +223,7 @@ public class BusinessPagerAdapter extends PagerAdapter {
                     }
 
                     // Posted once for each non-native business in the list.
-                    EventDispatcher.getDefault().post(new HomeBgColorEvent(null));
+                    EventBus.getDefault().post(new HomeBgColorEvent(null));
                 }
                 pageViews.add(view);
             }

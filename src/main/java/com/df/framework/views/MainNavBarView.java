@@ -43,7 +43,7 @@ import app.UserSessionManager;
 import config.AppConfigHolder;
 import app.databinding.ViewNavBarBinding;
 import app.dialog3.QrCodeDialog;
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import image.ImageLoader;
 import store.StoreManager;
 import app.text.ColorUtils;
@@ -842,7 +842,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         // special icon.
         if (mainNavBarTabView.getCurrentType() == 5 &&
                 StoreManager.getInstance().isOnline() && mainNavBarTabView.hasSpecialIcon()) {
-            EventCenter.getDefault().post(new MineAnchorEvent());
+            EventBus.getDefault().post(new MineAnchorEvent());
         }
     }
 
@@ -944,7 +944,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_nav_bar, this, true);
 
         //订阅通知
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         setAlpha(0.98f);
         buildTabs(context);
@@ -982,7 +982,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

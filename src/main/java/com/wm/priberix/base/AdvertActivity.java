@@ -30,7 +30,7 @@ import app.util.VersionUtils;
 
 import app.config4.ModuleRegistry;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import device.DeviceUtils;
 
@@ -248,7 +248,7 @@ public class AdvertActivity extends BaseActivity {
         logo = findViewById(R.id.logo);
         // The subscriber is sticky, so a configuration event posted before this point is still
         // delivered after registering.
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
         qrCodeDialog = new QrCodeDialog(AdvertActivity.this);
         // Any dismissal leads to the main screen. The delayed navigation in onPermissionOK steps
         // aside while the dialog is showing.
@@ -275,7 +275,7 @@ public class AdvertActivity extends BaseActivity {
         // Drops the delayed finish and the delayed navigation so neither runs against a destroyed
         // activity.
         mUiHandler.removeCallbacksAndMessages(null);
-        EventCenter.getDefault().unregister(AdvertActivity.this);
+        EventBus.getDefault().unregister(AdvertActivity.this);
         super.onDestroy();
     }
 
@@ -283,7 +283,7 @@ public class AdvertActivity extends BaseActivity {
     public void onEventMainThread(SyncConfigurationEvent event) {
         // The sticky event is consumed once, so a later instance of this page does not react to a
         // stale result.
-        EventCenter.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
         new StringBuilder().append("onEventMainThread SyncConfigurationEvent ").append(event.syncConfigurationResult);
         doCheckPermissionGroup();
     }

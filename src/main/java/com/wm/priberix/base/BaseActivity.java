@@ -39,7 +39,7 @@ import app.util.LocaleUtils;
 
 import address.AddressManager;
 import appinfo.AppBuildInfo;
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import config.AppConfigHolder;
 import store.StoreManager;
 
@@ -115,7 +115,7 @@ public class BaseActivity extends AppCompatActivity {
         // longitude are sent as "" when there is no current address.
         sycConfigurationFromServerIfNeeded();
 
-        EventCenter.getDefault().post(new IamBackEvent());
+        EventBus.getDefault().post(new IamBackEvent());
         AddrBean addr = AddressManager.getInstance().getService().getCurrentAddress();
         new BootTracker(this, null, StoreManager.getInstance().getStoreId(), StoreManager.getInstance().getVenderId()).trackBootAction("2", (addr != null ? String.valueOf(addr.latitude) : ""), (addr != null ? String.valueOf(addr.longitude) : ""));
         Analytics.trackLaunch("hot");//热启动 埋点

@@ -15,7 +15,7 @@ import com.threed.jpct.RGBColor;
 import com.threed.jpct.SimpleVector;
 import com.threed.jpct.World;
 
-import cq.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import ik.SceneGroundBuilder;
 
@@ -338,6 +338,6 @@ public class JPCTFallRender implements GLSurfaceView.Renderer, IPaintListener {
         // A new event is posted each time, carrying only the type.
         EffectEvent event = new EffectEvent();
         event.type = type;
-        EventBus.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 }

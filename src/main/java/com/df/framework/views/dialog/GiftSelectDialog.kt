@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import common.EmptyUtils
 import app.databinding.DialogGiftProductBinding
 import divider.SpacingItemDecoration
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import net.HttpClient
 import app.model2.CartExtraInfo
 import app.model2.OrderDetail

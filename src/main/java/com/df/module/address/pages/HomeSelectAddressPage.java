@@ -58,7 +58,7 @@ import com.df.module.address.views.SelectAddressMyAddressView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.google.gson.Gson;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -425,8 +425,8 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
                     getStoreBusinessByUserAddress(addr.latitude, addr.longitude);
                 }
                 AppStorage.setBooleanValue("is_delivery_address", true);
-                EventDispatcher.getDefault().post(new AddressTipHideEvent());
-                EventDispatcher.getDefault().post(new AddressSelectedEvent(addr));
+                EventBus.getDefault().post(new AddressTipHideEvent());
+                EventBus.getDefault().post(new AddressSelectedEvent(addr));
             }
         });
 
@@ -852,7 +852,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         UserSessionManager.getInstance().getUser().removeLoginCallback(this);
         // Dialogs are dismissed here so none stays attached after the page is destroyed.
         dismissDialogIfNeeded();
@@ -898,8 +898,8 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
             }
         });
         // The guard keeps the page from registering twice if onPageInit runs again.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mSearchBar.setVisibility(View.GONE);
         // The locating state and listeners must be set before initCommon. initLocateAddress then

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.address.adapter.StoreAdapter;
 import app.endpoint.ApiUrls;
 import address.picker.StoreSelectDialog;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import divider.SpaceItemDecoration;
 import store.StoreManager;
 import analytics.Analytics;
@@ -100,7 +100,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
         // The selection is written to StoreManager before the event is posted, so subscribers that
         // read the selected store see the new one.
         StoreManager.getInstance().setSelectedStore(storeInfo, true);
-        EventDispatcher.getDefault().post(new StoreBusinessEvent(1));
+        EventBus.getDefault().post(new StoreBusinessEvent(1));
         if (storeChangeListener != null) {
             storeChangeListener.onStoreViewClick();
         }

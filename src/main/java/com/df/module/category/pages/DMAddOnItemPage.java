@@ -53,7 +53,7 @@ import app.UserSessionManager;
 import api.ApiEndpoints;
 import cart.CartManager;
 import combo.ComboLauncher;
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
 import app.model2.CartExtraInfo;
@@ -167,7 +167,7 @@ public class DMAddOnItemPage extends BasePage
         super.onPageInit();
         // Paired with the unregister in onPageDestroy, which also releases the exposure binding
         // made in stat().
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
         mAddOnItemParams = new AddOnItemParams();
         mAddOnItemParams.type = mType;
         mAddOnItemParams.value = mValue;
@@ -254,7 +254,7 @@ public class DMAddOnItemPage extends BasePage
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         ExposureManager.getInstance().release();
     }
 

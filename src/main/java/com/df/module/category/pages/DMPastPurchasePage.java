@@ -70,7 +70,7 @@ import app.ui.toast.CommonToast;
 
 import app.category.ui.HistoryBuyAdapter;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import category.analytics.CategoryAnalytics;
 
@@ -841,7 +841,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
     public void onInputMethodStatusChanged(boolean isShow, int keyboardHeight) {
         // The keyboard state is rebroadcast so other components can react to it.
         isKeyboardShow = isShow;
-        EventDispatcher.getDefault().post(new InputMethodStatusChangedEvent(isShow, keyboardHeight));
+        EventBus.getDefault().post(new InputMethodStatusChangedEvent(isShow, keyboardHeight));
     }
 
     @Override
@@ -854,7 +854,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
     public void onPageDestroy() {
         super.onPageDestroy();
         // Matches the register call in onPageInit.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -886,7 +886,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
     public void onPageInit() {
         super.onPageInit();
 
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // Pads the bar by the status-bar height so its content sits below the status bar.
         navigationBar.setPadding(0, DensityUtils.getStatusBarHeight(getContext()), 0, 0);

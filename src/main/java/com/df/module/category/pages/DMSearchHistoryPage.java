@@ -66,7 +66,7 @@ import cache.CategoryCache;
 import category.adapters.SuggestionAdapter;
 import category.analytics.CategoryAnalytics;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import image.ImageLoader;
 
@@ -735,7 +735,7 @@ public class DMSearchHistoryPage
     isKeyboardShow = paramBoolean;
     // The keyboard state is rebroadcast so other components can react without watching the soft
     // input themselves.
-    EventDispatcher.getDefault().post(new InputMethodStatusChangedEvent(paramBoolean, paramInt));
+    EventBus.getDefault().post(new InputMethodStatusChangedEvent(paramBoolean, paramInt));
   }
 
   @Override
@@ -743,7 +743,7 @@ public class DMSearchHistoryPage
   {
     super.onPageDestroy();
     // This matches the register call in onPageInit.
-    EventDispatcher.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -771,7 +771,7 @@ public class DMSearchHistoryPage
   public void onPageInit()
   {
     super.onPageInit();
-    EventDispatcher.getDefault().register(this);
+    EventBus.getDefault().register(this);
     try
     {
       if (LocaleUtils.isEnglish()) {

@@ -25,7 +25,7 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import app.dialog3.InputCountDialog;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.HttpRequestManager;
 
@@ -310,7 +310,7 @@ public class DMSimilarPage extends BasePage {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class DMSimilarPage extends BasePage {
         super.onPageInit();
         // Registered before the first request so cart events reach this page. This is paired with
         // the unregister in onPageDestroy.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // initData creates similarItemAdapter, so it must run before initListener, which attaches
         // the listener to it.
         initData();

@@ -85,7 +85,7 @@ import style.ChipStyleBuilder;
 import divider.DividerItemDecoration;
 import divider.GridDividerItemDecoration;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import exposure.ExposureCallbacks;
 import exposure.ExposureManager;

@@ -47,7 +47,7 @@ import app.model2.ProductInfo;
 import config.AppConfigHolder;
 import app.dialog3.InputCountDialog;
 import divider.ItemDivider;
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
 import category.adapters.DelegatingRecyclerAdapter;
@@ -571,7 +571,7 @@ public class WareSearchRecommend extends XMLView {
     public void handleViewVisibility() {
         // The hidden state goes to the event bus, to this view's top bar and to the shared config,
         // so other screens see the same value.
-        EventCenter.getDefault().post(new ScrollNavigationBarEvent(isHide));
+        EventBus.getDefault().post(new ScrollNavigationBarEvent(isHide));
         setTopBarVisibility(isHide);
         AppConfigHolder.getInstance().getCartPageView().setTopBarHidden(isHide);//设置顶部bar隐藏状态
     }

@@ -26,7 +26,7 @@ import com.df.module.garvovo.R;
 import com.priberix.garouter.navigator.GANavigator;
 
 import garvovo.binding.ViewGarvoVoBannerTagBinding;
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.text.StringHelper;
 import app.garvovo.GarvoVoTracker;
 import app.util.DensityUtils;
@@ -117,16 +117,16 @@ public class GarvoVoBannerTagView extends FrameLayout implements INoConfuse {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventHub.getInstance().isRegistered(this)) {
-            EventHub.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventHub.getInstance().isRegistered(this)) {
-            EventHub.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

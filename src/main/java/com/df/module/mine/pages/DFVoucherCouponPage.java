@@ -17,7 +17,7 @@ import com.priberix.gacommon.base.GAReflectUtils;
 import com.priberix.gacommon.base.UrlInfo;
 import com.priberix.garouter.navigator.GANavigator;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ClickUtils;
 import app.util.DensityUtils;

@@ -42,7 +42,7 @@ import config.AppConfigHolder;
 
 import cookie.CookieSyncHelper;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.HttpRequestManager;
 
@@ -163,7 +163,7 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
 
     public static void actionToWebView(String title, int type, String url, boolean changeIconBack, int iconId) {
         if (changeIconBack) {
-            AppEventBus.getInstance().post(new UpdateCustomActionBarIconEvent(iconId));
+            EventBus.getDefault().post(new UpdateCustomActionBarIconEvent(iconId));
         }
         actionToWebView(title, type, url);
     }

@@ -27,7 +27,7 @@ import app.member.UserManager
 import app.util.LocaleUtils
 import util.ScreenUtils
 import ssl.SslErrorHelper
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import cookie.CookieSyncHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -85,7 +85,7 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
 
     override fun onPageDestroy() {
         super.onPageDestroy()
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -107,7 +107,7 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
         super.onPageInit()
         // This registration is paired with the unregister in onPageDestroy, so the page stops
         // getting events once it is gone.
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         mCustomActionBar?.setBackListener(this)
         mCustomActionBar?.setTitle(R.string.yuu_link_register_title)

@@ -22,7 +22,7 @@ import com.df.module.mine.event.GestureLockEvent;
 import com.priberix.gastorage.GAStorage;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import app.track.LogoutTask;
 
@@ -138,7 +138,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
         //登录登出的管理
         UserSessionManager.getInstance().getUser().addLoginListener(this);
         UserManager.getInstance().addLogoutListener(this);
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
         //ActionBar初始化
         mActionBar.setBackListener(new CustomActionBar.BackListener()
         {
@@ -271,7 +271,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
         super.onPageDestroy();
         UserSessionManager.getInstance().getUser().removeLoginListener(this);
         UserManager.getInstance().removeLogoutListener(this);
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

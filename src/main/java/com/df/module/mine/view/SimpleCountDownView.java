@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import ads.CountdownTimer;
 import app.model.CountDownFinishedEvent;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.df.module.mine.R;
 
@@ -60,7 +60,7 @@ public class SimpleCountDownView extends LinearLayout {
                     // hide view when time runs out
                     setVisibility(GONE);
                     // Posted after hiding, so receivers see the view already gone.
-                    EventDispatcher.getInstance().post(new CountDownFinishedEvent());
+                    EventBus.getDefault().post(new CountDownFinishedEvent());
                 }
             });
         }

@@ -19,7 +19,7 @@ import com.priberix.gacommon.base.GAReflectUtils;
 import com.priberix.gacommon.base.UrlDecoder;
 import com.priberix.gacommon.base.UrlInfo;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -184,7 +184,7 @@ public class DFOrderPage extends BasePage implements CustomActionBar.BackListene
         mCompletedOrderPage.onPageDestroy();
         mRefundsPage.onPageDestroy();
         super.onPageDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -207,8 +207,8 @@ public class DFOrderPage extends BasePage implements CustomActionBar.BackListene
         super.onPageInit();
 
         // The guard keeps a repeated onPageInit from registering this page twice.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initViews();
         setListener();

@@ -17,7 +17,7 @@ import com.df.module.order.event.OrderDetailForwardGarvoVoPageEvent;
 import com.priberix.gacommon.base.UrlEncoder;
 import com.priberix.garouter.navigator.GANavigator;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -147,7 +147,7 @@ public class OrderDetailWareslistView extends LinearLayout {
 
             // The magic-move views are posted before forward(), so they are sent out before the
             // page opens.
-            EventDispatcher.getDefault().post(new OrderDetailForwardGarvoVoPageEvent(item.getMagicMoveSet()));
+            EventBus.getDefault().post(new OrderDetailForwardGarvoVoPageEvent(item.getMagicMoveSet()));
             // The image and name are URL-escaped; sku, price and the ids are appended as they are.
             GANavigator.getInstance().forward(
                     "app://DMGarvoVoPage?@animate=magicmove"

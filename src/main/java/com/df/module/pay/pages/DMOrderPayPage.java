@@ -56,7 +56,7 @@ import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentData;
 
 import app.UserSessionManager;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.cart.CartManager;
 import app.checkout.FreeGoCheckoutHelper;
 import config.AppConfigHolder;
@@ -240,7 +240,7 @@ public class DMOrderPayPage extends BasePage {
         ResponseCache.getInstance().message = TextUtils.isEmpty(pageVenderId) ? "" : pageVenderId;
 
         // 注册事件监听
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         mActionBar.setBackListener(new CustomActionBar.BackListener() {
             @Override
@@ -305,7 +305,7 @@ public class DMOrderPayPage extends BasePage {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

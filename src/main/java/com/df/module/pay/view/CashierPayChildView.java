@@ -37,7 +37,7 @@ import app.media.ImageViewLoader;
 
 import app.util3.ValueHolder;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

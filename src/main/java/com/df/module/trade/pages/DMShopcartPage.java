@@ -57,7 +57,7 @@ import cart2.SharedElementHelper;
 import app.checkout.CartAdapter;
 import config.AppConfigHolder;
 import app.dialog3.CommonDialog;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.model2.OrderDetail;
 import refresh.PullRefreshListener;
 import refresh.RefreshFinisher;
@@ -178,7 +178,7 @@ public class DMShopcartPage extends MainBasePage {
         mWarePullToRefreshView.finishRefresh();
         cartSpriteAnimHelper.clear();
         baseActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        AppEventBus.getDefault().post(new CartPageHideEvent());
+        EventBus.getDefault().post(new CartPageHideEvent());
     }
 
     /**

@@ -65,7 +65,7 @@ import app.checkin.CheckInConfig;
 import checkout.FreeGoCheckoutHelper;
 import config.AppConfigHolder;
 import app.dialog3.CommonDialog;
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.network.ApiCallback;
 import store.StoreManager;
 import app.text.JsonUtils;
@@ -200,7 +200,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         mCustomActionBar.setMenuListener(this);
         UserSessionManager.getInstance().getUser().addUserLoginCallback(this);
         //注册监听，页面接收事件通知
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         if (!TextUtils.isEmpty(dmTitle)) {
             config.titleBar.title.text = dmTitle;
@@ -351,9 +351,9 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         if (mAssistInputView) {
             AssistInputHelper.getInstance().detach();
         }
-        EventCenter.getDefault().post(new ReturnH5UpdateEvent(false));
+        EventBus.getDefault().post(new ReturnH5UpdateEvent(false));
         UserSessionManager.getInstance().getUser().removeUserLoginCallback(this);
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(getWindowToken(), 0);
         WebViewPool.getInstance().release();

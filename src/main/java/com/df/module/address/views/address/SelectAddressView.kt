@@ -27,7 +27,7 @@ import com.df.framework.network.http.BasePo
 import com.df.module.address.R
 import com.df.module.address.bean.req.DelAddressParams
 import com.google.gson.Gson
-import events.BusEventDispatcher
+import org.greenrobot.eventbus.EventBus
 import divider.SpacingItemDecoration
 import delivery.DeliveryViewCallback
 import service.ServiceManager
@@ -171,7 +171,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
                             0
                         )
                         //发送通知
-                        BusEventDispatcher.getDefault().post(AddressListChangedBusEvent(true))
+                        EventBus.getDefault().post(AddressListChangedBusEvent(true))
 
                         //删除本地地址
                         StoreAddressDb.deleteAddress(id)

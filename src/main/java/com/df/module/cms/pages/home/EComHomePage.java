@@ -61,7 +61,7 @@ import session.UserSession;
 
 import app.dialog3.PopupDialog;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import loyalty.LoyaltyAuthHelper;
 
@@ -443,7 +443,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         setStatusBarDarkFont(true);
         // Registered here and unregistered in onPageDestroy. Both calls must stay paired or events
         // keep reaching a destroyed page.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         UserSessionManager.getInstance().getUser().addUserLoginCallback(this);
 
@@ -524,7 +524,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
                 e.printStackTrace();
             }
             GetQuickCheckoutStatusEvent event = new GetQuickCheckoutStatusEvent(resource);
-            EventDispatcher.getDefault().post(event);
+            EventBus.getDefault().post(event);
             fillInfoFlag = false;
             resource = "";
         }
@@ -559,7 +559,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         UserSessionManager.getInstance().getUser().removeUserLoginCallback(this);
         if (mEComHomeView != null) {
             mEComHomeView.unregisterEvents();
@@ -694,7 +694,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
                         } else {
                             respCartExpenseDescInfo = getRespCartExpenseDescInfo(productsList);
                             AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(respCartExpenseDescInfo);
-                            EventDispatcher.getDefault().post(new FreeShippingProgressUpdateEvent(respCartExpenseDescInfo));
+                            EventBus.getDefault().post(new FreeShippingProgressUpdateEvent(respCartExpenseDescInfo));
                         }
                     }
                 }

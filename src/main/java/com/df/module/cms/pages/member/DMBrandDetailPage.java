@@ -71,7 +71,7 @@ import config.AppConfigHolder;
 
 import image.ImageLoader;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -176,7 +176,7 @@ public class DMBrandDetailPage extends BasePage {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Paired with onPageInit, which sets the version to brandHouseId.
         PlayerCache.getShared().version = 0;
         // Clears the shopcart view this page stored in the shared config in onPageInit.
@@ -215,7 +215,7 @@ public class DMBrandDetailPage extends BasePage {
     public void onPageInit() {
         super.onPageInit();
 
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         AppConfigHolder.getInstance().getCartPageView().setShopcartView(mCustomActionBarShopcart);
 

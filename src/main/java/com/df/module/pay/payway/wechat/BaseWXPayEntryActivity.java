@@ -17,7 +17,7 @@ import app.ui.toast.CommonToast;
 import app.util.ActivityHelper;
 import app.util.ResourceTint;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pay.wechat.WeChatPayManager;
 

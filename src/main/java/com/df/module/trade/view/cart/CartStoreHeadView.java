@@ -33,7 +33,7 @@ import com.priberix.garouter.navigator.GANavigator;
 import com.priberix.image.base.OnImageStateListener;
 import com.priberix.image.main.ImageUtils;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import address2.AppStorage;
 
@@ -186,16 +186,16 @@ public class CartStoreHeadView extends FrameLayout implements CartStoreItem {
             }
             FrameworkConfig.getInstance().sessionKey = store.storeId;
             FrameworkConfig.getInstance().isInitialized = true;
-            EventCenter.getDefault().post(new EcomDeliveryWayEvent(1));
+            EventBus.getDefault().post(new EcomDeliveryWayEvent(1));
             //显示快递tab
             boolean isShowExpressTab = AppStorage.getBooleanValue("ecom_show_express_tab");
             GANavigator.getInstance().forward("app://home?@animate=null&@jump=true&isShowDeliveryTab=true&isShowExpress=" + isShowExpressTab);
         } else {
             if (store.performanceType == 2 && (AppConfig.isHkTenant() || AppConfig.isAnfieldTenant() || AppConfig.isSgTenant())) {
-                EventCenter.getDefault().post(new EcomDeliveryWayEvent(0));
+                EventBus.getDefault().post(new EcomDeliveryWayEvent(0));
                 AppConfigHolder.getInstance().getCartPageView().backToHome();
             } else if (store.performanceType == 3 && (AppConfig.isHkTenant() || AppConfig.isAnfieldTenant())) {
-                EventCenter.getDefault().post(new EcomDeliveryWayEvent(2));
+                EventBus.getDefault().post(new EcomDeliveryWayEvent(2));
                 AppConfigHolder.getInstance().getCartPageView().backToHome();
             } else {
                 StoreInfo item = StoreManager.getInstance().getCurrentStore();
@@ -212,7 +212,7 @@ public class CartStoreHeadView extends FrameLayout implements CartStoreItem {
                     FrameworkConfig.getInstance().sessionKey = store.storeId;
                     FrameworkConfig.getInstance().isInitialized = true;
                 }
-                EventCenter.getDefault().post(new EcomDeliveryWayEvent(0));
+                EventBus.getDefault().post(new EcomDeliveryWayEvent(0));
                 GANavigator.getInstance().forward("app://home?@animate=null&@jump=true&fromCartPage=true");
             }
         }

@@ -25,7 +25,7 @@ import com.df.framework.module.event.cart.CartPageHideEvent;
 import com.df.module.trade.R;
 import com.df.module.trade.event.CartCheckViewLocationEvent;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import trade.databinding.CartStoreSettleBinding;
 
@@ -143,7 +143,7 @@ public class CartStoreSettleView extends RelativeLayout {
         checkBox = binding.selectCheckBox;
         initClickListeners();
         // Guarded so the same subscriber is not registered twice.
-        if (!AppEventBus.getDefault().isRegistered(this)) AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         String priceTip = AppConfigHolder
                 .getInstance()
@@ -274,7 +274,7 @@ public class CartStoreSettleView extends RelativeLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Pairs with the registration in init.
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -33,7 +33,7 @@ import com.df.module.trade.bean.resp.checkout.RespCouponCheck;
 import com.df.module.trade.bean.resp.checkout.RespTradeCouponVO;
 import com.df.module.trade.event.CheckCouponEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.track.CouponTracker;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.category.ui.ThemeRecommendAdapter;
 import app.network.ApiCallback;
 import app.net.HttpRequestManager;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.df.framework.module.bean.cms.AddOnItemBean;
 import com.df.framework.network.http.ApiUrls2;
@@ -73,7 +73,7 @@ public class ThemeRecommendPagerView extends FrameLayout {
         removeAllViews();
         addView(emptyView);
         headerAlpha = 1.0f;
-        EventDispatcher.getInstance().post(new ChangeAlphaEvent(headerAlpha));
+        EventBus.getDefault().post(new ChangeAlphaEvent(headerAlpha));
     }
 
     /**
@@ -132,7 +132,7 @@ public class ThemeRecommendPagerView extends FrameLayout {
                     // -250 give 0.5, which is at least 0.4 and so gives alpha 1.
                     float headerLandingProportion = -ChildView.getTop() / (myHeaderViewHeight * 1.0f);
                     headerAlpha = headerLandingProportion < 0.4 ? 0.0f : 1.0f;
-                    EventDispatcher.getInstance().post(new ChangeAlphaEvent(headerAlpha));
+                    EventBus.getDefault().post(new ChangeAlphaEvent(headerAlpha));
                 }
             }
         });
@@ -189,7 +189,7 @@ public class ThemeRecommendPagerView extends FrameLayout {
             firstLoad = false;
             loadPage();
         }
-        EventDispatcher.getInstance().post(new ChangeAlphaEvent(headerAlpha));
+        EventBus.getDefault().post(new ChangeAlphaEvent(headerAlpha));
     }
 
     /***

@@ -42,7 +42,7 @@ import analytics.Analytics;
 import app.analytics3.PageEventTracker;
 import app.analytics3.ThreeDsEventTracker;
 import app.dialog3.CommonDialog;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.model2.CheckoutCache;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
@@ -566,10 +566,10 @@ public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.Ba
                             CheckoutCache.put("key_pay_promiton_slogan", result);
                             FrameworkConfig.getInstance().accessKey = mTradeNo;
                             FrameworkConfig.getInstance().statusCode = 801;
-                            EventDispatcher.getDefault().post(new OrderPayResultEvent(1000));
+                            EventBus.getDefault().post(new OrderPayResultEvent(1000));
                             DMPaymentResultPage.actionToPayResult(bindInfo.orderNo, 1000, 0);
                         } else {
-                            EventDispatcher.getDefault().post(new BindSuccessEvent());
+                            EventBus.getDefault().post(new BindSuccessEvent());
                             CommonToast.showSuccess(getContext(), getString(R.string.master_card_bind_success),
                                 Toast.LENGTH_SHORT);
                             navigator.popFlow(null);

@@ -20,7 +20,7 @@ import com.df.module.cms.event.RefreshHomeAdapterEvent;
 import com.priberix.garouter.navigator.GANavigator;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import cms.databinding.ItemViewDoubleContentBinding;
 
@@ -91,9 +91,9 @@ public class DoubleContentItemView extends FrameLayout {
     public final void openItem() {
         if (item != null && !TextUtils.isEmpty(item.resource)) {
             GANavigator.getInstance().forward(item.resource);
-            EventDispatcher.getDefault().post(new CMSUpEvent(item, item.resource));
+            EventBus.getDefault().post(new CMSUpEvent(item, item.resource));
             if (!TextUtils.isEmpty(item.key)) {
-                EventDispatcher.getDefault().post(new RefreshHomeAdapterEvent(false, item.key));
+                EventBus.getDefault().post(new RefreshHomeAdapterEvent(false, item.key));
             }
 
 
