@@ -1,5 +1,7 @@
 package app.member;
 
+
+import session.UserSession;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -63,14 +65,14 @@ import i7.AddressManager;
 
 import j8.CartManager;
 
-import j9.FileUtils2;
+import storage.FileUtils2;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l7.AppConfigHolder;
+import config.AppConfigHolder;
 
 import me.UserStorage;
 
@@ -183,7 +185,7 @@ public class UserManager {
         LoginParams params = null;
 
         params = new LoginParams(phone, password,
-                AppConfigHolder.getInstance().getConfig().getCid(), type, other, ver == 0 ? 0: 1);
+                AppConfigHolder.getInstance().getCartPageView().getCid(), type, other, ver == 0 ? 0: 1);
         GAStorage storage = GAStorage.getInstance();
         String transactionId = storage.get("shopback_transaction_id");
         if(!TextUtils.isEmpty(transactionId)){
@@ -325,7 +327,7 @@ public class UserManager {
     public void logout(int verify) {
         UserSessionManager.getInstance().getUser().clearSession();
 
-        LogoutParams logoutParams = new LogoutParams(AppConfigHolder.getInstance().getConfig().getCid(), verify);
+        LogoutParams logoutParams = new LogoutParams(AppConfigHolder.getInstance().getCartPageView().getCid(), verify);
         if (verify == 1) {
             HttpRequestManager.getInstance().postObject(ApiEndpoints.LogoutUrls.logout,
                     logoutParams.toJsonString(), BasePo.class, new ApiCallback<BasePo>() {
@@ -401,7 +403,7 @@ public class UserManager {
 
     public void loginByPhoneWithRegister(final String phone, String captcha, String pushId, final boolean isRegister) {
         LoginPhoneParams params = new LoginPhoneParams(phone, captcha,
-                AppConfigHolder.getInstance().getConfig().getCid(), pushId);
+                AppConfigHolder.getInstance().getCartPageView().getCid(), pushId);
         params.isRegister = isRegister;
         GAStorage storage = GAStorage.getInstance();
         String transactionId = storage.get("shopback_transaction_id");
@@ -494,7 +496,7 @@ public class UserManager {
     }
 
     public void autoLoginYuu(final String url, final SuccessErrorCallback cb) {
-        YuuUserInfo yuu = AppConfigHolder.getInstance().getConfig().getYuuUserInfo();
+        YuuUserInfo yuu = AppConfigHolder.getInstance().getCartPageView().getYuuUserInfo();
         if (yuu == null) {
             return;
         }
@@ -819,7 +821,7 @@ public class UserManager {
      * 本地保存的yuu token与JWT不一致时, 使用JWT重新登录
      */
     public void autoLoginWithToken(final String url, final SuccessErrorCallback cb) {
-        YuuUserInfo yuu = AppConfigHolder.getInstance().getConfig().getYuuUserInfo();
+        YuuUserInfo yuu = AppConfigHolder.getInstance().getCartPageView().getYuuUserInfo();
         if (yuu == null) {
             return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.priberix.garouter.navigator.GANavigator;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 
 public abstract class PageRegistrar {
 
@@ -29,7 +29,7 @@ public abstract class PageRegistrar {
         GANavigator.registAppPage(pageUrl, defaultPage);
         // Only pages flagged appConfig are also added to the shared page config.
         if (appConfig) {
-            AppConfigHolder.getInstance().getPageConfig().addPage(pageUrl);
+            AppConfigHolder.getInstance().getCartPageView().addPage(pageUrl);
         }
     }
 

@@ -45,11 +45,11 @@ import cms.databinding.HomeBusinessActivityBaseBinding;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.config.AppConfigHolder;
-import app.cookie.CookieSyncHelper;
+import config.AppConfigHolder;
+import cookie.CookieSyncHelper;
 import app.core.StoreInfoManager;
 import app.core.StoreBusinessManager;
-import app.ssl.SslErrorHelper;
+import ssl.SslErrorHelper;
 import app.UserSessionManager;
 import app.util.DensityUtils;
 
@@ -229,7 +229,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
      */
     private Map<String, String> getWebVewHeaders() {
         Map<String, String> map = new HashMap<>();
-        map.put("Priberix", AppConfigHolder.getInstance().getConfig().getRequestHeader());
+        map.put("Priberix", AppConfigHolder.getInstance().getCartPageView().getRequestHeader());
         return map;
     }
 
