@@ -1,0 +1,1075 @@
+// Stand-in for the shop's server: a small in-memory backend on the JDK's HTTP server, seeded from seed.json.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The shop's server as the app's request code expects it, run on 127.0.0.1 for the start command
+ * and the tests. It answers the three request styles the app sends:
+ * <ul>
+ * <li>A: a form POST (or GET) with one field {@code param=<JSON>} and the app's headers
+ * ({@code token}, {@code storeId}, {@code deliveryLat}...), answered {@code {code, msg, result, data}}
+ * with "0000" for success and "0011" when the token is missing or unknown on a login-only path;</li>
+ * <li>B: the payment gateway: a form with {@code functionId}, {@code params} and {@code signKey};</li>
+ * <li>C: the Dubbo proxy: headers {@code interface-class}, {@code method}, {@code param-class}.</li>
+ * </ul>
+ * Paths are matched as the app's URL holders spell them; a leading {@code /app} (the gateway's
+ * application path) is dropped when no route has the full path. Every answer is computed from the
+ * seed data and what earlier requests changed (users, sessions, carts, addresses, favourites).
+ */
+public final class ShopServer {
+
+    /** The Java system property the app's host settings read. */
+    public static final String PROPERTY = "priberix.server";
+
+    /** One route: computes the {@code data} of the answer, or throws {@link ApiError}. */
+    interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    /** An answer with a code other than "0000". */
+    static final class ApiError extends RuntimeException {
+        final String code;
+
+        ApiError(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request as it reached the server; tests read these through {@link #requests()}. */
+    public static final class Req {
+        public final String method;
+        public final String path;
+        public final Map<String, String> headers = new HashMap<>();
+        public final Map<String, String> form = new LinkedHashMap<>();
+        public JsonObject param = new JsonObject();
+        String userId;
+
+        Req(String method, String path) {
+            this.method = method;
+            this.path = path;
+        }
+
+        /** A header by name, case-insensitive; "" when absent. */
+        public String header(String name) {
+            String v = headers.get(name.toLowerCase(Locale.ROOT));
+            return v == null ? "" : v;
+        }
+
+        /** The first non-blank value among the keys, from the param JSON, then the form and query. */
+        public String s(String... keys) {
+            for (String k : keys) {
+                JsonElement e = param.get(k);
+                if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) {
+                    return e.getAsString();
+                }
+                String f = form.get(k);
+                if (f != null && !f.isEmpty()) {
+                    return f;
+                }
+            }
+            return "";
+        }
+
+        int i(int def, String... keys) {
+            String v = s(keys);
+            try {
+                return v.isEmpty() ? def : (int) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        double d(String... keys) {
+            String v = s(keys);
+            try {
+                return v.isEmpty() ? 0 : Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
+        JsonArray a(String key) {
+            JsonElement e = param.get(key);
+            return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        }
+
+        JsonObject o(String key) {
+            JsonElement e = param.get(key);
+            return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+    }
+
+    private static ShopServer sInstance;
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final HttpServer http;
+    private final String baseUrl;
+    private final JsonObject seed;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> functions = new HashMap<>();
+    private final Map<String, Handler> dubbo = new HashMap<>();
+    private final List<Req> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Random random = new Random();
+
+    // State changed by requests. Carts: cart key -> storeId -> sku -> {count, checked}.
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Map<String, int[]>>> carts = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
+    private final Map<String, Integer> stock = new ConcurrentHashMap<>();
+
+    private ShopServer() throws Exception {
+        try (InputStream in = ShopServer.class.getResourceAsStream("/server/seed.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            JsonObject user = u.getAsJsonObject().deepCopy();
+            users.put(user.get("id").getAsString(), user);
+        }
+        for (JsonElement w : seed.getAsJsonArray("wares")) {
+            stock.put(str(w, "sku"), w.getAsJsonObject().get("stock").getAsInt());
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "shop-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.createContext("/", this::serve);
+        routes();
+    }
+
+    /**
+     * Starts the server once per class loader and sets {@link #PROPERTY} to its base URL. Call it
+     * before the app's classes load: they read their hosts from the property once.
+     */
+    public static synchronized String startOnce() {
+        if (sInstance == null) {
+            try {
+                ShopServer s = new ShopServer();
+                // Started from a daemon thread so that the server's dispatcher thread is a daemon
+                // too and never keeps the JVM alive.
+                CountDownLatch started = new CountDownLatch(1);
+                Thread starter = new Thread(() -> {
+                    s.http.start();
+                    started.countDown();
+                });
+                starter.setDaemon(true);
+                starter.start();
+                started.await();
+                sInstance = s;
+            } catch (Exception e) {
+                throw new IllegalStateException("shop server failed to start", e);
+            }
+        }
+        System.setProperty(PROPERTY, sInstance.baseUrl);
+        return sInstance.baseUrl;
+    }
+
+    /** The running server, started if need be. */
+    public static ShopServer get() {
+        startOnce();
+        return sInstance;
+    }
+
+    /** Runs the server alone until the process is stopped, printing its base URL. */
+    public static void main(String[] args) throws Exception {
+        System.out.println(startOnce());
+        Thread.currentThread().join();
+    }
+
+    /** The requests received so far, oldest first. */
+    public List<Req> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** The last request to a path (matched as a suffix), or null. */
+    public Req lastRequest(String path) {
+        List<Req> all = requests();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).path.endsWith(path)) {
+                return all.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The SMS code last sent to a phone number, as a user would read it from the message. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    // ---------------------------------------------------------------- routing table
+
+    private void routes() {
+        routes.put("/common/appCommonConfig", this::appConfig);
+        routes.put("/user/protocol", this::protocol);
+        routes.put("/h5/page", this::h5Page);
+        routes.put("/home/business", this::homeBusiness);
+        routes.put("/home/page", this::homePage);
+        routes.put("/category/list", this::categoryList);
+        routes.put("/search/wareList", this::wareList);
+        routes.put("/cart/addToCart", r -> changeCart(r, true));
+        routes.put("/cart/updateCartItem/v1", r -> changeCart(r, false));
+        routes.put("/cart/cartInfo/v1", this::cartInfo);
+        routes.put("/passport/validCode", this::sendSmsCode);
+        routes.put("/passport/smsLogin", this::smsLogin);
+        routes.put("/passport/login", this::passwordLogin);
+        routes.put("/passport/register", this::smsLogin);
+        routes.put("/passport/userInfo", this::userInfo);
+        routes.put("/passport/logout", this::logout);
+        routes.put("/address/myAdds", this::myAddresses);
+        routes.put("/address/saveAddress", this::saveAddress);
+        routes.put("/address/delAddress", this::deleteAddress);
+        routes.put("/address/addsDetail", this::addressDetail);
+        routes.put("/fav/add", r -> favourite(r, true));
+        routes.put("/fav/delete", r -> favourite(r, false));
+        routes.put("/fav/list", this::favouriteList);
+        routes.put("/coupon/list", this::couponList);
+        dubbo.put("com.priberix.member.platform.MemberInfoService#editLanguage", this::editLanguage);
+    }
+
+    private void serve(HttpExchange ex) {
+        String answer;
+        try {
+            Req r = read(ex);
+            requests.add(r);
+            String iface = r.header("interface-class");
+            Handler h;
+            if (!iface.isEmpty()) {
+                h = dubbo.get(iface + "#" + r.header("method"));
+            } else if (r.path.startsWith("/img/")) {
+                h = this::image;
+            } else if (r.form.containsKey("functionId")) {
+                h = gateway(r);
+            } else {
+                h = routes.get(r.path);
+                if (h == null && r.path.startsWith("/app/")) {
+                    h = routes.get(r.path.substring(4));
+                }
+            }
+            if (h == null) {
+                answer = envelope("404", "No such service: " + r.path, null);
+            } else {
+                String token = r.header("token");
+                r.userId = token.isEmpty() ? null : sessions.get(token);
+                Object data = h.handle(r);
+                if (data instanceof byte[]) {
+                    reply(ex, "image/png", (byte[]) data);
+                    return;
+                }
+                answer = data instanceof String ? (String) data : envelope("0000", "success", data);
+            }
+        } catch (ApiError e) {
+            answer = envelope(e.code, e.getMessage(), null);
+        } catch (Exception e) {
+            answer = envelope("500", String.valueOf(e), null);
+        }
+        reply(ex, answer.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8",
+                answer.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange ex, String type, byte[] bytes) {
+        try {
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        } catch (Exception ignored) {
+            ex.close();
+        }
+    }
+
+    private Req read(HttpExchange ex) throws Exception {
+        Req r = new Req(ex.getRequestMethod(), ex.getRequestURI().getPath().replaceAll("/+", "/"));
+        ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
+        parseForm(ex.getRequestURI().getRawQuery(), r.form);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        ex.getRequestBody().transferTo(body);
+        String text = body.toString(StandardCharsets.UTF_8);
+        if (text.trim().startsWith("{")) {
+            r.form.put("param", text);
+        } else if (!r.header("content-type").startsWith("multipart")) {
+            parseForm(text, r.form);
+        }
+        String json = r.form.containsKey("params") ? r.form.get("params") : r.form.get("param");
+        try {
+            JsonElement p = json == null || json.isEmpty() ? null : JsonParser.parseString(json);
+            if (p != null && p.isJsonObject()) {
+                r.param = p.getAsJsonObject();
+            }
+        } catch (RuntimeException ignored) {
+            // A param that is not JSON stays readable through the form.
+        }
+        return r;
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private String envelope(String code, String msg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("result", msg);
+        if (data != null) {
+            m.put("data", data);
+        }
+        return gson.toJson(m);
+    }
+
+    /**
+     * Style B: checks the sign the app puts on the gateway form (when the app's hash is on the
+     * class path) and picks the function.
+     */
+    private Handler gateway(Req r) {
+        String sign = callStatic("crypto.CryptoUtils", "hash",
+                callStatic("crypto.CryptoUtils", "hash", URLEncoder.encode(r.form.getOrDefault("params", ""), StandardCharsets.UTF_8))
+                        + seed.get("signSecret").getAsString());
+        if (sign != null && !sign.equals(r.form.get("signKey"))) {
+            return x -> {
+                throw new ApiError("403", "Bad sign");
+            };
+        }
+        return functions.get(r.form.get("functionId"));
+    }
+
+    // ---------------------------------------------------------------- app config
+
+    private Object appConfig(Req r) {
+        String token = r.header("token");
+        Map<String, Object> data = map("appCommonConfig", seed.get("appCommonConfig"),
+                "appEnabledLocatingConfiguration", seed.get("location"),
+                "clickCollectConfig", seed.get("clickCollectConfig"),
+                // 2 tells the app that the token it holds is no longer valid.
+                "vanilla", !token.isEmpty() && r.userId == null ? 2 : 1);
+        if (r.userId != null) {
+            data.put("trackPoint", map("couponCount", coupons(r.userId).size(), "unReadMessageCount", 0,
+                    "willoverdue", 0, "waitForPayment", 0));
+        }
+        return data;
+    }
+
+    private Object protocol(Req r) {
+        return map("userProtocolUrl", baseUrl + "/h5/page?name=userProtocol",
+                "picsProtocolUrl", baseUrl + "/h5/page?name=picsProtocol",
+                "purposesProtocolUrl", baseUrl + "/h5/page?name=purposesProtocol");
+    }
+
+    /** A plain H5 page from the seed's pages (legal texts and the like). */
+    private Object h5Page(Req r) {
+        JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(r.s("name"));
+        if (page == null) {
+            throw new ApiError("404", "No such page");
+        }
+        return "<html><head><title>" + str(page, "title") + "</title></head><body><h1>" + str(page, "title")
+                + "</h1><p>" + str(page, "text") + "</p></body></html>";
+    }
+
+    // ---------------------------------------------------------------- stores and businesses
+
+    /**
+     * The stores that deliver to the request's location, nearest first, each with its businesses.
+     * The store the app asks for ({@code onlineStore}) is selected when it is in range, else the
+     * nearest.
+     */
+    private Object homeBusiness(Req r) {
+        double[] at = location(r);
+        List<JsonObject> inRange = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (km(at, s) <= s.get("radiusKm").getAsDouble()) {
+                inRange.add(s);
+            }
+        }
+        inRange.sort(Comparator.comparingDouble(s -> km(at, s)));
+        String wanted = r.s("onlineStore");
+        boolean wantedInRange = inRange.stream().anyMatch(s -> str(s, "storeId").equals(wanted));
+        List<Object> storeList = new ArrayList<>();
+        for (JsonObject s : inRange) {
+            boolean select = wantedInRange ? str(s, "storeId").equals(wanted) : storeList.isEmpty();
+            storeList.add(storeInfo(s, select, km(at, s)));
+        }
+        return map("online", map("storeList", storeList));
+    }
+
+    private Map<String, Object> storeInfo(JsonObject s, boolean select, double km) {
+        List<Object> businesses = new ArrayList<>();
+        for (JsonElement b : s.getAsJsonArray("businesses")) {
+            JsonObject biz = b.getAsJsonObject();
+            businesses.add(map("businessCode", biz.get("businessCode").getAsInt(), "name", str(biz, "name"),
+                    "showType", biz.get("showType").getAsInt(), "storeId", str(s, "storeId"),
+                    "venderId", str(s, "venderId"), "textInSearchBox", str(biz, "textInSearchBox"),
+                    "url", baseUrl + "/home/page?storeId=" + str(s, "storeId") + "&businessCode="
+                            + biz.get("businessCode").getAsInt()));
+        }
+        return map("storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
+                "venderName", str(s, "venderName"), "storeLogo", img(s, "storeLogo"),
+                "storeAddress", str(s, "storeAddress"), "distance", String.format(Locale.ROOT, "%.1fkm", km),
+                "isDelivery", true, "isPickup", s.get("isPickup").getAsBoolean(), "isSelect", select,
+                "isShowSearchBox", true, "localStoreId", "", "businessTypes", businesses,
+                "bottomMenu", seed.get("bottomMenu"));
+    }
+
+    private double[] location(Req r) {
+        JsonObject delivery = r.o("deliveryLocation");
+        if (delivery.has("latitude") && delivery.has("longitude")) {
+            return new double[]{delivery.get("latitude").getAsDouble(), delivery.get("longitude").getAsDouble()};
+        }
+        JsonObject user = r.o("userLocation");
+        if (user.has("latitude") && user.has("longitude")) {
+            return new double[]{user.get("latitude").getAsDouble(), user.get("longitude").getAsDouble()};
+        }
+        for (String[] keys : new String[][]{{"deliverylat", "deliverylng"}, {"lat", "lng"}}) {
+            try {
+                return new double[]{Double.parseDouble(r.header(keys[0])), Double.parseDouble(r.header(keys[1]))};
+            } catch (NumberFormatException ignored) {
+                // Try the next pair, then the default location.
+            }
+        }
+        JsonObject loc = seed.getAsJsonObject("location");
+        return new double[]{loc.get("latitude").getAsDouble(), loc.get("longitude").getAsDouble()};
+    }
+
+    private static double km(double[] at, JsonObject store) {
+        double lat1 = Math.toRadians(at[0]);
+        double lat2 = Math.toRadians(store.get("latitude").getAsDouble());
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(store.get("longitude").getAsDouble() - at[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+
+    private JsonObject store(String storeId) {
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (str(e, "storeId").equals(storeId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError("1201", "No such store: " + storeId);
+    }
+
+    /** The store of a request: the param's store, else the storeId header, else the first store. */
+    private JsonObject requestStore(Req r) {
+        String id = r.s("storeId", "erpStoreId");
+        if (id.isEmpty()) {
+            id = r.header("storeId");
+        }
+        return id.isEmpty() ? seed.getAsJsonArray("stores").get(0).getAsJsonObject() : store(id);
+    }
+
+    // ---------------------------------------------------------------- home CMS floors
+
+    /** One page of the CMS floors of a store's business; floors of wares list live prices and stock. */
+    private Object homePage(Req r) {
+        JsonObject s = requestStore(r);
+        int biz = r.i(0, "businessCode");
+        List<Object> floors = new ArrayList<>();
+        int no = 0;
+        for (JsonElement e : seed.getAsJsonArray("floors")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.has("businessCode") && f.get("businessCode").getAsInt() != biz) {
+                continue;
+            }
+            no++;
+            List<Object> subs = new ArrayList<>();
+            for (JsonElement item : f.has("items") ? f.getAsJsonArray("items") : new JsonArray()) {
+                subs.add(map("type", f.get("type").getAsInt(), "spImgUrl", img(item, "img"),
+                        "resource", str(item, "resource"), "storeId", str(s, "storeId"), "venderId", str(s, "venderId")));
+            }
+            for (JsonElement sku : f.has("skus") ? f.getAsJsonArray("skus") : new JsonArray()) {
+                JsonObject w = ware(sku.getAsString());
+                if (str(w, "venderId").equals(str(s, "venderId"))) {
+                    subs.add(map("type", f.get("type").getAsInt(), "spImgUrl", img(w, "img"),
+                            "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"), "storeId", str(s, "storeId"),
+                            "venderId", str(s, "venderId"), "additional", additional(w)));
+                }
+            }
+            floors.add(map("id", no, "type", f.get("type").getAsInt(), "orderNo", no, "storeId", str(s, "storeId"),
+                    "venderId", str(s, "venderId"), "groupFeature", map("titleNew", str(f, "title"),
+                            "showTitle", f.has("title"), "heightWideRatio", 0.4), "subConfigList", subs));
+        }
+        int size = seed.get("floorsPerPage").getAsInt();
+        int page = Math.max(1, r.i(1, "currentPage"));
+        int from = Math.min(floors.size(), (page - 1) * size);
+        int to = Math.min(floors.size(), from + size);
+        return map("currentPage", page, "hasMore", to < floors.size(), "indexConfig", floors.subList(from, to));
+    }
+
+    private Map<String, Object> additional(JsonObject w) {
+        int left = stock.get(str(w, "sku"));
+        return map("sku", str(w, "sku"), "name", str(w, "name"), "price", String.valueOf(price(w)),
+                "promotionPrice", String.valueOf(salePrice(w)), "stock", left, "wareStatus", left > 0 ? 1 : 2,
+                "packingSpecification", str(w, "spec"), "skuType", 1);
+    }
+
+    // ---------------------------------------------------------------- categories and wares
+
+    private JsonObject ware(String sku) {
+        for (JsonElement e : seed.getAsJsonArray("wares")) {
+            if (str(e, "sku").equals(sku)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError("1105", "No such ware: " + sku);
+    }
+
+    private static long price(JsonObject w) {
+        return w.get("price").getAsLong();
+    }
+
+    /** The price a ware sells at now: its promotion price when it has one. */
+    private static long salePrice(JsonObject w) {
+        return w.has("promotionPrice") ? w.get("promotionPrice").getAsLong() : price(w);
+    }
+
+    /** The category tree of the request's store, cut down to the categories that hold its wares. */
+    private Object categoryList(Req r) {
+        JsonObject s = requestStore(r);
+        List<Object> first = new ArrayList<>();
+        for (JsonElement c : seed.getAsJsonArray("categories")) {
+            Map<String, Object> node = category(c.getAsJsonObject(), str(s, "venderId"));
+            if (node != null) {
+                first.add(node);
+            }
+        }
+        Map<String, Object> storeParam = map("erpStoreId", str(s, "storeId"), "venderId", str(s, "venderId"),
+                "businessCode", r.header("businessCode"), "name", str(s, "storeName"));
+        return map("wareCategory", List.of(map("store", storeParam, "defaultChosed", true, "categoryList", first)));
+    }
+
+    private Map<String, Object> category(JsonObject c, String venderId) {
+        List<Object> children = new ArrayList<>();
+        if (c.has("children")) {
+            for (JsonElement child : c.getAsJsonArray("children")) {
+                Map<String, Object> node = category(child.getAsJsonObject(), venderId);
+                if (node != null) {
+                    children.add(node);
+                }
+            }
+        } else if (wares(venderId, "", str(c, "categoryId")).isEmpty()) {
+            return null;
+        }
+        if (c.has("children") && children.isEmpty()) {
+            return null;
+        }
+        return map("categoryId", str(c, "categoryId"), "categoryName", str(c, "categoryName"),
+                "categoryImgPathReal", img(c, "img"), "childCategoryList", children);
+    }
+
+    /** The wares of a vender matching a keyword (name or spec) and a category at any level. */
+    private List<JsonObject> wares(String venderId, String keyword, String categoryId) {
+        List<JsonObject> out = new ArrayList<>();
+        String kw = keyword.toLowerCase(Locale.ROOT);
+        for (JsonElement e : seed.getAsJsonArray("wares")) {
+            JsonObject w = e.getAsJsonObject();
+            if (!str(w, "venderId").equals(venderId)
+                    || !(str(w, "name") + " " + str(w, "spec")).toLowerCase(Locale.ROOT).contains(kw)
+                    || !categoryId.isEmpty() && !categoryPath(str(w, "categoryId")).contains(categoryId)) {
+                continue;
+            }
+            out.add(w);
+        }
+        return out;
+    }
+
+    /** The ids from the root of the category tree down to a leaf. */
+    private List<String> categoryPath(String leaf) {
+        List<String> path = new ArrayList<>();
+        findPath(seed.getAsJsonArray("categories"), leaf, path);
+        return path;
+    }
+
+    private static boolean findPath(JsonArray level, String leaf, List<String> path) {
+        for (JsonElement e : level) {
+            path.add(str(e, "categoryId"));
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "categoryId").equals(leaf) || c.has("children") && findPath(c.getAsJsonArray("children"), leaf, path)) {
+                return true;
+            }
+            path.remove(path.size() - 1);
+        }
+        return false;
+    }
+
+    /** The ware search: keyword and category filter, price or sales sort, paging. */
+    private Object wareList(Req r) {
+        JsonObject s = requestStore(r);
+        List<JsonObject> found = wares(str(s, "venderId"), r.s("keyword"), r.s("categoryId"));
+        String sortKey = r.s("sortKey");
+        if (sortKey.contains("price")) {
+            found.sort(Comparator.comparingLong(ShopServer::salePrice));
+        } else if (sortKey.contains("sale")) {
+            found.sort(Comparator.comparingInt(w -> w.get("sales").getAsInt()));
+        }
+        if (!sortKey.isEmpty() && r.s("sortRule").equals("1")) {
+            Collections.reverse(found);
+        }
+        int size = Math.max(1, r.i(20, "pageSize"));
+        int page = Math.max(1, r.i(1, "pageNum", "page"));
+        int from = Math.min(found.size(), (page - 1) * size);
+        List<Object> list = new ArrayList<>();
+        for (JsonObject w : found.subList(from, Math.min(found.size(), from + size))) {
+            list.add(summary(w, s));
+        }
+        int pages = (found.size() + size - 1) / size;
+        return map("wareList", list, "resultType", 1, "pageInfo", map("pageNum", page, "pageSize", size,
+                "total", found.size(), "pageCount", pages, "hasMore", page < pages));
+    }
+
+    private Map<String, Object> summary(JsonObject w, JsonObject s) {
+        List<String> path = categoryPath(str(w, "categoryId"));
+        return map("resultType", 1, "sku", str(w, "sku"), "wareId", str(w, "sku"), "wareName", str(w, "name"),
+                "warePrice", salePrice(w), "priceDisplay", String.format(Locale.ROOT, "$%.2f", salePrice(w) / 100.0),
+                "wareImg", img(w, "img"), "wareType", 1, "wareStatus", stock.get(str(w, "sku")) > 0 ? 1 : 2,
+                "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "venderName", str(s, "venderName"),
+                "packingSpecification", str(w, "spec"), "monthSales", String.valueOf(w.get("sales").getAsInt()),
+                "gaFirstCategoryId", path.isEmpty() ? "" : path.get(0),
+                "gaSecondCategoryId", path.size() < 2 ? "" : path.get(1),
+                "gaThreeCategoryId", path.size() < 3 ? "" : path.get(2));
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    /** The cart of the signed-in user, or of the device (uuid header) for a guest. */
+    private Map<String, Map<String, int[]>> cart(Req r) {
+        String key = r.userId != null ? r.userId : "device:" + r.header("uuid");
+        return carts.computeIfAbsent(key, k -> new ConcurrentHashMap<>());
+    }
+
+    /**
+     * Adds wares to the cart ({@code add}: counts are added) or sets their counts and checks
+     * (count 0 removes). Stock caps a count; a ware out of stock is refused.
+     */
+    private Object changeCart(Req r, boolean add) {
+        Map<String, Map<String, int[]>> cart = cart(r);
+        String operate = r.s("operateStoreId");
+        List<Runnable> changes = new ArrayList<>();
+        for (JsonElement g : r.a("storeGroup")) {
+            JsonObject group = g.getAsJsonObject();
+            String id = str(group, "erpStoreId").isEmpty() ? str(group, "storeId") : str(group, "erpStoreId");
+            String storeId = !id.isEmpty() ? id : operate.isEmpty() ? r.header("storeId") : operate;
+            String venderId = str(store(storeId), "venderId");
+            Map<String, int[]> lines = cart.computeIfAbsent(storeId, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+            for (JsonElement we : group.has("wares") ? group.getAsJsonArray("wares") : new JsonArray()) {
+                JsonObject req = we.getAsJsonObject();
+                JsonObject w = ware(str(req, "sku"));
+                String sku = str(w, "sku");
+                if (!str(w, "venderId").equals(venderId)) {
+                    throw new ApiError("1105", str(w, "name") + " is not sold at this store");
+                }
+                int count = req.has("count") ? req.get("count").getAsInt() : 1;
+                int checked = req.has("checked") ? req.get("checked").getAsInt() : 1;
+                int[] line = lines.get(sku);
+                int want = add && line != null ? line[0] + count : count;
+                int left = stock.get(sku);
+                if (want > 0 && left <= 0) {
+                    throw new ApiError("1519", str(w, "name") + " is out of stock");
+                }
+                // Applied only once every ware of the request has passed the checks.
+                changes.add(() -> {
+                    if (want <= 0) {
+                        lines.remove(sku);
+                    } else {
+                        lines.put(sku, new int[]{Math.min(want, left), checked});
+                    }
+                });
+            }
+        }
+        changes.forEach(Runnable::run);
+        return cartInfo(r);
+    }
+
+    /** The cart with each store's lines, checked counts and totals (prices in cents). */
+    private Object cartInfo(Req r) {
+        List<Object> stores = new ArrayList<>();
+        int checkedAll = 0;
+        long groupPay = 0;
+        long groupSaved = 0;
+        for (Map.Entry<String, Map<String, int[]>> e : cart(r).entrySet()) {
+            if (e.getValue().isEmpty()) {
+                continue;
+            }
+            JsonObject s = store(e.getKey());
+            List<Object> wares = new ArrayList<>();
+            List<Object> counts = new ArrayList<>();
+            int checked = 0;
+            long pay = 0;
+            long origin = 0;
+            synchronized (e.getValue()) {
+                for (Map.Entry<String, int[]> line : e.getValue().entrySet()) {
+                    JsonObject w = ware(line.getKey());
+                    int count = line.getValue()[0];
+                    boolean on = line.getValue()[1] == 1;
+                    int left = stock.get(str(w, "sku"));
+                    if (on) {
+                        checked += count;
+                        pay += salePrice(w) * count;
+                        origin += price(w) * count;
+                    }
+                    wares.add(map("uuid", e.getKey() + "-" + str(w, "sku"), "skuId", str(w, "sku"),
+                            "storeId", e.getKey(), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
+                            "wareName", str(w, "name"), "count", count, "checked", on ? 1 : 0,
+                            "singlePrice", salePrice(w), "unitSinglePrice", salePrice(w),
+                            "originPrice", price(w), "unitOriginPrice", price(w),
+                            "itemSubtotalPrice", salePrice(w) * count, "singleAmount", salePrice(w) * count,
+                            "remainingStock", left,
+                            "wareInfo", map("imgUrl", img(w, "img"), "imgUrlPath", img(w, "img"), "stock", left,
+                                    "packingSpecification", str(w, "spec")),
+                            "wareStatus", map("maxCount", left, "invalidWareFlag", left > 0 ? 0 : 1,
+                                    "invalidWareMsg", left > 0 ? "" : "Out of stock")));
+                    counts.add(map("skuId", str(w, "sku"), "count", count, "venderId", str(s, "venderId"),
+                            "name", str(w, "name")));
+                }
+            }
+            checkedAll += checked;
+            groupPay += pay;
+            groupSaved += origin - pay;
+            stores.add(map("storeId", e.getKey(), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
+                    "storeAddress", str(s, "storeAddress"), "checkedCount", checked, "checkedCountWithoutGift", checked,
+                    "checkedCountWithoutGiftNew", checked, "discountPrice", pay, "originPrice", origin,
+                    "discountAmount", origin - pay, "deliveryFlag", 1, "pickupFlag", s.get("isPickup").getAsBoolean() ? 1 : 0,
+                    "tradeUrl", "app://DMOrderConfirmPage2?storeId=" + e.getKey(),
+                    "itemGroupList", List.of(map("itemGroupType", 1, "itemList", List.of(map("itemType", 1, "wareList", wares)))),
+                    "totalWareCountRelationList", counts,
+                    "storeInfo", map("storeLogo", img(s, "storeLogo"), "masterStoreId", e.getKey())));
+        }
+        JsonObject user = r.userId == null ? null : users.get(r.userId);
+        return map("currentTimeMillis", System.currentTimeMillis(), "checkedCount", checkedAll,
+                "userId", r.userId == null ? 0 : Long.parseLong(r.userId),
+                "recipientName", user == null ? "" : str(user, "nickname"),
+                "recipientPhone", user == null ? "" : str(user, "phone"),
+                "shipmentType", r.i(1, "shipmentType"),
+                "storeGroupList", stores.isEmpty() ? List.of() : List.of(map("discountPrice", groupPay,
+                        "discountAmount", groupSaved, "checkedSum", checkedAll, "storeList", stores)));
+    }
+
+    // ---------------------------------------------------------------- users
+
+    private String requireUser(Req r) {
+        if (r.userId == null) {
+            throw new ApiError("0011", "Login expired, please log in again");
+        }
+        return r.userId;
+    }
+
+    private static String phoneOf(Req r) {
+        return r.s("phone", "mobile", "phoneNum", "loginName", "account").replaceAll("[^0-9]", "");
+    }
+
+    private JsonObject userByPhone(String phone) {
+        for (JsonObject u : users.values()) {
+            if (str(u, "phone").equals(phone) || phone.endsWith(str(u, "phone")) && phone.length() > 8) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Sends (records) a six-digit SMS code for a phone; the login that follows must bring it back. */
+    private Object sendSmsCode(Req r) {
+        String phone = phoneOf(r);
+        if (phone.length() < 8) {
+            throw new ApiError("1001", "Please enter a valid phone number");
+        }
+        smsCodes.put(phone, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        return map("businessToken", UUID.randomUUID().toString(), "voiceCodeCanUse", false);
+    }
+
+    /** Login (or sign-up, for a new number) with the SMS code last sent to the phone. */
+    private Object smsLogin(Req r) {
+        String phone = phoneOf(r);
+        String code = r.s("captcha", "code", "validCode", "smsCode", "verifyCode");
+        if (code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+            throw new ApiError("1002", "The verification code is wrong");
+        }
+        smsCodes.remove(phone);
+        JsonObject user = userByPhone(phone);
+        boolean isNew = user == null;
+        if (isNew) {
+            user = new JsonObject();
+            user.addProperty("id", String.valueOf(100000 + users.size()));
+            user.addProperty("phone", phone);
+            user.addProperty("nickname", "User " + phone.substring(phone.length() - 4));
+            user.addProperty("password", r.s("password", "pwd"));
+            users.put(str(user, "id"), user);
+        }
+        return session(user, isNew);
+    }
+
+    /**
+     * Login with phone and password. The app sends the password through its one-way encodings
+     * (MD5, or {@code security.EncoderV1/V2}); the server encodes the stored password the same way
+     * and compares.
+     */
+    private Object passwordLogin(Req r) {
+        JsonObject user = userByPhone(phoneOf(r));
+        String sent = r.s("password", "pwd", "passWord");
+        if (user == null) {
+            throw new ApiError("1003", "This phone number is not registered");
+        }
+        String stored = str(user, "password");
+        if (stored.isEmpty() || !(sent.equals(stored) || sent.equalsIgnoreCase(md5(stored))
+                || sent.equals(callStatic("security.EncoderV1", "encode", stored))
+                || sent.equals(callStatic("security.EncoderV2", "encode", stored)))) {
+            throw new ApiError("1004", "The phone number or password is wrong");
+        }
+        return session(user, false);
+    }
+
+    private Object session(JsonObject user, boolean isNew) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, str(user, "id"));
+        Map<String, Object> webUser = webUser(user);
+        webUser.put("token", token);
+        webUser.put("ticketName", "ticket");
+        webUser.put("newUser", String.valueOf(isNew));
+        return map("webUser", webUser, "isRegistered", !isNew);
+    }
+
+    private Map<String, Object> webUser(JsonObject u) {
+        return map("id", str(u, "id"), "loginId", str(u, "id"), "phone", str(u, "phone"),
+                "nickname", str(u, "nickname"), "realName", str(u, "nickname"), "email", str(u, "email"),
+                "iconImage", str(u, "iconImage"), "birthday", str(u, "birthday"), "cardNo", str(u, "cardNo"),
+                "language", str(u, "language"));
+    }
+
+    private Object userInfo(Req r) {
+        return map("webUser", webUser(users.get(requireUser(r))));
+    }
+
+    private Object logout(Req r) {
+        sessions.remove(r.header("token"));
+        return null;
+    }
+
+    private Object editLanguage(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        JsonObject var1 = r.o("var1");
+        user.addProperty("language", var1.has("language") ? str(var1, "language") : r.s("language"));
+        return null;
+    }
+
+    // ---------------------------------------------------------------- addresses
+
+    private List<JsonObject> addressBook(Req r) {
+        String uid = requireUser(r);
+        return addresses.computeIfAbsent(uid, k -> {
+            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
+            for (JsonElement a : seed.getAsJsonArray("addresses")) {
+                if (str(a, "userId").equals(k)) {
+                    list.add(a.getAsJsonObject().deepCopy());
+                }
+            }
+            return list;
+        });
+    }
+
+    private Object myAddresses(Req r) {
+        return map("addressList", addressBook(r));
+    }
+
+    /** Creates (no addressId) or edits an address; a default address clears the others' flag. */
+    private Object saveAddress(Req r) {
+        List<JsonObject> book = addressBook(r);
+        String id = r.s("addressId");
+        JsonObject a = id.isEmpty() ? new JsonObject() : address(book, id);
+        if (id.isEmpty()) {
+            a.addProperty("addressId", String.valueOf(System.nanoTime()));
+            book.add(a);
+        }
+        String name = r.s("consigneeName", "name");
+        String phone = r.s("consigneeMobile", "consigneePhone", "phone", "mobile");
+        String detail = r.s("consigneeAddress", "detailAddress", "address");
+        if (name.isEmpty() || phone.isEmpty() || detail.isEmpty()) {
+            book.remove(a);
+            throw new ApiError("1010", "Name, phone and address are required");
+        }
+        a.addProperty("consigneeName", name);
+        a.addProperty("consigneeMobile", phone);
+        a.addProperty("consigneeAddress", detail);
+        a.addProperty("communityName", r.s("communityName", "snippet"));
+        a.addProperty("addressAlias", r.s("addressAlias"));
+        a.addProperty("provinceName", r.s("provinceName"));
+        a.addProperty("cityName", r.s("cityName"));
+        a.addProperty("districtName", r.s("districtName"));
+        a.addProperty("postalCode", r.s("postalCode"));
+        a.addProperty("latitude", r.d("latitude", "lat"));
+        a.addProperty("longitude", r.d("longitude", "lng"));
+        String isDefault = r.s("isDefault");
+        boolean makeDefault = isDefault.equals("1") || isDefault.equals("true") || book.size() == 1;
+        if (makeDefault) {
+            book.forEach(other -> other.addProperty("isDefault", 0));
+        }
+        a.addProperty("isDefault", makeDefault ? 1 : 0);
+        return map("addressInfo", a, "addressList", book);
+    }
+
+    private static JsonObject address(List<JsonObject> book, String id) {
+        synchronized (book) {
+            for (JsonObject a : book) {
+                if (str(a, "addressId").equals(id)) {
+                    return a;
+                }
+            }
+        }
+        throw new ApiError("1011", "No such address");
+    }
+
+    private Object deleteAddress(Req r) {
+        List<JsonObject> book = addressBook(r);
+        book.remove(address(book, r.s("addressId")));
+        return null;
+    }
+
+    private Object addressDetail(Req r) {
+        return map("addressInfo", address(addressBook(r), r.s("addressId")));
+    }
+
+    // ---------------------------------------------------------------- favourites and coupons
+
+    private Object favourite(Req r, boolean add) {
+        Set<String> favs = favourites.computeIfAbsent(requireUser(r), k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+        String sku = str(ware(r.s("sku", "skuId")), "sku");
+        if (add) {
+            favs.add(sku);
+        } else {
+            favs.remove(sku);
+        }
+        return map("sku", sku, "isFav", add, "total", favs.size());
+    }
+
+    private Object favouriteList(Req r) {
+        JsonObject s = requestStore(r);
+        List<Object> list = new ArrayList<>();
+        for (String sku : favourites.getOrDefault(requireUser(r), Set.of())) {
+            list.add(summary(ware(sku), s));
+        }
+        return map("wareList", list, "total", list.size());
+    }
+
+    /** The user's coupons: those the seed gives to the user, still valid. */
+    private List<JsonObject> coupons(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement c : seed.getAsJsonArray("coupons")) {
+            if (str(c, "userId").equals(uid) && c.getAsJsonObject().get("endTime").getAsLong() > System.currentTimeMillis()) {
+                out.add(c.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private Object couponList(Req r) {
+        return map("couponList", coupons(requireUser(r)));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static String str(JsonElement o, String key) {
+        JsonElement e = o.getAsJsonObject().get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The URL of a seed image name, served by {@link #image}. */
+    private String img(JsonElement o, String key) {
+        return str(o, key).isEmpty() ? "" : baseUrl + "/img/" + str(o, key) + ".png";
+    }
+
+    /** A placeholder picture for an image URL: one solid colour, chosen by the name. */
+    private Object image(Req r) throws Exception {
+        BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = picture.createGraphics();
+        g.setColor(Color.getHSBColor((r.path.hashCode() & 0xff) / 255f, 0.45f, 0.9f));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        return png.toByteArray();
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    private static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Calls the app's own one-argument static String function when it is on the class path, so
+     * the server encodes and signs exactly as the app does; null when it is not there.
+     */
+    private static String callStatic(String cls, String method, String arg) {
+        try {
+            return (String) Class.forName(cls).getMethod(method, String.class).invoke(null, arg);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
+    }
+}
