@@ -158,6 +158,8 @@ public final class ShopServer {
     private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     private final Map<String, Integer> stock = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Set<String> used = ConcurrentHashMap.newKeySet();
 
     private ShopServer() throws Exception {
         try (InputStream in = ShopServer.class.getResourceAsStream("/server/seed.json")) {
@@ -166,6 +168,9 @@ public final class ShopServer {
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("id").getAsString(), user);
+        }
+        for (JsonElement f : seed.getAsJsonArray("favourites")) {
+            favourites.computeIfAbsent(str(f, "userId"), k -> Collections.synchronizedSet(new LinkedHashSet<>())).add(str(f, "sku"));
         }
         for (JsonElement w : seed.getAsJsonArray("wares")) {
             stock.put(str(w, "sku"), w.getAsJsonObject().get("stock").getAsInt());
@@ -243,6 +248,11 @@ public final class ShopServer {
         return smsCodes.get(phone);
     }
 
+    /** Marks an order paid, as the payment provider would; nothing else ever pays an order. */
+    public void markPaid(String orderId) {
+        orders.get(orderId).addProperty("payStatus", 10);
+    }
+
     // ---------------------------------------------------------------- routing table
 
     private void routes() {
@@ -266,10 +276,14 @@ public final class ShopServer {
         routes.put("/address/saveAddress", this::saveAddress);
         routes.put("/address/delAddress", this::deleteAddress);
         routes.put("/address/addsDetail", this::addressDetail);
-        routes.put("/fav/add", r -> favourite(r, true));
-        routes.put("/fav/delete", r -> favourite(r, false));
-        routes.put("/fav/list", this::favouriteList);
-        routes.put("/coupon/list", this::couponList);
+        routes.put("/favorite/myFav", this::favouriteList);
+        routes.put("/delete/collects", this::deleteFavourites);
+        routes.put("/user/couponList", this::couponList);
+        routes.put("/order/goCheckout", this::checkout);
+        routes.put("/order/orderSubmit", this::submitOrder);
+        functions.put("cashier/payList", this::payList);
+        functions.put("cashier/pay", this::pay);
+        functions.put("trade/queryTradeRecord", this::tradeRecord);
         dubbo.put("com.priberix.member.platform.MemberInfoService#editLanguage", this::editLanguage);
     }
 
@@ -398,8 +412,9 @@ public final class ShopServer {
                 // 2 tells the app that the token it holds is no longer valid.
                 "vanilla", !token.isEmpty() && r.userId == null ? 2 : 1);
         if (r.userId != null) {
-            data.put("trackPoint", map("couponCount", coupons(r.userId).size(), "unReadMessageCount", 0,
-                    "willoverdue", 0, "waitForPayment", 0));
+            data.put("trackPoint", map("couponCount", coupons(r.userId, true).size(), "unReadMessageCount", 0,
+                    "willoverdue", 0, "waitForPayment",
+                    orders.values().stream().filter(o -> str(o, "userId").equals(r.userId) && o.get("payStatus").getAsInt() == 0).count()));
         }
         return data;
     }
@@ -982,31 +997,48 @@ public final class ShopServer {
 
     // ---------------------------------------------------------------- favourites and coupons
 
-    private Object favourite(Req r, boolean add) {
-        Set<String> favs = favourites.computeIfAbsent(requireUser(r), k -> Collections.synchronizedSet(new LinkedHashSet<>()));
-        String sku = str(ware(r.s("sku", "skuId")), "sku");
-        if (add) {
-            favs.add(sku);
-        } else {
-            favs.remove(sku);
-        }
-        return map("sku", sku, "isFav", add, "total", favs.size());
+    private Set<String> favouriteSet(Req r) {
+        return favourites.computeIfAbsent(requireUser(r), k -> Collections.synchronizedSet(new LinkedHashSet<>()));
     }
 
+    /** The user's favourite wares, a page at a time, with the prices of the request's store. */
     private Object favouriteList(Req r) {
         JsonObject s = requestStore(r);
         List<Object> list = new ArrayList<>();
-        for (String sku : favourites.getOrDefault(requireUser(r), Set.of())) {
-            list.add(summary(ware(sku), s));
+        List<String> skus = new ArrayList<>(favouriteSet(r));
+        int size = Math.max(1, r.i(20, "pageSize"));
+        int page = Math.max(1, r.i(1, "pageNum"));
+        for (String sku : skus.subList(Math.min(skus.size(), (page - 1) * size), Math.min(skus.size(), page * size))) {
+            JsonObject w = ware(sku);
+            int left = stock.get(sku);
+            list.add(map("sku", Long.parseLong(sku), "wareId", Long.parseLong(sku), "wareName", str(w, "name"),
+                    "imageUrl", img(w, "img"), "price", price(w), "promotionPrice", salePrice(w),
+                    "priceDisplay", String.format(Locale.ROOT, "$%.2f", salePrice(w) / 100.0),
+                    "wareStatus", left > 0 ? 1 : 2, "oos", left <= 0, "storeId", str(s, "storeId"),
+                    "venderId", str(w, "venderId"), "thirdcategoryId", Integer.parseInt(str(w, "categoryId")),
+                    "totalNum", skus.size()));
         }
-        return map("wareList", list, "total", list.size());
+        int pages = (skus.size() + size - 1) / size;
+        return map("favList", list, "pageInfo", map("pageNum", page, "pageSize", size, "total", skus.size(),
+                "pageCount", pages, "hasMore", page < pages));
     }
 
-    /** The user's coupons: those the seed gives to the user, still valid. */
-    private List<JsonObject> coupons(String uid) {
+    /** Removes wares (comma-separated skus) from the user's favourites. */
+    private Object deleteFavourites(Req r) {
+        Set<String> favs = favouriteSet(r);
+        for (String sku : r.s("skuList", "skulist", "skus", "sku").split(",")) {
+            favs.remove(sku.trim());
+        }
+        return null;
+    }
+
+    /** The user's coupons, usable ones (status 0) or expired and used ones (status 1). */
+    private List<JsonObject> coupons(String uid, boolean usable) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement c : seed.getAsJsonArray("coupons")) {
-            if (str(c, "userId").equals(uid) && c.getAsJsonObject().get("endTime").getAsLong() > System.currentTimeMillis()) {
+            boolean valid = c.getAsJsonObject().get("endTime").getAsLong() > System.currentTimeMillis()
+                    && !used.contains(str(c, "couponCode"));
+            if (str(c, "userId").equals(uid) && valid == usable) {
                 out.add(c.getAsJsonObject());
             }
         }
@@ -1014,7 +1046,178 @@ public final class ShopServer {
     }
 
     private Object couponList(Req r) {
-        return map("couponList", coupons(requireUser(r)));
+        boolean usable = r.i(0, "status", "type", "couponStatus") == 0;
+        List<Object> list = new ArrayList<>();
+        for (JsonObject c : coupons(requireUser(r), usable)) {
+            long end = c.get("endTime").getAsLong();
+            list.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"),
+                    "couponType", 1, "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100),
+                    "preValue", "$", "sufValue", "", "quotaRemark", String.format(Locale.ROOT, "Orders over $%d",
+                            c.get("orderMinAmount").getAsLong() / 100),
+                    "limitRemark", str(c, "limitRemark"), "startDate", str(c, "startDate"),
+                    "endDate", String.format(Locale.ROOT, "%tF", end), "statusCode", usable ? 0 : 1,
+                    "leftDay", usable ? (int) ((end - System.currentTimeMillis()) / 86_400_000L) : 0));
+        }
+        return map("coupon", list);
+    }
+
+    // ---------------------------------------------------------------- checkout, orders and payment
+
+    /**
+     * The order the checked cart lines of a store would make: wares, bill (freight is waived over
+     * the store's free-freight amount), the address, and a coupon from the request when the order
+     * reaches the coupon's minimum.
+     */
+    private Map<String, Object> checkoutOf(Req r) {
+        String uid = requireUser(r);
+        JsonObject s = requestStore(r);
+        Map<String, int[]> lines = cart(r).getOrDefault(str(s, "storeId"), Map.of());
+        List<Object> wares = new ArrayList<>();
+        long origin = 0;
+        long after = 0;
+        int count = 0;
+        synchronized (lines) {
+            for (Map.Entry<String, int[]> line : lines.entrySet()) {
+                if (line.getValue()[1] != 1) {
+                    continue;
+                }
+                JsonObject w = ware(line.getKey());
+                int n = line.getValue()[0];
+                if (stock.get(line.getKey()) < n) {
+                    throw new ApiError("1519", str(w, "name") + " has only " + stock.get(line.getKey()) + " left");
+                }
+                count += n;
+                origin += price(w) * n;
+                after += salePrice(w) * n;
+                wares.add(map("sku", Long.parseLong(line.getKey()), "name", str(w, "name"), "imgUrl", img(w, "img"),
+                        "count", n, "stock", stock.get(line.getKey()), "originalPrice", price(w),
+                        "promotionPrice", salePrice(w), "totalOriginalPrice", price(w) * n,
+                        "totalPromotionPrice", salePrice(w) * n, "actualPrice", salePrice(w) * n,
+                        "packingSpecification", str(w, "spec"), "wareType", 1));
+            }
+        }
+        if (wares.isEmpty()) {
+            throw new ApiError("1301", "Please choose the wares to check out");
+        }
+        long freight = after >= s.get("freeFreightMin").getAsLong() ? 0 : s.get("freightFee").getAsLong();
+        long discount = 0;
+        List<String> applied = new ArrayList<>();
+        for (JsonElement code : r.a("couponCodeList")) {
+            for (JsonObject c : coupons(uid, true)) {
+                if (str(c, "couponCode").equals(code.getAsString()) && after >= c.get("orderMinAmount").getAsLong()) {
+                    discount += c.get("couponAmount").getAsLong();
+                    applied.add(str(c, "couponCode"));
+                }
+            }
+        }
+        List<JsonObject> book = addressBook(r);
+        String addressId = r.s("addressId");
+        JsonObject addr = null;
+        synchronized (book) {
+            for (JsonObject a : book) {
+                if (addressId.isEmpty() ? a.get("isDefault").getAsInt() == 1 : str(a, "addressId").equals(addressId)) {
+                    addr = a;
+                }
+            }
+        }
+        long orderPrice = Math.max(0, after + freight - discount);
+        Map<String, Object> modules = map(
+                "wares", map("moduleName", "wares", "wares", wares, "totalCount", count, "sum", count,
+                        "storeActualPrice", orderPrice),
+                "bill", map("moduleName", "bill", "wareTotalNum", count, "subtotalPrice", origin,
+                        "afterPromotionPrice", after, "freightFee", freight),
+                "address", map("currentAddr", addr == null ? null : map("addressId", str(addr, "addressId"),
+                        "consignee", str(addr, "consigneeName"), "mobilPhone", str(addr, "consigneeMobile"),
+                        "currentFullAddress", str(addr, "communityName") + " " + str(addr, "consigneeAddress"))),
+                "submit", map("orderPrice", orderPrice, "disabled", addr == null));
+        Map<String, Object> global = map("storeInfo", map("storeId", str(s, "storeId"),
+                "latitude", s.get("latitude").getAsDouble(), "longitude", s.get("longitude").getAsDouble()),
+                "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType")),
+                "selectedCouponCodeList", applied);
+        return map("tradeResponse", map("modules", modules, "global", global));
+    }
+
+    private Object checkout(Req r) {
+        return checkoutOf(r);
+    }
+
+    /**
+     * Makes the order from the checkout: takes the stock, empties those cart lines and leaves the
+     * order unpaid; the app goes on to the cashier with the order id.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Object submitOrder(Req r) {
+        Map<String, Object> trade = (Map<String, Object>) checkoutOf(r).get("tradeResponse");
+        Map<String, Object> modules = (Map<String, Object>) trade.get("modules");
+        if (Boolean.TRUE.equals(((Map<String, Object>) modules.get("submit")).get("disabled"))) {
+            throw new ApiError("1302", "Please add a delivery address");
+        }
+        String storeId = str(requestStore(r), "storeId");
+        Map<String, int[]> lines = cart(r).get(storeId);
+        JsonObject order = gson.toJsonTree(modules).getAsJsonObject();
+        String orderId = String.valueOf(System.currentTimeMillis() % 1_000_000_000L * 10 + orders.size() % 10);
+        for (JsonElement w : order.getAsJsonObject("wares").getAsJsonArray("wares")) {
+            String sku = str(w, "sku");
+            stock.merge(sku, -w.getAsJsonObject().get("count").getAsInt(), Integer::sum);
+            lines.remove(sku);
+        }
+        used.addAll((List<String>) ((Map<String, Object>) trade.get("global")).get("selectedCouponCodeList"));
+        order.addProperty("orderId", orderId);
+        order.addProperty("userId", r.userId);
+        order.addProperty("storeId", storeId);
+        order.addProperty("orderPrice", ((Map<String, Object>) modules.get("submit")).get("orderPrice").toString());
+        order.addProperty("payStatus", 0);
+        order.addProperty("createTime", System.currentTimeMillis());
+        orders.put(orderId, order);
+        return map("orderId", orderId, "submitOrderToUrl", "app://DMOrderPayPage?orderId=" + orderId
+                + "&pageStoreId=" + storeId);
+    }
+
+    private JsonObject order(Req r) {
+        JsonObject o = orders.get(r.s("orderId", "orderNo", "payNo"));
+        if (o == null || !str(o, "userId").equals(requireUser(r))) {
+            throw new ApiError("1401", "No such order");
+        }
+        return o;
+    }
+
+    /** The cashier: the order's amount and the pay ways the seed offers. */
+    private Object payList(Req r) {
+        JsonObject o = order(r);
+        long fee = o.get("orderPrice").getAsLong();
+        List<Object> ways = new ArrayList<>();
+        for (JsonElement w : seed.getAsJsonArray("payWays")) {
+            ways.add(map("payWay", w.getAsJsonObject().get("payWay").getAsInt(), "title", str(w, "title"),
+                    "code", str(w, "code"), "isDefaultPayWay", ways.isEmpty(), "totalFee", fee));
+        }
+        return map("payNo", str(o, "orderId"), "totalFee", fee, "payFee", fee,
+                "remainPayTime", Math.max(0, 1_800_000L - (System.currentTimeMillis() - o.get("createTime").getAsLong())),
+                "groupPayTypeInfos", List.of(map("groupName", "Pay with", "isHidden", false, "payTypeInfosByGroup", ways)));
+    }
+
+    /**
+     * Starts a payment: gives the order a trade number. The stand-in has no payment provider, so the
+     * payment stays open ("not paid") until {@link #markPaid} is called.
+     */
+    private Object pay(Req r) {
+        JsonObject o = order(r);
+        if (o.get("payStatus").getAsInt() == 10) {
+            throw new ApiError("1402", "This order is already paid");
+        }
+        String tradeNo = "T" + str(o, "orderId");
+        o.addProperty("tradeNo", tradeNo);
+        return map("tradeNo", tradeNo, "fee", o.get("orderPrice").getAsLong(), "payStatus", 0,
+                "proceedStatus", "0", "payCouponFullDeduct", false, "message", "The payment was not completed");
+    }
+
+    private Object tradeRecord(Req r) {
+        String tradeNo = r.s("tradeNo");
+        for (JsonObject o : orders.values()) {
+            if (tradeNo.equals(str(o, "tradeNo")) && str(o, "userId").equals(requireUser(r))) {
+                return map("tradeNo", tradeNo, "payStatus", o.get("payStatus").getAsInt());
+            }
+        }
+        throw new ApiError("1403", "No such trade");
     }
 
     // ---------------------------------------------------------------- helpers
