@@ -279,6 +279,7 @@ public final class ShopServer {
         routes.put("/favorite/myFav", this::favouriteList);
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/user/couponList", this::couponList);
+        routes.put("/pastPurchased/list", this::pastPurchased);
         routes.put("/order/goCheckout", this::checkout);
         routes.put("/order/orderSubmit", this::submitOrder);
         functions.put("cashier/payList", this::payList);
@@ -567,8 +568,9 @@ public final class ShopServer {
 
     private Map<String, Object> additional(JsonObject w) {
         int left = stock.get(str(w, "sku"));
-        return map("sku", str(w, "sku"), "name", str(w, "name"), "price", String.valueOf(price(w)),
-                "promotionPrice", String.valueOf(salePrice(w)), "stock", left, "wareStatus", left > 0 ? 1 : 2,
+        // CMS floors carry prices as dollar text ("29.90"), unlike the cart's cents.
+        return map("sku", str(w, "sku"), "name", str(w, "name"), "price", dollars(price(w)),
+                "promotionPrice", dollars(salePrice(w)), "stock", left, "wareStatus", left > 0 ? 1 : 2,
                 "packingSpecification", str(w, "spec"), "skuType", 1);
     }
 
@@ -689,7 +691,7 @@ public final class ShopServer {
     private Map<String, Object> summary(JsonObject w, JsonObject s) {
         List<String> path = categoryPath(str(w, "categoryId"));
         return map("resultType", 1, "sku", str(w, "sku"), "wareId", str(w, "sku"), "wareName", str(w, "name"),
-                "warePrice", salePrice(w), "priceDisplay", String.format(Locale.ROOT, "$%.2f", salePrice(w) / 100.0),
+                "warePrice", salePrice(w), "priceDisplay", "$" + dollars(salePrice(w)),
                 "wareImg", img(w, "img"), "wareType", 1, "wareStatus", stock.get(str(w, "sku")) > 0 ? 1 : 2,
                 "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "venderName", str(s, "venderName"),
                 "packingSpecification", str(w, "spec"), "monthSales", String.valueOf(w.get("sales").getAsInt()),
@@ -1013,7 +1015,7 @@ public final class ShopServer {
             int left = stock.get(sku);
             list.add(map("sku", Long.parseLong(sku), "wareId", Long.parseLong(sku), "wareName", str(w, "name"),
                     "imageUrl", img(w, "img"), "price", price(w), "promotionPrice", salePrice(w),
-                    "priceDisplay", String.format(Locale.ROOT, "$%.2f", salePrice(w) / 100.0),
+                    "priceDisplay", "$" + dollars(salePrice(w)),
                     "wareStatus", left > 0 ? 1 : 2, "oos", left <= 0, "storeId", str(s, "storeId"),
                     "venderId", str(w, "venderId"), "thirdcategoryId", Integer.parseInt(str(w, "categoryId")),
                     "totalNum", skus.size()));
@@ -1173,6 +1175,39 @@ public final class ShopServer {
                 + "&pageStoreId=" + storeId);
     }
 
+    /** The wares the user bought before from the store's vender, latest order first, with the times bought. */
+    private Object pastPurchased(Req r) {
+        JsonObject s = requestStore(r);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            if (str(o, "userId").equals(r.userId == null ? "" : r.userId)) {
+                mine.add(o);
+            }
+        }
+        mine.sort(Comparator.comparingLong(o -> -o.get("createTime").getAsLong()));
+        Map<String, Integer> times = new LinkedHashMap<>();
+        for (JsonObject o : mine) {
+            for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
+                times.merge(str(w, "sku"), 1, Integer::sum);
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : times.entrySet()) {
+            JsonObject w = ware(e.getKey());
+            if (!str(w, "venderId").equals(str(s, "venderId"))) {
+                continue;
+            }
+            int left = stock.get(e.getKey());
+            list.add(map("skuId", Long.parseLong(e.getKey()), "wareId", Long.parseLong(e.getKey()), "name", str(w, "name"),
+                    "imgUrlList", List.of(img(w, "img")), "promotionPrice", salePrice(w), "originalPrice", price(w),
+                    "showOriginalPrice", salePrice(w) < price(w), "stock", left, "wareStatus", left > 0 ? 1 : 2,
+                    "storeId", Long.parseLong(str(s, "storeId")), "venderId", Long.parseLong(str(s, "venderId")),
+                    "venderName", str(s, "venderName"), "packingSpecification", str(w, "spec"),
+                    "userBuyCount", e.getValue()));
+        }
+        return map("wareInfoList", list);
+    }
+
     private JsonObject order(Req r) {
         JsonObject o = orders.get(r.s("orderId", "orderNo", "payNo"));
         if (o == null || !str(o, "userId").equals(requireUser(r))) {
@@ -1242,6 +1277,10 @@ public final class ShopServer {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(picture, "png", png);
         return png.toByteArray();
+    }
+
+    private static String dollars(long cents) {
+        return String.format(Locale.ROOT, "%d.%02d", cents / 100, cents % 100);
     }
 
     private static Map<String, Object> map(Object... kv) {
