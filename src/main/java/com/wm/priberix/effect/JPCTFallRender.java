@@ -15,9 +15,7 @@ import com.threed.jpct.RGBColor;
 import com.threed.jpct.SimpleVector;
 import com.threed.jpct.World;
 
-import cq.EventBus;
-
-import ik.SceneGroundBuilder;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -25,16 +23,6 @@ import java.util.List;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
-
-import jk.ReportHelper;
-
-import rk.DiagonalFlake;
-import rk.Flake;
-import rk.HorizontalFlake;
-import rk.VerticalFlake;
-
-import sk.Object3DLoader;
-import sk.ResourceLoader;
 
 public class JPCTFallRender implements GLSurfaceView.Renderer, IPaintListener {
     private final int maxFlakes = 8;
@@ -338,6 +326,6 @@ public class JPCTFallRender implements GLSurfaceView.Renderer, IPaintListener {
         // A new event is posted each time, carrying only the type.
         EffectEvent event = new EffectEvent();
         event.type = type;
-        EventBus.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 }

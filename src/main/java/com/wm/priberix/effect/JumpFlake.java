@@ -14,12 +14,7 @@ import com.df.framework.other.INoConfuse;
 
 import app.util.DensityUtils;
 
-import n9.RandomUtils;
-
-import qk.FlakeAnimation;
-import qk.PathBuilder;
-import qk.PathEvaluator;
-import qk.PathPoint;
+import random.RandomUtils;
 
 public class JumpFlake implements FlakeAnimation, INoConfuse {
 
