@@ -16,11 +16,6 @@ import app.util.DensityUtils;
 
 import random.RandomUtils;
 
-import qk.FlakeAnimation;
-import qk.PathBuilder;
-import qk.PathEvaluator;
-import qk.PathPoint;
-
 public class JumpFlake implements FlakeAnimation, INoConfuse {
 
     private static final float OFFSET_HORIZONTAL_MIN = -40f;
