@@ -1,13 +1,15 @@
 package app.core;
 
+
+import session.UserSession;
 import android.text.TextUtils;
 import android.view.View;
 
 import app.analytics.FbPointManager;
 import app.cms.tracking.CmsEventReporter;
 import app.combo.ComboLauncher;
-import app.config.AppConfigHolder;
-import app.stat.ClickTracker;
+import config.AppConfigHolder;
+import tracking.ClickTracker;
 import app.text.StringHelper;
 import app.tracking.HomeTracker;
 import address2.AppStorage;
@@ -113,7 +115,7 @@ public class PageRouter {
                                 EventBus.getDefault().post(event);
                                 return;
                             }
-                            YuuUserInfo userInfo = AppConfigHolder.getInstance().getService()
+                            YuuUserInfo userInfo = AppConfigHolder.getInstance().getCartPageView()
                                     .getYuuUserInfo();
                             if("1".equals(popupType)) {//地址触发
                                 if(userInfo.getAddresses() != null && userInfo.getAddresses().size() > 0) {
@@ -189,7 +191,7 @@ public class PageRouter {
                     // the home page via jumpWithDelay.
                     if (!TextUtils.isEmpty(venderStoreIds)) {
                         if (resource.startsWith("app://category")) {
-                            AppConfigHolder.getInstance().getService().setFromCategory(true);
+                            AppConfigHolder.getInstance().getCartPageView().setFromCategory(true);
                         }
                         GANavigator navigator = getNavigator();
                         if (navigator != null) {
@@ -197,7 +199,7 @@ public class PageRouter {
                         }
                     } else {
                         if (resource.startsWith("app://category")) {
-                            AppConfigHolder.getInstance().getService().setFromCategory(true);
+                            AppConfigHolder.getInstance().getCartPageView().setFromCategory(true);
                         }
                         jumpWithDelay(resource);
                     }
@@ -517,7 +519,7 @@ public class PageRouter {
                 this.routeUrl(resource);
             } else {
                 if (resource.startsWith("app://category")) {
-                    AppConfigHolder.getInstance().getService().setFromCategory(true);
+                    AppConfigHolder.getInstance().getCartPageView().setFromCategory(true);
                 }
                 if (resource.contains("itemType=24")) {
                     EventBus.getDefault().post(new LoyaltyEvent(24, resource, false));

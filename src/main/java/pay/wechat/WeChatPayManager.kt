@@ -11,8 +11,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
-import l7.AppConfigHolder
-import ma.TipDialog
+import config.AppConfigHolder
+import widget.TipDialog
 
 object WeChatPayManager {
     private const val TAG = "WeChatPayManager"
@@ -99,7 +99,7 @@ object WeChatPayManager {
         // A null order only shows a toast. Nothing is sent and no result event is posted.
         if (data == null) {
             Toast.makeText(
-                AppConfigHolder.instance.frameworkConfig.context,
+                AppConfigHolder.getInstance().cartPageView.context,
                 ResourceTint.getString2(R.string.pay_data_lose),
                 Toast.LENGTH_SHORT
             ).show()

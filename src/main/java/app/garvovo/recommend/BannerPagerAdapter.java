@@ -19,7 +19,7 @@ import com.df.module.garvovo.view.GarvoVoBannerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import shipping.ShippingInfo;
+import cache.ShippingInfo;
 
 /**
  * Pages show images plus a single shared video player view, which is moved between pages.
@@ -94,7 +94,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public final void playVideo(WareImgVO wareImgVO, int position) {
         // The play URL and the cached flag both come from the shipping info config for this video
         // URL.
-        ShippingInfo shippingInfo = config.AppConfigHolder.getInstance().getConfig().getShippingInfo();
+        ShippingInfo shippingInfo = config.AppConfigHolder.getInstance().getCartPageView().getShippingInfo();
         String playUrl = shippingInfo.getPlayUrl(wareImgVO.videoUrl);
         videoPlayer.setUp(playUrl, null);
         WareBannerVideoPlayerController controller = new WareBannerVideoPlayerController(context);

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
-import report.Analytics;
+import analytics.Analytics;
 import address2.AppStorage;
 
 /**

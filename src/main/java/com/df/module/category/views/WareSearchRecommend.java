@@ -39,7 +39,7 @@ import com.priberix.garouter.navigator.GANavigator;
 import com.google.gson.Gson;
 
 import category.analytics.CategoryAnalytics;
-import burypoint.BuryPointStore;
+import tracking.BuryPointStore;
 import cart.CartManager;
 import app.model2.CartExtraInfo;
 import app.model2.OrderDetail;
@@ -47,7 +47,7 @@ import app.model2.ProductInfo;
 import config.AppConfigHolder;
 import app.dialog3.InputCountDialog;
 import divider.ItemDivider;
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
 import category.adapters.DelegatingRecyclerAdapter;
@@ -571,9 +571,9 @@ public class WareSearchRecommend extends XMLView {
     public void handleViewVisibility() {
         // The hidden state goes to the event bus, to this view's top bar and to the shared config,
         // so other screens see the same value.
-        EventCenter.getDefault().post(new ScrollNavigationBarEvent(isHide));
+        EventBus.getDefault().post(new ScrollNavigationBarEvent(isHide));
         setTopBarVisibility(isHide);
-        AppConfigHolder.getInstance().getConfig().setTopBarHidden(isHide);//设置顶部bar隐藏状态
+        AppConfigHolder.getInstance().getCartPageView().setTopBarHidden(isHide);//设置顶部bar隐藏状态
     }
 
     public void notifyDatasetChanged() {

@@ -22,7 +22,7 @@ import com.df.module.mine.event.GestureLockEvent;
 import com.priberix.gastorage.GAStorage;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import app.track.LogoutTask;
 
@@ -62,7 +62,7 @@ import app.text.StringHelper;
 
 import cookie.CookieSyncHelper;
 
-import appinfo.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * Settings page for login, push, cache, language, login password and gesture lock. It registers as
@@ -138,7 +138,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
         //登录登出的管理
         UserSessionManager.getInstance().getUser().addLoginListener(this);
         UserManager.getInstance().addLogoutListener(this);
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
         //ActionBar初始化
         mActionBar.setBackListener(new CustomActionBar.BackListener()
         {
@@ -204,7 +204,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
         /**
          *  文本显示
          */
-        tvAppVersion.setText(AppConfigHolder.getInstance().getConfig().getVersionName());
+        tvAppVersion.setText(AppConfigHolder.getInstance().getCartPageView().getVersionName());
         mDeleteAccount.setVisibility(UserManager.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
         checkLanguage();
     }
@@ -271,7 +271,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
         super.onPageDestroy();
         UserSessionManager.getInstance().getUser().removeLoginListener(this);
         UserManager.getInstance().removeLogoutListener(this);
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

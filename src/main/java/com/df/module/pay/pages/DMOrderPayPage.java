@@ -56,17 +56,17 @@ import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentData;
 
 import app.UserSessionManager;
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.cart.CartManager;
 import app.checkout.FreeGoCheckoutHelper;
-import app.config.AppConfigHolder;
-import app.device.DeviceSupport;
+import config.AppConfigHolder;
+import device.DeviceSupport;
 import app.holder.PayServiceManager;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.network.ResponseCache;
 import app.pay.CashierPayManager;
-import app.report.Analytics;
+import analytics.Analytics;
 import app.track.PurchaseTracker;
 import app.ui.toast.CommonToast;
 import app.util.ClickUtils;
@@ -192,7 +192,7 @@ public class DMOrderPayPage extends BasePage {
         super(context);
         Page page = (Page) GANavigator.getInstance().getTopPage();
         boolean fromOrderConfirm = CartManager.getInstance().getCart().isFromOrderConfirm(page);
-        boolean pendingPayFlow = AppConfigHolder.getInstance().getConfig().isPendingPayFlow();
+        boolean pendingPayFlow = AppConfigHolder.getInstance().getCartPageView().isPendingPayFlow();
         isEnterByOrderConfirmPage = fromOrderConfirm || pendingPayFlow;
         // A new flow is pushed only when the page was not opened from order confirmation or a
         // pending pay flow. Popping the flow on exit then goes back to the right place.
@@ -203,7 +203,7 @@ public class DMOrderPayPage extends BasePage {
         // The pending pay flow flag is used once and cleared, so the next pay page does not
         // inherit it.
         if (pendingPayFlow) {
-            AppConfigHolder.getInstance().getConfig().setPendingPayFlow(false);
+            AppConfigHolder.getInstance().getCartPageView().setPendingPayFlow(false);
         }
     }
 
@@ -240,7 +240,7 @@ public class DMOrderPayPage extends BasePage {
         ResponseCache.getInstance().message = TextUtils.isEmpty(pageVenderId) ? "" : pageVenderId;
 
         // 注册事件监听
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         mActionBar.setBackListener(new CustomActionBar.BackListener() {
             @Override
@@ -305,7 +305,7 @@ public class DMOrderPayPage extends BasePage {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -660,7 +660,7 @@ public class DMOrderPayPage extends BasePage {
         Page page = (Page) getNavigator().getTopPage(1);
         // If the page just below is the order details page, popping the flow returns to it.
         // Otherwise the details page is opened with @popflow so this flow is closed.
-        if (AppConfigHolder.getInstance().getConfig().isOrderDetailsOnTop(page)) {
+        if (AppConfigHolder.getInstance().getCartPageView().isOrderDetailsOnTop(page)) {
             popFlow(null);
         } else {
             String temp = null;
@@ -758,10 +758,10 @@ public class DMOrderPayPage extends BasePage {
         // sysMethod picks how successUrl is opened and defaults to "forward". successUrl is
         // URL-decoded once before use.
         if (TextUtils.isEmpty(sysMethod)) {
-            AppConfigHolder.getInstance().getConfig().openUrl("forward",
+            AppConfigHolder.getInstance().getCartPageView().openUrl("forward",
                     URLDecoder.decode(successUrl));
         } else {
-            AppConfigHolder.getInstance().getConfig().openUrl(sysMethod,
+            AppConfigHolder.getInstance().getCartPageView().openUrl(sysMethod,
                     URLDecoder.decode(successUrl));
         }
     }

@@ -48,7 +48,7 @@ import address2.AppPrefs;
 import address2.AppStorage;
 
 import app.UserSessionManager;
-import stats.Analytics;
+import analytics.Analytics;
 import pagestats.PageAnalytics;
 import app.cart2.CartSpritePool;
 import cart3.CartStoreItem;
@@ -57,10 +57,10 @@ import cart2.SharedElementHelper;
 import app.checkout.CartAdapter;
 import config.AppConfigHolder;
 import app.dialog3.CommonDialog;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.model2.OrderDetail;
 import refresh.PullRefreshListener;
-import layout.RefreshFinisher;
+import refresh.RefreshFinisher;
 import session.AppSessionHolder;
 import app.track.CartTracker;
 import app.ui.toast.CommonToast;
@@ -178,7 +178,7 @@ public class DMShopcartPage extends MainBasePage {
         mWarePullToRefreshView.finishRefresh();
         cartSpriteAnimHelper.clear();
         baseActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        AppEventBus.getDefault().post(new CartPageHideEvent());
+        EventBus.getDefault().post(new CartPageHideEvent());
     }
 
     /**
@@ -279,7 +279,7 @@ public class DMShopcartPage extends MainBasePage {
      * for the cover. In every other case the margin is 0.
      */
     private void initRootBase() {
-        mCoverViewHeight = AppConfigHolder.getInstance().getProvider().getCoverHeight();
+        mCoverViewHeight = AppConfigHolder.getInstance().getCartPageView().getCoverHeight();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)
                 mRoot.getLayoutParams();
         params.bottomMargin = isMainPage && !mIsEdit ? mCoverViewHeight : 0;
@@ -1291,10 +1291,10 @@ public class DMShopcartPage extends MainBasePage {
         mCartWareAdapter.setEditMode(isEdit);
         changeEditActionbarUI(isEdit);
         initRootBase();
-        boolean isCoverVisible = AppConfigHolder.getInstance().getProvider().isCoverVisible();
+        boolean isCoverVisible = AppConfigHolder.getInstance().getCartPageView().isCoverVisible();
         if (isEdit) {
             if (isMainPage && isCoverVisible) {
-                AppConfigHolder.getInstance().getProvider().setCoverVisible(false, true);
+                AppConfigHolder.getInstance().getCartPageView().setCoverVisible(false, true);
             }
             mWarePullToRefreshView.setEnableRefresh(false);
             mManageView.setVisibility(View.VISIBLE);
@@ -1302,7 +1302,7 @@ public class DMShopcartPage extends MainBasePage {
             mStickySettlementLayout.setVisibility(View.GONE);
         } else {
             if (isMainPage && !isCoverVisible) {
-                AppConfigHolder.getInstance().getProvider().setCoverVisible(true, true);
+                AppConfigHolder.getInstance().getCartPageView().setCoverVisible(true, true);
             }
             mWarePullToRefreshView.setEnableRefresh(true);
             mManageView.setVisibility(View.GONE);

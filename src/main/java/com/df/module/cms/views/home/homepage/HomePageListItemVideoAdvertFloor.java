@@ -27,7 +27,7 @@ import com.df.module.cms.R;
 
 import java.util.List;
 
-import settings.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * 首页楼层-视频广告
@@ -171,7 +171,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 		}
 
         // add player deck view
-		String url = AppConfigHolder.getInstance().getComponent().getVideoProxy().getProxyUrl(config.videoUrl);
+		String url = AppConfigHolder.getInstance().getCartPageView().getVideoProxy().getProxyUrl(config.videoUrl);
         NCNativeVideoPlayer player = new NCNativeVideoPlayer(getContext());
 		player.setUp(url, null);
 		// A new controller replaces the old one on every setData; the old one stays in PlayerCache

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import address.AddressManager;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.UserSessionManager;
 
@@ -466,8 +466,8 @@ public class EComHomeTopView extends RelativeLayout {
             return;
         }
         if (GANavigator.getInstance() != null) {
-            String storeId = StoreManager.getInstance().getStoreService().getStoreId();
-            String venderId = StoreManager.getInstance().getStoreService().getVenderId();
+            String storeId = StoreManager.getInstance().getStoreId();
+            String venderId = StoreManager.getInstance().getVenderId();
             StringBuilder sb = new StringBuilder();
             sb.append("app://DMWareSearchPage?@animate=magicmove&@pushflow=true");
             sb.append("&");
