@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import collections.ArrayListsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -101,6 +101,6 @@ public final class PermissionBuilder {
     public PermissionRequest buildRequestFromArray(@NotNull String... permissions) {
         // The array is copied first, so later writes to the caller's varargs array do not reach
         // the request.
-        return buildRequest(ArrayListsKt.listOf(Arrays.copyOf(permissions, permissions.length)));
+        return buildRequest(CollectionsKt.listOf(Arrays.copyOf(permissions, permissions.length)));
     }
 }

@@ -14,7 +14,6 @@ import com.priberix.garouter.navigator.GANavigator
 import com.cysaria.sdk.R
 import com.wm.priberix.MpjApiManager
 import com.wm.priberix.main.Main
-import ro.q_2
 
 /**
  * 统一的返回键处理类
@@ -90,10 +89,10 @@ object BackHandler {
             val isEmbedded = AppConfig.isEmbeddedMode()
             // 为 true 时交由页面自身处理返回
             val needHandleBack = if (isEmbedded) {
-                !Main.getInstance().isMainPage(currentPage.pageUrl) && !q_2.T2(currentPage.pageUrl, "app://DMMinePage", false, 2, null)
+                !Main.getInstance().isMainPage(currentPage.pageUrl) && !currentPage.pageUrl.contains("app://DMMinePage")
             } else {
                 !Main.getInstance().isMainPage(currentPage.pageUrl) &&
-                (!q_2.T2(currentPage.pageUrl, "app://DMMinePage", false, 2, null) || !AppConfigManager.getInstance().isEcomeInterfaceUse())
+                (!currentPage.pageUrl.contains("app://DMMinePage") || !AppConfigManager.getInstance().isEcomeInterfaceUse())
             }
 
             if (needHandleBack) {
@@ -110,8 +109,8 @@ object BackHandler {
                     return false // 未处理，交由上层逻辑
                 }
             } else if (isEmbedded) {
-                val isHome = q_2.s2(currentPage.pageUrl, "app://home", false, 2, null)
-                val isNeedHandle = isHome || q_2.T2(currentPage.pageUrl, "app://DMMinePage", false, 2, null) || Main.getInstance().isYuuEcomPage()
+                val isHome = currentPage.pageUrl.startsWith("app://home")
+                val isNeedHandle = isHome || currentPage.pageUrl.contains("app://DMMinePage") || Main.getInstance().isYuuEcomPage()
 
                 if (isNeedHandle) {
                     // 电商界面接口可用且参数为空时，电商首页交由上层逻辑处理
@@ -130,8 +129,8 @@ object BackHandler {
                 }
                 return true
             } else {
-                if (!q_2.s2(currentPage.pageUrl, "app://home", false, 2, null)) {
-                    val isNeedHandle = (q_2.T2(currentPage.pageUrl, "app://DMMinePage", false, 2, null) || Main.getInstance().isYuuEcomPage())
+                if (!currentPage.pageUrl.startsWith("app://home")) {
+                    val isNeedHandle = (currentPage.pageUrl.contains("app://DMMinePage") || Main.getInstance().isYuuEcomPage())
                     if (isNeedHandle) {
                         if (isCurrentPageEcomHome(currentPage)) {
                             return false // 未处理，交由上层逻辑
@@ -166,7 +165,7 @@ object BackHandler {
      * 检查当前页面是否为电商首页
      */
     fun isCurrentPageEcomHome(page: BasePage): Boolean {
-        return q_2.T2(page.pageUrl, "app://ecomHome", false, 2, null)
+        return page.pageUrl.contains("app://ecomHome")
     }
 
     /**

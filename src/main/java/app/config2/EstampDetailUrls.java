@@ -1,6 +1,6 @@
 package app.config2;
 
-import do_.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.df.framework.network.http.ApiUrls;
 
@@ -48,7 +48,7 @@ public final class EstampDetailUrls {
          * The argument is never read. companion above passes null, and construction only runs the
          * no-argument constructor.
          */
-        public Companion(u_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

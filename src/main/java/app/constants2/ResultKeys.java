@@ -1,13 +1,13 @@
 package app.constants2;
 
-import do_.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ResultKeys {
 
     @NotNull
-    public static final ResultKeys.Companion Companion = new ResultKeys.Companion((u_2)null);
+    public static final ResultKeys.Companion Companion = new ResultKeys.Companion((DefaultConstructorMarker)null);
     @NotNull
     public static final String RESULT_AREA_CODE_KEY = "key_result_aread_code";
 
@@ -18,7 +18,7 @@ public final class ResultKeys {
         }
 
         // synthetic constructor
-        public Companion(u_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

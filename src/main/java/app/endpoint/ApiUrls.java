@@ -2,7 +2,7 @@ package app.endpoint;
 
 import com.df.framework.network.http.HttpHosts;
 
-import do_.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.JvmField;
 
@@ -65,6 +65,6 @@ public final class ApiUrls {
     }
     public static final class Companion {
         public Companion() {}
-        public Companion(u_2 defaultConstructorMarker) { this(); }
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) { this(); }
     }
 }

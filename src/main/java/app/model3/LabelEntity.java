@@ -2,7 +2,7 @@ package app.model3;
 
 import com.df.framework.module.bean.cms.Property;
 
-import do_.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class LabelEntity {
     public final List<Property> data;
 
     public LabelEntity(@NotNull String letter, @NotNull List<Property> data) {
-        f0_2.p(letter, "letter");
-        f0_2.p(data, "data");
+        Intrinsics.checkNotNullParameter(letter, "letter");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.letter = letter;
         this.data = data;
     }
@@ -38,8 +38,8 @@ public final class LabelEntity {
 
     @NotNull
     public final LabelEntity copy(@NotNull String letter, @NotNull List<Property> data) {
-        f0_2.p(letter, "letter");
-        f0_2.p(data, "data");
+        Intrinsics.checkNotNullParameter(letter, "letter");
+        Intrinsics.checkNotNullParameter(data, "data");
         return new LabelEntity(letter, data);
     }
 
@@ -84,7 +84,7 @@ public final class LabelEntity {
         if (this != other) {
             if (other instanceof LabelEntity) {
                 LabelEntity entity = (LabelEntity) other;
-                if (f0_2.g(this.letter, entity.letter) && f0_2.g(this.data, entity.data)) {
+                if (Intrinsics.areEqual(this.letter, entity.letter) && Intrinsics.areEqual(this.data, entity.data)) {
                     return true;
                 }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import do_.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,11 +18,11 @@ public final class ViewInflater {
 
     @NotNull
     public static final View inflateItem(@NotNull ViewGroup container, @LayoutRes int id) {
-        f0_2.q(container, "$this$getItemView");
+        Intrinsics.checkNotNullParameter(container, "$this$getItemView");
         // With attachToRoot false, the container's layout params apply, but the caller must add
         // the view itself.
         View view = LayoutInflater.from(container.getContext()).inflate(id, container, false);
-        f0_2.h(view, "LayoutInflater.from(this…layoutResId, this, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(this…layoutResId, this, false)");
         return view;
     }
 }

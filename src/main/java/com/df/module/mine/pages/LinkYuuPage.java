@@ -31,11 +31,11 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import account.AccountEvents;
 
-import co.a_2;
+import kotlin.jvm.functions.Function0;
 
 import org.greenrobot.eventbus.EventBus;
 
-import gn.l1_2;
+import kotlin.Unit;
 
 import app.util.DensityUtils;
 import app.util.QrCodeBuilder;
@@ -259,14 +259,14 @@ public class LinkYuuPage extends BasePage {
                     , false, false,
                     getString(R.string.yuu_link_skip_dialog_cancel_text),
                     getString(R.string.yuu_link_skip_dialog_confirm_text),
-                    0, R.drawable.common_white_border_main_8, R.color.color_primary_brand_400, new a_2<l1_2>() {
+                    0, R.drawable.common_white_border_main_8, R.color.color_primary_brand_400, new Function0<Unit>() {
                 @Override
-                public l1_2 invoke() {
+                public Unit invoke() {
                     return null;
                 }
-            }, R.drawable.common_main_8, R.color.color_neutral_nr_50, new a_2<l1_2>() {
+            }, R.drawable.common_main_8, R.color.color_neutral_nr_50, new Function0<Unit>() {
                 @Override
-                public l1_2 invoke() {
+                public Unit invoke() {
                     backward("skip=true");
                     return null;
                 }

@@ -15,7 +15,6 @@ import com.priberix.media.picker.model.GAFolderModel
 import com.priberix.media.picker.model.GAMediaModel
 import com.priberix.media.picker.model.GAVideoModel
 import com.priberix.media.picker.video.ScanVideoSource
-import hn.u_2
 
 /**
  * Shows audio, images and video from three separate scans in one grid. Confirm hands the shared
@@ -115,7 +114,7 @@ class ScanMediaFileActivity : GABaseActivity() {
         // Only the call that reports the third completion builds the grid, so the order the scans
         // finish in does not matter. If one scan never reports, the grid is never shown.
         if(loadedCount == 3) {
-            u_2.j0(gaMediaModelList)
+            gaMediaModelList.sort()
             mAdapter.submitList(gaMediaModelList)
             binding.scanMediaRV.layoutManager = GridLayoutManager(this@ScanMediaFileActivity, 3)
             binding.scanMediaRV.adapter = mAdapter

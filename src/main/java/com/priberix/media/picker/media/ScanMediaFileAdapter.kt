@@ -147,7 +147,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
             itemClickListener?.invoke(it, mediaBean, position)
         }
         when {
-            ro.q_2.q2(type, "video", true) -> {
+            type.startsWith("video", true) -> {
                 GAMediaPick.instance.imageLoadFrame?.displayImage(
                     mItemBinding.root.context,
                     mediaBean.path,
@@ -166,7 +166,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
                     )
                 }
             }
-            ro.q_2.q2(type, "audio", true) -> {
+            type.startsWith("audio", true) -> {
                 mItemBinding.mediaItemIcon.setImageResource(R.drawable.ga_audio_icon)
                 // 100 px of padding on every side shrinks the audio icon inside the cell.
                 mItemBinding.mediaItemIcon.setPadding(25 * 4)
@@ -182,7 +182,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
                     )
                 }
             }
-            ro.q_2.q2(type, "image", true) -> {
+            type.startsWith("image", true) -> {
                 GAMediaPick.instance.imageLoadFrame?.displayImage(
                     mItemBinding.root.context,
                     mediaBean.path,

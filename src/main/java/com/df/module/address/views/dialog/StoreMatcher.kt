@@ -1,6 +1,6 @@
 package com.df.module.address.views.dialog
 
-import co.Function1
+import kotlin.jvm.functions.Function1
 import com.df.framework.module.bean.address.PickUpStore
 import strings.StringUtils
 
