@@ -1,16 +1,16 @@
 package rx;
 
-import am.g0_2;
-import am.z_2;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
-public abstract class SuppliedObservable<T> extends z_2<T> {
+public abstract class SuppliedObservable<T> extends Observable<T> {
 
-    public abstract void prepareSubscription(g0_2<? super T> observer);
+    public abstract void prepareSubscription(Observer<? super T> observer);
 
     public abstract T computeValue();
 
     @Override
-    public final void C5(g0_2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         // The observer is prepared before the computed value is emitted, so it gets one onNext
         // right after setup.
         prepareSubscription(observer);
@@ -18,14 +18,14 @@ public abstract class SuppliedObservable<T> extends z_2<T> {
     }
 
     // 订阅时不发送初始值
-    public final z_2<T> toObservable() {
+    public final Observable<T> toObservable() {
         return new DelegatingObservable();
     }
 
-    public final class DelegatingObservable extends z_2<T> {
+    public final class DelegatingObservable extends Observable<T> {
 
         @Override
-        public void C5(g0_2<? super T> observer) {
+        public void subscribeActual(Observer<? super T> observer) {
             prepareSubscription(observer);
         }
     }

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import jq.c_2;
-import jq.d_2;
-import jq.i_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
-import mq.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import media.QRCodeUtils;
 
@@ -36,15 +36,15 @@ public class SimpleQRImageView extends AppCompatImageView {
         if (StringHelper.isBlank(url)) {
             return;
         }
-        final c_2<Bitmap> observable = c_2.w0(new c_2.a_2<Bitmap>() {
+        final Observable<Bitmap> observable = Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
-            public void call(i_2<? super Bitmap> subscriber) {
+            public void call(Subscriber<? super Bitmap> subscriber) {
                 subscriber.onNext(QRCodeUtils.createQRCode(url, size, false));
             }
         });
-        observable.y4(xq.c_2.e());
-        observable.M2(a_2.c());
-        observable.s4(new d_2<Bitmap>() {
+        observable.subscribeOn(rx.schedulers.Schedulers.io());
+        observable.observeOn(AndroidSchedulers.mainThread());
+        observable.subscribe(new Observer<Bitmap>() {
             @Override
             public void onCompleted() {
 
