@@ -88,7 +88,7 @@ import address.AddressManager;
 import config.AppConfigHolder;
 import combo.ComboLauncher;
 import gift.GiftConfirmDialog;
-import tracking.Analytics;
+import analytics.Analytics;
 import app.UserSessionManager;
 
 import java.util.ArrayList;
@@ -1451,7 +1451,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 emptyView.setRefreshButtonClickLinstener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (AppConfigHolder.getInstance().getConfig().isEcomHomeEnabled()) {
+                        if (AppConfigHolder.getInstance().getCartPageView().isEcomHomeEnabled()) {
                             GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=false");
                         } else {
                             GANavigator.getInstance().forward("app://home?@animate=null&@jump=true");

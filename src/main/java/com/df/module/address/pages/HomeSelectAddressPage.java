@@ -58,7 +58,7 @@ import com.df.module.address.views.SelectAddressMyAddressView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.google.gson.Gson;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import track.Analytics;
+import analytics.Analytics;
 
 /**
  * Address selection page: picks a delivery address from the user's list, the located position or a
@@ -274,7 +274,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     private void getStoreBusinessByPoi(final double lat, final double lon) {
         // The two flags are (true, false) for a located place and (false, true) for a user address
         // in getStoreBusinessByAddress.
-        StoreManager.getInstance().getService().queryStoreBusiness(true, false, lat, lon, new StoreBusinessCallback() {
+        StoreManager.getInstance().queryStoreBusiness(true, false, lat, lon, new StoreBusinessCallback() {
             @Override
             public void onStoreBusinessLoaded(StoreBusinessResp storeBusinessResp) {
                 onStoreBusinessSuccess(storeBusinessResp, ADDRESS_TYPE_POIITEM);
@@ -304,7 +304,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     }
 
     private void getStoreBusinessByAddress(final double lat, final double lon) {
-        StoreManager.getInstance().getService().queryStoreBusiness(false, true, lat, lon, new StoreBusinessCallback() {
+        StoreManager.getInstance().queryStoreBusiness(false, true, lat, lon, new StoreBusinessCallback() {
             @Override
             public void onStoreBusinessLoaded(StoreBusinessResp storeBusinessResp) {
                 onStoreBusinessSuccess(storeBusinessResp, ADDRESS_TYPE_RESPADDRESS);
@@ -335,7 +335,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
         // If store selection is hidden by config, the store view is hidden, and enter type 1 also
         // hides the receiving row. Otherwise mShowSelectView decides whether the store picker and
         // receiving row appear at all.
-        if (AppConfigHolder.getInstance().getConfig().isStoreSelectHidden()) {
+        if (AppConfigHolder.getInstance().getCartPageView().isStoreSelectHidden()) {
             mAddressStoreLayoutView.setVisibility(View.GONE);
             if (mEnterType == 1) {
                 mReceivingAddressLL.setVisibility(View.GONE);
@@ -425,8 +425,8 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
                     getStoreBusinessByUserAddress(addr.latitude, addr.longitude);
                 }
                 AppStorage.setBooleanValue("is_delivery_address", true);
-                EventDispatcher.getDefault().post(new AddressTipHideEvent());
-                EventDispatcher.getDefault().post(new AddressSelectedEvent(addr));
+                EventBus.getDefault().post(new AddressTipHideEvent());
+                EventBus.getDefault().post(new AddressSelectedEvent(addr));
             }
         });
 
@@ -692,7 +692,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     }
 
     private void showNoLocationChooseStoreDialog() {
-        AppConfigLocation defaultLocation = AppConfigHolder.getInstance().getConfig().getDefaultLocation();
+        AppConfigLocation defaultLocation = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
         // Without a configured default location, no dialog is shown.
         if (defaultLocation != null) {
             if (mCommonLocationDialog == null) {
@@ -753,7 +753,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     private void showYuuNoStoreDialog() {
         // Shown only while the service marks the dialog pending. The dismiss listener clears that
         // mark, so the dialog appears once per pending request.
-        if (StoreManager.getInstance().getService().isNoStoreDialogPending()) {
+        if (StoreManager.getInstance().isNoStoreDialogPending()) {
             if (mYuuNoStoreDialog == null) {
                 mYuuNoStoreDialog = new CommonDialog(getContext());
             }
@@ -780,7 +780,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
             );
             mYuuNoStoreDialog.setAutoDismiss(false);
             mYuuNoStoreDialog.setMessageFocusable(false);
-            mYuuNoStoreDialog.setOnDismissListener(dialog -> StoreManager.getInstance().getService().setNoStoreDialogPending(false));
+            mYuuNoStoreDialog.setOnDismissListener(dialog -> StoreManager.getInstance().setNoStoreDialogPending(false));
             mYuuNoStoreDialog.show();
         }
     }
@@ -806,7 +806,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
             // Without a saved address this page blocks leaving. The first back press shows the
             // exit tip and arms the intercept.
             if (AddressManager.getInstance().addrBean == null) {
-                if (AppConfigHolder.getInstance().getConfig().isStoreSelectHidden()) {
+                if (AppConfigHolder.getInstance().getCartPageView().isStoreSelectHidden()) {
                     showAlertToast(getContext().getString(R.string.select_address_page_exit_tip));
                 } else if (mHasIntercept) {
                     // A second press within 2000 ms exits the app. Otherwise the leave tip is
@@ -852,7 +852,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         UserSessionManager.getInstance().getUser().removeLoginCallback(this);
         // Dialogs are dismissed here so none stays attached after the page is destroyed.
         dismissDialogIfNeeded();
@@ -898,8 +898,8 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
             }
         });
         // The guard keeps the page from registering twice if onPageInit runs again.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mSearchBar.setVisibility(View.GONE);
         // The locating state and listeners must be set before initCommon. initLocateAddress then
