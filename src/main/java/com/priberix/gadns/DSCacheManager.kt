@@ -5,7 +5,8 @@ import android.os.Build
 import com.priberix.gacommon.util.AppUtils
 import com.priberix.gadns.model.DominModel
 import java.util.concurrent.ConcurrentHashMap
-import np.x_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 object DSCacheManager {
 
@@ -68,7 +69,7 @@ object DSCacheManager {
 
     var timestamp: String? = null
     var timestampgap = 0L
-    val JSON: x_2? = x_2.c("application/json; charset=utf-8")
+    val JSON: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
     var ttlInterval: String?= "30"
         get() = field
     var checkInterval: String? = "30"
@@ -84,7 +85,7 @@ object DSCacheManager {
         }
     var allowedZone = arrayListOf<String>()
         get() = field
-    var allDominUrl: Set<String> = LinkedHashSet()
+    var allDominUrl: MutableSet<String> = LinkedHashSet()
         get() = field
     var errorHashMap = HashMap<String,String>()
         get() = field
@@ -117,7 +118,7 @@ object DSCacheManager {
     }
 
     // 配置接口测网时间间隔
-    val ip_test_speed_time_interval = 60 * 1000
+    val ip_test_speed_time_interval = 60 * 1000L
 
     // 配置接口最大超时时间
     val ip_test_speed_max_overtime_rtt = 30 * 1000

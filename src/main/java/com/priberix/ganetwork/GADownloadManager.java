@@ -33,9 +33,9 @@ public class GADownloadManager {
 
     private GADownloadManager() {
         mOkHttpClient = new OkHttpClient.Builder()
-                .g(60, TimeUnit.SECONDS)
-                .E(120, TimeUnit.SECONDS)
-                .y(120, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
@@ -84,7 +84,7 @@ public class GADownloadManager {
             Request.Builder builder = new Request.Builder();
             if (header != null && header.size() > 0) {
                 for (Map.Entry<String, String> entry : header.entrySet()) {
-                    builder.a(entry.getKey(), entry.getValue());
+                    builder.addHeader(entry.getKey(), entry.getValue());
                 }
             }
 
@@ -193,7 +193,7 @@ public class GADownloadManager {
 
             if (header != null && header.size() > 0) {
                 for (Map.Entry<String, String> entry : header.entrySet()) {
-                    builder.a(entry.getKey(), entry.getValue());
+                    builder.addHeader(entry.getKey(), entry.getValue());
                 }
             }
 

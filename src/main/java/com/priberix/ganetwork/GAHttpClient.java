@@ -56,30 +56,30 @@ public class GAHttpClient {
     }
 
     private static void init() {
-        mOkBuilder.g(10, TimeUnit.SECONDS);
-        mOkBuilder.E(10, TimeUnit.SECONDS);
-        mOkBuilder.y(10, TimeUnit.SECONDS);
-        mOkBuilder.z(false);
-        mOkBuilder.l(new GADnsHanlder());
-        mOkBuilder.j(new GACookieHandler());
+        mOkBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        mOkBuilder.readTimeout(10, TimeUnit.SECONDS);
+        mOkBuilder.writeTimeout(10, TimeUnit.SECONDS);
+        mOkBuilder.retryOnConnectionFailure(false);
+        mOkBuilder.dns(new GADnsHanlder());
+        mOkBuilder.cookieJar(new GACookieHandler());
         mOkBuilder.connectionPool(new ConnectionPool(1, 1, TimeUnit.SECONDS));
 
-        mOkBuilder.a(new GAInterceptor());
+        mOkBuilder.addInterceptor(new GAInterceptor());
     }
 
     public static void log(Request req, String resString) {
         if (LogAble) {
             if (req != null) {
                 StringBuffer param = new StringBuffer();
-                if ("POST".equals(req.g()) && req.a() instanceof FormBody) {
-                    FormBody form = (FormBody) req.a();
-                    for (int i = 0; i < form.l(); i++) {
-                        param.append(form.k(i) + "=" + form.m(i) + "\n");
+                if ("POST".equals(req.method()) && req.body() instanceof FormBody) {
+                    FormBody form = (FormBody) req.body();
+                    for (int i = 0; i < form.size(); i++) {
+                        param.append(form.name(i) + "=" + form.value(i) + "\n");
                     }
                 }
                 // 拼接日志内容
-                new StringBuilder().append(req.g()).append("| ").append(req.j()).append("\n| RequestParams:{")
-                        .append(param).append("} \n| RequestHeaders:{").append(req.e().toString())
+                new StringBuilder().append(req.method()).append("| ").append(req.url()).append("\n| RequestParams:{")
+                        .append(param).append("} \n| RequestHeaders:{").append(req.headers().toString())
                         .append("} \n| Response:").append(resString);
             }
         }
@@ -160,9 +160,9 @@ public class GAHttpClient {
     }
 
     private GAHttpClient() {
-        if (mOkBuilder.r() != null && mOkBuilder.r().size() > 0) {
+        if (mOkBuilder.interceptors() != null && mOkBuilder.interceptors().size() > 0) {
             try {
-                List<Interceptor> interceptors = mOkBuilder.r();
+                List<Interceptor> interceptors = mOkBuilder.interceptors();
                 if (interceptors != null && interceptors.contains(null)) {
                     synchronized (interceptors) {
                         Iterator<Interceptor> iterator = interceptors.iterator();
@@ -177,7 +177,7 @@ public class GAHttpClient {
                 e.printStackTrace();
             }
         }
-        mOkHttpClient = mOkBuilder.d();
+        mOkHttpClient = mOkBuilder.build();
     }
 
     /**
@@ -191,39 +191,39 @@ public class GAHttpClient {
      * @param retryCount 重试次数
      */
     public void get(String url, HashMap<String, String> header, HashMap<String, String> params, GAHttpListener listener, int timeout, int retryCount) {
-        HttpUrl http = HttpUrl.u(url);
+        HttpUrl http = HttpUrl.parse(url);
         if (http == null) return;
-        HttpUrl.Builder build = http.s();
+        HttpUrl.Builder build = http.newBuilder();
         if (params != null && !params.isEmpty()) {
             Set<String> keys = params.keySet();
             for (String key : keys) {
-                build.g(key, params.get(key));
+                build.addQueryParameter(key, params.get(key));
             }
         }
-        Request.Builder newBuilder = new Request.Builder().url(build.h());
+        Request.Builder newBuilder = new Request.Builder().url(build.build());
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
-        Request request = newBuilder.f().b();
+        Request request = newBuilder.get().build();
         if (timeout > 0 || retryCount > 0) {
-            OkHttpClient.Builder cloneBuilder = mOkHttpClient.x();
+            OkHttpClient.Builder cloneBuilder = mOkHttpClient.newBuilder();
             if (retryCount > 0) {
-                cloneBuilder.a(new GARetryIntercepter(retryCount));
+                cloneBuilder.addInterceptor(new GARetryIntercepter(retryCount));
             }
             if (timeout > 0) {
-                cloneBuilder.g(timeout, TimeUnit.SECONDS);
-                cloneBuilder.E(timeout, TimeUnit.SECONDS);
-                cloneBuilder.y(timeout, TimeUnit.SECONDS);
-                cloneBuilder.z(false);
+                cloneBuilder.connectTimeout(timeout, TimeUnit.SECONDS);
+                cloneBuilder.readTimeout(timeout, TimeUnit.SECONDS);
+                cloneBuilder.writeTimeout(timeout, TimeUnit.SECONDS);
+                cloneBuilder.retryOnConnectionFailure(false);
             }
-            mCall = cloneBuilder.d().newCall(request);
+            mCall = cloneBuilder.build().newCall(request);
         } else {
             mCall = mOkHttpClient.newCall(request);
         }
-        mCall.o().enqueue(listener);
+        mCall.clone().enqueue(listener);
 
         listener.onLoading();
     }
@@ -239,12 +239,12 @@ public class GAHttpClient {
      */
     public String post(String url, HashMap<String, String> header, HashMap<String, String> params, int timeout, int retryCount) {
         String outStr = "";
-        Request.Builder newBuilder = new Request.Builder().p(url);
+        Request.Builder newBuilder = new Request.Builder().url(url);
 
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
 
@@ -252,29 +252,29 @@ public class GAHttpClient {
         if (params != null && !params.isEmpty()) {
             Set<String> keys = params.keySet();
             for (String key : keys) {
-                formBody.a(key, params.get(key));
+                formBody.add(key, params.get(key));
             }
         }
-        newBuilder.l(formBody.c());
-        Request request = newBuilder.b();
+        newBuilder.post(formBody.build());
+        Request request = newBuilder.build();
         try {
             if (timeout > 0 || retryCount > 0) {
-                OkHttpClient.Builder cloneBuilder = mOkHttpClient.x();
+                OkHttpClient.Builder cloneBuilder = mOkHttpClient.newBuilder();
                 if (retryCount > 0)
-                    cloneBuilder.a(new GARetryIntercepter(retryCount));
+                    cloneBuilder.addInterceptor(new GARetryIntercepter(retryCount));
                 if (timeout > 0) {
-                    cloneBuilder.g(timeout, TimeUnit.SECONDS);
-                    cloneBuilder.E(timeout, TimeUnit.SECONDS);
-                    cloneBuilder.y(timeout, TimeUnit.SECONDS);
-                    cloneBuilder.z(false);
+                    cloneBuilder.connectTimeout(timeout, TimeUnit.SECONDS);
+                    cloneBuilder.readTimeout(timeout, TimeUnit.SECONDS);
+                    cloneBuilder.writeTimeout(timeout, TimeUnit.SECONDS);
+                    cloneBuilder.retryOnConnectionFailure(false);
                 }
-                mCall = cloneBuilder.d().newCall(request);
+                mCall = cloneBuilder.build().newCall(request);
             } else {
                 mCall = mOkHttpClient.newCall(request);
             }
             Response response = mCall.execute();
-            if (response != null && response.N() && response.a() != null) {
-                outStr = response.a().y();
+            if (response != null && response.isSuccessful() && response.body() != null) {
+                outStr = response.body().string();
             }
             log(request, outStr);
         } catch (IOException e) {
@@ -295,12 +295,12 @@ public class GAHttpClient {
      * @param listener 用于接收服务器的响应
      */
     public void uploadFile(String url, HashMap<String, String> header, String keyName, String keyValue, String filePath, File file, GAHttpListener listener) {
-        Request.Builder newBuilder = new Request.Builder().p(url);
+        Request.Builder newBuilder = new Request.Builder().url(url);
 
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
 
@@ -308,14 +308,14 @@ public class GAHttpClient {
         if (file != null) {
             if (TextUtils.isEmpty(filePath)) filePath = "file";
             multipartBuilder.addFormDataPart(filePath, file.getName(), RequestBody.create(
-                    MediaType.c("application/octet-stream; charset=utf-8"), file));
+                    MediaType.parse("application/octet-stream; charset=utf-8"), file));
         }
         if (!TextUtils.isEmpty(keyValue)) {
             if (TextUtils.isEmpty(keyName)) keyName = "path";
             multipartBuilder.addFormDataPart(keyName, keyValue);
         }
-        newBuilder.l(multipartBuilder.f());
-        Request request = newBuilder.b();
+        newBuilder.post(multipartBuilder.build());
+        Request request = newBuilder.build();
         mCall = mOkHttpClient.newCall(request);
         mCall.enqueue(listener);
         listener.onLoading();
@@ -333,29 +333,29 @@ public class GAHttpClient {
      * @param listener 用于接收服务器的响应
      */
     public void uploadFiles(String url, HashMap<String, String> header, String keyName, String keyValue, String filePath, File[] files, GAHttpListener listener) {
-        Request.Builder newBuilder = new Request.Builder().p(url);
+        Request.Builder newBuilder = new Request.Builder().url(url);
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
 
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-        multipartBuilder.setType(MultipartBody.j);
+        multipartBuilder.setType(MultipartBody.FORM);
         if (files != null && files.length > 0) {
             for (File f : files) {
                 if (TextUtils.isEmpty(filePath)) filePath = "files";
                 multipartBuilder.addFormDataPart(filePath, f.getName(), RequestBody.create(
-                        MediaType.c("application/octet-stream; charset=utf-8"), f));
+                        MediaType.parse("application/octet-stream; charset=utf-8"), f));
             }
         }
         if (!TextUtils.isEmpty(keyValue)) {
             if (TextUtils.isEmpty(keyName)) keyName = "path";
             multipartBuilder.addFormDataPart(keyName, keyValue);
         }
-        newBuilder.l(multipartBuilder.f());
-        Request request = newBuilder.b();
+        newBuilder.post(multipartBuilder.build());
+        Request request = newBuilder.build();
         mCall = mOkHttpClient.newCall(request);
         mCall.enqueue(listener);
         listener.onLoading();
@@ -371,17 +371,17 @@ public class GAHttpClient {
      * @param listener 用于接收服务器的响应
      */
     public void uploadFile(String url, HashMap<String, String> header, HashMap<String, Object> params, GAHttpListener listener) {
-        Request.Builder newBuilder = new Request.Builder().p(url);
+        Request.Builder newBuilder = new Request.Builder().url(url);
 
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
 
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-        multipartBuilder.setType(MultipartBody.j);
+        multipartBuilder.setType(MultipartBody.FORM);
 
         if (params != null && !params.isEmpty()) {
             Set<String> keys = params.keySet();
@@ -390,29 +390,29 @@ public class GAHttpClient {
                 if (dataValue instanceof File) {
                     File file = (File) dataValue;
                     multipartBuilder.addFormDataPart(key, file.getName(), RequestBody.create(
-                            MediaType.c("application/octet-stream; charset=utf-8"), file));
+                            MediaType.parse("application/octet-stream; charset=utf-8"), file));
                 } else {
                     multipartBuilder.addFormDataPart(key, (String) dataValue);
                 }
             }
         }
-        newBuilder.l(multipartBuilder.f());
-        Request request = newBuilder.b();
+        newBuilder.post(multipartBuilder.build());
+        Request request = newBuilder.build();
         mCall = mOkHttpClient.newCall(request);
         mCall.enqueue(listener);
         listener.onLoading();
     }
 
     public void uploadFiles(String url, HashMap<String, String> header, HashMap<String, String> params, String mediaType, String fileKey, File[] files, final GAHttpListener gaHttpListener) {
-        Request.Builder newBuilder = new Request.Builder().p(url);
+        Request.Builder newBuilder = new Request.Builder().url(url);
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-        multipartBuilder.setType(MultipartBody.j);
+        multipartBuilder.setType(MultipartBody.FORM);
         if (params != null && !params.isEmpty()) {
             Set<String> keys = params.keySet();
             for (String key : keys) {
@@ -422,11 +422,11 @@ public class GAHttpClient {
         if (TextUtils.isEmpty(mediaType)) mediaType = "application/octet-stream; charset=utf-8";
         if (files != null && files.length > 0) {
             for (File f : files) {
-                multipartBuilder.addFormDataPart(fileKey, f.getName(), RequestBody.create(MediaType.c(mediaType), f));
+                multipartBuilder.addFormDataPart(fileKey, f.getName(), RequestBody.create(MediaType.parse(mediaType), f));
             }
         }
-        newBuilder.l(multipartBuilder.f());
-        Request request = newBuilder.b();
+        newBuilder.post(multipartBuilder.build());
+        Request request = newBuilder.build();
         mCall = mOkHttpClient.newCall(request);
         mCall.enqueue(new Callback() {
             @Override
@@ -436,10 +436,10 @@ public class GAHttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response != null && response.N()) {
-                    ResponseBody body = response.a();
+                if (response != null && response.isSuccessful()) {
+                    ResponseBody body = response.body();
                     if (body != null) {
-                        String jsonStr = new String(body.b(), "UTF-8");
+                        String jsonStr = new String(body.bytes(), "UTF-8");
                         gaHttpListener.onSuccess(jsonStr);
                     }
                 }
@@ -470,44 +470,44 @@ public class GAHttpClient {
      */
     public String get(String url, HashMap<String, String> header, HashMap<String, String> params, int timeout, int retryCount) {
         String outStr = "";
-        HttpUrl http = HttpUrl.u(url);
+        HttpUrl http = HttpUrl.parse(url);
         if (http == null) return outStr;
-        HttpUrl.Builder build = http.s();
+        HttpUrl.Builder build = http.newBuilder();
         if (params != null && !params.isEmpty()) {
             Set<String> keys = params.keySet();
             for (String key : keys) {
-                build.g(key, params.get(key));
+                build.addQueryParameter(key, params.get(key));
             }
         }
 
-        Request.Builder newBuilder = new Request.Builder().url(build.h());
+        Request.Builder newBuilder = new Request.Builder().url(build.build());
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
-        Request request = newBuilder.f().b();
+        Request request = newBuilder.get().build();
         try {
             if (timeout > 0 || retryCount > 0) {
-                OkHttpClient.Builder cloneBuilder = mOkHttpClient.x();
+                OkHttpClient.Builder cloneBuilder = mOkHttpClient.newBuilder();
                 if (retryCount > 0) {
-                    cloneBuilder.a(new GARetryIntercepter(retryCount));
+                    cloneBuilder.addInterceptor(new GARetryIntercepter(retryCount));
                 }
                 if (timeout > 0) {
-                    cloneBuilder.g(timeout, TimeUnit.SECONDS);
-                    cloneBuilder.E(timeout, TimeUnit.SECONDS);
-                    cloneBuilder.y(timeout, TimeUnit.SECONDS);
-                    cloneBuilder.z(false);
+                    cloneBuilder.connectTimeout(timeout, TimeUnit.SECONDS);
+                    cloneBuilder.readTimeout(timeout, TimeUnit.SECONDS);
+                    cloneBuilder.writeTimeout(timeout, TimeUnit.SECONDS);
+                    cloneBuilder.retryOnConnectionFailure(false);
                 }
-                mCall = cloneBuilder.d().newCall(request);
+                mCall = cloneBuilder.build().newCall(request);
             } else {
                 mCall = mOkHttpClient.newCall(request);
             }
 
             Response response = mCall.execute();
-            if (response != null && response.a() != null) {
-                outStr = response.a().y();
+            if (response != null && response.body() != null) {
+                outStr = response.body().string();
             }
             log(request, outStr);
         } catch (IOException e) {
@@ -539,11 +539,11 @@ public class GAHttpClient {
      * @param retryCount 重试次数
      */
     public void post(String url, HashMap<String, String> header, HashMap<String, String> params, GAHttpListener listener, int timeout, int retryCount) {
-        Request.Builder newBuilder = new Request.Builder().p(url);
+        Request.Builder newBuilder = new Request.Builder().url(url);
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
 
@@ -551,29 +551,29 @@ public class GAHttpClient {
         if (params != null && !params.isEmpty()) {
             Set<String> keys = params.keySet();
             for (String key : keys) {
-                formBody.a(key, params.get(key));
+                formBody.add(key, params.get(key));
             }
         }
-        newBuilder.l(formBody.c());
-        Request request = newBuilder.b();
+        newBuilder.post(formBody.build());
+        Request request = newBuilder.build();
 
         if (timeout > 0 || retryCount > 0) {
-            OkHttpClient.Builder cloneBuilder = mOkHttpClient.x();
+            OkHttpClient.Builder cloneBuilder = mOkHttpClient.newBuilder();
 
             if (retryCount > 0) {
-                cloneBuilder.a(new GARetryIntercepter(retryCount));
+                cloneBuilder.addInterceptor(new GARetryIntercepter(retryCount));
             }
             if (timeout > 0) {
-                cloneBuilder.g(timeout, TimeUnit.SECONDS);
-                cloneBuilder.y(timeout, TimeUnit.SECONDS);
-                cloneBuilder.E(timeout, TimeUnit.SECONDS);
-                cloneBuilder.z(false);
+                cloneBuilder.connectTimeout(timeout, TimeUnit.SECONDS);
+                cloneBuilder.writeTimeout(timeout, TimeUnit.SECONDS);
+                cloneBuilder.readTimeout(timeout, TimeUnit.SECONDS);
+                cloneBuilder.retryOnConnectionFailure(false);
             }
-            mCall = cloneBuilder.d().newCall(request);
+            mCall = cloneBuilder.build().newCall(request);
         } else {
             mCall = mOkHttpClient.newCall(request);
         }
-        mCall.o().enqueue(listener);
+        mCall.clone().enqueue(listener);
 
         listener.onLoading();
     }
@@ -590,15 +590,15 @@ public class GAHttpClient {
      * @param gaHttpListener 用于接收服务器的响应
      */
     public void uploadFile(String url, HashMap<String, String> header, HashMap<String, String> params, final String mediaType, String fileKey, File file, final GAHttpListener gaHttpListener) {
-        Request.Builder newBuilder = new Request.Builder().p(url);
+        Request.Builder newBuilder = new Request.Builder().url(url);
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-        multipartBuilder.setType(MultipartBody.j);
+        multipartBuilder.setType(MultipartBody.FORM);
         if (params != null && !params.isEmpty()) {
             Set<String> keys = params.keySet();
             for (String key : keys) {
@@ -607,10 +607,10 @@ public class GAHttpClient {
         }
         String finalMediaType = TextUtils.isEmpty(mediaType) ? "application/octet-stream; charset=utf-8" : mediaType;
         if (file != null) {
-            multipartBuilder.addFormDataPart(fileKey, file.getName(), RequestBody.create(MediaType.c(finalMediaType), file));
+            multipartBuilder.addFormDataPart(fileKey, file.getName(), RequestBody.create(MediaType.parse(finalMediaType), file));
         }
-        newBuilder.l(multipartBuilder.f());
-        Request request = newBuilder.b();
+        newBuilder.post(multipartBuilder.build());
+        Request request = newBuilder.build();
         mCall = mOkHttpClient.newCall(request);
         mCall.enqueue(new Callback() {
             @Override
@@ -620,10 +620,10 @@ public class GAHttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response != null && response.N()) {
-                    ResponseBody body = response.a();
+                if (response != null && response.isSuccessful()) {
+                    ResponseBody body = response.body();
                     if (body != null) {
-                        String jsonStr = new String(body.b(), "UTF-8");
+                        String jsonStr = new String(body.bytes(), "UTF-8");
                         gaHttpListener.onSuccess(jsonStr);
                     }
                 }
@@ -661,38 +661,38 @@ public class GAHttpClient {
      */
     public String post(String url, final String mediaType, HashMap<String, String> header, String data, int timeout, int retryCount) {
         String strResult = "";
-        Request.Builder newBuilder = new Request.Builder().p(url);
+        Request.Builder newBuilder = new Request.Builder().url(url);
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
-        RequestBody body = RequestBody.create(MediaType.c(TextUtils.isEmpty(mediaType) ? "application/json; charset=utf-8" :
+        RequestBody body = RequestBody.create(MediaType.parse(TextUtils.isEmpty(mediaType) ? "application/json; charset=utf-8" :
                 mediaType), data);
-        newBuilder.l(body);
-        Request request = newBuilder.b();
+        newBuilder.post(body);
+        Request request = newBuilder.build();
 
         try {
             if (timeout > 0 || retryCount > 0) {
 
-                OkHttpClient.Builder cloneBuilder = mOkHttpClient.x();
+                OkHttpClient.Builder cloneBuilder = mOkHttpClient.newBuilder();
                 if (retryCount > 0) {
-                    cloneBuilder.a(new GARetryIntercepter(retryCount));
+                    cloneBuilder.addInterceptor(new GARetryIntercepter(retryCount));
                 }
                 if (timeout > 0) {
-                    cloneBuilder.g(timeout, TimeUnit.SECONDS);
-                    cloneBuilder.E(timeout, TimeUnit.SECONDS);
-                    cloneBuilder.y(timeout, TimeUnit.SECONDS);
-                    cloneBuilder.z(false);
+                    cloneBuilder.connectTimeout(timeout, TimeUnit.SECONDS);
+                    cloneBuilder.readTimeout(timeout, TimeUnit.SECONDS);
+                    cloneBuilder.writeTimeout(timeout, TimeUnit.SECONDS);
+                    cloneBuilder.retryOnConnectionFailure(false);
                 }
-                mCall = cloneBuilder.d().newCall(request);
+                mCall = cloneBuilder.build().newCall(request);
             } else {
                 mCall = mOkHttpClient.newCall(request);
             }
             Response rspnse = mCall.execute();
-            if (rspnse != null && rspnse.a() != null) {
-                strResult = rspnse.a().y();
+            if (rspnse != null && rspnse.body() != null) {
+                strResult = rspnse.body().string();
             }
             log(request, strResult);
         } catch (IOException e) {
@@ -721,48 +721,48 @@ public class GAHttpClient {
      * @param retryCount 重试次数
      */
     public void post(String url, final String mediaType, HashMap<String, String> header, String data, GAHttpListener listener, int timeout, int retryCount) {
-        Request.Builder newBuilder = new Request.Builder().p(url);
+        Request.Builder newBuilder = new Request.Builder().url(url);
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
-        RequestBody body = RequestBody.create(MediaType.c(TextUtils.isEmpty(mediaType) ? "application/json; charset=utf-8" :
+        RequestBody body = RequestBody.create(MediaType.parse(TextUtils.isEmpty(mediaType) ? "application/json; charset=utf-8" :
                 mediaType), data);
-        newBuilder.l(body);
-        Request request = newBuilder.b();
+        newBuilder.post(body);
+        Request request = newBuilder.build();
 
         if (timeout > 0 || retryCount > 0) {
-            OkHttpClient.Builder cloneBuilder = mOkHttpClient.x();
+            OkHttpClient.Builder cloneBuilder = mOkHttpClient.newBuilder();
             if (retryCount > 0) {
-                cloneBuilder.a(new GARetryIntercepter(retryCount));
+                cloneBuilder.addInterceptor(new GARetryIntercepter(retryCount));
             }
             if (timeout > 0) {
-                cloneBuilder.g(timeout, TimeUnit.SECONDS);
-                cloneBuilder.E(timeout, TimeUnit.SECONDS);
-                cloneBuilder.y(timeout, TimeUnit.SECONDS);
-                cloneBuilder.z(false);
+                cloneBuilder.connectTimeout(timeout, TimeUnit.SECONDS);
+                cloneBuilder.readTimeout(timeout, TimeUnit.SECONDS);
+                cloneBuilder.writeTimeout(timeout, TimeUnit.SECONDS);
+                cloneBuilder.retryOnConnectionFailure(false);
             }
-            mCall = cloneBuilder.d().newCall(request);
+            mCall = cloneBuilder.build().newCall(request);
         } else {
             mCall = mOkHttpClient.newCall(request);
         }
-        mCall.o().enqueue(listener);
+        mCall.clone().enqueue(listener);
         listener.onLoading();
     }
 
     public void post(String url, HashMap<String, String> header, File file, GAHttpListener listener) {
-        Request.Builder newBuilder = new Request.Builder().p(url);
+        Request.Builder newBuilder = new Request.Builder().url(url);
 
         if (header != null && !header.isEmpty()) {
             Set<String> keys = header.keySet();
             for (String key : keys) {
-                newBuilder.a(key, header.get(key));
+                newBuilder.addHeader(key, header.get(key));
             }
         }
-        newBuilder.l(RequestBody.create(MediaType.c("application/octet-stream; charset=utf-8"), file));
-        Request request = newBuilder.b();
+        newBuilder.post(RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), file));
+        Request request = newBuilder.build();
         mCall = mOkHttpClient.newCall(request);
         mCall.enqueue(listener);
         listener.onLoading();
@@ -779,11 +779,11 @@ public class GAHttpClient {
          * @param interceptor 拦截器
          */
         public Builder addInterceptor(Interceptor interceptor) {
-            if (interceptor != null && !mOkBuilder.r().contains(interceptor)) {
-                mOkBuilder.a(interceptor);
+            if (interceptor != null && !mOkBuilder.interceptors().contains(interceptor)) {
+                mOkBuilder.addInterceptor(interceptor);
             }
             if (mOkHttpClient != null)
-                mOkHttpClient = mOkBuilder.d();
+                mOkHttpClient = mOkBuilder.build();
             return mGABuilder;
         }
 
@@ -805,7 +805,7 @@ public class GAHttpClient {
          * @param timeoutMs 超时时间，单位：毫秒
          */
         public Builder setConnectTimeout(long timeoutMs) {
-            mOkBuilder.g(timeoutMs, TimeUnit.MILLISECONDS);
+            mOkBuilder.connectTimeout(timeoutMs, TimeUnit.MILLISECONDS);
             return mGABuilder;
         }
 
@@ -815,7 +815,7 @@ public class GAHttpClient {
          * @param cookieHandler HTTP Cookie拦截器
          */
         public Builder setCookieHandler(GACookieHandler cookieHandler) {
-            mOkBuilder.j(cookieHandler);
+            mOkBuilder.cookieJar(cookieHandler);
             return mGABuilder;
         }
 
@@ -825,7 +825,7 @@ public class GAHttpClient {
          * @param gaDnsHanlder DNS解析器
          */
         public Builder setDnsHandler(GADnsHanlder gaDnsHanlder) {
-            mOkBuilder.l(gaDnsHanlder);
+            mOkBuilder.dns(gaDnsHanlder);
             return mGABuilder;
         }
 
@@ -858,7 +858,7 @@ public class GAHttpClient {
          * @param timeoutMs 超时时间，单位：毫秒
          */
         public Builder setReadTimeout(long timeoutMs) {
-            mOkBuilder.y(timeoutMs, TimeUnit.MILLISECONDS);
+            mOkBuilder.writeTimeout(timeoutMs, TimeUnit.MILLISECONDS);
             return mGABuilder;
         }
 
@@ -868,7 +868,7 @@ public class GAHttpClient {
          * @param timeoutMs 超时时间，单位：毫秒
          */
         public Builder setWriteTimeout(long timeoutMs) {
-            mOkBuilder.E(timeoutMs, TimeUnit.MILLISECONDS);
+            mOkBuilder.readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
             return mGABuilder;
         }
 

@@ -23,19 +23,19 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import np.Call;
-import np.Callback;
-import np.ConnectionPool;
-import np.FormBody;
-import np.HttpUrl;
-import np.Interceptor;
-import np.MediaType;
-import np.MultipartBody;
-import np.OkHttpClient;
-import np.Request;
-import np.RequestBody;
-import np.Response;
-import np.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ConnectionPool;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Description: HTTPS 请求能力 引入 okhttp3

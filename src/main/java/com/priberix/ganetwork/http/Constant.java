@@ -1,6 +1,6 @@
 package com.priberix.ganetwork.http;
 
-import np.MediaType;
+import okhttp3.MediaType;
 
 public class Constant {
 

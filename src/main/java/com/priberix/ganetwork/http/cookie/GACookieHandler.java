@@ -3,9 +3,9 @@ package com.priberix.ganetwork.http.cookie;
 import java.util.ArrayList;
 import java.util.List;
 
-import np.Cookie;
-import np.CookieJar;
-import np.HttpUrl;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.List;
 
-import np.Dns;
+import okhttp3.Dns;
 
 import org.jetbrains.annotations.NotNull;
 

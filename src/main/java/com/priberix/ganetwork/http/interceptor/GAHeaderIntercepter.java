@@ -3,9 +3,9 @@ package com.priberix.ganetwork.http.interceptor;
 import java.io.IOException;
 import java.util.HashMap;
 
-import np.Interceptor;
-import np.Request;
-import np.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class GAHeaderIntercepter implements Interceptor {
 

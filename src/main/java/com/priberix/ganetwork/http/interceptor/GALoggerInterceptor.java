@@ -3,10 +3,10 @@ package com.priberix.ganetwork.http.interceptor;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import np.FormBody;
-import np.Interceptor;
-import np.Request;
-import np.Response;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 

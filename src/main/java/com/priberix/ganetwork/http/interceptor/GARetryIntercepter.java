@@ -2,9 +2,9 @@ package com.priberix.ganetwork.http.interceptor;
 
 import java.io.IOException;
 
-import np.Interceptor;
-import np.Request;
-import np.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class GARetryIntercepter implements Interceptor {
     //设置最大重试次数

@@ -2,9 +2,9 @@ package com.priberix.ganetwork.http.respone;
 
 import java.io.IOException;
 
-import np.Call;
-import np.Response;
-import np.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
