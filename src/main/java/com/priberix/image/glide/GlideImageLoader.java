@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c5.j_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,13 +30,18 @@ import com.priberix.image.glide.transform.BorderCornerTransformation;
 import com.priberix.image.glide.transform.CropPositionTransformation;
 import com.priberix.image.glide.transform.CropRegionTransformation;
 
-import k5.m_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 
-import t5.a_2;
-import t5.e_2;
-import t5.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestOptions;
 
-import y4.p_2;
 
 public class GlideImageLoader implements ImageLoaderStrategy {
 	public static final String TAG = "GlideImageLoader";
@@ -52,7 +56,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 
 	@SuppressLint("CheckResult")
 	private RequestBuilder<Drawable> getRequestBuilder(ImageLoaderOptions options) {
-		RequestManager requestManager = Glide.E(options.getContainer());
+		RequestManager requestManager = Glide.with(options.getContainer());
 		RequestBuilder<Drawable> requestBuilder;
 		// Only one source is used. The order is a nonzero resource id, then file, then a non-empty
 		// model array, then url.
@@ -67,7 +71,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 		}
 		if (!TextUtils.isEmpty(options.getLowUrl())) {
 			// 设置了低清图Url时，先加载低清图作为缩略图
-			requestBuilder.thumbnail(Glide.E(options.getContainer()).load(options.getLowUrl()));
+			requestBuilder.thumbnail(Glide.with(options.getContainer()).load(options.getLowUrl()));
 		}
 		return requestBuilder;
 	}
@@ -85,11 +89,11 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					Glide.d(appContext).b();
+					Glide.get(appContext).clearDiskCache();
 				}
 			}).start();
 		} else {
-			Glide.d(appContext).b();
+			Glide.get(appContext).clearDiskCache();
 		}
 	}
 
@@ -100,7 +104,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 	public void clearMemory(Context context) {
 		// Calls from any other thread do nothing.
 		if (Looper.myLooper() == Looper.getMainLooper()) { //只能在主线程执行
-			Glide.d(context).c();
+			Glide.get(context).clearMemory();
 		}
 	}
 
@@ -119,7 +123,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 				Utils.printStackTrace(TAG);
 			}
 
-			a_2<f_2> requestOptions = new f_2();
+			RequestOptions requestOptions = new RequestOptions();
 			// -1 means no placeholder. Any other value, including 0, is passed on.
 			if (options.getHolderDrawable() != -1) {
 				requestOptions.placeholder(options.getHolderDrawable());
@@ -139,14 +143,14 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 				}
 			}
 
-			k5.h_2 transformation;
+			BitmapTransformation transformation;
 			// Circle wins, then CENTER_CROP, then crop position, then crop region. Only the circle
 			// branch omits the corner transformation.
 			if (options.isCircle()) {
 				transformation = new BorderCircleTransformation(options);
 				requestOptions.transform(transformation);
 			} else if (container.getScaleType() == ImageView.ScaleType.CENTER_CROP) { //设置圆角效果
-				transformation = new m_2();
+				transformation = new CenterCrop();
 				requestOptions.transform(transformation, new BorderCornerTransformation(options));
 			} else if (options.getImageCropPositionType() != ImageCropPositionType.NONE) {
 				transformation = new CropPositionTransformation(options);
@@ -161,42 +165,42 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 
 			// Only the first transformation is registered for y4.m_2 resources. The corner one
 			// added in some branches is not.
-			requestOptions.optionalTransform(y4.m_2.class,
-					new p_2(transformation));
+			requestOptions.optionalTransform(WebpDrawable.class,
+					new WebpDrawableTransformation(transformation));
 
 			RequestBuilder<Drawable> requestBuilder = this.getRequestBuilder(options);
 			//设置过渡
 			if (options.getCrossFadeType() != CrossFadeType.CLOSE
 					&& (ImageLoaderManager.getInstance().getImageLoaderConfig().isOpenTransition() || options.getCrossFadeType() == CrossFadeType.OPEN)) {
-				requestBuilder.transition(m5.c_2
-						.q(new v5.c_2.a_2(400).b(true).a()));
+				requestBuilder.transition(DrawableTransitionOptions
+						.with(new DrawableCrossFadeFactory.Builder(400).setCrossFadeEnabled(true).build()));
 			}
 			//设置磁盘缓存策略
 			if (options.getDiskCacheStrategy() != DiskCacheStrategy.CLOSE) {
 				switch (options.getDiskCacheStrategy()) {
 					case ALL:
-						requestOptions.diskCacheStrategy(j_2.a);
+						requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 						break;
 					case NONE:
-						requestOptions.diskCacheStrategy(j_2.b);
+						requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 						break;
 					case DATA:
-						requestOptions.diskCacheStrategy(j_2.c);
+						requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
 						break;
 					case RESOURCE:
-						requestOptions.diskCacheStrategy(j_2.d);
+						requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
 						break;
 					default:
-						requestOptions.diskCacheStrategy(j_2.e);
+						requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
 						break;
 				}
 			}
 			// 配置全部设置完后再应用到请求
 			requestBuilder.apply(requestOptions);
 			//添加加载事件监听
-			requestBuilder.listener(new e_2<Drawable>() {
+			requestBuilder.listener(new RequestListener<Drawable>() {
 				@Override
-				public boolean onLoadFailed(@Nullable GlideException e, Object model, u5.p_2<Drawable> target, boolean isFirstResource) {
+				public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 					if (options.getImageLoaderListener() != null) {
 						options.getImageLoaderListener().onError();
 					}
@@ -209,7 +213,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 				}
 
 				@Override
-				public boolean onResourceReady(Drawable resource, Object model, u5.p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+				public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 					if (options.getImageLoaderListener() != null) {
 						options.getImageLoaderListener().onSuccess();
 					}
@@ -218,11 +222,11 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 					// animated drawable type.
 					if (options.getLoopCount() != -1) {
 						int loopCount = options.getLoopCount();
-						if (resource instanceof o5.c_2) {
-							((o5.c_2) resource).q(loopCount);
+						if (resource instanceof GifDrawable) {
+							((GifDrawable) resource).setLoopCount(loopCount);
 						}
-						if (resource instanceof y4.m_2) {
-							((y4.m_2) resource).s(loopCount);
+						if (resource instanceof WebpDrawable) {
+							((WebpDrawable) resource).setLoopCount(loopCount);
 						}
 					}
 					return false; //让glide自己的监听器回调
@@ -235,15 +239,15 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 	@Override
 	public void pause(Context context) {
 		// The isPaused checks make repeated pause or resume calls no-ops.
-		if (!Glide.D(context).isPaused()) {
-			Glide.D(context).pauseRequests();
+		if (!Glide.with(context).isPaused()) {
+			Glide.with(context).pauseRequests();
 		}
 	}
 
 	@Override
 	public void resume(Context context) {
-		if (Glide.D(context).isPaused()) {
-			Glide.D(context).resumeRequests();
+		if (Glide.with(context).isPaused()) {
+			Glide.with(context).resumeRequests();
 		}
 	}
 }
