@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -227,9 +228,9 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                 // empty code becomes 0, and a non-numeric one throws NumberFormatException.
                 this.mStoreChange = StoreBusinessEvent.isStoreBusiness((StoreBusinessEvent) event);
                 if (this.mStoreChange) {
-                    this.pageStoreId = StoreManager.getInstance().getStoreInfo().getStoreId();
-                    this.pageVenderId = StoreManager.getInstance().getStoreInfo().getVenderId();
-                    String s = StoreManager.getInstance().getStoreInfo().getBusinessCode();
+                    this.pageStoreId = StoreManager.getInstance().getStoreId();
+                    this.pageVenderId = StoreManager.getInstance().getVenderId();
+                    String s = StoreManager.getInstance().getBusinessCode();
                     this.mBusinessCode = TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s);
                     initData();
                 }
@@ -261,8 +262,8 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                 }
             } else if (!(event instanceof ScrollNavigationBarEvent) && (event instanceof FreeShippingProgressUpdateEvent)) {
                 RespCartDeliveryExpense expenseDescInfo = ((FreeShippingProgressUpdateEvent) event).expenseDescInfo;
-                AppConfigHolder.getInstance().getService().updateFreeShippingProgress(this.categoryPageMain.getFreeShippingProgress(), expenseDescInfo);
-                AppConfigHolder.getInstance().getService().updateFreeShippingProgress(this.categoryPageRecommend.getFreeShippingProgress(), expenseDescInfo);
+                AppConfigHolder.getInstance().getCartPageView().updateFreeShippingProgress(this.categoryPageMain.getFreeShippingProgress(), expenseDescInfo);
+                AppConfigHolder.getInstance().getCartPageView().updateFreeShippingProgress(this.categoryPageRecommend.getFreeShippingProgress(), expenseDescInfo);
             }
         }
     }
@@ -276,7 +277,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
     public void onPageInit() {
         super.onPageInit();
         // onPageDestroy makes the matching A(this) call on the same object.
-        cq.c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         this.navigationBar.setActionListener(this);
         this.categoryPageMain.setNavigator(this.navigator);
@@ -332,7 +333,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
         // clears it under the same condition.
         boolean isHidden = this.categoryPageRecommend.getIsHideStatus() || this.categoryPageMain.getIsHideStatus();
         if (isHidden) {
-            AppConfigHolder.getInstance().getService().setHideStatus(isHidden);
+            AppConfigHolder.getInstance().getCartPageView().setHideStatus(isHidden);
         }
     }
 
@@ -341,7 +342,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
         super.onPageDidHidden();
         boolean isHidden = this.categoryPageRecommend.getIsHideStatus() || this.categoryPageMain.getIsHideStatus();
         if (isHidden) {
-            AppConfigHolder.getInstance().getService().setHideStatus(!isHidden);
+            AppConfigHolder.getInstance().getCartPageView().setHideStatus(!isHidden);
         }
     }
 
@@ -354,7 +355,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        cq.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Exposure records are cleared per view class name, matching the tags of the two views.
         ExposureManager.getInstance().clearByTag(WareSearchRecommend.class.getSimpleName());
         ExposureManager.getInstance().clearByTag(CategoryPageMain.class.getSimpleName());
@@ -497,7 +498,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
     }
 
     private void updateTopBgColor() {
-        String storeId = StoreManager.getInstance().getStoreInfo().getStoreId();
+        String storeId = StoreManager.getInstance().getStoreId();
         String cmsBgJson = AppPrefs.getStringOrEmpty("key_cms_bg_color");
         // The preference holds JSON that maps store ids to TemplateStyle. An empty value skips
         // parsing.

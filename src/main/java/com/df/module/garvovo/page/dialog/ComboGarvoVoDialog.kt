@@ -32,7 +32,7 @@ import com.df.module.garvovo.view.ComboItemDecoration
 import com.df.module.garvovo.view.adapter.CartNumOperation
 import com.priberix.garouter.navigator.GANavigator
 import config.AppConfigHolder
-import cq.c_2
+import org.greenrobot.eventbus.EventBus
 import garvovo.binding.DialogFragmentComboGarvoVoBinding
 import ware.combo.detail.ComboGarvoVoViewModel
 import detail.ComboWareDetailViewModelFactory
@@ -368,13 +368,13 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
                 false
             )
         // Paired with the call in onDestroyView, once per created view.
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
 
         return binding?.root
     }
 
     override fun onDestroyView() {
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -386,10 +386,10 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: CartUpdateEvent?) {
         if (TextUtils.isEmpty(storeId)) {
-            storeId = StoreManager.getInstance().getStore().getStoreId()
+            storeId = StoreManager.getInstance().getStoreId()
         }
         if (TextUtils.isEmpty(venderId)) {
-            venderId = StoreManager.getInstance().getStore().getVenderId()
+            venderId = StoreManager.getInstance().getVenderId()
         }
         updateCartCount(CartManager.getInstance().cart.count)
         dismissLoadingDialog()
@@ -578,11 +578,11 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
     fun onEventMainThread(event: CartErrorEvent?) {
         if (TextUtils.isEmpty(storeId)) {
             storeId =
-                StoreManager.getInstance().getStore().getStoreId()
+                StoreManager.getInstance().getStoreId()
         }
         if (TextUtils.isEmpty(venderId)) {
             venderId =
-                StoreManager.getInstance().getStore().getVenderId()
+                StoreManager.getInstance().getVenderId()
         }
         dismissLoadingDialog()
     }

@@ -33,7 +33,7 @@ import com.priberix.garouter.navigator.GANavigator;
 import com.priberix.image.base.OnImageStateListener;
 import com.priberix.image.main.ImageUtils;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import address2.AppStorage;
 
@@ -181,30 +181,30 @@ public class CartStoreHeadView extends FrameLayout implements CartStoreItem {
             return;
         }
         if (mode == 2) {
-            if (null != StoreManager.getInstance().getStoreService().getCurrentStore()) {
-                StoreManager.getInstance().getStoreService().clearCurrentStore();
+            if (null != StoreManager.getInstance().getCurrentStore()) {
+                StoreManager.getInstance().clearCurrentStore();
             }
             FrameworkConfig.getInstance().sessionKey = store.storeId;
             FrameworkConfig.getInstance().isInitialized = true;
-            EventCenter.getDefault().post(new EcomDeliveryWayEvent(1));
+            EventBus.getDefault().post(new EcomDeliveryWayEvent(1));
             //显示快递tab
             boolean isShowExpressTab = AppStorage.getBooleanValue("ecom_show_express_tab");
             GANavigator.getInstance().forward("app://home?@animate=null&@jump=true&isShowDeliveryTab=true&isShowExpress=" + isShowExpressTab);
         } else {
             if (store.performanceType == 2 && (AppConfig.isHkTenant() || AppConfig.isAnfieldTenant() || AppConfig.isSgTenant())) {
-                EventCenter.getDefault().post(new EcomDeliveryWayEvent(0));
-                AppConfigHolder.getInstance().getService().backToHome();
+                EventBus.getDefault().post(new EcomDeliveryWayEvent(0));
+                AppConfigHolder.getInstance().getCartPageView().backToHome();
             } else if (store.performanceType == 3 && (AppConfig.isHkTenant() || AppConfig.isAnfieldTenant())) {
-                EventCenter.getDefault().post(new EcomDeliveryWayEvent(2));
-                AppConfigHolder.getInstance().getService().backToHome();
+                EventBus.getDefault().post(new EcomDeliveryWayEvent(2));
+                AppConfigHolder.getInstance().getCartPageView().backToHome();
             } else {
-                StoreInfo item = StoreManager.getInstance().getStoreService().getCurrentStore();
+                StoreInfo item = StoreManager.getInstance().getCurrentStore();
                 if (null != item) {
                     // Only a different non-empty store id, compared ignoring case, clears the
                     // current store and moves the session key. The same store keeps its key.
                     if (!TextUtils.isEmpty(item.storeId) && !item.storeId.equalsIgnoreCase(store.storeId)) {
                         // 清除之前的门店
-                        StoreManager.getInstance().getStoreService().clearCurrentStore();
+                        StoreManager.getInstance().clearCurrentStore();
                         FrameworkConfig.getInstance().sessionKey = store.storeId;
                         FrameworkConfig.getInstance().isInitialized = true;
                     }
@@ -212,7 +212,7 @@ public class CartStoreHeadView extends FrameLayout implements CartStoreItem {
                     FrameworkConfig.getInstance().sessionKey = store.storeId;
                     FrameworkConfig.getInstance().isInitialized = true;
                 }
-                EventCenter.getDefault().post(new EcomDeliveryWayEvent(0));
+                EventBus.getDefault().post(new EcomDeliveryWayEvent(0));
                 GANavigator.getInstance().forward("app://home?@animate=null&@jump=true&fromCartPage=true");
             }
         }

@@ -65,7 +65,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import fj.h_2;
 import fj.i_2;
@@ -97,7 +97,7 @@ import address.AddressManager;
 import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
 import config.AppConfigHolder;
-import shop.StoreManager;
+import store.StoreManager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -201,7 +201,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         refreshLayout = binding.refreshLayout;
         listView = binding.listView;
         emptyView = binding.emptyView;
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         // 下拉刷新
         refreshLayout.O(false);
@@ -216,7 +216,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 // With needStoreReload set, the next store-business event of type 4 loads page 1
                 // once more.
                 loadData();
-                c_2.f().q(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 openLink();
             }
         });
@@ -264,7 +264,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     if (topPage instanceof HomePage) {
                         boolean expand = ((HomePage) topPage).isNavBarViewExpand();
                         if (!expand) {
-                            c_2.f().q(new HomeScrollDyEvent(0));
+                            EventBus.getDefault().post(new HomeScrollDyEvent(0));
                         }
                     }
                 }
@@ -295,7 +295,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         ViewCompat.Y1(listView, true);
         // Bottom padding equal to the bottom bar height keeps the last rows from being covered by
         // it.
-        listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getConfig().getBottomBarHeight());
+        listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getCartPageView().getBottomBarHeight());
         listView.setOnScrollListener(scrollListener);
         loadMoreView = new CommonListLoadMoreView(getContext());
         bottomView = new CommonListBottomView(getContext());
@@ -425,7 +425,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -453,8 +453,8 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
 
         // The saved scroll height and background style are posted again, so listeners match this
         // pager after it is shown.
-        c_2.f().q(new HomeScrollDyEvent(scrollY));
-        c_2.f().q(new HomeBgColorEvent(templateStyle));
+        EventBus.getDefault().post(new HomeScrollDyEvent(scrollY));
+        EventBus.getDefault().post(new HomeBgColorEvent(templateStyle));
 
         View view;
         if (videoWasPlaying) {
@@ -580,8 +580,8 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
      */
     public final void loadHistoryBuy(final int pageIndex) {
         JsonObject jsonObject = new JsonObject();
-        String storeId = StoreManager.getInstance().getCurrent().getStoreId();
-        String venderId = StoreManager.getInstance().getCurrent().getVenderId();
+        String storeId = StoreManager.getInstance().getStoreId();
+        String venderId = StoreManager.getInstance().getVenderId();
         String ticketName = AppStorage.getUserTicketName();
         HttpRequestManager.getInstance().buildParams(storeId, venderId).put("ticketName", ticketName);
         jsonObject.addProperty("storeId", storeId);
@@ -762,7 +762,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             // 没有模版样式信息
             resetBackground();
         }
-        c_2.f().q(new HomeBgColorEvent(templateStyle));
+        EventBus.getDefault().post(new HomeBgColorEvent(templateStyle));
     }
 
     /**
@@ -800,7 +800,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     }
 
     public void postNavBarAddressEvent(boolean isShow) {
-        c_2.f().q(new HomeNavBarAddressEvent(isShow));
+        EventBus.getDefault().post(new HomeNavBarAddressEvent(isShow));
     }
 
     /**
@@ -843,14 +843,14 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         // still blocks the same later page until onHide clears lastRequestUrl.
         lastRequestUrl = requestUrl;
 
-        String storeId = StoreManager.getInstance().getCurrent().getSelectedStoreId();
-        String venderId = StoreManager.getInstance().getCurrent().getSelectedVenderId();
+        String storeId = StoreManager.getInstance().getSelectedStoreId();
+        String venderId = StoreManager.getInstance().getSelectedVenderId();
 
         // With no selected store, a location is looked for in order: the config location, then the
         // stored real-time coordinates. If every source is missing or has a 0 latitude or
         // longitude, the address manager is opened and nothing is requested.
         if (TextUtils.isEmpty(storeId) || TextUtils.isEmpty(venderId)) {
-            AppConfigLocation location = AppConfigHolder.getInstance().getConfig().getLocation();
+            AppConfigLocation location = AppConfigHolder.getInstance().getCartPageView().getLocation();
             if (location == null || location.latitude == 0 || location.longitude == 0) {
                 if (TextUtils.isEmpty(AppStorage.getRealTimeLatitude()) || TextUtils.isEmpty(AppStorage.getRealTimeLongitude())) {
                     // 如果没有获取到门店，并且即时坐标没有定位到，进入地址管理页面
@@ -1221,7 +1221,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     // 添加数据
                     homeView.refreshPageData(po);
 
-                    c_2.f().q(new HomeEnterActionEvent(0));
+                    EventBus.getDefault().post(new HomeEnterActionEvent(0));
 
                     // Page 1 is shown first without history-buy items. loadHistoryBuy then fills
                     // or removes that floor and calls refreshPageData again, which replaces the
@@ -1335,7 +1335,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     return;
                 }
                 scrollY = height;
-                c_2.f().q(new HomeScrollDyEvent(height));
+                EventBus.getDefault().post(new HomeScrollDyEvent(height));
             }
         }
 
