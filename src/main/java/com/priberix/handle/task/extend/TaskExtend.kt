@@ -24,7 +24,7 @@ fun handleTask(
   process: ProcessModel,
   processEngine: ProcessEngine = ProcessEngine.MULTI_THREAD_EXECUTOR,
   config: ProcessConfig? = null,
-  listener: ((HandleTaskExtra) -> Unit)? = null
+  listener: (HandleTaskExtra.() -> Unit)? = null
 ): Pair<List<Future<*>>, ScheduledFuture<*>?> {
   // A single process is wrapped in a one-element list, and the same defaults apply.
   return handleTaskList(
@@ -49,7 +49,7 @@ fun handleTaskList(
   processList: List<ProcessModel>,
   processEngine: ProcessEngine = ProcessEngine.MULTI_THREAD_EXECUTOR,
   config: ProcessConfig? = null,
-  listener: ((HandleTaskExtra) -> Unit)? = null
+  listener: (HandleTaskExtra.() -> Unit)? = null
 ): Pair<List<Future<*>>, ScheduledFuture<*>?> {
   val handleExtra = HandleTaskExtra(
     config = config,
@@ -74,7 +74,7 @@ fun scheduledTask(
   process: ProcessModel,
   processEngine: ProcessEngine = ProcessEngine.MULTI_THREAD_EXECUTOR,
   processConfig: ProcessConfig = ProcessConfig.DEFAULT_PROCESS_CONFIG,
-  listener: ((HandleTaskExtra) -> Unit)? = null
+  listener: (HandleTaskExtra.() -> Unit)? = null
 ): Pair<List<Future<*>>, ScheduledFuture<*>?> {
   // Unlike handleTask, the config here defaults to DEFAULT_PROCESS_CONFIG rather than null.
   return handleTask(
@@ -94,7 +94,7 @@ fun scheduledTask(
 @JvmOverloads
 fun serialBackgroundTask(
   process: ProcessModel,
-  listener: ((HandleTaskExtra) -> Unit)? = null
+  listener: (HandleTaskExtra.() -> Unit)? = null
 ): Pair<List<Future<*>>, ScheduledFuture<*>?> {
   // No config is passed, so it stays null, and the engine is fixed to the inner single-thread
   // executor.
