@@ -41,8 +41,8 @@ public class PriberixGlideModule extends AppGlideModule {
         // only through the OkHttpUrlLoader.Factory built from this client.
         OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
-            .writeTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(new RetryIntercepter(3))
             .sslSocketFactory(HttpsHelper.getSSLSocketFactory(), HttpsHelper.getX509TrustManager())
             .hostnameVerifier(HttpsHelper.getHostnameVerifier())
