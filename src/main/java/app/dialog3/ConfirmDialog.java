@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 import app.databinding.DialogCommonNewBinding;
 
 import com.df.framework.R;

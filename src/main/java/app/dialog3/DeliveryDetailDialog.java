@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 import app.common.EmptyUtils;
 import app.databinding.DialogGarvoVoDeliveryBinding;
 import app.util.DensityUtils;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.df.framework.R;
 
-import app.base.BaseAlertDialog;
+import base.BaseAlertDialog;
 import app.text.StringHelper;
 import app.util.DensityUtils;
 

@@ -24,7 +24,7 @@ import cq.c_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 import app.databinding.DialogQuickCheckoutBinding;
 import app.track.TrackingReporter;
 import app.util.DensityUtils;

@@ -20,7 +20,7 @@ import com.df.framework.module.bean.mine.resp.UserInfoPo;
 
 import app.UserSessionManager;
 import app.analytics.FbPointManager;
-import app.base.BaseDialog;
+import base.BaseDialog;
 import app.file.FileUtils2;
 import app.media.QrCodeUtils;
 import address2.AppStorage;

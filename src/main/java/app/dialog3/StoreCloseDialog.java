@@ -17,7 +17,7 @@ import appconfig.AppConfigHolder;
 import com.df.framework.FrameworkConfig;
 import com.df.framework.R;
 import com.df.framework.module.event.address.DialogStoreCloseBtnEvent;
-import dialog.BaseDialog;
+import base.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 

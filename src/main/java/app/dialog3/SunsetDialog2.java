@@ -26,7 +26,7 @@ import com.df.framework.network.http.ApiParam;
 import com.df.framework.network.http.ApiUrls2;
 import com.priberix.garouter.navigator.GANavigator;
 
-import dialog.BaseDialog;
+import base.BaseDialog;
 
 /**
  * Shown only after requestSunsetInfo gets a response with at least one jumpText entry. Back press

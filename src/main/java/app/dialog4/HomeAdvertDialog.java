@@ -28,7 +28,7 @@ import app.UserSessionManager;
 
 import cms.databinding.DialogHomeAdvertBinding;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 
 import app.analytics.Analytics;
 

@@ -20,7 +20,7 @@ import app.util.DensityUtils;
 
 import cms.databinding.DialogOfflineInStoreBinding;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 
 /**
  * Content is fixed in onCreate, so nothing needs setting before show. The confirm button and

@@ -19,7 +19,7 @@ import com.df.module.cms.R;
 
 import cms.databinding.PermissionTipDialogBinding;
 
-import app.base.BaseAlertDialog;
+import base.BaseAlertDialog;
 
 import app.util.DensityUtils;
 import app.util.PermissionHelper;

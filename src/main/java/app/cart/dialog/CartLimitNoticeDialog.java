@@ -16,7 +16,7 @@ import com.df.module.trade.R;
 
 import app.util.DensityUtil;
 
-import app.ui.dialog.BaseDialog;
+import base.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;
