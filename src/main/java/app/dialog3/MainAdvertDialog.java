@@ -24,9 +24,9 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import ads.AdsManager;
 import analytics.Analytics;
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.databinding.DialogMainAdvertBinding;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import imageload.ImageOptions;
 import app.analytics.FbPointManager;
 import app.media.ScreenDimens;

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import address2.AppStorage;
 import addressservice.AddressManager;
 import app.databinding.DialogStoreCloseBinding;
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 import com.df.framework.FrameworkConfig;
 import com.df.framework.R;
 import com.df.framework.module.event.address.DialogStoreCloseBtnEvent;
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class StoreCloseDialog extends BaseDialog {
                     // Only kind 0 runs the store-closed handler. Other kinds just dismiss and post
                     // the event.
                     if (kind == 0) {
-                        AppConfigHolder.getInstance().getConfig().handleStoreClosed();
+                        AppConfigHolder.getInstance().getCartPageView().handleStoreClosed();
                     }
 
                     final DialogStoreCloseBtnEvent event = new DialogStoreCloseBtnEvent(true);

@@ -1,5 +1,7 @@
 package app.member;
 
+
+import session.UserSession;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -63,14 +65,14 @@ import i7.AddressManager;
 
 import j8.CartManager;
 
-import j9.FileUtils2;
+import storage.FileUtils2;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l7.AppConfigHolder;
+import config.AppConfigHolder;
 
 import me.UserStorage;
 
@@ -88,6 +90,7 @@ import app.net.HttpRequestManager;
 import app.config2.ApiEndpoints;
 
 import app.network.ApiCallback;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserManager {
     public static final String TAG = "UserManager";
@@ -182,7 +185,7 @@ public class UserManager {
         LoginParams params = null;
 
         params = new LoginParams(phone, password,
-                AppConfigHolder.getInstance().getConfig().getCid(), type, other, ver == 0 ? 0: 1);
+                AppConfigHolder.getInstance().getCartPageView().getCid(), type, other, ver == 0 ? 0: 1);
         GAStorage storage = GAStorage.getInstance();
         String transactionId = storage.get("shopback_transaction_id");
         if(!TextUtils.isEmpty(transactionId)){
@@ -306,7 +309,7 @@ public class UserManager {
             }
         });
 
-        cq.c_2.f().q(new LoginActionEvent(0));//登录成功
+        EventBus.getDefault().post(new LoginActionEvent(0));//登录成功
         // 清除所有通知
         NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNM.cancelAll();
@@ -324,7 +327,7 @@ public class UserManager {
     public void logout(int verify) {
         UserSessionManager.getInstance().getUser().clearSession();
 
-        LogoutParams logoutParams = new LogoutParams(AppConfigHolder.getInstance().getConfig().getCid(), verify);
+        LogoutParams logoutParams = new LogoutParams(AppConfigHolder.getInstance().getCartPageView().getCid(), verify);
         if (verify == 1) {
             HttpRequestManager.getInstance().postObject(ApiEndpoints.LogoutUrls.logout,
                     logoutParams.toJsonString(), BasePo.class, new ApiCallback<BasePo>() {
@@ -400,7 +403,7 @@ public class UserManager {
 
     public void loginByPhoneWithRegister(final String phone, String captcha, String pushId, final boolean isRegister) {
         LoginPhoneParams params = new LoginPhoneParams(phone, captcha,
-                AppConfigHolder.getInstance().getConfig().getCid(), pushId);
+                AppConfigHolder.getInstance().getCartPageView().getCid(), pushId);
         params.isRegister = isRegister;
         GAStorage storage = GAStorage.getInstance();
         String transactionId = storage.get("shopback_transaction_id");
@@ -483,7 +486,7 @@ public class UserManager {
 
     public final void postRefreshEvent() {
         RefreshEvent event = new RefreshEvent(true);
-        cq.c_2.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public void addLoginListener(UserLoginCallback listener) {
@@ -493,7 +496,7 @@ public class UserManager {
     }
 
     public void autoLoginYuu(final String url, final SuccessErrorCallback cb) {
-        YuuUserInfo yuu = AppConfigHolder.getInstance().getConfig().getYuuUserInfo();
+        YuuUserInfo yuu = AppConfigHolder.getInstance().getCartPageView().getYuuUserInfo();
         if (yuu == null) {
             return;
         }
@@ -645,7 +648,7 @@ public class UserManager {
                             }
                             // 用户登录成功
                             if (GANavigator.getInstance() != null) {
-                                cq.c_2.f().q(new LinkYuuLoginSuccessEvent());
+                                EventBus.getDefault().post(new LinkYuuLoginSuccessEvent());
                                 GANavigator.getInstance().popFlow(null);
                             }
                             if (response.webUser != null && "true".equals(response.webUser.newUser)) {
@@ -688,7 +691,7 @@ public class UserManager {
                             }
 
                             // 用户关联绑定成功
-                            cq.c_2.f().q(new LinkYuuSuccessEvent(qrcode));
+                            EventBus.getDefault().post(new LinkYuuSuccessEvent(qrcode));
                         }
                     }
 
@@ -764,7 +767,7 @@ public class UserManager {
                         if (cb != null) {
                             cb.onError(TextUtils.isEmpty(errorMsg) ? code : errorMsg);
                         }
-                        cq.c_2.f().q(new TokenOutEvent(errorMsg, code));
+                        EventBus.getDefault().post(new TokenOutEvent(errorMsg, code));
                     }
 
                     @Override
@@ -805,7 +808,7 @@ public class UserManager {
                 if (cb != null) {
                     cb.onError(TextUtils.isEmpty(errorMsg) ? code : errorMsg);
                 }
-                cq.c_2.f().q(new TokenOutEvent(errorMsg, code));
+                EventBus.getDefault().post(new TokenOutEvent(errorMsg, code));
             }
 
             @Override
@@ -818,7 +821,7 @@ public class UserManager {
      * 本地保存的yuu token与JWT不一致时, 使用JWT重新登录
      */
     public void autoLoginWithToken(final String url, final SuccessErrorCallback cb) {
-        YuuUserInfo yuu = AppConfigHolder.getInstance().getConfig().getYuuUserInfo();
+        YuuUserInfo yuu = AppConfigHolder.getInstance().getCartPageView().getYuuUserInfo();
         if (yuu == null) {
             return;
         }
@@ -868,7 +871,7 @@ public class UserManager {
                             }
                             // 用户登录成功
                             if (GANavigator.getInstance() != null) {
-                                cq.c_2.f().q(new LinkYuuLoginSuccessEvent());
+                                EventBus.getDefault().post(new LinkYuuLoginSuccessEvent());
                                 GANavigator.getInstance().popFlow(null);
                             }
                             if (response.webUser != null && "true".equals(response.webUser.newUser)) {
@@ -911,7 +914,7 @@ public class UserManager {
                             }
 
                             // 用户关联绑定成功
-                            cq.c_2.f().q(new LinkYuuSuccessEvent(qrcode));
+                            EventBus.getDefault().post(new LinkYuuSuccessEvent(qrcode));
                         }
                     }
 
@@ -1060,7 +1063,7 @@ public class UserManager {
             AddressManager.getInstance().getStore().clearAll();
             GAStorage.getInstance().set(KEY_YUU_TOKEN, "");
         } else {
-            cq.c_2.f().q(new LoginActionEvent(1));
+            EventBus.getDefault().post(new LoginActionEvent(1));
             VoucherUsageCounter.getInstance().markNeedRefresh();
             DotManager.getInstance().reset();
             setLoginType(0);

@@ -18,16 +18,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.UserSessionManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.callback2.StringSuccessCallback;
 import app.language.UnbindDialog;
 import app.language.YuuMemberDialog;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
-import app.provider.AppConfigHolder;
+import config.AppConfigHolder;
 import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
-import app.widget.LoadingDialog;
+import loading.LoadingDialog;
 
 /**
  * Links and unlinks a Yuu member id for the signed-in user through a proxied remote call. Each
@@ -89,7 +89,7 @@ public final class YuuBindManager {
      */
     private void bindThirdUser(final Context context, final StringSuccessCallback callback, final YuuMemberDialog dialog, final String memberId) {
         String platformId = UserSessionManager.getInstance().getUser().getUserId();
-        String tenantId = AppConfigHolder.getInstance().getProvider().getDmTenantId();
+        String tenantId = AppConfigHolder.getInstance().getCartPageView().getDmTenantId();
         Long tenantId2 = Long.parseLong(tenantId);
         Long bindType = 1L;
         Long otherId3 = null;
@@ -136,7 +136,7 @@ public final class YuuBindManager {
 
     public final void unbindThirdUser(final Context context, final StringSuccessCallback callback, final UnbindDialog unbindDialog) {
         String platformId = UserSessionManager.getInstance().getUser().getUserId();
-        String tenantId = AppConfigHolder.getInstance().getProvider().getDmTenantId();
+        String tenantId = AppConfigHolder.getInstance().getCartPageView().getDmTenantId();
         Long tenantId2 = Long.parseLong(tenantId);
         Long bindType = 1L;
         Long otherId2 = null;

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.address.listener.OnStoreChangeListener;
+import listener.OnStoreChangeListener;
 import app.media.ScreenDimens;
-import app.store.StoreManager;
+import store.StoreManager;
 import app.track.HomeTracker;
 import app.util.DensityUtils;
 
@@ -26,7 +26,7 @@ import com.df.framework.views.NetImageView;
 import com.df.module.address.R;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -164,14 +164,14 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
     }
 
     public final void onStoreClick(StoreInfo clickStore, View v) {
-        StoreInfo currentStore = StoreManager.getInstance().getService().getCurrentStore();
+        StoreInfo currentStore = StoreManager.getInstance().getCurrentStore();
         // switch only when no store is set yet or another store was tapped
         if (currentStore == null || clickStore != null && !clickStore.storeId.equals(currentStore.storeId)) {
-            StoreManager.getInstance().getService().setCurrentStore(clickStore, true);
+            StoreManager.getInstance().setCurrentStore(clickStore, true);
             new HomeTracker(context, null, "快捷切店", null).report();
             // Tracking, the event and the listener callback run only when the store actually
             // changes.
-            c_2.f().q(new StoreBusinessEvent(1));
+            EventBus.getDefault().post(new StoreBusinessEvent(1));
             if (clickListener != null) {
                 clickListener.onStoreViewClick();
             }

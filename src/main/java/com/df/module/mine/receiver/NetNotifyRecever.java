@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.util.NetworkInfoUtil;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 
 public class NetNotifyRecever extends BroadcastReceiver {
     public static final String TAG = "NetNotifyRecever";
@@ -25,7 +25,7 @@ public class NetNotifyRecever extends BroadcastReceiver {
         }
         // The availability flag is cleared before NetworkInfoUtil is refreshed. Nothing in this
         // receiver sets the flag back to true.
-        AppConfigHolder.getInstance().getConfig().setNetworkAvailable(false);
+        AppConfigHolder.getInstance().getCartPageView().setNetworkAvailable(false);
         NetworkInfoUtil.refresh();
     }
 
