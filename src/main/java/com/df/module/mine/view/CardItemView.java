@@ -9,11 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.spring.Spring;
-import app.spring.SpringConfig;
-import app.spring.SpringListener;
-import app.spring.SpringSystem;
-import app.spring.SpringSystems;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 @SuppressLint("NewApi")
 public class CardItemView extends FrameLayout {
@@ -61,13 +60,13 @@ public class CardItemView extends FrameLayout {
     }
 
     public final void initSprings() {
-        SpringConfig config = SpringConfig.of(15.0, 20.0);
+        SpringConfig config = SpringConfig.fromOrigamiTensionAndFriction(15.0, 20.0);
 
-        SpringSystem springSystem = SpringSystems.create();
+        SpringSystem springSystem = SpringSystem.create();
         xSpring = springSystem.createSpring().setConfig(config);
         ySpring = springSystem.createSpring().setConfig(config);
 
-        xSpring.addListener(new SpringListener() {
+        xSpring.addListener(new SimpleSpringListener() {
             @Override
             public void onSpringUpdate(Spring spring) {
                 int xPos = (int) spring.getCurrentValue();
@@ -76,7 +75,7 @@ public class CardItemView extends FrameLayout {
             }
         });
 
-        ySpring.addListener(new SpringListener() {
+        ySpring.addListener(new SimpleSpringListener() {
             @Override
             public void onSpringUpdate(Spring spring) {
                 int yPos = (int) spring.getCurrentValue();
@@ -87,8 +86,8 @@ public class CardItemView extends FrameLayout {
     }
 
     public void stopSprings() {
-        xSpring.stop();
-        ySpring.stop();
+        xSpring.setAtRest();
+        ySpring.setAtRest();
     }
 
     public final void setSpringPositions(int xPos, int yPos) {
