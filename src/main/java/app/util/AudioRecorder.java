@@ -6,7 +6,7 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
-import app.bus.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 import app.event.AudioLevelEvent;
 
 import java.io.File;
@@ -137,7 +137,7 @@ public class AudioRecorder {
 						// sum of 100000 over 1000 bytes gives 10*log10(100) = 20.
 						double volume = 10 * Math.log10(value / (double) len);
 
-						EventPublisher.getInstance().post(new AudioLevelEvent(volume));
+						EventBus.getDefault().post(new AudioLevelEvent(volume));
 					}
 
 					try {

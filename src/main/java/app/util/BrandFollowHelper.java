@@ -12,7 +12,7 @@ import com.df.framework.network.http.ApiUrls2;
 import com.priberix.garouter.navigator.GANavigator;
 import com.google.gson.JsonObject;
 
-import app.bus.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 import app.dialog3.BrandFollowDialog;
 import app.dialog3.CommonDialog;
 import app.net.HttpRequestManager;
@@ -50,7 +50,7 @@ public class BrandFollowHelper {
 
                 // This is posted even when no BasePage is on top. The first flag is true for
                 // follow and the second marks success.
-                EventPublisher.getInstance().post(new BrandFollowEvent(true, true, brandHouseId, resp));
+                EventBus.getDefault().post(new BrandFollowEvent(true, true, brandHouseId, resp));
             }
 
             @Override
@@ -63,7 +63,7 @@ public class BrandFollowHelper {
                     CommonToast.showAlert(mBasePage.getContext(), errorMsg, 0);
                 }
                 // On failure the event carries no response.
-                EventPublisher.getInstance().post(new BrandFollowEvent(true, false, brandHouseId, null));
+                EventBus.getDefault().post(new BrandFollowEvent(true, false, brandHouseId, null));
             }
 
             @Override
@@ -115,7 +115,7 @@ public class BrandFollowHelper {
                     }
                 }
 
-                EventPublisher.getInstance().post(new BrandFollowEvent(false, true, brandHouseId, resp));
+                EventBus.getDefault().post(new BrandFollowEvent(false, true, brandHouseId, resp));
             }
 
             @Override
@@ -127,7 +127,7 @@ public class BrandFollowHelper {
                     mBasePage.dismissLoadingDialog();
                     CommonToast.showAlert(mBasePage.getContext(), errorMsg, 0);
                 }
-                EventPublisher.getInstance().post(new BrandFollowEvent(false, false, brandHouseId, null));
+                EventBus.getDefault().post(new BrandFollowEvent(false, false, brandHouseId, null));
             }
 
             @Override

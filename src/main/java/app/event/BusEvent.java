@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * A general event on the app's event bus.
+ */
+public class BusEvent {
+}

@@ -1,0 +1,7 @@
+package app.util3;
+
+/**
+ * Posted when a payment card was bound.
+ */
+public class BindSuccessEvent {
+}
