@@ -90,6 +90,7 @@ import app.net.HttpRequestManager;
 import app.config2.ApiEndpoints;
 
 import app.network.ApiCallback;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserManager {
     public static final String TAG = "UserManager";
@@ -308,7 +309,7 @@ public class UserManager {
             }
         });
 
-        cq.c_2.f().q(new LoginActionEvent(0));//登录成功
+        EventBus.getDefault().post(new LoginActionEvent(0));//登录成功
         // 清除所有通知
         NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNM.cancelAll();
@@ -485,7 +486,7 @@ public class UserManager {
 
     public final void postRefreshEvent() {
         RefreshEvent event = new RefreshEvent(true);
-        cq.c_2.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public void addLoginListener(UserLoginCallback listener) {
@@ -647,7 +648,7 @@ public class UserManager {
                             }
                             // 用户登录成功
                             if (GANavigator.getInstance() != null) {
-                                cq.c_2.f().q(new LinkYuuLoginSuccessEvent());
+                                EventBus.getDefault().post(new LinkYuuLoginSuccessEvent());
                                 GANavigator.getInstance().popFlow(null);
                             }
                             if (response.webUser != null && "true".equals(response.webUser.newUser)) {
@@ -690,7 +691,7 @@ public class UserManager {
                             }
 
                             // 用户关联绑定成功
-                            cq.c_2.f().q(new LinkYuuSuccessEvent(qrcode));
+                            EventBus.getDefault().post(new LinkYuuSuccessEvent(qrcode));
                         }
                     }
 
@@ -766,7 +767,7 @@ public class UserManager {
                         if (cb != null) {
                             cb.onError(TextUtils.isEmpty(errorMsg) ? code : errorMsg);
                         }
-                        cq.c_2.f().q(new TokenOutEvent(errorMsg, code));
+                        EventBus.getDefault().post(new TokenOutEvent(errorMsg, code));
                     }
 
                     @Override
@@ -807,7 +808,7 @@ public class UserManager {
                 if (cb != null) {
                     cb.onError(TextUtils.isEmpty(errorMsg) ? code : errorMsg);
                 }
-                cq.c_2.f().q(new TokenOutEvent(errorMsg, code));
+                EventBus.getDefault().post(new TokenOutEvent(errorMsg, code));
             }
 
             @Override
@@ -870,7 +871,7 @@ public class UserManager {
                             }
                             // 用户登录成功
                             if (GANavigator.getInstance() != null) {
-                                cq.c_2.f().q(new LinkYuuLoginSuccessEvent());
+                                EventBus.getDefault().post(new LinkYuuLoginSuccessEvent());
                                 GANavigator.getInstance().popFlow(null);
                             }
                             if (response.webUser != null && "true".equals(response.webUser.newUser)) {
@@ -913,7 +914,7 @@ public class UserManager {
                             }
 
                             // 用户关联绑定成功
-                            cq.c_2.f().q(new LinkYuuSuccessEvent(qrcode));
+                            EventBus.getDefault().post(new LinkYuuSuccessEvent(qrcode));
                         }
                     }
 
@@ -1062,7 +1063,7 @@ public class UserManager {
             AddressManager.getInstance().getStore().clearAll();
             GAStorage.getInstance().set(KEY_YUU_TOKEN, "");
         } else {
-            cq.c_2.f().q(new LoginActionEvent(1));
+            EventBus.getDefault().post(new LoginActionEvent(1));
             VoucherUsageCounter.getInstance().markNeedRefresh();
             DotManager.getInstance().reset();
             setLoginType(0);

@@ -17,24 +17,12 @@ import com.threed.jpct.World;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ik.SceneGroundBuilder;
-
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
-
-import jk.ReportHelper;
-
-import rk.DiagonalFlake;
-import rk.Flake;
-import rk.HorizontalFlake;
-import rk.VerticalFlake;
-
-import sk.Object3DLoader;
-import sk.ResourceLoader;
 
 public class JPCTFallRender implements GLSurfaceView.Renderer, IPaintListener {
     private final int maxFlakes = 8;
