@@ -3,7 +3,7 @@ package pdfutil;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.shockwave.pdfium.util.Size;
 
-import geometry.FloatSize;
+import com.shockwave.pdfium.util.SizeF;
 
 public class PageSizeCalculator {
 
@@ -17,8 +17,8 @@ public class PageSizeCalculator {
     public FitPolicy fitPolicy;
     public boolean fitEachPage;
 
-    public FloatSize optimalThumbSize;
-    public FloatSize optimalSize;
+    public SizeF optimalThumbSize;
+    public SizeF optimalSize;
 
     public PageSizeCalculator(FitPolicy fitPolicy, Size originalSize, Size pageSize, Size viewSize, boolean fitEachPage) {
         this.fitPolicy = fitPolicy;
@@ -34,11 +34,11 @@ public class PageSizeCalculator {
      * Calculates the width and height of the page.
      *
      * @param size page size
-     * @return FloatSize containing optimal width and height.
+     * @return SizeF containing optimal width and height.
      */
-    public FloatSize calculateSize(Size size) {
+    public SizeF calculateSize(Size size) {
         if (size.getWidth() <= 0 || size.getHeight() <= 0) {
-            return new FloatSize(0f, 0f);
+            return new SizeF(0f, 0f);
         }
 
         float optimumWidth;
@@ -74,7 +74,7 @@ public class PageSizeCalculator {
                 optimalSize = fitHeightSize(originalSize, (float) originalSize.getHeight() * heightRatio);
             } break;
             case BOTH: {
-                FloatSize ratioOfOriginalSize = fitBothSize(originalSize, viewSize.getWidth(), viewSize.getHeight());
+                SizeF ratioOfOriginalSize = fitBothSize(originalSize, viewSize.getWidth(), viewSize.getHeight());
                 float ratioForThumbs = ratioOfOriginalSize.getWidth() / originalSize.getWidth();
                 optimalThumbSize = fitBothSize(pageSize, (float) pageSize.getWidth() * ratioForThumbs, viewSize.getHeight());
                 heightRatio = optimalThumbSize.getHeight() / pageSize.getHeight();
@@ -90,7 +90,7 @@ public class PageSizeCalculator {
         }
     }
 
-    public final FloatSize fitBothSize(Size size, float optimumWidth, float optimumHeight) {
+    public final SizeF fitBothSize(Size size, float optimumWidth, float optimumHeight) {
         float ratio = (float) size.getWidth() / size.getHeight();
         float width = optimumWidth;
         float height = (float) Math.floor(optimumWidth / ratio);
@@ -99,26 +99,26 @@ public class PageSizeCalculator {
             width = (float) Math.floor(ratio * optimumHeight);
             height = optimumHeight;
         }
-        return new FloatSize(width, height);
+        return new SizeF(width, height);
     }
 
-    public final FloatSize fitHeightSize(Size size, float optimumHeight) {
+    public final SizeF fitHeightSize(Size size, float optimumHeight) {
         float ratio = (float) size.getHeight() / (float) size.getWidth();
         float width = (float) Math.floor(optimumHeight / ratio);
-        return new FloatSize(width, optimumHeight);
+        return new SizeF(width, optimumHeight);
     }
 
-    public final FloatSize fitWidthSize(Size size, float optimumWidth) {
+    public final SizeF fitWidthSize(Size size, float optimumWidth) {
         float ratio = (float) size.getWidth() / size.getHeight();
         float height = (float) Math.floor(optimumWidth / ratio);
-        return new FloatSize(optimumWidth, height);
+        return new SizeF(optimumWidth, height);
     }
 
-    public FloatSize getOptimalThumbSize() {
+    public SizeF getOptimalThumbSize() {
         return optimalThumbSize;
     }
 
-    public FloatSize getOptimalSize() {
+    public SizeF getOptimalSize() {
         return optimalSize;
     }
 }
