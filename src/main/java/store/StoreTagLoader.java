@@ -199,8 +199,8 @@ public class StoreTagLoader {
 			
 			return;
 		}
-		String clickStoreId = AppConfigHolder.getInstance().getCartPageView().getClickStoreId();
-		String clickVenderId = AppConfigHolder.getInstance().getCartPageView().getClickVenderId();
+		String clickStoreId = AppConfigHolder.getInstance().getCartPageView().getSearchHint();
+		String clickVenderId = AppConfigHolder.getInstance().getCartPageView().getCurrency();
 		if(!TextUtils.isEmpty(clickStoreId)) {
 			params.clickStoreId = clickStoreId;
 		}

@@ -65,7 +65,7 @@ public final class GooglePoiRepository {
         GooglePoiParam param = new GooglePoiParam();
         param.latitude = latitude;
         param.longitude = longitude;
-        param.radius = AppConfigHolder.getInstance().getCartPageView().getRadius();
+        param.radius = AppConfigHolder.getInstance().getCartPageView().getVersionCode();
         param.queryFlag = "geocoding";
         fetchPois(param, listener);
     }

@@ -112,7 +112,7 @@ public class GooglePoiService {
         GooglePoiParam param = new GooglePoiParam();
         param.latitude = lat;
         param.longitude = lng;
-        param.radius = AppConfigHolder.getInstance().getCartPageView().getRadius();
+        param.radius = AppConfigHolder.getInstance().getCartPageView().getVersionCode();
         // Same endpoint as nearbySearch; queryFlag "geocoding" selects reverse geocoding.
         param.queryFlag = "geocoding";
         searchPois(param, listener);
@@ -187,7 +187,7 @@ public class GooglePoiService {
             param.longitude = addr.longitude;
         }
         param.keyword = keyword;
-        param.radius = AppConfigHolder.getInstance().getCartPageView().getRadius();
+        param.radius = AppConfigHolder.getInstance().getCartPageView().getVersionCode();
         param.queryFlag = "textSearch";
         param.sessiontoken = getSessionToken();
         searchPois(param, callback);
@@ -201,7 +201,7 @@ public class GooglePoiService {
         param.latitude = latitude;
         param.longitude = longitude;
         // No queryFlag is set, unlike textSearch and reverseGeocode.
-        param.radius = AppConfigHolder.getInstance().getCartPageView().getRadius();
+        param.radius = AppConfigHolder.getInstance().getCartPageView().getVersionCode();
         searchPois(param, callback);
     }
 

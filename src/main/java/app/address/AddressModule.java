@@ -310,7 +310,7 @@ public class AddressModule implements AddressService {
                                 // set and not in tenant mode. It is stored with delivery way 0
                                 // through the public provider, not directly.
                                 if (AddressManager.getInstance().addrBean == null && !AppConfig.isTenantMode()) {
-                                    AppConfigLocation storeLocation = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
+                                    AppConfigLocation storeLocation = AppConfigHolder.getInstance().getCartPageView().getLocationConfig();
                                     if (storeLocation != null) {
                                         GoogleMapPoi mapPoi = GoogleMapPoi.convertFromConfigLocation(storeLocation);
                                         AddrBean addrBean = new AddrBean(mapPoi);

@@ -539,7 +539,7 @@ public class StoreBusinessManager {
     public final void locateFromConfig() {
         // Overwrites mapPoi and pushes the point into the address service before the request is
         // sent.
-        mapPoi = GoogleMapPoi.convertFromConfigLocation(AppConfigHolder.getInstance().getCartPageView().getDefaultLocation());
+        mapPoi = GoogleMapPoi.convertFromConfigLocation(AppConfigHolder.getInstance().getCartPageView().getLocationConfig());
 
         AddressManager.getInstance().getAddressService().setLatLng(new LatLng(mapPoi.latitude, mapPoi.longitude));
         AddressManager.getInstance().getAddressService().setMapPoi(mapPoi);

@@ -150,7 +150,7 @@ class LanguageDialog(
             // locale are already stored.
             if (AppConfigHolder.getInstance().getCartPageView().canRestart(activity)) {
                 AppConfigHolder.getInstance().getCartPageView().prepareRestart()
-                val appClass = AppConfigHolder.getInstance().getCartPageView().getLaunchActivityClass()
+                val appClass = AppConfigHolder.getInstance().getCartPageView().getPageClass()
                 val intent = Intent(FrameworkConfig.getInstance().context, appClass)
                 intent.putExtra("checkUserPrivacy", true)
                 // NEW_TASK is required because the activity is started from a non-activity

@@ -496,7 +496,7 @@ public class UserManager {
     }
 
     public void autoLoginYuu(final String url, final SuccessErrorCallback cb) {
-        YuuUserInfo yuu = AppConfigHolder.getInstance().getCartPageView().getYuuUserInfo();
+        YuuUserInfo yuu = AppConfigHolder.getInstance().getCartPageView().getUserInfo();
         if (yuu == null) {
             return;
         }
@@ -821,7 +821,7 @@ public class UserManager {
      * 本地保存的yuu token与JWT不一致时, 使用JWT重新登录
      */
     public void autoLoginWithToken(final String url, final SuccessErrorCallback cb) {
-        YuuUserInfo yuu = AppConfigHolder.getInstance().getCartPageView().getYuuUserInfo();
+        YuuUserInfo yuu = AppConfigHolder.getInstance().getCartPageView().getUserInfo();
         if (yuu == null) {
             return;
         }

@@ -94,7 +94,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public final void playVideo(WareImgVO wareImgVO, int position) {
         // The play URL and the cached flag both come from the shipping info config for this video
         // URL.
-        ShippingInfo shippingInfo = config.AppConfigHolder.getInstance().getCartPageView().getShippingInfo();
+        ShippingInfo shippingInfo = config.AppConfigHolder.getInstance().getCartPageView().getStateHolder();
         String playUrl = shippingInfo.getPlayUrl(wareImgVO.videoUrl);
         videoPlayer.setUp(playUrl, null);
         WareBannerVideoPlayerController controller = new WareBannerVideoPlayerController(context);

@@ -720,11 +720,11 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 			mNavBarView.setVisibility(false, false);
 
 		} else if (url.startsWith("app://DMWareSearchPage")) {
-			AppConfigHolder.getInstance().getCartPageView().updateNavBar(true,true);
+			AppConfigHolder.getInstance().getCartPageView().updateMode(true,true);
 		} else if (url.startsWith("app://DMPastPurchasePage")) {
-			AppConfigHolder.getInstance().getCartPageView().updateNavBar(true,true);
+			AppConfigHolder.getInstance().getCartPageView().updateMode(true,true);
 		} else if (url.startsWith("app://category")) {
-			AppConfigHolder.getInstance().getCartPageView().updateNavBar(true,true);
+			AppConfigHolder.getInstance().getCartPageView().updateMode(true,true);
 		} else if((url.startsWith("https") && url.contains("a.storefront.example")) && isFooterbarVisible){
 			// H5页面自带底栏时不切换导航栏
 		} else {

@@ -692,7 +692,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     }
 
     private void showNoLocationChooseStoreDialog() {
-        AppConfigLocation defaultLocation = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
+        AppConfigLocation defaultLocation = AppConfigHolder.getInstance().getCartPageView().getLocationConfig();
         // Without a configured default location, no dialog is shown.
         if (defaultLocation != null) {
             if (mCommonLocationDialog == null) {

@@ -2577,7 +2577,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     public void onEventMainThread(StoreInfoEvent event) {
         List<CartItem> storeDeliveryInfo = event.storeDeliveryInfo;
         // 更新全局的免配送信息
-        AppConfigHolder.getInstance().getCartPageView().setStoreDeliveryInfo(storeDeliveryInfo);
+        AppConfigHolder.getInstance().getCartPageView().setItems(storeDeliveryInfo);
         // The global delivery info is updated even while hidden, but the expense is only replaced
         // while this page is in front and the event asks to show it.
         if (isPageFront) {

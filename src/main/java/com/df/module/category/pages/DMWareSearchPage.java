@@ -262,8 +262,8 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                 }
             } else if (!(event instanceof ScrollNavigationBarEvent) && (event instanceof FreeShippingProgressUpdateEvent)) {
                 RespCartDeliveryExpense expenseDescInfo = ((FreeShippingProgressUpdateEvent) event).expenseDescInfo;
-                AppConfigHolder.getInstance().getCartPageView().updateFreeShippingProgress(this.categoryPageMain.getFreeShippingProgress(), expenseDescInfo);
-                AppConfigHolder.getInstance().getCartPageView().updateFreeShippingProgress(this.categoryPageRecommend.getFreeShippingProgress(), expenseDescInfo);
+                AppConfigHolder.getInstance().getCartPageView().bindProgress(this.categoryPageMain.getFreeShippingProgress(), expenseDescInfo);
+                AppConfigHolder.getInstance().getCartPageView().bindProgress(this.categoryPageRecommend.getFreeShippingProgress(), expenseDescInfo);
             }
         }
     }

@@ -426,9 +426,9 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
 
     private void goWithClearPush() {
         if (TextUtils.isEmpty(sysMethod)) {
-            AppConfigHolder.getInstance().getCartPageView().route("forward", successUrl);
+            AppConfigHolder.getInstance().getCartPageView().putParam("forward", successUrl);
         } else {
-            AppConfigHolder.getInstance().getCartPageView().route(sysMethod, successUrl);
+            AppConfigHolder.getInstance().getCartPageView().putParam(sysMethod, successUrl);
         }
 
     }

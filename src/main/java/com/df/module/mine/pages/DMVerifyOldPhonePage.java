@@ -238,7 +238,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
 
             urlString = "app://Native?type=" + kefuId + "&action=" + gotoBackStair;
         } else {
-            updatePhoneNumberTip = AppConfigHolder.getInstance().getCartPageView().getModifyPhoneTip();
+            updatePhoneNumberTip = AppConfigHolder.getInstance().getCartPageView().getTag();
             contactName = AppConfigHolder.getInstance().getCartPageView().getContactName();
             urlString = AppConfigHolder.getInstance().getCartPageView().getContactUrl();
         }

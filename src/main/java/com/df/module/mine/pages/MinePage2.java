@@ -634,7 +634,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
   }
 
   private void excuteAction(boolean needLogin, String action) {
-      if (!needLogin || AppConfigHolder.getInstance().getCartPageView().checkLogin(action)) {
+      if (!needLogin || AppConfigHolder.getInstance().getCartPageView().isAllowed(action)) {
           if (!TextUtils.isEmpty(action) && action.startsWith("app://DMOrderListPage")) {
               if (!action.contains("@animate=null")) {
                   action = action + "&@animate=null";

@@ -102,7 +102,7 @@ public class MorePage extends MainBasePage {
         if (!isNeedLogin) {
             getNavigator().forward(action);
         } else {
-            if (AppConfigHolder.getInstance().getCartPageView().checkLogin(action)) {
+            if (AppConfigHolder.getInstance().getCartPageView().isAllowed(action)) {
                 getNavigator().forward(action);
             }
         }

@@ -65,7 +65,7 @@ public class MineShoppingListItemView extends FrameLayout implements View.OnClic
 
     public final void addToShopCart(){
         com.df.framework.views.AddCartAnimation.animate(imageView,
-                AppConfigHolder.getInstance().getCartPageView().getAnimationTarget());
+                AppConfigHolder.getInstance().getCartPageView().getHeaderView());
 
         // Stays empty when there is no navigator or no top page, so the product tag is then an
         // empty string.

@@ -660,7 +660,7 @@ public class DMOrderPayPage extends BasePage {
         Page page = (Page) getNavigator().getTopPage(1);
         // If the page just below is the order details page, popping the flow returns to it.
         // Otherwise the details page is opened with @popflow so this flow is closed.
-        if (AppConfigHolder.getInstance().getCartPageView().isOrderDetailsOnTop(page)) {
+        if (AppConfigHolder.getInstance().getCartPageView().shouldInterceptPage(page)) {
             popFlow(null);
         } else {
             String temp = null;
@@ -758,10 +758,10 @@ public class DMOrderPayPage extends BasePage {
         // sysMethod picks how successUrl is opened and defaults to "forward". successUrl is
         // URL-decoded once before use.
         if (TextUtils.isEmpty(sysMethod)) {
-            AppConfigHolder.getInstance().getCartPageView().openUrl("forward",
+            AppConfigHolder.getInstance().getCartPageView().putParam("forward",
                     URLDecoder.decode(successUrl));
         } else {
-            AppConfigHolder.getInstance().getCartPageView().openUrl(sysMethod,
+            AppConfigHolder.getInstance().getCartPageView().putParam(sysMethod,
                     URLDecoder.decode(successUrl));
         }
     }

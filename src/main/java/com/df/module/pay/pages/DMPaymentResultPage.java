@@ -87,7 +87,7 @@ public class DMPaymentResultPage extends BasePage {
 
     public static void actionToPayResult(String orderId, int resultType){
         String format = String.format("app://DMPaymentResultPage?orderId=%s&resultType=%s", orderId,resultType);
-        AppConfigHolder.getInstance().getCartPageView().navigate("forward", format);
+        AppConfigHolder.getInstance().getCartPageView().putParam("forward", format);
     }
 
     private void checkCyberBindCard(){
@@ -488,12 +488,12 @@ public class DMPaymentResultPage extends BasePage {
     public static void actionToPayResult(String orderId, int resultType, int tipType){
         String format = String.format("app://DMPaymentResultPage?orderId=%s&resultType=%s", orderId,resultType);
         format = format + tipType;
-        AppConfigHolder.getInstance().getCartPageView().navigate("forward", format);
+        AppConfigHolder.getInstance().getCartPageView().putParam("forward", format);
     }
 
     public static void actionToPayResult(String orderId, int resultType, int tipType,String cyberTradeNo){
         String format = String.format("app://DMPaymentResultPage?orderId=%s&resultType=%s", orderId,resultType);
         format = format + tipType + "&cyberTradeNo=" + cyberTradeNo;
-        AppConfigHolder.getInstance().getCartPageView().navigate("forward", format);
+        AppConfigHolder.getInstance().getCartPageView().putParam("forward", format);
     }
 }

@@ -279,7 +279,7 @@ public class DMShopcartPage extends MainBasePage {
      * for the cover. In every other case the margin is 0.
      */
     private void initRootBase() {
-        mCoverViewHeight = AppConfigHolder.getInstance().getCartPageView().getCoverHeight();
+        mCoverViewHeight = AppConfigHolder.getInstance().getCartPageView().getTotalCount();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)
                 mRoot.getLayoutParams();
         params.bottomMargin = isMainPage && !mIsEdit ? mCoverViewHeight : 0;

@@ -502,7 +502,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         // toggleValue is 1. Otherwise the cart's expense is used when it matches the current
         // store, and the cached description is used when it does not.
         if (!isShowFreeShipping && toggleValue == 1) {
-            AppConfigHolder.getInstance().getCartPageView().clearDeliveryExpense();
+            AppConfigHolder.getInstance().getCartPageView().hideKeyboard();
             AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(null);
         } else {
             RespCartData cartData = CartManager.getInstance().getStore().getCartData();
@@ -672,7 +672,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         } else if (event instanceof StoreInfoEvent) {
             StoreInfoEvent storeInfoEvent = (StoreInfoEvent) event;
             List<CartItem> productsList = storeInfoEvent.storeDeliveryInfo;
-            AppConfigHolder.getInstance().getCartPageView().setCartItems(productsList);
+            AppConfigHolder.getInstance().getCartPageView().setItems(productsList);
             // A null or empty product list turns off free shipping and drops the cached
             // description, so onPageDidShown does not publish stale data again.
             if (productsList == null || productsList.size() == 0) {

@@ -668,7 +668,7 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 	 * 获取默认的定位地址门店
 	 */
 	private void getDefaultLocationStore() {
-		AppConfigLocation lastLoc = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
+		AppConfigLocation lastLoc = AppConfigHolder.getInstance().getCartPageView().getLocationConfig();
 		if(lastLoc!=null) {
 			GoogleMapPoi poi = new GoogleMapPoi(lastLoc.latitude, lastLoc.longitude);
 			poi.name = lastLoc.addressName;
@@ -1348,7 +1348,7 @@ private void showNoNetworkEmptyView() {
 					GoogleMapPoi poi = new GoogleMapPoi(bean.latitude, bean.longitude);
 					StoreManager.getInstance().setLocationPoi(poi);
 				} else {
-					AppConfigLocation loc = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
+					AppConfigLocation loc = AppConfigHolder.getInstance().getCartPageView().getLocationConfig();
 					GoogleMapPoi poi = GoogleMapPoi.convertFromConfigLocation(loc);
 					StoreManager.getInstance().setLocationPoi(poi);
 				}
@@ -1421,7 +1421,7 @@ private void showNoNetworkEmptyView() {
         // A free-shipping expense received while in the background is applied once, on the next
         // show, and then dropped.
         if (isPageFront && needShowFreeShippingInfo != null) {
-            AppConfigHolder.getInstance().getCartPageView().setFreeShippingExpense(needShowFreeShippingInfo);
+            AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(needShowFreeShippingInfo);
             needShowFreeShippingInfo = null;
         }
 
@@ -1624,7 +1624,7 @@ private void showNoNetworkEmptyView() {
 	private void handleViewVisibility (boolean isShow) {
     AppConfigHolder.getInstance().getCartPageView().setTopBarVisible(isShow, false);
     // The bottom bar is always hidden, whatever isShow is.
-    AppConfigHolder.getInstance().getCartPageView().setBottomBarVisible(false);
+    AppConfigHolder.getInstance().getCartPageView().setEnabledFlag(false);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -1762,12 +1762,12 @@ private void showNoNetworkEmptyView() {
         } else if (event instanceof StoreInfoEvent) {
 			List<CartItem> cartList = ((StoreInfoEvent) event).storeDeliveryInfo;
 			// Delivery info is stored even when the event asks not to show it.
-			AppConfigHolder.getInstance().getCartPageView().setStoreDeliveryInfo(cartList);
+			AppConfigHolder.getInstance().getCartPageView().setItems(cartList);
 			if (!((StoreInfoEvent) event).isShow) return;
 			RespCartDeliveryExpense deliveryExpense = getRespCartExpenseDescInfo(cartList);
 			if (isPageFront) {
 				needShowFreeShippingInfo = null;
-				AppConfigHolder.getInstance().getCartPageView().setFreeShippingExpense(deliveryExpense);
+				AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(deliveryExpense);
 			} else {
 				// In the background the expense is kept for onPageDidShown to apply.
 				needShowFreeShippingInfo = deliveryExpense;
@@ -1991,7 +1991,7 @@ private void showNoNetworkEmptyView() {
                                     deliveryExpense.pickupExpenseResponse = store.pickupExpenseResponse;
                                     deliveryExpense.pickupMinPriceFlag = store.pickupMinPriceFlag;
 
-                                    AppConfigHolder.getInstance().getCartPageView().setFreeShippingExpense(deliveryExpense);
+                                    AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(deliveryExpense);
                                     break RUN_ALL;
                                 }
                             }

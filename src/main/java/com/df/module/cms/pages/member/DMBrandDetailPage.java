@@ -180,7 +180,7 @@ public class DMBrandDetailPage extends BasePage {
         // Paired with onPageInit, which sets the version to brandHouseId.
         PlayerCache.getShared().version = 0;
         // Clears the shopcart view this page stored in the shared config in onPageInit.
-        AppConfigHolder.getInstance().getCartPageView().setShopcartView(null);
+        AppConfigHolder.getInstance().getCartPageView().attachHeader(null);
         mZoomHeaderView.release();
         // Recycles only once; the bitmap is either the loaded background or the bundled fallback.
         if (headerBitmap != null && !headerBitmap.isRecycled()) {
@@ -217,7 +217,7 @@ public class DMBrandDetailPage extends BasePage {
 
         EventBus.getDefault().register(this);
 
-        AppConfigHolder.getInstance().getCartPageView().setShopcartView(mCustomActionBarShopcart);
+        AppConfigHolder.getInstance().getCartPageView().attachHeader(mCustomActionBarShopcart);
 
         PlayerCache.getShared().version = brandHouseId;
 

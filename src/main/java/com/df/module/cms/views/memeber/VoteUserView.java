@@ -168,7 +168,7 @@ public class VoteUserView extends RelativeLayout {
 
         } else {
             avatarView.setCircle("#eeeeee", 1.0F);
-            avatarView.setImageUrl(ImageLoader.getUrlOrDefault(AppConfigHolder.getInstance().getCartPageView().getDefaultAvatarUrl(), R.drawable.icon_avater), avatarDimension, avatarDimension);
+            avatarView.setImageUrl(ImageLoader.getUrlOrDefault(AppConfigHolder.getInstance().getCartPageView().getAvatarUrl(), R.drawable.icon_avater), avatarDimension, avatarDimension);
         }
     }
 

@@ -247,14 +247,14 @@ public class CartAddressView extends FrameLayout {
 
     public final void loadYuuAddress() {
         try {
-            YuuAddressesBean yuuAddressesBean = AppConfigHolder.getInstance().getCartPageView().getYuuAddresses();
+            YuuAddressesBean yuuAddressesBean = AppConfigHolder.getInstance().getCartPageView().getAddresses();
             if (yuuAddressesBean != null) {
                 String address1 = yuuAddressesBean.getAddress1();
                 if (!TextUtils.isEmpty(address1)) {
                     JSONObject json = new JSONObject(address1);
                     String addressDesc = AddressFormatter.formatAddress(yuuAddressesBean, json);
                     setDetailTv(addressDesc);
-                    YuuUserInfo userInfo = AppConfigHolder.getInstance().getCartPageView().getYuuUserInfo();
+                    YuuUserInfo userInfo = AppConfigHolder.getInstance().getCartPageView().getUserInfo();
                     setUserInfo(userInfo.getUserName(), userInfo.getRealPhone());
                 } else {
                     showDetailResource(R.string.cart_yuu_no_address_tip);

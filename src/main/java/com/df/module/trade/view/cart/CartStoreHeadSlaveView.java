@@ -165,10 +165,10 @@ public class CartStoreHeadSlaveView extends FrameLayout implements CartStoreItem
         } else {
             if (store.performanceType == 2 && (AppConfig.isHkTenant() || AppConfig.isAnfieldTenant() || AppConfig.isSgTenant())) {
                 EventBus.getDefault().post(new EcomDeliveryWayEvent(0));
-                AppConfigHolder.getInstance().getCartPageView().backToHome();
+                AppConfigHolder.getInstance().getCartPageView().clearCart();
             } else if (store.performanceType == 3 && (AppConfig.isHkTenant() || AppConfig.isAnfieldTenant())) {
                 EventBus.getDefault().post(new EcomDeliveryWayEvent(2));
-                AppConfigHolder.getInstance().getCartPageView().backToHome();
+                AppConfigHolder.getInstance().getCartPageView().clearCart();
             } else {
                 StoreInfo item = StoreManager.getInstance().getCurrentStore();
                 if (null != item) {

@@ -502,10 +502,10 @@ public class HomePageListItemViewChild extends FrameLayout implements View.OnCli
 
     public void addToCart() {
         // A configured drop-box target takes precedence over the plain fly-to-cart animation.
-        if (AppConfigHolder.getInstance().getCartPageView().getDropBoxTarget() != null) {
-            DropBoxAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getDropBoxTarget());
+        if (AppConfigHolder.getInstance().getCartPageView().getHeaderView() != null) {
+            DropBoxAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
         } else {
-            AddCartAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getCartTarget());
+            AddCartAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
         }
 
         // Cart source code: the default is "1". dataFrom 26 wins over any type-based code, and

@@ -718,10 +718,10 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
         }
         // A configured drop box target takes precedence. Otherwise the picture flies to the fly
         // target.
-        if (AppConfigHolder.getInstance().getCartPageView().getDropBoxTarget() != null) {
-            DropBoxAnimation.animate(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getDropBoxTarget());
+        if (AppConfigHolder.getInstance().getCartPageView().getHeaderView() != null) {
+            DropBoxAnimation.animate(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
         } else {
-            ViewFlyAnimator.animate(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getFlyTarget());
+            ViewFlyAnimator.animate(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
         }
         //来源
         String orderSource = "1";

@@ -322,7 +322,7 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
             return;
         }
         // The fly-to-cart animation starts before addWare is called.
-        CartAnimUtils.animate(coverImage, AppConfigHolder.getInstance().getCartPageView().getCartTarget());//返回购物车动画
+        CartAnimUtils.animate(coverImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());//返回购物车动画
         String pageName = "";
         if (GANavigator.getInstance() != null && GANavigator.getInstance().getTopPage() != null) {
             pageName = GANavigator.getInstance().getTopPage().getClass().getSimpleName();
