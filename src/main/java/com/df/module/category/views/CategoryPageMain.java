@@ -2101,11 +2101,11 @@ public class CategoryPageMain extends XMLView {
     private void stat() {
         ExposureManager.getInstance().register(CategoryPageMain.class.getSimpleName(), this.rwWareList, new ExposureCallbacks.OnExposureListener() {
             @Override
-            public void onStateChanged(int state) {
+            public void onItemExposed(int state) {
             }
 
             @Override
-            public void onExposed(List<Integer> checked) {
+            public void onItemsExposed(List<Integer> checked) {
                 if (checked != null && checked.size() != 0 && CategoryPageMain.this.wareListData != null && CategoryPageMain.this.wareListData.size() != 0) {
                     List<GarvoVoSummary> wares = new ArrayList<>();
                     for (Integer position : checked) {

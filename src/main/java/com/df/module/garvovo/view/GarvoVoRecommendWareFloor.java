@@ -255,7 +255,11 @@ public class GarvoVoRecommendWareFloor extends XMLView {
         ExposureManager.getInstance().register(GarvoVoPage.class.getSimpleName(), mRecyclerView, new ExposureCallbacks.OnExposureListener() {
 
             @Override
-            public void onItemsVisible(List<Integer> positions) {
+            public void onItemExposed(int position) {
+            }
+
+            @Override
+            public void onItemsExposed(List<Integer> positions) {
 
                 if (positions == null || positions.size() == 0) {
                     return;

@@ -389,11 +389,11 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
             DMAddOnItemPage::class.java.simpleName,
             binding.recyclerPromotion,
             object : ExposureCallbacks.OnExposureListener {
-                override fun onScrollStateChanged(state: Int) {
+                override fun onItemExposed(state: Int) {
 
                 }
 
-                override fun onExposed(children: List<Int>) {
+                override fun onItemsExposed(children: List<Int>) {
                     // An empty exposure batch reports nothing.
                     if (children.isEmpty()) return
                     for (group in newPromotionAdapter.data) {
