@@ -74,7 +74,7 @@ public class SearchCouponDialog extends Dialog {
                 // A failed load leaves the view visible as set above, with no bitmap from this
                 // call.
                 @Override
-                public void onFailed() {
+                public void onFailure() {
                 }
 
                 @Override

@@ -720,9 +720,9 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         // the load is requested, before any bitmap arrives. A failed load or a recycled bitmap
         // leaves the old background.
         if (info.showBgImg && !TextUtils.isEmpty(info.bgImgUrl)) {
-            ImageLoader.getInstance().loadBitmap(navInfo.bgImgUrl, new ImageLoader.Callback<Bitmap>() {
+            ImageLoader.getInstance().loadBitmap(navInfo.bgImgUrl, new ImageLoader.ImageLoadCallback<Bitmap>() {
                 @Override
-                public void onFailed() {
+                public void onFailure() {
                 }
 
                 @Override
