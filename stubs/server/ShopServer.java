@@ -82,6 +82,7 @@ public final class ShopServer {
         public final Map<String, String> form = new LinkedHashMap<>();
         public JsonObject param = new JsonObject();
         String userId;
+        String[] segments;
 
         Req(String method, String path) {
             this.method = method;
@@ -259,6 +260,7 @@ public final class ShopServer {
         routes.put("/common/appCommonConfig", this::appConfig);
         routes.put("/user/protocol", this::protocol);
         routes.put("/h5/page", this::h5Page);
+        routes.put("/img", this::image);
         routes.put("/home/business", this::homeBusiness);
         routes.put("/home/page", this::homePage);
         routes.put("/category/list", this::categoryList);
@@ -297,14 +299,12 @@ public final class ShopServer {
             Handler h;
             if (!iface.isEmpty()) {
                 h = dubbo.get(iface + "#" + r.header("method"));
-            } else if (r.path.startsWith("/img/")) {
-                h = this::image;
             } else if (r.form.containsKey("functionId")) {
                 h = gateway(r);
             } else {
-                h = routes.get(r.path);
+                h = route(r, r.path);
                 if (h == null && r.path.startsWith("/app/")) {
-                    h = routes.get(r.path.substring(4));
+                    h = route(r, r.path.substring(4));
                 }
             }
             if (h == null) {
@@ -338,6 +338,21 @@ public final class ShopServer {
         } catch (Exception ignored) {
             ex.close();
         }
+    }
+
+    /**
+     * The route of a path: the longest registered prefix, so that a route can take ids as path
+     * segments (URLs the server hands out, to which the app appends its own query).
+     */
+    private Handler route(Req r, String path) {
+        for (String p = path; !p.isEmpty(); p = p.substring(0, p.lastIndexOf('/'))) {
+            Handler h = routes.get(p);
+            if (h != null) {
+                r.segments = path.substring(p.length()).replaceFirst("^/", "").split("/");
+                return h;
+            }
+        }
+        return null;
     }
 
     private Req read(HttpExchange ex) throws Exception {
@@ -470,8 +485,7 @@ public final class ShopServer {
             businesses.add(map("businessCode", biz.get("businessCode").getAsInt(), "name", str(biz, "name"),
                     "showType", biz.get("showType").getAsInt(), "storeId", str(s, "storeId"),
                     "venderId", str(s, "venderId"), "textInSearchBox", str(biz, "textInSearchBox"),
-                    "url", baseUrl + "/home/page?storeId=" + str(s, "storeId") + "&businessCode="
-                            + biz.get("businessCode").getAsInt()));
+                    "url", baseUrl + "/home/page/" + str(s, "storeId") + "/" + biz.get("businessCode").getAsInt()));
         }
         return map("storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
                 "venderName", str(s, "venderName"), "storeLogo", img(s, "storeLogo"),
@@ -530,10 +544,13 @@ public final class ShopServer {
 
     // ---------------------------------------------------------------- home CMS floors
 
-    /** One page of the CMS floors of a store's business; floors of wares list live prices and stock. */
+    /**
+     * One page ({@code currentPage}) of the CMS floors of a store's business, at
+     * {@code /home/page/<storeId>/<businessCode>}; floors of wares list live prices and stock.
+     */
     private Object homePage(Req r) {
-        JsonObject s = requestStore(r);
-        int biz = r.i(0, "businessCode");
+        JsonObject s = store(r.segments[0]);
+        int biz = Integer.parseInt(r.segments[1]);
         List<Object> floors = new ArrayList<>();
         int no = 0;
         for (JsonElement e : seed.getAsJsonArray("floors")) {
