@@ -282,7 +282,7 @@ public final class ShopServer {
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/user/couponList", this::couponList);
         routes.put("/pastPurchased/list", this::pastPurchased);
-        routes.put("/order/goCheckout", this::checkout);
+        routes.put("/order/goCheckout", this::checkoutOf);
         routes.put("/order/orderSubmit", this::submitOrder);
         functions.put("cashier/payList", this::payList);
         functions.put("cashier/pay", this::pay);
@@ -473,12 +473,12 @@ public final class ShopServer {
         List<Object> storeList = new ArrayList<>();
         for (JsonObject s : inRange) {
             boolean select = wantedInRange ? str(s, "storeId").equals(wanted) : storeList.isEmpty();
-            storeList.add(storeInfo(s, select, km(at, s)));
+            storeList.add(storeInfo(s, select, km(at, s), checkedPay(r, str(s, "storeId"))));
         }
         return map("online", map("storeList", storeList));
     }
 
-    private Map<String, Object> storeInfo(JsonObject s, boolean select, double km) {
+    private Map<String, Object> storeInfo(JsonObject s, boolean select, double km, long cartPay) {
         List<Object> businesses = new ArrayList<>();
         for (JsonElement b : s.getAsJsonArray("businesses")) {
             JsonObject biz = b.getAsJsonObject();
@@ -492,6 +492,7 @@ public final class ShopServer {
                 "storeAddress", str(s, "storeAddress"), "distance", String.format(Locale.ROOT, "%.1fkm", km),
                 "isDelivery", true, "isPickup", s.get("isPickup").getAsBoolean(), "isSelect", select,
                 "isShowSearchBox", true, "localStoreId", "", "businessTypes", businesses,
+                "deliveryExpense", deliveryExpense(s, cartPay),
                 "bottomMenu", seed.get("bottomMenu"));
     }
 
@@ -819,7 +820,7 @@ public final class ShopServer {
                     "discountAmount", origin - pay, "deliveryFlag", 1, "pickupFlag", s.get("isPickup").getAsBoolean() ? 1 : 0,
                     "tradeUrl", "app://DMOrderConfirmPage2?storeId=" + e.getKey(),
                     "itemGroupList", List.of(map("itemGroupType", 1, "itemList", List.of(map("itemType", 1, "wareList", wares)))),
-                    "totalWareCountRelationList", counts,
+                    "totalWareCountRelationList", counts, "deliveryExpense", deliveryExpense(s, pay),
                     "storeInfo", map("storeLogo", img(s, "storeLogo"), "masterStoreId", e.getKey())));
         }
         JsonObject user = r.userId == null ? null : users.get(r.userId);
@@ -830,6 +831,26 @@ public final class ShopServer {
                 "shipmentType", r.i(1, "shipmentType"),
                 "storeGroupList", stores.isEmpty() ? List.of() : List.of(map("discountPrice", groupPay,
                         "discountAmount", groupSaved, "checkedSum", checkedAll, "storeList", stores)));
+    }
+
+    /** What the checked wares of a store in the request's cart cost, in cents. */
+    private long checkedPay(Req r, String storeId) {
+        long pay = 0;
+        Map<String, int[]> lines = cart(r).getOrDefault(storeId, Map.of());
+        synchronized (lines) {
+            for (Map.Entry<String, int[]> line : lines.entrySet()) {
+                pay += line.getValue()[1] == 1 ? salePrice(ware(line.getKey())) * line.getValue()[0] : 0;
+            }
+        }
+        return pay;
+    }
+
+    /** How far a store's checked wares are from free delivery: rate in percent, the amount lacking. */
+    private static Map<String, Object> deliveryExpense(JsonObject s, long pay) {
+        long min = s.get("freeFreightMin").getAsLong();
+        long lack = Math.max(0, min - pay);
+        return map("rate", (int) Math.min(100, pay * 100 / min), "lackAmountStr", "$" + dollars(lack),
+                "tip", lack == 0 ? "Free delivery" : "Add $" + dollars(lack) + " more for free delivery");
     }
 
     // ---------------------------------------------------------------- users
@@ -1154,10 +1175,6 @@ public final class ShopServer {
                 "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType")),
                 "selectedCouponCodeList", applied);
         return map("tradeResponse", map("modules", modules, "global", global));
-    }
-
-    private Object checkout(Req r) {
-        return checkoutOf(r);
     }
 
     /**
