@@ -64,6 +64,10 @@ public final class ShopServer {
         Object handle(Req r) throws Exception;
     }
 
+    /** Fields of a success answer that go beside {@code code} and {@code msg}, not under {@code data}. */
+    static final class Whole extends LinkedHashMap<String, Object> {
+    }
+
     /** An answer with a code other than "0000". */
     static final class ApiError extends RuntimeException {
         final String code;
@@ -263,6 +267,7 @@ public final class ShopServer {
         routes.put("/img", this::image);
         routes.put("/home/business", this::homeBusiness);
         routes.put("/home/page", this::homePage);
+        routes.put("/rec/ware", this::recommend);
         routes.put("/category/list", this::categoryList);
         routes.put("/search/wareList", this::wareList);
         routes.put("/cart/addToCart", r -> changeCart(r, true));
@@ -317,7 +322,13 @@ public final class ShopServer {
                     reply(ex, "image/png", (byte[]) data);
                     return;
                 }
-                answer = data instanceof String ? (String) data : envelope("0000", "success", data);
+                if (data instanceof Whole) {
+                    Map<String, Object> m = map("code", "0000", "msg", "success", "result", "success");
+                    m.putAll((Whole) data);
+                    answer = gson.toJson(m);
+                } else {
+                    answer = data instanceof String ? (String) data : envelope("0000", "success", data);
+                }
             }
         } catch (ApiError e) {
             answer = envelope(e.code, e.getMessage(), null);
@@ -573,15 +584,46 @@ public final class ShopServer {
                             "venderId", str(s, "venderId"), "additional", additional(w)));
                 }
             }
-            floors.add(map("id", no, "type", f.get("type").getAsInt(), "orderNo", no, "storeId", str(s, "storeId"),
-                    "venderId", str(s, "venderId"), "groupFeature", map("titleNew", str(f, "title"),
-                            "showTitle", f.has("title"), "heightWideRatio", 0.4), "subConfigList", subs));
+            Map<String, Object> floor = map("id", no, "type", f.get("type").getAsInt(), "orderNo", no,
+                    "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "groupFeature", map("titleNew",
+                            str(f, "title"), "showTitle", f.has("title"), "heightWideRatio", 0.4), "subConfigList", subs);
+            if (f.has("recommend")) {
+                floor.put("resource", baseUrl + "/rec/ware/" + str(s, "storeId"));
+            }
+            floors.add(floor);
         }
         int size = seed.get("floorsPerPage").getAsInt();
         int page = Math.max(1, r.i(1, "currentPage"));
         int from = Math.min(floors.size(), (page - 1) * size);
         int to = Math.min(floors.size(), from + size);
         return map("currentPage", page, "hasMore", to < floors.size(), "indexConfig", floors.subList(from, to));
+    }
+
+    /**
+     * Recommendations for a store ({@code /rec/ware/<storeId>}): its wares in stock that are not in
+     * the request's cart, best sellers first, {@code currentPage} by page.
+     */
+    private Object recommend(Req r) {
+        JsonObject s = store(r.segments[0]);
+        Map<String, int[]> inCart = cart(r).getOrDefault(str(s, "storeId"), Map.of());
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject w : wares(str(s, "venderId"), "", "")) {
+            if (stock.get(str(w, "sku")) > 0 && !inCart.containsKey(str(w, "sku"))) {
+                found.add(w);
+            }
+        }
+        found.sort(Comparator.comparingInt(w -> -w.get("sales").getAsInt()));
+        int size = seed.get("recommendPageSize").getAsInt();
+        int page = Math.max(1, r.i(1, "currentPage"));
+        List<Object> data = new ArrayList<>();
+        for (JsonObject w : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+            data.add(map("type", 49, "spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
+                    "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "additional", additional(w)));
+        }
+        // The list goes at the top of the answer, so the paging fields go beside it.
+        Whole whole = new Whole();
+        whole.putAll(map("data", data, "currentPage", page, "hasMore", page * size < found.size()));
+        return whole;
     }
 
     private Map<String, Object> additional(JsonObject w) {
@@ -685,13 +727,14 @@ public final class ShopServer {
     private Object wareList(Req r) {
         JsonObject s = requestStore(r);
         List<JsonObject> found = wares(str(s, "venderId"), r.s("keyword"), r.s("categoryId"));
-        String sortKey = r.s("sortKey");
-        if (sortKey.contains("price")) {
+        // sortKey 1 is price, 3 is sales ("hot"), 0 the seed's own order; sortRule 1 up, 2 down.
+        int sortKey = r.i(0, "sortKey");
+        if (sortKey == 1) {
             found.sort(Comparator.comparingLong(ShopServer::salePrice));
-        } else if (sortKey.contains("sale")) {
+        } else if (sortKey == 3) {
             found.sort(Comparator.comparingInt(w -> w.get("sales").getAsInt()));
         }
-        if (!sortKey.isEmpty() && r.s("sortRule").equals("1")) {
+        if (sortKey != 0 && r.i(0, "sortRule") == 2) {
             Collections.reverse(found);
         }
         int size = Math.max(1, r.i(20, "pageSize"));
