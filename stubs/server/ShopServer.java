@@ -507,20 +507,24 @@ public final class ShopServer {
                 "bottomMenu", seed.get("bottomMenu"));
     }
 
+    /**
+     * Where the request delivers to: the param's delivery location, else the user's location, else
+     * the delivery or real-time headers, else the seed's default. A point at 0,0 counts as unset.
+     */
     private double[] location(Req r) {
         JsonObject delivery = r.o("deliveryLocation");
-        if (delivery.has("latitude") && delivery.has("longitude")) {
-            return new double[]{delivery.get("latitude").getAsDouble(), delivery.get("longitude").getAsDouble()};
-        }
         JsonObject user = r.o("userLocation");
-        if (user.has("latitude") && user.has("longitude")) {
-            return new double[]{user.get("latitude").getAsDouble(), user.get("longitude").getAsDouble()};
-        }
-        for (String[] keys : new String[][]{{"deliverylat", "deliverylng"}, {"lat", "lng"}}) {
+        String[][] sources = {{str(delivery, "latitude"), str(delivery, "longitude")},
+                {str(user, "latitude"), str(user, "longitude")},
+                {r.header("deliveryLat"), r.header("deliveryLng")}, {r.header("lat"), r.header("lng")}};
+        for (String[] src : sources) {
             try {
-                return new double[]{Double.parseDouble(r.header(keys[0])), Double.parseDouble(r.header(keys[1]))};
+                double[] at = {Double.parseDouble(src[0]), Double.parseDouble(src[1])};
+                if (at[0] != 0 || at[1] != 0) {
+                    return at;
+                }
             } catch (NumberFormatException ignored) {
-                // Try the next pair, then the default location.
+                // Not given here: try the next source.
             }
         }
         JsonObject loc = seed.getAsJsonObject("location");
@@ -940,7 +944,7 @@ public final class ShopServer {
         boolean isNew = user == null;
         if (isNew) {
             user = new JsonObject();
-            user.addProperty("id", String.valueOf(100000 + users.size()));
+            user.addProperty("id", String.valueOf(200000 + users.size()));
             user.addProperty("phone", phone);
             user.addProperty("nickname", "User " + phone.substring(phone.length() - 4));
             user.addProperty("password", r.s("password", "pwd"));
@@ -961,7 +965,7 @@ public final class ShopServer {
             throw new ApiError("1003", "This phone number is not registered");
         }
         String stored = str(user, "password");
-        if (stored.isEmpty() || !(sent.equals(stored) || sent.equalsIgnoreCase(md5(stored))
+        if (stored.isEmpty() || !(sent.equalsIgnoreCase(md5(stored))
                 || sent.equals(callStatic("security.EncoderV1", "encode", stored))
                 || sent.equals(callStatic("security.EncoderV2", "encode", stored)))) {
             throw new ApiError("1004", "The phone number or password is wrong");
