@@ -36,13 +36,13 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import address.AddressManager;
 import address2.AppStorage;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics2.EventTracker;
 import api2.ApiEndpoints;
 import app.callback2.LoadCallback;
 import cart.CartTrackingListener;
 import config.AppConfigHolder;
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.model2.OrderDetail;
 import app.model2.ProductInfo;
 import app.net.HttpRequestManager;
@@ -140,7 +140,7 @@ public class CartManager {
             // An empty store id falls back to the current store, matching the key scheme in
             // getSkuCount.
             if (TextUtils.isEmpty(shopNoLink)) {
-                shopNoLink = StoreManager.getInstance().getStoreService().getStoreId();
+                shopNoLink = StoreManager.getInstance().getStoreId();
             }
             StringBuilder sb = new StringBuilder();
             if (shipmentType == 0) {
@@ -176,9 +176,9 @@ public class CartManager {
         } else {
             int pageType = getPageType();
             if ("1518".equals(errorCode)) {
-                c_2.f().q(new StoreCloseEvent(1, pageType, 2));
+                EventBus.getDefault().post(new StoreCloseEvent(1, pageType, 2));
             } else if ("1517".equals(errorCode)) {
-                c_2.f().q(new StoreCloseEvent(1, pageType, 1));
+                EventBus.getDefault().post(new StoreCloseEvent(1, pageType, 1));
             } else {
                 CommonToast.showAlert(context, message, 0);
             }
@@ -242,7 +242,7 @@ public class CartManager {
             // dialogs on this page even if navigation has moved on.
             currentPage = (BasePage) GANavigator.getInstance().getTopPage();
         }
-        String preYUUAddrId = AppConfigHolder.getInstance().getConfigService().getYuuAddrId();
+        String preYUUAddrId = AppConfigHolder.getInstance().getCartPageView().getYuuAddrId();
         AddrBean addressInfo = AddressManager.getInstance().getAddressService().getCurrentAddress();
         ReceiveAddressParams params = new ReceiveAddressParams();
         params.setConsigneeName(receiver);
@@ -362,7 +362,7 @@ public class CartManager {
                         updateDeliveryExpense(rs, storeId);
 
                         CartUpdateEvent event = new CartUpdateEvent(rs, storeId, CartUpdateEvent.TYPE_ADD);
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
 
                         if (null != orderDetail) {
                             EventTracker.sendPageEvent(context, "0000",
@@ -383,12 +383,12 @@ public class CartManager {
                         // CartErrorEvent below is posted for this code as well.
                         if ("1519".equals(code)) {
                             reqCart.packPickFlag = 1;
-                            c_2.f().q(new StoreErrorEvent(storeId, requestAdobeSku, reqCart.toJsonString(), orderDetail, CartUpdateEvent.TYPE_ADD));
+                            EventBus.getDefault().post(new StoreErrorEvent(storeId, requestAdobeSku, reqCart.toJsonString(), orderDetail, CartUpdateEvent.TYPE_ADD));
                         } else {
                             handleCartError(code, msg);
                         }
 
-                        c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_ADD));
+                        EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_ADD));
 
                         if (null != orderDetail) {
                             EventTracker.sendPageEvent(context, String.valueOf(code),
@@ -415,7 +415,7 @@ public class CartManager {
             return;
         }
         if (TextUtils.isEmpty(storeId)) {
-            storeId = StoreManager.getInstance().getStoreService().getStoreId();
+            storeId = StoreManager.getInstance().getStoreId();
         }
         syncCouponState(storeId, skuId, order);
 
@@ -448,7 +448,7 @@ public class CartManager {
                         //更新配送费信息
                         updateDeliveryExpense(rs, storeId);
                         CartUpdateEvent event = new CartUpdateEvent(rs, storeId, CartUpdateEvent.TYPE_ADD);
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
 
                         if (null != order) {
                             EventTracker.sendPageEvent(context, "0000",
@@ -465,7 +465,7 @@ public class CartManager {
                     @Override
                     public void onError(String code, String msg) {
                         handleCartError(code, msg);
-                        c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_ADD));
+                        EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_ADD));
 
                         if (null != order) {
                             EventTracker.sendPageEvent(context, String.valueOf(code),
@@ -538,7 +538,7 @@ public class CartManager {
                         updateDeliveryExpense(rs, storeId);
 
                         CartUpdateEvent event = new CartUpdateEvent(rs, storeId, CartUpdateEvent.TYPE_UPDATE);
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
                         // The UI callback runs after the update event is posted, so both see the
                         // same cartData.
                         if (null != loadCallback) {
@@ -561,11 +561,11 @@ public class CartManager {
                             cartParam.packPickFlag = 1;
                             StoreErrorEvent event = new StoreErrorEvent(storeId, "", cartParam.toJsonString(), order, CartUpdateEvent.TYPE_UPDATE);
                             event.callBack = loadCallback;
-                            c_2.f().q(event);
+                            EventBus.getDefault().post(event);
                         } else {
                             handleCartError(code, msg);
                         }
-                        c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_UPDATE));
+                        EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_UPDATE));
                         if (null != loadCallback) {
                             loadCallback.onError(code, msg);
                         }
@@ -605,7 +605,7 @@ public class CartManager {
         }
         String finalStoreId = storeId;
         if (TextUtils.isEmpty(storeId)) {
-            finalStoreId = StoreManager.getInstance().getStoreService().getStoreId();
+            finalStoreId = StoreManager.getInstance().getStoreId();
         }
 
         // A non-null order.status replaces the cached quantity as the starting count.
@@ -650,7 +650,7 @@ public class CartManager {
         }
         String finalStoreId = storeId;
         if (TextUtils.isEmpty(storeId)) {
-            finalStoreId = StoreManager.getInstance().getStoreService().getStoreId();
+            finalStoreId = StoreManager.getInstance().getStoreId();
         }
 
         int beforeCount = getSkuCount(finalStoreId, sku);
@@ -706,7 +706,7 @@ public class CartManager {
                         updateDeliveryExpense(rs, storeId);
 
                         CartUpdateEvent event = new CartUpdateEvent(rs, storeId, CartUpdateEvent.TYPE_UPDATE);
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
                         if (null != loadCallback) {
                             loadCallback.onSuccess();
                         }
@@ -722,7 +722,7 @@ public class CartManager {
                     @Override
                     public void onError(String code, String msg) {
                         handleCartError(code, msg);
-                        c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_UPDATE));
+                        EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_UPDATE));
                         if (null != loadCallback) {
                             loadCallback.onError(code, msg);
                         }
@@ -825,7 +825,7 @@ public class CartManager {
         // The count is also persisted through the config service, so it outlives this instance.
         this.cartCount = cartCount;
         //保存购物车数量
-        AppConfigHolder.getInstance().getConfigService().saveCartCount(this.cartCount);
+        AppConfigHolder.getInstance().getCartPageView().saveCartCount(this.cartCount);
     }
 
     public final void updateDeliveryExpense(RespCartData cartData, String storeId) {
@@ -838,16 +838,16 @@ public class CartManager {
             StringBuilder idBuilder = new StringBuilder("");
             // In fixed-store mode the ids come from FrameworkConfig.titleText and store info is
             // not read at all.
-            if (AppConfigHolder.getInstance().getConfigService().isFixedStoreMode()) {
+            if (AppConfigHolder.getInstance().getCartPageView().isFixedStoreMode()) {
                 idBuilder.append(FrameworkConfig.getInstance().titleText);
             } else {
-                StoreInfo storeInfo = StoreManager.getInstance().getStoreService().getStoreInfo();
+                StoreInfo storeInfo = StoreManager.getInstance().getStoreInfo();
                 if (storeInfo != null) {
                     BusinessInfo info;
                     if (storeInfo.isNowScheduleStore()) {
                         // The schedule index is used as a list position. An out-of-range index
                         // throws and is swallowed by the catch below, so nothing is saved.
-                        int deliverWay = StoreManager.getInstance().getStoreService().getScheduleStoreIndex();
+                        int deliverWay = StoreManager.getInstance().getScheduleStoreIndex();
                         info = storeInfo.nowScheduleStores.get(deliverWay);
                         if (info != null) {
                             idBuilder.append(info.storeId);
@@ -915,8 +915,8 @@ public class CartManager {
 
             // With no matching store the expense is null. It is still saved and posted, replacing
             // any earlier value.
-            AppConfigHolder.getInstance().getConfigService().saveDeliveryExpense(expense);
-            c_2.f().q(new FreeShippingProgressUpdateEvent(expense));
+            AppConfigHolder.getInstance().getCartPageView().saveDeliveryExpense(expense);
+            EventBus.getDefault().post(new FreeShippingProgressUpdateEvent(expense));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1055,7 +1055,7 @@ public class CartManager {
         if (TextUtils.isEmpty(storeId) || rs == null || rs.storeGroupList == null) {
             return;
         }
-        StoreInfo storeInfo = StoreManager.getInstance().getStoreService().getStoreInfo();
+        StoreInfo storeInfo = StoreManager.getInstance().getStoreInfo();
         String sId = storeInfo != null ? storeInfo.storeId : null;
         if (TextUtils.isEmpty(sId)) {
             return;
@@ -1068,11 +1068,11 @@ public class CartManager {
                     if (null != csBean && sId.equals(csBean.storeId) && null != csBean.storeInfo) {
                         int pageType = getPageType();
                         if (csBean.storeInfo.flagBusiness == 0) {
-                            c_2.f().q(new StoreCloseEvent(1, pageType, 1));
+                            EventBus.getDefault().post(new StoreCloseEvent(1, pageType, 1));
                             return;
                         }
                         if (csBean.storeInfo.enableFence == 0) {
-                            c_2.f().q(new StoreCloseEvent(1, pageType, 2));
+                            EventBus.getDefault().post(new StoreCloseEvent(1, pageType, 2));
                             return;
                         }
                     }
@@ -1174,10 +1174,10 @@ public class CartManager {
 
                 // The event carries the current store id, not the one used for the delivery
                 // expense.
-                String s = StoreManager.getInstance().getStoreService().getStoreId();
+                String s = StoreManager.getInstance().getStoreId();
                 //通知刷新购物车界面
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, s, CartUpdateEvent.TYPE_GET);
-                c_2.f().q(cartUpdateEvent);
+                EventBus.getDefault().post(cartUpdateEvent);
                 // The scene is reported as "1" for a cart with groups, "2" for an empty or missing
                 // group list, and "3" on error.
                 if (fromActivity) {
@@ -1192,7 +1192,7 @@ public class CartManager {
             @Override
             public void onError(String code, String msg) {
                 Analytics.logTaggedEvent("view_cart", code, msg);
-                c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_GET));
+                EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_GET));
                 if (fromActivity) {
                     EventTracker.sendScene(context, "3");
                 }
@@ -1254,10 +1254,10 @@ public class CartManager {
                 //更新配送费信息 临时用当前选择使用的storeID
                 updateDeliveryExpense(data, resolveStoreKey(param));
 
-                String s = StoreManager.getInstance().getStoreService().getStoreId();
+                String s = StoreManager.getInstance().getStoreId();
                 //通知刷新购物车界面
                 CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, s, CartUpdateEvent.TYPE_GET);
-                c_2.f().q(cartUpdateEvent);
+                EventBus.getDefault().post(cartUpdateEvent);
                 if (fromActivity) {
                     if (null == data.storeGroupList || data.storeGroupList.size() <= 0) {
                         EventTracker.sendScene(context, "2");
@@ -1270,7 +1270,7 @@ public class CartManager {
             @Override
             public void onError(String code, String msg) {
                 Analytics.logTaggedEvent("view_cart", code, msg);
-                c_2.f().q(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_GET));
+                EventBus.getDefault().post(new CartErrorEvent(code, msg, CartErrorEvent.TYPE_GET));
                 if (fromActivity) {
                     EventTracker.sendScene(context, "3");
                 }
@@ -1314,7 +1314,7 @@ public class CartManager {
             sb.append("-");
             // Uses the same skuId + "-" + storeId key as cacheStoreCounts, with an empty store id
             // replaced by the current store. An absent key or any exception yields 0.
-            String temp = TextUtils.isEmpty(optStoreId) ? StoreManager.getInstance().getStoreService().getStoreId() : optStoreId;
+            String temp = TextUtils.isEmpty(optStoreId) ? StoreManager.getInstance().getStoreId() : optStoreId;
             sb.append(temp);
             String key = sb.toString();
             if (skuCounts.containsKey(key)) {

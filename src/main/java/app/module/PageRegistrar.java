@@ -4,9 +4,18 @@ import android.view.View;
 
 import com.priberix.garouter.navigator.GANavigator;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 
 public abstract class PageRegistrar {
+
+    /** Registers this module's pages; a registrar without pages keeps this empty. */
+    public void registerPages() {
+    }
+
+    /** The entry point Main calls on every registrar it loads. */
+    public void register() {
+        registerPages();
+    }
 
     /**
      * The page is registered under its lowercased simple class name, e.g. GarvoVoPage becomes
@@ -20,7 +29,7 @@ public abstract class PageRegistrar {
         GANavigator.registAppPage(pageUrl, defaultPage);
         // Only pages flagged appConfig are also added to the shared page config.
         if (appConfig) {
-            AppConfigHolder.getInstance().getPageConfig().addPage(pageUrl);
+            AppConfigHolder.getInstance().getCartPageView().addPage(pageUrl);
         }
     }
 

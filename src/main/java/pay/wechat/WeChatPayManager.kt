@@ -10,9 +10,9 @@ import com.df.module.pay.bean.resp.WeChatOrderBean
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import cq.c_2
-import l7.AppConfigHolder
-import ma.TipDialog
+import org.greenrobot.eventbus.EventBus
+import config.AppConfigHolder
+import widget.TipDialog
 
 object WeChatPayManager {
     private const val TAG = "WeChatPayManager"
@@ -49,7 +49,7 @@ object WeChatPayManager {
                     // resets paying.
                     setOnDismissListener {
                         paying = false
-                        c_2.f().q(OrderPayResultEvent(1005))
+                        EventBus.getDefault().post(OrderPayResultEvent(1005))
                     }
                     setOnCancelListener {
                         paying = false
@@ -72,7 +72,7 @@ object WeChatPayManager {
                     }
                     setOnDismissListener {
                         paying = false
-                        c_2.f().q(OrderPayResultEvent(1005))
+                        EventBus.getDefault().post(OrderPayResultEvent(1005))
                     }
                     setOnCancelListener {
                         paying = false
@@ -99,7 +99,7 @@ object WeChatPayManager {
         // A null order only shows a toast. Nothing is sent and no result event is posted.
         if (data == null) {
             Toast.makeText(
-                AppConfigHolder.instance.frameworkConfig.context,
+                AppConfigHolder.getInstance().cartPageView.context,
                 ResourceTint.getString2(R.string.pay_data_lose),
                 Toast.LENGTH_SHORT
             ).show()

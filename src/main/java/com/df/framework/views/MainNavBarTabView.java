@@ -37,6 +37,7 @@ import util.StreamUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import org.greenrobot.eventbus.EventBus;
 
 public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.TabItem {
     public static final String TAG = "MainNavBarTabView";
@@ -247,7 +248,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
     @Override
     public boolean canShowCart() {
         // The cart can show only when it is not hidden, is enabled, and is not locked.
-        return !AppConfigHolder.getInstance().getConfig().isCartHidden() && AppConfigHolder.getInstance().getConfig().isCartEnabled() && !AppConfigHolder.getInstance().getConfig().isCartLocked();
+        return !AppConfigHolder.getInstance().getCartPageView().isCartHidden() && AppConfigHolder.getInstance().getCartPageView().isCartEnabled() && !AppConfigHolder.getInstance().getCartPageView().isCartLocked();
     }
 
     public void showSpecialIconOnly() {
@@ -470,7 +471,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
                 }
                 lastClickAction = CLICK_TARGET_COVER;
                 MainNavBarTabCoverClickedEvent event = new MainNavBarTabCoverClickedEvent(type);
-                cq.c_2.f().q(event);
+                EventBus.getDefault().post(event);
             }
         });
 

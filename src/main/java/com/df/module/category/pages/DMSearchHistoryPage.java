@@ -66,7 +66,7 @@ import cache.CategoryCache;
 import category.adapters.SuggestionAdapter;
 import category.analytics.CategoryAnalytics;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import image.ImageLoader;
 
@@ -580,8 +580,8 @@ public class DMSearchHistoryPage
     // pageStoreId and pageVenderId are left as already set.
     if (toggleWay == -1)
     {
-      pageStoreId = StoreManager.getInstance().getCurrent().getStoreId();
-      pageVenderId = StoreManager.getInstance().getCurrent().getVenderId();
+      pageStoreId = StoreManager.getInstance().getStoreId();
+      pageVenderId = StoreManager.getInstance().getVenderId();
       initSearchBusinessInfo();
     }
     else {
@@ -685,7 +685,7 @@ public class DMSearchHistoryPage
   }
 
   private void updateTopBgColor() {
-    String storeId = StoreManager.getInstance().getCurrent().getStoreId();
+    String storeId = StoreManager.getInstance().getStoreId();
     String str2 = AppPrefs.getStringOrEmpty("key_cms_bg_color");
     String str1="";
     if (!TextUtils.isEmpty(str2)) {
@@ -735,7 +735,7 @@ public class DMSearchHistoryPage
     isKeyboardShow = paramBoolean;
     // The keyboard state is rebroadcast so other components can react without watching the soft
     // input themselves.
-    EventDispatcher.getDefault().post(new InputMethodStatusChangedEvent(paramBoolean, paramInt));
+    EventBus.getDefault().post(new InputMethodStatusChangedEvent(paramBoolean, paramInt));
   }
 
   @Override
@@ -743,7 +743,7 @@ public class DMSearchHistoryPage
   {
     super.onPageDestroy();
     // This matches the register call in onPageInit.
-    EventDispatcher.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -771,7 +771,7 @@ public class DMSearchHistoryPage
   public void onPageInit()
   {
     super.onPageInit();
-    EventDispatcher.getDefault().register(this);
+    EventBus.getDefault().register(this);
     try
     {
       if (LocaleUtils.isEnglish()) {
@@ -846,8 +846,8 @@ public class DMSearchHistoryPage
     Object params = new ArrayList();
     if (TextUtils.isEmpty(venderStoreIds))
     {
-      StoreInfo dmStore = StoreManager.getInstance().getCurrent().getStoreInfo();
-      BusinessInfo localBusinessInfo = StoreManager.getInstance().getCurrent().getBusinessInfo();
+      StoreInfo dmStore = StoreManager.getInstance().getStoreInfo();
+      BusinessInfo localBusinessInfo = StoreManager.getInstance().getBusinessInfo();
       // Without store or business info no popular-word request is made, so the popular section
       // keeps its previous state.
       if ((dmStore == null) || (localBusinessInfo == null))
@@ -860,7 +860,7 @@ public class DMSearchHistoryPage
       }
       else
       {
-        int i = StoreManager.getInstance().getCurrent().getScheduleIndex();
+        int i = StoreManager.getInstance().getScheduleIndex();
         BusinessInfo localBusinessInfo2 = (BusinessInfo)dmStore.nowScheduleStores.get(i);
         ((List)params).add(new CategoryStoresParam(localBusinessInfo2.venderId, localBusinessInfo2.storeId, localBusinessInfo2.businessCode, "", ""));
       }

@@ -27,7 +27,7 @@ import com.df.framework.module.bean.cms.resp.IndexConfigPo;
 import com.df.framework.module.event.BaseEvent;
 import com.df.framework.module.event.cart.CartUpdateEvent;
 import com.df.framework.module.event.category.BrandFollowEvent;
-import com.df.framework.network.http.ApiConfig;
+import api.ApiConfig;
 import com.df.framework.views.EmptyView;
 import com.df.module.cms.R;
 import com.df.module.cms.bean.req.MemberCountParam;
@@ -71,7 +71,7 @@ import config.AppConfigHolder;
 
 import image.ImageLoader;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -176,11 +176,11 @@ public class DMBrandDetailPage extends BasePage {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Paired with onPageInit, which sets the version to brandHouseId.
         PlayerCache.getShared().version = 0;
         // Clears the shopcart view this page stored in the shared config in onPageInit.
-        AppConfigHolder.getInstance().getConfig().setShopcartView(null);
+        AppConfigHolder.getInstance().getCartPageView().setShopcartView(null);
         mZoomHeaderView.release();
         // Recycles only once; the bitmap is either the loaded background or the bundled fallback.
         if (headerBitmap != null && !headerBitmap.isRecycled()) {
@@ -215,9 +215,9 @@ public class DMBrandDetailPage extends BasePage {
     public void onPageInit() {
         super.onPageInit();
 
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
-        AppConfigHolder.getInstance().getConfig().setShopcartView(mCustomActionBarShopcart);
+        AppConfigHolder.getInstance().getCartPageView().setShopcartView(mCustomActionBarShopcart);
 
         PlayerCache.getShared().version = brandHouseId;
 
