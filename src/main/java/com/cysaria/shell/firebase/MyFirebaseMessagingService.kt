@@ -12,7 +12,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import burypoint.BuryPointStore
+import tracking.BuryPointStore
 import com.df.framework.module.bean.app.PushBean
 import com.priberix.gacommon.base.ThreadUtils
 import com.priberix.gacommon.base.UrlDecoder
@@ -40,7 +40,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         PriberixApplication.getPriberixApplication().setFcmToken(token)
         // The client id is rebound with the new token.
-        ClientIdSync.bindClientIdIfChanged(AppConfigHolder.getInstance().getConfig().getClientId(), token)
+        ClientIdSync.bindClientIdIfChanged(AppConfigHolder.getInstance().getCartPageView().getClientId(), token)
     }
 
     override fun onMessageReceived(remoteMsg: RemoteMessage) {

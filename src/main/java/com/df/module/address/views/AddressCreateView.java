@@ -68,7 +68,7 @@ import com.priberix.gacommon.common.PageCallback;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import delivery.DeliveryViewCallback;
 
@@ -91,7 +91,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.UserSessionManager;
 
-import storeservice.StoreManager;
+import store.StoreManager;
 
 import app.text.GsonProvider;
 import app.text.JsonUtils;
@@ -301,8 +301,8 @@ public class AddressCreateView extends FrameLayout {
     public final void loadStoreByLocation(double latitude, double longitude) {
         store = null;
         showLoading();
-        StoreManager.getInstance().getStoreService().setLoading(false);
-        StoreManager.getInstance().getStoreService()
+        StoreManager.getInstance().setLoading(false);
+        StoreManager.getInstance()
                 .loadStore(false, false, latitude, longitude, new StoreBusinessCallback() {
                     @Override
                     public void onStoreBusinessLoaded(@Nullable StoreBusinessResp store) {
@@ -458,7 +458,7 @@ public class AddressCreateView extends FrameLayout {
 
             }
 
-            c_2.f().q(new AddressSelectedEvent(address));
+            EventBus.getDefault().post(new AddressSelectedEvent(address));
         }
         else {
             CommonToast.showAlert(context, context.getString(R.string.current_address_has_no_store), 0);
@@ -633,12 +633,12 @@ public class AddressCreateView extends FrameLayout {
                                             if (isSaveToCache) {
                                                 AddressManager.getInstance().setAddrBean(new AddrBean(po.addressInfo));
                                                 if (null != store) {
-                                                    StoreManager.getInstance().getStoreService().updateStore(store);
+                                                    StoreManager.getInstance().updateStore(store);
                                                 }
                                             }
                                         }
 
-                                        c_2.f().q(new AddressTipHideEvent());
+                                        EventBus.getDefault().post(new AddressTipHideEvent());
                                         // With isForwardAfterSave the saved address goes through
                                         // store resolution and becomes current. Otherwise
                                         // listeners refresh their lists and the page closes.
@@ -647,7 +647,7 @@ public class AddressCreateView extends FrameLayout {
                                         }
                                         else {
                                             //发通知给使用页面刷新地址列表
-                                            c_2.f().q(new AddressListChangedBusEvent());
+                                            EventBus.getDefault().post(new AddressListChangedBusEvent());
                                             page.backward();
                                         }
 
@@ -1014,8 +1014,8 @@ public class AddressCreateView extends FrameLayout {
                                 CommonToast.showSuccess(context,
                                         context.getString(R.string.address_manage_delete_success),
                                         0);
-                                c_2.f()
-                                        .q(new AddressListChangedBusEvent(true));
+                                EventBus.getDefault()
+                                        .post(new AddressListChangedBusEvent(true));
                                 StoreAddressDb.deleteAddress(addressId); //删除保存的收货地址
 
                                 //更新缓存地址数量
@@ -1113,7 +1113,7 @@ public class AddressCreateView extends FrameLayout {
         if (addr == null) return;
         final RespAddress address = addr;
         showLoadingDialog(false);
-        StoreManager.getInstance().getStoreService()
+        StoreManager.getInstance()
                 .loadStore(false, true, address.latitude, address.longitude,
                         new StoreBusinessCallback() {
                             @Override

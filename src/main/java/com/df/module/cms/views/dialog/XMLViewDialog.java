@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.df.module.cms.R;
 import com.priberix.gabridge.page.Page;
 
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 
 /**
  * Shown as a full-screen overlay by adding itself to the app's root container, not as a window;
@@ -44,7 +44,7 @@ public abstract class XMLViewDialog extends Page {
     }
 
     public void dismiss() {
-        AppConfigHolder.getInstance().getRootContainer().removeView(this);
+        AppConfigHolder.getInstance().getCartPageView().removeView(this);
     }
 
     public void dismissLoadingDialog() {
@@ -60,7 +60,7 @@ public abstract class XMLViewDialog extends Page {
     public void show() {
         if (layoutParams == null)
             layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        AppConfigHolder.getInstance().getRootContainer().addView(this, layoutParams);
+        AppConfigHolder.getInstance().getCartPageView().addView(this, layoutParams);
     }
 
     public void showLoadingDialog() {

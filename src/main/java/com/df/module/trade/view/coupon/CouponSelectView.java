@@ -33,9 +33,9 @@ import com.df.module.trade.bean.resp.checkout.RespCouponCheck;
 import com.df.module.trade.bean.resp.checkout.RespTradeCouponVO;
 import com.df.module.trade.event.CheckCouponEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import tracker.CouponTracker;
+import app.track.CouponTracker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,9 +42,9 @@ import o7.SearchKeywordManager;
 
 import app.ui.toast.CommonToast;
 
-import r7.StoreManager;
+import store.StoreManager;
 
-import u6.Analytics;
+import analytics.Analytics;
 
 /**
  * @description: 首页NavBar, 可伸缩, 门店选择器
@@ -207,8 +207,8 @@ public class HomeNavBarViewNew extends FrameLayout {
         // If there is no navigator instance, nothing happens and no message is shown.
         if (GANavigator.getInstance() != null) {
 
-            String storeId = StoreManager.getInstance().getService().getStoreId();
-            String venderId = StoreManager.getInstance().getService().getVenderId();
+            String storeId = StoreManager.getInstance().getStoreId();
+            String venderId = StoreManager.getInstance().getVenderId();
 
             // Only the keyword is escaped. The store and vender ids are appended as returned.
             String url = "app://DMWareSearchPage?@animate=magicmove&@pushflow=true&keyword=" + UrlEncoder.escape(binding.searchTips.getTextValue()) + "&isGlobal=true&pageStoreId=" + storeId + "&pageVenderId=" + venderId +
