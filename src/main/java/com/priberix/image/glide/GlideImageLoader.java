@@ -10,10 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-<<<<<<< HEAD
-=======
 
->>>>>>> found-a
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -33,15 +30,6 @@ import com.priberix.image.glide.transform.BorderCornerTransformation;
 import com.priberix.image.glide.transform.CropPositionTransformation;
 import com.priberix.image.glide.transform.CropRegionTransformation;
 
-<<<<<<< HEAD
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
-
-import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
-=======
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -54,7 +42,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestOptions;
 
->>>>>>> found-a
 
 public class GlideImageLoader implements ImageLoaderStrategy {
 	public static final String TAG = "GlideImageLoader";
@@ -176,7 +163,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 				requestOptions.transform(transformation);
 			}
 
-			// Only the first transformation is registered for WebpDrawable resources. The corner one
+			// Only the first transformation is registered for y4.m_2 resources. The corner one
 			// added in some branches is not.
 			requestOptions.optionalTransform(WebpDrawable.class,
 					new WebpDrawableTransformation(transformation));
