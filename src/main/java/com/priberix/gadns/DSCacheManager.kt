@@ -85,7 +85,7 @@ object DSCacheManager {
         }
     var allowedZone = arrayListOf<String>()
         get() = field
-    var allDominUrl: Set<String> = LinkedHashSet()
+    var allDominUrl: MutableSet<String> = LinkedHashSet()
         get() = field
     var errorHashMap = HashMap<String,String>()
         get() = field
@@ -118,7 +118,7 @@ object DSCacheManager {
     }
 
     // 配置接口测网时间间隔
-    val ip_test_speed_time_interval = 60 * 1000
+    val ip_test_speed_time_interval = 60 * 1000L
 
     // 配置接口最大超时时间
     val ip_test_speed_max_overtime_rtt = 30 * 1000

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -29,13 +30,18 @@ import com.priberix.image.glide.transform.BorderCornerTransformation;
 import com.priberix.image.glide.transform.CropPositionTransformation;
 import com.priberix.image.glide.transform.CropRegionTransformation;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 
 public class GlideImageLoader implements ImageLoaderStrategy {
 	public static final String TAG = "GlideImageLoader";
@@ -117,7 +123,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 				Utils.printStackTrace(TAG);
 			}
 
-			BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+			RequestOptions requestOptions = new RequestOptions();
 			// -1 means no placeholder. Any other value, including 0, is passed on.
 			if (options.getHolderDrawable() != -1) {
 				requestOptions.placeholder(options.getHolderDrawable());
@@ -137,7 +143,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 				}
 			}
 
-			com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation;
+			BitmapTransformation transformation;
 			// Circle wins, then CENTER_CROP, then crop position, then crop region. Only the circle
 			// branch omits the corner transformation.
 			if (options.isCircle()) {
@@ -157,17 +163,17 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 				requestOptions.transform(transformation);
 			}
 
-			// Only the first transformation is registered for WebpDrawable resources. The corner one
+			// Only the first transformation is registered for y4.m_2 resources. The corner one
 			// added in some branches is not.
-			requestOptions.optionalTransform(com.bumptech.glide.integration.webp.decoder.WebpDrawable.class,
+			requestOptions.optionalTransform(WebpDrawable.class,
 					new WebpDrawableTransformation(transformation));
 
 			RequestBuilder<Drawable> requestBuilder = this.getRequestBuilder(options);
 			//设置过渡
 			if (options.getCrossFadeType() != CrossFadeType.CLOSE
 					&& (ImageLoaderManager.getInstance().getImageLoaderConfig().isOpenTransition() || options.getCrossFadeType() == CrossFadeType.OPEN)) {
-				requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-						.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(400).setCrossFadeEnabled(true).build()));
+				requestBuilder.transition(DrawableTransitionOptions
+						.with(new DrawableCrossFadeFactory.Builder(400).setCrossFadeEnabled(true).build()));
 			}
 			//设置磁盘缓存策略
 			if (options.getDiskCacheStrategy() != DiskCacheStrategy.CLOSE) {
@@ -194,7 +200,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 			//添加加载事件监听
 			requestBuilder.listener(new RequestListener<Drawable>() {
 				@Override
-				public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+				public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 					if (options.getImageLoaderListener() != null) {
 						options.getImageLoaderListener().onError();
 					}
@@ -207,7 +213,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 				}
 
 				@Override
-				public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+				public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 					if (options.getImageLoaderListener() != null) {
 						options.getImageLoaderListener().onSuccess();
 					}
@@ -216,11 +222,11 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 					// animated drawable type.
 					if (options.getLoopCount() != -1) {
 						int loopCount = options.getLoopCount();
-						if (resource instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
-							((com.bumptech.glide.load.resource.gif.GifDrawable) resource).setLoopCount(loopCount);
+						if (resource instanceof GifDrawable) {
+							((GifDrawable) resource).setLoopCount(loopCount);
 						}
-						if (resource instanceof com.bumptech.glide.integration.webp.decoder.WebpDrawable) {
-							((com.bumptech.glide.integration.webp.decoder.WebpDrawable) resource).setLoopCount(loopCount);
+						if (resource instanceof WebpDrawable) {
+							((WebpDrawable) resource).setLoopCount(loopCount);
 						}
 					}
 					return false; //让glide自己的监听器回调
