@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x0.z_2;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Turns taps and long presses on RecyclerView children into item callbacks that carry the child's
  * adapter position.
  */
 public class ItemTouchListener extends RecyclerView.SimpleOnItemTouchListener {
-    public z_2 gestureHelper;
+    public GestureDetectorCompat gestureHelper;
     public interface ItemClickListener {
         void onItemClick(View view, int position);
 
@@ -21,7 +21,7 @@ public class ItemTouchListener extends RecyclerView.SimpleOnItemTouchListener {
     }
 
     public ItemTouchListener(final RecyclerView recyclerView, final ItemClickListener listener) {
-        gestureHelper = new z_2(recyclerView.getContext(),
+        gestureHelper = new GestureDetectorCompat(recyclerView.getContext(),
                 new GestureDetector.SimpleOnGestureListener() {
                     @Override
                     public boolean onSingleTapUp(MotionEvent e) {
@@ -49,7 +49,7 @@ public class ItemTouchListener extends RecyclerView.SimpleOnItemTouchListener {
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        gestureHelper.b(e);
+        gestureHelper.onTouchEvent(e);
         // Never intercepts, so the RecyclerView and its children still receive every event.
         return false;
     }

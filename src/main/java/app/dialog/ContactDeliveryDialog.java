@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.df.module.order.R;
@@ -18,7 +18,7 @@ import order.binding.ContactDeliveryDialogBinding;
 /**
  * Shows the delivery contact number with options to dial it or enter a different phone number.
  */
-public class ContactDeliveryDialog extends c_2 {
+public class ContactDeliveryDialog extends AlertDialog {
     public final ReqContactDeliveryInfo deliveryInfo;
     public ContactDeliveryDialogBinding binding;
 

@@ -20,7 +20,7 @@ import app.util.DensityUtils;
  * This dialog cannot be cancelled, so only the two buttons close it. The buttons dismiss before
  * notifying the listener.
  */
-public class AfterSaleSuccessDialog extends androidx.appcompat.app.c_2 {
+public class AfterSaleSuccessDialog extends androidx.appcompat.app.AlertDialog {
 
     public Context context;
     public AfterSaleSuccessDialog.ResultListener listener;

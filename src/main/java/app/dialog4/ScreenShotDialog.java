@@ -11,7 +11,7 @@ import com.df.module.cms.R;
 
 import app.util.DensityUtils;
 
-public class ScreenShotDialog extends androidx.appcompat.app.c_2 {
+public class ScreenShotDialog extends androidx.appcompat.app.AlertDialog {
 
     public ScreenShotDialog(Context context) {
         super(context, R.style.base_alertdialog_style);

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.df.module.mine.R;
 import com.df.module.mine.view.TimeButton;
@@ -33,7 +33,7 @@ import app.callback2.BooleanCallback;
  * Dialog with a phone/code field, an optional password section, a get-code TimeButton and a login
  * button. Its content view is attached only in show().
  */
-public class RegisterPhoneDialog extends c_2 implements View.OnClickListener {
+public class RegisterPhoneDialog extends AlertDialog implements View.OnClickListener {
 
     public View rootView;
     public TextView phoneText;

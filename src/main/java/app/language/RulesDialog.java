@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.df.module.mine.R;
 
 /**
  * Single-button info dialog with a title and an explanation; the button only dismisses it.
  */
-public class RulesDialog extends c_2 {
+public class RulesDialog extends AlertDialog {
 
     public View rootView;
     public TextView titleText;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.airbnb.lottie.b1_2;
+import com.airbnb.lottie.LottieResult;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ public class LottieAssetLoader {
      * Returns null when the asset cannot be opened. The IOException is only printed, so callers
      * must check for null.
      */
-    public static b1_2<LottieComposition> fromAssets(Context context, String assetName) {
+    public static LottieResult<LottieComposition> fromAssets(Context context, String assetName) {
         InputStream is = null;
         try {
             is = context.getAssets().open(assetName);
@@ -27,13 +27,13 @@ public class LottieAssetLoader {
         if (is == null) {
             return null;
         }
-        return LottieCompositionFactory.B(is, assetName);
+        return LottieCompositionFactory.fromJsonInputStreamSync(is, assetName);
     }
 
     /**
      * Same as fromAssets, but the asset is read as a zip archive.
      */
-    public static b1_2<LottieComposition> fromAssetsZip(Context context, String assetName) {
+    public static LottieResult<LottieComposition> fromAssetsZip(Context context, String assetName) {
         InputStream is = null;
         try {
             is = context.getAssets().open(assetName);
@@ -47,9 +47,9 @@ public class LottieAssetLoader {
         return fromZipStream(is, assetName);
     }
 
-    public static b1_2<LottieComposition> fromZipStream(InputStream inputStream, String cacheKey) {
+    public static LottieResult<LottieComposition> fromZipStream(InputStream inputStream, String cacheKey) {
         // A null stream gives null rather than an exception.
         if (inputStream == null) return null;
-        return LottieCompositionFactory.Y(new ZipInputStream(inputStream), cacheKey);
+        return LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(inputStream), cacheKey);
     }
 }

@@ -5,11 +5,11 @@ import android.view.animation.Interpolator;
 
 import androidx.core.view.ViewCompat;
 
-import x0.s1_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 public class ViewFader {
 
-    public static final Interpolator INTERPOLATOR = new n1.b_2();
+    public static final Interpolator INTERPOLATOR = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
     public static final long DURATION = 300;
 
     /**
@@ -36,34 +36,34 @@ public class ViewFader {
      */
     public static void show(View view, long duration, final FadeListener listener) {
         view.setVisibility(View.VISIBLE);
-        ViewCompat.g(view)
-                .o(1f)
-                .q(1f)
-                .b(1f)
-                .s(duration)
-                .t(INTERPOLATOR)
-                .G()
-                .u(new s1_2() {
+        ViewCompat.animate(view)
+                .scaleX(1f)
+                .scaleY(1f)
+                .alpha(1f)
+                .setDuration(duration)
+                .setInterpolator(INTERPOLATOR)
+                .withLayer()
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
-                    public void a(View v) {
+                    public void onAnimationStart(View v) {
 
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onAnimationEnd(View v) {
                         if (listener != null) {
                             listener.onAnimationEnd();
                         }
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onAnimationCancel(View v) {
                         if (listener != null) {
                             listener.onAnimationCancel();
                         }
                     }
                 })
-                .y();
+                .start();
     }
 
     /**
@@ -89,34 +89,34 @@ public class ViewFader {
      * @param listener 动画回调，可为null
      */
     public static void hide(View view, long duration, final FadeListener listener) {
-        ViewCompat.g(view)
-                .o(0f)
-                .q(0f)
-                .b(0f)
-                .t(INTERPOLATOR)
-                .s(duration)
-                .G()
-                .u(new s1_2() {
+        ViewCompat.animate(view)
+                .scaleX(0f)
+                .scaleY(0f)
+                .alpha(0f)
+                .setInterpolator(INTERPOLATOR)
+                .setDuration(duration)
+                .withLayer()
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
-                    public void a(View v) {
+                    public void onAnimationStart(View v) {
 
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onAnimationEnd(View v) {
                         if (listener != null) {
                             listener.onAnimationEnd();
                         }
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onAnimationCancel(View v) {
                         if (listener != null) {
                             listener.onAnimationCancel();
                         }
                     }
                 })
-                .y();
+                .start();
     }
 
     /**

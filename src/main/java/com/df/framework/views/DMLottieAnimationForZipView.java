@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.airbnb.lottie.b1_2;
-import com.airbnb.lottie.j_2;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieComposition;
 import com.df.lib.ui.widget.DMLottieAnimationView;
 
 import app.media.LottieAssetLoader;
@@ -34,9 +34,9 @@ public class DMLottieAnimationForZipView extends DMLottieAnimationView {
         if (StringHelper.isEmpty(zipPath)) {
             return;
         }
-        b1_2<j_2> result = LottieAssetLoader.fromAssetsZip(getContext(), zipPath);
+        LottieResult<LottieComposition> result = LottieAssetLoader.fromAssetsZip(getContext(), zipPath);
         if (result != null) {
-            final j_2 composition = result.b();
+            final LottieComposition composition = result.getValue();
             if (null != composition) {
                 setComposition(composition);
                 setRepeatCount(0);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
-import com.airbnb.lottie.b1_2;
-import com.airbnb.lottie.j_2;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieComposition;
 import com.df.framework.R;
 import com.df.lib.ui.widget.DMLottieAnimationView;
 
@@ -86,10 +86,10 @@ public class EmptyView extends LinearLayout {
         lottieProgress.setVisibility(VISIBLE);
         // Loops forever until showEmptyContent cancels it. If the asset fails to load, the lottie
         // view is left visible with nothing playing.
-        b1_2<j_2> result = LottieAssetLoader.fromAssetsZip(getContext(),
+        LottieResult<LottieComposition> result = LottieAssetLoader.fromAssetsZip(getContext(),
                 "lottie/loading/loading_center.zip");
         if (result != null) {
-            final j_2 composition = result.b();
+            final LottieComposition composition = result.getValue();
             if (null != composition) {
                 lottieProgress.setComposition(composition);
                 lottieProgress.setRepeatCount(ValueAnimator.INFINITE);

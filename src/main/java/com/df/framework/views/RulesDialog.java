@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.df.framework.R;
 
-public class RulesDialog extends c_2 {
+public class RulesDialog extends AlertDialog {
     public View rootView;
     public TextView titleView;
     public TextView explainView;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.b1_2;
+import com.airbnb.lottie.LottieResult;
 import com.df.framework.module.bean.mine.resp.UserInfoPo;
 import com.df.framework.module.event.app.SyncConfigurationEvent;
 import com.df.lib.ui.widget.DMLottieAnimationView;
@@ -260,12 +260,12 @@ public class AdvertActivity extends BaseActivity {
         // without animation.
         logo.post(() -> {
             //logo图标动画
-            b1_2<LottieComposition> lottieTask = DeviceUtils.loadComposition(this, "lottie/splash/splash.zip");
-            if (lottieTask != null && lottieTask.b() != null) {
-                logo.setComposition(lottieTask.b());
+            LottieResult<LottieComposition> lottieTask = DeviceUtils.loadComposition(this, "lottie/splash/splash.zip");
+            if (lottieTask != null && lottieTask.getValue() != null) {
+                logo.setComposition(lottieTask.getValue());
                 // Plays once, no repeat.
                 logo.setRepeatCount(0);
-                logo.G();
+                logo.playAnimation();
             }
         });
     }

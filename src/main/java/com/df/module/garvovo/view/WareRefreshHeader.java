@@ -19,9 +19,9 @@ import com.df.module.garvovo.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import fj.i_2;
-import fj.k_2;
-import fj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.garvovo.GarvoVoTracker;
 
@@ -29,7 +29,7 @@ import app.garvovo.GarvoVoTracker;
  * 商品刷新头
  */
 @SuppressLint("RestrictedApi")
-public class WareRefreshHeader extends FrameLayout implements i_2 {
+public class WareRefreshHeader extends FrameLayout implements RefreshHeader {
     public RelativeLayout rootLayout;
     public ImageView arrowView;
     public TextView titleView;
@@ -86,32 +86,32 @@ public class WareRefreshHeader extends FrameLayout implements i_2 {
     }
 
     @Override
-    public void b(@NonNull k_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void m(float percent, int offset, int height, int extendHeight) {
+    public void onPulling(float percent, int offset, int height, int extendHeight) {
 
     }
 
     @Override
-    public void g(@NonNull l_2 layout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void n(@NonNull l_2 layout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void o(float percentX, int offset, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offset, int offsetMax) {
 
     }
 
     @Override
-    public int i(@NonNull l_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
 
         // Returns finishDuration, which stays 0 unless a caller assigns it.
         return finishDuration;
@@ -119,13 +119,13 @@ public class WareRefreshHeader extends FrameLayout implements i_2 {
     }
 
     @Override
-    public boolean q() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     // 根据刷新状态切换标题和箭头
     @Override
-    public void j(l_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only the two pull states change the view. Every other state leaves the text, arrow and
         // rotation as they were.
         switch (newState) {
@@ -162,7 +162,7 @@ public class WareRefreshHeader extends FrameLayout implements i_2 {
     }
 
     @Override
-    public void s(float percent, int offset, int height, int extendHeight) {
+    public void onReleasing(float percent, int offset, int height, int extendHeight) {
 
     }
 

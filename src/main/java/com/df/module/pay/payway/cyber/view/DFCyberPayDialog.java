@@ -31,7 +31,7 @@ import analytics.Analytics;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.b1_2;
+import com.airbnb.lottie.LottieResult;
 import com.df.framework.FrameworkConfig;
 import com.df.framework.module.bean.pay.req.CashierPayParam;
 import com.df.framework.module.event.pay.OrderPayResultEvent;
@@ -389,11 +389,11 @@ public class DFCyberPayDialog extends DialogFragment implements View.OnClickList
         }
         if (progressView.getVisibility() != View.VISIBLE) {
             progressView.setVisibility(View.VISIBLE);
-            b1_2<LottieComposition> lottieTask = LottieAssetLoader.fromAssetsZip(getContext(), "lottie/loading/white.zip");
+            LottieResult<LottieComposition> lottieTask = LottieAssetLoader.fromAssetsZip(getContext(), "lottie/loading/white.zip");
             // If the asset task or its result is null, the spinner still shows, just without
             // animation.
-            if (null != lottieTask && null != lottieTask.b()) {
-                progressView.setComposition(lottieTask.b());
+            if (null != lottieTask && null != lottieTask.getValue()) {
+                progressView.setComposition(lottieTask.getValue());
                 progressView.setRepeatCount(LottieDrawable.INFINITE);
                 progressView.playAnimation();
             }

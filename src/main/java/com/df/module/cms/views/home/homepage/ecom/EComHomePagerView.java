@@ -72,7 +72,7 @@ import refresh.RefreshFinisher;
 import address.AddressManager;
 import exposure.ExposureManager;
 import cart.CartManager;
-import jj.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import config.AppConfigHolder;
 
@@ -255,9 +255,9 @@ public class EComHomePagerView extends FrameLayout {
         CartRefreshHeader cartRefreshHeader = new CartRefreshHeader(getContext());
         cartRefreshHeader.setWhiteBackground(false);
         refreshLayout.setRefreshHeader(cartRefreshHeader);
-        this.refreshLayout.setOnRefreshListener(new d_2() {
+        this.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void k(RefreshFinisher refreshFinisher) {
+            public void onRefresh(RefreshFinisher refreshFinisher) {
                 if (!DensityUtils.isNetworkAvailable(getContext())) {
                     refreshLayout.finishRefresh();
                     return;
@@ -266,7 +266,7 @@ public class EComHomePagerView extends FrameLayout {
             }
         });
 
-        ViewCompat.Y1(listView, true);
+        ViewCompat.setNestedScrollingEnabled(listView, true);
         listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getCartPageView().getBottomBarHeight());
         adapter = new SpanSetup(getContext());
         listView.setAdapter(adapter);

@@ -67,9 +67,9 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 
-import fj.h_2;
-import fj.i_2;
-import fj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cms.databinding.HomeBusinessPagerBinding;
 
@@ -104,7 +104,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jj.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -188,7 +188,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     @Override
     public void loadData() {
         if (!DensityUtils.isNetworkAvailable(getContext())) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         super.loadData();
     }
@@ -204,13 +204,13 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         EventBus.getDefault().register(this);
 
         // 下拉刷新
-        refreshLayout.O(false);
+        refreshLayout.setEnableLoadMore(false);
         CartRefreshHeader refreshHeader = new CartRefreshHeader(getContext());
         refreshHeader.setWhiteBackground(false);
-        refreshLayout.x(refreshHeader);
-        refreshLayout.C(new d_2() {
+        refreshLayout.setRefreshHeader(refreshHeader);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void k(l_2 refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 // 刷新
                 needStoreReload = true;
                 // With needStoreReload set, the next store-business event of type 4 loads page 1
@@ -220,44 +220,44 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 openLink();
             }
         });
-        refreshLayout.m(new jj.c_2() {
+        refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener() {
             @Override
-            public void u(@SuppressLint("RestrictedApi") i_2 footer, int maxDragHeight, int headerHeight) {
+            public void onHeaderReleased(@SuppressLint("RestrictedApi") RefreshHeader header, int maxDragHeight, int headerHeight) {
 
             }
 
             @Override
-            public void v(@SuppressLint("RestrictedApi") i_2 footer, int maxDragHeight, int headerHeight) {
+            public void onHeaderStartAnimator(@SuppressLint("RestrictedApi") RefreshHeader header, int maxDragHeight, int headerHeight) {
 
             }
 
             @Override
-            public void d(@SuppressLint("RestrictedApi") h_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onFooterPulling(@SuppressLint("RestrictedApi") RefreshFooter footer, float percent, int offset, int headerHeight, int extendHeight) {
             }
 
             @Override
-            public void h(@SuppressLint("RestrictedApi") i_2 footer, boolean dragging) {
-
-            }
-
-            @Override
-            public void p(@SuppressLint("RestrictedApi") h_2 header, boolean isDragging) {
+            public void onHeaderFinish(@SuppressLint("RestrictedApi") RefreshHeader header, boolean dragging) {
 
             }
 
             @Override
-            public void f(@SuppressLint("RestrictedApi") h_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onFooterFinish(@SuppressLint("RestrictedApi") RefreshFooter footer, boolean isDragging) {
 
             }
 
             @Override
-            public void c(@SuppressLint("RestrictedApi") h_2 header, int offset, int headerHeight) {
+            public void onFooterReleasing(@SuppressLint("RestrictedApi") RefreshFooter footer, float percent, int offset, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void t(@SuppressLint("RestrictedApi") i_2 footer, float percent, int offset, int footerHeight, int maxDragHeight) {
-                // Footer movement posts a scroll height of 0 when the home page's nav bar is not
+            public void onFooterReleased(@SuppressLint("RestrictedApi") RefreshFooter footer, int offset, int headerHeight) {
+
+            }
+
+            @Override
+            public void onHeaderPulling(@SuppressLint("RestrictedApi") RefreshHeader header, float percent, int offset, int footerHeight, int maxDragHeight) {
+                // Header movement posts a scroll height of 0 when the home page's nav bar is not
                 // expanded.
                 BasePage topPage = (BasePage) GANavigator.getInstance().getTopPage();
                 if (topPage != null) {
@@ -271,28 +271,28 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             }
 
             @Override
-            public void l(@SuppressLint("RestrictedApi") h_2 header, int offset, int headerHeight) {
+            public void onFooterStartAnimator(@SuppressLint("RestrictedApi") RefreshFooter footer, int offset, int headerHeight) {
 
             }
 
             @Override
-            public void j(l_2 refresh, RefreshState oldState, RefreshState newState) {
+            public void onStateChanged(RefreshLayout refresh, RefreshState oldState, RefreshState newState) {
             }
 
             @Override
-            public void k(l_2 refresh) {
+            public void onRefresh(RefreshLayout refresh) {
             }
 
             @Override
-            public void r(@SuppressLint("RestrictedApi") i_2 footer, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onHeaderReleasing(@SuppressLint("RestrictedApi") RefreshHeader header, float percent, int offset, int footerHeight, int maxDragHeight) {
             }
 
             @Override
-            public void e(l_2 refresh) {
+            public void onLoadMore(RefreshLayout refresh) {
             }
         });
 
-        ViewCompat.Y1(listView, true);
+        ViewCompat.setNestedScrollingEnabled(listView, true);
         // Bottom padding equal to the bottom bar height keeps the last rows from being covered by
         // it.
         listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getCartPageView().getBottomBarHeight());
@@ -433,7 +433,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         super.onHide();
         // Clearing the last URL lets a next-page request go out again after the pager comes back.
         lastRequestUrl = "";
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
 
         View view = listView.getChildAt(0);
         if (view instanceof HomePageListItemBannerMoreFloor) {
@@ -476,7 +476,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 loadPage(1);
             } else {
                 setEmptyViewState(EmptyStatus.LOAD_SUCCESS);
-                refreshLayout.w();
+                refreshLayout.finishRefresh();
 
                 // 滚动到原来楼层位置
                 if (this.scrollPosition > 0) {
@@ -1202,7 +1202,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             if (pageIndex == 1) {
                 // 第1页
                 homeView.emptyView.setVisibility(View.GONE);
-                homeView.refreshLayout.w();
+                homeView.refreshLayout.finishRefresh();
                 // A null floor list shows the empty state directly. An empty but non-null list
                 // goes through refreshPageData, which also shows the empty state.
                 if (po.indexConfig == null) {
@@ -1250,7 +1250,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             homeView.removeLoadMoreView();
             if (pageIndex == 1) {
                 // 第1页
-                homeView.refreshLayout.w();
+                homeView.refreshLayout.finishRefresh();
                 homeView.templateStyle = null;
                 homeView.applyTemplateStyle();
 
