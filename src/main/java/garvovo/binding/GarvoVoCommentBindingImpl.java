@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.df.framework.views.NetImageView;
 import com.df.module.garvovo.R;
 import com.df.module.garvovo.view.GarvoVoCommentView;
-import databinding.BR;
+import com.df.module.garvovo.BR;
 
 /**
  * Binds a GarvoVoCommentView to the comment layout. Its only bound expression is the click

@@ -15,7 +15,7 @@ import com.df.framework.views.NetImageView;
 import com.df.module.garvovo.R;
 import com.df.module.garvovo.view.GarvoVoMarketTopItemView;
 
-import variables.BR;
+import com.df.module.garvovo.BR;
 
 /**
  * Wires clicks on rootLayout to item.onItemClick and on ivAdornment to item.onImageClick. Dirty

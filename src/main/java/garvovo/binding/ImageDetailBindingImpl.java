@@ -15,7 +15,7 @@ import com.df.module.garvovo.R;
 import com.df.module.garvovo.view.ImageDetailWatcher;
 import com.df.module.garvovo.view.NumberIndicator;
 
-import garvovo.BR;
+import com.df.module.garvovo.BR;
 
 /**
  * Binds the image-detail watcher layout. The only variable is the watcher, and its click handler

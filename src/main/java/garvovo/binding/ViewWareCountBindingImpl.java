@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.df.module.garvovo.view.WareCountView;
 
-import garvovo.BR;
+import com.df.module.garvovo.BR;
 
 /**
  * Wires the three count controls to click handlers on the current WareCountView and rewires them

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.df.module.trade.R;
 
-import binding.BR;
+import com.df.module.trade.BR;
 
 public class CartPromotionOverlayBindingImpl extends CartPromotionOverlayBinding {
 

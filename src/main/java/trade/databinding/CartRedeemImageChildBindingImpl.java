@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.df.module.trade.R;
-import binding.BR;
+import com.df.module.trade.BR;
 
 public class CartRedeemImageChildBindingImpl extends CartRedeemImageChildBinding  {
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.df.framework.views.SwipeLayout;
 import com.df.module.trade.R;
 
-import trade.binding.BR;
+import com.df.module.trade.BR;
 
 public class CartRedeemWareBindingImpl extends CartRedeemWareBinding {
 
