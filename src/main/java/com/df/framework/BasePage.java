@@ -667,7 +667,7 @@ public abstract class BasePage extends Page implements AdvertCallback {
     public void setStatusBarDarkFont(boolean darkFont) {
         statusBarDark = darkFont;
         BooleanFlag.getInstance().setEnabled(statusBarDark);
-        com.gyf.immersionbar.c_2.Y2(baseActivity).U2().D2(statusBarDark, 0.2f).P0();
+        com.gyf.immersionbar.ImmersionBar.with(baseActivity).transparentStatusBar().statusBarDarkFont(statusBarDark, 0.2f).init();
     }
 
     /**

@@ -163,7 +163,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 				requestOptions.transform(transformation);
 			}
 
-			// Only the first transformation is registered for y4.m_2 resources. The corner one
+			// Only the first transformation is registered for WebpDrawable resources. The corner one
 			// added in some branches is not.
 			requestOptions.optionalTransform(WebpDrawable.class,
 					new WebpDrawableTransformation(transformation));

@@ -21,7 +21,7 @@ import com.priberix.media.picker.model.GAMediaModel
 import com.priberix.media.picker.model.GAVideoModel
 import com.priberix.media.picker.util.Preconditions
 import mk.d_2
-import ul.b_2
+import com.zlw.main.recorderlib.RecordManager
 
 /**
  * The constructor is private, so the only instance comes from the companion's instance.
@@ -95,7 +95,7 @@ class GAMediaPick private constructor() {
 
     fun init(application: Application){
         d_2.d(application)
-        b_2.d().g(application,BuildConfig.DEBUG)
+        RecordManager.getInstance().init(application,BuildConfig.DEBUG)
     }
 
     fun setAudioLoadFrame(audioLoadFrame: AudioLoadFrame): GAMediaPick {

@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.df.module.garvovo.view.adapter.ComboListItem;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
 import app.garvovo.recommend.ComboAdapter;
 
@@ -18,17 +21,17 @@ import org.jetbrains.annotations.Nullable;
  * Picks the spacing for a combo grid cell from its column within its group. A group starts after
  * the nearest earlier item of type 1.
  */
-public final class ComboItemDecoration extends aa.a_2 {
+public final class ComboItemDecoration extends Y_DividerItemDecoration {
     @Nullable
     public final ComboAdapter adapter;
     @Nullable
     public final Context context;
-    public final z9.a_2 firstColumnOffset;
+    public final Y_Divider firstColumnOffset;
     public final float largeSpace;
-    public final z9.a_2 lastColumnOffset;
+    public final Y_Divider lastColumnOffset;
     @Nullable
     public final GridLayoutManager layoutManager;
-    public final z9.a_2 middleColumnOffset;
+    public final Y_Divider middleColumnOffset;
     public final float mediumSpace;
     @Nullable
     public List<ComboListItem> items;
@@ -50,11 +53,11 @@ public final class ComboItemDecoration extends aa.a_2 {
         this.smallSpace = small;
         float medium = 8;
         this.mediumSpace = medium;
-        // The first column takes largeSpace in c and smallSpace in d, and the last column the
-        // reverse. Middle columns take smallSpace in both, and b and e are always mediumSpace.
-        this.firstColumnOffset = new z9.b_2().c(true, mode, large, 0.0f, 0.0f).d(true, mode, small, 0.0f, 0.0f).b(true, mode, medium, 0.0f, 0.0f).e(true, mode, medium, 0.0f, 0.0f).a();
-        this.middleColumnOffset = new z9.b_2().c(true, mode, small, 0.0f, 0.0f).d(true, mode, small, 0.0f, 0.0f).b(true, mode, medium, 0.0f, 0.0f).e(true, mode, medium, 0.0f, 0.0f).a();
-        this.lastColumnOffset = new z9.b_2().c(true, mode, small, 0.0f, 0.0f).d(true, mode, large, 0.0f, 0.0f).b(true, mode, medium, 0.0f, 0.0f).e(true, mode, medium, 0.0f, 0.0f).a();
+        // The first column takes largeSpace on the left and smallSpace on the right, and the last column the
+        // reverse. Middle columns take smallSpace on both, and top and bottom are always mediumSpace.
+        this.firstColumnOffset = new Y_DividerBuilder().setLeftSideLine(true, mode, large, 0.0f, 0.0f).setRightSideLine(true, mode, small, 0.0f, 0.0f).setBottomSideLine(true, mode, medium, 0.0f, 0.0f).setTopSideLine(true, mode, medium, 0.0f, 0.0f).create();
+        this.middleColumnOffset = new Y_DividerBuilder().setLeftSideLine(true, mode, small, 0.0f, 0.0f).setRightSideLine(true, mode, small, 0.0f, 0.0f).setBottomSideLine(true, mode, medium, 0.0f, 0.0f).setTopSideLine(true, mode, medium, 0.0f, 0.0f).create();
+        this.lastColumnOffset = new Y_DividerBuilder().setLeftSideLine(true, mode, small, 0.0f, 0.0f).setRightSideLine(true, mode, large, 0.0f, 0.0f).setBottomSideLine(true, mode, medium, 0.0f, 0.0f).setTopSideLine(true, mode, medium, 0.0f, 0.0f).create();
     }
 
     @Nullable
@@ -74,7 +77,7 @@ public final class ComboItemDecoration extends aa.a_2 {
     // 按商品在其所属分组（最近一个 type 为 1 的项之后）中的列位置选择分割线
     @Override
     @NotNull
-    public z9.a_2 k(final int position) {
+    public Y_Divider getDivider(final int position) {
         try {
             GridLayoutManager gridLayoutManager = this.layoutManager;
             if (gridLayoutManager != null) {
@@ -82,7 +85,7 @@ public final class ComboItemDecoration extends aa.a_2 {
                 if (list != null && !list.isEmpty()) {
                     ComboAdapter comboAdapter = this.adapter;
                     // Only view type 2 with span size 1 gets a column offset. Every other case,
-                    // and any exception, yields a fresh default from z9.b_2().
+                    // and any exception, yields a fresh default from Y_DividerBuilder().
                     if (comboAdapter != null && comboAdapter.getItemViewType(position) == 2) {
                         List<ComboListItem> list2 = this.items;
                         if (gridLayoutManager.getSpanSizeLookup().getSpanSize(position) == 1) {
@@ -106,7 +109,7 @@ public final class ComboItemDecoration extends aa.a_2 {
                             // With no header, the column is position % spanCount.
                             int column = ((position - headerIndex) - 1) % gridLayoutManager.getSpanCount();
                             int lastColumn = gridLayoutManager.getSpanCount() - 1;
-                            z9.a_2 divider;
+                            Y_Divider divider;
                             if (column == 0) {
                                 divider = this.firstColumnOffset;
                             } else if (column == lastColumn) {
@@ -115,18 +118,18 @@ public final class ComboItemDecoration extends aa.a_2 {
                                 divider = this.middleColumnOffset;
                             }
                             if (divider == null) {
-                                return new z9.b_2().a();
+                                return new Y_DividerBuilder().create();
                             }
                             return divider;
                         }
                     }
-                    return new z9.b_2().a();
+                    return new Y_DividerBuilder().create();
                 }
             }
-            return new z9.b_2().a();
+            return new Y_DividerBuilder().create();
         } catch (Throwable th) {
             new StringBuilder().append("ComboItemDecoration exception:").append(th);
         }
-        return new z9.b_2().a();
+        return new Y_DividerBuilder().create();
     }
 }

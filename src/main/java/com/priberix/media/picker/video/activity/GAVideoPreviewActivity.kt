@@ -11,7 +11,7 @@ import com.priberix.media.picker.databinding.ActivityGaVideoPreviewBinding
 import com.priberix.media.picker.util.screenHeight
 import com.priberix.media.picker.util.screenwidth
 import com.priberix.media.picker.view.GAImageView
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import builder.VideoOptionBuilder
 
 /**
@@ -91,7 +91,7 @@ class GAVideoPreviewActivity : GABaseActivity() {
         orientationUtils?.backToProtVideo()
         // When this check returns true the back press is consumed and the activity stays open;
         // orientation is already restored above either way.
-        if (c_2.k0(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
