@@ -45,8 +45,8 @@ public class WareDialogBindingImpl extends GarvoVoBinding {
     @NonNull
     public final LinearLayout rootLayout6;
     /**
-     * Any nonzero value means pending work. Starting at -1 makes Q() true even before the
-     * constructor reaches S().
+     * Any nonzero value means pending work. Starting at -1 makes hasPendingBindings() true even before the
+     * constructor reaches invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -62,24 +62,24 @@ public class WareDialogBindingImpl extends GarvoVoBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[11], (TextView) bindings[10], (RelativeLayout) bindings[9], (TextView) bindings[12], (TextView) bindings[7], (ImageView) bindings[13], (FrameLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (RelativeLayout) bindings[3], (TextView) bindings[6], (TextView) bindings[8], (AutoScrollViewPager) bindings[2]);
         this.rootLayout6 = (LinearLayout) bindings[0];
         this.rootLayout6.setTag(null);
-        // The root tag is set before S() runs, so the binding is attached to its root before
+        // The root tag is set before invalidateAll() runs, so the binding is attached to its root before
         // anything is marked dirty.
         setRootTag(root);
-        S();
+        invalidateAll();
     }
 
     // Marks everything dirty.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     // True while the dirty flags are not cleared.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -97,7 +97,7 @@ public class WareDialogBindingImpl extends GarvoVoBinding {
 
     // Clears the dirty flags; the layout binds no expressions.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -347,9 +347,9 @@ public class HomeMapPage extends BasePage
         if (mMapFragment == null) {
             mMapFragment = SupportMapFragment.newInstance();
             FragmentTransaction fragmentTransaction = baseActivity.getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.g(R.id.google_map_holder, mMapFragment, HOME_MAP_PAGE);
+            fragmentTransaction.add(R.id.google_map_holder, mMapFragment, HOME_MAP_PAGE);
             try {
-                fragmentTransaction.r();
+                fragmentTransaction.commit();
             } catch (Exception e) {
                 e.toString();
             }
@@ -823,9 +823,9 @@ public class HomeMapPage extends BasePage
         }
         if (mMapFragment != null) {
             FragmentTransaction fragmentTransaction = baseActivity.getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.B(mMapFragment);
+            fragmentTransaction.remove(mMapFragment);
             try {
-                fragmentTransaction.r();
+                fragmentTransaction.commit();
             } catch (Exception e) {
                 new StringBuilder().append("commitAllowingStateLoss fail:").append(e.getMessage());
             }

@@ -270,7 +270,7 @@ public class DMCollectionsPage extends BasePage implements CustomActionBar.BackL
                 // Both callbacks clear isLoading. If a path skipped this, scrolling to the footer
                 // would never load again.
                 isLoading = false;
-                mCPullRefreshView.w();
+                mCPullRefreshView.finishRefresh();
             }
 
             @Override
@@ -280,7 +280,7 @@ public class DMCollectionsPage extends BasePage implements CustomActionBar.BackL
                 updateEmptyViewState(EmptyState.ERROR);
                 showSuccessToast(errorMessage, 2000);
                 isLoading = false;
-                mCPullRefreshView.w();
+                mCPullRefreshView.finishRefresh();
             }
 
             @Override
@@ -304,8 +304,8 @@ public class DMCollectionsPage extends BasePage implements CustomActionBar.BackL
         mActionBar.setMenuTitleListener(this);
         mDeleteTextView.setOnClickListener(this);
         mCollectionAdapter.setCartListener(this);
-        mCPullRefreshView.x(new CartRefreshHeader(getContext()));
-        mCPullRefreshView.C(refreshLayout -> loadCollectionData(false, 1, 1));//1表示下拉刷新 2表示加载更多
+        mCPullRefreshView.setRefreshHeader(new CartRefreshHeader(getContext()));
+        mCPullRefreshView.setOnRefreshListener(refreshLayout -> loadCollectionData(false, 1, 1));//1表示下拉刷新 2表示加载更多
         mCollectionAdapter.setItemClickListener(new CollectionAdapter.OnItemClickListener() {
 
             @Override

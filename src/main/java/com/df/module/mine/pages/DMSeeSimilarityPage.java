@@ -225,7 +225,7 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
     }
 
     private void resetRefreshView() {
-        mPullToRefreshView.w();
+        mPullToRefreshView.finishRefresh();
     }
 
     @Override
@@ -305,8 +305,8 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
             }
         });
 
-        mPullToRefreshView.x(new CartRefreshHeader(getContext()));
-        mPullToRefreshView.C(refreshLayout -> {
+        mPullToRefreshView.setRefreshHeader(new CartRefreshHeader(getContext()));
+        mPullToRefreshView.setOnRefreshListener(refreshLayout -> {
             // A pull is ignored while a request is in flight. mCurrentPage is only ever set to 1,
             // so every load asks for the first page of 15.
             if (!isLoading) {

@@ -377,10 +377,10 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
                 isKeyboardShown = isShowKeyboard;
             }
         });
-        mRefreshLayout.x(new CategoryRefreshHeader(getContext()));
-        mRefreshLayout.O(false);
-        mRefreshLayout.C(refreshLayout -> {
-            refreshLayout.w();
+        mRefreshLayout.setRefreshHeader(new CategoryRefreshHeader(getContext()));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            refreshLayout.finishRefresh();
             loadWebUrl(true);
         });
         mEmptyView.setButtonClickListener(v -> {

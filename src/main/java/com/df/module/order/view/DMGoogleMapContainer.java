@@ -143,10 +143,10 @@ public class DMGoogleMapContainer extends FrameLayout {
         if (mapFragment == null) {
             return;
         }
-        FragmentTransaction transaction = activity.getSupportFragmentManager().r();
-        transaction.B(mapFragment);
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.remove(mapFragment);
         try {
-            transaction.r();
+            transaction.commit();
         } catch (Exception e) {
         }
     }
@@ -165,13 +165,13 @@ public class DMGoogleMapContainer extends FrameLayout {
      * placing it are caught, and getMapAsync is still called on it.
      */
     public final void initMapFragment() {
-        mapFragment = (SupportMapFragment) activity.getSupportFragmentManager().q0(MAP_FRAGMENT_TAG);
+        mapFragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentByTag(MAP_FRAGMENT_TAG);
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
             try {
-                FragmentTransaction transaction = activity.getSupportFragmentManager().r();
-                transaction.g(R.id.google_map_view, mapFragment, MAP_FRAGMENT_TAG);
-                transaction.r();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.google_map_view, mapFragment, MAP_FRAGMENT_TAG);
+                transaction.commit();
             } catch (Exception e) {
                 e.toString();
             }

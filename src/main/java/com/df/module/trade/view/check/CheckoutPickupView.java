@@ -172,7 +172,7 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
 
         // The hosting context must be an AppCompatActivity; any other context fails this cast
         // while the view is being built.
-        mapFragment = (SupportMapFragment) ((AppCompatActivity) context).getSupportFragmentManager().q0(GOOGLE_MAP_FRAGMENT_TAG);
+        mapFragment = (SupportMapFragment) ((AppCompatActivity) context).getSupportFragmentManager().findFragmentByTag(GOOGLE_MAP_FRAGMENT_TAG);
     }
 
     /**
@@ -371,10 +371,10 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
         }
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
-            FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().r();
-            transaction.g(R.id.order_confirm_google_view, mapFragment, GOOGLE_MAP_FRAGMENT_TAG);
+            FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.order_confirm_google_view, mapFragment, GOOGLE_MAP_FRAGMENT_TAG);
             try {
-                transaction.r();
+                transaction.commit();
             } catch (Exception e) {
                 e.toString();
             }
@@ -388,10 +388,10 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
      */
     public void removeMapFragment() {
         if (!DeviceSupport.isGoogleMapAvailable()) return;
-        FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().r();
-        transaction.B(mapFragment);
+        FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+        transaction.remove(mapFragment);
         try {
-            transaction.r();
+            transaction.commit();
         } catch (Exception e) {
         }
     }

@@ -601,9 +601,9 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            FragmentTransaction transaction = manager.r();
-            transaction.B(this);
-            transaction.r();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();
