@@ -38,7 +38,7 @@ class ScanMediaFileActivity : GABaseActivity() {
     private fun initData() {
         val text = this.getToolbarCenterTitle()?.resources?.getString(com.priberix.media.picker.R.string.btn_confirm)
         mAdapter.setItemClickListener { _, _, _ ->
-            val size = GAMediaPick.instance.getMediaList().size
+            val size = GAMediaPick.instance.mediaList.size
             // The label shows the confirm text, with the count in parentheses once anything is
             // selected, e.g. three items give "text(3)".
             if(size == 0) {
@@ -74,7 +74,7 @@ class ScanMediaFileActivity : GABaseActivity() {
 
             override fun onMediaLoaded(mediaList: List<GAFolderModel>) {
                 // Only the first folder's media is used. An empty folder list throws here.
-                gaMediaModelList.addAll(mediaList[0].getMediaList())
+                gaMediaModelList.addAll(mediaList[0].mediaList)
                 loadView(++loadedCount)
             }
 
@@ -93,7 +93,7 @@ class ScanMediaFileActivity : GABaseActivity() {
         ScanVideoSource(this, listener = videoSourceListener)
 
         binding.toolbarRightTitle.setOnClickListener {
-            val mediaList = GAMediaPick.instance.getMediaList()
+            val mediaList = GAMediaPick.instance.mediaList
             // Confirm does nothing while the selection is empty.
             if(mediaList.size > 0) {
                 val selectMediaListener = GAMediaPick.instance.getSelectMediaListener()
@@ -126,7 +126,7 @@ class ScanMediaFileActivity : GABaseActivity() {
     override fun onBackPressed() {
         // Back clears the shared selection so the next picker starts empty; confirm leaves it in
         // place.
-        GAMediaPick.instance.getMediaList().clear()
+        GAMediaPick.instance.mediaList.clear()
         super.onBackPressed()
     }
 

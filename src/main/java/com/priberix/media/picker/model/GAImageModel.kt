@@ -1,0 +1,6 @@
+package com.priberix.media.picker.model
+
+/**
+ * An image file.
+ */
+interface GAImageModel : GAMediaModel
