@@ -172,7 +172,7 @@ public class AppConfigManager {
                             saveOrderPageButton();
                             saveUpdateMapDistance();
                             saveClickIds();
-                            CookieSyncHelper.getInstance().getWebViewConfig().setCacheWhiteList(getConfigValue(webviewCacheWhiteList));
+                            CookieSyncHelper.getInstance().getNavigationBridge().handleScript(getConfigValue(webviewCacheWhiteList));
 
                             // 登录失效时通知重新登录
                             if (config.vanilla == 2) {

@@ -256,7 +256,7 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 		if (webView == null) {
 			return;
 		}
-		CookieSyncHelper.getInstance().getWebViewConfigurator().configure(webView,this,2);
+		CookieSyncHelper.getInstance().getNavigationBridge().configureWebView(webView,this,2);
 		// Page scripts reach this bridge as window.HTMLOUT.
 		webView.addJavascriptInterface(new ShareJsBridge(), "HTMLOUT");
 	}

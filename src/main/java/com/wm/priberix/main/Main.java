@@ -270,7 +270,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 	private static void registerWebPages() {
 		/* 注意，排在前面的总是优先 */
 		StoreManager.getInstance().registerWebPages(webPageRegist);
-		CookieSyncHelper.getInstance().getService().registerWebPages(webPageRegist);
+		CookieSyncHelper.getInstance().getNavigationBridge().setActivityClasses(webPageRegist);
 	}
 
 	/**

@@ -361,7 +361,7 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
 
         mWebView.setWebChromeClient(webChromeClient);
 
-        CookieSyncHelper.getInstance().getHandler().bindWebView(mWebView, this, 2);
+        CookieSyncHelper.getInstance().getNavigationBridge().configureWebView(mWebView, this, 2);
     }
 
     public void getHelpUrl() {
@@ -405,8 +405,8 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
 
     public void loadUrl(String url) {
         setPageUrl(url);
-        String cookieString = CookieSyncHelper.getInstance().getHandler().getCookieString(this, null);
-        CookieSyncHelper.getInstance().getHandler().syncCookie(this, url, cookieString);
+        String cookieString = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, null);
+        CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, url, cookieString);
         mWebView.loadUrl(url, getWebVewHeaders());
     }
 

@@ -77,8 +77,8 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
 
     private fun loadWebUrl() {
         // The cookies are synced for mUrl before loadUrl, so that the first request carries them.
-        val cookies: String = CookieSyncHelper.getInstance().getWebCookieHandler().buildCookie(this, mAddressInfo)
-        CookieSyncHelper.getInstance().getWebCookieHandler().syncCookie(this, mUrl, cookies)
+        val cookies: String = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, mAddressInfo)
+        CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, mUrl, cookies)
         val str = "load url=$mUrl"
         mWebView?.loadUrl(mUrl, getWebVewHeaders())
     }
@@ -178,8 +178,8 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
     private fun loadYuuUrl() {
         val str = "loadYuuUrl url: ${String.format(yuuUrl, mUserPhoneArea, mUserPhone)}"
         if (!TextUtils.isEmpty(String.format(yuuUrl, mUserPhoneArea, mUserPhone))) {
-            val cookies = CookieSyncHelper.getInstance().getWebCookieHandler().buildCookie(this, mAddressInfo)
-            CookieSyncHelper.getInstance().getWebCookieHandler().syncCookie(this, String.format(yuuUrl, mUserPhoneArea, mUserPhone), cookies)
+            val cookies = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, mAddressInfo)
+            CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, String.format(yuuUrl, mUserPhoneArea, mUserPhone), cookies)
             mWebView?.loadUrl(String.format(yuuUrl, mUserPhoneArea, mUserPhone))
         }
     }

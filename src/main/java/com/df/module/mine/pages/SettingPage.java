@@ -442,7 +442,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
     }
 
     private void onDeleteAccount() {
-        CookieSyncHelper.getInstance().getService().deleteAccount();
+        CookieSyncHelper.getInstance().getNavigationBridge().reloadPage();
     }
 
     /**

@@ -189,6 +189,6 @@ public class SettingPageFor711 extends BasePage
     }
 
     public void onDeleteAccountClick() {
-        CookieSyncHelper.getInstance().getService().deleteAccount();
+        CookieSyncHelper.getInstance().getNavigationBridge().reloadPage();
     }
 }

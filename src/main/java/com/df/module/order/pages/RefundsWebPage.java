@@ -621,8 +621,8 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
             venderId = info.params.get("storeId");
         }
         String storeCode = TextUtils.isEmpty(venderId) ? null : AppStorage.getStringValue("clickVenderId");
-        String imCookies = CookieSyncHelper.getInstance().getService().buildCookies(this, mAddressInfo, venderId, storeCode);
-        CookieSyncHelper.getInstance().getService().syncCookies(this, mUrl, imCookies);
+        String imCookies = CookieSyncHelper.getInstance().getNavigationBridge().getAddressResult(this, mAddressInfo, venderId, storeCode);
+        CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, mUrl, imCookies);
     }
 
 

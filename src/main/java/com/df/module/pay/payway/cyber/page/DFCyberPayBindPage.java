@@ -246,8 +246,8 @@ public class DFCyberPayBindPage extends BaseCommonWebViewPage implements CustomA
     }
 
     private void loadWebUrl() {
-        String cookieValue = CookieSyncHelper.getInstance().getCookieProvider().buildCookieValue(this, mAddressInfo);
-        CookieSyncHelper.getInstance().getCookieProvider().syncCookie(this, mUrl, cookieValue);
+        String cookieValue = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, mAddressInfo);
+        CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, mUrl, cookieValue);
 
         new StringBuilder().append("load url=").append(mUrl);
         mWebView.loadUrl(mUrl, getWebVewHeaders());
@@ -403,8 +403,8 @@ public class DFCyberPayBindPage extends BaseCommonWebViewPage implements CustomA
         if (TextUtils.isEmpty(url)) return;
         new StringBuilder().append("loadBindCardUrl url: ").append(url);
         if (!TextUtils.isEmpty(url)) {
-            String cookieValue = CookieSyncHelper.getInstance().getCookieProvider().buildCookieValue(this, mAddressInfo);
-            CookieSyncHelper.getInstance().getCookieProvider().syncCookie(this, url, cookieValue);
+            String cookieValue = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, mAddressInfo);
+            CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, url, cookieValue);
         }
         mWebView.loadUrl(url);
     }

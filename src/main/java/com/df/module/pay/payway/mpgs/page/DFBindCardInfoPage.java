@@ -333,16 +333,16 @@ public class DFBindCardInfoPage extends BaseCommonWebViewPage implements CustomA
         String bindCardUrl = String.format(ApiEndpoints.BindCardUrls.bindCardUrl, mchId, Integer.valueOf(refer), mpgsApi);
         if (!TextUtils.isEmpty(bindCardUrl)) {
             //单独绑卡（我的账户）、支付绑卡
-            String cookies = CookieSyncHelper.getInstance().getCookieHandler().getCookies(this, mAddressInfo);
-            CookieSyncHelper.getInstance().getCookieHandler().syncCookies(this, bindCardUrl, cookies);
+            String cookies = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, mAddressInfo);
+            CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, bindCardUrl, cookies);
         }
         mWebView.loadUrl(bindCardUrl);
     }
 
 
     private void loadWebUrl() {
-        String cookies = CookieSyncHelper.getInstance().getCookieHandler().getCookies(this, mAddressInfo);
-        CookieSyncHelper.getInstance().getCookieHandler().syncCookies(this, mUrl, cookies);
+        String cookies = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, mAddressInfo);
+        CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, mUrl, cookies);
         mWebView.loadUrl(mUrl, getWebVewHeaders());
     }
 

@@ -300,7 +300,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         currentUrl = baseUrl;
         // Cookies are synced for the new URL before the load starts, so the first request carries
         // them.
-        CookieSyncHelper.getInstance().getService().syncCookie(webView, currentUrl);
+        CookieSyncHelper.getInstance().getNavigationBridge().injectScript(webView, currentUrl);
         loadWebUrl();
     }
 
@@ -436,7 +436,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
     }
 
     public void initWebClients() {
-        CookieSyncHelper.getInstance().getService().setupWebView(webView,homePage, 1);
+        CookieSyncHelper.getInstance().getNavigationBridge().configureWebView(webView,homePage, 1);
         webViewClient = new HomeBusinessWebViewClient(homePage,homePage.getContext(), GANavigator.getInstance(), webView);
         webView.setWebViewClient(webViewClient);
         webChromeClient = new BaseWebChromeClient(getContext(), webView, webViewClient);
@@ -458,8 +458,8 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         String lng = StoreInfoManager.getInstance().getLongitude();
         String lat = StoreInfoManager.getInstance().getLatitude();;
         String loadUrl = currentUrl;
-        String configCookies = CookieSyncHelper.getInstance().getService().getConfigCookies(homePage, null);
-        CookieSyncHelper.getInstance().getService().syncLoadInfo(homePage,loadUrl,configCookies,lat, lng);
+        String configCookies = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(homePage, null);
+        CookieSyncHelper.getInstance().getNavigationBridge().openPage(homePage,loadUrl,configCookies,lat, lng);
         // Clamping to zero stops earlier extra decrements from hiding this load: after an error
         // and a finish, -1 becomes 0 and then 1 here.
         if (pendingLoadCount < 0) {
