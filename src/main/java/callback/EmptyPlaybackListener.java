@@ -1,10 +1,12 @@
 package callback;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
 /**
  * Every callback is empty, so a subclass overrides only the events it needs. Every other event is
  * silently ignored.
  */
-public class EmptyPlaybackListener implements PlaybackListener {
+public class EmptyPlaybackListener implements VideoAllCallBack {
 
 
     /**
