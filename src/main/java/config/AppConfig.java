@@ -17,6 +17,10 @@ public class AppConfig {
     public static String platform = "ANDROID";
     public static String channel = "official";
     public static String brand = "";
+    /** The tenant the app starts as: "18" Hong Kong, "19" Singapore, "11" Anfield. */
+    public static String tenantId = "18";
+    /** The build's version code; a change from the one stored at the last start marks an upgrade. */
+    public static int versionCode = 1;
 
     public static boolean valid = true;
     public static String remark = "";
