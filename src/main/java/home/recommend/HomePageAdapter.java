@@ -70,7 +70,7 @@ public class HomePageAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
     int type = po.type;
     // EMPTY_TYPE skips the mapper, so it always reaches the CommonListBottomView branch of
     // onCreateViewHolder.
-    return type == EMPTY_TYPE ? EMPTY_TYPE : HomePageTypeMapper.toViewType(type);
+    return type == EMPTY_TYPE ? EMPTY_TYPE : HomePageTypeMapper.getViewType(type);
   }
 
   public void appendItems(List<IndexConfigPo> configs) {
