@@ -83,7 +83,7 @@ import com.priberix.garouter.navigator.GANavigator;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.google.gson.Gson;
 
-import adapter.BusinessPagerAdapter;
+import app.cms.adapter.BusinessPagerAdapter;
 
 import address.AddressManager;
 
@@ -439,9 +439,9 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 				BusinessInfo business = StoreInfoManager.getInstance().getBusinessAt(position);
 				StoreInfoManager.getInstance().setCurrentBusiness(business);
 				if (mCurrentPagerPosition >= 0) {
-					mPagerAdpater.unselectTab(mCurrentPagerPosition);
+					mPagerAdpater.onPageHidden(mCurrentPagerPosition);
 					mCurrentPagerPosition = position;
-					mPagerAdpater.selectTab(mCurrentPagerPosition);
+					mPagerAdpater.onPageShown(mCurrentPagerPosition);
 					mNavBarView.refreshSearchHints();
 					// NowLaterTabView numbers its tabs from 1, so pager position 0 selects tab 1
 					// and position 1 selects tab 2.
@@ -1333,7 +1333,7 @@ private void showNoNetworkEmptyView() {
 			FrameworkConfig.getInstance().initialized = false;
 
 			if (mPagerAdpater != null) {
-				mPagerAdpater.reset();
+				mPagerAdpater.clear();
 			}
 			if (mNowLaterTabView != null)
 				mNowLaterTabView.setVisibility(GONE);
@@ -1493,7 +1493,7 @@ private void showNoNetworkEmptyView() {
 
 	@Override
 	public void onRollup() {
-		mPagerAdpater.dispatchRollup(mViewPager.getCurrentItem());
+		mPagerAdpater.refreshPage(mViewPager.getCurrentItem());
 	}
 
 	@Override
@@ -1510,7 +1510,7 @@ private void showNoNetworkEmptyView() {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		if(mPagerAdpater != null && mViewPager != null) {
-			mPagerAdpater.dispatchActivityResult(mViewPager.getCurrentItem(), requestCode, resultCode, data);
+			mPagerAdpater.onActivityResult(mViewPager.getCurrentItem(), requestCode, resultCode, data);
 		}
 	}
 
@@ -1847,7 +1847,7 @@ private void showNoNetworkEmptyView() {
         // page changes during the rebuild. updateSelectedBusiness then records the real position.
         mCurrentPagerPosition = -1;
         if (StoreInfoManager.getInstance().currentStore != null) {
-            mPagerAdpater.setBusinessTypes(StoreInfoManager.getInstance().currentStore.businessTypes);
+            mPagerAdpater.setBusinessList(StoreInfoManager.getInstance().currentStore.businessTypes);
             // The business is selected before the tab views are rebuilt, and centring waits 500 ms
             // for the new tabs.
             updateSelectedBusiness(StoreInfoManager.getInstance().currentBusiness,true);
@@ -1888,7 +1888,7 @@ private void showNoNetworkEmptyView() {
         mCurrentPagerPosition = StoreInfoManager.getInstance().indexOfBusiness(business);
         mViewPager.setCurrentItem(mCurrentPagerPosition);
         StoreInfoManager.getInstance().setCurrentBusiness(business);
-        mPagerAdpater.selectTab(mCurrentPagerPosition);
+        mPagerAdpater.onPageShown(mCurrentPagerPosition);
 
         if (needFetchData) {
             new HomeTracker(getContext(), this, business).report();
@@ -1904,9 +1904,9 @@ private void showNoNetworkEmptyView() {
             return;
         }
         if (needSelect) {
-            mPagerAdpater.selectTab(currentPosition);
+            mPagerAdpater.onPageShown(currentPosition);
         } else {
-            mPagerAdpater.unselectTab(currentPosition);
+            mPagerAdpater.onPageHidden(currentPosition);
         }
     }
 
@@ -2013,7 +2013,7 @@ private void showNoNetworkEmptyView() {
 		List<BusinessInfo> businessTypes = StoreInfoManager.getInstance().currentStore.businessTypes;
 		if (businessTypes != null && businessTypes.size() > 0) {
 			for (int i = 0; i < businessTypes.size(); ++i) {
-				View view = mPagerAdpater.createTabView(i);
+				View view = mPagerAdpater.getTabView(i);
 				// The id equals the tab index. onClick and setCurrentTabSelected rely on this.
 				view.setId(i);
 				view.setOnClickListener(this);
