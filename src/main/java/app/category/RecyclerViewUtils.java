@@ -20,10 +20,10 @@ public class RecyclerViewUtils {
     public static void disableItemAnimations(@NonNull RecyclerView rv) {
         RecyclerView.ItemAnimator itemAnimator = rv.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.y(0);
-            itemAnimator.z(0);
-            itemAnimator.B(0);
-            itemAnimator.C(0);
+            itemAnimator.setAddDuration(0);
+            itemAnimator.setChangeDuration(0);
+            itemAnimator.setMoveDuration(0);
+            itemAnimator.setRemoveDuration(0);
 
             if (itemAnimator instanceof SimpleItemAnimator) {
                 // Without change animations, changed items rebind in place instead of
@@ -39,10 +39,10 @@ public class RecyclerViewUtils {
         RecyclerView.ItemAnimator itemAnimator = rv.getItemAnimator();
         if (itemAnimator != null) {
             // These are the four values that disable sets to 0.
-            itemAnimator.y(120);
-            itemAnimator.z(250);
-            itemAnimator.B(250);
-            itemAnimator.C(120);
+            itemAnimator.setAddDuration(120);
+            itemAnimator.setChangeDuration(250);
+            itemAnimator.setMoveDuration(250);
+            itemAnimator.setRemoveDuration(120);
 
             if (itemAnimator instanceof SimpleItemAnimator) {
                 SimpleItemAnimator anim = (SimpleItemAnimator) itemAnimator;
@@ -122,10 +122,10 @@ public class RecyclerViewUtils {
      * @return visible range for the specified StaggeredGridLayoutManager
      */
     public static int[] getStaggeredVisibleRange(StaggeredGridLayoutManager layoutManager) {
-        int[] startPositions = new int[layoutManager.O()];
-        int[] endPositions = new int[layoutManager.O()];
-        layoutManager.A(startPositions);
-        layoutManager.D(endPositions);
+        int[] startPositions = new int[layoutManager.getSpanCount()];
+        int[] endPositions = new int[layoutManager.getSpanCount()];
+        layoutManager.findFirstVisibleItemPositions(startPositions);
+        layoutManager.findLastVisibleItemPositions(endPositions);
         return unionRange(startPositions, endPositions);
     }
 

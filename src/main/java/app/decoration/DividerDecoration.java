@@ -109,10 +109,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 		RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 		if (layoutManager instanceof GridLayoutManager) {
 			GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-			width = gridLayoutManager.Q();
+			width = gridLayoutManager.getSpanCount();
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
 			StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-			width = staggeredGridLayoutManager.O();
+			width = staggeredGridLayoutManager.getSpanCount();
 		}
 		return width;
 	}

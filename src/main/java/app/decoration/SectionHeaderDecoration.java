@@ -79,7 +79,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		super.getItemOffsets(outRect, view, parent, state);
 
-		int adapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).d();
+		int adapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
 		// A negative position gets no offset here and keeps whatever super set.
 		if (adapterPosition > -1) {
@@ -108,7 +108,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 		for (int i = 0; i < parent.getChildCount(); i++) {
 			View child = parent.getChildAt(i);
 			RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-			int adapterPosition = params.d();
+			int adapterPosition = params.getViewAdapterPosition();
 
 			if (adapterPosition > -1) {
 				if (adapterPosition == 0) {

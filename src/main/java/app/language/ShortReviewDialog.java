@@ -466,7 +466,7 @@ public class ShortReviewDialog extends AlertDialog {
 
 
     public final void scrollToInput() {
-        binding.scrollView.n(View.FOCUS_DOWN);
+        binding.scrollView.fullScroll(View.FOCUS_DOWN);
         binding.questionEdit.requestFocus();
     }
 

@@ -316,14 +316,14 @@ public class FlyCartAnimator {
             // place.
             if (lottieView != null) {
                 // 正在播放动画，重新播放
-                lottieView.o();
+                lottieView.cancelAnimation();
                 lottieView.setVisibility(View.GONE);
             }
 
             // 保持View的状态
             thisTarget.clearAnimation();
             lottieView = currentTarget.getLottieView();
-            lottieView.i(new AnimatorListenerAdapter() {
+            lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationCancel(Animator animation) {
                     // Cancel clears only the flag. The view and target stay set until an end or a
@@ -346,7 +346,7 @@ public class FlyCartAnimator {
                 }
             });
             LottieAnimationView audit = lottieView;
-            audit.G();
+            audit.playAnimation();
         }
     }
 

@@ -54,7 +54,7 @@ public class FullEmptyView extends LinearLayout {
     //加载成功时，content正常显示，加载转轮和lottie动画都隐藏掉
     public void showEmptyContent() {
         progressImage.setVisibility(View.GONE);
-        lottieView.o();
+        lottieView.cancelAnimation();
         lottieView.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
     }
@@ -83,11 +83,11 @@ public class FullEmptyView extends LinearLayout {
                 LottieAssetLoader.fromAssetsZip(getContext(), "lottie/loading/loading_center.zip");
         // With no loader result or no composition, nothing is set or started. The animation view
         // is still shown and the content hidden.
-        if (task != null && task.b() != null) {
-            lottieView.setComposition(task.b());
+        if (task != null && task.getValue() != null) {
+            lottieView.setComposition(task.getValue());
             // -1 repeats the animation forever
             lottieView.setRepeatCount(-1);
-            lottieView.G();
+            lottieView.playAnimation();
         }
         // Content stays hidden until showEmptyContent is called.
         contentLayout.setVisibility(View.GONE);

@@ -241,13 +241,13 @@ public class BaseActivity extends AppCompatActivity {
         XMLView.setPackageName(AppBuildInfo.packageName);
         app = PriberixApplication.getPriberixApplication();
         ImmersionBar immersionBar = ImmersionBar
-            .Y2(this)
-            .U2()
-            .D2(false, 0.2f);
-        if (ImmersionBar.a1()) {
-            immersionBar.g1(R.color.white).s1(true);
+            .with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(false, 0.2f);
+        if (ImmersionBar.isSupportNavigationIconDark()) {
+            immersionBar.navigationBarColor(R.color.white).navigationBarDarkIcon(true);
         }
-        immersionBar.P0();
+        immersionBar.init();
     }
 
     @Override

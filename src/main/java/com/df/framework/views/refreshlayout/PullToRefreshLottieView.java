@@ -150,9 +150,9 @@ public class PullToRefreshLottieView extends FrameLayout {
                 scrollY = positionIndex * child.getHeight() - child.getTop();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 //网格算法
-                int spanCount = ((StaggeredGridLayoutManager) layoutManager).O();
+                int spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
                 int[] positionIndexs = new int[spanCount];
-                ((StaggeredGridLayoutManager) layoutManager).A(positionIndexs);
+                ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(positionIndexs);
                 // Uses the smallest entry of the array the layout manager filled, so the topmost
                 // span decides whether the list is at the top.
                 int firstIndex = positionIndexs[0];
@@ -485,14 +485,14 @@ public class PullToRefreshLottieView extends FrameLayout {
             LottieResult<LottieComposition> animation = LottieAssetLoader.fromAssetsZip(getContext(), pane);
             // Each asset is applied only if it loads; a failed load leaves that view's previous
             // composition in place.
-            if (animation != null && animation.b() != null) {
-                pullAnimationView.setComposition(animation.b());
+            if (animation != null && animation.getValue() != null) {
+                pullAnimationView.setComposition(animation.getValue());
                 pullAnimationView.setRepeatCount(0);
             }
 
             animation = LottieAssetLoader.fromAssetsZip(getContext(), loopPane);
-            if (animation != null && animation.b() != null) {
-                refreshAnimationView.setComposition(animation.b());
+            if (animation != null && animation.getValue() != null) {
+                refreshAnimationView.setComposition(animation.getValue());
                 refreshAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             }
 
@@ -551,13 +551,13 @@ public class PullToRefreshLottieView extends FrameLayout {
         public void playRefreshAnimation() {
             // This runs on every layout with a positive offset, so the early return is what keeps
             // repeated calls from restarting the sequence.
-            if (pullAnimationView.z() || refreshAnimationView.z()) {
+            if (pullAnimationView.isAnimating() || refreshAnimationView.isAnimating()) {
                 return;
             }
 
             pullAnimationView.setFrame(45);
-            pullAnimationView.P();
-            pullAnimationView.i(new SimpleAnimatorListener() {
+            pullAnimationView.resumeAnimation();
+            pullAnimationView.addAnimatorListener(new SimpleAnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
@@ -567,15 +567,15 @@ public class PullToRefreshLottieView extends FrameLayout {
                     pullAnimationView.setVisibility(View.GONE);
                     refreshAnimationView.setVisibility(View.VISIBLE);
                     refreshAnimationView.setFrame(1);
-                    refreshAnimationView.P();
+                    refreshAnimationView.resumeAnimation();
                 }
             });
 
         }
 
         public void stopAnimations() {
-            pullAnimationView.F();
-            refreshAnimationView.F();
+            pullAnimationView.pauseAnimation();
+            refreshAnimationView.pauseAnimation();
             pullAnimationView.setVisibility(View.GONE);
             refreshAnimationView.setVisibility(View.GONE);
         }

@@ -179,7 +179,7 @@ public class DMInvoicePage extends BasePage implements CustomActionBar.BackListe
         super.onPageDestroy();
 
         if (pdfView != null) {
-            pdfView.h0();
+            pdfView.recycle();
         }
 
     }

@@ -135,7 +135,7 @@ public class HomePageListItemBannerCustomFloor extends HomePageListItemView impl
             ShadowDrawable.applyShadow(containerLayout, 0, shadowOffset, Color.parseColor("#33000000"),
                     inset, insetLeft, insetTop);
         } else {
-            ViewCompat.I1(containerLayout, null);
+            ViewCompat.setBackground(containerLayout, null);
         }
 
 
