@@ -65,10 +65,10 @@ public class ImpressionTracker {
     }
 
     public static int[] getStaggeredVisibleRange(StaggeredGridLayoutManager layoutManager) {
-        int[] startPositions = new int[layoutManager.O()];
-        int[] endPositions = new int[layoutManager.O()];
-        layoutManager.A(startPositions);
-        layoutManager.D(endPositions);
+        int[] startPositions = new int[layoutManager.getSpanCount()];
+        int[] endPositions = new int[layoutManager.getSpanCount()];
+        layoutManager.findFirstVisibleItemPositions(startPositions);
+        layoutManager.findLastVisibleItemPositions(endPositions);
         int[] visibleItemRange = unionRange(startPositions, endPositions);
 
         trimToScreen(layoutManager, visibleItemRange);

@@ -91,7 +91,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		int spanCount = getSpanCount(parent);
 		int childCount = parent.getAdapter().getItemCount();
-		int childViewPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).d();
+		int childViewPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
 		// In a GridLayoutManager the first branch matches positions past the last multiple of
 		// spanCount (7 items with span 3: only 6) and gives them only a right offset. The second

@@ -121,7 +121,7 @@ public class DMCommonScanLayout extends BaseScanView implements ScanResultCallba
             restartRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    DMCommonScanLayout.this.zbarView.g();
+                    DMCommonScanLayout.this.zbarView.startSpot();
                 }
             };
         }
@@ -140,8 +140,8 @@ public class DMCommonScanLayout extends BaseScanView implements ScanResultCallba
             }
         } else {
             if (zbarView != null) {
-                zbarView.e();
-                zbarView.g();
+                zbarView.startCamera();
+                zbarView.startSpot();
             }
         }
     }
@@ -158,8 +158,8 @@ public class DMCommonScanLayout extends BaseScanView implements ScanResultCallba
                 handler.removeCallbacks(restartRunnable);
             }
             if (zbarView != null) {
-                zbarView.j();
-                zbarView.b();
+                zbarView.stopSpot();
+                zbarView.stopCamera();
             }
         }
     }
@@ -317,7 +317,7 @@ public class DMCommonScanLayout extends BaseScanView implements ScanResultCallba
             scheduleAliRestart(true);
         } else {
             if (zbarView != null) {
-                zbarView.i();
+                zbarView.startSpotAndShowRect();
             }
         }
     }
@@ -352,7 +352,7 @@ public class DMCommonScanLayout extends BaseScanView implements ScanResultCallba
                     handler.removeCallbacks(restartRunnable);
                 }
                 if (zbarView != null) {
-                    zbarView.j();
+                    zbarView.stopSpot();
                 }
             }
         }
