@@ -94,7 +94,7 @@ public class DMGoogleMapContainer extends FrameLayout {
                 binding.loadingAnimation.setImageAssetsFolder("weatheranims/sunny/images");
                 binding.loadingAnimation.setAnimation(R.raw.sunny_weather_anim);
             }
-            binding.loadingAnimation.G();
+            binding.loadingAnimation.playAnimation();
         } else {
             binding.loadingAnimation.setVisibility(GONE);
         }

@@ -121,7 +121,7 @@ public class CartRefreshHeader extends FrameLayout implements RefreshHeader {
                 loadingView.setVisibility(VISIBLE);
                 // When z() returns true the asset is not loaded again, and the method returns
                 // before the second visibility call.
-                if (loadingView.z()) {
+                if (loadingView.isAnimating()) {
                     return;
                 }
                 // whiteBackground is read on every load, so setWhiteBackground only affects loads
@@ -133,13 +133,13 @@ public class CartRefreshHeader extends FrameLayout implements RefreshHeader {
                     loadingView.setFrame(45);
                     loadingView.setComposition(result.getValue());
                     loadingView.setRepeatCount(ValueAnimator.INFINITE);
-                    loadingView.G();
+                    loadingView.playAnimation();
                 }
                 loadingView.setVisibility(VISIBLE);
             }
             break;
             case LoadFinish:
-                loadingView.o();
+                loadingView.cancelAnimation();
                 loadingView.setVisibility(GONE);
                 break;
         }

@@ -109,7 +109,7 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
                 loadingView.setVisibility(VISIBLE);
                 // When z() returns true the asset is not loaded again, and the method returns
                 // before the second visibility call.
-                if (loadingView.z()) {
+                if (loadingView.isAnimating()) {
                     return;
                 }
 
@@ -120,13 +120,13 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
                 if (result != null && result.getValue() != null) {
                     loadingView.setComposition(result.getValue());
                     loadingView.setRepeatCount(ValueAnimator.INFINITE);
-                    loadingView.G();
+                    loadingView.playAnimation();
                 }
                 loadingView.setVisibility(VISIBLE);
             }
             break;
             case LoadFinish:
-                loadingView.o();
+                loadingView.cancelAnimation();
                 loadingView.setVisibility(GONE);
                 break;
         }

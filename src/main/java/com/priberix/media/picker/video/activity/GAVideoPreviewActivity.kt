@@ -84,7 +84,7 @@ class GAVideoPreviewActivity : GABaseActivity() {
             onBackPressed()
         }
 
-        binding.videoPreview.c0()
+        binding.videoPreview.startPlayLogic()
     }
 
     override fun onBackPressed() {
@@ -128,19 +128,19 @@ class GAVideoPreviewActivity : GABaseActivity() {
         super.onDestroy()
         // isPlay is set only in onPrepared, so a player that never prepared skips this call.
         if (isPlay) {
-            binding.videoPreview.currentPlayer.S()
+            binding.videoPreview.currentPlayer.release()
         }
         orientationUtils?.releaseListener()
     }
 
     override fun onPause() {
-        binding.videoPreview.currentPlayer.b()
+        binding.videoPreview.currentPlayer.onVideoPause()
         super.onPause()
         isPause = true
     }
 
     override fun onResume() {
-        binding.videoPreview.currentPlayer.k(false)
+        binding.videoPreview.currentPlayer.onVideoResume(false)
         super.onResume()
         isPause = false
     }

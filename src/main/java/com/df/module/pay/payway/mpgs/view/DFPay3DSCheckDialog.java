@@ -203,7 +203,7 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
             return;
         }
 
-        loadingView.o();
+        loadingView.cancelAnimation();
         loadingView.setVisibility(View.GONE);
         hideDoingTip();
     }
@@ -230,7 +230,7 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
                 if (lottieResult.getValue() != null) {
                     loadingView.setComposition(lottieResult.getValue());
                     loadingView.setRepeatCount(LottieDrawable.INFINITE);
-                    loadingView.G();
+                    loadingView.playAnimation();
                 }
             }
 
