@@ -339,7 +339,7 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
         // removed with GONE.
         headerView.setVisibility(View.INVISIBLE);
         mShoppingCartRl.setVisibility(View.GONE);
-        mPullToRefreshView.i0(false);
+        mPullToRefreshView.setEnableRefresh(false);
     }
 
 

@@ -235,9 +235,9 @@ public class ReBoundScrollView extends NestedScrollView {
 	}
 
 	@Override
-	public void m(int velocityY) {
+	public void fling(int velocityY) {
 		// Passes half the requested velocity to the superclass. For example, 3000 becomes 1500.
-		super.m(velocityY / 2);
+		super.fling(velocityY / 2);
 	}
 
 	@Override

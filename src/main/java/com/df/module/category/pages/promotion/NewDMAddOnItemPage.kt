@@ -274,7 +274,7 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
     private fun getAddOnProcess() {
         PromotionLauncher.launchPromotion(context, getProcessString()) { result: PromotionProcessResult? ->
             if (result != null) {
-                newPromotionAdapter.u1(result.joinItemGroups)
+                newPromotionAdapter.setList(result.joinItemGroups)
                 updateProcess(result)
             }
         }
