@@ -34,18 +34,18 @@ public class PropertyDiffUtil {
         String[] changedPositions = height.split(",");
         DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
-            public int d() {
+            public int getNewListSize() {
                 // Both counts return the same size because the list was already changed in place.
                 return data != null && data.size() > 0 ? data.size() : 0;
             }
 
             @Override
-            public int e() {
+            public int getOldListSize() {
                 return data != null && data.size() > 0 ? data.size() : 0;
             }
 
             @Override
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 if (changedPositions == null || changedPositions.length <= 0) {
                     return true;
                 }
@@ -60,7 +60,7 @@ public class PropertyDiffUtil {
             }
 
             @Override
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 return true;
             }
         }).dispatchUpdatesTo(propAdapter);

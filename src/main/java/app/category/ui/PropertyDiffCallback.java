@@ -12,7 +12,7 @@ public class PropertyDiffCallback extends DiffUtil.Callback
     public List<Property> properties;
 
     @Override
-    public int e()
+    public int getOldListSize()
     {
         // Returns the list size, or 0 when the list is null or empty. The old and new counts are
         // the same because both use one list.
@@ -25,7 +25,7 @@ public class PropertyDiffCallback extends DiffUtil.Callback
     }
 
     @Override
-    public int d()
+    public int getNewListSize()
     {
         if (properties != null && properties.size() > 0)
         {
@@ -42,7 +42,7 @@ public class PropertyDiffCallback extends DiffUtil.Callback
 
     // Positions recorded by setPropertyChecked are reported as changed
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition)
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition)
     {
 
         if (disabledIds != null && disabledIds.length > 0)
@@ -62,7 +62,7 @@ public class PropertyDiffCallback extends DiffUtil.Callback
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition)
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition)
     {
         // Always true: every position is treated as the same item, and only the content check can
         // differ.
