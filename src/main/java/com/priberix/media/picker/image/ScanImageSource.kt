@@ -16,9 +16,9 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import x1.a_2
-import y1.b_2
-import y1.c_2
+import androidx.loader.app.LoaderManager
+import androidx.loader.content.CursorLoader
+import androidx.loader.content.Loader
 
 /**
  * 图片扫描
@@ -27,12 +27,12 @@ class ScanImageSource @JvmOverloads constructor(
         private var appCompatActivity: AppCompatActivity? = null,
         val path: String? = null,
         private val imageSourceListener: ImageSourceListener)
-    : a_2.a_3<Cursor> {
+    : LoaderManager.LoaderCallbacks<Cursor> {
     /**
      * The activity must be non-null at construction; the loader manager is obtained from it here
      * and throws otherwise.
      */
-    private val loaderManager: a_2 = a_2.d(this.appCompatActivity!!)
+    private val loaderManager: LoaderManager = LoaderManager.getInstance(this.appCompatActivity!!)
     var allPicText = "所有图片"
 
     private val IMAGE_ATTRIBUTE = arrayOf(MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.TITLE, MediaStore.MediaColumns.DATA)
@@ -51,21 +51,21 @@ class ScanImageSource @JvmOverloads constructor(
             fixedThreadPool = Executors.newFixedThreadPool(1)
         }
         if (path == null) {
-            loaderManager.g(SCAN_ALL_IMAGES, null, this@ScanImageSource)
+            loaderManager.initLoader(SCAN_ALL_IMAGES, null, this@ScanImageSource)
         } else {
             val bundle = Bundle()
             bundle.putString("path", path)
-            loaderManager.g(SCAN_FOLDER, bundle, this@ScanImageSource)
+            loaderManager.initLoader(SCAN_FOLDER, bundle, this@ScanImageSource)
         }
         allPicText = this.appCompatActivity?.resources?.getString(R.string.title_all_pic).toString()
     }
 
     private fun destroyAllLoader() {
-        if (loaderManager.e(SCAN_ALL_IMAGES) != null) {
-            loaderManager.a(SCAN_ALL_IMAGES)
+        if (loaderManager.getLoader<Cursor>(SCAN_ALL_IMAGES) != null) {
+            loaderManager.destroyLoader(SCAN_ALL_IMAGES)
         }
-        if (loaderManager.e(SCAN_FOLDER) != null) {
-            loaderManager.a(SCAN_FOLDER)
+        if (loaderManager.getLoader<Cursor>(SCAN_FOLDER) != null) {
+            loaderManager.destroyLoader(SCAN_FOLDER)
         }
     }
 
@@ -80,14 +80,14 @@ class ScanImageSource @JvmOverloads constructor(
         return split[split.size - 2]
     }
 
-    override fun onCreateLoader(id: Int, bundle: Bundle?): c_2<Cursor> {
+    override fun onCreateLoader(id: Int, bundle: Bundle?): Loader<Cursor> {
         return when (id) {
-            SCAN_ALL_IMAGES -> b_2(appCompatActivity!!, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_ATTRIBUTE, null, null, IMAGE_ATTRIBUTE[0])
-            else -> b_2(appCompatActivity!!, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_ATTRIBUTE, "${MediaStore.MediaColumns.DATA} like ?", arrayOf("%${bundle!!.getString("path")}%"), IMAGE_ATTRIBUTE[0])
+            SCAN_ALL_IMAGES -> CursorLoader(appCompatActivity!!, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_ATTRIBUTE, null, null, IMAGE_ATTRIBUTE[0])
+            else -> CursorLoader(appCompatActivity!!, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_ATTRIBUTE, "${MediaStore.MediaColumns.DATA} like ?", arrayOf("%${bundle!!.getString("path")}%"), IMAGE_ATTRIBUTE[0])
         }
     }
 
-    override fun onLoadFinished(loader: c_2<Cursor>, cursor: Cursor?) {
+    override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor?) {
         appCompatActivity?.runOnUiThread {
             imageSourceListener.onMediaStart()
         }
@@ -160,7 +160,7 @@ class ScanImageSource @JvmOverloads constructor(
         }
     }
 
-    override fun onLoaderReset(loader: c_2<Cursor>) {
+    override fun onLoaderReset(loader: Loader<Cursor>) {
 
     }
 
@@ -178,7 +178,7 @@ class ScanImageSource @JvmOverloads constructor(
      */
     fun reloadAll() {
         // Always rescans all images, even when this source was created for a folder path.
-        loaderManager.i(SCAN_ALL_IMAGES, null, this@ScanImageSource)
+        loaderManager.restartLoader(SCAN_ALL_IMAGES, null, this@ScanImageSource)
     }
 
     interface ImageSourceListener : ScanMediaSource<GAFolderModel>
