@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.priberix.media.picker.R;
-import com.priberix.media.picker.view.photoview.HackyViewPager;
+import com.df.framework.utils.view.HackyViewPager;
 
 /**
  * Holds the views of activity_ga_preview_image so callers reach them without repeated findViewById
