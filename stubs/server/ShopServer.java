@@ -64,6 +64,10 @@ public final class ShopServer {
         Object handle(Req r) throws Exception;
     }
 
+    /** Fields of a success answer that go beside {@code code} and {@code msg}, not under {@code data}. */
+    static final class Whole extends LinkedHashMap<String, Object> {
+    }
+
     /** An answer with a code other than "0000". */
     static final class ApiError extends RuntimeException {
         final String code;
@@ -82,6 +86,7 @@ public final class ShopServer {
         public final Map<String, String> form = new LinkedHashMap<>();
         public JsonObject param = new JsonObject();
         String userId;
+        String[] segments;
 
         Req(String method, String path) {
             this.method = method;
@@ -259,8 +264,10 @@ public final class ShopServer {
         routes.put("/common/appCommonConfig", this::appConfig);
         routes.put("/user/protocol", this::protocol);
         routes.put("/h5/page", this::h5Page);
+        routes.put("/img", this::image);
         routes.put("/home/business", this::homeBusiness);
         routes.put("/home/page", this::homePage);
+        routes.put("/rec/ware", this::recommend);
         routes.put("/category/list", this::categoryList);
         routes.put("/search/wareList", this::wareList);
         routes.put("/cart/addToCart", r -> changeCart(r, true));
@@ -280,7 +287,7 @@ public final class ShopServer {
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/user/couponList", this::couponList);
         routes.put("/pastPurchased/list", this::pastPurchased);
-        routes.put("/order/goCheckout", this::checkout);
+        routes.put("/order/goCheckout", this::checkoutOf);
         routes.put("/order/orderSubmit", this::submitOrder);
         functions.put("cashier/payList", this::payList);
         functions.put("cashier/pay", this::pay);
@@ -297,14 +304,12 @@ public final class ShopServer {
             Handler h;
             if (!iface.isEmpty()) {
                 h = dubbo.get(iface + "#" + r.header("method"));
-            } else if (r.path.startsWith("/img/")) {
-                h = this::image;
             } else if (r.form.containsKey("functionId")) {
                 h = gateway(r);
             } else {
-                h = routes.get(r.path);
+                h = route(r, r.path);
                 if (h == null && r.path.startsWith("/app/")) {
-                    h = routes.get(r.path.substring(4));
+                    h = route(r, r.path.substring(4));
                 }
             }
             if (h == null) {
@@ -317,7 +322,13 @@ public final class ShopServer {
                     reply(ex, "image/png", (byte[]) data);
                     return;
                 }
-                answer = data instanceof String ? (String) data : envelope("0000", "success", data);
+                if (data instanceof Whole) {
+                    Map<String, Object> m = map("code", "0000", "msg", "success", "result", "success");
+                    m.putAll((Whole) data);
+                    answer = gson.toJson(m);
+                } else {
+                    answer = data instanceof String ? (String) data : envelope("0000", "success", data);
+                }
             }
         } catch (ApiError e) {
             answer = envelope(e.code, e.getMessage(), null);
@@ -338,6 +349,21 @@ public final class ShopServer {
         } catch (Exception ignored) {
             ex.close();
         }
+    }
+
+    /**
+     * The route of a path: the longest registered prefix, so that a route can take ids as path
+     * segments (URLs the server hands out, to which the app appends its own query).
+     */
+    private Handler route(Req r, String path) {
+        for (String p = path; !p.isEmpty(); p = p.substring(0, p.lastIndexOf('/'))) {
+            Handler h = routes.get(p);
+            if (h != null) {
+                r.segments = path.substring(p.length()).replaceFirst("^/", "").split("/");
+                return h;
+            }
+        }
+        return null;
     }
 
     private Req read(HttpExchange ex) throws Exception {
@@ -458,43 +484,47 @@ public final class ShopServer {
         List<Object> storeList = new ArrayList<>();
         for (JsonObject s : inRange) {
             boolean select = wantedInRange ? str(s, "storeId").equals(wanted) : storeList.isEmpty();
-            storeList.add(storeInfo(s, select, km(at, s)));
+            storeList.add(storeInfo(s, select, km(at, s), checkedPay(r, str(s, "storeId"))));
         }
         return map("online", map("storeList", storeList));
     }
 
-    private Map<String, Object> storeInfo(JsonObject s, boolean select, double km) {
+    private Map<String, Object> storeInfo(JsonObject s, boolean select, double km, long cartPay) {
         List<Object> businesses = new ArrayList<>();
         for (JsonElement b : s.getAsJsonArray("businesses")) {
             JsonObject biz = b.getAsJsonObject();
             businesses.add(map("businessCode", biz.get("businessCode").getAsInt(), "name", str(biz, "name"),
                     "showType", biz.get("showType").getAsInt(), "storeId", str(s, "storeId"),
                     "venderId", str(s, "venderId"), "textInSearchBox", str(biz, "textInSearchBox"),
-                    "url", baseUrl + "/home/page?storeId=" + str(s, "storeId") + "&businessCode="
-                            + biz.get("businessCode").getAsInt()));
+                    "url", baseUrl + "/home/page/" + str(s, "storeId") + "/" + biz.get("businessCode").getAsInt()));
         }
         return map("storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
                 "venderName", str(s, "venderName"), "storeLogo", img(s, "storeLogo"),
                 "storeAddress", str(s, "storeAddress"), "distance", String.format(Locale.ROOT, "%.1fkm", km),
                 "isDelivery", true, "isPickup", s.get("isPickup").getAsBoolean(), "isSelect", select,
                 "isShowSearchBox", true, "localStoreId", "", "businessTypes", businesses,
+                "deliveryExpense", deliveryExpense(s, cartPay),
                 "bottomMenu", seed.get("bottomMenu"));
     }
 
+    /**
+     * Where the request delivers to: the param's delivery location, else the user's location, else
+     * the delivery or real-time headers, else the seed's default. A point at 0,0 counts as unset.
+     */
     private double[] location(Req r) {
         JsonObject delivery = r.o("deliveryLocation");
-        if (delivery.has("latitude") && delivery.has("longitude")) {
-            return new double[]{delivery.get("latitude").getAsDouble(), delivery.get("longitude").getAsDouble()};
-        }
         JsonObject user = r.o("userLocation");
-        if (user.has("latitude") && user.has("longitude")) {
-            return new double[]{user.get("latitude").getAsDouble(), user.get("longitude").getAsDouble()};
-        }
-        for (String[] keys : new String[][]{{"deliverylat", "deliverylng"}, {"lat", "lng"}}) {
+        String[][] sources = {{str(delivery, "latitude"), str(delivery, "longitude")},
+                {str(user, "latitude"), str(user, "longitude")},
+                {r.header("deliveryLat"), r.header("deliveryLng")}, {r.header("lat"), r.header("lng")}};
+        for (String[] src : sources) {
             try {
-                return new double[]{Double.parseDouble(r.header(keys[0])), Double.parseDouble(r.header(keys[1]))};
+                double[] at = {Double.parseDouble(src[0]), Double.parseDouble(src[1])};
+                if (at[0] != 0 || at[1] != 0) {
+                    return at;
+                }
             } catch (NumberFormatException ignored) {
-                // Try the next pair, then the default location.
+                // Not given here: try the next source.
             }
         }
         JsonObject loc = seed.getAsJsonObject("location");
@@ -530,10 +560,13 @@ public final class ShopServer {
 
     // ---------------------------------------------------------------- home CMS floors
 
-    /** One page of the CMS floors of a store's business; floors of wares list live prices and stock. */
+    /**
+     * One page ({@code currentPage}) of the CMS floors of a store's business, at
+     * {@code /home/page/<storeId>/<businessCode>}; floors of wares list live prices and stock.
+     */
     private Object homePage(Req r) {
-        JsonObject s = requestStore(r);
-        int biz = r.i(0, "businessCode");
+        JsonObject s = store(r.segments[0]);
+        int biz = Integer.parseInt(r.segments[1]);
         List<Object> floors = new ArrayList<>();
         int no = 0;
         for (JsonElement e : seed.getAsJsonArray("floors")) {
@@ -555,15 +588,46 @@ public final class ShopServer {
                             "venderId", str(s, "venderId"), "additional", additional(w)));
                 }
             }
-            floors.add(map("id", no, "type", f.get("type").getAsInt(), "orderNo", no, "storeId", str(s, "storeId"),
-                    "venderId", str(s, "venderId"), "groupFeature", map("titleNew", str(f, "title"),
-                            "showTitle", f.has("title"), "heightWideRatio", 0.4), "subConfigList", subs));
+            Map<String, Object> floor = map("id", no, "type", f.get("type").getAsInt(), "orderNo", no,
+                    "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "groupFeature", map("titleNew",
+                            str(f, "title"), "showTitle", f.has("title"), "heightWideRatio", 0.4), "subConfigList", subs);
+            if (f.has("recommend")) {
+                floor.put("resource", baseUrl + "/rec/ware/" + str(s, "storeId"));
+            }
+            floors.add(floor);
         }
         int size = seed.get("floorsPerPage").getAsInt();
         int page = Math.max(1, r.i(1, "currentPage"));
         int from = Math.min(floors.size(), (page - 1) * size);
         int to = Math.min(floors.size(), from + size);
         return map("currentPage", page, "hasMore", to < floors.size(), "indexConfig", floors.subList(from, to));
+    }
+
+    /**
+     * Recommendations for a store ({@code /rec/ware/<storeId>}): its wares in stock that are not in
+     * the request's cart, best sellers first, {@code currentPage} by page.
+     */
+    private Object recommend(Req r) {
+        JsonObject s = store(r.segments[0]);
+        Map<String, int[]> inCart = cart(r).getOrDefault(str(s, "storeId"), Map.of());
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject w : wares(str(s, "venderId"), "", "")) {
+            if (stock.get(str(w, "sku")) > 0 && !inCart.containsKey(str(w, "sku"))) {
+                found.add(w);
+            }
+        }
+        found.sort(Comparator.comparingInt(w -> -w.get("sales").getAsInt()));
+        int size = seed.get("recommendPageSize").getAsInt();
+        int page = Math.max(1, r.i(1, "currentPage"));
+        List<Object> data = new ArrayList<>();
+        for (JsonObject w : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+            data.add(map("type", 49, "spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
+                    "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "additional", additional(w)));
+        }
+        // The list goes at the top of the answer, so the paging fields go beside it.
+        Whole whole = new Whole();
+        whole.putAll(map("data", data, "currentPage", page, "hasMore", page * size < found.size()));
+        return whole;
     }
 
     private Map<String, Object> additional(JsonObject w) {
@@ -667,13 +731,14 @@ public final class ShopServer {
     private Object wareList(Req r) {
         JsonObject s = requestStore(r);
         List<JsonObject> found = wares(str(s, "venderId"), r.s("keyword"), r.s("categoryId"));
-        String sortKey = r.s("sortKey");
-        if (sortKey.contains("price")) {
+        // sortKey 1 is price, 3 is sales ("hot"), 0 the seed's own order; sortRule 1 up, 2 down.
+        int sortKey = r.i(0, "sortKey");
+        if (sortKey == 1) {
             found.sort(Comparator.comparingLong(ShopServer::salePrice));
-        } else if (sortKey.contains("sale")) {
+        } else if (sortKey == 3) {
             found.sort(Comparator.comparingInt(w -> w.get("sales").getAsInt()));
         }
-        if (!sortKey.isEmpty() && r.s("sortRule").equals("1")) {
+        if (sortKey != 0 && r.i(0, "sortRule") == 2) {
             Collections.reverse(found);
         }
         int size = Math.max(1, r.i(20, "pageSize"));
@@ -802,7 +867,7 @@ public final class ShopServer {
                     "discountAmount", origin - pay, "deliveryFlag", 1, "pickupFlag", s.get("isPickup").getAsBoolean() ? 1 : 0,
                     "tradeUrl", "app://DMOrderConfirmPage2?storeId=" + e.getKey(),
                     "itemGroupList", List.of(map("itemGroupType", 1, "itemList", List.of(map("itemType", 1, "wareList", wares)))),
-                    "totalWareCountRelationList", counts,
+                    "totalWareCountRelationList", counts, "deliveryExpense", deliveryExpense(s, pay),
                     "storeInfo", map("storeLogo", img(s, "storeLogo"), "masterStoreId", e.getKey())));
         }
         JsonObject user = r.userId == null ? null : users.get(r.userId);
@@ -813,6 +878,26 @@ public final class ShopServer {
                 "shipmentType", r.i(1, "shipmentType"),
                 "storeGroupList", stores.isEmpty() ? List.of() : List.of(map("discountPrice", groupPay,
                         "discountAmount", groupSaved, "checkedSum", checkedAll, "storeList", stores)));
+    }
+
+    /** What the checked wares of a store in the request's cart cost, in cents. */
+    private long checkedPay(Req r, String storeId) {
+        long pay = 0;
+        Map<String, int[]> lines = cart(r).getOrDefault(storeId, Map.of());
+        synchronized (lines) {
+            for (Map.Entry<String, int[]> line : lines.entrySet()) {
+                pay += line.getValue()[1] == 1 ? salePrice(ware(line.getKey())) * line.getValue()[0] : 0;
+            }
+        }
+        return pay;
+    }
+
+    /** How far a store's checked wares are from free delivery: rate in percent, the amount lacking. */
+    private static Map<String, Object> deliveryExpense(JsonObject s, long pay) {
+        long min = s.get("freeFreightMin").getAsLong();
+        long lack = Math.max(0, min - pay);
+        return map("rate", (int) Math.min(100, pay * 100 / min), "lackAmountStr", "$" + dollars(lack),
+                "tip", lack == 0 ? "Free delivery" : "Add $" + dollars(lack) + " more for free delivery");
     }
 
     // ---------------------------------------------------------------- users
@@ -859,7 +944,7 @@ public final class ShopServer {
         boolean isNew = user == null;
         if (isNew) {
             user = new JsonObject();
-            user.addProperty("id", String.valueOf(100000 + users.size()));
+            user.addProperty("id", String.valueOf(200000 + users.size()));
             user.addProperty("phone", phone);
             user.addProperty("nickname", "User " + phone.substring(phone.length() - 4));
             user.addProperty("password", r.s("password", "pwd"));
@@ -880,7 +965,7 @@ public final class ShopServer {
             throw new ApiError("1003", "This phone number is not registered");
         }
         String stored = str(user, "password");
-        if (stored.isEmpty() || !(sent.equals(stored) || sent.equalsIgnoreCase(md5(stored))
+        if (stored.isEmpty() || !(sent.equalsIgnoreCase(md5(stored))
                 || sent.equals(callStatic("security.EncoderV1", "encode", stored))
                 || sent.equals(callStatic("security.EncoderV2", "encode", stored)))) {
             throw new ApiError("1004", "The phone number or password is wrong");
@@ -1137,10 +1222,6 @@ public final class ShopServer {
                 "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType")),
                 "selectedCouponCodeList", applied);
         return map("tradeResponse", map("modules", modules, "global", global));
-    }
-
-    private Object checkout(Req r) {
-        return checkoutOf(r);
     }
 
     /**

@@ -83,7 +83,7 @@ import com.priberix.garouter.navigator.GANavigator;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.google.gson.Gson;
 
-import adapter.BusinessPagerAdapter;
+import app.cms.adapter.BusinessPagerAdapter;
 
 import address.AddressManager;
 
@@ -439,9 +439,9 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 				BusinessInfo business = StoreInfoManager.getInstance().getBusinessAt(position);
 				StoreInfoManager.getInstance().setCurrentBusiness(business);
 				if (mCurrentPagerPosition >= 0) {
-					mPagerAdpater.unselectTab(mCurrentPagerPosition);
+					mPagerAdpater.onPageHidden(mCurrentPagerPosition);
 					mCurrentPagerPosition = position;
-					mPagerAdpater.selectTab(mCurrentPagerPosition);
+					mPagerAdpater.onPageShown(mCurrentPagerPosition);
 					mNavBarView.refreshSearchHints();
 					// NowLaterTabView numbers its tabs from 1, so pager position 0 selects tab 1
 					// and position 1 selects tab 2.
@@ -668,7 +668,7 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 	 * 获取默认的定位地址门店
 	 */
 	private void getDefaultLocationStore() {
-		AppConfigLocation lastLoc = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
+		AppConfigLocation lastLoc = AppConfigHolder.getInstance().getCartPageView().getLocationConfig();
 		if(lastLoc!=null) {
 			GoogleMapPoi poi = new GoogleMapPoi(lastLoc.latitude, lastLoc.longitude);
 			poi.name = lastLoc.addressName;
@@ -1333,7 +1333,7 @@ private void showNoNetworkEmptyView() {
 			FrameworkConfig.getInstance().initialized = false;
 
 			if (mPagerAdpater != null) {
-				mPagerAdpater.reset();
+				mPagerAdpater.clear();
 			}
 			if (mNowLaterTabView != null)
 				mNowLaterTabView.setVisibility(GONE);
@@ -1348,7 +1348,7 @@ private void showNoNetworkEmptyView() {
 					GoogleMapPoi poi = new GoogleMapPoi(bean.latitude, bean.longitude);
 					StoreManager.getInstance().setLocationPoi(poi);
 				} else {
-					AppConfigLocation loc = AppConfigHolder.getInstance().getCartPageView().getDefaultLocation();
+					AppConfigLocation loc = AppConfigHolder.getInstance().getCartPageView().getLocationConfig();
 					GoogleMapPoi poi = GoogleMapPoi.convertFromConfigLocation(loc);
 					StoreManager.getInstance().setLocationPoi(poi);
 				}
@@ -1421,7 +1421,7 @@ private void showNoNetworkEmptyView() {
         // A free-shipping expense received while in the background is applied once, on the next
         // show, and then dropped.
         if (isPageFront && needShowFreeShippingInfo != null) {
-            AppConfigHolder.getInstance().getCartPageView().setFreeShippingExpense(needShowFreeShippingInfo);
+            AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(needShowFreeShippingInfo);
             needShowFreeShippingInfo = null;
         }
 
@@ -1493,7 +1493,7 @@ private void showNoNetworkEmptyView() {
 
 	@Override
 	public void onRollup() {
-		mPagerAdpater.dispatchRollup(mViewPager.getCurrentItem());
+		mPagerAdpater.refreshPage(mViewPager.getCurrentItem());
 	}
 
 	@Override
@@ -1510,7 +1510,7 @@ private void showNoNetworkEmptyView() {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		if(mPagerAdpater != null && mViewPager != null) {
-			mPagerAdpater.dispatchActivityResult(mViewPager.getCurrentItem(), requestCode, resultCode, data);
+			mPagerAdpater.onActivityResult(mViewPager.getCurrentItem(), requestCode, resultCode, data);
 		}
 	}
 
@@ -1624,7 +1624,7 @@ private void showNoNetworkEmptyView() {
 	private void handleViewVisibility (boolean isShow) {
     AppConfigHolder.getInstance().getCartPageView().setTopBarVisible(isShow, false);
     // The bottom bar is always hidden, whatever isShow is.
-    AppConfigHolder.getInstance().getCartPageView().setBottomBarVisible(false);
+    AppConfigHolder.getInstance().getCartPageView().setEnabledFlag(false);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -1762,12 +1762,12 @@ private void showNoNetworkEmptyView() {
         } else if (event instanceof StoreInfoEvent) {
 			List<CartItem> cartList = ((StoreInfoEvent) event).storeDeliveryInfo;
 			// Delivery info is stored even when the event asks not to show it.
-			AppConfigHolder.getInstance().getCartPageView().setStoreDeliveryInfo(cartList);
+			AppConfigHolder.getInstance().getCartPageView().setItems(cartList);
 			if (!((StoreInfoEvent) event).isShow) return;
 			RespCartDeliveryExpense deliveryExpense = getRespCartExpenseDescInfo(cartList);
 			if (isPageFront) {
 				needShowFreeShippingInfo = null;
-				AppConfigHolder.getInstance().getCartPageView().setFreeShippingExpense(deliveryExpense);
+				AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(deliveryExpense);
 			} else {
 				// In the background the expense is kept for onPageDidShown to apply.
 				needShowFreeShippingInfo = deliveryExpense;
@@ -1847,7 +1847,7 @@ private void showNoNetworkEmptyView() {
         // page changes during the rebuild. updateSelectedBusiness then records the real position.
         mCurrentPagerPosition = -1;
         if (StoreInfoManager.getInstance().currentStore != null) {
-            mPagerAdpater.setBusinessTypes(StoreInfoManager.getInstance().currentStore.businessTypes);
+            mPagerAdpater.setBusinessList(StoreInfoManager.getInstance().currentStore.businessTypes);
             // The business is selected before the tab views are rebuilt, and centring waits 500 ms
             // for the new tabs.
             updateSelectedBusiness(StoreInfoManager.getInstance().currentBusiness,true);
@@ -1888,7 +1888,7 @@ private void showNoNetworkEmptyView() {
         mCurrentPagerPosition = StoreInfoManager.getInstance().indexOfBusiness(business);
         mViewPager.setCurrentItem(mCurrentPagerPosition);
         StoreInfoManager.getInstance().setCurrentBusiness(business);
-        mPagerAdpater.selectTab(mCurrentPagerPosition);
+        mPagerAdpater.onPageShown(mCurrentPagerPosition);
 
         if (needFetchData) {
             new HomeTracker(getContext(), this, business).report();
@@ -1904,9 +1904,9 @@ private void showNoNetworkEmptyView() {
             return;
         }
         if (needSelect) {
-            mPagerAdpater.selectTab(currentPosition);
+            mPagerAdpater.onPageShown(currentPosition);
         } else {
-            mPagerAdpater.unselectTab(currentPosition);
+            mPagerAdpater.onPageHidden(currentPosition);
         }
     }
 
@@ -1991,7 +1991,7 @@ private void showNoNetworkEmptyView() {
                                     deliveryExpense.pickupExpenseResponse = store.pickupExpenseResponse;
                                     deliveryExpense.pickupMinPriceFlag = store.pickupMinPriceFlag;
 
-                                    AppConfigHolder.getInstance().getCartPageView().setFreeShippingExpense(deliveryExpense);
+                                    AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(deliveryExpense);
                                     break RUN_ALL;
                                 }
                             }
@@ -2013,7 +2013,7 @@ private void showNoNetworkEmptyView() {
 		List<BusinessInfo> businessTypes = StoreInfoManager.getInstance().currentStore.businessTypes;
 		if (businessTypes != null && businessTypes.size() > 0) {
 			for (int i = 0; i < businessTypes.size(); ++i) {
-				View view = mPagerAdpater.createTabView(i);
+				View view = mPagerAdpater.getTabView(i);
 				// The id equals the tab index. onClick and setCurrentTabSelected rely on this.
 				view.setId(i);
 				view.setOnClickListener(this);
