@@ -20,8 +20,7 @@ import com.priberix.media.picker.media.ScanMediaFileActivity
 import com.priberix.media.picker.model.GAMediaModel
 import com.priberix.media.picker.model.GAVideoModel
 import com.priberix.media.picker.util.Preconditions
-import mk.d_2
-import ul.b_2
+import com.zlw.main.recorderlib.RecordManager
 
 /**
  * The constructor is private, so the only instance comes from the companion's instance.
@@ -94,8 +93,9 @@ class GAMediaPick private constructor() {
     val mediaList = ArrayList<GAMediaModel>()
 
     fun init(application: Application){
-        d_2.d(application)
-        b_2.d().g(application,BuildConfig.DEBUG)
+        // The first commit also called an initialiser of an unidentified library here (obfuscated
+        // as mk.d_2.d(application)); nothing in the picker depends on it.
+        RecordManager.getInstance().init(application, BuildConfig.DEBUG)
     }
 
     fun setAudioLoadFrame(audioLoadFrame: AudioLoadFrame): GAMediaPick {

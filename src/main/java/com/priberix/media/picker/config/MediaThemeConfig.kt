@@ -4,11 +4,11 @@ import java.io.Serializable
 
 /**
  * The pickers' colours (a gradient from [themeStartColor] to [themeEndColor] for bars and
- * buttons, [themeColor] for text and marks) and whether the preview hides the status bar.
+ * buttons, [themeColor] for text and marks; colours as "#RRGGBB" text) and whether the preview hides the status bar.
  */
 interface MediaThemeConfig : Serializable {
-    val themeColor: Int
-    val themeStartColor: Int
-    val themeEndColor: Int
+    val themeColor: String
+    val themeStartColor: String
+    val themeEndColor: String
     val isPreviewFullScreen: Boolean
 }

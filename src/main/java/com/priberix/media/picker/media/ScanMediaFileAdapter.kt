@@ -100,8 +100,8 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
             // The badge shows the 1-based order in the shared selection list, so the first pick
             // shows 1.
             mItemBinding.mediaItemCheck.text = "${mediaList.indexOf(mediaBean) + 1}"
-            val shape: GradientDrawable = ShapeHelper.f().t(1)
-                .v(GAMediaPick.instance.themeConfig.themeColor).d()
+            val shape: GradientDrawable = ShapeHelper.getInstance().setShape(1)
+                .setSolidColor(GAMediaPick.instance.themeConfig.themeColor).create()
             mItemBinding.mediaItemCheck.background = shape
         }
         // The audio branch shows the duration, tints its background and pads the icon, so all

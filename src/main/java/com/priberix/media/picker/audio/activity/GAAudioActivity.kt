@@ -262,11 +262,11 @@ class GAAudioActivity : GABaseActivity(), ScanAudioSource.AudioSourceListener {
         val title: String? =
             toolbarCenterTitle?.resources?.getString(R.string.btn_confirm)
 
-        val drawable = ShapeHelper.f().c(getDp2px(13)).k(
+        val drawable = ShapeHelper.getInstance().setCornerRadius(getDp2px(13)).setGradientColor(
             2,
             GAMediaPick.instance.themeConfig.themeStartColor,
             GAMediaPick.instance.themeConfig.themeEndColor
-        ).d()
+        ).create()
 
         if (pickCount > 0) {
             toolbarRightTitle?.setTextColor(Color.WHITE)

@@ -8,8 +8,8 @@ import com.priberix.media.picker.base.GABaseActivity
 import com.priberix.media.picker.databinding.ActivityGaRecordAudioBinding
 import com.zlw.main.recorderlib.recorder.RecordConfig
 import com.zlw.main.recorderlib.recorder.RecordHelper
-import ul.b_2
-import vl.e_2
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 import java.util.Locale
 
 /**
@@ -22,7 +22,7 @@ class GARecordAudioActivity : GABaseActivity() {
     private var isPause: Boolean = false
     private var isStart: Boolean = false
 
-    private val recordManager: b_2 = b_2.d()
+    private val recordManager: RecordManager = RecordManager.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,16 +43,16 @@ class GARecordAudioActivity : GABaseActivity() {
      */
     private fun initView() {
 
-        recordManager.a(RecordConfig.RecordFormat.MP3)
-        recordManager.b(recordManager.e().setSampleRate(44100))
-        recordManager.b(recordManager.e().setEncodingConfig(AudioFormat.ENCODING_PCM_16BIT))
+        recordManager.changeFormat(RecordConfig.RecordFormat.MP3)
+        recordManager.changeRecordConfig(recordManager.getRecordConfig().setSampleRate(44100))
+        recordManager.changeRecordConfig(recordManager.getRecordConfig().setEncodingConfig(AudioFormat.ENCODING_PCM_16BIT))
 
         val folder = String.format(
             Locale.getDefault(),
             "%s/Record/",
             Environment.getExternalStorageDirectory().absolutePath
         )
-        recordManager.c(folder)
+        recordManager.changeRecordDir(folder)
 
         with(binding.audioRecord) {
             setOnClickListener {
@@ -83,7 +83,7 @@ class GARecordAudioActivity : GABaseActivity() {
     }
 
     private fun initRecordEvent() {
-        recordManager.n(object : e_2 {
+        recordManager.setRecordStateListener(object : RecordStateListener {
             override fun onStateChange(state: RecordHelper.RecordState) {
                 when (state) {
                     RecordHelper.RecordState.PAUSE -> binding.audioState.text = "暂停中"
@@ -97,15 +97,15 @@ class GARecordAudioActivity : GABaseActivity() {
 
             override fun onError(error: String) {}
         })
-        recordManager.m { }
+        recordManager.setRecordSoundSizeListener { }
 
         // Shows the path of the finished file.
-        recordManager.l { file ->
+        recordManager.setRecordResultListener { file ->
             Toast.makeText(this, "录音文件： " + file.absolutePath, Toast.LENGTH_SHORT).show()
 
         }
 
-        recordManager.k { data -> binding.audioView.setWaveData(data) }
+        recordManager.setRecordDataListener { data -> binding.audioView.setWaveData(data) }
     }
 
     /**
@@ -115,15 +115,15 @@ class GARecordAudioActivity : GABaseActivity() {
      */
     private fun doPlay() {
         if (isStart) {
-            recordManager.h()
+            recordManager.pause()
             binding.audioRecord.text = "开始"
             isPause = true
             isStart = false
         } else {
             if (isPause) {
-                recordManager.i()
+                recordManager.resume()
             } else {
-                recordManager.o()
+                recordManager.start()
             }
             binding.audioRecord.text = "暂停"
             isStart = true
@@ -131,7 +131,7 @@ class GARecordAudioActivity : GABaseActivity() {
     }
 
     private fun doStop() {
-        recordManager.p()
+        recordManager.stop()
         binding.audioRecord.text = "开始"
         isPause = false
         isStart = false

@@ -103,7 +103,7 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
             }
             val audioModel = list[position]
 
-            val layoutDrawable = ShapeHelper.f().v("#ffffff").c(8.dp2px).d()
+            val layoutDrawable = ShapeHelper.getInstance().setSolidColor("#ffffff").setCornerRadius(8.dp2px).create()
 
             binding.apply {
                 binding.audioItemLayout.background = layoutDrawable
@@ -118,8 +118,8 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                 if (GAMediaPick.getInstance().audioList.contains(audioModel)) {
                     val count = GAMediaPick.getInstance().audioList.indexOf(audioModel) + 1
                     binding.audioItemCheck.text = count.toString()
-                    val checkDrawable = ShapeHelper.f().t(1)
-                        .v(GAMediaPick.getInstance().themeConfig.themeColor).d()
+                    val checkDrawable = ShapeHelper.getInstance().setShape(1)
+                        .setSolidColor(GAMediaPick.getInstance().themeConfig.themeColor).create()
                     binding.audioItemCheck.background = checkDrawable
                 }
                 binding.audioItemCheckLayout.setOnClickListener { v ->

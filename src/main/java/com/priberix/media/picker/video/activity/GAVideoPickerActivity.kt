@@ -212,9 +212,9 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
     //右上角标题
     private fun setRightTitle(i: Int) {
         val str = resources?.getString(R.string.btn_confirm)
-        val drawable = ShapeHelper.f().c(13.getDp2px())
-            .k(2, GAMediaPick.instance.themeConfig.themeStartColor, GAMediaPick.instance.themeConfig.themeEndColor)
-            .d()
+        val drawable = ShapeHelper.getInstance().setCornerRadius(13.getDp2px())
+            .setGradientColor(2, GAMediaPick.instance.themeConfig.themeStartColor, GAMediaPick.instance.themeConfig.themeEndColor)
+            .create()
 
         // With 2 selected the button reads "confirm(2)" at full opacity. With 0 it shows plain
         // text at 0.2 alpha, and the text color is left as is.
@@ -238,9 +238,9 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
         binding.toolbar?.navigationIcon = null
         // Refreshing here keeps the count current when returning to this screen.
         setRightTitle(GAMediaPick.instance.videoList.size)
-        val drawable = ShapeHelper.f().c(13.getDp2px())
-            .k(2, GAMediaPick.instance.themeConfig.themeStartColor, GAMediaPick.instance.themeConfig.themeEndColor)
-            .d()
+        val drawable = ShapeHelper.getInstance().setCornerRadius(13.getDp2px())
+            .setGradientColor(2, GAMediaPick.instance.themeConfig.themeStartColor, GAMediaPick.instance.themeConfig.themeEndColor)
+            .create()
         toolbarRightTitle?.background = drawable
 
         toolbarRightTitle?.setOnClickListener {

@@ -200,9 +200,9 @@ class VideoListAdapter(
                 if (selectedList.contains(data)) {
                     videoItemCheck.text = (selectedList.indexOf(data) + 1).toString()
                     var defaultBg =
-                        ShapeHelper.f().t(1)
-                            .v(GAMediaPick.instance.themeConfig.themeColor)
-                            .d()
+                        ShapeHelper.getInstance().setShape(1)
+                            .setSolidColor(GAMediaPick.instance.themeConfig.themeColor)
+                            .create()
                     videoItemCheck.background = defaultBg
                 }
 
