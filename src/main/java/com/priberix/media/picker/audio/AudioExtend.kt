@@ -22,8 +22,8 @@ const val AUDIO_TITLE = "audio_title"
  *    successLambda: ((List<GAMediaModel>) -> Unit)?  界面结果回调
  */
 fun Context.audioPick(
-    config: IVideoPickConfig = GAMediaPick.getInstance().audioPickConfig,
-    themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+    config: IVideoPickConfig = GAMediaPick.instance.audioPickConfig,
+    themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
     successLambda: ((List<GAMediaModel>) -> Unit)? = null
 ) = GAAudioPick.getInstance().apply {
     // The listener is stored on the shared singleton, so each call replaces the callback set by

@@ -49,12 +49,12 @@ class GAAudioPick private constructor() {
     fun audioPick(
         context: Context,
         requestCode: Int = 955,
-        config: IVideoPickConfig = GAMediaPick.getInstance().audioPickConfig,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig
+        config: IVideoPickConfig = GAMediaPick.instance.audioPickConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig
     ) {
         // The shared audio list is emptied before each launch, so an earlier pick does not carry
         // over. The context must be an Activity, or the cast throws.
-        GAMediaPick.getInstance().audioList.clear()
+        GAMediaPick.instance.audioList.clear()
         (context as Activity).startActivityForResult(
             Intent(context, GAAudioActivity::class.java).apply {
                 // These extra keys are what GAAudioActivity is opened with. Both configs must be

@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.jvm.JvmOverloads
 
-class TakePicture @JvmOverloads constructor(private val config: IImagePickConfig = GAMediaPick.getInstance().imagePickConfig) {
+class TakePicture @JvmOverloads constructor(private val config: IImagePickConfig = GAMediaPick.instance.imagePickConfig) {
 
     /**
      * Missing folders are created first. Names have one-second resolution, so two shots taken in

@@ -35,7 +35,7 @@ class ScanMediaFileActivity : GABaseActivity() {
     private val mAdapter: ScanMediaFileAdapter = ScanMediaFileAdapter()
 
     private fun initData() {
-        val text = this.getToolbarCenterTitle()?.resources?.getString(com.priberix.media.picker.R.string.btn_confirm)
+        val text = this.toolbarCenterTitle?.resources?.getString(com.priberix.media.picker.R.string.btn_confirm)
         mAdapter.setItemClickListener { _, _, _ ->
             val size = GAMediaPick.instance.mediaList.size
             // The label shows the confirm text, with the count in parentheses once anything is
@@ -63,7 +63,7 @@ class ScanMediaFileActivity : GABaseActivity() {
                 loadView(++loadedCount)
             }
         }
-        ScanAudioSource(this, listener = audioSourceListener)
+        ScanAudioSource(this, audioSourceListener = audioSourceListener)
 
 
         val imageSourceListener = object : ScanImageSource.ImageSourceListener {
@@ -89,17 +89,17 @@ class ScanMediaFileActivity : GABaseActivity() {
                 loadView(++loadedCount)
             }
         }
-        ScanVideoSource(this, listener = videoSourceListener)
+        ScanVideoSource(this, videoSourceListener = videoSourceListener)
 
         binding.toolbarRightTitle.setOnClickListener {
             val mediaList = GAMediaPick.instance.mediaList
             // Confirm does nothing while the selection is empty.
             if(mediaList.size > 0) {
-                val selectMediaListener = GAMediaPick.instance.getSelectMediaListener()
+                val selectMediaListener = GAMediaPick.instance.selectMediaListener
                 selectMediaListener?.`selectMediaList`(mediaList)
                 // The listener is cleared after one delivery so it cannot fire again for a later
                 // pick.
-                GAMediaPick.instance.setSelectMediaListener(null)
+                GAMediaPick.instance.selectMediaListener = null
                 val intent = Intent()
                 // The same selection is returned both through the listener and in the result
                 // intent.

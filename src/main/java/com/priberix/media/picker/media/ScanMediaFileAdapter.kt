@@ -115,7 +115,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
             val mediaList = GAMediaPick.instance.mediaList
             JSON.toJSONString(mediaList)
             if (mediaList.contains(mediaBean)) {
-                mediaBean.check = false
+                mediaBean.isCheck = false
                 mediaBean.tag = position
                 mediaList.remove(mediaBean)
                 updateCount(
@@ -128,7 +128,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
             } else {
                 // Selection is capped at 9 items; a tap past the cap only shows a toast.
                 if (mediaList.size < 9) {
-                    mediaBean.check = true
+                    mediaBean.isCheck = true
                     mediaList.add(mediaBean)
                     mediaBean.tag = position
                     updateCount(

@@ -42,7 +42,7 @@ class ScanMediaFileSource(
     init {
         val supportLoaderManager = (context as AppCompatActivity).supportLoaderManager
         // 303 is the loader id passed along with this object as callbacks.
-        supportLoaderManager.g(303, null, this)
+        supportLoaderManager.initLoader(303, null, this)
     }
     /**
      * Returns the second-to-last path segment after trailing slashes are dropped, so

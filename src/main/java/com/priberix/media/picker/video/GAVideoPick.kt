@@ -26,11 +26,11 @@ class GAVideoPick private constructor() {
     fun videoPick(
         context: Context,
         requestCode: Int = 924,
-        config: IVideoPickConfig = GAMediaPick.getInstance().videoPickConfig, themeConfig: MediaThemeConfig
-        = GAMediaPick.getInstance().themeConfig
+        config: IVideoPickConfig = GAMediaPick.instance.videoPickConfig, themeConfig: MediaThemeConfig
+        = GAMediaPick.instance.themeConfig
     ) {
         // The shared video list is cleared first, so each pick starts with no earlier selection.
-        GAMediaPick.getInstance().videoList.clear()
+        GAMediaPick.instance.videoList.clear()
         // The context must be an Activity because it is cast to one to start for a result. Other
         // contexts throw ClassCastException.
         val intent = Intent(context, GAVideoPickerActivity::class.java)

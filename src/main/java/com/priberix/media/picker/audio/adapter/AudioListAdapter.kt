@@ -25,7 +25,7 @@ import java.util.Date
 
 /**
  * Lists audio items with a check badge per row; the selection itself lives in
- * GAMediaPick.getInstance().audioList, not in this adapter.
+ * GAMediaPick.instance.audioList, not in this adapter.
  */
 class AudioListAdapter(private val mContext: Context, private val list: List<GAVideoModel>, private val config: IVideoPickConfig) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -115,15 +115,15 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                     mContext.resources.getDrawable(R.drawable.ga_image_uncheck_shape)
                 // Badge shows the 1-based order in which the item was selected, taken from the
                 // shared selection list.
-                if (GAMediaPick.getInstance().audioList.contains(audioModel)) {
-                    val count = GAMediaPick.getInstance().audioList.indexOf(audioModel) + 1
+                if (GAMediaPick.instance.audioList.contains(audioModel)) {
+                    val count = GAMediaPick.instance.audioList.indexOf(audioModel) + 1
                     binding.audioItemCheck.text = count.toString()
                     val checkDrawable = ShapeHelper.getInstance().setShape(1)
-                        .setSolidColor(GAMediaPick.getInstance().themeConfig.themeColor).create()
+                        .setSolidColor(GAMediaPick.instance.themeConfig.themeColor).create()
                     binding.audioItemCheck.background = checkDrawable
                 }
                 binding.audioItemCheckLayout.setOnClickListener { v ->
-                    val audioList = GAMediaPick.getInstance().audioList
+                    val audioList = GAMediaPick.instance.audioList
                     if (audioList.contains(audioModel)) {
                         audioModel.check = false
                         audioModel.tag = position
@@ -167,7 +167,7 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                 // A click on the row body previews the audio; only the check area changes the
                 // selection.
                 holder.itemView.setOnClickListener { v ->
-                    val flag = GAMediaPick.getInstance().audioLoadFrame
+                    val flag = GAMediaPick.instance.audioLoadFrame
                     // Fall back to the built-in preview when no loader is set or it does not handle the audio
                     if (flag == null || !flag.previewAudio(
                             mContext, audioModel.path, audioModel.title

@@ -25,7 +25,7 @@ import com.priberix.media.picker.model.GAMediaModel
  */
 fun Context.imagePick(
         count: Int = 9,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
     (this as Activity).imagePick(count, themeConfig, l)
@@ -39,7 +39,7 @@ fun Context.imagePick(
  */
 fun Activity.imagePick(
         count: Int = 9,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
     // Builds a fresh config holding only count, so the global GAMediaPick imagePickConfig is not
@@ -55,7 +55,7 @@ fun Activity.imagePick(
  */
 fun Fragment.imagePick(
         count: Int = 9,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
     // When activity is null this is a no-op and l is never invoked.
@@ -70,8 +70,8 @@ fun Fragment.imagePick(
  */
 @JvmOverloads
 fun Context.imagePick(
-        config: IImagePickConfig = GAMediaPick.getInstance().imagePickConfig,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        config: IImagePickConfig = GAMediaPick.instance.imagePickConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         successLambda: ((List<GAMediaModel>) -> Unit)?
 ) {
     // The listener lives on the shared GAImagePick instance, so each call replaces the previous
@@ -97,8 +97,8 @@ fun Context.imagePick(
  */
 @JvmOverloads
 fun Activity.imagePick(
-        config: IImagePickConfig = GAMediaPick.getInstance().imagePickConfig,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        config: IImagePickConfig = GAMediaPick.instance.imagePickConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
     GAImagePick.getInstance().setSelectImageListListener(object : SelectImageListListener {
@@ -120,8 +120,8 @@ fun Activity.imagePick(
  */
 @JvmOverloads
 fun Fragment.imagePick(
-        config: IImagePickConfig = GAMediaPick.getInstance().imagePickConfig,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        config: IImagePickConfig = GAMediaPick.instance.imagePickConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
     // If the fragment is not attached to an activity, nothing runs: no listener is set, no picker
@@ -149,7 +149,7 @@ fun Fragment.imagePick(
 fun Context.imagePick2Base64(
         count: Int,
         isCompress: Boolean = true,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<ProcessModel>?) -> Unit)?
 ) {
     (this as Activity).imagePick2Base64(count, isCompress, themeConfig, l)
@@ -166,7 +166,7 @@ fun Context.imagePick2Base64(
 fun Activity.imagePick2Base64(
         count: Int,
         isCompress: Boolean = true,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         successLambda: ((List<ProcessModel>?) -> Unit)?
 ) {
     // With isCompress, images are compressed first and the compressed items become Base64 tasks.

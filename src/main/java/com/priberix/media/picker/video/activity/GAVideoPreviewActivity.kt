@@ -36,7 +36,7 @@ class GAVideoPreviewActivity : GABaseActivity() {
         // No thumbnail is requested without a URL or when imageLoadFrame is null; otherwise it is
         // sized to the screen.
         if (thumbImageUrl.isNotEmpty()) {
-            GAMediaPick.getInstance().imageLoadFrame?.displayImage(
+            GAMediaPick.instance.imageLoadFrame?.displayImage(
                 this, thumbImageUrl, imageView,
                 screenwidth(this), screenHeight(this)
             )
