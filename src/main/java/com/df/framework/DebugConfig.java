@@ -1,5 +1,7 @@
 package com.df.framework;
 
+import build.BuildInfo;
+
 /**
  * Build settings of the running app: environment name and versions. The application fills it
  * once in attachBaseContext through {@link #init}; the environment is one of release, preset,

@@ -6,9 +6,9 @@ import com.df.framework.module.event.BaseEvent;
  * Posted after a ware was removed from the collection.
  */
 public class CollectionUpdateEvent extends BaseEvent {
-    public String sku;
+    public long sku;
 
-    public CollectionUpdateEvent(String sku) {
+    public CollectionUpdateEvent(long sku) {
         this.sku = sku;
     }
 }

@@ -1,0 +1,34 @@
+package com.df.framework.module.bean.app;
+
+import android.view.View;
+import com.df.framework.other.INoConfuse;
+import java.io.Serializable;
+
+/**
+ * Bean (welcome page) parsed by Gson from the server JSON; field names are the JSON keys.
+ */
+public class WelcomePage implements INoConfuse, Serializable {
+    public View mContentView;
+    public boolean lastPausePosition;
+    public String localPath;
+    public int type;
+    public String wid;
+    public String action;
+    public String data;
+
+    public String getLocalPath() {
+        return localPath;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getWid() {
+        return wid;
+    }
+
+    public String getAction() {
+        return action;
+    }
+}

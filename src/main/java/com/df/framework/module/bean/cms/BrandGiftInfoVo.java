@@ -1,0 +1,21 @@
+package com.df.framework.module.bean.cms;
+
+import com.df.framework.other.INoConfuse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Bean (brand gift info vo) parsed by Gson from the server JSON; field names are the JSON keys.
+ */
+public class BrandGiftInfoVo implements INoConfuse, Serializable {
+    public String brandHouseLogo;
+    public String brandHouseName;
+    public String preValue;
+    public String displayValue;
+    public String sufValue;
+    public List<Object> quotaRemark;
+    public String startDate;
+    public String endDate;
+    public String buttonLink;
+    public List<Object> buttonText;
+}

@@ -1,0 +1,10 @@
+package com.df.framework.module.bean.cms;
+
+import com.df.framework.other.INoConfuse;
+import java.io.Serializable;
+
+/**
+ * TODOC
+ */
+public class SpecificationValue implements INoConfuse, Serializable {
+}

@@ -1,0 +1,17 @@
+package com.df.framework.module.bean.order;
+
+import com.df.framework.other.INoConfuse;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bean (order trace VO) parsed by Gson from the server JSON; field names are the JSON keys.
+ */
+public class OrderTraceVO implements INoConfuse, Serializable {
+    public String sendLatitude;
+    public String sendLongitude;
+    public String deliveryLatitude;
+    public String deliveryLongitude;
+    public ArrayList<OrderTraceItems> operations;
+}

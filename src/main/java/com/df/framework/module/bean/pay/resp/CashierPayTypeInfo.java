@@ -1,0 +1,33 @@
+package com.df.framework.module.bean.pay.resp;
+
+import com.df.framework.module.bean.pay.CashierPayPromitonSlogan;
+import com.df.framework.module.bean.pay.CashierPayTypeItemInfo;
+import com.df.framework.module.bean.pay.CashierPromotionInfo;
+import com.df.framework.module.bean.pay.PayCoupon;
+import com.df.framework.other.INoConfuse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Bean (cashier pay type info) parsed by Gson from the server JSON; field names are the JSON keys.
+ */
+public class CashierPayTypeInfo implements INoConfuse, Serializable {
+    public List<CashierPayTypeItemInfo> payItemInfoList;
+    public String isDefaultPayWay;
+    public boolean isChecked;
+    public int payWay;
+    public String code;
+    public String totalFee;
+    public String title;
+    public PayCoupon payCoupon;
+    public String official;
+    public List<CashierPromotionInfo> promotionInfos;
+    public List<CashierPayPromitonSlogan> payPromitonSloganList;
+    public String logoUrl;
+    public boolean discountFlag;
+    public String unusableImageUrl;
+    public String payTypeInfoUrl;
+    public static String PAY_WAY_AVAILABLE;
+    public static String PAY_WAY_DEFAULT;
+    public String payChannelId;
+}

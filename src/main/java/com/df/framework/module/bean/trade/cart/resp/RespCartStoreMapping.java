@@ -1,0 +1,9 @@
+package com.df.framework.module.bean.trade.cart.resp;
+
+import com.df.framework.network.http.BasePo;
+
+/**
+ * TODOC
+ */
+public class RespCartStoreMapping extends BasePo {
+}

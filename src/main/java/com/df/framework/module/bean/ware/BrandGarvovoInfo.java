@@ -1,0 +1,21 @@
+package com.df.framework.module.bean.ware;
+
+import com.df.framework.other.INoConfuse;
+import java.io.Serializable;
+
+/**
+ * Bean (brand garvovo info) parsed by Gson from the server JSON; field names are the JSON keys.
+ */
+public class BrandGarvovoInfo implements INoConfuse, Serializable {
+    public String logo;
+    public String name;
+    public boolean toGoUrl;
+    public boolean followerNumText;
+    public String brandHouseId;
+    public boolean following;
+    public String followText;
+
+    public boolean isFollowing() {
+        return following;
+    }
+}

@@ -1,0 +1,17 @@
+package com.df.framework.module.bean.ware;
+
+import com.df.framework.other.INoConfuse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Bean (garvo vo extend bean) parsed by Gson from the server JSON; field names are the JSON keys.
+ */
+public class GarvoVoExtendBean implements INoConfuse, Serializable {
+    public List<Object> moreSurpriseList;
+    public List<RelatedWareVO> relatedWareList;
+    public String couponInfoVO;
+    public List<WareSellPackageVO> wareSellPackageList;
+    public String packageTitle;
+    public WareBizDisplayVO wareBizDisplayVO;
+}
