@@ -43,8 +43,8 @@ import app.callback2.GoogleMapPoiListCallback;
 import app.callback2.StoreInfoCallback;
 import app.endpoint.ApiUrls;
 import app.location.LocationManagerHelper;
-import app.manager.AppConfigHolder;
-import app.storeinfo.StoreManager;
+import config.AppConfigHolder;
+import store.StoreManager;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.provider.AddressProvider;
@@ -55,6 +55,7 @@ import app.ui.toast.CommonToast;
 import app.util.LocaleUtils;
 
 import store.StoreTagLoader;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Implements AddressService by delegating to the address, store and POI singletons. Only
@@ -164,13 +165,13 @@ public class AddressModule implements AddressService {
                     AddressManager.getInstance().setAddrBean(new AddrBean(response.addressInfo));
 
                     if (storeInfo != null) {
-                        StoreManager.getInstance().getService().updateStoreBusiness(storeInfo);
+                        StoreManager.getInstance().updateStoreBusiness(storeInfo);
                     }
                 }
 
                 // Runs on every successful save, including deletes, after storage and the current
                 // address are updated and before the callback.
-                cq.c_2.f().q(new AddressListChangedBusEvent());
+                EventBus.getDefault().post(new AddressListChangedBusEvent());
                 if (resultCallback != null) {
                     resultCallback.onResult(true, response.addressInfo.addressId);
                 }
@@ -309,7 +310,7 @@ public class AddressModule implements AddressService {
                                 // set and not in tenant mode. It is stored with delivery way 0
                                 // through the public provider, not directly.
                                 if (AddressManager.getInstance().addrBean == null && !AppConfig.isTenantMode()) {
-                                    AppConfigLocation storeLocation = AppConfigHolder.getInstance().getService().getDefaultLocation();
+                                    AppConfigLocation storeLocation = AppConfigHolder.getInstance().getCartPageView().getLocationConfig();
                                     if (storeLocation != null) {
                                         GoogleMapPoi mapPoi = GoogleMapPoi.convertFromConfigLocation(storeLocation);
                                         AddrBean addrBean = new AddrBean(mapPoi);

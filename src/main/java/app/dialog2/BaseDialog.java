@@ -8,12 +8,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * 弹框基类，子类提供头部视图、条目列表和内容视图
  */
-public abstract class BaseDialog extends Dialog {
+public class BaseDialog extends Dialog {
 
     public BaseDialog(@NonNull Context context) {
         super(context);
@@ -31,17 +32,23 @@ public abstract class BaseDialog extends Dialog {
      * Subclasses must return a non-null list, empty when there are no items.
      */
     @NonNull
-    public abstract List<String> getItems();
+    public List<String> getItems() {
+        return Collections.emptyList();
+    }
 
     /**
      * Must never return null.
      */
     @NonNull
-    public abstract View getContentView();
+    public View getContentView() {
+        return getWindow().getDecorView();
+    }
 
     /**
      * May return null when the dialog has no header.
      */
     @Nullable
-    public abstract View getHeaderView();
+    public View getHeaderView() {
+        return null;
+    }
 }

@@ -46,7 +46,7 @@ import app.dialog3.MainAdvertDialog;
 import app.dialog3.SunsetDialog;
 import app.dialog3.SunsetDialog2;
 import loading.LoadingDialog;
-import report.Analytics;
+import analytics.Analytics;
 import address2.BooleanFlag;
 import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
@@ -667,7 +667,7 @@ public abstract class BasePage extends Page implements AdvertCallback {
     public void setStatusBarDarkFont(boolean darkFont) {
         statusBarDark = darkFont;
         BooleanFlag.getInstance().setEnabled(statusBarDark);
-        com.gyf.immersionbar.c_2.Y2(baseActivity).U2().D2(statusBarDark, 0.2f).P0();
+        com.gyf.immersionbar.ImmersionBar.with(baseActivity).transparentStatusBar().statusBarDarkFont(statusBarDark, 0.2f).init();
     }
 
     /**

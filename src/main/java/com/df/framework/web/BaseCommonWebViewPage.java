@@ -32,9 +32,9 @@ import com.priberix.garouter.navigator.GANavigator;
 import java.util.HashMap;
 import java.util.Map;
 
-import appconfig.AppConfigHolder;
-import sslcheck.SslErrorHelper;
-import websetup.CookieSyncHelper;
+import config.AppConfigHolder;
+import ssl.SslErrorHelper;
+import cookie.CookieSyncHelper;
 
 @SuppressLint("SetJavaScriptEnabled")
 public abstract class BaseCommonWebViewPage extends BasePage {
@@ -238,8 +238,8 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 	 */
 	public Map<String, String> getWebVewHeaders() {
 		Map<String, String> headers = new HashMap<>();
-		headers.put("Priberix", AppConfigHolder.getInstance().getConfig().getClientHeader());
-		if (!AppConfig.isAnfieldTenant() && AppConfigHolder.getInstance().getConfig().isGrayHeaderEnabled()) {
+		headers.put("Priberix", AppConfigHolder.getInstance().getCartPageView().getClientHeader());
+		if (!AppConfig.isAnfieldTenant() && AppConfigHolder.getInstance().getCartPageView().isGrayHeaderEnabled()) {
 			if ("dfdev".equals(DebugConfig.getInstance().getEnv())) {
 				headers.put("Denv-Test", "gray04");
 			} else if ("dfuat".equals(DebugConfig.getInstance().getEnv()) || "debug".equals(DebugConfig.getInstance().getEnv())) {
@@ -256,7 +256,7 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 		if (webView == null) {
 			return;
 		}
-		CookieSyncHelper.getInstance().getWebViewConfigurator().configure(webView,this,2);
+		CookieSyncHelper.getInstance().getNavigationBridge().configureWebView(webView,this,2);
 		// Page scripts reach this bridge as window.HTMLOUT.
 		webView.addJavascriptInterface(new ShareJsBridge(), "HTMLOUT");
 	}

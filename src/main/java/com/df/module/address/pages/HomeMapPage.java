@@ -347,9 +347,9 @@ public class HomeMapPage extends BasePage
         if (mMapFragment == null) {
             mMapFragment = SupportMapFragment.newInstance();
             FragmentTransaction fragmentTransaction = baseActivity.getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.g(R.id.google_map_holder, mMapFragment, HOME_MAP_PAGE);
+            fragmentTransaction.add(R.id.google_map_holder, mMapFragment, HOME_MAP_PAGE);
             try {
-                fragmentTransaction.r();
+                fragmentTransaction.commit();
             } catch (Exception e) {
                 e.toString();
             }
@@ -544,7 +544,7 @@ public class HomeMapPage extends BasePage
     //加载当前地址的门店业务数据
     private void loadBusiness(double latitude, double longitude) {
         showLoadingDialog();
-        StoreManager.getInstance().getService().loadStoreBusiness(false, false,
+        StoreManager.getInstance().loadStoreBusiness(false, false,
                 latitude, longitude, new StoreBusinessCallback() {
                     @Override
                     public void onError(String errorCode, String errorMessage) {
@@ -823,9 +823,9 @@ public class HomeMapPage extends BasePage
         }
         if (mMapFragment != null) {
             FragmentTransaction fragmentTransaction = baseActivity.getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.B(mMapFragment);
+            fragmentTransaction.remove(mMapFragment);
             try {
-                fragmentTransaction.r();
+                fragmentTransaction.commit();
             } catch (Exception e) {
                 new StringBuilder().append("commitAllowingStateLoss fail:").append(e.getMessage());
             }

@@ -28,7 +28,7 @@ import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
 import cart.CartManager;
 import analytics.Analytics;
-import tracker.WareTracker;
+import track.WareTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,7 +255,11 @@ public class GarvoVoRecommendWareFloor extends XMLView {
         ExposureManager.getInstance().register(GarvoVoPage.class.getSimpleName(), mRecyclerView, new ExposureCallbacks.OnExposureListener() {
 
             @Override
-            public void onItemsVisible(List<Integer> positions) {
+            public void onItemExposed(int position) {
+            }
+
+            @Override
+            public void onItemsExposed(List<Integer> positions) {
 
                 if (positions == null || positions.size() == 0) {
                     return;

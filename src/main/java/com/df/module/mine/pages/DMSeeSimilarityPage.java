@@ -46,6 +46,7 @@ import app.text.StringHelper;
 
 import mine.adapter.SimilarityAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -224,7 +225,7 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
     }
 
     private void resetRefreshView() {
-        mPullToRefreshView.w();
+        mPullToRefreshView.finishRefresh();
     }
 
     @Override
@@ -281,7 +282,7 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
 
     private void setListener() {
         // register this page for cart events
-        cq.c_2.f().v(this);
+        EventBus.getDefault().register(this);
         mCustomActionBar.setBackListener(this);
         mAdapter.setListener(new SimilarityItemView.ItemListener() {
             @Override
@@ -304,8 +305,8 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
             }
         });
 
-        mPullToRefreshView.x(new CartRefreshHeader(getContext()));
-        mPullToRefreshView.C(refreshLayout -> {
+        mPullToRefreshView.setRefreshHeader(new CartRefreshHeader(getContext()));
+        mPullToRefreshView.setOnRefreshListener(refreshLayout -> {
             // A pull is ignored while a request is in flight. mCurrentPage is only ever set to 1,
             // so every load asks for the first page of 15.
             if (!isLoading) {
@@ -370,7 +371,7 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        cq.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

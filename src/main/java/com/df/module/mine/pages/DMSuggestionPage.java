@@ -54,10 +54,10 @@ import app.util.DensityUtils;
 import app.util.PermissionHelper;
 import app.util2.StorageUtils;
 
-import files.FileUtils2;
+import storage.FileUtils2;
 import files.ZipUtils;
 
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 
 import mine.adapter.FeedbackTypeAdapter;
 
@@ -732,13 +732,13 @@ public class DMSuggestionPage extends BasePage {
         configInfo += "截取时间:"+time+"\n";
         configInfo += "接口环境:"+ApiUrls.getEnvironment()+"\n";
         configInfo += "应用名称:"+appName+"\n";
-        configInfo += "内部版本号:"+ AppConfigHolder.getInstance().getConfig().getInternalVersion()+"\n";
-        configInfo += "外部版本号:"+ AppConfigHolder.getInstance().getConfig().getExternalVersion()+"\n";
-        configInfo += "用户展示版本号:"+ AppConfigHolder.getInstance().getConfig().getDisplayVersion()+"\n";
-        configInfo += "APK编译类型:"+ AppConfigHolder.getInstance().getConfig().getBuildType()+"\n";
-        configInfo += "APK编译时间:"+ AppConfigHolder.getInstance().getConfig().getBuildTime()+"\n";
-        configInfo += "GIT提交时间:"+ AppConfigHolder.getInstance().getConfig().getGitCommitTime()+"\n";
-        configInfo += "GIT提交版本:"+ AppConfigHolder.getInstance().getConfig().getGitCommitVersion()+"\n";
+        configInfo += "内部版本号:"+ AppConfigHolder.getInstance().getCartPageView().getInternalVersion()+"\n";
+        configInfo += "外部版本号:"+ AppConfigHolder.getInstance().getCartPageView().getExternalVersion()+"\n";
+        configInfo += "用户展示版本号:"+ AppConfigHolder.getInstance().getCartPageView().getDisplayVersion()+"\n";
+        configInfo += "APK编译类型:"+ AppConfigHolder.getInstance().getCartPageView().getBuildType()+"\n";
+        configInfo += "APK编译时间:"+ AppConfigHolder.getInstance().getCartPageView().getBuildTime()+"\n";
+        configInfo += "GIT提交时间:"+ AppConfigHolder.getInstance().getCartPageView().getGitCommitTime()+"\n";
+        configInfo += "GIT提交版本:"+ AppConfigHolder.getInstance().getCartPageView().getGitCommitVersion()+"\n";
         configInfo += "设备ID:"+deviceId+"\n";
         configInfo += DensityUtils.getDeviceDescription()+"\n";
         configInfo += "Android版本:"+androidVersion+"\n";

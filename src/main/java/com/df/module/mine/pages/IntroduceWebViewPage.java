@@ -42,7 +42,7 @@ import config.AppConfigHolder;
 
 import cookie.CookieSyncHelper;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.HttpRequestManager;
 
@@ -163,14 +163,14 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
 
     public static void actionToWebView(String title, int type, String url, boolean changeIconBack, int iconId) {
         if (changeIconBack) {
-            AppEventBus.getInstance().post(new UpdateCustomActionBarIconEvent(iconId));
+            EventBus.getDefault().post(new UpdateCustomActionBarIconEvent(iconId));
         }
         actionToWebView(title, type, url);
     }
 
     private Map<String, String> getWebVewHeaders() {
         Map<String, String> webViewHeaders = new HashMap<>();
-        webViewHeaders.put("Priberix", AppConfigHolder.getInstance().getConfig().getRequestHeader());
+        webViewHeaders.put("Priberix", AppConfigHolder.getInstance().getCartPageView().getRequestHeader());
         return webViewHeaders;
     }
 
@@ -361,7 +361,7 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
 
         mWebView.setWebChromeClient(webChromeClient);
 
-        CookieSyncHelper.getInstance().getHandler().bindWebView(mWebView, this, 2);
+        CookieSyncHelper.getInstance().getNavigationBridge().configureWebView(mWebView, this, 2);
     }
 
     public void getHelpUrl() {
@@ -405,8 +405,8 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
 
     public void loadUrl(String url) {
         setPageUrl(url);
-        String cookieString = CookieSyncHelper.getInstance().getHandler().getCookieString(this, null);
-        CookieSyncHelper.getInstance().getHandler().syncCookie(this, url, cookieString);
+        String cookieString = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, null);
+        CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, url, cookieString);
         mWebView.loadUrl(url, getWebVewHeaders());
     }
 

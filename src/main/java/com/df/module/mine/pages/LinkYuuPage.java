@@ -31,11 +31,11 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import account.AccountEvents;
 
-import co.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import gn.l1_2;
+import kotlin.Unit;
 
 import app.util.DensityUtils;
 import app.util.QrCodeBuilder;
@@ -96,7 +96,7 @@ public class LinkYuuPage extends BasePage {
     @Override
     public void onPageInit() {
         super.onPageInit();
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         mCustomActionBar.setMenuBgSize(35, 35);
         mCustomActionBar.setMenuBackground(R.drawable.link_yuu_help);
         // HK shows its own group and a two-part warning with the second part greyed. Other tenants
@@ -141,7 +141,7 @@ public class LinkYuuPage extends BasePage {
 
     @Override
     public void onPageDestroy() {
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onPageDestroy();
     }
 
@@ -198,7 +198,7 @@ public class LinkYuuPage extends BasePage {
                             UserSessionManager.getInstance().getUser().saveUserInfo(userInfoPo);
                             // The event carries the new QR file path, so MinePage can show that
                             // file instead of rebuilding the code.
-                            c_2.f().q(new LinkYuuSuccessEvent(qrCodeSmallPath));
+                            EventBus.getDefault().post(new LinkYuuSuccessEvent(qrCodeSmallPath));
                             backward();
                         }
                     }
@@ -259,14 +259,14 @@ public class LinkYuuPage extends BasePage {
                     , false, false,
                     getString(R.string.yuu_link_skip_dialog_cancel_text),
                     getString(R.string.yuu_link_skip_dialog_confirm_text),
-                    0, R.drawable.common_white_border_main_8, R.color.color_primary_brand_400, new a_2<l1_2>() {
+                    0, R.drawable.common_white_border_main_8, R.color.color_primary_brand_400, new Function0<Unit>() {
                 @Override
-                public l1_2 invoke() {
+                public Unit invoke() {
                     return null;
                 }
-            }, R.drawable.common_main_8, R.color.color_neutral_nr_50, new a_2<l1_2>() {
+            }, R.drawable.common_main_8, R.color.color_neutral_nr_50, new Function0<Unit>() {
                 @Override
-                public l1_2 invoke() {
+                public Unit invoke() {
                     backward("skip=true");
                     return null;
                 }

@@ -25,9 +25,9 @@ import com.priberix.gacommon.common.PageCallback
 import com.priberix.garouter.navigator.GANavigator
 import app.member.UserManager
 import app.util.LocaleUtils
-import utils.ScreenUtils
+import util.ScreenUtils
 import ssl.SslErrorHelper
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import cookie.CookieSyncHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,15 +77,15 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
 
     private fun loadWebUrl() {
         // The cookies are synced for mUrl before loadUrl, so that the first request carries them.
-        val cookies: String = CookieSyncHelper.getInstance().getWebCookieHandler().buildCookie(this, mAddressInfo)
-        CookieSyncHelper.getInstance().getWebCookieHandler().syncCookie(this, mUrl, cookies)
+        val cookies: String = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, mAddressInfo)
+        CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, mUrl, cookies)
         val str = "load url=$mUrl"
         mWebView?.loadUrl(mUrl, getWebVewHeaders())
     }
 
     override fun onPageDestroy() {
         super.onPageDestroy()
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -107,7 +107,7 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
         super.onPageInit()
         // This registration is paired with the unregister in onPageDestroy, so the page stops
         // getting events once it is gone.
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         mCustomActionBar?.setBackListener(this)
         mCustomActionBar?.setTitle(R.string.yuu_link_register_title)
@@ -178,8 +178,8 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
     private fun loadYuuUrl() {
         val str = "loadYuuUrl url: ${String.format(yuuUrl, mUserPhoneArea, mUserPhone)}"
         if (!TextUtils.isEmpty(String.format(yuuUrl, mUserPhoneArea, mUserPhone))) {
-            val cookies = CookieSyncHelper.getInstance().getWebCookieHandler().buildCookie(this, mAddressInfo)
-            CookieSyncHelper.getInstance().getWebCookieHandler().syncCookie(this, String.format(yuuUrl, mUserPhoneArea, mUserPhone), cookies)
+            val cookies = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, mAddressInfo)
+            CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, String.format(yuuUrl, mUserPhoneArea, mUserPhone), cookies)
             mWebView?.loadUrl(String.format(yuuUrl, mUserPhoneArea, mUserPhone))
         }
     }

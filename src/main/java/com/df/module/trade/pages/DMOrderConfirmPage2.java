@@ -83,7 +83,7 @@ import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentData;
 import com.google.gson.Gson;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ClickUtils;
 import app.util.DensityUtil;
@@ -107,7 +107,7 @@ import app.ui.toast.CommonToast;
 import api2.ApiEndpoints;
 import address2.AppStorage;
 import analytics.trade.TradeTracker;
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 import errorlog.ApiErrorLogger;
 import cart2.CartManager;
 import cashier.CashierManager;
@@ -293,7 +293,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (null != mAdapter) {
             mAdapter.refreshPickupView();
         }
@@ -306,7 +306,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         initListView();
         // The address bean is parsed only when the store has addresses enabled. Otherwise requests
         // carry no address fields.
-        if (StoreManager.getInstance().getStoreInfo().isAddressEnabled()) {
+        if (StoreManager.getInstance().isAddressEnabled()) {
             payAdressInfo = JsonUtils.parseObject(addressStr, AddrBean.class);
         }
         requestCheckoutData();
@@ -913,7 +913,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
 
         // The cart refresh and the pending-count reset happen even when url is blank and nothing
         // is opened.
-        if (!StoreManager.getInstance().getStoreInfo().isAddressEnabled()) {
+        if (!StoreManager.getInstance().isAddressEnabled()) {
             CartManager.getInstance().queryCart(false);
         }
         CartManager.getInstance().pendingCount = 0;
@@ -1677,7 +1677,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
     private void checkStoreState(int errorCode) {
         // ORDER_SUBMIT_STORE_CLOSE maps to storeStatus 1 and ORDER_SUBMIT_STORE_ENABLE to 2.
         int storeStatus = errorCode == ORDER_SUBMIT_STORE_CLOSE ? 1 : 2;
-        c_2.f().q(new StoreCloseEvent(2, shipmentType, storeStatus));
+        EventBus.getDefault().post(new StoreCloseEvent(2, shipmentType, storeStatus));
     }
 
 
@@ -1737,7 +1737,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
     @Override
     public void onPageInit() {
         super.onPageInit();
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         setStatusBarDarkFont(false);
         CashierManager.getInstance().getPayCallback().init();
         mCustomActionBar.setBackListener(this);

@@ -38,18 +38,18 @@ import com.priberix.gabridge.page.Page;
 import com.priberix.gabridge.web.WebViewClientImp;
 import com.priberix.garouter.navigator.GANavigator;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cms.databinding.HomeBusinessActivityBaseBinding;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.config.AppConfigHolder;
-import app.cookie.CookieSyncHelper;
+import config.AppConfigHolder;
+import cookie.CookieSyncHelper;
 import app.core.StoreInfoManager;
 import app.core.StoreBusinessManager;
-import app.ssl.SslErrorHelper;
+import ssl.SslErrorHelper;
 import app.UserSessionManager;
 import app.util.DensityUtils;
 
@@ -229,7 +229,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
      */
     private Map<String, String> getWebVewHeaders() {
         Map<String, String> map = new HashMap<>();
-        map.put("Priberix", AppConfigHolder.getInstance().getConfig().getRequestHeader());
+        map.put("Priberix", AppConfigHolder.getInstance().getCartPageView().getRequestHeader());
         return map;
     }
 
@@ -300,7 +300,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         currentUrl = baseUrl;
         // Cookies are synced for the new URL before the load starts, so the first request carries
         // them.
-        CookieSyncHelper.getInstance().getService().syncCookie(webView, currentUrl);
+        CookieSyncHelper.getInstance().getNavigationBridge().injectScript(webView, currentUrl);
         loadWebUrl();
     }
 
@@ -319,7 +319,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         super.onShow();
         // The last published scroll offset is sent again, so listeners match this view when it is
         // shown again.
-        c_2.f().q(new HomeScrollDyEvent(scrollY));
+        EventBus.getDefault().post(new HomeScrollDyEvent(scrollY));
     }
 
     @Override
@@ -431,12 +431,12 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
             setEmptyViewState(EmptyStatus.LOAD_FAILED);
         } else {
             setEmptyViewState(EmptyStatus.LOAD_SUCCESS);
-            c_2.f().q(new HomeEnterActionEvent(1));
+            EventBus.getDefault().post(new HomeEnterActionEvent(1));
         }
     }
 
     public void initWebClients() {
-        CookieSyncHelper.getInstance().getService().setupWebView(webView,homePage, 1);
+        CookieSyncHelper.getInstance().getNavigationBridge().configureWebView(webView,homePage, 1);
         webViewClient = new HomeBusinessWebViewClient(homePage,homePage.getContext(), GANavigator.getInstance(), webView);
         webView.setWebViewClient(webViewClient);
         webChromeClient = new BaseWebChromeClient(getContext(), webView, webViewClient);
@@ -458,8 +458,8 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         String lng = StoreInfoManager.getInstance().getLongitude();
         String lat = StoreInfoManager.getInstance().getLatitude();;
         String loadUrl = currentUrl;
-        String configCookies = CookieSyncHelper.getInstance().getService().getConfigCookies(homePage, null);
-        CookieSyncHelper.getInstance().getService().syncLoadInfo(homePage,loadUrl,configCookies,lat, lng);
+        String configCookies = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(homePage, null);
+        CookieSyncHelper.getInstance().getNavigationBridge().openPage(homePage,loadUrl,configCookies,lat, lng);
         // Clamping to zero stops earlier extra decrements from hiding this load: after an error
         // and a finish, -1 becomes 0 and then 1 here.
         if (pendingLoadCount < 0) {
@@ -487,7 +487,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         webView = binding.webView;
         emptyView = binding.emptyView;
 
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         UserSessionManager.getInstance().getService().addLoginCallback(this);
         refreshView.setPullToRefreshViewListener(new PullToRefreshLottieView.PullListener() {
             @Override
@@ -505,7 +505,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
                 // page.
                 needReload = true;
                 loadData();
-                c_2.f().q(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 openLink();
             }
         });
@@ -522,7 +522,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
                             return;
                         }
                         scrollY = t;
-                        c_2.f().q(new HomeScrollDyEvent(scrollY));
+                        EventBus.getDefault().post(new HomeScrollDyEvent(scrollY));
                     }
                 }
             }

@@ -65,11 +65,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import cq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import fj.h_2;
-import fj.i_2;
-import fj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cms.databinding.HomeBusinessPagerBinding;
 
@@ -97,14 +97,14 @@ import address.AddressManager;
 import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
 import config.AppConfigHolder;
-import shop.StoreManager;
+import store.StoreManager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jj.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -188,7 +188,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     @Override
     public void loadData() {
         if (!DensityUtils.isNetworkAvailable(getContext())) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         super.loadData();
     }
@@ -201,101 +201,101 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         refreshLayout = binding.refreshLayout;
         listView = binding.listView;
         emptyView = binding.emptyView;
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         // 下拉刷新
-        refreshLayout.O(false);
+        refreshLayout.setEnableLoadMore(false);
         CartRefreshHeader refreshHeader = new CartRefreshHeader(getContext());
         refreshHeader.setWhiteBackground(false);
-        refreshLayout.x(refreshHeader);
-        refreshLayout.C(new d_2() {
+        refreshLayout.setRefreshHeader(refreshHeader);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void k(l_2 refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 // 刷新
                 needStoreReload = true;
                 // With needStoreReload set, the next store-business event of type 4 loads page 1
                 // once more.
                 loadData();
-                c_2.f().q(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 openLink();
             }
         });
-        refreshLayout.m(new jj.c_2() {
+        refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener() {
             @Override
-            public void u(@SuppressLint("RestrictedApi") i_2 footer, int maxDragHeight, int headerHeight) {
+            public void onHeaderReleased(@SuppressLint("RestrictedApi") RefreshHeader header, int maxDragHeight, int headerHeight) {
 
             }
 
             @Override
-            public void v(@SuppressLint("RestrictedApi") i_2 footer, int maxDragHeight, int headerHeight) {
+            public void onHeaderStartAnimator(@SuppressLint("RestrictedApi") RefreshHeader header, int maxDragHeight, int headerHeight) {
 
             }
 
             @Override
-            public void d(@SuppressLint("RestrictedApi") h_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onFooterPulling(@SuppressLint("RestrictedApi") RefreshFooter footer, float percent, int offset, int headerHeight, int extendHeight) {
             }
 
             @Override
-            public void h(@SuppressLint("RestrictedApi") i_2 footer, boolean dragging) {
-
-            }
-
-            @Override
-            public void p(@SuppressLint("RestrictedApi") h_2 header, boolean isDragging) {
+            public void onHeaderFinish(@SuppressLint("RestrictedApi") RefreshHeader header, boolean dragging) {
 
             }
 
             @Override
-            public void f(@SuppressLint("RestrictedApi") h_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onFooterFinish(@SuppressLint("RestrictedApi") RefreshFooter footer, boolean isDragging) {
 
             }
 
             @Override
-            public void c(@SuppressLint("RestrictedApi") h_2 header, int offset, int headerHeight) {
+            public void onFooterReleasing(@SuppressLint("RestrictedApi") RefreshFooter footer, float percent, int offset, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void t(@SuppressLint("RestrictedApi") i_2 footer, float percent, int offset, int footerHeight, int maxDragHeight) {
-                // Footer movement posts a scroll height of 0 when the home page's nav bar is not
+            public void onFooterReleased(@SuppressLint("RestrictedApi") RefreshFooter footer, int offset, int headerHeight) {
+
+            }
+
+            @Override
+            public void onHeaderPulling(@SuppressLint("RestrictedApi") RefreshHeader header, float percent, int offset, int footerHeight, int maxDragHeight) {
+                // Header movement posts a scroll height of 0 when the home page's nav bar is not
                 // expanded.
                 BasePage topPage = (BasePage) GANavigator.getInstance().getTopPage();
                 if (topPage != null) {
                     if (topPage instanceof HomePage) {
                         boolean expand = ((HomePage) topPage).isNavBarViewExpand();
                         if (!expand) {
-                            c_2.f().q(new HomeScrollDyEvent(0));
+                            EventBus.getDefault().post(new HomeScrollDyEvent(0));
                         }
                     }
                 }
             }
 
             @Override
-            public void l(@SuppressLint("RestrictedApi") h_2 header, int offset, int headerHeight) {
+            public void onFooterStartAnimator(@SuppressLint("RestrictedApi") RefreshFooter footer, int offset, int headerHeight) {
 
             }
 
             @Override
-            public void j(l_2 refresh, RefreshState oldState, RefreshState newState) {
+            public void onStateChanged(RefreshLayout refresh, RefreshState oldState, RefreshState newState) {
             }
 
             @Override
-            public void k(l_2 refresh) {
+            public void onRefresh(RefreshLayout refresh) {
             }
 
             @Override
-            public void r(@SuppressLint("RestrictedApi") i_2 footer, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onHeaderReleasing(@SuppressLint("RestrictedApi") RefreshHeader header, float percent, int offset, int footerHeight, int maxDragHeight) {
             }
 
             @Override
-            public void e(l_2 refresh) {
+            public void onLoadMore(RefreshLayout refresh) {
             }
         });
 
-        ViewCompat.Y1(listView, true);
+        ViewCompat.setNestedScrollingEnabled(listView, true);
         // Bottom padding equal to the bottom bar height keeps the last rows from being covered by
         // it.
-        listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getConfig().getBottomBarHeight());
+        listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getCartPageView().getBottomBarHeight());
         listView.setOnScrollListener(scrollListener);
         loadMoreView = new CommonListLoadMoreView(getContext());
         bottomView = new CommonListBottomView(getContext());
@@ -425,7 +425,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         super.onHide();
         // Clearing the last URL lets a next-page request go out again after the pager comes back.
         lastRequestUrl = "";
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
 
         View view = listView.getChildAt(0);
         if (view instanceof HomePageListItemBannerMoreFloor) {
@@ -453,8 +453,8 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
 
         // The saved scroll height and background style are posted again, so listeners match this
         // pager after it is shown.
-        c_2.f().q(new HomeScrollDyEvent(scrollY));
-        c_2.f().q(new HomeBgColorEvent(templateStyle));
+        EventBus.getDefault().post(new HomeScrollDyEvent(scrollY));
+        EventBus.getDefault().post(new HomeBgColorEvent(templateStyle));
 
         View view;
         if (videoWasPlaying) {
@@ -476,7 +476,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 loadPage(1);
             } else {
                 setEmptyViewState(EmptyStatus.LOAD_SUCCESS);
-                refreshLayout.w();
+                refreshLayout.finishRefresh();
 
                 // 滚动到原来楼层位置
                 if (this.scrollPosition > 0) {
@@ -580,8 +580,8 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
      */
     public final void loadHistoryBuy(final int pageIndex) {
         JsonObject jsonObject = new JsonObject();
-        String storeId = StoreManager.getInstance().getCurrent().getStoreId();
-        String venderId = StoreManager.getInstance().getCurrent().getVenderId();
+        String storeId = StoreManager.getInstance().getStoreId();
+        String venderId = StoreManager.getInstance().getVenderId();
         String ticketName = AppStorage.getUserTicketName();
         HttpRequestManager.getInstance().buildParams(storeId, venderId).put("ticketName", ticketName);
         jsonObject.addProperty("storeId", storeId);
@@ -762,7 +762,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             // 没有模版样式信息
             resetBackground();
         }
-        c_2.f().q(new HomeBgColorEvent(templateStyle));
+        EventBus.getDefault().post(new HomeBgColorEvent(templateStyle));
     }
 
     /**
@@ -800,7 +800,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     }
 
     public void postNavBarAddressEvent(boolean isShow) {
-        c_2.f().q(new HomeNavBarAddressEvent(isShow));
+        EventBus.getDefault().post(new HomeNavBarAddressEvent(isShow));
     }
 
     /**
@@ -843,14 +843,14 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         // still blocks the same later page until onHide clears lastRequestUrl.
         lastRequestUrl = requestUrl;
 
-        String storeId = StoreManager.getInstance().getCurrent().getSelectedStoreId();
-        String venderId = StoreManager.getInstance().getCurrent().getSelectedVenderId();
+        String storeId = StoreManager.getInstance().getSelectedStoreId();
+        String venderId = StoreManager.getInstance().getSelectedVenderId();
 
         // With no selected store, a location is looked for in order: the config location, then the
         // stored real-time coordinates. If every source is missing or has a 0 latitude or
         // longitude, the address manager is opened and nothing is requested.
         if (TextUtils.isEmpty(storeId) || TextUtils.isEmpty(venderId)) {
-            AppConfigLocation location = AppConfigHolder.getInstance().getConfig().getLocation();
+            AppConfigLocation location = AppConfigHolder.getInstance().getCartPageView().getLocation();
             if (location == null || location.latitude == 0 || location.longitude == 0) {
                 if (TextUtils.isEmpty(AppStorage.getRealTimeLatitude()) || TextUtils.isEmpty(AppStorage.getRealTimeLongitude())) {
                     // 如果没有获取到门店，并且即时坐标没有定位到，进入地址管理页面
@@ -1202,7 +1202,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             if (pageIndex == 1) {
                 // 第1页
                 homeView.emptyView.setVisibility(View.GONE);
-                homeView.refreshLayout.w();
+                homeView.refreshLayout.finishRefresh();
                 // A null floor list shows the empty state directly. An empty but non-null list
                 // goes through refreshPageData, which also shows the empty state.
                 if (po.indexConfig == null) {
@@ -1221,7 +1221,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     // 添加数据
                     homeView.refreshPageData(po);
 
-                    c_2.f().q(new HomeEnterActionEvent(0));
+                    EventBus.getDefault().post(new HomeEnterActionEvent(0));
 
                     // Page 1 is shown first without history-buy items. loadHistoryBuy then fills
                     // or removes that floor and calls refreshPageData again, which replaces the
@@ -1250,7 +1250,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             homeView.removeLoadMoreView();
             if (pageIndex == 1) {
                 // 第1页
-                homeView.refreshLayout.w();
+                homeView.refreshLayout.finishRefresh();
                 homeView.templateStyle = null;
                 homeView.applyTemplateStyle();
 
@@ -1335,7 +1335,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     return;
                 }
                 scrollY = height;
-                c_2.f().q(new HomeScrollDyEvent(height));
+                EventBus.getDefault().post(new HomeScrollDyEvent(height));
             }
         }
 
