@@ -72,7 +72,7 @@ public class HttpRequestManager implements RequestApi {
      * sent through this manager.
      */
     public HttpRequestManager() {
-        NetworkClient.getConfig().setEnabled(true);
+        NetworkClient.setLogEnabled(true);
     }
 
     /**

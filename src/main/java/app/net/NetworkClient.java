@@ -75,10 +75,10 @@ public class NetworkClient {
         }
 
         public ClientBuilder addInterceptor(Interceptor interceptor) {
-            // Skips null, and skips an interceptor that getClientBuilder().r() already contains,
+            // Skips null, and skips an interceptor that getClientBuilder().interceptors() already contains,
             // so registering the same one again adds nothing.
-            if (interceptor != null && !getClientBuilder().r().contains(interceptor)) {
-                getClientBuilder().a(interceptor);
+            if (interceptor != null && !getClientBuilder().interceptors().contains(interceptor)) {
+                getClientBuilder().addInterceptor(interceptor);
             }
             // Once a client exists it is rebuilt, so the change applies to later requests. Before
             // that, the NetworkClient constructor picks the change up.
@@ -124,17 +124,17 @@ public class NetworkClient {
          * configureClient().
          */
         public ClientBuilder setReadTimeout(long time) {
-            getClientBuilder().E(time, TimeUnit.MILLISECONDS);
+            getClientBuilder().readTimeout(time, TimeUnit.MILLISECONDS);
             return getBuilder();
         }
 
         public ClientBuilder setConnectTimeout(long time) {
-            getClientBuilder().g(time, TimeUnit.MILLISECONDS);
+            getClientBuilder().connectTimeout(time, TimeUnit.MILLISECONDS);
             return getBuilder();
         }
 
         public ClientBuilder setWriteTimeout(long time) {
-            getClientBuilder().y(time, TimeUnit.MILLISECONDS);
+            getClientBuilder().writeTimeout(time, TimeUnit.MILLISECONDS);
             return getBuilder();
         }
 
@@ -202,16 +202,16 @@ public class NetworkClient {
      */
     public static void configureClient() {
         OkHttpClient.Builder b = clientBuilder;
-        b.g(10, TimeUnit.SECONDS);
-        b.E(10, TimeUnit.SECONDS);
-        b.y(10, TimeUnit.SECONDS);
-        b.z(false);
+        b.connectTimeout(10, TimeUnit.SECONDS);
+        b.readTimeout(10, TimeUnit.SECONDS);
+        b.writeTimeout(10, TimeUnit.SECONDS);
+        b.retryOnConnectionFailure(false);
         b.dns(new GADnsHanlder());
         b.cookieJar(new GACookieHandler());
         b.hostnameVerifier(new GAHostVerifier());
         // Keeps at most one idle connection, alive for one second.
         b.connectionPool(new ConnectionPool(1, 1, TimeUnit.SECONDS));
-        b.a(new GAInterceptor());
+        b.addInterceptor(new GAInterceptor());
     }
 
     public static void logResponse(Request request, String response) {
@@ -223,14 +223,14 @@ public class NetworkClient {
             if (request.body() instanceof FormBody) {
                 FormBody body = (FormBody) request.body();
                 for (int i = 0; i < body.size(); i++) {
-                    bodyParams.append(body.k(i) + "=" + body.m(i) + "\n");
+                    bodyParams.append(body.name(i) + "=" + body.value(i) + "\n");
                 }
             }
         }
         StringBuilder result = new StringBuilder();
-        result.append(request.method()).append("| ").append(request.j()).append("\n")
+        result.append(request.method()).append("| ").append(request.url()).append("\n")
                 .append("| RequestParams:{").append(bodyParams).append("} \n")
-                .append("| RequestHeaders:{").append(request.e().toString()).append("} \n")
+                .append("| RequestHeaders:{").append(request.headers().toString()).append("} \n")
                 .append("| Response:").append(response);
     }
 
@@ -257,20 +257,20 @@ public class NetworkClient {
     }
 
     public void requestAsync(String url, HashMap<String, String> headers, HashMap<String, String> params, GAHttpListener httpListener, int timeOutSeconds, int retryTimes) {
-        Request.Builder builder = new Request.Builder().p(url);
+        Request.Builder builder = new Request.Builder().url(url);
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                builder.a(thisKey, headers.get(thisKey));
+                builder.addHeader(thisKey, headers.get(thisKey));
             }
         }
         // An empty FormBody is still built when params is null or empty.
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         if (params != null && !params.isEmpty()) {
             for (String thisKey : params.keySet()) {
-                bodyBuilder.a(thisKey, params.get(thisKey));
+                bodyBuilder.add(thisKey, params.get(thisKey));
             }
         }
-        builder.l(bodyBuilder.build());
+        builder.post(bodyBuilder.build());
         Request request = builder.build();
         // Values of zero or below leave the shared client untouched. Otherwise newBuilder()
         // derives a client for this call only, which shares the connection pool. For example, 5
@@ -278,13 +278,13 @@ public class NetworkClient {
         if (timeOutSeconds > 0 || retryTimes > 0) {
             OkHttpClient.Builder builder1 = client.newBuilder();
             if (retryTimes > 0) {
-                builder1.a(new GARetryIntercepter(retryTimes));
+                builder1.addInterceptor(new GARetryIntercepter(retryTimes));
             }
             if (timeOutSeconds > 0) {
-                builder1.g(timeOutSeconds, TimeUnit.SECONDS)
-                        .y(timeOutSeconds, TimeUnit.SECONDS)
-                        .E(timeOutSeconds, TimeUnit.SECONDS)
-                        .z(false);
+                builder1.connectTimeout(timeOutSeconds, TimeUnit.SECONDS)
+                        .writeTimeout(timeOutSeconds, TimeUnit.SECONDS)
+                        .readTimeout(timeOutSeconds, TimeUnit.SECONDS)
+                        .retryOnConnectionFailure(false);
             }
             currentCall = builder1.build().newCall(request);
         } else {
@@ -302,26 +302,26 @@ public class NetworkClient {
     }
 
     public void uploadFileParts(String url, HashMap<String, String> headers, String pathKey, String path, String fileKey, File file, GAHttpListener httpListener) {
-        Request.Builder requestBuilder = new Request.Builder().p(url);
+        Request.Builder requestBuilder = new Request.Builder().url(url);
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                requestBuilder.a(thisKey, headers.get(thisKey));
+                requestBuilder.addHeader(thisKey, headers.get(thisKey));
             }
         }
         // No setType call here, so the builder keeps its default type, unlike the other multipart
-        // methods that set MultipartBody.j.
+        // methods that set MultipartBody.FORM.
         MultipartBody.Builder bodyBilder = new MultipartBody.Builder();
         // An empty fileKey becomes "file" and an empty pathKey becomes "path". With a null file
         // and an empty path there are no parts, and the multipart build throws
         // IllegalStateException.
         if (file != null) {
             bodyBilder.addFormDataPart(TextUtils.isEmpty(fileKey) ? "file" : fileKey, file.getName(),
-                    RequestBody.create(MediaType.c("application/octet-stream; charset=utf-8"), file));
+                    RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), file));
         }
         if (!TextUtils.isEmpty(path)) {
             bodyBilder.addFormDataPart(TextUtils.isEmpty(pathKey) ? "path" : pathKey, path);
         }
-        requestBuilder.l(bodyBilder.build());
+        requestBuilder.post(bodyBilder.build());
         Request request = requestBuilder.build();
         currentCall = client.newCall(request);
         currentCall.enqueue(httpListener);
@@ -330,14 +330,14 @@ public class NetworkClient {
 
     public void uploadFormAsync(String url, HashMap<String, String> headers, HashMap<String, Object> params, GAHttpListener httpListener) {
 
-        Request.Builder builder = new Request.Builder().p(url);
+        Request.Builder builder = new Request.Builder().url(url);
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                builder.a(thisKey, headers.get(thisKey));
+                builder.addHeader(thisKey, headers.get(thisKey));
             }
         }
         MultipartBody.Builder bodyBilder = new MultipartBody.Builder();
-        bodyBilder.setType(MultipartBody.j);
+        bodyBilder.setType(MultipartBody.FORM);
         if (params != null && !params.isEmpty()) {
             for (String thisKey : params.keySet()) {
                 Object object = params.get(thisKey);
@@ -347,13 +347,13 @@ public class NetworkClient {
                 if (object instanceof File) {
                     File file = (File) object;
                     bodyBilder.addFormDataPart(thisKey, file.getName(),
-                            RequestBody.create(MediaType.c("application/octet-stream; charset=utf-8"), file));
+                            RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), file));
                 } else {
                     bodyBilder.addFormDataPart(thisKey, (String) object);
                 }
             }
         }
-        builder.l(bodyBilder.build());
+        builder.post(bodyBilder.build());
         Request request = builder.build();
         currentCall = client.newCall(request);
         currentCall.enqueue(httpListener);
@@ -362,15 +362,15 @@ public class NetworkClient {
 
     public void uploadFileWithType(String url, HashMap<String, String> headers, HashMap<String, String> params, String mediaType, String fileKey,
                                    File file, final GAHttpListener listener) {
-        Request.Builder builder = new Request.Builder().p(url);
+        Request.Builder builder = new Request.Builder().url(url);
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                builder.a(thisKey, headers.get(thisKey));
+                builder.addHeader(thisKey, headers.get(thisKey));
             }
         }
 
         MultipartBody.Builder bodyBilder = new MultipartBody.Builder();
-        bodyBilder.setType(MultipartBody.j);
+        bodyBilder.setType(MultipartBody.FORM);
         if (params != null && !params.isEmpty()) {
             for (String thisKey : params.keySet()) {
                 bodyBilder.addFormDataPart(thisKey, params.get(thisKey));
@@ -383,9 +383,9 @@ public class NetworkClient {
         }
         if (file != null) {
             bodyBilder.addFormDataPart(fileKey, file.getName(),
-                    RequestBody.create(MediaType.c(mediaType), file));
+                    RequestBody.create(MediaType.parse(mediaType), file));
         }
-        builder.l(bodyBilder.build());
+        builder.post(bodyBilder.build());
         Request request = builder.build();
         currentCall = client.newCall(request);
         // Uses its own Callback instead of passing the listener to enqueue. Failures reach onError
@@ -399,7 +399,7 @@ public class NetworkClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //请求成功
-                if (response != null && response.N()) {
+                if (response != null && response.isSuccessful()) {
                     ResponseBody body = response.body();
                     if (body != null) {
                         // The body bytes are decoded as UTF-8, whatever charset the response
@@ -415,28 +415,28 @@ public class NetworkClient {
     }
 
     public void uploadFilesAsync(String url, HashMap<String, String> headers, String pathKey, String path, String fileKey, File[] file, GAHttpListener httpListener) {
-        Request.Builder requestBuilder = new Request.Builder().p(url);
+        Request.Builder requestBuilder = new Request.Builder().url(url);
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                requestBuilder.a(thisKey, headers.get(thisKey));
+                requestBuilder.addHeader(thisKey, headers.get(thisKey));
             }
         }
 
         MultipartBody.Builder bodyBilder = new MultipartBody.Builder();
-        bodyBilder.setType(MultipartBody.j);
+        bodyBilder.setType(MultipartBody.FORM);
         // Each file becomes its own part under the same name, which is "files" when fileKey is
         // empty. Elements must not be null.
         if (file != null && file.length > 0) {
             for (File f : file) {
                 bodyBilder.addFormDataPart(TextUtils.isEmpty(fileKey) ? "files" : fileKey, f.getName(),
-                        RequestBody.create(MediaType.c("application/octet-stream; charset=utf-8"), f));
+                        RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), f));
             }
         }
 
         if (!TextUtils.isEmpty(path)) {
             bodyBilder.addFormDataPart(TextUtils.isEmpty(pathKey) ? "path" : pathKey, path);
         }
-        requestBuilder.l(bodyBilder.build());
+        requestBuilder.post(bodyBilder.build());
         Request request = requestBuilder.build();
         currentCall = client.newCall(request);
         currentCall.enqueue(httpListener);
@@ -452,15 +452,15 @@ public class NetworkClient {
 
     public void uploadFilesWithType(String url, HashMap<String, String> headers, HashMap<String, String> params, String mediaType, String fileKey,
                                     File[] files, final GAHttpListener listener) {
-        Request.Builder builder = new Request.Builder().p(url);
+        Request.Builder builder = new Request.Builder().url(url);
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                builder.a(thisKey, headers.get(thisKey));
+                builder.addHeader(thisKey, headers.get(thisKey));
             }
         }
 
         MultipartBody.Builder bodyBilder = new MultipartBody.Builder();
-        bodyBilder.setType(MultipartBody.j);
+        bodyBilder.setType(MultipartBody.FORM);
         if (params != null && !params.isEmpty()) {
             for (String thisKey : params.keySet()) {
                 bodyBilder.addFormDataPart(thisKey, params.get(thisKey));
@@ -473,10 +473,10 @@ public class NetworkClient {
         if (files != null && files.length > 0) {
             for (File file : files) {
                 bodyBilder.addFormDataPart(fileKey, file.getName(),
-                        RequestBody.create(MediaType.c(mediaType), file));
+                        RequestBody.create(MediaType.parse(mediaType), file));
             }
         }
-        builder.l(bodyBilder.build());
+        builder.post(bodyBilder.build());
         Request request = builder.build();
         currentCall = client.newCall(request);
         currentCall.enqueue(new Callback() {
@@ -488,7 +488,7 @@ public class NetworkClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //请求成功
-                if (response != null && response.N()) {
+                if (response != null && response.isSuccessful()) {
                     ResponseBody body = response.body();
                     if (body != null) {
                         String result = new String(body.bytes(), "UTF-8");
@@ -506,15 +506,15 @@ public class NetworkClient {
      * field name.
      */
     public void uploadFile(String url, HashMap<String, String> headers, File file, GAHttpListener httpListener) {
-        Request.Builder requestBuilder = new Request.Builder().p(url);
+        Request.Builder requestBuilder = new Request.Builder().url(url);
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                requestBuilder.a(thisKey, headers.get(thisKey));
+                requestBuilder.addHeader(thisKey, headers.get(thisKey));
             }
         }
 
-        RequestBody body = RequestBody.create(MediaType.c("application/octet-stream; charset=utf-8"), file);
-        requestBuilder.l(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), file);
+        requestBuilder.post(body);
 
         Request request = requestBuilder.build();
         currentCall = client.newCall(request);
@@ -528,10 +528,10 @@ public class NetworkClient {
      */
     public NetworkClient() {
         // 移除拦截器列表中的空元素，再创建 client
-        if (this.clientBuilder.r() != null
-                && this.clientBuilder.r().size() > 0) {
+        if (this.clientBuilder.interceptors() != null
+                && this.clientBuilder.interceptors().size() > 0) {
             try {
-                List<Interceptor> interceptors = this.clientBuilder.r();
+                List<Interceptor> interceptors = this.clientBuilder.interceptors();
                 if (interceptors != null && interceptors.contains(null)) {
                     synchronized (interceptors) {
                         for (Iterator iterator = interceptors.iterator();
@@ -580,33 +580,33 @@ public class NetworkClient {
 
     public String getSyncWithRetry(String url, HashMap<String, String> headers, HashMap<String, String> params, int timeoutSeconds, int retryCount) {
         // When HttpUrl.u returns null, nothing is sent and the result is "".
-        HttpUrl httpUrl = HttpUrl.u(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) return "";
         HttpUrl.Builder httpBuilder = httpUrl.newBuilder();
         // params are added to the URL builder, so they travel in the URL, not in a body.
         if (params != null && !params.isEmpty()) {
             for (String thisKey : params.keySet()) {
-                httpBuilder.g(thisKey, params.get(thisKey));
+                httpBuilder.addQueryParameter(thisKey, params.get(thisKey));
             }
         }
         Request.Builder requestBuilder = new Request.Builder().url(httpBuilder.build());
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                requestBuilder.a(thisKey, headers.get(thisKey));
+                requestBuilder.addHeader(thisKey, headers.get(thisKey));
             }
         }
-        Request request = requestBuilder.f().build();
+        Request request = requestBuilder.get().build();
         try {
             if (timeoutSeconds > 0 || retryCount > 0) {
                 OkHttpClient.Builder builder = client.newBuilder();
                 if (retryCount > 0) {
-                    builder.a(new GARetryIntercepter(retryCount));
+                    builder.addInterceptor(new GARetryIntercepter(retryCount));
                 }
                 if (timeoutSeconds > 0) {
-                    builder.g(timeoutSeconds, TimeUnit.SECONDS)
-                            .E(timeoutSeconds, TimeUnit.SECONDS)
-                            .y(timeoutSeconds, TimeUnit.SECONDS)
-                            .z(false);
+                    builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .retryOnConnectionFailure(false);
                 }
                 currentCall = builder.build().newCall(request);
             } else {
@@ -629,34 +629,34 @@ public class NetworkClient {
     }
 
     public void getAsyncWithRetry(String url, HashMap<String, String> headers, HashMap<String, String> params, GAHttpListener httpListener, int timeoutSeconds, int retryCount) {
-        HttpUrl httpUrl = HttpUrl.u(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         // When HttpUrl.u returns null, this returns without calling the listener, not even
         // onLoading.
         if (httpUrl == null) return;
         HttpUrl.Builder httpBuilder = httpUrl.newBuilder();
         if (params != null && !params.isEmpty()) {
             for (String thisKey : params.keySet()) {
-                httpBuilder.g(thisKey, params.get(thisKey));
+                httpBuilder.addQueryParameter(thisKey, params.get(thisKey));
             }
         }
         Request.Builder requestBuilder = new Request.Builder().url(httpBuilder.build());
 
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                requestBuilder.a(thisKey, headers.get(thisKey));
+                requestBuilder.addHeader(thisKey, headers.get(thisKey));
             }
         }
-        Request request = requestBuilder.f().build();
+        Request request = requestBuilder.get().build();
         if (timeoutSeconds > 0 || retryCount > 0) {
             OkHttpClient.Builder builder = client.newBuilder();
             if (retryCount > 0) {
-                builder.a(new GARetryIntercepter(retryCount));
+                builder.addInterceptor(new GARetryIntercepter(retryCount));
             }
             if (timeoutSeconds > 0) {
-                builder.g(timeoutSeconds, TimeUnit.SECONDS)
-                        .E(timeoutSeconds, TimeUnit.SECONDS)
-                        .y(timeoutSeconds, TimeUnit.SECONDS)
-                        .z(false);
+                builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                        .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                        .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                        .retryOnConnectionFailure(false);
             }
             currentCall = builder.build().newCall(request);
         } else {
@@ -676,30 +676,30 @@ public class NetworkClient {
      */
     public String postJsonSync(String url, String mediaType, HashMap<String, String> headers, String jsonString, int timeoutSeconds, int retryCount) {
 
-        Request.Builder builder = new Request.Builder().p(url);
+        Request.Builder builder = new Request.Builder().url(url);
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                builder.a(thisKey, headers.get(thisKey));
+                builder.addHeader(thisKey, headers.get(thisKey));
             }
         }
        if(TextUtils.isEmpty(mediaType)){
            mediaType = "application/json; charset=utf-8";
        }
-        RequestBody body = RequestBody.create(MediaType.c(mediaType), jsonString);
-        builder.l(body);
+        RequestBody body = RequestBody.create(MediaType.parse(mediaType), jsonString);
+        builder.post(body);
 
         Request request = builder.build();
         try {
             if (timeoutSeconds > 0 || retryCount > 0) {
                 OkHttpClient.Builder builder1 = client.newBuilder();
                 if (retryCount > 0) {
-                    builder1.a(new GARetryIntercepter(retryCount));
+                    builder1.addInterceptor(new GARetryIntercepter(retryCount));
                 }
                 if (timeoutSeconds > 0) {
-                    builder1.g(timeoutSeconds, TimeUnit.SECONDS)
-                            .E(timeoutSeconds, TimeUnit.SECONDS)
-                            .y(timeoutSeconds, TimeUnit.SECONDS)
-                            .z(false);
+                    builder1.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .retryOnConnectionFailure(false);
                 }
                 currentCall = builder1.build().newCall(request);
             } else {
@@ -736,41 +736,41 @@ public class NetworkClient {
      */
     public String postSyncWithRetry(String url, HashMap<String, String> headers, HashMap<String, String> params, int timeoutSeconds, int retryCount) {
 
-        Request.Builder builder = new Request.Builder().p(url);
+        Request.Builder builder = new Request.Builder().url(url);
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                builder.a(thisKey, headers.get(thisKey));
+                builder.addHeader(thisKey, headers.get(thisKey));
             }
         }
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         if (params != null && !params.isEmpty()) {
             for (String thisKey : params.keySet()) {
-                bodyBuilder.a(thisKey, params.get(thisKey));
+                bodyBuilder.add(thisKey, params.get(thisKey));
             }
         }
-        builder.l(bodyBuilder.build());
+        builder.post(bodyBuilder.build());
 
         Request request = builder.build();
         try {
             if (timeoutSeconds > 0 || retryCount > 0) {
                 OkHttpClient.Builder builder1 = client.newBuilder();
                 if (retryCount > 0) {
-                    builder1.a(new GARetryIntercepter(retryCount));
+                    builder1.addInterceptor(new GARetryIntercepter(retryCount));
                 }
                 if (timeoutSeconds > 0) {
-                    builder1.g(timeoutSeconds, TimeUnit.SECONDS)
-                            .E(timeoutSeconds, TimeUnit.SECONDS)
-                            .y(timeoutSeconds, TimeUnit.SECONDS)
-                            .z(false);
+                    builder1.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .retryOnConnectionFailure(false);
                 }
                 currentCall = builder1.build().newCall(request);
             } else {
                 currentCall = client.newCall(request);
             }
             Response response = currentCall.execute();
-            // Unlike getSyncWithRetry, this returns the body only when response.N() is true, and
+            // Unlike getSyncWithRetry, this returns the body only when response.isSuccessful() is true, and
             // "" otherwise.
-            String json = (response != null && response.N() && response.body() != null) ? response.body().string() : "";
+            String json = (response != null && response.isSuccessful() && response.body() != null) ? response.body().string() : "";
             GAHttpClient.log(request, json);
             return json;
         } catch (IOException e) {
@@ -785,29 +785,29 @@ public class NetworkClient {
      */
     public void postJsonAsyncCore(String url, String mediaType, HashMap<String, String> headers, String jsonString, GAHttpListener httpListener, int timeOutSeconds, int retryTimes) {
 
-        Request.Builder builder = new Request.Builder().p(url);
+        Request.Builder builder = new Request.Builder().url(url);
         if (headers != null && !headers.isEmpty()) {
             for (String thisKey : headers.keySet()) {
-                builder.a(thisKey, headers.get(thisKey));
+                builder.addHeader(thisKey, headers.get(thisKey));
             }
         }
         if(TextUtils.isEmpty(mediaType)){
             mediaType = "application/json; charset=utf-8";
         }
-        RequestBody body = RequestBody.create(MediaType.c(mediaType), jsonString);
-        builder.l(body);
+        RequestBody body = RequestBody.create(MediaType.parse(mediaType), jsonString);
+        builder.post(body);
 
         Request request = builder.build();
         if (timeOutSeconds > 0 || retryTimes > 0) {
             OkHttpClient.Builder builder1 = client.newBuilder();
             if (retryTimes > 0) {
-                builder1.a(new GARetryIntercepter(retryTimes));
+                builder1.addInterceptor(new GARetryIntercepter(retryTimes));
             }
             if (timeOutSeconds > 0) {
-                builder1.g(timeOutSeconds, TimeUnit.SECONDS)
-                        .E(timeOutSeconds, TimeUnit.SECONDS)
-                        .y(timeOutSeconds, TimeUnit.SECONDS)
-                        .z(false);
+                builder1.connectTimeout(timeOutSeconds, TimeUnit.SECONDS)
+                        .readTimeout(timeOutSeconds, TimeUnit.SECONDS)
+                        .writeTimeout(timeOutSeconds, TimeUnit.SECONDS)
+                        .retryOnConnectionFailure(false);
             }
 
             currentCall = builder1.build().newCall(request);
