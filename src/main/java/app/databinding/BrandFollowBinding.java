@@ -91,7 +91,7 @@ public abstract class BrandFollowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here. The shorter ones add the default component and, without a
     // parent, null and false.
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_brand_follow, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_brand_follow, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class BrandFollowBinding extends ViewDataBinding {
   public static BrandFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root comes back detached and gets no parent layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_brand_follow, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_brand_follow, null, false, component);
   }
 
   public static BrandFollowBinding bind(@NonNull View view) {

@@ -256,7 +256,7 @@ public abstract class CategoryWareListItem2nNewTwoBinding extends ViewDataBindin
 
         // The layout id here decides the binding class returned. It must stay
         // categorypage_warelist_item_2n_new_two to match the return type.
-        return ViewDataBinding.inflate(inflater, R.layout.categorypage_warelist_item_2n_new_two, root, attach, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.categorypage_warelist_item_2n_new_two, root, attach, component);
 
     }
 
@@ -268,7 +268,7 @@ public abstract class CategoryWareListItem2nNewTwoBinding extends ViewDataBindin
 
             @Nullable Object component) {
 
-        return ViewDataBinding.inflate(inflater, R.layout.categorypage_warelist_item_2n_new_two, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.categorypage_warelist_item_2n_new_two, null, false, component);
 
     }
 

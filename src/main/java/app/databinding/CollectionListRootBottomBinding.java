@@ -52,14 +52,14 @@ public abstract class CollectionListRootBottomBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here. The shorter ones add the default component and, when no
     // parent is given, null and false.
-    return ViewDataBinding.inflate(inflater, R.layout.collection_list_root_bottom, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.collection_list_root_bottom, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CollectionListRootBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.collection_list_root_bottom, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.collection_list_root_bottom, null, false, component);
   }
 
   public static CollectionListRootBottomBinding bind(@NonNull View view) {

@@ -64,13 +64,13 @@ public abstract class DialogCommonNewBinding extends ViewDataBinding {
     public static DialogCommonNewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with a null parent and no attachment. Callers attach the returned root
         // themselves.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogCommonNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, DataBindingUtil.i());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class DialogCommonNewBinding extends ViewDataBinding {
     }
 
     public static DialogCommonNewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -57,21 +57,21 @@ public class DialogCommonNewBindingImpl extends DialogCommonNewBinding {
         // rootLayout is already set by the parent constructor from bindings[0].
         this.rootLayout.setTag(null);
         setRootTag(root);
-        S();
+        invalidateAll();
     }
 
     // Marks everything dirty.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     // True while the dirty flags are not cleared.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -89,7 +89,7 @@ public class DialogCommonNewBindingImpl extends DialogCommonNewBinding {
 
     // Clears the dirty flags; the layout binds no expressions.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -58,13 +58,13 @@ public abstract class DialogCommonTipBinding extends ViewDataBinding {
     @NonNull
     public static DialogCommonTipBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the caller attaches the root.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogCommonTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, DataBindingUtil.i());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class DialogCommonTipBinding extends ViewDataBinding {
     }
 
     public static DialogCommonTipBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

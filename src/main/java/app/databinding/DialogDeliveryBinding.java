@@ -132,7 +132,7 @@ public abstract class DialogDeliveryBinding extends ViewDataBinding {
     @NonNull
     public static DialogDeliveryBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogDeliveryBinding) inflate(inflater, R.layout.dialog_delivery, root, attachToRoot, bindingComponent);
+        return (DialogDeliveryBinding) inflateInternal(inflater, R.layout.dialog_delivery, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -141,6 +141,6 @@ public abstract class DialogDeliveryBinding extends ViewDataBinding {
                                                 @Nullable Object bindingComponent) {
         // A null parent leaves the root's layout_ attributes with no parent params to resolve
         // against.
-        return (DialogDeliveryBinding) inflate(inflater, R.layout.dialog_delivery, null, false, bindingComponent);
+        return (DialogDeliveryBinding) inflateInternal(inflater, R.layout.dialog_delivery, null, false, bindingComponent);
     }
 }

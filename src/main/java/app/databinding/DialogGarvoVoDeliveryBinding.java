@@ -64,13 +64,13 @@ public abstract class DialogGarvoVoDeliveryBinding extends ViewDataBinding {
     @NonNull
     public static DialogGarvoVoDeliveryBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attachment, so the caller places the returned root.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogGarvoVoDeliveryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, DataBindingUtil.i());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class DialogGarvoVoDeliveryBinding extends ViewDataBinding {
     }
 
     public static DialogGarvoVoDeliveryBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -54,21 +54,21 @@ public class DialogGarvoVoDeliveryBindingImpl extends DialogGarvoVoDeliveryBindi
         // The parent constructor assigned rootLayout from bindings[0] before this line.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        S();
+        invalidateAll();
     }
 
     // Marks everything dirty.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     // True while the dirty flags are not cleared.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -86,7 +86,7 @@ public class DialogGarvoVoDeliveryBindingImpl extends DialogGarvoVoDeliveryBindi
 
     // Clears the dirty flags; the layout binds no expressions.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -104,7 +104,7 @@ public abstract class DialogGiftProductBinding extends ViewDataBinding {
     @NonNull
     public static DialogGiftProductBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogGiftProductBinding) inflate(inflater, R.layout.dialog_gift_product, root, attachToRoot, bindingComponent);
+        return (DialogGiftProductBinding) inflateInternal(inflater, R.layout.dialog_gift_product, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -113,6 +113,6 @@ public abstract class DialogGiftProductBinding extends ViewDataBinding {
                                                    @Nullable Object bindingComponent) {
         // A null parent leaves the root's layout_ attributes with no parent params to resolve
         // against.
-        return (DialogGiftProductBinding) inflate(inflater, R.layout.dialog_gift_product, null, false, bindingComponent);
+        return (DialogGiftProductBinding) inflateInternal(inflater, R.layout.dialog_gift_product, null, false, bindingComponent);
     }
 }

@@ -95,7 +95,7 @@ public abstract class DialogToggleConfigBinding extends ViewDataBinding {
 
         // The layout id here picks the binding class. It must stay dialog_toggle_config for the
         // return type to hold.
-        return ViewDataBinding.inflate(inflater, R.layout.dialog_toggle_config, root, attach, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_toggle_config, root, attach, component);
 
     }
 
@@ -108,7 +108,7 @@ public abstract class DialogToggleConfigBinding extends ViewDataBinding {
             @Nullable Object component) {
 
         // Same as the attach variant with a null root and attach false.
-        return ViewDataBinding.inflate(inflater, R.layout.dialog_toggle_config, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_toggle_config, null, false, component);
 
     }
 

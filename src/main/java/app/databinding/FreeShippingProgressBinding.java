@@ -85,7 +85,7 @@ public abstract class FreeShippingProgressBinding extends ViewDataBinding {
     @NonNull
     public static FreeShippingProgressBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FreeShippingProgressBinding) inflate(inflater, R.layout.free_shipping_progress, root, attachToRoot, bindingComponent);
+        return (FreeShippingProgressBinding) inflateInternal(inflater, R.layout.free_shipping_progress, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -94,6 +94,6 @@ public abstract class FreeShippingProgressBinding extends ViewDataBinding {
                                                       @Nullable Object bindingComponent) {
         // A null parent leaves the root's layout_ attributes with no parent params to resolve
         // against.
-        return (FreeShippingProgressBinding) inflate(inflater, R.layout.free_shipping_progress, null, false, bindingComponent);
+        return (FreeShippingProgressBinding) inflateInternal(inflater, R.layout.free_shipping_progress, null, false, bindingComponent);
     }
 }

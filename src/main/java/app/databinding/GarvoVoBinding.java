@@ -103,7 +103,7 @@ public abstract class GarvoVoBinding extends ViewDataBinding {
   public static GarvoVoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, using the default component unless one is given.
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_ware_detail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ware_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class GarvoVoBinding extends ViewDataBinding {
   public static GarvoVoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root comes back detached and without parent layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_ware_detail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ware_detail, null, false, component);
   }
 
   /**

@@ -132,7 +132,7 @@ public abstract class ItemMemberBinding extends ViewDataBinding {
 
         // The layout id here decides the binding class. It must stay item_yuu_member for the
         // return type to hold.
-        return ViewDataBinding.inflate(inflater, R.layout.item_yuu_member, root, attach, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_yuu_member, root, attach, component);
 
     }
 
@@ -144,7 +144,7 @@ public abstract class ItemMemberBinding extends ViewDataBinding {
 
             @Nullable Object component) {
 
-        return ViewDataBinding.inflate(inflater, R.layout.item_yuu_member, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_yuu_member, null, false, component);
 
     }
 

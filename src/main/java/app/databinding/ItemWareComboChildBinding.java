@@ -66,7 +66,7 @@ public abstract class ItemWareComboChildBinding extends ViewDataBinding {
 
             @Nullable ViewGroup root, boolean attach, @Nullable Object component) {
 
-        return ViewDataBinding.inflate(inflater, R.layout.item_ware_combo_child, root, attach, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ware_combo_child, root, attach, component);
 
     }
 
@@ -78,7 +78,7 @@ public abstract class ItemWareComboChildBinding extends ViewDataBinding {
 
             @Nullable Object component) {
 
-        return ViewDataBinding.inflate(inflater, R.layout.item_ware_combo_child, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ware_combo_child, null, false, component);
 
     }
 

@@ -55,14 +55,14 @@ public abstract class NavigationCartBinding extends ViewDataBinding {
   public static NavigationCartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, attachToRoot is ignored and the view is returned unattached.
-    return ViewDataBinding.inflate(inflater, R.layout.navigation_cart_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.navigation_cart_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static NavigationCartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.navigation_cart_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.navigation_cart_layout, null, false, component);
   }
 
   public static NavigationCartBinding bind(@NonNull View view) {

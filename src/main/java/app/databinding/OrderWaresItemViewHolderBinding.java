@@ -49,13 +49,13 @@ public abstract class OrderWaresItemViewHolderBinding extends ViewDataBinding {
     public static OrderWaresItemViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent and no attachment, so the returned root is detached and the caller adds
         // it to a hierarchy.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static OrderWaresItemViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, DataBindingUtil.i());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class OrderWaresItemViewHolderBinding extends ViewDataBinding {
     }
 
     public static OrderWaresItemViewHolderBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -56,21 +56,21 @@ public class OrderWaresItemViewHolderBindingImpl extends OrderWaresItemViewHolde
         // rootLayout was assigned on the previous line, so it is non-null here.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        S();
+        invalidateAll();
     }
 
     // Marks everything dirty.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     // True while the dirty flags are not cleared.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -88,7 +88,7 @@ public class OrderWaresItemViewHolderBindingImpl extends OrderWaresItemViewHolde
 
     // Clears the dirty flags; the layout binds no expressions.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

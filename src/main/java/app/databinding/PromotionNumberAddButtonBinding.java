@@ -44,13 +44,13 @@ public abstract class PromotionNumberAddButtonBinding extends ViewDataBinding {
     @NonNull
     public static PromotionNumberAddButtonBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached, with no parent and no attachment.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PromotionNumberAddButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, DataBindingUtil.i());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class PromotionNumberAddButtonBinding extends ViewDataBinding {
     }
 
     public static PromotionNumberAddButtonBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -63,7 +63,7 @@ public abstract class PromotionProductItemViewBinding extends ViewDataBinding {
     @NonNull
     public static PromotionProductItemViewBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (PromotionProductItemViewBinding) inflate(inflater, R.layout.promotion_product_item_view, root, attachToRoot, bindingComponent);
+        return (PromotionProductItemViewBinding) inflateInternal(inflater, R.layout.promotion_product_item_view, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -72,6 +72,6 @@ public abstract class PromotionProductItemViewBinding extends ViewDataBinding {
                                                           @Nullable Object bindingComponent) {
         // A null parent leaves the root's layout_ attributes with no parent params to resolve
         // against.
-        return (PromotionProductItemViewBinding) inflate(inflater, R.layout.promotion_product_item_view, null, false, bindingComponent);
+        return (PromotionProductItemViewBinding) inflateInternal(inflater, R.layout.promotion_product_item_view, null, false, bindingComponent);
     }
 }

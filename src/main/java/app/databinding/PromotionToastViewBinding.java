@@ -65,7 +65,7 @@ public abstract class PromotionToastViewBinding extends ViewDataBinding {
     public static PromotionToastViewBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The deprecated form takes an explicit component in place of the default.
-        return (PromotionToastViewBinding) inflate(inflater, R.layout.promotion_toast_view, root, attachToRoot, bindingComponent);
+        return (PromotionToastViewBinding) inflateInternal(inflater, R.layout.promotion_toast_view, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -74,6 +74,6 @@ public abstract class PromotionToastViewBinding extends ViewDataBinding {
                                                     @Nullable Object bindingComponent) {
         // A null parent leaves the root's layout_ attributes with no parent params to resolve
         // against.
-        return (PromotionToastViewBinding) inflate(inflater, R.layout.promotion_toast_view, null, false, bindingComponent);
+        return (PromotionToastViewBinding) inflateInternal(inflater, R.layout.promotion_toast_view, null, false, bindingComponent);
     }
 }

@@ -52,7 +52,7 @@ public abstract class VoucherUseTipBinding extends ViewDataBinding {
   @Deprecated
   public static VoucherUseTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_voucher_use_tip, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_voucher_use_tip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class VoucherUseTipBinding extends ViewDataBinding {
   public static VoucherUseTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the returned root is detached and carries no parent layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.dialog_voucher_use_tip, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_voucher_use_tip, null, false, component);
   }
 
   public static VoucherUseTipBinding bind(@NonNull View view) {

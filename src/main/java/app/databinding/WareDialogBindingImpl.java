@@ -65,21 +65,21 @@ public class WareDialogBindingImpl extends GarvoVoBinding {
         // The root tag is set before S() runs, so the binding is attached to its root before
         // anything is marked dirty.
         setRootTag(root);
-        S();
+        invalidateAll();
     }
 
     // Marks everything dirty.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     // True while the dirty flags are not cleared.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -97,7 +97,7 @@ public class WareDialogBindingImpl extends GarvoVoBinding {
 
     // Clears the dirty flags; the layout binds no expressions.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

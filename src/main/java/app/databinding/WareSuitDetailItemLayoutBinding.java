@@ -161,7 +161,7 @@ public abstract class WareSuitDetailItemLayoutBinding extends ViewDataBinding {
 
         // The layout id fixed here decides which binding the library creates. Changing it breaks
         // the declared return type.
-        return ViewDataBinding.inflate(inflater, R.layout.ware_suit_detail_item_layout, root, attach, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.ware_suit_detail_item_layout, root, attach, component);
 
     }
 
@@ -173,7 +173,7 @@ public abstract class WareSuitDetailItemLayoutBinding extends ViewDataBinding {
 
             @Nullable Object component) {
 
-        return ViewDataBinding.inflate(inflater, R.layout.ware_suit_detail_item_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.ware_suit_detail_item_layout, null, false, component);
 
     }
 
