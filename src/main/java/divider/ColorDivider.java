@@ -40,17 +40,17 @@ public class ColorDivider extends DividerItemDecoration {
 	}
 
 	@Override
-	public ChipStyle getDividerForItem(int position) {
+	public ChipStyle getItemStyle(int position) {
 		// Without an adapter the item count is unknown, so every item, including the last, gets a
 		// line.
 		if (adapter == null) {
 			if (orientation == 0) {
 				return new ChipStyleBuilder()
-						.setVerticalLine(true, color, size, 0, 0)
+						.setRightLine(true, color, size, 0, 0)
 						.build();
 			} else {
 				return new ChipStyleBuilder()
-						.setHorizontalLine(true, color, size, 0, 0)
+						.setBottomLine(true, color, size, 0, 0)
 						.build();
 			}
 
@@ -62,11 +62,11 @@ public class ColorDivider extends DividerItemDecoration {
 			} else {
 				if (orientation == 0) {
 					return new ChipStyleBuilder()
-							.setVerticalLine(true, color, size, 0, 0)
+							.setRightLine(true, color, size, 0, 0)
 							.build();
 				} else {
 					return new ChipStyleBuilder()
-							.setHorizontalLine(true, color, size, 0, 0)
+							.setBottomLine(true, color, size, 0, 0)
 							.build();
 				}
 			}

@@ -19,7 +19,7 @@ public class AlternatingDecoration extends DividerItemDecoration {
 	}
 
 	@Override
-	public ChipStyle getStyle(int id) {
+	public ChipStyle getItemStyle(int id) {
 		// Read on every call, so it follows changes in item count. The first and last ids get no
 		// lines.
 		int lastId = adapter.getItemCount() - 1;

@@ -18,7 +18,7 @@ public class GridSpacingDecoration extends DividerItemDecoration {
 	}
 
 	@Override
-	public ChipStyle getStyle(int id) {
+	public ChipStyle getItemStyle(int id) {
 		// Ids 0, 3, 6 and so on get a white left line instead of the configured colour. Every id
 		// gets a bottom line of spacing width.
 		if (id % 3 == 0) {

@@ -12,7 +12,7 @@ public class SpacingDecoration extends DividerItemDecoration {
 	}
 
 	@Override
-	public ChipStyle getStyle(int id) {
+	public ChipStyle getItemStyle(int id) {
 		// Id 0 gets a line on both sides, every other id only a right line, all 10 wide with color
 		// 0.
 		if(id==0){

@@ -10,12 +10,12 @@ import divider.DividerItemDecoration
  */
 class ChipDecoration(context: Context) :
     DividerItemDecoration(context) {
-    override fun getItemDivider(index: Int): ChipStyle {
+    override fun getItemStyle(index: Int): ChipStyle {
         val builder: ChipStyleBuilder = ChipStyleBuilder()
             .setLeftLine(false, 0, 0f, 0f, 0f)
             .setRightLine(true, -0x1, 8f, 0f, 0f)
             .setBottomLine(false, 0, 0f, 0f, 0f)
-        val style: ChipStyle = builder.create()
+        val style: ChipStyle = builder.build()
         return style
     }
 }

@@ -22,21 +22,21 @@ public class CyclicCardStyler extends DividerItemDecoration {
         int test = position % 3;
         if (test == 1) {
             return new ChipStyleBuilder()
-                    .setTopEdge(true, backgroundColor, 5, 0, 0)
-                    .setMiddleEdge(true, backgroundColor, 5, 0, 0)
-                    .setBottomEdge(true, backgroundColor, 10, 0, 0)
+                    .setLeftLine(true, backgroundColor, 5, 0, 0)
+                    .setRightLine(true, backgroundColor, 5, 0, 0)
+                    .setBottomLine(true, backgroundColor, 10, 0, 0)
                     .build();
         } else if (test == 2) {
             return new ChipStyleBuilder()
-                    .setTopEdge(true, backgroundColor, 5, 0, 0)
-                    .setMiddleEdge(true, backgroundColor, 10, 0, 0)
-                    .setBottomEdge(true, backgroundColor, 10, 0, 0)
+                    .setLeftLine(true, backgroundColor, 5, 0, 0)
+                    .setRightLine(true, backgroundColor, 10, 0, 0)
+                    .setBottomLine(true, backgroundColor, 10, 0, 0)
                     .build();
         }
         return new ChipStyleBuilder()
-                .setTopEdge(true, backgroundColor, 10, 0, 0)
-                .setMiddleEdge(true, backgroundColor, 5, 0, 0)
-                .setBottomEdge(true, backgroundColor, 10, 0, 0)
+                .setLeftLine(true, backgroundColor, 10, 0, 0)
+                .setRightLine(true, backgroundColor, 5, 0, 0)
+                .setBottomLine(true, backgroundColor, 10, 0, 0)
                 .build();
     }
 }

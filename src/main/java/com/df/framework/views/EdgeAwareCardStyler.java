@@ -33,14 +33,14 @@ public class EdgeAwareCardStyler extends DividerItemDecoration {
         // The bottom is always 10.
         return position % 2 == 1
                 ? new ChipStyleBuilder()
-                .setTopEdge(true, backgroundColor, 10, 0, 0)
-                .setMiddleEdge(true, backgroundColor, 5, 0, 0)
-                .setBottomEdge(true, backgroundColor, 10, 0, 0)
+                .setLeftLine(true, backgroundColor, 10, 0, 0)
+                .setRightLine(true, backgroundColor, 5, 0, 0)
+                .setBottomLine(true, backgroundColor, 10, 0, 0)
                 .build()
                 : new ChipStyleBuilder()
-                .setTopEdge(true, backgroundColor, 5, 0, 0)
-                .setMiddleEdge(true, backgroundColor, 10, 0, 0)
-                .setBottomEdge(true, backgroundColor, 10, 0, 0)
+                .setLeftLine(true, backgroundColor, 5, 0, 0)
+                .setRightLine(true, backgroundColor, 10, 0, 0)
+                .setBottomLine(true, backgroundColor, 10, 0, 0)
                 .build();
     }
 }

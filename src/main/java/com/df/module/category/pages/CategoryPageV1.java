@@ -111,7 +111,7 @@ import delivery.CartItem;
 
 import widget.TipDialog;
 
-import divider.SideDividerDecoration;
+import divider.DividerItemDecoration;
 
 import exposure.ExposureManager;
 
@@ -763,7 +763,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
             }
         }
         // 设置新的
-        outerFilterSelectedRv.addItemDecoration(new SideDividerDecoration(getContext()) {
+        outerFilterSelectedRv.addItemDecoration(new DividerItemDecoration(getContext()) {
             @Override
             public ChipStyle getItemStyle(int position) {
                 return new ChipStyleBuilder().setLeftLine(false, 0, 0, 0, 0).setRightLine(

@@ -882,8 +882,8 @@ public class CategoryPageMain extends XMLView {
         }
         this.outerFilterSelectedRv.addItemDecoration(new DividerItemDecoration(getContext()) {
             @Override
-            public ChipStyle getStyle(int position) {
-                return new ChipStyleBuilder().setTop(false, 0, 0.0f, 0.0f, 0.0f).setBottom(true, CategoryPageMain.this.getContext().getResources().getColor(R.color.color_f2f2f2), 8.0f, 0.0f, 0.0f).setLeft(false, 0, 0.0f, 0.0f, 0.0f).build();
+            public ChipStyle getItemStyle(int position) {
+                return new ChipStyleBuilder().setLeftLine(false, 0, 0.0f, 0.0f, 0.0f).setRightLine(true, CategoryPageMain.this.getContext().getResources().getColor(R.color.color_f2f2f2), 8.0f, 0.0f, 0.0f).setBottomLine(false, 0, 0.0f, 0.0f, 0.0f).build();
             }
         });
         this.outerFilterSelectedRv.setAdapter(this.outerFilterSelectedAdapter);

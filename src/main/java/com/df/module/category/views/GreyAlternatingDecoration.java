@@ -1,6 +1,6 @@
 package com.df.module.category.views;
 
-import divider.ItemLineDecoration;
+import divider.DividerItemDecoration;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import style.ChipStyleBuilder;
  * Two-column gutters. Odd positions get a 10 left and 5 right line, even positions the reverse, so
  * each inner seam totals 10 like the outer edges. Every styled item has a 10 bottom line.
  */
-public class GreyAlternatingDecoration extends ItemLineDecoration {
+public class GreyAlternatingDecoration extends DividerItemDecoration {
     public RecyclerView.Adapter adapter;
     public int backgroundColor = Color.parseColor("#f5f5f5");
 

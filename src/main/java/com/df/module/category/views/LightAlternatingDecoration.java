@@ -1,6 +1,6 @@
 package com.df.module.category.views;
 
-import divider.ItemLineDecoration;
+import divider.DividerItemDecoration;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import style.ChipStyleBuilder;
  * Same two-column gutter rules as the grey variant, in a lighter colour. Odd positions get 10 left
  * and 5 right, even positions the reverse, and the bottom line is 10.
  */
-public class LightAlternatingDecoration extends ItemLineDecoration {
+public class LightAlternatingDecoration extends DividerItemDecoration {
 
     public final AutoLoadingAdapter adapter;
     public int backgroundColor = Color.parseColor("#f1f2f3");

@@ -1,6 +1,6 @@
 package com.df.module.category.views;
 
-import divider.ItemLineDecoration;
+import divider.DividerItemDecoration;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import style.ChipStyleBuilder;
  * Three-column gutters with every edge totalling 10. Position 0 gets 10/5, position 1 gets 5/5 and
  * position 2 gets 5/10, then the cycle repeats. Every item gets a 10 bottom line.
  */
-public class TripleCycleDecoration extends ItemLineDecoration {
+public class TripleCycleDecoration extends DividerItemDecoration {
 
     public final AutoLoadingAdapter adapter;
     public int backgroundColor = Color.parseColor("#f1f2f3");
