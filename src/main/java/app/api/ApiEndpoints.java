@@ -1,7 +1,5 @@
 package app.api;
 
-
-import api2.Host;
 import com.df.framework.network.http.ApiUrls;
 
 /**
