@@ -12,18 +12,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.text.GsonProvider;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class GAStorageKt {
     public static final boolean getBoolean(@NotNull GAStorage storage, @NotNull String key) {
         // Reads as true only for "true" in any case. A missing key or any other text reads as
         // false.
-        return StringUtils.equalsIgnoreCase("true", storage.get(key), true);
+        return StringsKt.equals("true", storage.get(key), true);
     }
 
     public static final boolean getBooleanOrTrue(@NotNull GAStorage storage, @NotNull String key) {
         // The opposite default: anything but "false" reads as true, including a missing key.
-        return !StringUtils.equalsIgnoreCase("false", storage.get(key), true);
+        return !StringsKt.equals("false", storage.get(key), true);
     }
 
     @Nullable

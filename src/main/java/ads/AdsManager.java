@@ -27,7 +27,7 @@ import app.text.GsonProvider;
 
 import store.StoreManager;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -229,7 +229,7 @@ public final class AdsManager {
         // page are ignored.
         List<AdsCarrierConfigVo> configs = configList;
         for (AdsCarrierConfigVo vo : configs) {
-            if ((StringUtils.equalsIgnoreCase(pageName, vo.getClientPage(), true))) {
+            if ((StringsKt.equals(pageName, vo.getClientPage(), true))) {
                 carrierVo = vo;
                 break;
             }
@@ -248,9 +248,9 @@ public final class AdsManager {
         // AppConfig.storeName under the same key.
         advertReq.getAdsPullParam().put("adCarrier", carrierVo.getAdCarrier());
         advertReq.getAdsPullParam().put("adPositionId", carrierVo.getId());
-        advertReq.getAdsPullParam().put("userId", StringUtils.toLongOrNull(AppStorage.getUserId()));
-        advertReq.getAdsPullParam().put("vendorId", StringUtils.toLong(vendorId));
-        advertReq.getAdsPullParam().put("storeId", StringUtils.toLong(storeId));
+        advertReq.getAdsPullParam().put("userId", StringsKt.toLongOrNull(AppStorage.getUserId()));
+        advertReq.getAdsPullParam().put("vendorId", Long.parseLong(vendorId));
+        advertReq.getAdsPullParam().put("storeId", Long.parseLong(storeId));
         advertReq.getAdsPullParam().put("version", DebugConfig.getInstance().getVersion());
         // 发起 Dubbo 请求拉取广告内容
         Map<String, String> headers = new HashMap<>();
@@ -317,9 +317,9 @@ public final class AdsManager {
         reportReq.getAdsEventParam().put("adPositionId", carrierId);
         reportReq.getAdsEventParam().put("adsCreativeId", adsId);
         reportReq.getAdsEventParam().put("displayType", showType);
-        reportReq.getAdsEventParam().put("userId", StringUtils.toLongOrNull(AppStorage.getUserId()));
-        reportReq.getAdsEventParam().put("vendorId", StringUtils.toLong(vendorId));
-        reportReq.getAdsEventParam().put("storeId", StringUtils.toLong(storeId));
+        reportReq.getAdsEventParam().put("userId", StringsKt.toLongOrNull(AppStorage.getUserId()));
+        reportReq.getAdsEventParam().put("vendorId", Long.parseLong(vendorId));
+        reportReq.getAdsEventParam().put("storeId", Long.parseLong(storeId));
         reportReq.getAdsEventParam().put("reportTime", DateUtil.now());
 
         // 异步上报，不关心返回结果

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import imageload.ImageOptions;
 import app.analytics.FbPointManager;
 import app.media.ScreenDimens;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import transform.CornerRadiusTransform;
 import app.util.DensityUtils;
 
@@ -211,10 +211,10 @@ targetUrl = null;
 }
 
 // http links without the multi-vendor flag are handled through the event bus
-if(null != targetUrl && StringUtils.startsWith(targetUrl, "http", true)) {
+if(null != targetUrl && StringsKt.startsWith(targetUrl, "http", true)) {
 Boolean multiVender;
 if(targetUrl != null) {
-multiVender = StringUtils.contains(targetUrl, "multiVender=1", false, 2, null);
+multiVender = StringsKt.contains(targetUrl, "multiVender=1", false);
 } else {
 multiVender = null;
 }

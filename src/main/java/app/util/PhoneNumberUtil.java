@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 电话号码处理工具 - 负责不同区号配置、解析、掩码和校验
@@ -53,7 +53,7 @@ public final class PhoneNumberUtil {
         @NotNull
         public final String joinAreaCode(@NotNull String areaCode, @NotNull String phoneNum, boolean withPlus) {
             String result;
-            if (StringUtils.startsWith(areaCode, "+", false, 2, (Object) null)) {
+            if (StringsKt.startsWith(areaCode, "+", false)) {
                 result = areaCode + " " + phoneNum;
             } else if (withPlus) {
                 result = "+" + areaCode + " " + phoneNum;
@@ -71,8 +71,8 @@ public final class PhoneNumberUtil {
         @NotNull
         public final String extractAreaCode(@Nullable String phone, boolean includePlus) {
             String result;
-            if (phone != null && phone.length() != 0 && "+".equals(String.valueOf(StringUtils.first(phone)))) {
-                if (StringUtils.contains(phone, " ", false, 2, (Object) null)) {
+            if (phone != null && phone.length() != 0 && "+".equals(String.valueOf(StringsKt.first(phone)))) {
+                if (StringsKt.contains(phone, " ", false)) {
                     int startIndex;
                     if (includePlus) {
                         startIndex = 0;
@@ -120,8 +120,8 @@ public final class PhoneNumberUtil {
         public final String extractPhoneNumber(@Nullable String phone) {
             String result;
             if (phone != null && phone.length() != 0) {
-                if ("+".equals(String.valueOf(StringUtils.first(phone)))) {
-                    if (StringUtils.contains(phone, " ", false, 2, (Object) null)) {
+                if ("+".equals(String.valueOf(StringsKt.first(phone)))) {
+                    if (StringsKt.contains(phone, " ", false)) {
                         int length = phone.length();
 
                         // 第一个空格的位置，没有则为 -1
@@ -138,11 +138,11 @@ public final class PhoneNumberUtil {
                         int startIndex = spaceIndex + 1;
                         int endIndex = phone.length();
                         String number = phone.substring(startIndex, endIndex);
-                        return StringUtils.replace(number, " ", "", false, 4, (Object) null);
+                        return StringsKt.replace(number, " ", "", false);
                     }
                 }
 
-                result = StringUtils.replace(phone, " ", "", false, 4, (Object) null);
+                result = StringsKt.replace(phone, " ", "", false);
             } else {
                 result = "";
             }

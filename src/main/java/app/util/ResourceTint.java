@@ -21,7 +21,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 资源染色辅助类 - 统一管理App资源着色
@@ -72,15 +72,15 @@ public final class ResourceTint {
             }
 
             // Without "?" the index is -1, so the whole string is treated as the query.
-            int i = StringUtils.indexOf(fullPath, "?", 0, false, 6, (Object) null);
+            int i = StringsKt.indexOf(fullPath, "?", 0, false);
             String query = fullPath.substring(i + 1);
-            List<String> pairs = StringUtils.split(query, new String[]{"&"}, false, 0, 6, (Object) null);
+            List<String> pairs = StringsKt.split(query, new String[]{"&"}, false, 0);
             int size = pairs.size();
 
             // The first pair whose key matches wins. Example: key "b" in "x?a=1&b=2&b=3" gives
             // "2".
             for (int index = 0; index < size; index++) {
-                List<String> kvPair = StringUtils.split(pairs.get(index), new String[]{"="}, false, 0, 6, (Object) null);
+                List<String> kvPair = StringsKt.split(pairs.get(index), new String[]{"="}, false, 0);
                 if (Objects.equals(kvPair.get(0), key)) {
                     return kvPair.get(1);
                 }

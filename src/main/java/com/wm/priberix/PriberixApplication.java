@@ -43,7 +43,7 @@ import address.AddressManager;
 import config.AppConfigHolder;
 import image.ImageLoader;
 
-import strings.StringUtils;
+import app.util2.NumberCodec;
 
 import cache.ShippingInfo;
 
@@ -132,7 +132,7 @@ public class PriberixApplication extends Application {
 
         // 初始化cookie字段
         if (TextUtils.isEmpty(AppPrefs.getWebviewCookieId())) {
-            String webviewCookieId = System.currentTimeMillis() + StringUtils.encode("" + System.currentTimeMillis()).substring(0, 5);
+            String webviewCookieId = System.currentTimeMillis() + NumberCodec.encode("" + System.currentTimeMillis()).substring(0, 5);
             AppPrefs.setWebviewCookieId(webviewCookieId);
         }
         if (TextUtils.isEmpty(AppStorage.getLighthouseUuid())) {
