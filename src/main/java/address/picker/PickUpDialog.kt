@@ -29,7 +29,7 @@ import store.StoreManager
 import app.ui.toast.CommonToast
 import app.util.DensityUtils
 import app.util.PermissionHelper
-import common.EmptyUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.df.framework.BasePage
 import com.df.framework.FrameworkConfig
 import com.df.framework.module.bean.address.PickUpStore
@@ -638,7 +638,7 @@ class PickUpDialog(
     private fun applyWindowSize() {
         screenWidth = DensityUtils.getScreenWidth(context)
         val topPage = GANavigator.getInstance()?.topPage
-        if (topPage != null && !EmptyUtils.isEmpty(topPage)) {
+        if (topPage != null && !ObjectUtils.isEmpty(topPage)) {
             topOffset = DensityUtils.getStatusBarHeight(context)
         }
         // The dialog fills the screen except the status bar when a top page exists. For example, a

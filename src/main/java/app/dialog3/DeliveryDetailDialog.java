@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 
 import app.dialog2.BaseDialog;
-import common.EmptyUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import app.databinding.DialogGarvoVoDeliveryBinding;
 import app.util.DensityUtils;
 
@@ -78,7 +78,7 @@ public final class DeliveryDetailDialog extends BaseDialog {
         width = DensityUtils.getScreenWidth(context);
         GANavigator instance = GANavigator.getInstance();
         if ((instance != null ? instance.getTopPage() : null) != null
-                && !EmptyUtils.isEmpty(instance != null ? instance.getTopPage() : null)) {
+                && !ObjectUtils.isEmpty(instance != null ? instance.getTopPage() : null)) {
             topOffset = DensityUtils.getStatusBarHeight(context);
         }
         // For example, screen height 2400, topOffset 80 and a dp2px result of 120 give a window

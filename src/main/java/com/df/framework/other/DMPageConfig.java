@@ -2,7 +2,7 @@ package com.df.framework.other;
 
 import android.view.View;
 
-import common.EmptyUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.util.DensityUtils;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class DMPageConfig  implements INoConfuse {
          * once here and not refreshed later.
          */
         public StatusBarItem(View view) {
-            hasNotch = EmptyUtils.hasNotch(view);
+            hasNotch = ImmersionBar.hasNotchScreen(view);
             height = DensityUtils.getStatusBarHeight(view.getContext());
         }
     }

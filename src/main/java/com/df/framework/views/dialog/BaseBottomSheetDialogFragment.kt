@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.df.framework.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.EmptyUtils
+import com.blankj.utilcode.util.ObjectUtils
 import app.util.DensityUtils
 import loading.LoadingDialog
 
@@ -28,7 +28,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     open fun getDialogHeight() = DensityUtils.getScreenHeight(context) - getBottomOffset()
 
     /**导航栏高度*/
-    open fun getBottomOffset(): Int = if (EmptyUtils.isEmpty(activity)) 0 else DensityUtils.getNavigationBarHeight(context)
+    open fun getBottomOffset(): Int = if (ObjectUtils.isEmpty(activity)) 0 else DensityUtils.getNavigationBarHeight(context)
 
     /**
      * 设置弹窗容器的背景

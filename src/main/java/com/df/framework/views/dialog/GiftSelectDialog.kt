@@ -27,7 +27,7 @@ import com.priberix.gacommon.base.UrlEncoder
 import com.priberix.gacommon.util.GsonUtils
 import com.priberix.garouter.navigator.GANavigator
 import com.google.gson.Gson
-import common.EmptyUtils
+import com.blankj.utilcode.util.ObjectUtils
 import app.databinding.DialogGiftProductBinding
 import divider.SpacingItemDecoration
 import org.greenrobot.eventbus.EventBus
@@ -195,7 +195,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
      */
     private fun setupContent() {
         val navigator = GANavigator.getInstance()
-        if (navigator?.getTopPage() != null && !EmptyUtils.isEmpty(navigator.getTopPage())) {
+        if (navigator?.getTopPage() != null && !ObjectUtils.isEmpty(navigator.getTopPage())) {
             statusBarHeight = DensityUtils.getStatusBarHeight(mContext)
         }
 

@@ -63,7 +63,7 @@ import app.callback2.ActivityResultCallback;
 import app.callback2.CallbackRegistrar;
 import app.callback2.LoadCallback;
 import app.callback2.LoadingCallback;
-import common.EmptyUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import cart.CartManager;
 import config.AppConfigHolder;
 import combo.ComboLauncher;
@@ -517,7 +517,7 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public boolean getHasNotch() {
-        return EmptyUtils.hasNotch(mWebView);
+        return ImmersionBar.hasNotchScreen(mWebView);
     }
 
     @JavascriptInterface

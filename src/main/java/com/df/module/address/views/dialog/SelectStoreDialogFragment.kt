@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FbPointManager
-import common.EmptyUtils
+import com.blankj.utilcode.util.ObjectUtils
 import device.DeviceSupport
 import app.endpoint.ApiUrls
 import app.location.LocationManagerHelper
@@ -1026,7 +1026,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         screenWidth = DensityUtils.getScreenWidth(context)
         val navigator = GANavigator.getInstance()
-        if (navigator?.getTopPage() != null && !EmptyUtils.isEmpty(navigator?.getTopPage())
+        if (navigator?.getTopPage() != null && !ObjectUtils.isEmpty(navigator?.getTopPage())
         ) {
             bottomInset = DensityUtils.getBottomInset(context)
         }
