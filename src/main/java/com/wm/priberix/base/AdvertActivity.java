@@ -307,7 +307,7 @@ public class AdvertActivity extends BaseActivity {
             // to "".
             ModuleRegistry
                     .getInstance()
-                    .getPushHandler()
+                    .getDelegate()
                     .handlePushIntent(this, intent, "", "", getPushIntentMsgId(), payload);
         }
         startActivity(intent);
