@@ -22,7 +22,7 @@ public class FocusBusinessShowBindingImpl extends FocusBusinessShowBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.mRecyclerView, 3);
+        sViewsWithIds.put(com.df.module.cms.R.id.mRecyclerView, 3);
     }
 
     public long mDirtyFlags = -1L;

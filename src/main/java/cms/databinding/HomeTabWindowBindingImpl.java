@@ -21,11 +21,11 @@ public class HomeTabWindowBindingImpl extends HomeTabWindowBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.business_window_cover_view, 1);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.popup_root_view, 2);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.business_window_title_tv, 3);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.business_window_close_iv, 4);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.business_window_types_rv, 5);
+        sViewsWithIds.put(com.df.module.cms.R.id.business_window_cover_view, 1);
+        sViewsWithIds.put(com.df.module.cms.R.id.popup_root_view, 2);
+        sViewsWithIds.put(com.df.module.cms.R.id.business_window_title_tv, 3);
+        sViewsWithIds.put(com.df.module.cms.R.id.business_window_close_iv, 4);
+        sViewsWithIds.put(com.df.module.cms.R.id.business_window_types_rv, 5);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;

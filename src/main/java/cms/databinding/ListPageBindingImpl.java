@@ -21,7 +21,7 @@ public class ListPageBindingImpl extends FocusBusinessBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.mListView, 2);
+        sViewsWithIds.put(com.df.module.cms.R.id.mListView, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -21,22 +21,22 @@ public class NavBarBindingImpl extends HomeNavBarBinding2  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.iv_top_bg, 1);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.nav_bar_root, 2);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.view_top_status_bar, 3);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.head_store_layout, 4);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.iv_back, 5);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.ic_home_nav_bar_search_layout2, 6);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.ic_home_nav_bar_search_logo2, 7);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.ic_home_nav_bar_search_tips2, 8);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.searchBtn2, 9);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.bottomNav, 10);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.iv_select_store, 11);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.tv_store, 12);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.iv_arrow_down, 13);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.line, 14);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.tv_address, 15);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.addressGroup, 16);
+        sViewsWithIds.put(com.df.module.cms.R.id.iv_top_bg, 1);
+        sViewsWithIds.put(com.df.module.cms.R.id.nav_bar_root, 2);
+        sViewsWithIds.put(com.df.module.cms.R.id.view_top_status_bar, 3);
+        sViewsWithIds.put(com.df.module.cms.R.id.head_store_layout, 4);
+        sViewsWithIds.put(com.df.module.cms.R.id.iv_back, 5);
+        sViewsWithIds.put(com.df.module.cms.R.id.ic_home_nav_bar_search_layout2, 6);
+        sViewsWithIds.put(com.df.module.cms.R.id.ic_home_nav_bar_search_logo2, 7);
+        sViewsWithIds.put(com.df.module.cms.R.id.ic_home_nav_bar_search_tips2, 8);
+        sViewsWithIds.put(com.df.module.cms.R.id.searchBtn2, 9);
+        sViewsWithIds.put(com.df.module.cms.R.id.bottomNav, 10);
+        sViewsWithIds.put(com.df.module.cms.R.id.iv_select_store, 11);
+        sViewsWithIds.put(com.df.module.cms.R.id.tv_store, 12);
+        sViewsWithIds.put(com.df.module.cms.R.id.iv_arrow_down, 13);
+        sViewsWithIds.put(com.df.module.cms.R.id.line, 14);
+        sViewsWithIds.put(com.df.module.cms.R.id.tv_address, 15);
+        sViewsWithIds.put(com.df.module.cms.R.id.addressGroup, 16);
     }
 
     /**

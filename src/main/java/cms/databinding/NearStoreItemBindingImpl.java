@@ -20,11 +20,11 @@ public class NearStoreItemBindingImpl extends NearStoreItemBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.nearstore_icon_iv, 1);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.nearstore_delivery_type_tv, 2);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.nearstore_name_tv, 3);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.nearstore_delivery_fee_tv, 4);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.nearstore_delivery_time_tv, 5);
+        sViewsWithIds.put(com.df.module.cms.R.id.nearstore_icon_iv, 1);
+        sViewsWithIds.put(com.df.module.cms.R.id.nearstore_delivery_type_tv, 2);
+        sViewsWithIds.put(com.df.module.cms.R.id.nearstore_name_tv, 3);
+        sViewsWithIds.put(com.df.module.cms.R.id.nearstore_delivery_fee_tv, 4);
+        sViewsWithIds.put(com.df.module.cms.R.id.nearstore_delivery_time_tv, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -21,8 +21,8 @@ public class PermissionTipDialogBindingImpl extends PermissionTipDialogBinding  
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.list_view, 1);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.next_step, 2);
+        sViewsWithIds.put(com.df.module.cms.R.id.list_view, 1);
+        sViewsWithIds.put(com.df.module.cms.R.id.next_step, 2);
     }
     /**
      * The root view at slot 0; it is the only view cast outside the super call.

@@ -22,11 +22,11 @@ public class TabLayoutBindingImpl extends NowLaterTabBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.tab, 1);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.tab_left_layout, 2);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.iv_left_text, 3);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.tab_right_layout, 4);
-        sViewsWithIds.put(com.df.module.cms.R.ViewIds.iv_right_text, 5);
+        sViewsWithIds.put(com.df.module.cms.R.id.tab, 1);
+        sViewsWithIds.put(com.df.module.cms.R.id.tab_left_layout, 2);
+        sViewsWithIds.put(com.df.module.cms.R.id.iv_left_text, 3);
+        sViewsWithIds.put(com.df.module.cms.R.id.tab_right_layout, 4);
+        sViewsWithIds.put(com.df.module.cms.R.id.iv_right_text, 5);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.df.framework.views.EmptyView;
 import com.df.module.cms.R;
 import com.df.module.cms.bean.resp.ThemeRecommendInfo;
 import com.df.module.cms.bean.resp.ThemeRecommendPageParam;
-import com.df.module.cms.bean.resp.ThemeRecommendPagePo;
+import com.df.module.category.bean.resp.ThemeRecommendPagePo;
 import com.df.module.cms.event.ChangeAlphaEvent;
 import com.df.module.cms.manager.ThemeRecommendGridLayoutManager;
 import com.df.module.cms.views.home.ThemeRecommendHeaderView;
