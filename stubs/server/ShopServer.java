@@ -165,6 +165,8 @@ public final class ShopServer {
     private final Map<String, Integer> stock = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Set<String> used = ConcurrentHashMap.newKeySet();
+    /** Store coupons users have claimed: userId -> the coupons, shaped as the seed's user coupons. */
+    private final Map<String, List<JsonObject>> claimed = new ConcurrentHashMap<>();
 
     private ShopServer() throws Exception {
         try (InputStream in = ShopServer.class.getResourceAsStream("/server/seed.json")) {
@@ -286,6 +288,8 @@ public final class ShopServer {
         routes.put("/favorite/myFav", this::favouriteList);
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/user/couponList", this::couponList);
+        routes.put("/coupon/list", this::storeCoupons);
+        routes.put("/coupon/process", this::claimCoupon);
         routes.put("/pastPurchased/list", this::pastPurchased);
         routes.put("/order/goCheckout", this::checkoutOf);
         routes.put("/order/orderSubmit", this::submitOrder);
@@ -1129,7 +1133,65 @@ public final class ShopServer {
                 out.add(c.getAsJsonObject());
             }
         }
+        if (usable) {
+            out.addAll(claimed.getOrDefault(uid, List.of()));
+        }
         return out;
+    }
+
+    /** Whether the user has claimed the store coupon of this task. */
+    private boolean hasClaimed(String uid, String taskId) {
+        return uid != null && claimed.getOrDefault(uid, List.of()).stream()
+                .anyMatch(c -> str(c, "couponCode").equals("T-" + taskId));
+    }
+
+    /**
+     * The coupons a store gives away ({@code /coupon/list}), at most {@code limitCount}; status 2
+     * marks the ones the requesting user has claimed already.
+     */
+    private Object storeCoupons(Req r) {
+        String storeId = str(requestStore(r), "storeId");
+        int limit = r.i(Integer.MAX_VALUE, "limitCount");
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("storeCoupons")) {
+            if (str(e, "storeId").equals(storeId) && list.size() < limit) {
+                boolean got = hasClaimed(r.userId, str(e, "taskId"));
+                JsonObject c = e.getAsJsonObject();
+                list.add(map("taskId", c.get("taskId").getAsInt(), "preValue", "$",
+                        "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "sufValue", "",
+                        "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", c.get("orderMinAmount").getAsLong() / 100),
+                        "limitRemark", str(c, "limitRemark"), "effectiveDate", "Valid for 30 days after claiming",
+                        "titleUpperLeftCorner", "Store coupon", "titleFor420", got ? "Claimed" : "Claim",
+                        "status", got ? 2 : 1, "bgColor1st", "#FFF4E5", "bgColor2ed", "#FFE0B2", "couponMainColor", "#E60012"));
+            }
+        }
+        return map("storeCoupon", list);
+    }
+
+    /** Claims a store coupon for the logged-in user ({@code /coupon/process}); once per coupon. */
+    private Object claimCoupon(Req r) {
+        String uid = requireUser(r);
+        String taskId = r.s("couponId", "taskId");
+        JsonObject task = null;
+        for (JsonElement e : seed.getAsJsonArray("storeCoupons")) {
+            if (str(e, "taskId").equals(taskId)) {
+                task = e.getAsJsonObject();
+            }
+        }
+        if (task == null) {
+            throw new ApiError("1601", "This coupon is no longer available");
+        }
+        if (hasClaimed(uid, taskId)) {
+            throw new ApiError("1602", "You have already claimed this coupon");
+        }
+        JsonObject coupon = task.deepCopy();
+        coupon.addProperty("userId", uid);
+        coupon.addProperty("couponCode", "T-" + taskId);
+        coupon.addProperty("startDate", String.format(Locale.ROOT, "%tF", System.currentTimeMillis()));
+        coupon.addProperty("endTime", System.currentTimeMillis() + 30 * 86_400_000L);
+        claimed.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>())).add(coupon);
+        return map("state", 2, "title", str(task, "name"), "titleFor420", "Claimed",
+                "titleUpperLeftCorner", "Store coupon", "watermark", "Claimed", "result", "Coupon claimed");
     }
 
     private Object couponList(Req r) {
