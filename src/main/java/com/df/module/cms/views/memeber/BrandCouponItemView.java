@@ -114,7 +114,7 @@ public class BrandCouponItemView extends RelativeLayout
                 }
 
                 @Override
-                public void onSuccess(CouponState couponVO)
+                public void onSuccess4(CouponState couponVO)
                 {
                     // A null result shows no toast and leaves the card as it was.
                     if(couponVO != null)
