@@ -1,6 +1,7 @@
 package com.priberix.media.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -19,9 +20,9 @@ public class PickerResourcesTest {
     @Test
     public void pinnedIdsResolveToTheirResources() {
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals("layout/activity_ga_base", app.getResources().getResourceName(R.layout.activity_ga_base).split(":")[1]);
+        assertEquals("layout/activity_ga_audio", app.getResources().getResourceName(R.layout.activity_ga_audio).split(":")[1]);
         assertEquals("Confirm", app.getString(R.string.btn_confirm));
-        View view = LayoutInflater.from(app).inflate(R.layout.activity_ga_base, null);
-        assertEquals(android.widget.FrameLayout.class, view.getClass());
+        View view = LayoutInflater.from(app).inflate(R.layout.activity_ga_audio, null);
+        assertNotNull(view.findViewById(R.id.toolbarCenterTitle));
     }
 }
