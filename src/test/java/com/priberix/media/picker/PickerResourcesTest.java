@@ -22,6 +22,6 @@ public class PickerResourcesTest {
         assertEquals("layout/activity_ga_base", app.getResources().getResourceName(R.layout.activity_ga_base).split(":")[1]);
         assertEquals("Confirm", app.getString(R.string.btn_confirm));
         View view = LayoutInflater.from(app).inflate(R.layout.activity_ga_base, null);
-        assertEquals(android.widget.FrameLayout.class, view.getClass());
+        assertEquals(androidx.constraintlayout.widget.ConstraintLayout.class, view.getClass());
     }
 }

@@ -63,7 +63,7 @@ class TakePicture @JvmOverloads constructor(private val config: IImagePickConfig
                     }
 
                 }
-                GAImagePick.getInstance().takePictureFile = file
+                GAImagePick.instance.takePictureFile = file
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
             }
             // A non-Activity context throws here. That is caught below and shows the toast, as

@@ -36,7 +36,7 @@ class ScanMediaFileActivity : GABaseActivity() {
 
     private fun initData() {
         val text = this.toolbarCenterTitle?.resources?.getString(com.priberix.media.picker.R.string.btn_confirm)
-        mAdapter.setItemClickListener { _, _, _ ->
+        mAdapter.itemClickListener = { _, _, _ ->
             val size = GAMediaPick.instance.mediaList.size
             // The label shows the confirm text, with the count in parentheses once anything is
             // selected, e.g. three items give "text(3)".

@@ -159,8 +159,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
                 mItemBinding.mediaItemDuration.text = format(mediaBean.duration)
                 // Preview taps go to itemView, while selection taps go to mediaItemLayout.
                 holder.itemView.setOnClickListener {
-                    videoPreview(
-                        mItemBinding.root.context,
+                    mItemBinding.root.context.videoPreview(
                         mediaBean.path,
                         mediaBean.title
                     )
@@ -175,8 +174,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
                     Color.parseColor("#80000000"))
                 mItemBinding.mediaItemDuration.text = format(mediaBean.duration)
                 holder.itemView.setOnClickListener {
-                    audioPreview(
-                        mItemBinding.root.context,
+                    mItemBinding.root.context.audioPreview(
                         mediaBean.path,
                         mediaBean.title
                     )
@@ -192,8 +190,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
                 )
                 holder.itemView.setOnClickListener {
                     // Only this one image is previewed, so index 0 is its position.
-                    imagePreview(
-                        mItemBinding.root.context,
+                    mItemBinding.root.context.imagePreview(
                         0,
                         arrayListOf(mediaBean)
                     )

@@ -25,19 +25,19 @@ fun Context.videoPick(
 ) {
     // The listener lives on the shared GAVideoPick instance. Each call replaces it, so only the
     // latest caller's lambda receives results.
-    GAVideoPick.instance.selectVideoListListener = object : SelectVideoListListener {
+    GAVideoPick.getInstance().selectVideoListListener = object : SelectVideoListListener {
         override fun selectVideoList(videoList: List<GAVideoModel>) {
             // A List<GAVideoModel> can be passed where List<GAMediaModel> is expected only because
             // List is covariant and GAVideoModel is a GAMediaModel.
             successLambda?.invoke(videoList)
         }
     }
-    GAVideoPick.instance.videoPick(this, config = config, themeConfig = themeConfig)
+    GAVideoPick.getInstance().videoPick(this, config = config, themeConfig = themeConfig)
 }
 
 @JvmOverloads
 fun Context.videoPreview(videoUrl: String, videoTitle: String = "", thumbImageUrl: String = "") {
-    GAVideoPick.instance.videoPreview(this, videoUrl, videoTitle, thumbImageUrl)
+    GAVideoPick.getInstance().videoPreview(this, videoUrl, videoTitle, thumbImageUrl)
 }
 
 /**

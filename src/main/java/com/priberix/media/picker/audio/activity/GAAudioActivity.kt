@@ -159,7 +159,7 @@ class GAAudioActivity : GABaseActivity(), ScanAudioSource.AudioSourceListener {
 
         // The count is read from the shared GAMediaPick.instance.audioList rather than from the
         // adapter. That shared list is the selection state the confirm button uses.
-        ripperAudioAdapter.setItemClickListener { view, data, position ->
+        ripperAudioAdapter.itemClickListener = { view, data, position ->
             setRightTitle(GAMediaPick.instance.audioList.size)
         }
     }
@@ -243,8 +243,8 @@ class GAAudioActivity : GABaseActivity(), ScanAudioSource.AudioSourceListener {
                 // one call, so a registered listener receives at most one selection. The same list
                 // is also returned under "result_audio_list".
                 if (selectAudioList.size > 0) {
-                    GAAudioPick.instance.selectAudioListener?.selectAudioList(selectAudioList)
-                    GAAudioPick.instance.selectAudioListener = null
+                    GAAudioPick.getInstance().selectAudioListener?.selectAudioList(selectAudioList)
+                    GAAudioPick.getInstance().selectAudioListener = null
                     val intent = Intent()
                     intent.putExtra("result_audio_list", selectAudioList)
                     setResult(Activity.RESULT_OK, intent)

@@ -125,7 +125,7 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                 binding.audioItemCheckLayout.setOnClickListener { v ->
                     val audioList = GAMediaPick.instance.audioList
                     if (audioList.contains(audioModel)) {
-                        audioModel.check = false
+                        audioModel.isCheck = false
                         audioModel.tag = position
                         audioList.remove(audioModel)
                         updateCount(list, audioList, binding.audioItemCheck, i)
@@ -136,14 +136,14 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                             // Both duration and size at -1 means no limit; otherwise the item must
                             // fit within both.
                             if (config.duration == -1L && config.size == -1L) {
-                                audioModel.check = false
+                                audioModel.isCheck = false
                                 audioModel.tag = i
                                 audioList.add(audioModel)
                                 updateCount(list, audioList, binding.audioItemCheck, i)
                                 notifyRightItem(true, i)
                             } else {
                                 if (audioModel.duration <= config.duration && audioModel.size <= config.size) {
-                                    audioModel.check = true
+                                    audioModel.isCheck = true
                                     audioList.add(audioModel)
                                     audioModel.tag = i
                                     updateCount(list, audioList, binding.audioItemCheck, i)

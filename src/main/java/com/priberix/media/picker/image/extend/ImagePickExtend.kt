@@ -77,7 +77,7 @@ fun Context.imagePick(
     // The listener lives on the shared GAImagePick instance, so each call replaces the previous
     // one and only the most recent caller receives results. It is set before the picker is
     // launched so that the selection is routed to this call.
-    GAImagePick.getInstance().setSelectImageListListener(object : SelectImageListListener {
+    GAImagePick.instance.setSelectImageListListener(object : SelectImageListListener {
         override fun selectImageList(imageList: List<GAMediaModel>) {
             // A null lambda still registers a listener, and that replaces any earlier one; results
             // are then dropped.
@@ -86,7 +86,7 @@ fun Context.imagePick(
             }
         }
     })
-    GAImagePick.getInstance().imagePickForMulti(this, config = config, themeConfig = themeConfig)
+    GAImagePick.instance.imagePickForMulti(this, config = config, themeConfig = themeConfig)
 }
 
 /**
@@ -101,7 +101,7 @@ fun Activity.imagePick(
         themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
-    GAImagePick.getInstance().setSelectImageListListener(object : SelectImageListListener {
+    GAImagePick.instance.setSelectImageListListener(object : SelectImageListListener {
         override fun selectImageList(imageList: List<GAMediaModel>) {
             if (l != null) {
                 l(imageList)
@@ -109,7 +109,7 @@ fun Activity.imagePick(
         }
     })
     // Must come after the listener is set, like the Context overload.
-    GAImagePick.getInstance().imagePickForMulti(this, config = config, themeConfig = themeConfig)
+    GAImagePick.instance.imagePickForMulti(this, config = config, themeConfig = themeConfig)
 }
 
 /**
@@ -127,14 +127,14 @@ fun Fragment.imagePick(
     // If the fragment is not attached to an activity, nothing runs: no listener is set, no picker
     // opens and l is never called.
     this.activity?.let {
-        GAImagePick.getInstance().setSelectImageListListener(object : SelectImageListListener {
+        GAImagePick.instance.setSelectImageListListener(object : SelectImageListListener {
             override fun selectImageList(imageList: List<GAMediaModel>) {
                 if (l != null) {
                     l(imageList)
                 }
             }
         })
-        GAImagePick.getInstance().imagePickForMulti(it, config = config, themeConfig = themeConfig)
+        GAImagePick.instance.imagePickForMulti(it, config = config, themeConfig = themeConfig)
     }
 }
 
@@ -178,7 +178,7 @@ fun Activity.imagePick2Base64(
                 // from the onSuccess callbacks.
                 onSuccess { imageItems ->
                     imageItems?.let {
-                        handleTaskList(imageItemToBase64ModelList(it)) {
+                        handleTaskList(it.imageItemToBase64ModelList()) {
                             onSuccess { outList ->
                                 if (successLambda != null) {
                                     successLambda(outList)

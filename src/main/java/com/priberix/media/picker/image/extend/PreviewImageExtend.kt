@@ -21,7 +21,7 @@ import com.priberix.media.picker.model.GAMediaModel
 fun Context.imagePreview(
     currentPosition: Int,
     list: ArrayList<GAMediaModel>,
-    themeConfig: MediaThemeConfig = GAMediaPick.instance.getThemeConfig()
+    themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig
 ) {
     // NORMAL mode opens the preview without delete controls.
     val config = PreviewImageConfig.Builder().setImageList(list).setCurrentPosition(currentPosition)
@@ -41,7 +41,7 @@ fun Context.imagePreview(
 fun Activity.imagePreview(
     currentPosition: Int,
     list: ArrayList<GAMediaModel>,
-    themeConfig: MediaThemeConfig = GAMediaPick.instance.getThemeConfig()
+    themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig
 ) {
     (this as Context).imagePreview(currentPosition, list, themeConfig)
 }
@@ -56,7 +56,7 @@ fun Activity.imagePreview(
 fun Fragment.imagePreview(
     currentPosition: Int,
     list: ArrayList<GAMediaModel>,
-    themeConfig: MediaThemeConfig = GAMediaPick.instance.getThemeConfig()
+    themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig
 ) {
     // A fragment that is not attached has no activity, and then nothing is opened and nothing is
     // reported.
@@ -74,7 +74,7 @@ fun Fragment.imagePreview(
 fun Context.imagePreviewEdit(
     currentPosition: Int,
     list: ArrayList<GAMediaModel>,
-    themeConfig: MediaThemeConfig = GAMediaPick.instance.getThemeConfig(),
+    themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
     successLambda: ((List<GAMediaModel>) -> Unit)?
 ) {
     // The listener lives on the shared GAImagePick instance, so each call replaces the previous
@@ -103,7 +103,7 @@ fun Context.imagePreviewEdit(
 fun Activity.imagePreviewEdit(
     currentPosition: Int,
     list: ArrayList<GAMediaModel>,
-    themeConfig: MediaThemeConfig = GAMediaPick.instance.getThemeConfig(),
+    themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
     successLambda: ((List<GAMediaModel>) -> Unit)?
 ) {
     (this as Context).imagePreviewEdit(currentPosition, list, themeConfig, successLambda)
@@ -120,7 +120,7 @@ fun Activity.imagePreviewEdit(
 fun Fragment.imagePreviewEdit(
     currentPosition: Int,
     list: ArrayList<GAMediaModel>,
-    themeConfig: MediaThemeConfig = GAMediaPick.instance.getThemeConfig(),
+    themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
     successLambda: ((List<GAMediaModel>) -> Unit)?
 ) {
     // Nothing opens while the fragment is detached, and the delete listener is not replaced

@@ -56,11 +56,11 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
             Toast.makeText(this, getText(R.string.tips_not_null), Toast.LENGTH_SHORT).show()
             finish()
         } else {
-            duration = config!!.getDuration()
-            videoSize = config!!.getSize()
-            recordMessage = config!!.getRecordMessage()
-            count = config!!.getCount()
-            chooseType = config!!.getChooseType()
+            duration = config!!.duration
+            videoSize = config!!.size
+            recordMessage = config!!.recordMessage
+            count = config!!.count
+            chooseType = config!!.chooseType
         }
         requestMediaPermission()
     }
@@ -201,7 +201,7 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
         (binding.rippleVideoRV.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rippleVideoRV.adapter = videoListAdapter
         // The count is read from the shared GAMediaPick.instance.videoList, not from the adapter.
-        videoListAdapter?.setItemClickListener { _, _, _ ->
+        videoListAdapter?.itemClickListener = { _, _, _ ->
             setRightTitle(GAMediaPick.instance.videoList.size)
 
         }
@@ -249,11 +249,11 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
 
             // Confirm does nothing while the selection is empty.
             if (dataList.size > 0) {
-                GAVideoPick.instance.selectVideoListListener?.selectVideoList(dataList)
+                GAVideoPick.getInstance().selectVideoListListener?.selectVideoList(dataList)
 
                 // Clearing the listener stops a later confirm from reaching the old caller and
                 // releases its lambda.
-                GAVideoPick.instance.selectVideoListListener = null
+                GAVideoPick.getInstance().selectVideoListListener = null
 
                 val data = Intent()
                 // The same list also goes back as an activity result.

@@ -3,7 +3,7 @@ package com.priberix.media.picker.video.activity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.ImageView
-import orientation.OrientationHelper
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils as OrientationHelper
 import callback.EmptyPlaybackListener
 import com.priberix.media.picker.GAMediaPick
 import com.priberix.media.picker.base.GABaseActivity
@@ -11,8 +11,8 @@ import com.priberix.media.picker.databinding.ActivityGaVideoPreviewBinding
 import com.priberix.media.picker.util.screenHeight
 import com.priberix.media.picker.util.screenwidth
 import com.priberix.media.picker.view.GAImageView
-import com.shuyu.gsyvideoplayer.c_2
-import builder.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder as VideoOptionBuilder
 
 /**
  * Plays one video whose title, URL and thumbnail come from intent extras.
@@ -84,14 +84,14 @@ class GAVideoPreviewActivity : GABaseActivity() {
             onBackPressed()
         }
 
-        binding.videoPreview.c0()
+        binding.videoPreview.startPlayLogic()
     }
 
     override fun onBackPressed() {
         orientationUtils?.backToProtVideo()
         // When this check returns true the back press is consumed and the activity stays open;
         // orientation is already restored above either way.
-        if (c_2.k0(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -128,19 +128,19 @@ class GAVideoPreviewActivity : GABaseActivity() {
         super.onDestroy()
         // isPlay is set only in onPrepared, so a player that never prepared skips this call.
         if (isPlay) {
-            binding.videoPreview.currentPlayer.S()
+            binding.videoPreview.currentPlayer.release()
         }
         orientationUtils?.releaseListener()
     }
 
     override fun onPause() {
-        binding.videoPreview.currentPlayer.b()
+        binding.videoPreview.currentPlayer.onVideoPause()
         super.onPause()
         isPause = true
     }
 
     override fun onResume() {
-        binding.videoPreview.currentPlayer.k(false)
+        binding.videoPreview.currentPlayer.onVideoResume(false)
         super.onResume()
         isPause = false
     }

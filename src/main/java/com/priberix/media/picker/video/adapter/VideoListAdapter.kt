@@ -255,7 +255,7 @@ class VideoListAdapter(
                     //3种情况处理
                     when {
                         picList.contains(data) -> {
-                            data?.check = false
+                            data?.isCheck = false
                             data?.tag = realPosition
                             picList.remove(data)
                             //移除数据更新数字
@@ -268,7 +268,7 @@ class VideoListAdapter(
                             // one is -1, that limit is still compared, so no non-negative value
                             // passes it.
                             if (config.duration == -1L && config.size == -1L) {
-                                data?.check = false
+                                data?.isCheck = false
                                 data?.tag = position
                                 picList.add(data)
 
@@ -277,7 +277,7 @@ class VideoListAdapter(
                                 //是否九宫格UI更新
                                 notifyRightItem(true, position)
                             } else if (data.duration <= config.duration && data.size <= config.size) {
-                                data?.check = true
+                                data?.isCheck = true
                                 picList.add(data)
                                 data?.tag = position
 
@@ -350,18 +350,18 @@ class VideoListAdapter(
 
     inner class CameraViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var layoutItemPickerCamera: RelativeLayout = itemView.findViewById(R.id.rippleTakePhotoLayout)
-        var mnItemPickerCamera: GAImageView = itemView.findViewById(R.id.rippleTakePhoto)
+        var layoutItemPickerCamera: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.rippleTakePhotoLayout)!!
+        var mnItemPickerCamera: GAImageView = itemView.findViewById<GAImageView>(R.id.rippleTakePhoto)!!
     }
 
 
     inner class PickerListViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val layoutItemPickerList: RelativeLayout = itemView.findViewById(R.id.layoutItemPickerList)
-        val mnItemPickerList: CompatImageView = itemView.findViewById(R.id.mnItemPickerList)
-        val mnItemDuration: TextView = itemView.findViewById(R.id.mnItemDuration)
-        val videoItemCheckLayout: RelativeLayout = itemView.findViewById(R.id.videoItemCheckLayout)
-        val videoItemCheck: TextView = itemView.findViewById(R.id.videoItemCheck)
+        val layoutItemPickerList: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.layoutItemPickerList)!!
+        val mnItemPickerList: CompatImageView = itemView.findViewById<CompatImageView>(R.id.mnItemPickerList)!!
+        val mnItemDuration: TextView = itemView.findViewById<TextView>(R.id.mnItemDuration)!!
+        val videoItemCheckLayout: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.videoItemCheckLayout)!!
+        val videoItemCheck: TextView = itemView.findViewById<TextView>(R.id.videoItemCheck)!!
     }
 
     /**
