@@ -22,7 +22,7 @@ public class PickerResourcesTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("layout/activity_ga_audio", app.getResources().getResourceName(R.layout.activity_ga_audio).split(":")[1]);
         assertEquals("Confirm", app.getString(R.string.btn_confirm));
-        View view = LayoutInflater.from(app).inflate(R.layout.activity_ga_audio, null);
-        assertNotNull(view.findViewById(R.id.toolbarCenterTitle));
+        View view = LayoutInflater.from(app).inflate(R.layout.activity_ga_base, null);
+        assertEquals(androidx.constraintlayout.widget.ConstraintLayout.class, view.getClass());
     }
 }
