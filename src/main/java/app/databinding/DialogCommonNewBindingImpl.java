@@ -41,7 +41,7 @@ public class DialogCommonNewBindingImpl extends DialogCommonNewBinding {
     }
 
     /**
-     * Starts nonzero so Q() reports pending work until k() clears it.
+     * Starts nonzero so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 

@@ -40,7 +40,7 @@ public class DialogGarvoVoDeliveryBindingImpl extends DialogGarvoVoDeliveryBindi
     }
 
     /**
-     * Starts nonzero so Q() reports pending work until k() clears it.
+     * Starts nonzero so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 

@@ -39,7 +39,7 @@ public class OrderWaresItemViewHolderBindingImpl extends OrderWaresItemViewHolde
     @NonNull
     public final RelativeLayout rootLayout;
     /**
-     * Nonzero means pending. It starts at -1 so Q() is true from the start.
+     * Nonzero means pending. It starts at -1 so hasPendingBindings() is true from the start.
      */
     public long dirtyFlags = -1;
 

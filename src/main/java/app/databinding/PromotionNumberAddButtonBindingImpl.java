@@ -33,7 +33,7 @@ public class PromotionNumberAddButtonBindingImpl extends PromotionNumberAddButto
     }
 
     /**
-     * Nonzero means pending, so Q() is true until k() clears it.
+     * Nonzero means pending, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 

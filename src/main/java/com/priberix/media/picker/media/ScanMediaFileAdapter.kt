@@ -100,8 +100,8 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
             // The badge shows the 1-based order in the shared selection list, so the first pick
             // shows 1.
             mItemBinding.mediaItemCheck.text = "${mediaList.indexOf(mediaBean) + 1}"
-            val shape: GradientDrawable = ShapeHelper.f().t(1)
-                .v(GAMediaPick.instance.themeConfig.themeColor).d()
+            val shape: GradientDrawable = ShapeHelper.getInstance().setShape(1)
+                .setSolidColor(GAMediaPick.instance.themeConfig.themeColor).create()
             mItemBinding.mediaItemCheck.background = shape
         }
         // The audio branch shows the duration, tints its background and pads the icon, so all
@@ -115,7 +115,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
             val mediaList = GAMediaPick.instance.mediaList
             JSON.toJSONString(mediaList)
             if (mediaList.contains(mediaBean)) {
-                mediaBean.check = false
+                mediaBean.isCheck = false
                 mediaBean.tag = position
                 mediaList.remove(mediaBean)
                 updateCount(
@@ -128,7 +128,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
             } else {
                 // Selection is capped at 9 items; a tap past the cap only shows a toast.
                 if (mediaList.size < 9) {
-                    mediaBean.check = true
+                    mediaBean.isCheck = true
                     mediaList.add(mediaBean)
                     mediaBean.tag = position
                     updateCount(
