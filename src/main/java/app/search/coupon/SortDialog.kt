@@ -52,7 +52,7 @@ class SortDialog(
 
         val decoration = SpacingItemDecoration.SpacingItemDecorationBuilder(mContext, 1)
             .setDividerDrawable(R.drawable.decoration_e5e5e5_1)
-            .setShowLastDivider(true)
+            .setShowLast(true)
             .build()
         binding.sortList.addItemDecoration(decoration)
         binding.sortList.layoutManager = LinearLayoutManager(mContext)

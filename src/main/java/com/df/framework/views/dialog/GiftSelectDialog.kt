@@ -201,8 +201,8 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
 
         // Gift list
         val giftDecorBuilder = SpacingItemDecoration.SpacingItemDecorationBuilder(mContext, 1)
-        giftDecorBuilder.setDrawable(R.drawable.shape_decoration_promotion_gift)
-        giftDecorBuilder.setLastVisible(true)
+        giftDecorBuilder.setDividerDrawable(R.drawable.shape_decoration_promotion_gift)
+        giftDecorBuilder.setShowLast(true)
         val giftDecorator = giftDecorBuilder.build()
         screenHeight = DensityUtils.getScreenHeight(mContext)
         binding.dialogLayout.setMaxHeight(screenHeight)
@@ -213,7 +213,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
 
         // Selected products
         val selectedDecorBuilder = SpacingItemDecoration.SpacingItemDecorationBuilder(getContext(), 0)
-        selectedDecorBuilder.setDrawable(R.drawable.shape_decoration_promotion_label)
+        selectedDecorBuilder.setDividerDrawable(R.drawable.shape_decoration_promotion_label)
         val selectedDecor = selectedDecorBuilder.build()
         binding.productRecycler.addItemDecoration(selectedDecor)
         binding.productRecycler.layoutManager = LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)

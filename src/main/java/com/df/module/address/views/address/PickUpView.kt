@@ -95,7 +95,7 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pick_up_view, this, true)
         binding.recyclerView.visibility = View.VISIBLE
 
-        val divider = SpacingItemDecoration.SpacingItemDecorationBuilder(context).drawable(R.drawable.shape_decoration_address_item)
+        val divider = SpacingItemDecoration.SpacingItemDecorationBuilder(context).setDividerDrawable(R.drawable.shape_decoration_address_item)
             .build()
         binding.recyclerView.addItemDecoration(divider)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

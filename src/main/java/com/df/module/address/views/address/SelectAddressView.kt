@@ -138,7 +138,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
             )
         mBinding.addressList?.visibility = View.VISIBLE
         val builder = SpacingItemDecoration.SpacingItemDecorationBuilder(context)
-        builder.setDivider(R.drawable.shape_decoration_address_item)
+        builder.setDividerDrawable(R.drawable.shape_decoration_address_item)
         val decoration = builder.build()
         mBinding.addressList?.addItemDecoration(decoration)
         mBinding.addressList?.layoutManager = LinearLayoutManager(context)

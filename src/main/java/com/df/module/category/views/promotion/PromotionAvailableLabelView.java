@@ -55,7 +55,7 @@ public class PromotionAvailableLabelView extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.promotion_available_label_view, this, true);
         tagList = binding.recyclerView;
         SpacingItemDecoration.SpacingItemDecorationBuilder builder = new SpacingItemDecoration.SpacingItemDecorationBuilder(getContext(), 0);
-        builder.setDrawable(R.drawable.shape_decoration_promotion_label);
+        builder.setDividerDrawable(R.drawable.shape_decoration_promotion_label);
         SpacingItemDecoration decoration = builder.build();
         tagList.addItemDecoration(decoration);
         tagList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
