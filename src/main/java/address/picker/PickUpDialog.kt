@@ -364,7 +364,7 @@ class PickUpDialog(
                 // Only the first item whose title equals the configured title is used. The loop
                 // stops there even if that item has no delivery info. A null or empty list gives
                 // an expense object with nothing set.
-                if (!TextUtils.isEmpty(item.title) && item.title == FrameworkConfig
+                if (!TextUtils.isEmpty(item.storeId) && item.storeId == FrameworkConfig
                         .getInstance().titleText
                 ) {
                     val spanData = item.deliveryInfo
