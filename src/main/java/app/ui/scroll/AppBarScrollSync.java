@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.refresh.RefreshController;
-import refresh.RefreshFinisher;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class AppBarScrollSync {
     public static void setupAppBarSync(View view, final RefreshController controller, final AppBarScrollListener listener) {
@@ -24,7 +24,7 @@ public class AppBarScrollSync {
         }
     }
 
-    public static void addOffsetListeners(ViewGroup viewGroup, final RefreshFinisher refreshFinisher, final AppBarScrollListener listener) {
+    public static void addOffsetListeners(ViewGroup viewGroup, final RefreshLayout refreshFinisher, final AppBarScrollListener listener) {
         // Children are scanned last to first, and every AppBarLayout found gets its own listener.
         for (int childCount = viewGroup.getChildCount() - 1; childCount >= 0; childCount--) {
             View childAt = viewGroup.getChildAt(childCount);

@@ -62,8 +62,8 @@ import app.model2.ProductInfo;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.params.ParamHolder;
-import refresh.RefreshListener;
-import refresh.RefreshFinisher;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.text.StringHelper;
 import stat.EventAnalytics;
 import app.ui.toast.CommonToast;
@@ -338,9 +338,9 @@ public class DMAddOnItemPage extends BasePage
         WrapperGridLayoutManager gridLayoutManager = new WrapperGridLayoutManager(getContext(), 3);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mWarePullToRefreshView.setLoadMoreEnabled(false);
-        mWarePullToRefreshView.setRefreshListener(new RefreshListener() {
+        mWarePullToRefreshView.setRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshFinisher finisher) {
+            public void onRefresh(RefreshLayout finisher) {
                 mAddOnItemParams.offset = 0;
                 if (mBestoffer) {
                     // On pull-to-refresh the process result is drawn on its own, because

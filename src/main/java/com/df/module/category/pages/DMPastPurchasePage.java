@@ -51,7 +51,7 @@ import app.model2.ProductInfo;
 import address2.AppPrefs;
 import address2.AppStorage;
 
-import refresh.RefreshFinisher;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.util.SoftInputWatcher;
 import app.util.ClickUtils;
@@ -59,7 +59,7 @@ import app.util.DensityUtils;
 
 import cart.CartManager;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.text.StringHelper;
 
@@ -208,7 +208,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
 
         mWarePullToRefreshView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshFinisher refreshFinisher) {
+            public void onRefresh(RefreshLayout refreshFinisher) {
                 // 下拉刷新pageNum传1，从第一页开始重新刷新
                 loadHistoryBuyData(1, false);
             }

@@ -28,7 +28,7 @@ import app.track.LogoutTask;
 
 import listener.UserStateListener;
 
-import refresh.RefreshFinisher;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.member.UserManager;
 
@@ -81,7 +81,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
     private View mLanguageView;
 
     /* 清除缓存 */
-    private RefreshFinisher mCleanCacheClick;
+    private RefreshLayout mCleanCacheClick;
     private TextView tvMemory;
 
     /* 推送开关 */

@@ -21,11 +21,11 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import config.AppConfigHolder;
 
-import refresh.RefreshFinisher;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.util.DensityUtils;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import order.binding.OrderForHomeAddressViewBinding;
 
@@ -116,7 +116,7 @@ public abstract class BaseOrderListView extends FrameLayout implements DataListC
         binding.refreshLayout.setEnableLoadMore(false);  //加载更多
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(final RefreshFinisher finisher) {
+            public void onRefresh(final RefreshLayout finisher) {
                 // The header closes at once and does not wait for the request to finish.
                 binding.refreshLayout.finishRefresh();
                 resetFooter();

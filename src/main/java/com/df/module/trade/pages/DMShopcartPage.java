@@ -59,8 +59,8 @@ import config.AppConfigHolder;
 import app.dialog3.CommonDialog;
 import org.greenrobot.eventbus.EventBus;
 import app.model2.OrderDetail;
-import refresh.PullRefreshListener;
-import refresh.RefreshFinisher;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import session.AppSessionHolder;
 import app.track.CartTracker;
 import app.ui.toast.CommonToast;
@@ -362,9 +362,9 @@ public class DMShopcartPage extends MainBasePage {
 
     private void initWareRefreshView() {
         mWarePullToRefreshView.setEnableLoadMore(false);
-        mWarePullToRefreshView.setOnRefreshListener(new PullRefreshListener() {
+        mWarePullToRefreshView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshFinisher refreshFinisher) {
+            public void onRefresh(RefreshLayout refreshFinisher) {
                 CartManager.getInstance().queryCart(true);
             }
         });

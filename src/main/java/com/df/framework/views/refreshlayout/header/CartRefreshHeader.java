@@ -22,9 +22,9 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import app.media.LottieAssetLoader;
 
-import refresh.RefreshFinisher;
-import refresh.RefreshHeader;
-import refresh.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
 /**
  * 购物车下拉刷新
@@ -103,17 +103,17 @@ public class CartRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshFinisher refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int onFinish(@NonNull RefreshFinisher refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         return finishDelay;
     }
 
     @Override
-    public void onStateChanged(RefreshFinisher refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only LoadFinish stops and hides the animation. Every other state, pull and refresh
         // states included, falls to the default branch.
         switch (newState) {
@@ -146,7 +146,7 @@ public class CartRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartRefresh(@NonNull RefreshFinisher refreshLayout, int height, int maxDragHeight) {
+    public void onStartRefresh(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 

@@ -21,9 +21,9 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import app.media.LottieAssetLoader;
 
-import refresh.RefreshFinisher;
-import refresh.RefreshHeader;
-import refresh.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
 @SuppressLint("RestrictedApi")
 public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
@@ -91,17 +91,17 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
 
     }
     @Override
-    public void onStartAnimator(@NonNull RefreshFinisher refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int onFinish(@NonNull RefreshFinisher refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         return finishDelay;
     }
 
     @Override
-    public void onStateChanged(RefreshFinisher refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only LoadFinish stops and hides the animation. Every other state, pull and refresh
         // states included, falls to the default branch.
         switch (newState) {
@@ -133,7 +133,7 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartRefresh(@NonNull RefreshFinisher refreshLayout, int height, int maxDragHeight) {
+    public void onStartRefresh(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 

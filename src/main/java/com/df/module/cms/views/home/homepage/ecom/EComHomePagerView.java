@@ -67,7 +67,7 @@ import cms.databinding.EcomHomePagerViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshFinisher;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import address.AddressManager;
 import exposure.ExposureManager;
@@ -257,7 +257,7 @@ public class EComHomePagerView extends FrameLayout {
         refreshLayout.setRefreshHeader(cartRefreshHeader);
         this.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshFinisher refreshFinisher) {
+            public void onRefresh(RefreshLayout refreshFinisher) {
                 if (!DensityUtils.isNetworkAvailable(getContext())) {
                     refreshLayout.finishRefresh();
                     return;
