@@ -167,6 +167,8 @@ public final class ShopServer {
     private final Set<String> used = ConcurrentHashMap.newKeySet();
     /** Store coupons users have claimed: userId -> the coupons, shaped as the seed's user coupons. */
     private final Map<String, List<JsonObject>> claimed = new ConcurrentHashMap<>();
+    /** Brands users follow: userId -> brandHouseIds. */
+    private final Map<String, Set<String>> followed = new ConcurrentHashMap<>();
 
     private ShopServer() throws Exception {
         try (InputStream in = ShopServer.class.getResourceAsStream("/server/seed.json")) {
@@ -289,6 +291,9 @@ public final class ShopServer {
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/user/couponList", this::couponList);
         routes.put("/coupon/list", this::storeCoupons);
+        routes.put("/saleList", this::saleList);
+        routes.put("/brand/followBrand", r -> followBrand(r, true));
+        routes.put("/brand/unFollowBrand", r -> followBrand(r, false));
         routes.put("/coupon/process", this::claimCoupon);
         routes.put("/pastPurchased/list", this::pastPurchased);
         routes.put("/order/goCheckout", this::checkoutOf);
@@ -1166,6 +1171,42 @@ public final class ShopServer {
             }
         }
         return map("storeCoupon", list);
+    }
+
+    /** One page ({@code pageNum}, {@code pageSize}) of the running promotions, with their total count. */
+    private Object saleList(Req r) {
+        JsonArray all = seed.getAsJsonArray("promotions");
+        int size = Math.max(1, r.i(30, "pageSize"));
+        int from = Math.min(all.size(), (Math.max(1, r.i(1, "pageNum")) - 1) * size);
+        List<Object> list = new ArrayList<>();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            JsonObject p = all.get(i).getAsJsonObject();
+            list.add(map("idStr", str(p, "id"), "title", str(p, "title"), "imgUrl", img(p, "img"),
+                    "discountRate", str(p, "discountRate"), "remainingDays", p.get("remainingDays").getAsInt()));
+        }
+        return map("salesPromotionList", list, "totalCount", String.valueOf(all.size()));
+    }
+
+    /** Follows or unfollows a brand of the seed for the logged-in user; answers with the toast to show. */
+    private Object followBrand(Req r, boolean follow) {
+        String uid = requireUser(r);
+        String id = r.s("brandHouseId");
+        JsonObject brand = null;
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (str(e, "brandHouseId").equals(id)) {
+                brand = e.getAsJsonObject();
+            }
+        }
+        if (brand == null) {
+            throw new ApiError("1701", "No such brand");
+        }
+        Set<String> mine = followed.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
+        if (follow) {
+            mine.add(id);
+        } else {
+            mine.remove(id);
+        }
+        return map("toastMsg", (follow ? "You follow " : "You no longer follow ") + str(brand, "name"));
     }
 
     /** Claims a store coupon for the logged-in user ({@code /coupon/process}); once per coupon. */
