@@ -270,6 +270,12 @@ public final class ShopServer {
         routes.put("/rec/ware", this::recommend);
         routes.put("/category/list", this::categoryList);
         routes.put("/search/wareList", this::wareList);
+        routes.put("/search/popularKeywords", this::popularKeywords);
+        routes.put("/search/suggestKeywords", r -> suggestions(r, false));
+        routes.put("/search/suggestCategories", r -> suggestions(r, true));
+        routes.put("/ware/similarWare", this::similarWares);
+        routes.put("/promotion/addOnWares", this::addOnWares);
+        routes.put("/promotion/process", this::promotionProcess);
         routes.put("/cart/addToCart", r -> changeCart(r, true));
         routes.put("/cart/updateCartItem/v1", r -> changeCart(r, false));
         routes.put("/cart/cartInfo/v1", this::cartInfo);
@@ -668,8 +674,11 @@ public final class ShopServer {
                 first.add(node);
             }
         }
+        String biz = r.header("businessCode");
         Map<String, Object> storeParam = map("erpStoreId", str(s, "storeId"), "venderId", str(s, "venderId"),
-                "businessCode", r.header("businessCode"), "name", str(s, "storeName"));
+                "businessCode", biz.matches("\\d+") ? Integer.parseInt(biz)
+                        : s.getAsJsonArray("businesses").get(0).getAsJsonObject().get("businessCode").getAsInt(),
+                "name", str(s, "storeName"));
         return map("wareCategory", List.of(map("store", storeParam, "defaultChosed", true, "categoryList", first)));
     }
 
@@ -727,10 +736,32 @@ public final class ShopServer {
         return false;
     }
 
-    /** The ware search: keyword and category filter, price or sales sort, paging. */
+    /**
+     * The ware search (the app's GoodsSearchParam): keyword, a category at any level, the first of
+     * {@code stores} or the header store, "only on promotion" ({@code promoting} 1 or the filter
+     * group "3"), price ranges (group "4", ids "min-max" in cents, max may be empty), price or
+     * sales sort, paging. The answer offers the filter groups with the chosen values checked.
+     */
     private Object wareList(Req r) {
         JsonObject s = requestStore(r);
+        JsonArray stores = r.a("stores");
+        if (stores.size() > 0 && !str(stores.get(0), "erpStoreId").isEmpty()) {
+            s = store(str(stores.get(0), "erpStoreId"));
+        }
         List<JsonObject> found = wares(str(s, "venderId"), r.s("keyword"), r.s("categoryId"));
+        Set<String> chosen = new LinkedHashSet<>();
+        boolean promoting = r.i(0, "promoting") == 1;
+        List<String> ranges = new ArrayList<>();
+        for (JsonElement f : r.a("filterProperties")) {
+            chosen.add(str(f, "parentId") + "/" + str(f, "propertyId"));
+            if (str(f, "parentId").equals("3")) {
+                promoting = true;
+            } else if (str(f, "parentId").equals("4")) {
+                ranges.add(str(f, "propertyId"));
+            }
+        }
+        final boolean onlyPromotion = promoting;
+        found.removeIf(w -> onlyPromotion && salePrice(w) >= price(w) || !ranges.isEmpty() && !inAnyRange(salePrice(w), ranges));
         // sortKey 1 is price, 3 is sales ("hot"), 0 the seed's own order; sortRule 1 up, 2 down.
         int sortKey = r.i(0, "sortKey");
         if (sortKey == 1) {
@@ -749,8 +780,208 @@ public final class ShopServer {
             list.add(summary(w, s));
         }
         int pages = (found.size() + size - 1) / size;
-        return map("wareList", list, "resultType", 1, "pageInfo", map("pageNum", page, "pageSize", size,
-                "total", found.size(), "pageCount", pages, "hasMore", page < pages));
+        List<Object> properties = List.of(
+                filterGroup("3", "Promotion", chosen, 1, new String[][]{{"1", "On promotion"}}),
+                filterGroup("4", "Price", chosen, 2, new String[][]{{"0-2000", "Under $20"}, {"2000-5000", "$20 to $50"}, {"5000-", "$50 and over"}}));
+        return map("wareList", list, "resultType", 1, "recallType", 0, "queryID", UUID.randomUUID().toString(),
+                "properties", properties, "filterNewProperties", properties, "quickFilters", properties,
+                "pageInfo", map("pageNum", page, "pageSize", size, "total", found.size(), "pageCount", pages, "hasMore", page < pages));
+    }
+
+    private static Map<String, Object> filterGroup(String id, String name, Set<String> chosen, int style, String[][] values) {
+        List<Object> children = new ArrayList<>();
+        for (String[] v : values) {
+            children.add(map("propertyId", v[0], "propertyName", v[1], "parentId", id, "checked", chosen.contains(id + "/" + v[0])));
+        }
+        return map("propertyId", id, "propertyName", name, "parentId", "0", "displayStyle", style, "childProperties", children);
+    }
+
+    private static boolean inAnyRange(long cents, List<String> ranges) {
+        for (String range : ranges) {
+            String[] b = (range + " ").split("-");
+            if (b.length == 2 && b[0].trim().matches("\\d+") && cents >= Long.parseLong(b[0].trim())
+                    && (b[1].trim().isEmpty() || b[1].trim().matches("\\d+") && cents < Long.parseLong(b[1].trim()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Hot search words of the requested store: its wares' names, best sellers first, in one group. */
+    private Object popularKeywords(Req r) {
+        JsonArray stores = r.a("stores");
+        JsonObject s = stores.size() > 0 && !str(stores.get(0), "erpStoreId").isEmpty() ? store(str(stores.get(0), "erpStoreId")) : requestStore(r);
+        List<JsonObject> all = wares(str(s, "venderId"), "", "");
+        all.sort(Comparator.comparingInt(w -> -w.get("sales").getAsInt()));
+        List<Object> words = new ArrayList<>();
+        for (JsonObject w : all.subList(0, Math.min(6, all.size()))) {
+            words.add(map("word", str(w, "name"), "highlight", words.isEmpty() ? 1 : 0));
+        }
+        Whole whole = new Whole();
+        whole.put("data", List.of(map("words", words)));
+        return whole;
+    }
+
+    /**
+     * Suggestions to a typed keyword: ware names containing it ({@code suggestWords}), or, at
+     * {@code /search/suggestCategories}, the categories of those wares ({@code suggestCatList}).
+     */
+    private Object suggestions(Req r, boolean categories) {
+        String keyword = r.s("keyword").trim();
+        if (keyword.isEmpty()) {
+            throw new ApiError("1001", "Keyword is empty");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            found.addAll(wares(str(e, "venderId"), keyword, ""));
+        }
+        List<Object> words = new ArrayList<>();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject w : found) {
+            String name = str(w, "name");
+            String key = categories ? str(w, "categoryId") : name.toLowerCase(Locale.ROOT);
+            if (!seen.add(key)) {
+                continue;
+            }
+            int at = name.toLowerCase(Locale.ROOT).indexOf(keyword.toLowerCase(Locale.ROOT));
+            String high = at < 0 ? name : name.substring(0, at) + "<font color='#FF6600'>"
+                    + name.substring(at, at + keyword.length()) + "</font>" + name.substring(at + keyword.length());
+            if (categories) {
+                words.add(map("keyword", keyword, "suggestedKeyword", keyword, "catKeyword", keyword,
+                        "cmCatId", str(w, "categoryId"), "cmCatName", categoryName(str(w, "categoryId")), "highlightKey", high));
+            } else {
+                words.add(map("keyword", keyword, "suggestedKeyword", name, "highlightKey", high, "catKeyword", ""));
+            }
+        }
+        return categories ? map("suggestCatList", words) : map("suggestWords", words);
+    }
+
+    private String categoryName(String id) {
+        List<String> path = new ArrayList<>();
+        JsonArray level = seed.getAsJsonArray("categories");
+        findPath(level, id, path);
+        String name = "";
+        for (String step : path) {
+            for (JsonElement e : level) {
+                if (str(e, "categoryId").equals(step)) {
+                    name = str(e, "categoryName");
+                    level = e.getAsJsonObject().has("children") ? e.getAsJsonObject().getAsJsonArray("children") : new JsonArray();
+                    break;
+                }
+            }
+        }
+        return name;
+    }
+
+    /** Wares of the same vender and first-level category as {@code sku}, the ware itself left out. */
+    private Object similarWares(Req r) {
+        String sku = r.s("sku", "skuId");
+        if (sku.isEmpty()) {
+            throw new ApiError("1001", "No ware given");
+        }
+        JsonObject w = ware(sku);
+        JsonObject s = store(r.s("erpStoreId", "storeId").isEmpty() ? storeOf(w) : r.s("erpStoreId", "storeId"));
+        List<String> path = categoryPath(str(w, "categoryId"));
+        List<Object> list = new ArrayList<>();
+        for (JsonObject o : wares(str(w, "venderId"), "", path.isEmpty() ? "" : path.get(0))) {
+            if (!str(o, "sku").equals(sku)) {
+                list.add(itemOf(o, s));
+            }
+        }
+        return map("similarWareInfo", list);
+    }
+
+    private String storeOf(JsonObject w) {
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (str(e, "venderId").equals(str(w, "venderId"))) {
+                return str(e, "storeId");
+            }
+        }
+        return "";
+    }
+
+    /** A promotion of the seed by its id ({@code promotionId}, or {@code value} of the add-on request). */
+    private JsonObject promotion(Req r) {
+        String id = r.s("promotionId", "value");
+        for (JsonElement e : seed.getAsJsonArray("promotions")) {
+            if (str(e, "promotionId").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError("1001", "No such promotion");
+    }
+
+    /**
+     * The wares that count towards a promotion ("add-on items"): recommended (seed order) or top
+     * sellers first ({@code orderField} 2), 20 from {@code offset}.
+     */
+    private Object addOnWares(Req r) {
+        JsonObject p = promotion(r);
+        JsonObject s = store(str(p, "storeId"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement sku : p.getAsJsonArray("skus")) {
+            list.add(ware(sku.getAsString()));
+        }
+        if (r.i(1, "orderField") == 2) {
+            list.sort(Comparator.comparingInt(w -> -w.get("sales").getAsInt()));
+        }
+        int offset = Math.max(0, r.i(0, "offset"));
+        int end = Math.min(list.size(), offset + 20);
+        List<Object> items = new ArrayList<>();
+        for (JsonObject w : list.subList(Math.min(offset, end), end)) {
+            items.add(map("skuId", str(w, "sku"), "name", str(w, "name"), "imgUrl", img(w, "img"),
+                    "promotionPrice", salePrice(w), "originalPrice", price(w), "showOriginalPrice", salePrice(w) < price(w),
+                    "priceDisplay", "$" + dollars(salePrice(w)), "stock", stock.get(str(w, "sku")),
+                    "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "venderName", str(s, "venderName"),
+                    "packingSpecification", str(w, "spec"), "monthlySaleCountDisplay", w.get("sales").getAsInt() + " sold"));
+        }
+        return map("makeUpDate", items, "pageInfo", map("offset", end, "hasMore", end < list.size()),
+                "filterData", List.of(map("filterType", "1", "filterName", "All")), "defaultFilterType", "1",
+                "businessType", r.s("businessType"), "storeId", str(s, "storeId"), "venderId", str(s, "venderId"));
+    }
+
+    /**
+     * A promotion's progress in the caller's cart: the total of its wares there, what is still
+     * missing to reach the threshold, and the cart's wares that joined.
+     */
+    private Object promotionProcess(Req r) {
+        JsonObject p = promotion(r);
+        Map<String, int[]> inStore = cart(r).getOrDefault(str(p, "storeId"), Map.of());
+        long total = 0;
+        long original = 0;
+        List<Object> joined = new ArrayList<>();
+        for (JsonElement sku : p.getAsJsonArray("skus")) {
+            int[] line = inStore.get(sku.getAsString());
+            if (line != null && line[0] > 0) {
+                JsonObject w = ware(sku.getAsString());
+                total += salePrice(w) * line[0];
+                original += price(w) * line[0];
+                joined.add(map("skuId", str(w, "sku"), "name", str(w, "name"), "imgUrl", img(w, "img"),
+                        "promotionPrice", salePrice(w), "originalPrice", price(w), "wareGroupNum", line[0]));
+            }
+        }
+        long threshold = p.get("threshold").getAsLong();
+        long reduce = p.get("reduce").getAsLong();
+        boolean reached = total >= threshold;
+        String slogan = reached ? "Done: $" + dollars(reduce) + " off"
+                : "Add $" + dollars(threshold - total) + " more to save $" + dollars(reduce);
+        return map("pageTitle", str(p, "name"), "slogan", slogan, "promoType", 1,
+                "price", map("totalPrice", reached ? total - reduce : total, "totalOriginalPrice", original, "savedAmount", reached ? reduce : 0),
+                "promotionWareItemContent", map("display", true, "slogan", slogan,
+                        "percentage", Math.min(1.0, total / (double) threshold), "buttonText", "Go to cart"),
+                "joinItemGroups", joined.isEmpty() ? List.of() : List.of(map("title", "In your cart", "wareInfoList", joined)),
+                "promotionTags", List.of(map("promotionId", Long.parseLong(str(p, "promotionId")), "proTag", "Offer", "proSlogan", str(p, "name"))));
+    }
+
+    /** A ware as the similar, past-purchase and add-on lists read it (numbers for ids, prices in cents). */
+    private Map<String, Object> itemOf(JsonObject w, JsonObject s) {
+        int left = stock.get(str(w, "sku"));
+        return map("skuId", Long.parseLong(str(w, "sku")), "wareId", Long.parseLong(str(w, "sku")), "name", str(w, "name"),
+                "imgUrlList", List.of(img(w, "img")), "promotionPrice", salePrice(w), "originalPrice", price(w),
+                "showOriginalPrice", salePrice(w) < price(w), "stock", left, "wareStatus", left > 0 ? 1 : 2,
+                "storeId", Long.parseLong(str(s, "storeId")), "venderId", Long.parseLong(str(s, "venderId")),
+                "venderName", str(s, "venderName"), "packingSpecification", str(w, "spec"),
+                "promotionTags", salePrice(w) < price(w) ? List.of("Offer") : List.of());
     }
 
     private Map<String, Object> summary(JsonObject w, JsonObject s) {
@@ -1278,13 +1509,9 @@ public final class ShopServer {
             if (!str(w, "venderId").equals(str(s, "venderId"))) {
                 continue;
             }
-            int left = stock.get(e.getKey());
-            list.add(map("skuId", Long.parseLong(e.getKey()), "wareId", Long.parseLong(e.getKey()), "name", str(w, "name"),
-                    "imgUrlList", List.of(img(w, "img")), "promotionPrice", salePrice(w), "originalPrice", price(w),
-                    "showOriginalPrice", salePrice(w) < price(w), "stock", left, "wareStatus", left > 0 ? 1 : 2,
-                    "storeId", Long.parseLong(str(s, "storeId")), "venderId", Long.parseLong(str(s, "venderId")),
-                    "venderName", str(s, "venderName"), "packingSpecification", str(w, "spec"),
-                    "userBuyCount", e.getValue()));
+            Map<String, Object> item = itemOf(w, s);
+            item.put("userBuyCount", e.getValue());
+            list.add(item);
         }
         return map("wareInfoList", list);
     }
