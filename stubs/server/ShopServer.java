@@ -272,10 +272,10 @@ public final class ShopServer {
         routes.put("/rec/ware", this::recommend);
         routes.put("/category/list", this::categoryList);
         routes.put("/search/wareList", this::wareList);
-        routes.put("/search/popularKeywords", this::popularKeywords);
+        routes.put("/search/hotWords", this::popularKeywords);
         routes.put("/search/suggestKeywords", r -> suggestions(r, false));
         routes.put("/search/suggestCategories", r -> suggestions(r, true));
-        routes.put("/ware/similarWare", this::similarWares);
+        routes.put("/ware/similarWares", this::similarWares);
         routes.put("/promotion/addOnWares", this::addOnWares);
         routes.put("/promotion/process", this::promotionProcess);
         routes.put("/cart/addToCart", r -> changeCart(r, true));
