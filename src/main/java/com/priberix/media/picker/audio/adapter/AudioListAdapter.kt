@@ -119,7 +119,7 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                     val count = GAMediaPick.instance.audioList.indexOf(audioModel) + 1
                     binding.audioItemCheck.text = count.toString()
                     val checkDrawable = ShapeHelper.getInstance().setShape(1)
-                        .setSolidColor(GAMediaPick.getInstance().themeConfig.themeColor).create()
+                        .setSolidColor(GAMediaPick.instance.themeConfig.themeColor).create()
                     binding.audioItemCheck.background = checkDrawable
                 }
                 binding.audioItemCheckLayout.setOnClickListener { v ->
