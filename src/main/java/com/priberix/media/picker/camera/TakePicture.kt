@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.jvm.JvmOverloads
 
-class TakePicture @JvmOverloads constructor(private val config: IImagePickConfig = GAMediaPick.getInstance().imagePickConfig) {
+class TakePicture @JvmOverloads constructor(private val config: IImagePickConfig = GAMediaPick.instance.imagePickConfig) {
 
     /**
      * Missing folders are created first. Names have one-second resolution, so two shots taken in
@@ -63,7 +63,7 @@ class TakePicture @JvmOverloads constructor(private val config: IImagePickConfig
                     }
 
                 }
-                GAImagePick.getInstance().takePictureFile = file
+                GAImagePick.instance.takePictureFile = file
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
             }
             // A non-Activity context throws here. That is caught below and shows the toast, as

@@ -115,7 +115,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
             val mediaList = GAMediaPick.instance.mediaList
             JSON.toJSONString(mediaList)
             if (mediaList.contains(mediaBean)) {
-                mediaBean.check = false
+                mediaBean.isCheck = false
                 mediaBean.tag = position
                 mediaList.remove(mediaBean)
                 updateCount(
@@ -128,7 +128,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
             } else {
                 // Selection is capped at 9 items; a tap past the cap only shows a toast.
                 if (mediaList.size < 9) {
-                    mediaBean.check = true
+                    mediaBean.isCheck = true
                     mediaList.add(mediaBean)
                     mediaBean.tag = position
                     updateCount(
@@ -159,8 +159,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
                 mItemBinding.mediaItemDuration.text = format(mediaBean.duration)
                 // Preview taps go to itemView, while selection taps go to mediaItemLayout.
                 holder.itemView.setOnClickListener {
-                    videoPreview(
-                        mItemBinding.root.context,
+                    mItemBinding.root.context.videoPreview(
                         mediaBean.path,
                         mediaBean.title
                     )
@@ -175,8 +174,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
                     Color.parseColor("#80000000"))
                 mItemBinding.mediaItemDuration.text = format(mediaBean.duration)
                 holder.itemView.setOnClickListener {
-                    audioPreview(
-                        mItemBinding.root.context,
+                    mItemBinding.root.context.audioPreview(
                         mediaBean.path,
                         mediaBean.title
                     )
@@ -192,8 +190,7 @@ class ScanMediaFileAdapter : ListAdapter<GAMediaModel,
                 )
                 holder.itemView.setOnClickListener {
                     // Only this one image is previewed, so index 0 is its position.
-                    imagePreview(
-                        mItemBinding.root.context,
+                    mItemBinding.root.context.imagePreview(
                         0,
                         arrayListOf(mediaBean)
                     )

@@ -25,7 +25,7 @@ import com.priberix.media.picker.model.GAMediaModel
  */
 fun Context.imagePick(
         count: Int = 9,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
     (this as Activity).imagePick(count, themeConfig, l)
@@ -39,7 +39,7 @@ fun Context.imagePick(
  */
 fun Activity.imagePick(
         count: Int = 9,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
     // Builds a fresh config holding only count, so the global GAMediaPick imagePickConfig is not
@@ -55,7 +55,7 @@ fun Activity.imagePick(
  */
 fun Fragment.imagePick(
         count: Int = 9,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
     // When activity is null this is a no-op and l is never invoked.
@@ -70,14 +70,14 @@ fun Fragment.imagePick(
  */
 @JvmOverloads
 fun Context.imagePick(
-        config: IImagePickConfig = GAMediaPick.getInstance().imagePickConfig,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        config: IImagePickConfig = GAMediaPick.instance.imagePickConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         successLambda: ((List<GAMediaModel>) -> Unit)?
 ) {
     // The listener lives on the shared GAImagePick instance, so each call replaces the previous
     // one and only the most recent caller receives results. It is set before the picker is
     // launched so that the selection is routed to this call.
-    GAImagePick.getInstance().setSelectImageListListener(object : SelectImageListListener {
+    GAImagePick.instance.setSelectImageListListener(object : SelectImageListListener {
         override fun selectImageList(imageList: List<GAMediaModel>) {
             // A null lambda still registers a listener, and that replaces any earlier one; results
             // are then dropped.
@@ -86,7 +86,7 @@ fun Context.imagePick(
             }
         }
     })
-    GAImagePick.getInstance().imagePickForMulti(this, config = config, themeConfig = themeConfig)
+    GAImagePick.instance.imagePickForMulti(this, config = config, themeConfig = themeConfig)
 }
 
 /**
@@ -97,11 +97,11 @@ fun Context.imagePick(
  */
 @JvmOverloads
 fun Activity.imagePick(
-        config: IImagePickConfig = GAMediaPick.getInstance().imagePickConfig,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        config: IImagePickConfig = GAMediaPick.instance.imagePickConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
-    GAImagePick.getInstance().setSelectImageListListener(object : SelectImageListListener {
+    GAImagePick.instance.setSelectImageListListener(object : SelectImageListListener {
         override fun selectImageList(imageList: List<GAMediaModel>) {
             if (l != null) {
                 l(imageList)
@@ -109,7 +109,7 @@ fun Activity.imagePick(
         }
     })
     // Must come after the listener is set, like the Context overload.
-    GAImagePick.getInstance().imagePickForMulti(this, config = config, themeConfig = themeConfig)
+    GAImagePick.instance.imagePickForMulti(this, config = config, themeConfig = themeConfig)
 }
 
 /**
@@ -120,21 +120,21 @@ fun Activity.imagePick(
  */
 @JvmOverloads
 fun Fragment.imagePick(
-        config: IImagePickConfig = GAMediaPick.getInstance().imagePickConfig,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        config: IImagePickConfig = GAMediaPick.instance.imagePickConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<GAMediaModel>) -> Unit)?
 ) {
     // If the fragment is not attached to an activity, nothing runs: no listener is set, no picker
     // opens and l is never called.
     this.activity?.let {
-        GAImagePick.getInstance().setSelectImageListListener(object : SelectImageListListener {
+        GAImagePick.instance.setSelectImageListListener(object : SelectImageListListener {
             override fun selectImageList(imageList: List<GAMediaModel>) {
                 if (l != null) {
                     l(imageList)
                 }
             }
         })
-        GAImagePick.getInstance().imagePickForMulti(it, config = config, themeConfig = themeConfig)
+        GAImagePick.instance.imagePickForMulti(it, config = config, themeConfig = themeConfig)
     }
 }
 
@@ -149,7 +149,7 @@ fun Fragment.imagePick(
 fun Context.imagePick2Base64(
         count: Int,
         isCompress: Boolean = true,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         l: ((List<ProcessModel>?) -> Unit)?
 ) {
     (this as Activity).imagePick2Base64(count, isCompress, themeConfig, l)
@@ -166,7 +166,7 @@ fun Context.imagePick2Base64(
 fun Activity.imagePick2Base64(
         count: Int,
         isCompress: Boolean = true,
-        themeConfig: MediaThemeConfig = GAMediaPick.getInstance().themeConfig,
+        themeConfig: MediaThemeConfig = GAMediaPick.instance.themeConfig,
         successLambda: ((List<ProcessModel>?) -> Unit)?
 ) {
     // With isCompress, images are compressed first and the compressed items become Base64 tasks.
@@ -178,7 +178,7 @@ fun Activity.imagePick2Base64(
                 // from the onSuccess callbacks.
                 onSuccess { imageItems ->
                     imageItems?.let {
-                        handleTaskList(imageItemToBase64ModelList(it)) {
+                        handleTaskList(it.imageItemToBase64ModelList()) {
                             onSuccess { outList ->
                                 if (successLambda != null) {
                                     successLambda(outList)
