@@ -12,28 +12,34 @@ import android.os.Looper;
 import android.view.WindowManager;
 
 import com.alipay.mobile.bqcscanservice.BQCScanError;
-import com.alipay.mobile.bqcscanservice.c_2;
+import com.alipay.mobile.bqcscanservice.BQCScanCallback;
+import com.alipay.mobile.bqcscanservice.BQCScanEngine;
+import com.alipay.mobile.bqcscanservice.BQCScanService;
+import com.alipay.mobile.bqcscanservice.CameraHandler;
+import com.alipay.mobile.bqcscanservice.MPaasLogger;
+import com.alipay.mobile.bqcscanservice.impl.MPaasScanServiceImpl;
 import com.rexnjc.ui.R;
 import com.rexnjc.ui.widget.APTextureView;
 import com.rexnjc.ui.widget.ScanType;
 import com.rexnjc.ui.widget.ma.ToolScanTopView;
 
-import q3.d_2;
-import q3.f_2;
+import com.alipay.mobile.mascanengine.MaDecodeInfoCallback;
+import com.alipay.mobile.mascanengine.MaScanCallback;
+import com.alipay.mobile.mascanengine.MultiMaScanResult;
 import scanhandler.ScanHandler;
 
 /*
 扫码页面的相机预览、缩放与识码控制
  */
 public class ScanController implements ScanHandler.ScanCallbackFactory {
-    public interface ScanListener extends d_2, q3.a_2 {
+    public interface ScanListener extends MaScanCallback, MaDecodeInfoCallback {
 
     }
 
     private static final String TAG = "b";
-    private c_2 scanService;
+    private BQCScanService scanService;
     private ScanHandler scanProcessor;
-    private l3.c_2 focusControl;
+    private CameraHandler focusControl;
     private APTextureView textureView;
     private ToolScanTopView topView;
     private Rect cropRect;
@@ -79,7 +85,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
      */
     private void applyZoomStepInternal(int maxZoom, final int step, final int zoomMax) {
         if (scanService != null) {
-            scanService.L(maxZoom);
+            scanService.setZoom(maxZoom);
         }
         scheduleZoomStep(step + 1, zoomMax);
     }
@@ -116,14 +122,14 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
     }
 
 
-    private l3.a_2 cameraListener = new l3.a_2() {
+    private BQCScanCallback cameraListener = new BQCScanCallback() {
         @Override
-        public void j(final boolean isAutoFocus, final long focusTime) {
+        public void onCameraFocusResult(final boolean isAutoFocus, final long focusTime) {
 
         }
 
         @Override
-        public void d() {
+        public void onCameraOpened() {
             if (scanState == -1) {
                 return;
             }
@@ -132,7 +138,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
         // This is the only place resultReceived is set, so startMaScan does nothing before this
         // callback arrives.
         @Override
-        public void a(final long l) {
+        public void onParametersSetted(final long l) {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
@@ -147,19 +153,19 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
         }
 
         @Override
-        public void e() {
+        public void onSurfaceAvaliable() {
             if (scanState == -1) {
                 return;
             }
             if (scanService == null){
                 return;
             }
-            focusControl.k();
+            focusControl.onSurfaceViewAvailable();
 
         }
 
         @Override
-        public void b() {
+        public void onPreviewFrameShow() {
 
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
@@ -176,17 +182,17 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
         }
 
         @Override
-        public void i(boolean isAutoFocus) {
+        public void onCameraAutoFocus(boolean isAutoFocus) {
 
         }
 
         @Override
-        public void c(boolean isAutoFocus) {
+        public void onOuterEnvDetected(boolean isAutoFocus) {
 
         }
 
         @Override
-        public void f(BQCScanError error) {
+        public void onError(BQCScanError error) {
             // Camera errors are forwarded only while not paused and while the activity is alive.
             if (scanState == -1) {
                 return;
@@ -200,7 +206,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
         }
 
         @Override
-        public void g() {
+        public void onCameraReady() {
             if (scanState == -1) {
                 return;
             }
@@ -217,7 +223,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
         }
 
         @Override
-        public void h() {
+        public void onCameraClose() {
             resetZoom(0);
         }
     };
@@ -229,7 +235,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
         topView.onScanStart();
         if (cropRect == null) {
             // 首次进入调用，得到扫描区域对应的 crop 区域
-            cropRect = topView.getScanRect(scanService.d(), textureView.getWidth(), textureView.getHeight());
+            cropRect = topView.getScanRect(scanService.getCamera(), textureView.getWidth(), textureView.getHeight());
             // 可视扫描区域的宽度
             float cropWidth = topView.getCropWidth();
             new StringBuilder().append("cropWidth: ").append(cropWidth);
@@ -256,11 +262,11 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
                 matrix.setScale(previewScale, previewScale, screenWidth / 2, screenHeight / 2);
                 textureView.setTransform(matrix);
                 // 给扫码服务设置新的解码区域，使可视区域与解码区域相匹配
-                scanService.D(cropRect);
+                scanService.setScanRegion(cropRect);
             }
         } else {
             // 第二次及以后进入调用
-            scanService.D(cropRect);
+            scanService.setScanRegion(cropRect);
         }
     }
 
@@ -269,18 +275,18 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
      * throws.
      */
     private void releaseScanner() {
-        focusControl.e();
+        focusControl.closeCamera();
         scanProcessor.disableScan();
     }
 
     private void startCameraPreview() {
-        focusControl.l();
-        scanService.s(true);
+        focusControl.openCamera();
+        scanService.setScanEnable(true);
     }
 
 
     @Override
-    public com.alipay.mobile.bqcscanservice.a_2.a_3 createScanListener(final ScanType pType) {
+    public BQCScanEngine.EngineCallback createScanListener(final ScanType pType) {
         // Only SCAN_MA gets a listener; every other scan type gets null.
         if (pType != ScanType.SCAN_MA) {
             return null;
@@ -288,7 +294,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
         return new ScanListener() {
 
             @Override
-            public void a(final f_2 pScanResult) {
+            public void onResultMa(final MultiMaScanResult pScanResult) {
                 // Decoding is disabled before the callback runs, so no second result arrives
                 // meanwhile. A result with no entries is dropped, but decoding still stays off
                 // until stopPreview.
@@ -298,35 +304,35 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
                     scanProcessor.onResultHandled();
                 }
 
-                if (pScanResult != null && pScanResult.a != null && pScanResult.a.length > 0) {
+                if (pScanResult != null && pScanResult.maScanResults != null && pScanResult.maScanResults.length > 0) {
                     handleResult(pScanResult);
                 }
             }
 
             @Override
-            public void b(int rate) {
+            public void onGetMaProportion(int rate) {
                 if (topView != null) {
                     topView.onRateChanged(rate);
                 }
             }
 
             @Override
-            public void c(float currentBrightness) {
+            public void onGetAvgGray(float currentBrightness) {
                 if (topView != null) {
                     topView.onBrightnessChanged(currentBrightness);
                 }
             }
         };
     }
-    private void handleResult(final f_2 pScanResult) {
+    private void handleResult(final MultiMaScanResult pScanResult) {
 
         if (resultCallback != null) {
             // Only the first entry of a multi-code result is passed on.
-            resultCallback.handleResult(pScanResult.a[0].b);
+            resultCallback.handleResult(pScanResult.maScanResults[0].text);
         }
     }
     private void startScanner() {
-        focusControl.j(activity, cameraListener);
+        focusControl.init(activity, cameraListener);
         scanProcessor.init(activity, this);
         startCameraPreview();
     }
@@ -334,8 +340,8 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
     private void startMaScan() {
         // Disabling before setting the type and enabling again re-arms the handler with SCAN_MA.
         if (textureView != null && resultReceived) {
-            scanService.i(textureView);
-            focusControl.k();
+            scanService.setDisplay(textureView);
+            focusControl.onSurfaceViewAvailable();
             if(scanProcessor == null){
                 scanProcessor = new ScanHandler();
                 scanProcessor.setScanService(scanService);
@@ -353,7 +359,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
     public void release() {
         // 扫码服务退出清理
         if (scanService != null) {
-            scanService.q(null);
+            scanService.serviceOut(null);
         }
         if (scanProcessor != null) {
             scanProcessor.detach();
@@ -373,7 +379,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
         // 释放资源状态
         releaseScanner();
         if (scanService != null && focusControl != null) {
-            focusControl.q(lastFocusTime);
+            focusControl.release(lastFocusTime);
         }
         if(scanProcessor != null){
             scanProcessor.onPause();
@@ -418,7 +424,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
 
     public void resetZoom(int zoomMax) {
         // 把缩放降下来
-        Camera camera = scanService.d();
+        Camera camera = scanService.getCamera();
         if (camera != null) {
             int maxZoom = camera.getParameters().getMaxZoom();
             int curZoomNum = camera.getParameters().getZoom();
@@ -436,7 +442,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
 
     public boolean isTorchOn() {
         if (scanService != null) {
-            return scanService.E();
+            return scanService.isTorchOn();
         }
         return false;
     }
@@ -444,9 +450,9 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
     public void attachView(APTextureView aPTextureView, ToolScanTopView tooSanningView, Activity currentActivity) {
         activity = currentActivity;
         // 实例化对象
-        scanService = new o3.c_2();
+        scanService = new MPaasScanServiceImpl();
 
-        scanService.e(new com.alipay.mobile.bqcscanservice.b_2.a_2() {
+        scanService.setTraceLogger(new MPaasLogger.TraceLogger() {
             @Override
             public void v(String tag, String message) {
             }
@@ -472,8 +478,8 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
             }
         });
 
-        scanService.B(null);
-        focusControl = scanService.G();
+        scanService.serviceInit(null);
+        focusControl = scanService.getCameraHandler();
         // Each call replaces the ScanHandler and service. The startMaScan below is a no-op until
         // the camera callback sets resultReceived.
         scanProcessor = new ScanHandler();
@@ -501,7 +507,7 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
                 scanProcessor.setScanService(scanService);
             }
             // A non-null camera means the scanner is already running, so it is not started twice.
-            if(scanService != null && scanService.d() == null){
+            if(scanService != null && scanService.getCamera() == null){
                 startScanner();
             }
         }
@@ -514,11 +520,11 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
         @Override
         public boolean onTorchClick() {
             if (scanService != null) {
-                boolean isOpen = scanService.E();
-                scanService.m(!isOpen);
+                boolean isOpen = scanService.isTorchOn();
+                scanService.setTorch(!isOpen);
                 // Reports the torch state read back after toggling, not the state that was
                 // requested.
-                return scanService.E();
+                return scanService.isTorchOn();
             }
             return false;
         }

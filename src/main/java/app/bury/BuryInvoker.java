@@ -2,7 +2,7 @@ package app.bury;
 
 import android.os.AsyncTask;
 
-import com.alipay.mobile.bqcscanservice.b_2;
+import com.alipay.mobile.bqcscanservice.MPaasLogger;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -31,16 +31,16 @@ public class BuryInvoker {
                     method.invoke(null, args);
                 } catch (IllegalAccessException e) {
                     String msg = e.getMessage();
-                    b_2.b(TAG, msg);
+                    MPaasLogger.e(TAG, msg);
                 } catch (InvocationTargetException e) {
                     String msg = e.getMessage();
-                    b_2.b(TAG, msg);
+                    MPaasLogger.e(TAG, msg);
                 } catch (ClassNotFoundException e) {
                     String msg = e.getMessage();
-                    b_2.b(TAG, msg);
+                    MPaasLogger.e(TAG, msg);
                 } catch (NoSuchMethodException e) {
                     String msg = e.getMessage();
-                    b_2.b(TAG, msg);
+                    MPaasLogger.e(TAG, msg);
                 }
                 return null;
             }
