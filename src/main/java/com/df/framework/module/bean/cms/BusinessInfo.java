@@ -1,0 +1,48 @@
+package com.df.framework.module.bean.cms;
+
+import com.df.framework.other.INoConfuse;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Bean (business info) parsed by Gson from the server JSON; field names are the JSON keys.
+ */
+public class BusinessInfo implements INoConfuse, Serializable {
+    public int btnTag;
+    public String name;
+    public String url;
+    public boolean btnShow;
+    public String btnTitle;
+    public String btnUrl;
+    public boolean showType;
+    public String businessCode;
+    public String storeId;
+    public String venderId;
+    public boolean hideName;
+    public PromiseInfo promiseInfo;
+    public boolean isSelect;
+    public int mappingType;
+    public List<BusinessInfo> businessTypes;
+    public List<Object> nowScheduleStores;
+    public String description;
+    public String logo;
+    public List<Object> storeNearby;
+    public String textInSearchBox;
+    public boolean isDecorate;
+    public int decorateImageWidth;
+    public int decorateImageHeight;
+    public String decorateImage;
+    public int decorateType;
+    public List<String> promotionTags;
+    public static String BUSINESS_TYPE_NATIVE;
+    public static String BUSINESS_TYPE_H5;
+    public static String BUSINESS_CODE_PRESALE;
+    public String deliveryInfo;
+
+    /**
+     * The delivery promise of a business, shown as its text.
+     */
+    public static class PromiseInfo implements INoConfuse, Serializable {
+        public String desc;
+    }
+}
