@@ -12,6 +12,6 @@ public class RewardSku implements INoConfuse, Serializable {
     public int rewardQty;
     public String storeId;
     public String venderId;
-    public boolean imgUrl;
+    public String imgUrl;
     public int skuTradeStatus;
 }
