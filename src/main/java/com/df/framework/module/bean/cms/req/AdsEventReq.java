@@ -2,13 +2,16 @@ package com.df.framework.module.bean.cms.req;
 
 import com.df.framework.network.http.ApiParam;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Request parameters (ads event req), sent as JSON under the form key "param".
  */
 public class AdsEventReq extends ApiParam {
-    public String adsEventParam;
+    public Map<String, Object> adsEventParam = new HashMap<>();
 
-    public String getAdsEventParam() {
+    public Map<String, Object> getAdsEventParam() {
         return adsEventParam;
     }
 }
