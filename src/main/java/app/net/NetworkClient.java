@@ -124,7 +124,7 @@ public class NetworkClient {
          * configureClient().
          */
         public ClientBuilder setReadTimeout(long time) {
-            getClientBuilder().writeTimeout(time, TimeUnit.MILLISECONDS);
+            getClientBuilder().readTimeout(time, TimeUnit.MILLISECONDS);
             return getBuilder();
         }
 
@@ -134,7 +134,7 @@ public class NetworkClient {
         }
 
         public ClientBuilder setWriteTimeout(long time) {
-            getClientBuilder().readTimeout(time, TimeUnit.MILLISECONDS);
+            getClientBuilder().writeTimeout(time, TimeUnit.MILLISECONDS);
             return getBuilder();
         }
 
@@ -203,8 +203,8 @@ public class NetworkClient {
     public static void configureClient() {
         OkHttpClient.Builder b = clientBuilder;
         b.connectTimeout(10, TimeUnit.SECONDS);
-        b.writeTimeout(10, TimeUnit.SECONDS);
         b.readTimeout(10, TimeUnit.SECONDS);
+        b.writeTimeout(10, TimeUnit.SECONDS);
         b.retryOnConnectionFailure(false);
         b.dns(new GADnsHanlder());
         b.cookieJar(new GACookieHandler());
@@ -282,8 +282,8 @@ public class NetworkClient {
             }
             if (timeOutSeconds > 0) {
                 builder1.connectTimeout(timeOutSeconds, TimeUnit.SECONDS)
-                        .readTimeout(timeOutSeconds, TimeUnit.SECONDS)
                         .writeTimeout(timeOutSeconds, TimeUnit.SECONDS)
+                        .readTimeout(timeOutSeconds, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(false);
             }
             currentCall = builder1.build().newCall(request);
@@ -579,7 +579,7 @@ public class NetworkClient {
     }
 
     public String getSyncWithRetry(String url, HashMap<String, String> headers, HashMap<String, String> params, int timeoutSeconds, int retryCount) {
-        // When HttpUrl.parse returns null, nothing is sent and the result is "".
+        // When HttpUrl.u returns null, nothing is sent and the result is "".
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) return "";
         HttpUrl.Builder httpBuilder = httpUrl.newBuilder();
@@ -604,8 +604,8 @@ public class NetworkClient {
                 }
                 if (timeoutSeconds > 0) {
                     builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
-                            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .retryOnConnectionFailure(false);
                 }
                 currentCall = builder.build().newCall(request);
@@ -630,7 +630,7 @@ public class NetworkClient {
 
     public void getAsyncWithRetry(String url, HashMap<String, String> headers, HashMap<String, String> params, GAHttpListener httpListener, int timeoutSeconds, int retryCount) {
         HttpUrl httpUrl = HttpUrl.parse(url);
-        // When HttpUrl.parse returns null, this returns without calling the listener, not even
+        // When HttpUrl.u returns null, this returns without calling the listener, not even
         // onLoading.
         if (httpUrl == null) return;
         HttpUrl.Builder httpBuilder = httpUrl.newBuilder();
@@ -654,8 +654,8 @@ public class NetworkClient {
             }
             if (timeoutSeconds > 0) {
                 builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
-                        .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                         .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                        .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(false);
             }
             currentCall = builder.build().newCall(request);
@@ -697,8 +697,8 @@ public class NetworkClient {
                 }
                 if (timeoutSeconds > 0) {
                     builder1.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
-                            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .retryOnConnectionFailure(false);
                 }
                 currentCall = builder1.build().newCall(request);
@@ -759,8 +759,8 @@ public class NetworkClient {
                 }
                 if (timeoutSeconds > 0) {
                     builder1.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
-                            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .retryOnConnectionFailure(false);
                 }
                 currentCall = builder1.build().newCall(request);
@@ -805,8 +805,8 @@ public class NetworkClient {
             }
             if (timeOutSeconds > 0) {
                 builder1.connectTimeout(timeOutSeconds, TimeUnit.SECONDS)
-                        .writeTimeout(timeOutSeconds, TimeUnit.SECONDS)
                         .readTimeout(timeOutSeconds, TimeUnit.SECONDS)
+                        .writeTimeout(timeOutSeconds, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(false);
             }
 

@@ -27,7 +27,7 @@ import com.priberix.gacommon.base.UrlEncoder
 import com.priberix.gacommon.util.GsonUtils
 import com.priberix.garouter.navigator.GANavigator
 import com.google.gson.Gson
-import common.EmptyUtils
+import com.blankj.utilcode.util.ObjectUtils
 import app.databinding.DialogGiftProductBinding
 import divider.SpacingItemDecoration
 import org.greenrobot.eventbus.EventBus
@@ -195,14 +195,14 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
      */
     private fun setupContent() {
         val navigator = GANavigator.getInstance()
-        if (navigator?.getTopPage() != null && !EmptyUtils.isEmpty(navigator.getTopPage())) {
+        if (navigator?.getTopPage() != null && !ObjectUtils.isEmpty(navigator.getTopPage())) {
             statusBarHeight = DensityUtils.getStatusBarHeight(mContext)
         }
 
         // Gift list
         val giftDecorBuilder = SpacingItemDecoration.SpacingItemDecorationBuilder(mContext, 1)
-        giftDecorBuilder.setDrawable(R.drawable.shape_decoration_promotion_gift)
-        giftDecorBuilder.setLastVisible(true)
+        giftDecorBuilder.setDividerDrawable(R.drawable.shape_decoration_promotion_gift)
+        giftDecorBuilder.setShowLast(true)
         val giftDecorator = giftDecorBuilder.build()
         screenHeight = DensityUtils.getScreenHeight(mContext)
         binding.dialogLayout.setMaxHeight(screenHeight)
@@ -213,7 +213,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
 
         // Selected products
         val selectedDecorBuilder = SpacingItemDecoration.SpacingItemDecorationBuilder(getContext(), 0)
-        selectedDecorBuilder.setDrawable(R.drawable.shape_decoration_promotion_label)
+        selectedDecorBuilder.setDividerDrawable(R.drawable.shape_decoration_promotion_label)
         val selectedDecor = selectedDecorBuilder.build()
         binding.productRecycler.addItemDecoration(selectedDecor)
         binding.productRecycler.layoutManager = LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)

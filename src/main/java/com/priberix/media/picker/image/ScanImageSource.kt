@@ -61,10 +61,10 @@ class ScanImageSource @JvmOverloads constructor(
     }
 
     private fun destroyAllLoader() {
-        if (loaderManager.getLoader(SCAN_ALL_IMAGES) != null) {
+        if (loaderManager.getLoader<Cursor>(SCAN_ALL_IMAGES) != null) {
             loaderManager.destroyLoader(SCAN_ALL_IMAGES)
         }
-        if (loaderManager.getLoader(SCAN_FOLDER) != null) {
+        if (loaderManager.getLoader<Cursor>(SCAN_FOLDER) != null) {
             loaderManager.destroyLoader(SCAN_FOLDER)
         }
     }

@@ -56,11 +56,11 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
             Toast.makeText(this, getText(R.string.tips_not_null), Toast.LENGTH_SHORT).show()
             finish()
         } else {
-            duration = config!!.getDuration()
-            videoSize = config!!.getSize()
-            recordMessage = config!!.getRecordMessage()
-            count = config!!.getCount()
-            chooseType = config!!.getChooseType()
+            duration = config!!.duration
+            videoSize = config!!.size
+            recordMessage = config!!.recordMessage
+            count = config!!.count
+            chooseType = config!!.chooseType
         }
         requestMediaPermission()
     }
@@ -201,7 +201,7 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
         (binding.rippleVideoRV.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rippleVideoRV.adapter = videoListAdapter
         // The count is read from the shared GAMediaPick.instance.videoList, not from the adapter.
-        videoListAdapter?.setItemClickListener { _, _, _ ->
+        videoListAdapter?.itemClickListener = { _, _, _ ->
             setRightTitle(GAMediaPick.instance.videoList.size)
 
         }
@@ -212,9 +212,9 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
     //右上角标题
     private fun setRightTitle(i: Int) {
         val str = resources?.getString(R.string.btn_confirm)
-        val drawable = ShapeHelper.f().c(13.getDp2px())
-            .k(2, GAMediaPick.instance.themeConfig.themeStartColor, GAMediaPick.instance.themeConfig.themeEndColor)
-            .d()
+        val drawable = ShapeHelper.getInstance().setCornerRadius(13.getDp2px())
+            .setGradientColor(2, GAMediaPick.instance.themeConfig.themeStartColor, GAMediaPick.instance.themeConfig.themeEndColor)
+            .create()
 
         // With 2 selected the button reads "confirm(2)" at full opacity. With 0 it shows plain
         // text at 0.2 alpha, and the text color is left as is.
@@ -238,9 +238,9 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
         binding.toolbar?.navigationIcon = null
         // Refreshing here keeps the count current when returning to this screen.
         setRightTitle(GAMediaPick.instance.videoList.size)
-        val drawable = ShapeHelper.f().c(13.getDp2px())
-            .k(2, GAMediaPick.instance.themeConfig.themeStartColor, GAMediaPick.instance.themeConfig.themeEndColor)
-            .d()
+        val drawable = ShapeHelper.getInstance().setCornerRadius(13.getDp2px())
+            .setGradientColor(2, GAMediaPick.instance.themeConfig.themeStartColor, GAMediaPick.instance.themeConfig.themeEndColor)
+            .create()
         toolbarRightTitle?.background = drawable
 
         toolbarRightTitle?.setOnClickListener {
@@ -249,11 +249,11 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
 
             // Confirm does nothing while the selection is empty.
             if (dataList.size > 0) {
-                GAVideoPick.instance.selectVideoListListener?.selectVideoList(dataList)
+                GAVideoPick.getInstance().selectVideoListListener?.selectVideoList(dataList)
 
                 // Clearing the listener stops a later confirm from reaching the old caller and
                 // releases its lambda.
-                GAVideoPick.instance.selectVideoListListener = null
+                GAVideoPick.getInstance().selectVideoListListener = null
 
                 val data = Intent()
                 // The same list also goes back as an activity result.
