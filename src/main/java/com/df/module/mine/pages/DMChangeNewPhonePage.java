@@ -145,7 +145,7 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
                         // The shared sender keeps the formatted number and the voice flag, so the
                         // next visit to the page restores them.
                         PhoneVerifyState verifyState = VerifyCodeCooldown.getInstance().getType4Sender();
-                        verifyState.phoneNum = pcvPhone.getPhoneNumFormat();
+                        verifyState.phone = pcvPhone.getPhoneNumFormat();
                         verifyState.voiceCodeCanUse = response.voiceCodeCanUse;
                         // The countdown on the code button starts only for SMS codes. A voice
                         // request leaves the button state unchanged.

@@ -360,7 +360,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                 } else {
                     return;
                 }
-                state.phoneNumFormat = pcvCode.getPhoneNumFormat();
+                state.phone = pcvCode.getPhoneNumFormat();
                 if (!StringHelper.isBlank(resp.businessToken)) {
                     businessToken = resp.businessToken;
                     state.businessToken = businessToken;
