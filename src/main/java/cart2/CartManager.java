@@ -825,7 +825,7 @@ public class CartManager {
         // The count is also persisted through the config service, so it outlives this instance.
         this.cartCount = cartCount;
         //保存购物车数量
-        AppConfigHolder.getInstance().getCartPageView().saveCartCount(this.cartCount);
+        AppConfigHolder.getInstance().getCartPageView().setTabIndex(this.cartCount);
     }
 
     public final void updateDeliveryExpense(RespCartData cartData, String storeId) {
@@ -915,7 +915,7 @@ public class CartManager {
 
             // With no matching store the expense is null. It is still saved and posted, replacing
             // any earlier value.
-            AppConfigHolder.getInstance().getCartPageView().saveDeliveryExpense(expense);
+            AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(expense);
             EventBus.getDefault().post(new FreeShippingProgressUpdateEvent(expense));
 
         } catch (Exception e) {

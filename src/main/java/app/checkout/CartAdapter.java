@@ -1451,7 +1451,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 emptyView.setRefreshButtonClickLinstener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (AppConfigHolder.getInstance().getCartPageView().isEcomHomeEnabled()) {
+                        if (AppConfigHolder.getInstance().getCartPageView().isFirstLoad()) {
                             GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=false");
                         } else {
                             GANavigator.getInstance().forward("app://home?@animate=null&@jump=true");

@@ -94,7 +94,7 @@ class LanguageDialog(
                         LocaleUtils.setLanguageIndex(0)
                         val systemLocale = LocaleUtils.getDefaultLocale()
                         if (systemLocale != locale) {
-                            AppConfigHolder.getInstance().getCartPageView().onLanguageChanged()
+                            AppConfigHolder.getInstance().getCartPageView().notifyDataChanged()
                             locale = systemLocale
                             changed = true
                         }
@@ -103,7 +103,7 @@ class LanguageDialog(
                     1 -> {
                         LocaleUtils.setLanguageIndex(1)
                         if ("zh_HK" != locale) {
-                            AppConfigHolder.getInstance().getCartPageView().onLanguageChanged()
+                            AppConfigHolder.getInstance().getCartPageView().notifyDataChanged()
                             locale = "zh_HK"
                             changed = true
                         }
@@ -112,7 +112,7 @@ class LanguageDialog(
                     2 -> {
                         LocaleUtils.setLanguageIndex(2)
                         if ("en_US" != locale) {
-                            AppConfigHolder.getInstance().getCartPageView().onLanguageChanged()
+                            AppConfigHolder.getInstance().getCartPageView().notifyDataChanged()
                             locale = "en_US"
                             changed = true
                         }
@@ -148,8 +148,8 @@ class LanguageDialog(
         Handler().postDelayed({
             // If canRestart refuses, nothing is relaunched, though the new language index and
             // locale are already stored.
-            if (AppConfigHolder.getInstance().getCartPageView().canRestart(activity)) {
-                AppConfigHolder.getInstance().getCartPageView().prepareRestart()
+            if (AppConfigHolder.getInstance().getCartPageView().isActivityReady(activity)) {
+                AppConfigHolder.getInstance().getCartPageView().showLoading()
                 val appClass = AppConfigHolder.getInstance().getCartPageView().getPageClass()
                 val intent = Intent(FrameworkConfig.getInstance().context, appClass)
                 intent.putExtra("checkUserPrivacy", true)

@@ -519,7 +519,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     }
 
     private void handleGoTo() {
-        if (AppConfigHolder.getInstance().getCartPageView().isEcomHome()) {
+        if (AppConfigHolder.getInstance().getCartPageView().isVisibleToUser()) {
             GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=true");
         } else {
             GANavigator.getInstance().forward("app://home?@animate=null&@jump=true");

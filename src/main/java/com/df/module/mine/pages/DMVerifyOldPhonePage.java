@@ -239,8 +239,8 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
             urlString = "app://Native?type=" + kefuId + "&action=" + gotoBackStair;
         } else {
             updatePhoneNumberTip = AppConfigHolder.getInstance().getCartPageView().getTag();
-            contactName = AppConfigHolder.getInstance().getCartPageView().getContactName();
-            urlString = AppConfigHolder.getInstance().getCartPageView().getContactUrl();
+            contactName = AppConfigHolder.getInstance().getCartPageView().getStockLabel();
+            urlString = AppConfigHolder.getInstance().getCartPageView().getErrorMessage();
         }
         // An empty tip, from resources or config, hides the whole tip layout.
         if (StringHelper.isEmpty(updatePhoneNumberTip)) {

@@ -956,7 +956,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     new BarcodeTracker(getContext(), this).trackBarcodePv("1");
 
     if (!TextUtils.isEmpty(shakeUrl)) {
-      AppConfigHolder.getInstance().getCartPageView().onShakeForward(baseActivity);
+      AppConfigHolder.getInstance().getCartPageView().bindActivity(baseActivity);
       getNavigator().forward(shakeUrl);
     }
   }

@@ -991,7 +991,7 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
                     refreshing = true;
                     fetchCollections(true, 1, REFRESH);
                 } else {
-                    boolean ecomHome = AppConfigHolder.getInstance().getCartPageView().isEcomHome();
+                    boolean ecomHome = AppConfigHolder.getInstance().getCartPageView().isVisibleToUser();
                     if(ecomHome) {
                         GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=false");
                     } else {

@@ -192,7 +192,7 @@ public class DMOrderPayPage extends BasePage {
         super(context);
         Page page = (Page) GANavigator.getInstance().getTopPage();
         boolean fromOrderConfirm = CartManager.getInstance().getCart().isFromOrderConfirm(page);
-        boolean pendingPayFlow = AppConfigHolder.getInstance().getCartPageView().isPendingPayFlow();
+        boolean pendingPayFlow = AppConfigHolder.getInstance().getCartPageView().isDarkMode();
         isEnterByOrderConfirmPage = fromOrderConfirm || pendingPayFlow;
         // A new flow is pushed only when the page was not opened from order confirmation or a
         // pending pay flow. Popping the flow on exit then goes back to the right place.
@@ -203,7 +203,7 @@ public class DMOrderPayPage extends BasePage {
         // The pending pay flow flag is used once and cleared, so the next pay page does not
         // inherit it.
         if (pendingPayFlow) {
-            AppConfigHolder.getInstance().getCartPageView().setPendingPayFlow(false);
+            AppConfigHolder.getInstance().getCartPageView().setChecked(false);
         }
     }
 

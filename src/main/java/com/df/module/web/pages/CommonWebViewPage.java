@@ -1059,7 +1059,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             if (!TextUtils.isEmpty(mUrl) && mUrl.startsWith("https") && mUrl.contains("a.platform.example") && isShowFreeShipProgress) {
                 FreeShippingProgressUpdateEvent mEvent = (FreeShippingProgressUpdateEvent) event;
                 RespCartDeliveryExpense mExpenseDescInfo = mEvent.expenseDescInfo;
-                AppConfigHolder.getInstance().getCartPageView().bindFreeShipping(mFreeShippingProgress, mExpenseDescInfo);
+                AppConfigHolder.getInstance().getCartPageView().bindProgress(mFreeShippingProgress, mExpenseDescInfo);
             }
         } else if (event instanceof UpdateFreeShipFlagEvent) {
             UpdateFreeShipFlagEvent mEvent = (UpdateFreeShipFlagEvent) event;

@@ -471,8 +471,8 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 
 		// 有网络且未开启定位时，开启定位
 		if(NetworkInfoUtil.isConnected(getContext())
-			&& !AppConfigHolder.getInstance().getCartPageView().isLocationEnabled()){
-			AppConfigHolder.getInstance().getCartPageView().setLocationEnabled(true);
+			&& !AppConfigHolder.getInstance().getCartPageView().isBusy()){
+			AppConfigHolder.getInstance().getCartPageView().setEmptyState(true);
 		}
 
 		UserSessionManager.getInstance().getUser().addUserCallback(this);
@@ -1343,7 +1343,7 @@ private void showNoNetworkEmptyView() {
 			// default config location. Other tenants request the default store business with a
 			// loading dialog.
 			if (AppConfig.isAnfieldTenant()) {
-				AddrBean bean = AppConfigHolder.getInstance().getCartPageView().getLastAddress();
+				AddrBean bean = AppConfigHolder.getInstance().getCartPageView().getAddressBean();
 				if (bean != null) {
 					GoogleMapPoi poi = new GoogleMapPoi(bean.latitude, bean.longitude);
 					StoreManager.getInstance().setLocationPoi(poi);
@@ -1827,7 +1827,7 @@ private void showNoNetworkEmptyView() {
 		// The enter action runs at most once per page instance. An empty action does not use up
 		// that chance.
 		if (!enterActionShown) {
-			String enterAction = AppConfigHolder.getInstance().getCartPageView().getEnterAction();
+			String enterAction = AppConfigHolder.getInstance().getCartPageView().getSearchKeyword();
 			if(!TextUtils.isEmpty(enterAction)) {
 				navigator.forward(enterAction);
 				enterActionShown = true;
@@ -2124,7 +2124,7 @@ private void showNoNetworkEmptyView() {
     private RespCartDeliveryExpense needShowFreeShippingInfo;
 
     private void judgeYuuStoreState() {
-	int yuuType = AppConfigHolder.getInstance().getCartPageView().getYuuMatchType();
+	int yuuType = AppConfigHolder.getInstance().getCartPageView().getSpanCount();
 
         if (yuuType == 0) {
             return;
@@ -2137,7 +2137,7 @@ private void showNoNetworkEmptyView() {
             showYuuNoStoreMatchAddressDialog();
         }
         // The match type is reset so that each result is handled once.
-        AppConfigHolder.getInstance().getCartPageView().setYuuMatchType(0);
+        AppConfigHolder.getInstance().getCartPageView().setSpanCount(0);
     }
 
     private void yuuNoMatchStoreToJump(){
