@@ -1,0 +1,9 @@
+package listener;
+
+/**
+ * Told when the user picked another store in a store list.
+ */
+public interface OnStoreChangeListener {
+
+    void onStoreViewClick();
+}
