@@ -62,6 +62,34 @@ public class AppConfig {
     }
 
     /**
+     * The yuu tenant runs as a sub-app inside its host app (MPJ): the host opens the pages, logs
+     * the user in and checks for updates; these checks name that mode from their callers' sides.
+     */
+    public static boolean isMpjTenant() {
+        return isAnfieldTenant();
+    }
+
+    /** Logs in through the host app and takes no update checks of its own. */
+    public static boolean isPartnerTenant() {
+        return isAnfieldTenant();
+    }
+
+    /** Starts without the app's own SDKs and configuration sync: the host app runs those. */
+    public static boolean isRestrictedTenant() {
+        return isAnfieldTenant();
+    }
+
+    /** Opened by the host app in its container; back from the first page closes the container. */
+    public static boolean isEmbeddedMode() {
+        return isAnfieldTenant();
+    }
+
+    /** The container's pages are dropped with its activity, since the host opens it again. */
+    public static boolean shouldRecyclePages() {
+        return isAnfieldTenant();
+    }
+
+    /**
      * An unrecognized id still replaces tenantId, but appId, languageIndex and storeName keep
      * their previous values. Every is*Tenant check then returns false, while those fields still
      * describe the last known tenant.
