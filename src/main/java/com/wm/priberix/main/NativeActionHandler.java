@@ -77,6 +77,13 @@ public class NativeActionHandler {
         this.navigator = navigator;
     }
 
+    /**
+     * True for a URL of an app page ({@code app://...}), as opposed to a web page.
+     */
+    public static boolean isNativeUrl(String url) {
+        return url != null && url.startsWith("app://");
+    }
+
     public boolean handleNativeUrl(String url){
         HashMap<String,String> params = StringHelper.parseQueryString(url);
         String type = params.get("type");
