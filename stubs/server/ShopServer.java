@@ -1206,7 +1206,10 @@ public final class ShopServer {
         } else {
             mine.remove(id);
         }
-        return map("toastMsg", (follow ? "You follow " : "You no longer follow ") + str(brand, "name"));
+        long fans = followed.values().stream().filter(b -> b.contains(id)).count();
+        return map("following", follow, "followText", follow ? "Following" : "Follow",
+                "followerNumText", fans + " followers",
+                "toastMsg", (follow ? "You follow " : "You no longer follow ") + str(brand, "name"));
     }
 
     /** Claims a store coupon for the logged-in user ({@code /coupon/process}); once per coupon. */

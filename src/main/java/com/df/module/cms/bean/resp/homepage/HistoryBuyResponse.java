@@ -1,0 +1,12 @@
+package com.df.module.cms.bean.resp.homepage;
+
+import com.df.framework.network.http.BasePo;
+
+import java.util.List;
+
+/**
+ * The wares the user bought before ("buy again"), newest first.
+ */
+public class HistoryBuyResponse extends BasePo {
+    public List<HistoryBuyItemBean> wareInfoList;
+}
