@@ -119,13 +119,13 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                     val count = GAMediaPick.instance.audioList.indexOf(audioModel) + 1
                     binding.audioItemCheck.text = count.toString()
                     val checkDrawable = ShapeHelper.getInstance().setShape(1)
-                        .setSolidColor(GAMediaPick.instance.themeConfig.themeColor).create()
+                        .setSolidColor(GAMediaPick.getInstance().themeConfig.themeColor).create()
                     binding.audioItemCheck.background = checkDrawable
                 }
                 binding.audioItemCheckLayout.setOnClickListener { v ->
                     val audioList = GAMediaPick.instance.audioList
                     if (audioList.contains(audioModel)) {
-                        audioModel.check = false
+                        audioModel.isCheck = false
                         audioModel.tag = position
                         audioList.remove(audioModel)
                         updateCount(list, audioList, binding.audioItemCheck, i)
@@ -136,14 +136,14 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                             // Both duration and size at -1 means no limit; otherwise the item must
                             // fit within both.
                             if (config.duration == -1L && config.size == -1L) {
-                                audioModel.check = false
+                                audioModel.isCheck = false
                                 audioModel.tag = i
                                 audioList.add(audioModel)
                                 updateCount(list, audioList, binding.audioItemCheck, i)
                                 notifyRightItem(true, i)
                             } else {
                                 if (audioModel.duration <= config.duration && audioModel.size <= config.size) {
-                                    audioModel.check = true
+                                    audioModel.isCheck = true
                                     audioList.add(audioModel)
                                     audioModel.tag = i
                                     updateCount(list, audioList, binding.audioItemCheck, i)

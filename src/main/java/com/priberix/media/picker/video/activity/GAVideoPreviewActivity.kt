@@ -3,7 +3,7 @@ package com.priberix.media.picker.video.activity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.ImageView
-import orientation.OrientationHelper
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils as OrientationHelper
 import callback.EmptyPlaybackListener
 import com.priberix.media.picker.GAMediaPick
 import com.priberix.media.picker.base.GABaseActivity
@@ -12,7 +12,7 @@ import com.priberix.media.picker.util.screenHeight
 import com.priberix.media.picker.util.screenwidth
 import com.priberix.media.picker.view.GAImageView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import builder.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder as VideoOptionBuilder
 
 /**
  * Plays one video whose title, URL and thumbnail come from intent extras.
@@ -84,7 +84,7 @@ class GAVideoPreviewActivity : GABaseActivity() {
             onBackPressed()
         }
 
-        binding.videoPreview.c0()
+        binding.videoPreview.startPlayLogic()
     }
 
     override fun onBackPressed() {
@@ -128,19 +128,19 @@ class GAVideoPreviewActivity : GABaseActivity() {
         super.onDestroy()
         // isPlay is set only in onPrepared, so a player that never prepared skips this call.
         if (isPlay) {
-            binding.videoPreview.currentPlayer.S()
+            binding.videoPreview.currentPlayer.release()
         }
         orientationUtils?.releaseListener()
     }
 
     override fun onPause() {
-        binding.videoPreview.currentPlayer.b()
+        binding.videoPreview.currentPlayer.onVideoPause()
         super.onPause()
         isPause = true
     }
 
     override fun onResume() {
-        binding.videoPreview.currentPlayer.k(false)
+        binding.videoPreview.currentPlayer.onVideoResume(false)
         super.onResume()
         isPause = false
     }
