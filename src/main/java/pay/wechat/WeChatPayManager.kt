@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import config.AppConfigHolder
-import widget.TipDialog
+import app.dialog3.TipDialog
 
 object WeChatPayManager {
     private const val TAG = "WeChatPayManager"

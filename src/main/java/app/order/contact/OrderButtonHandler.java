@@ -67,7 +67,7 @@ import app.network.ApiCallback;
 import app.text.ColorUtils;
 import app.ui.toast.CommonToast;
 import app.dialog3.CommonDialog;
-import widget.TipDialog;
+import app.dialog3.TipDialog;
 
 import order.NpsOrderTracker;
 

@@ -13,7 +13,7 @@ import app.util.ResourceTint;
 
 import java.util.List;
 
-import widget.TipDialog;
+import app.dialog3.TipDialog;
 
 public abstract class BaseCommonScanPage extends BasePage {
 

@@ -109,7 +109,7 @@ import style.ChipStyleBuilder;
 
 import delivery.CartItem;
 
-import widget.TipDialog;
+import app.dialog3.TipDialog;
 
 import divider.DividerItemDecoration;
 
