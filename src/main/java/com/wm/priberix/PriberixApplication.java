@@ -219,8 +219,8 @@ public class PriberixApplication extends Application {
     public boolean isLanguageChange() {
 
         //当前选择的语言
-        Locale currentLocale = LocaleUtils.getCurrentLocale();
-        String language = currentLocale.getLanguage();
+        String currentLocale = LocaleUtils.getCurrentLocale();
+        String language = currentLocale.split("_")[0];
 
         //系统语言
         Locale systemLocale = Locale.getDefault();

@@ -1,6 +1,5 @@
 package com.df.framework.module.bean.app;
 
-import android.view.View;
 import com.df.framework.other.INoConfuse;
 import java.io.Serializable;
 
@@ -8,8 +7,7 @@ import java.io.Serializable;
  * Bean (welcome page) parsed by Gson from the server JSON; field names are the JSON keys.
  */
 public class WelcomePage implements INoConfuse, Serializable {
-    public View mContentView;
-    public boolean lastPausePosition;
+    public int lastPausePosition;
     public String localPath;
     public int type;
     public String wid;
