@@ -14,7 +14,7 @@ import com.df.framework.module.bean.cms.PromotionWareVO;
 import com.df.framework.module.bean.cms.Property;
 import com.df.framework.module.bean.ware.GarvoVoSummary;
 import com.df.framework.module.bean.ware.WareRecommendBean;
-import com.df.module.category.bean.resp.HistoryBuyItemBean;
+import com.df.module.cms.bean.resp.homepage.HistoryBuyItemBean;
 import com.df.module.category.bean.resp.SimilarWareItemBean;
 
 import app.model2.TextHolder;

@@ -29,7 +29,7 @@ import com.df.framework.views.CateNuberAddButton;
 import com.df.framework.views.NetImageView;
 import com.df.framework.views.TagsImageView;
 import com.df.module.category.R;
-import com.df.module.category.bean.resp.HistoryBuyItemBean;
+import com.df.module.cms.bean.resp.homepage.HistoryBuyItemBean;
 import com.df.module.category.bean.resp.PromotionTagItem;
 import com.df.module.category.pages.CategoryPageV1;
 import com.priberix.garouter.animation.DropBoxAnimation;

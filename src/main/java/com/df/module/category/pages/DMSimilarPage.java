@@ -90,7 +90,7 @@ public class DMSimilarPage extends BasePage {
         similarItemAdapter.setListener(new SimilarWareAdapter.SimilarWareListener() {
 
             @Override
-            public void onEditCountClick(List<SimilarWareItemBean> similarWareInfo, int position) {
+            public void onCountClick(List<SimilarWareItemBean> similarWareInfo, int position) {
                 SimilarWareItemBean item = similarWareInfo.get(position);
                 // The current cart quantity becomes the dialog's starting value.
                 int num = CartManager.getInstance().getCart().getWareCount(item.storeId + "", item.skuId + "");
@@ -101,7 +101,7 @@ public class DMSimilarPage extends BasePage {
             }
 
             @Override
-            public void onReduceClick(List<SimilarWareItemBean> similarWareInfo, int position) {
+            public void onDecrease(List<SimilarWareItemBean> similarWareInfo, int position) {
                 showLoadingDialog();
                 // This stays empty when there is no navigator or no top page.
                 String topPageName = "";
@@ -164,7 +164,7 @@ public class DMSimilarPage extends BasePage {
             }
 
             @Override
-            public void onAddClick(List<SimilarWareItemBean> similarWareInfo, int position) {
+            public void onAddToCart(List<SimilarWareItemBean> similarWareInfo, int position) {
                 showLoadingDialog();
                 String topPageName = "";
                 if (GANavigator.getInstance() != null) {
