@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.LottieResult;
 
 import app.util.DensityUtils;
 import app.util.NotificationUtil;
@@ -23,7 +23,7 @@ public class DeviceUtils {
     }
 
     /** Loads a Lottie animation (a .json or a .zip) from the assets. */
-    public static LottieTask<LottieComposition> loadComposition(Context context, String assetName) {
-        return LottieCompositionFactory.fromAsset(context, assetName);
+    public static LottieResult<LottieComposition> loadComposition(Context context, String assetName) {
+        return LottieCompositionFactory.fromAssetSync(context, assetName);
     }
 }

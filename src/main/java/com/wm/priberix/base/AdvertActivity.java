@@ -32,7 +32,7 @@ import app.config4.ModuleRegistry;
 
 import org.greenrobot.eventbus.EventBus;
 
-import device.DeviceUtils;
+import app.device.DeviceUtils;
 
 import analytics.Analytics;
 
