@@ -41,6 +41,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshState mState = RefreshState.None;
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = true;
+    private boolean mEnableOverScrollDrag;
     private float mDragRate = 0.5f;
     /** Content offset: positive while pulled down, negative while pulled up. */
     private int mSpinner;
@@ -123,6 +124,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** How far the content moves for each pixel the finger moves. */
     public SmartRefreshLayout setDragRate(float rate) {
         mDragRate = rate;
+        return this;
+    }
+
+    /**
+     * Whether the content still follows a pull in a direction whose refresh or load-more is off; it
+     * then springs back on release and calls no listener.
+     */
+    public SmartRefreshLayout setEnableOverScrollDrag(boolean enabled) {
+        mEnableOverScrollDrag = enabled;
         return this;
     }
 
@@ -313,9 +323,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mDownY;
                 View content = content();
-                if (dy > mTouchSlop && mEnableRefresh && (content == null || !content.canScrollVertically(-1))) {
+                if (dy > mTouchSlop && (mEnableRefresh || mEnableOverScrollDrag) && (content == null || !content.canScrollVertically(-1))) {
                     mDragging = true;
-                } else if (dy < -mTouchSlop && mEnableLoadMore && (content == null || !content.canScrollVertically(1))) {
+                } else if (dy < -mTouchSlop && (mEnableLoadMore || mEnableOverScrollDrag) && (content == null || !content.canScrollVertically(1))) {
                     mDragging = true;
                 }
                 break;
@@ -340,6 +350,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 } else if (spinner < 0 && mEnableLoadMore) {
                     moveSpinner(spinner, true);
                     setState(-spinner >= footerTrigger() ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
+                } else if (mEnableOverScrollDrag) {
+                    moveSpinner(spinner, true);
                 } else {
                     moveSpinner(0, true);
                     setState(RefreshState.None);

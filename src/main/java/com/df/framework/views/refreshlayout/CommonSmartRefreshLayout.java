@@ -30,11 +30,11 @@ public class CommonSmartRefreshLayout extends SmartRefreshLayout {
      * 应用统一的默认配置
      */
     private void initDefaults(){
-        u0(1.0f);
+        setDragRate(1.0f);
 
-        T(false);
+        setEnableOverScrollDrag(false);
 
-        p(false);
+        setEnableLoadMore(false);
 
     }
 
