@@ -63,7 +63,7 @@ import app.util.PhoneNumberUtil;
 
 import i7.AddressManager;
 
-import j8.CartManager;
+import cart.CartManager;
 
 import storage.FileUtils2;
 

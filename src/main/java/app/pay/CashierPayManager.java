@@ -44,7 +44,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import analytics.Analytics;
-import app.cart.CartManager;
+import cart.CartManager;
 import app.dialog3.CommonDialog;
 import org.greenrobot.eventbus.EventBus;
 import app.model2.CheckoutCache;

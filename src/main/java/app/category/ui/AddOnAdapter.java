@@ -20,7 +20,7 @@ import com.priberix.garouter.animation.DropBoxAnimation;
 
 import java.util.List;
 
-import app.cart.CartManager;
+import cart.CartManager;
 import exposure.ExposureManager;
 import app.text.PriceUtils;
 import app.text.StringHelper;
@@ -122,7 +122,7 @@ public class AddOnAdapter extends BaseAdapter {
                 // Rows are reused, so the button is reset before the current cart count is
                 // applied.
                 holder.numberButton.reset();
-                holder.numberButton.setNumber(CartManager.getInstance().getCartData().getWareCount(item.storeId, item.skuId));
+                holder.numberButton.setNumber(CartManager.getInstance().getCart().getWareCount(item.storeId, item.skuId));
                 // Final copy so the anonymous listener can reach this row's views.
                 final ViewHolder capturedHolder = holder;
                 holder.numberButton.setNumberChangeListener(new NumberAddButton.NumberChangeListener() {

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.CartManager;
+import cart.CartManager;
 import app.category.CategoryViewHolder;
 import app.cms.callback.CmsTagCallback;
 import app.combo.ComboLauncher;

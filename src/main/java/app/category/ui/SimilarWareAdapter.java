@@ -21,7 +21,7 @@ import com.df.module.category.bean.resp.SimilarWareItemBean;
 import com.priberix.garouter.navigator.GANavigator;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import app.cart.CartManager;
+import cart.CartManager;
 import app.media.ScreenDimens;
 import store.StoreManager;
 import app.text.PriceUtils;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import address2.AppStorage;
-import app.cart.CartManager;
+import cart.CartManager;
 import exposure.ExposureManager;
 import app.media.ScreenDimens;
 import app.text.PriceUtils;

@@ -39,7 +39,7 @@ import app.text.PriceUtils;
 import app.text.StringHelper;
 import app.cms.callback.CmsTagCallback;
 import app.category.CategoryViewHolder;
-import app.cart.CartManager;
+import cart.CartManager;
 import config.AppConfigHolder;
 
 import java.util.ArrayList;

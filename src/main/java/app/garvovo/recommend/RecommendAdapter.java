@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import address2.AppStorage;
 
-import app.cart.CartManager;
+import cart.CartManager;
 import app.media.CartAnimator;
 import app.media.ScreenDimens;
 import app.text.PriceUtils;
@@ -470,7 +470,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The cart count is read once, at bind time. Every listener below works from this snapshot
         // (count + 1, count - 1), so after a cart change the row must be rebound before the next
         // tap can use the new count.
-        final int count = CartManager.getInstance().getCartData().getWareNumber(storeId, sku);
+        final int count = CartManager.getInstance().getCart().getWareNumber(storeId, sku);
         // This stays in the same hundredths unit as promotionPrice. It is not divided by 100 as it
         // is for display.
         final double price = Double.parseDouble(item.additional.promotionPrice + "");// 价格
@@ -492,7 +492,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The limit is 9999 when the cart reports a large limit and 99 otherwise. This
                     // check runs only after the address check passes and only when a listener is
                     // set. Reaching the limit shows a toast and reports no change.
-                    int maxNum = CartManager.getInstance().getCartData().isLargeLimit() ? 9999 : 99;
+                    int maxNum = CartManager.getInstance().getCart().isLargeLimit() ? 9999 : 99;
                     if (count == maxNum) { //加购数量已达最大值
                         CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), maxNum), 0);
                         return;

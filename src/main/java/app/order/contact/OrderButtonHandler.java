@@ -49,7 +49,7 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 
 import analytics.Analytics;
-import app.cart.CartManager;
+import cart.CartManager;
 
 import app.dialog.CancelReasonDialog;
 import app.dialog.PickUpCodeDialog;

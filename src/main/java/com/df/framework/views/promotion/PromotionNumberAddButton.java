@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.df.framework.R;
 
 import app.databinding.PromotionNumberAddButtonBinding;
-import manager.CartManager;
+import cart.CartManager;
 
 /**
  * Quantity stepper with reduce, count and add controls, capped by a limit from the cart config.

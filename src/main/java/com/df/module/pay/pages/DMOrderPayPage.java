@@ -57,7 +57,7 @@ import com.google.android.gms.wallet.PaymentData;
 
 import app.UserSessionManager;
 import org.greenrobot.eventbus.EventBus;
-import app.cart.CartManager;
+import cart.CartManager;
 import app.checkout.FreeGoCheckoutHelper;
 import config.AppConfigHolder;
 import device.DeviceSupport;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.df.module.cms.R;
 
-import app.cart.CartManager;
+import cart.CartManager;
 
 import cms.databinding.HomeNumberAddButtonBinding;
 
