@@ -198,8 +198,8 @@ public class CartManager {
         updateWareCount(storeId, sku, count, order);
     }
 
-    /** Sets the quantity of a sku and reports the outcome to the callback. */
-    public void addWare(String storeId, String sku, int count, OrderDetail order, LoadCallback loadCallback) {
+    /** Sets the quantity of a sku and reports the outcome to the callback (H5 bridge: sku first). */
+    public void addWare(String sku, String storeId, int count, OrderDetail order, LoadCallback loadCallback) {
         cart().changeSkuCount(storeId, sku, count, order, loadCallback);
     }
 
