@@ -1002,7 +1002,9 @@ public final class ShopServer {
                 "packingSpecification", str(w, "spec"), "monthSales", String.valueOf(w.get("sales").getAsInt()),
                 "gaFirstCategoryId", path.isEmpty() ? "" : path.get(0),
                 "gaSecondCategoryId", path.size() < 2 ? "" : path.get(1),
-                "gaThreeCategoryId", path.size() < 3 ? "" : path.get(2));
+                "gaThreeCategoryId", path.size() < 3 ? "" : path.get(2),
+                "promotionWareVO", salePrice(w) < price(w) ? map("unitProPrice", salePrice(w), "origPrice", price(w),
+                        "marketPrice", price(w), "showLinePrice", true, "skuId", str(w, "sku"), "storeId", str(s, "storeId")) : null);
     }
 
     // ---------------------------------------------------------------- cart
