@@ -45,7 +45,6 @@ import com.priberix.garouter.navigator.GANavigator;
 import com.priberix.gastorage.GAStorage;
 import com.google.gson.Gson;
 
-import a7.TrackingManager;
 
 import ads.DotManager;
 
@@ -98,7 +97,7 @@ public class UserManager {
     public Context context;
     public Handler handler;
     public CopyOnWriteArrayList<UserLoginCallback> loginListeners;
-    public CopyOnWriteArrayList<fe.LogoutCallback> logoutListeners;
+    public CopyOnWriteArrayList<LogoutCallback> logoutListeners;
     public String phone;
     public String password;
     public UserInfoPo userInfo = null;
@@ -345,7 +344,7 @@ public class UserManager {
                                 return;
                             }
                             int intCode = Integer.parseInt(code);
-                            for (fe.LogoutCallback listener : logoutListeners) {
+                            for (LogoutCallback listener : logoutListeners) {
                                 listener.onUserLogoutFailed(intCode, errorMsg);
                             }
                         }
@@ -355,7 +354,7 @@ public class UserManager {
                             if (logoutListeners == null) {
                                 return;
                             }
-                            for (fe.LogoutCallback listener : logoutListeners) {
+                            for (LogoutCallback listener : logoutListeners) {
                                 listener.onUserLogoutInProgress();
                             }
                         }
@@ -565,7 +564,7 @@ public class UserManager {
         UserStorage.getInstance().setLoginType(mLoginType);
     }
 
-    public void addLogoutListener(fe.LogoutCallback listener) {
+    public void addLogoutListener(LogoutCallback listener) {
         if (logoutListeners != null && !logoutListeners.contains(listener)) {
             logoutListeners.add(listener);
         }
@@ -1010,7 +1009,7 @@ public class UserManager {
         }
     }
 
-    public void removeLogoutListener(fe.LogoutCallback listener) {
+    public void removeLogoutListener(LogoutCallback listener) {
         if (logoutListeners != null) {
             logoutListeners.remove(listener);
         }

@@ -96,12 +96,12 @@ public class FreePayAdapter extends BaseAdapter {
             views = new FreePayViewHolder();
             view = LayoutInflater.from(context).inflate(
                     R.layout.freepay_item, parent, false);
-            views.layout = (RelativeLayout) view.findViewById(R.MineViewIds.freepay_Layout);
-            views.icon = (NetImageView) view.findViewById(R.MineViewIds.freepay_icon);
-            views.title = (TextView) view.findViewById(R.MineViewIds.freepay_title);
-            views.subtitle = (TextView) view.findViewById(R.MineViewIds.freepay_subtitle);
-            views.openIcon = (ImageView) view.findViewById(R.MineViewIds.freepay_open);
-            views.openedText = (TextView) view.findViewById(R.MineViewIds.freepay_opened);
+            views.layout = (RelativeLayout) view.findViewById(R.id.freepay_Layout);
+            views.icon = (NetImageView) view.findViewById(R.id.freepay_icon);
+            views.title = (TextView) view.findViewById(R.id.freepay_title);
+            views.subtitle = (TextView) view.findViewById(R.id.freepay_subtitle);
+            views.openIcon = (ImageView) view.findViewById(R.id.freepay_open);
+            views.openedText = (TextView) view.findViewById(R.id.freepay_opened);
             view.setTag(views);
         } else {
             view = convertView;

@@ -83,7 +83,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         if (getItemViewType(position) == TYPE_ADD) {
             // The add cell is inflated fresh each time and never reuses convertView.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_image, parent, false);
-            FrameLayout layout = (FrameLayout) view.findViewById(R.MineViewIds.imageview_container);
+            FrameLayout layout = (FrameLayout) view.findViewById(R.id.imageview_container);
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -89,9 +89,9 @@ public class UserTagAdapter extends RecyclerView.Adapter<UserTagAdapter.UserTagV
 
         public UserTagViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.MineViewIds.tv_ware_name);
-            imageView = itemView.findViewById(R.MineViewIds.net_image_view);
-            rootLayout = itemView.findViewById(R.MineViewIds.root_layout);
+            nameView = itemView.findViewById(R.id.tv_ware_name);
+            imageView = itemView.findViewById(R.id.net_image_view);
+            rootLayout = itemView.findViewById(R.id.root_layout);
         }
     }
 }

@@ -111,13 +111,13 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
         public WareViewHolder(View itemView) {
             super(itemView);
             //加载视图ID
-            imageView = itemView.findViewById(R.MineViewIds.net_image_view);
-            nameView = itemView.findViewById(R.MineViewIds.tv_ware_name);
-            tagContainer = itemView.findViewById(R.MineViewIds.simple_promotion_tag_container);
-            priceView = itemView.findViewById(R.MineViewIds.tv_ware_price);
-            originPriceView = itemView.findViewById(R.MineViewIds.tv_ware_origin_price);
-            numberButton = itemView.findViewById(R.MineViewIds.number_add_button);
-            saleOutView = itemView.findViewById(R.MineViewIds.tv_sale_out_tip);
+            imageView = itemView.findViewById(R.id.net_image_view);
+            nameView = itemView.findViewById(R.id.tv_ware_name);
+            tagContainer = itemView.findViewById(R.id.simple_promotion_tag_container);
+            priceView = itemView.findViewById(R.id.tv_ware_price);
+            originPriceView = itemView.findViewById(R.id.tv_ware_origin_price);
+            numberButton = itemView.findViewById(R.id.number_add_button);
+            saleOutView = itemView.findViewById(R.id.tv_sale_out_tip);
             //商品详情
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

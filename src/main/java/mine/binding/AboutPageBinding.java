@@ -112,61 +112,61 @@ public final class AboutPageBinding implements androidx.viewbinding.ViewBinding 
         int id;
         missingId:
         {
-            id = R.MineViewIds.about_icon1;
+            id = R.id.about_icon1;
             ImageView aboutIcon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon1 == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.about_icon2;
+            id = R.id.about_icon2;
             ImageView aboutIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon2 == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.about_icon3;
+            id = R.id.about_icon3;
             ImageView aboutIcon3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon3 == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.about_icon4;
+            id = R.id.about_icon4;
             ImageView aboutIcon4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon4 == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.about_icon5;
+            id = R.id.about_icon5;
             ImageView aboutIcon5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon5 == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.about_icon6;
+            id = R.id.about_icon6;
             ImageView aboutIcon6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon6 == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.about_icon7;
+            id = R.id.about_icon7;
             ImageView aboutIcon7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutIcon7 == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.follow_icon1;
+            id = R.id.follow_icon1;
             ImageView followIcon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (followIcon1 == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.follow_icon2;
+            id = R.id.follow_icon2;
             ImageView followIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (followIcon2 == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.follow_icon3;
+            id = R.id.follow_icon3;
             ImageView followIcon3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (followIcon3 == null) {
                 break missingId;
@@ -174,7 +174,7 @@ public final class AboutPageBinding implements androidx.viewbinding.ViewBinding 
 
             // The action bar is checked last, so a layout lacking both it and an icon reports the
             // icon.
-            id = R.MineViewIds.mCustomActionBar;
+            id = R.id.mCustomActionBar;
             CustomActionBar actionBar = (CustomActionBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;

@@ -27,13 +27,13 @@ public class BankCardItemBindingImpl extends DfCardListItemBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.MineViewIds.real_card_layout, 1);
-        sViewsWithIds.put(R.MineViewIds.card_bank_item_icon, 2);
-        sViewsWithIds.put(R.MineViewIds.card_bank_item_title, 3);
-        sViewsWithIds.put(R.MineViewIds.card_no_layout, 4);
-        sViewsWithIds.put(R.MineViewIds.card_bank_item_num, 5);
-        sViewsWithIds.put(R.MineViewIds.tv_remove, 6);
-        sViewsWithIds.put(R.MineViewIds.add_card_layout, 7);
+        sViewsWithIds.put(R.id.real_card_layout, 1);
+        sViewsWithIds.put(R.id.card_bank_item_icon, 2);
+        sViewsWithIds.put(R.id.card_bank_item_title, 3);
+        sViewsWithIds.put(R.id.card_no_layout, 4);
+        sViewsWithIds.put(R.id.card_bank_item_num, 5);
+        sViewsWithIds.put(R.id.tv_remove, 6);
+        sViewsWithIds.put(R.id.add_card_layout, 7);
     }
     @NonNull
     public final FrameLayout rootLayout;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.df.module.mine.R.MineViewIds;
+import com.df.module.mine.R;
 
 /**
  * Binds a layout with no variables. The root is passed up as container and the bottom text as the
@@ -22,7 +22,7 @@ public class BottomTextBinding extends ItemVoucherFooterBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, so the text view takes slot 1.
-        sViewsWithIds.put(MineViewIds.tv_bottom, 1);
+        sViewsWithIds.put(R.id.tv_bottom, 1);
     }
 
     public BottomTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

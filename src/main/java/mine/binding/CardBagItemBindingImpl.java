@@ -29,14 +29,14 @@ public class CardBagItemBindingImpl extends CardBagSecondListBinding  {
         // Index 0 is left for the root, so ids take 1 to 8 and the array size passed to V is 9.
         // Adding an id means raising that size.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MineViewIds.card_bag_item_body_top_layout, 1);
-        sViewsWithIds.put(R.MineViewIds.card_bag_mt_digtal_icon, 2);
-        sViewsWithIds.put(R.MineViewIds.card_bag_mt_digtal_money, 3);
-        sViewsWithIds.put(R.MineViewIds.card_detail_mt_go_detail, 4);
-        sViewsWithIds.put(R.MineViewIds.card_bag_item_body_mt_num, 5);
-        sViewsWithIds.put(R.MineViewIds.card_bag_item_body_mt_time, 6);
-        sViewsWithIds.put(R.MineViewIds.text_remind_days, 7);
-        sViewsWithIds.put(R.MineViewIds.icon_invalid, 8);
+        sViewsWithIds.put(R.id.card_bag_item_body_top_layout, 1);
+        sViewsWithIds.put(R.id.card_bag_mt_digtal_icon, 2);
+        sViewsWithIds.put(R.id.card_bag_mt_digtal_money, 3);
+        sViewsWithIds.put(R.id.card_detail_mt_go_detail, 4);
+        sViewsWithIds.put(R.id.card_bag_item_body_mt_num, 5);
+        sViewsWithIds.put(R.id.card_bag_item_body_mt_time, 6);
+        sViewsWithIds.put(R.id.text_remind_days, 7);
+        sViewsWithIds.put(R.id.icon_invalid, 8);
     }
     /**
      * Starts with every bit set. S replaces it with 1 and k resets it to 0.

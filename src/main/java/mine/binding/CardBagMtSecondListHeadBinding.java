@@ -93,37 +93,37 @@ public final class CardBagMtSecondListHeadBinding implements ViewBinding {
         // Children are checked in field order, and the first null breaks out. Later children are
         // never looked up, so the error names only the first missing view.
         missingId: {
-            id = R.MineViewIds.card_bag_digital_go_detail;
+            id = R.id.card_bag_digital_go_detail;
             TextView cardBagDigitalGoDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardBagDigitalGoDetail == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.card_bag_digital_go_pay;
+            id = R.id.card_bag_digital_go_pay;
             TextView cardBagDigitalGoPay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardBagDigitalGoPay == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.card_bag_mt_digtal_icon;
+            id = R.id.card_bag_mt_digtal_icon;
             NetImageView cardBagMtDigitalIcon = (NetImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardBagMtDigitalIcon == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.card_bag_mt_digtal_money;
+            id = R.id.card_bag_mt_digtal_money;
             TextView cardBagMtDigitalMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardBagMtDigitalMoney == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.card_bag_mt_real_card_title;
+            id = R.id.card_bag_mt_real_card_title;
             TextView cardBagMtRealCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardBagMtRealCardTitle == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.cardbag_use_rules;
+            id = R.id.cardbag_use_rules;
             TextView cardbagUseRules = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardbagUseRules == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.CustomActionBar;
 import com.df.framework.views.FullEmptyView;
 import com.df.module.mine.R;
-import com.df.module.mine.R.MineViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -72,19 +71,19 @@ public final class CardPackagePageBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = MineViewIds.carbag_add_card_layout;
+      id = R.id.carbag_add_card_layout;
       LinearLayout addCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (addCardLayout == null) {
         break missingId;
       }
 
-      id = MineViewIds.empty_view;
+      id = R.id.empty_view;
       FullEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = MineViewIds.mCustomActionBar;
+      id = R.id.mCustomActionBar;
       CustomActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;

@@ -28,8 +28,8 @@ public class CarouselPageBinding extends CardBagCarouselBinding {
         // Each id maps to its slot in the array that mapBindings fills. Slot 0 holds the root, so
         // these ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MineViewIds.viewpager_carousel, 1);
-        sViewsWithIds.put(R.MineViewIds.circleIndicator, 2);
+        sViewsWithIds.put(R.id.viewpager_carousel, 1);
+        sViewsWithIds.put(R.id.circleIndicator, 2);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.df.module.mine.R.MineViewIds;
+import com.df.module.mine.R;
 
 /**
  * Binds a layout that has no variables. It keeps the root layout here and passes four child views
@@ -24,10 +24,10 @@ public class CartManageBinding extends MyCollectionsViewBinding {
     static {
         // Slot numbers index the array that mapBindings returns. Slot 0 is the root, so these ids
         // take slots 1 to 4.
-        sViewsWithIds.put(MineViewIds.pull_to_refresh_view, 1);
-        sViewsWithIds.put(MineViewIds.jazzy_list_view, 2);
-        sViewsWithIds.put(MineViewIds.empty_view, 3);
-        sViewsWithIds.put(MineViewIds.cart_manage_view, 4);
+        sViewsWithIds.put(R.id.pull_to_refresh_view, 1);
+        sViewsWithIds.put(R.id.jazzy_list_view, 2);
+        sViewsWithIds.put(R.id.empty_view, 3);
+        sViewsWithIds.put(R.id.cart_manage_view, 4);
     }
     // views
     @NonNull

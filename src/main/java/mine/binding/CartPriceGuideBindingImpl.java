@@ -24,8 +24,8 @@ public class CartPriceGuideBindingImpl extends ViewVoucherCodeGuideBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.MineViewIds.ll_num_view, 1);
-        sViewsWithIds.put(R.MineViewIds.rl_tip, 2);
+        sViewsWithIds.put(R.id.ll_num_view, 1);
+        sViewsWithIds.put(R.id.rl_tip, 2);
     }
     @NonNull
     public final RelativeLayout cartPriceGuide;

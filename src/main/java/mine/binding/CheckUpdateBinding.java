@@ -94,19 +94,19 @@ public final class CheckUpdateBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.MineViewIds.close_btn;
+      id = R.id.close_btn;
       TextView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.left;
+      id = R.id.left;
       Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class CheckUpdateBinding implements ViewBinding {
       // cast throws ClassCastException, but only after the three lookups above have succeeded.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.MineViewIds.right;
+      id = R.id.right;
       Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.update_confirm_btn;
+      id = R.id.update_confirm_btn;
       TextView updateConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (updateConfirmBtn == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.update_info_text;
+      id = R.id.update_info_text;
       TextView updateInfoText = ViewBindings.findChildViewById(rootView, id);
       if (updateInfoText == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.update_title;
+      id = R.id.update_title;
       TextView updateTitle = ViewBindings.findChildViewById(rootView, id);
       if (updateTitle == null) {
         break missingId;

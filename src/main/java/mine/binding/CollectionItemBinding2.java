@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.df.module.mine.R.MineViewIds;
+import com.df.module.mine.R;
 
 /**
  * Binds a row layout with no variables. Its six views go to the parent binding, and the root is
@@ -23,12 +23,12 @@ public class CollectionItemBinding2 extends AbstractCustomerServiceWareCellBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 6 index the array from mapBindings; slot 0 is the root.
-        sViewsWithIds.put(MineViewIds.collection_edit_layout, 1);
-        sViewsWithIds.put(MineViewIds.collection_edit_check, 2);
-        sViewsWithIds.put(MineViewIds.collection_image, 3);
-        sViewsWithIds.put(MineViewIds.collect_product_name, 4);
-        sViewsWithIds.put(MineViewIds.collect_product_number, 5);
-        sViewsWithIds.put(MineViewIds.collect_product_price, 6);
+        sViewsWithIds.put(R.id.collection_edit_layout, 1);
+        sViewsWithIds.put(R.id.collection_edit_check, 2);
+        sViewsWithIds.put(R.id.collection_image, 3);
+        sViewsWithIds.put(R.id.collect_product_name, 4);
+        sViewsWithIds.put(R.id.collect_product_number, 5);
+        sViewsWithIds.put(R.id.collect_product_price, 6);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.df.module.mine.R.MineViewIds;
+import com.df.module.mine.R;
 
 /**
  * Data-binding class for the card item layout. It has no variables or observed fields, so binding
@@ -29,17 +29,17 @@ public class CouponCardBinding extends CardPackageViewHolderBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the eleven
         // ids here make the array size 12 in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(MineViewIds.card_top_layout, 1);
-        sViewsWithIds.put(MineViewIds.text_label_remain, 2);
-        sViewsWithIds.put(MineViewIds.text_card_balance, 3);
-        sViewsWithIds.put(MineViewIds.text_total_money_label, 4);
-        sViewsWithIds.put(MineViewIds.text_total_money, 5);
-        sViewsWithIds.put(MineViewIds.text_use_detail, 6);
-        sViewsWithIds.put(MineViewIds.card_item_view_line, 7);
-        sViewsWithIds.put(MineViewIds.text_card_type_name_no, 8);
-        sViewsWithIds.put(MineViewIds.text_dead_line, 9);
-        sViewsWithIds.put(MineViewIds.text_remind_days, 10);
-        sViewsWithIds.put(MineViewIds.icon_invalid, 11);
+        sViewsWithIds.put(R.id.card_top_layout, 1);
+        sViewsWithIds.put(R.id.text_label_remain, 2);
+        sViewsWithIds.put(R.id.text_card_balance, 3);
+        sViewsWithIds.put(R.id.text_total_money_label, 4);
+        sViewsWithIds.put(R.id.text_total_money, 5);
+        sViewsWithIds.put(R.id.text_use_detail, 6);
+        sViewsWithIds.put(R.id.card_item_view_line, 7);
+        sViewsWithIds.put(R.id.text_card_type_name_no, 8);
+        sViewsWithIds.put(R.id.text_dead_line, 9);
+        sViewsWithIds.put(R.id.text_remind_days, 10);
+        sViewsWithIds.put(R.id.icon_invalid, 11);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.df.module.mine.R.MineViewIds;
+import com.df.module.mine.R;
 
 /**
  * Data-binding class for the coupon item layout. It declares no variables, so executing bindings
@@ -29,14 +29,14 @@ public class CouponItemBinding extends WmCouponViewHolderBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the eight
         // ids here make the array size 9 in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(MineViewIds.coupon_item_main_layout, 1);
-        sViewsWithIds.put(MineViewIds.icon_wm, 2);
-        sViewsWithIds.put(MineViewIds.view_money, 3);
-        sViewsWithIds.put(MineViewIds.text_title, 4);
-        sViewsWithIds.put(MineViewIds.coupon_effective_date, 5);
-        sViewsWithIds.put(MineViewIds.view_detail, 6);
-        sViewsWithIds.put(MineViewIds.coupon_pro_type, 7);
-        sViewsWithIds.put(MineViewIds.coupon_rules_label, 8);
+        sViewsWithIds.put(R.id.coupon_item_main_layout, 1);
+        sViewsWithIds.put(R.id.icon_wm, 2);
+        sViewsWithIds.put(R.id.view_money, 3);
+        sViewsWithIds.put(R.id.text_title, 4);
+        sViewsWithIds.put(R.id.coupon_effective_date, 5);
+        sViewsWithIds.put(R.id.view_detail, 6);
+        sViewsWithIds.put(R.id.coupon_pro_type, 7);
+        sViewsWithIds.put(R.id.coupon_rules_label, 8);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -25,16 +25,16 @@ public class CouponItemBindingImpl extends ViewCouponListItemOfflineBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.MineViewIds.iv_logo, 1);
-        sViewsWithIds.put(R.MineViewIds.coupon_statue_code, 2);
-        sViewsWithIds.put(R.MineViewIds.tv_display_name, 3);
-        sViewsWithIds.put(R.MineViewIds.tv_day_left, 4);
-        sViewsWithIds.put(R.MineViewIds.coupon_effective_date, 5);
-        sViewsWithIds.put(R.MineViewIds.coupon_pro_money, 6);
-        sViewsWithIds.put(R.MineViewIds.tv_quota_remark, 7);
-        sViewsWithIds.put(R.MineViewIds.ll_rule_layout, 8);
-        sViewsWithIds.put(R.MineViewIds.coupon_rules_detail, 9);
-        sViewsWithIds.put(R.MineViewIds.coupon_rules_more, 10);
+        sViewsWithIds.put(R.id.iv_logo, 1);
+        sViewsWithIds.put(R.id.coupon_statue_code, 2);
+        sViewsWithIds.put(R.id.tv_display_name, 3);
+        sViewsWithIds.put(R.id.tv_day_left, 4);
+        sViewsWithIds.put(R.id.coupon_effective_date, 5);
+        sViewsWithIds.put(R.id.coupon_pro_money, 6);
+        sViewsWithIds.put(R.id.tv_quota_remark, 7);
+        sViewsWithIds.put(R.id.ll_rule_layout, 8);
+        sViewsWithIds.put(R.id.coupon_rules_detail, 9);
+        sViewsWithIds.put(R.id.coupon_rules_more, 10);
     }
 
     public CouponItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

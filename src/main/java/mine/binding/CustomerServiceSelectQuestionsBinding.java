@@ -55,7 +55,7 @@ public final class CustomerServiceSelectQuestionsBinding implements androidx.vie
         // With only one lookup, the exception can only ever name the arrow's id.
         missingId:
         {
-            id = R.MineViewIds.address_laber_arraw_iv;
+            id = R.id.address_laber_arraw_iv;
             ImageView arrowIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class DialogRulesBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first one that comes back null is the one named in the
       // exception.
-      id = R.MineViewIds.button;
+      id = R.id.button;
       TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.tv_explain;
+      id = R.id.tv_explain;
       TextView tvExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DmNotificationPageBinding implements ViewBinding {
     // The required child is looked up; if missing it is reported by its id.
     int id;
     missingId: {
-      id = R.MineViewIds.mCustomActionBar;
+      id = R.id.mCustomActionBar;
       CustomActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;

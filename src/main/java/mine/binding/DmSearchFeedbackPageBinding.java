@@ -59,7 +59,7 @@ public final class DmSearchFeedbackPageBinding implements ViewBinding {
     // A missing child view breaks out of the block to the exception below.
     int id;
     missingId: {
-      id = R.MineViewIds.mCustomActionBar;
+      id = R.id.mCustomActionBar;
       CustomActionBar mCustomActionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
       if (mCustomActionBar == null) {
         break missingId;

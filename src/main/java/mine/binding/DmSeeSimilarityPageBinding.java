@@ -59,7 +59,7 @@ public final class DmSeeSimilarityPageBinding implements ViewBinding {
     // A missing child view breaks out of the block to the exception below.
     int id;
     missingId: {
-      id = R.MineViewIds.empty_view;
+      id = R.id.empty_view;
       EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class DmUserInfoPageBinding implements ViewBinding {
     // id is assigned before each lookup. A break therefore leaves id naming the first absent view,
     // in this order.
     missingId: {
-      id = R.MineViewIds.iv_bind_alipay_arrow;
+      id = R.id.iv_bind_alipay_arrow;
       ImageView alipayArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alipayArrow == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.iv_bind_phone_arrow;
+      id = R.id.iv_bind_phone_arrow;
       ImageView phoneArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneArrow == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.iv_bind_wechat_arrow;
+      id = R.id.iv_bind_wechat_arrow;
       ImageView wechatArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wechatArrow == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.iv_debug_arrow;
+      id = R.id.iv_debug_arrow;
       ImageView debugArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (debugArrow == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.iv_head_arrow;
+      id = R.id.iv_head_arrow;
       ImageView headArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headArrow == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.iv_nickname_arrow;
+      id = R.id.iv_nickname_arrow;
       ImageView nicknameArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameArrow == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.mCustomActionBar;
+      id = R.id.mCustomActionBar;
       CustomActionBar actionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;

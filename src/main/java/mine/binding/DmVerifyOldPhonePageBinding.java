@@ -63,7 +63,7 @@ public final class DmVerifyOldPhonePageBinding implements ViewBinding {
     @NonNull
     public static DmVerifyOldPhonePageBinding bind(@NonNull View rootView) {
         // The id is kept in a local so a missing view can be named in the error.
-        int id = R.MineViewIds.mCustomActionBar;
+        int id = R.id.mCustomActionBar;
         CustomActionBar actionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
         if (actionBar == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -84,31 +84,31 @@ public final class IncludeMineHeaderTopBtnsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.MineViewIds.iv_mine_back;
+      id = R.id.iv_mine_back;
       ImageView mineBack = ViewBindings.findChildViewById(rootView, id);
       if (mineBack == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.iv_mine_setting;
+      id = R.id.iv_mine_setting;
       ImageView mineSetting = ViewBindings.findChildViewById(rootView, id);
       if (mineSetting == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.ll_right_btn;
+      id = R.id.ll_right_btn;
       LinearLayout rightBtns = ViewBindings.findChildViewById(rootView, id);
       if (rightBtns == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.mine_message_icon;
+      id = R.id.mine_message_icon;
       ImageView messageIcon = ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
-      id = R.MineViewIds.navigationCartView;
+      id = R.id.navigationCartView;
       NavigationCartView cartView = ViewBindings.findChildViewById(rootView, id);
       if (cartView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class IncludeRecordTagHeaderContentBinding implements ViewBinding {
     // A missing child view breaks out of the block to the exception below.
     int id;
     missingId: {
-      id = R.MineViewIds.tv_add_label;
+      id = R.id.tv_add_label;
       TextView tvAddLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddLabel == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class IncludeSettingAboutBinding implements ViewBinding {
     // A missing child view breaks out of the block to the exception below.
     int id;
     missingId: {
-      id = R.MineViewIds.iv_about;
+      id = R.id.iv_about;
       ImageView ivAbout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAbout == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class IncludeSettingFreePayBinding implements ViewBinding {
     // setting_free_pay_text is the only required view. If it is absent, control jumps to the
     // exception below.
     missingId: {
-      id = R.MineViewIds.setting_free_pay_text;
+      id = R.id.setting_free_pay_text;
       TextView payText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payText == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
-import com.df.module.mine.R.MineViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -102,49 +101,49 @@ public final class IntroduceWebviewBinding implements ViewBinding {
         // A miss breaks out with id set to the view that was not found. Lookups run in this fixed
         // order, so only the first missing view is named even when several are absent.
         missingId: {
-            id = MineViewIds.common_page_nodata_btn;
+            id = R.id.common_page_nodata_btn;
             TextView commonPageNodataBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commonPageNodataBtn == null) {
                 break missingId;
             }
 
-            id = MineViewIds.common_page_nodata_img;
+            id = R.id.common_page_nodata_img;
             ImageView commonPageNodataImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (commonPageNodataImg == null) {
                 break missingId;
             }
 
-            id = MineViewIds.common_page_nodata_layout;
+            id = R.id.common_page_nodata_layout;
             RelativeLayout commonPageNodataLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (commonPageNodataLayout == null) {
                 break missingId;
             }
 
-            id = MineViewIds.common_webview;
+            id = R.id.common_webview;
             WebView commonWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (commonWebview == null) {
                 break missingId;
             }
 
-            id = MineViewIds.promotion_unaction_layout;
+            id = R.id.promotion_unaction_layout;
             RelativeLayout promotionUnactionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (promotionUnactionLayout == null) {
                 break missingId;
             }
 
-            id = MineViewIds.toolbar;
+            id = R.id.toolbar;
             CustomActionBar toolbar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = MineViewIds.unaction_text_notice;
+            id = R.id.unaction_text_notice;
             TextView unactionTextNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unactionTextNotice == null) {
                 break missingId;
             }
 
-            id = MineViewIds.webloading_progressbar;
+            id = R.id.webloading_progressbar;
             ProgressBar webloadingProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (webloadingProgressbar == null) {
                 break missingId;

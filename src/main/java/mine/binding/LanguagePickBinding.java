@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import com.df.module.mine.R.MineViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -58,7 +57,7 @@ public final class LanguagePickBinding implements ViewBinding {
     // Reports the missing id when the required child view is absent.
     int id;
     missingId: {
-      id = MineViewIds.iv_language;
+      id = R.id.iv_language;
       ImageView languageIcon = ViewBindings.findChildViewById(rootView, id);
       if (languageIcon == null) {
         break missingId;

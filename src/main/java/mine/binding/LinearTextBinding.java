@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.df.module.mine.R.MineViewIds;
+import com.df.module.mine.R;
 
 /**
  * Binds a layout with no variables. The root goes to the parent binding as container, so this
@@ -22,7 +22,7 @@ public class LinearTextBinding extends FooterViewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, so the text view takes slot 1.
-        sViewsWithIds.put(MineViewIds.textView, 1);
+        sViewsWithIds.put(R.id.textView, 1);
     }
 
     public LinearTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,8 +26,8 @@ public class LoadFailedBinding extends LifeRecordLoadFailedBinding {
     static {
         // Assigns slots 1 and 2, and slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MineViewIds.tv_failed_tip, 1);
-        sViewsWithIds.put(R.MineViewIds.tvReload, 2);
+        sViewsWithIds.put(R.id.tv_failed_tip, 1);
+        sViewsWithIds.put(R.id.tvReload, 2);
     }
 
     public long mDirtyFlags = -1L;

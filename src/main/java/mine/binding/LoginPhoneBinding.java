@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import com.df.module.mine.R.MineViewIds;
 import com.df.module.mine.view.PwdChangeView;
 
 import androidx.viewbinding.ViewBinding;
@@ -59,7 +58,7 @@ public final class LoginPhoneBinding implements ViewBinding {
         // Looks up the required child view; if it is missing it is reported by its resource name.
         int id;
         missingId: {
-            id = MineViewIds.pcv_phone;
+            id = R.id.pcv_phone;
             PwdChangeView pcvPhone = (PwdChangeView) ViewBindings.findChildViewById(rootView, id);
             if (pcvPhone == null) {
                 break missingId;

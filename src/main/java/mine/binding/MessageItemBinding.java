@@ -86,25 +86,25 @@ public final class MessageItemBinding implements androidx.viewbinding.ViewBindin
         int id;
         missingId:
         {
-            id = R.MineViewIds.message_arrow;
+            id = R.id.message_arrow;
             ImageView arrowIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.message_content;
+            id = R.id.message_content;
             TextView contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.message_date;
+            id = R.id.message_date;
             TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.message_divided_line;
+            id = R.id.message_divided_line;
             // There is no cast here: the divider is kept as a plain View, so any view type with
             // this id is accepted.
             View dividerLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class MessageItemBinding implements androidx.viewbinding.ViewBindin
                 break missingId;
             }
 
-            id = R.MineViewIds.message_info;
+            id = R.id.message_info;
             // The inner info layout must be a RelativeLayout, or this cast throws
             // ClassCastException.
             RelativeLayout infoLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +120,7 @@ public final class MessageItemBinding implements androidx.viewbinding.ViewBindin
                 break missingId;
             }
 
-            id = R.MineViewIds.message_title;
+            id = R.id.message_title;
             TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

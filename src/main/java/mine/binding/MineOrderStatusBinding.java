@@ -28,13 +28,13 @@ public class MineOrderStatusBinding extends OrderStatusBinding {
 
     // Maps each view id of the layout to its slot in the bindings array.
     static {
-        sViewsWithIds.put(R.MineViewIds.order_status_noc, 1);
-        sViewsWithIds.put(R.MineViewIds.order_status_time, 2);
-        sViewsWithIds.put(R.MineViewIds.mineOrderStatus, 3);
-        sViewsWithIds.put(R.MineViewIds.niv_order_status_icon, 4);
-        sViewsWithIds.put(R.MineViewIds.order_status_title, 5);
-        sViewsWithIds.put(R.MineViewIds.order_status_button, 6);
-        sViewsWithIds.put(R.MineViewIds.order_status_content, 7);
+        sViewsWithIds.put(R.id.order_status_noc, 1);
+        sViewsWithIds.put(R.id.order_status_time, 2);
+        sViewsWithIds.put(R.id.mineOrderStatus, 3);
+        sViewsWithIds.put(R.id.niv_order_status_icon, 4);
+        sViewsWithIds.put(R.id.order_status_title, 5);
+        sViewsWithIds.put(R.id.order_status_button, 6);
+        sViewsWithIds.put(R.id.order_status_content, 7);
     }
 
     public MineOrderStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -57,7 +57,7 @@ public final class MinePage2Binding implements ViewBinding {
     // A missing child view breaks out of the block to the exception below.
     int id;
     missingId: {
-      id = R.MineViewIds.mineContentLayout;
+      id = R.id.mineContentLayout;
       View mineContent = ViewBindings.findChildViewById(rootView, id);
       if (mineContent == null) {
         break missingId;

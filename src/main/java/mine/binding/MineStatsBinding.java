@@ -28,12 +28,12 @@ public class MineStatsBinding extends AssistantTextMsgBinding {
 
     // Maps each view id of the layout to its slot in the bindings array.
     static {
-        sViewsWithIds.put(R.MineViewIds.ll_mine, 1);
-        sViewsWithIds.put(R.MineViewIds.tv_mine_txt, 2);
-        sViewsWithIds.put(R.MineViewIds.v_mine_loading, 3);
-        sViewsWithIds.put(R.MineViewIds.ll_his, 4);
-        sViewsWithIds.put(R.MineViewIds.tv_his_txt, 5);
-        sViewsWithIds.put(R.MineViewIds.v_his_loading, 6);
+        sViewsWithIds.put(R.id.ll_mine, 1);
+        sViewsWithIds.put(R.id.tv_mine_txt, 2);
+        sViewsWithIds.put(R.id.v_mine_loading, 3);
+        sViewsWithIds.put(R.id.ll_his, 4);
+        sViewsWithIds.put(R.id.tv_his_txt, 5);
+        sViewsWithIds.put(R.id.v_his_loading, 6);
     }
 
     public MineStatsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -20,13 +20,13 @@ public class MineTwoWareBindingImpl extends ViewUserTagBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.MineViewIds.mtw_tl, 1);
-        sViewsWithIds.put(R.MineViewIds.mtw_tr, 2);
-        sViewsWithIds.put(R.MineViewIds.mtw_bl, 3);
-        sViewsWithIds.put(R.MineViewIds.mtw_bc, 4);
+        sViewsWithIds.put(R.id.mtw_tl, 1);
+        sViewsWithIds.put(R.id.mtw_tr, 2);
+        sViewsWithIds.put(R.id.mtw_bl, 3);
+        sViewsWithIds.put(R.id.mtw_bc, 4);
         // Indexes 1 to 5 follow the ids here. Index 0 is the root LinearLayout, hence the array
         // size of 6.
-        sViewsWithIds.put(R.MineViewIds.mtw_br, 5);
+        sViewsWithIds.put(R.id.mtw_br, 5);
     }
     // views
     @NonNull

@@ -60,7 +60,7 @@ public final class MorePageBinding implements ViewBinding {
     missingId: {
       // mCustomActionBar is the one required view. id is set first so a miss can be reported by
       // name.
-      id = R.MineViewIds.mCustomActionBar;
+      id = R.id.mCustomActionBar;
       CustomActionBar actionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;

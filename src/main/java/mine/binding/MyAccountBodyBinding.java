@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import com.df.module.mine.R.MineViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -112,67 +111,67 @@ public final class MyAccountBodyBinding implements ViewBinding {
     // Lookups run in field order. When several icons are absent, only the first one's id is
     // reported.
     missingId: {
-      id = MineViewIds.current_version_icon;
+      id = R.id.current_version_icon;
       ImageView currentVersionIcon = ViewBindings.findChildViewById(rootView, id);
       if (currentVersionIcon == null) {
         break missingId;
       }
 
-      id = MineViewIds.customer_care_icon;
+      id = R.id.customer_care_icon;
       ImageView customerCareIcon = ViewBindings.findChildViewById(rootView, id);
       if (customerCareIcon == null) {
         break missingId;
       }
 
-      id = MineViewIds.mobile_scanner_icon;
+      id = R.id.mobile_scanner_icon;
       ImageView mobileScannerIcon = ViewBindings.findChildViewById(rootView, id);
       if (mobileScannerIcon == null) {
         break missingId;
       }
 
-      id = MineViewIds.my_address_icon;
+      id = R.id.my_address_icon;
       ImageView myAddressIcon = ViewBindings.findChildViewById(rootView, id);
       if (myAddressIcon == null) {
         break missingId;
       }
 
-      id = MineViewIds.my_card_icon;
+      id = R.id.my_card_icon;
       ImageView myCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (myCardIcon == null) {
         break missingId;
       }
 
-      id = MineViewIds.my_list_icon;
+      id = R.id.my_list_icon;
       ImageView myListIcon = ViewBindings.findChildViewById(rootView, id);
       if (myListIcon == null) {
         break missingId;
       }
 
-      id = MineViewIds.notification_icon;
+      id = R.id.notification_icon;
       ImageView notificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
 
-      id = MineViewIds.personal_info_icon;
+      id = R.id.personal_info_icon;
       ImageView personalInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (personalInfoIcon == null) {
         break missingId;
       }
 
-      id = MineViewIds.settings_about_icon;
+      id = R.id.settings_about_icon;
       ImageView settingsAboutIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingsAboutIcon == null) {
         break missingId;
       }
 
-      id = MineViewIds.settings_logout_icon;
+      id = R.id.settings_logout_icon;
       ImageView settingsLogoutIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingsLogoutIcon == null) {
         break missingId;
       }
 
-      id = MineViewIds.system_settings_icon;
+      id = R.id.system_settings_icon;
       ImageView systemSettingsIcon = ViewBindings.findChildViewById(rootView, id);
       if (systemSettingsIcon == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.df.module.mine.R;
-import com.df.module.mine.R.MineViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -96,49 +95,49 @@ public final class OtherSettingBinding implements ViewBinding {
         // Lookups run in this fixed order and stop at the first miss, so only one missing id is
         // reported even if several are absent.
         missingId: {
-            id = MineViewIds.clean_cache_icon;
+            id = R.id.clean_cache_icon;
             ImageView cleanCacheIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cleanCacheIcon == null) {
                 break missingId;
             }
 
-            id = MineViewIds.iv_language;
+            id = R.id.iv_language;
             ImageView ivLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLanguage == null) {
                 break missingId;
             }
 
-            id = MineViewIds.language_icon;
+            id = R.id.language_icon;
             ImageView languageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (languageIcon == null) {
                 break missingId;
             }
 
-            id = MineViewIds.smart_loading_icon;
+            id = R.id.smart_loading_icon;
             ImageView smartLoadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smartLoadingIcon == null) {
                 break missingId;
             }
 
-            id = MineViewIds.tv_push_tip;
+            id = R.id.tv_push_tip;
             TextView tvPushTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPushTip == null) {
                 break missingId;
             }
 
-            id = MineViewIds.tv_push_title;
+            id = R.id.tv_push_title;
             TextView tvPushTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPushTitle == null) {
                 break missingId;
             }
 
-            id = MineViewIds.tv_sms_tip;
+            id = R.id.tv_sms_tip;
             TextView tvSmsTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSmsTip == null) {
                 break missingId;
             }
 
-            id = MineViewIds.tv_sms_title;
+            id = R.id.tv_sms_title;
             TextView tvSmsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSmsTitle == null) {
                 break missingId;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.df.framework.views.CustomActionBar;
 import com.df.module.mine.R;
-import com.df.module.mine.R.MineViewIds;
 import com.df.module.mine.view.TimeButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -107,55 +106,55 @@ public final class PhoneCodeBinding implements ViewBinding {
         // A failed lookup breaks out of this block with id still holding the id that was not
         // found. The return inside is reached only when all nine views exist.
         missingId: {
-            id = MineViewIds.btn_submit;
+            id = R.id.btn_submit;
             Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = MineViewIds.et_phone_code_hk;
+            id = R.id.et_phone_code_hk;
             EditText etPhoneCodeHk = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPhoneCodeHk == null) {
                 break missingId;
             }
 
-            id = MineViewIds.ll_sms_main;
+            id = R.id.ll_sms_main;
             LinearLayout llSmsMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSmsMain == null) {
                 break missingId;
             }
 
-            id = MineViewIds.ll_sms_root;
+            id = R.id.ll_sms_root;
             RelativeLayout llSmsRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSmsRoot == null) {
                 break missingId;
             }
 
-            id = MineViewIds.login_msg;
+            id = R.id.login_msg;
             TextView loginMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loginMsg == null) {
                 break missingId;
             }
 
-            id = MineViewIds.login_title;
+            id = R.id.login_title;
             TextView loginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loginTitle == null) {
                 break missingId;
             }
 
-            id = MineViewIds.mCustomActionBar;
+            id = R.id.mCustomActionBar;
             CustomActionBar mCustomActionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
             if (mCustomActionBar == null) {
                 break missingId;
             }
 
-            id = MineViewIds.phone_code_tips_tv_hk;
+            id = R.id.phone_code_tips_tv_hk;
             TextView phoneCodeTipsTvHk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneCodeTipsTvHk == null) {
                 break missingId;
             }
 
-            id = MineViewIds.tv_getcode_hk;
+            id = R.id.tv_getcode_hk;
             TimeButton tvGetcodeHk = (TimeButton) ViewBindings.findChildViewById(rootView, id);
             if (tvGetcodeHk == null) {
                 break missingId;

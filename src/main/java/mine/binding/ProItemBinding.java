@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.df.module.mine.R.MineViewIds;
+import com.df.module.mine.R;
 
 /**
  * Binds a layout with no variables. The title, close icon and image go to the parent binding, and
@@ -23,9 +23,9 @@ public class ProItemBinding extends DialogStampUseTipBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, so these ids take slots 1 to 3.
-        sViewsWithIds.put(MineViewIds.tv_title, 1);
-        sViewsWithIds.put(MineViewIds.iv_close, 2);
-        sViewsWithIds.put(MineViewIds.pro_item_img, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.pro_item_img, 3);
     }
     // views
     @NonNull

@@ -113,49 +113,49 @@ public final class RegistPhoneDialogBinding implements androidx.viewbinding.View
         int id;
         missingId:
         {
-            id = R.MineViewIds.bottom_message_layout;
+            id = R.id.bottom_message_layout;
             LinearLayout bottomMessageLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomMessageLayout == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.btn_login;
+            id = R.id.btn_login;
             TextView loginButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.et_password;
+            id = R.id.et_password;
             EditText passwordEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordEdit == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.et_phone_code;
+            id = R.id.et_phone_code;
             EditText phoneCodeEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneCodeEdit == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView closeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.iv_pwd_show;
+            id = R.id.iv_pwd_show;
             ImageView showPasswordIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (showPasswordIcon == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.passwordLayout;
+            id = R.id.passwordLayout;
             LinearLayout passwordLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.register_divider_horizontal_line;
+            id = R.id.register_divider_horizontal_line;
             // There is no cast here: the divider is kept as a plain View, so its type in the
             // layout is not constrained.
             View dividerLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -163,13 +163,13 @@ public final class RegistPhoneDialogBinding implements androidx.viewbinding.View
                 break missingId;
             }
 
-            id = R.MineViewIds.register_message;
+            id = R.id.register_message;
             TextView registMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (registMessage == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.tv_getcode;
+            id = R.id.tv_getcode;
             // The layout must declare this view as a TimeButton, or this cast throws
             // ClassCastException.
             TimeButton getCodeButton = (TimeButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -177,7 +177,7 @@ public final class RegistPhoneDialogBinding implements androidx.viewbinding.View
                 break missingId;
             }
 
-            id = R.MineViewIds.tv_phone;
+            id = R.id.tv_phone;
             TextView phoneText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingId;

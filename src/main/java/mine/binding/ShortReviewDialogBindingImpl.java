@@ -29,21 +29,21 @@ public class ShortReviewDialogBindingImpl extends DialogShortReviewBinding  {
         // The root takes index 0, so the 15 ids use 1 to 15 and the array size passed to V is 16.
         // A new id needs a larger size.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MineViewIds.tv_title, 1);
-        sViewsWithIds.put(R.MineViewIds.iv_close, 2);
-        sViewsWithIds.put(R.MineViewIds.scrollView, 3);
-        sViewsWithIds.put(R.MineViewIds.ll_choose_view, 4);
-        sViewsWithIds.put(R.MineViewIds.tv_score_title, 5);
-        sViewsWithIds.put(R.MineViewIds.tv_begin, 6);
-        sViewsWithIds.put(R.MineViewIds.tv_end, 7);
-        sViewsWithIds.put(R.MineViewIds.ll_num_view, 8);
-        sViewsWithIds.put(R.MineViewIds.view_space, 9);
-        sViewsWithIds.put(R.MineViewIds.rv_view, 10);
-        sViewsWithIds.put(R.MineViewIds.rl_edit_view, 11);
-        sViewsWithIds.put(R.MineViewIds.et_question_edit, 12);
-        sViewsWithIds.put(R.MineViewIds.tv_num, 13);
-        sViewsWithIds.put(R.MineViewIds.btn_confirm, 14);
-        sViewsWithIds.put(R.MineViewIds.tv_submit_suc_tip, 15);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.ll_choose_view, 4);
+        sViewsWithIds.put(R.id.tv_score_title, 5);
+        sViewsWithIds.put(R.id.tv_begin, 6);
+        sViewsWithIds.put(R.id.tv_end, 7);
+        sViewsWithIds.put(R.id.ll_num_view, 8);
+        sViewsWithIds.put(R.id.view_space, 9);
+        sViewsWithIds.put(R.id.rv_view, 10);
+        sViewsWithIds.put(R.id.rl_edit_view, 11);
+        sViewsWithIds.put(R.id.et_question_edit, 12);
+        sViewsWithIds.put(R.id.tv_num, 13);
+        sViewsWithIds.put(R.id.btn_confirm, 14);
+        sViewsWithIds.put(R.id.tv_submit_suc_tip, 15);
     }
     /**
      * All bits are set at first. S narrows it to 1 and k clears it.

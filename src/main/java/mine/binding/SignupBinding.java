@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.CustomActionBar;
 import com.df.framework.views.EmptyView;
 import com.df.module.mine.R;
-import com.df.module.mine.R.MineViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -67,13 +66,13 @@ public final class SignupBinding implements ViewBinding {
         // The action bar is checked before the empty view, so if both are missing the error names
         // mCustomActionBar.
         missingId: {
-            id = MineViewIds.mCustomActionBar;
+            id = R.id.mCustomActionBar;
             CustomActionBar mCustomActionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
             if (mCustomActionBar == null) {
                 break missingId;
             }
 
-            id = MineViewIds.mEmptyView;
+            id = R.id.mEmptyView;
             EmptyView mEmptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
             if (mEmptyView == null) {
                 break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.df.framework.views.CustomActionBar;
 import com.df.framework.views.PagerSlidingTabStrip;
 import com.df.module.mine.R;
-import com.df.module.mine.R.MineViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,13 +67,13 @@ public final class StampAndVoucherBinding implements ViewBinding {
         // The action bar is checked before the tab strip, so if both are missing the error names
         // mCustomActionBar.
         missingId: {
-            id = MineViewIds.mCustomActionBar;
+            id = R.id.mCustomActionBar;
             CustomActionBar mCustomActionBar = (CustomActionBar) ViewBindings.findChildViewById(rootView, id);
             if (mCustomActionBar == null) {
                 break missingId;
             }
 
-            id = MineViewIds.slidingTabStrip;
+            id = R.id.slidingTabStrip;
             PagerSlidingTabStrip slidingTabStrip = (PagerSlidingTabStrip) ViewBindings.findChildViewById(rootView, id);
             if (slidingTabStrip == null) {
                 break missingId;

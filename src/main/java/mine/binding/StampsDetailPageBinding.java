@@ -117,65 +117,65 @@ public final class StampsDetailPageBinding implements androidx.viewbinding.ViewB
         // throw.
         missingId:
         {
-            id = R.MineViewIds.bar_stamps;
+            id = R.id.bar_stamps;
             CustomActionBar actionBar = (CustomActionBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.niv_stamps;
+            id = R.id.niv_stamps;
             NetImageView stampImage = (NetImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stampImage == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.stamp_info;
+            id = R.id.stamp_info;
             StampInfoView stampInfo = (StampInfoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stampInfo == null) {
                 break missingId;
             }
-            id = R.MineViewIds.stamp_member;
+            id = R.id.stamp_member;
             StampMemberView stampMember = (StampMemberView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stampMember == null) {
                 break missingId;
             }
-            id = R.MineViewIds.tv_promotion_title;
+            id = R.id.tv_promotion_title;
             AppCompatTextView promotionTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (promotionTitle == null) {
                 break missingId;
             }
-            id = R.MineViewIds.tv_promotion_value;
+            id = R.id.tv_promotion_value;
             AppCompatTextView promotionValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (promotionValue == null) {
                 break missingId;
             }
 
 
-            id = R.MineViewIds.tv_redemption_title;
+            id = R.id.tv_redemption_title;
             AppCompatTextView redemptionTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (redemptionTitle == null) {
                 break missingId;
             }
-            id = R.MineViewIds.tv_redemption_value;
+            id = R.id.tv_redemption_value;
             AppCompatTextView redemptionValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (redemptionValue == null) {
                 break missingId;
             }
 
 
-            id = R.MineViewIds.tv_stamps_detail;
+            id = R.id.tv_stamps_detail;
             AppCompatTextView detailText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.tv_stamps_name;
+            id = R.id.tv_stamps_name;
             AppCompatTextView nameText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.MineViewIds.tv_stamps_terms;
+            id = R.id.tv_stamps_terms;
             AppCompatTextView termsText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (termsText == null) {
                 break missingId;

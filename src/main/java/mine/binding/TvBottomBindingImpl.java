@@ -18,7 +18,7 @@ public class TvBottomBindingImpl extends ItemStampFooterBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_bottom maps to index 1. Index 0 is the footerLayout passed below, so the array size
         // is 2.
-        sViewsWithIds.put(R.MineViewIds.tv_bottom, 1);
+        sViewsWithIds.put(R.id.tv_bottom, 1);
     }
 
     public TvBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

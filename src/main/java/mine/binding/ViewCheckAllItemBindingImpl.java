@@ -16,11 +16,11 @@ public class ViewCheckAllItemBindingImpl extends ViewCheckAllItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.MineViewIds.collection_edit_layout, 1);
-        sViewsWithIds.put(R.MineViewIds.edit_check, 2);
-        sViewsWithIds.put(R.MineViewIds.parent_item_text, 3);
+        sViewsWithIds.put(R.id.collection_edit_layout, 1);
+        sViewsWithIds.put(R.id.edit_check, 2);
+        sViewsWithIds.put(R.id.parent_item_text, 3);
         // Index 0 is the RelativeLayout root, so these take 1 to 4 and the array size is 5.
-        sViewsWithIds.put(R.MineViewIds.check_all_selected_number, 4);
+        sViewsWithIds.put(R.id.check_all_selected_number, 4);
     }
     // views
     @NonNull

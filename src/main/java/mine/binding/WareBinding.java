@@ -29,15 +29,15 @@ public class WareBinding extends ItemCardBinding {
     static {
         // Assigns slots 1 to 9 in the bindings array, and slot 0 is the root FrameLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.MineViewIds.net_image_view, 1);
-        sViewsWithIds.put(R.MineViewIds.tv_ware_name, 2);
-        sViewsWithIds.put(R.MineViewIds.tv_ware_price, 3);
-        sViewsWithIds.put(R.MineViewIds.tv_ware_origin_price, 4);
-        sViewsWithIds.put(R.MineViewIds.tv_ware_price_gain, 5);
-        sViewsWithIds.put(R.MineViewIds.ll_mask, 6);
-        sViewsWithIds.put(R.MineViewIds.iv_mask_tip, 7);
-        sViewsWithIds.put(R.MineViewIds.tv_mask_cancel_tip, 8);
-        sViewsWithIds.put(R.MineViewIds.tv_mask_confirm_tip, 9);
+        sViewsWithIds.put(R.id.net_image_view, 1);
+        sViewsWithIds.put(R.id.tv_ware_name, 2);
+        sViewsWithIds.put(R.id.tv_ware_price, 3);
+        sViewsWithIds.put(R.id.tv_ware_origin_price, 4);
+        sViewsWithIds.put(R.id.tv_ware_price_gain, 5);
+        sViewsWithIds.put(R.id.ll_mask, 6);
+        sViewsWithIds.put(R.id.iv_mask_tip, 7);
+        sViewsWithIds.put(R.id.tv_mask_cancel_tip, 8);
+        sViewsWithIds.put(R.id.tv_mask_confirm_tip, 9);
     }
 
     public long mDirtyFlags = -1L;

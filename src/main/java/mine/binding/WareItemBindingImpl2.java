@@ -21,11 +21,11 @@ public class WareItemBindingImpl2 extends ItemViewMineShoppingListBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.MineViewIds.net_image_view, 1);
-        sViewsWithIds.put(R.MineViewIds.tv_ware_des, 2);
-        sViewsWithIds.put(R.MineViewIds.tv_ware_name, 3);
-        sViewsWithIds.put(R.MineViewIds.tv_ware_price, 4);
-        sViewsWithIds.put(R.MineViewIds.add_to_shop_cart, 5);
+        sViewsWithIds.put(R.id.net_image_view, 1);
+        sViewsWithIds.put(R.id.tv_ware_des, 2);
+        sViewsWithIds.put(R.id.tv_ware_name, 3);
+        sViewsWithIds.put(R.id.tv_ware_price, 4);
+        sViewsWithIds.put(R.id.add_to_shop_cart, 5);
     }
 
     public WareItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root1) {
