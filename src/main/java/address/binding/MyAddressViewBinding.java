@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.df.lib.ui.widget.jazzylistview.JazzyListView;
 import com.df.module.address.R;
-import com.df.module.address.views.GradientButton;
+import com.df.framework.views.GradientButton;
 
 /**
  * Holds the twelve views in R.layout.select_address_myaddress_view that have ids. Each field is

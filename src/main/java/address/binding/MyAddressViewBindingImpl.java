@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.df.lib.ui.widget.jazzylistview.JazzyListView;
 import com.df.module.address.R;
-import com.df.module.address.views.GradientButton;
+import com.df.framework.views.GradientButton;
 
 public class MyAddressViewBindingImpl extends MyAddressViewBinding  {
 

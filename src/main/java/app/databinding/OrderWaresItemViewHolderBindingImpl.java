@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.df.framework.R;
-import com.priberix.image.main.TagsImageView;
+import com.df.framework.views.TagsImageView;
 
 /**
  * Binding for order_wares_item_view_holder. With no expressions bound, construction only wires

@@ -21,7 +21,7 @@ import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
 import app.util.SoftInputUtils;
 
-import app.api.ApiUrls;
+import com.df.framework.network.http.ApiUrls;
 
 /**
  * Asks for a phone number, binds it to the order's delivery contact, then dials the number the

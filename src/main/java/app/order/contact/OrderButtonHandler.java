@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.order.OrderSpinnerPopup;
 import app.order.OrderStatus;
-import app.order.api.ApiUrls;
+import com.df.framework.network.http.ApiUrls;
 import cache.OrderRefreshCache;
 
 import com.df.framework.BasePage;

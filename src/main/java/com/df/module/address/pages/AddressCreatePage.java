@@ -15,7 +15,7 @@ import com.df.framework.BasePage;
 import com.df.framework.views.CustomActionBar;
 import com.df.module.address.R;
 import com.df.module.address.views.AddressCreateView;
-import com.df.module.address.views.GradientButton;
+import com.df.framework.views.GradientButton;
 import com.priberix.garouter.navigator.GANavigator;
 
 import delivery.DeliveryViewCallback;

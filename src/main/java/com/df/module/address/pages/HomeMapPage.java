@@ -33,7 +33,7 @@ import com.df.lib.ui.widget.jazzylistview.JazzyListView;
 import com.df.module.address.R;
 import com.df.module.address.bean.req.CheckoutAddrValidParam;
 import com.df.module.address.bean.resp.CheckoutAddValidBean;
-import com.df.module.address.views.GradientButton;
+import com.df.framework.views.GradientButton;
 import com.df.module.address.views.SearchAddressHistoryView;
 import com.df.module.address.views.swipemenulistview.SwipeMenuListView;
 import com.google.android.gms.maps.CameraUpdate;
