@@ -143,7 +143,7 @@ public class AddOnAdapter extends BaseAdapter {
                     }
 
                     @Override
-                    public void onReduce() {
+                    public void onSubtract() {
                         // The address check runs only when a listener exists. The button is not
                         // decremented here, so the count change is left to the listener.
                         if (addListener != null) {

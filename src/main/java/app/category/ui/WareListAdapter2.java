@@ -425,11 +425,11 @@ public class WareListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The highlight path below also calls this listener, so a direct tap and the automatic
             // add go through the same address check and animation.
-            final NumberAddButton.OnNumberClickListener addListener = new NumberAddButton.OnNumberClickListener()
+            final NumberAddButton.NumberChangeListener addListener = new NumberAddButton.NumberChangeListener()
                 {
 
                     @Override
-                    public void onAddClick()
+                    public void onAdd()
                     {
                         // 增加数量
 
@@ -466,7 +466,7 @@ public class WareListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    public void onReduceClick()
+                    public void onSubtract()
                     {
                         // 减少商品
 
@@ -494,7 +494,7 @@ public class WareListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // ware again.
                 highlightSku = null;
                 // The add runs 300ms later on the UI thread. The address is checked here and again
-                // inside onAddClick.
+                // inside onAdd.
                 ThreadUtils.postOnUIThread(new Runnable()
                 {
                     @Override
@@ -504,7 +504,7 @@ public class WareListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         {
                             return;
                         }
-                        addListener.onAddClick();
+                        addListener.onAdd();
                     }
                 }, 300);
             }

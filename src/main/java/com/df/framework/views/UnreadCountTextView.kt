@@ -17,8 +17,8 @@ class UnreadCountTextView : AppCompatTextView {
         // finally, even when reading a value throws.
         context.theme.obtainStyledAttributes(attrs,R.styleable.UnreadCountTextStyle,0,0).apply {
             try {
-                val customBackgroundColor = getColor(R.styleable.UnreadCountTextStyle_customBackgroundColor, ResourceTint.getColor(R.color.bg_cart_bubble))
-                val customTextColor = getColor(R.styleable.UnreadCountTextStyle_customTextColor, ResourceTint.getColor(R.color.cart_bubble_text_color))
+                val customBackgroundColor = getColor(R.styleable.UnreadCountTextStyle_customBackgroundColor, ResourceTint.Companion.getColor(R.color.bg_cart_bubble))
+                val customTextColor = getColor(R.styleable.UnreadCountTextStyle_customTextColor, ResourceTint.Companion.getColor(R.color.cart_bubble_text_color))
                 gravity = Gravity.CENTER
                 setTextColor(customTextColor)
                 val drawable = GradientDrawable().apply {

@@ -259,7 +259,7 @@ public class FootPrintChildView extends FrameLayout implements View.OnClickListe
         numberButton.setNumber(number);
         // Replaced on every bind, so a reused row reports changes for its current item. Without a
         // delivery address the +1 or -1 is dropped.
-        numberButton.setNumberChangeListener(new NumberAddButton.OnNumberChangeListener() {
+        numberButton.setNumberChangeListener(new NumberAddButton.NumberChangeListener() {
             @Override
             public void onAdd() {
                 if (listener != null) {
