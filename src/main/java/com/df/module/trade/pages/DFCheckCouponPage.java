@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.df.framework.BasePage;
 import com.df.framework.views.CustomActionBar;
-import com.df.framework.views.SimplePagerAdapter;
+import com.df.framework.views.VoucherPagerAdapter;
 import com.df.framework.views.ViewPagerSetScroll;
 import com.df.module.trade.R;
 import com.df.module.trade.bean.req.ReqVoucherAndCouponParam;
@@ -49,7 +49,7 @@ public class DFCheckCouponPage extends BasePage implements CustomActionBar.BackL
     public String saleType;
     public boolean hideBack;
     private ViewPagerSetScroll mViewPager;
-    private SimplePagerAdapter simplePagerAdapter;
+    private VoucherPagerAdapter simplePagerAdapter;
     private CouponSelectPage myCouponPage;
     private CustomActionBar mCustomActionBar;
     private ArrayList<View> mViewList;
@@ -110,7 +110,7 @@ public class DFCheckCouponPage extends BasePage implements CustomActionBar.BackL
         mViewList = new ArrayList<>(VIEWS_SIZE);
         initCouponSelectPage();
         mViewList.add(myCouponPage);
-        simplePagerAdapter = new SimplePagerAdapter(mViewList);
+        simplePagerAdapter = new VoucherPagerAdapter(mViewList);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mViewPager.getLayoutParams();
         // The extra bottom margin from app config applies only when hideBack is set; otherwise the
         // margin is 0.

@@ -15,7 +15,7 @@ import com.df.framework.module.event.cart.CartErrorEvent;
 import com.df.framework.module.event.cart.CartUpdateEvent;
 import com.df.framework.views.CustomActionBar;
 import com.df.framework.views.PagerSlidingTabStrip;
-import com.df.framework.views.SimplePagerAdapter;
+import com.df.framework.views.VoucherPagerAdapter;
 import com.df.framework.views.ViewPagerSetScroll;
 import com.df.module.trade.R;
 import com.df.module.trade.bean.req.ReqVoucherAndCouponParam;
@@ -67,7 +67,7 @@ public class DFCheckVoucherCouponPage extends BasePage implements CustomActionBa
     public String saleType;
     public boolean hideBack;
     private ViewPagerSetScroll mViewPager;
-    private SimplePagerAdapter simplePagerAdapter;
+    private VoucherPagerAdapter simplePagerAdapter;
     private CouponSelectPage myCouponPage;
     private DFCheckVoucherPage voucherPage;
     private CustomActionBar mCustomActionBar;
@@ -134,7 +134,7 @@ public class DFCheckVoucherCouponPage extends BasePage implements CustomActionBa
         //默认显示优惠券
         mViewList.add(myCouponPage);
         mViewList.add(voucherPage);
-        simplePagerAdapter = new SimplePagerAdapter(mViewList);
+        simplePagerAdapter = new VoucherPagerAdapter(mViewList);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mViewPager.getLayoutParams();
         layoutParams.bottomMargin = hideBack ? AppConfigHolder.getInstance().getCartPageView().getBottomMargin() : 0;
         mViewPager.setLayoutParams(layoutParams);
