@@ -277,7 +277,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void reload() {
+    public void resetState() {
 
     }
 
