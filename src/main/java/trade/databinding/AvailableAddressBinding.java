@@ -28,14 +28,14 @@ public class AvailableAddressBinding extends AvailableAddressItemViewBinding  {
 	static {
 		// Slots 2 to 5 hold the created-address views and slots 6 to 8 the located ones; slot 0 is
 		// the root.
-		viewIds.put(R.ViewIds.available_address_check_iv, 1);
-		viewIds.put(R.ViewIds.available_address_created_layout, 2);
-		viewIds.put(R.ViewIds.available_address_name_tv, 3);
-		viewIds.put(R.ViewIds.available_address_tel_tv, 4);
-		viewIds.put(R.ViewIds.available_address_address_tv, 5);
-		viewIds.put(R.ViewIds.available_address_located_layout, 6);
-		viewIds.put(R.ViewIds.available_address_located_iv, 7);
-		viewIds.put(R.ViewIds.available_address_located_address_tv, 8);
+		viewIds.put(R.id.available_address_check_iv, 1);
+		viewIds.put(R.id.available_address_created_layout, 2);
+		viewIds.put(R.id.available_address_name_tv, 3);
+		viewIds.put(R.id.available_address_tel_tv, 4);
+		viewIds.put(R.id.available_address_address_tv, 5);
+		viewIds.put(R.id.available_address_located_layout, 6);
+		viewIds.put(R.id.available_address_located_iv, 7);
+		viewIds.put(R.id.available_address_located_address_tv, 8);
 	}
 
 

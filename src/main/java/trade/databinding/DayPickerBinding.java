@@ -25,12 +25,12 @@ public class DayPickerBinding extends ItemDeliveryDayBinding  {
 	public static final SparseIntArray viewIds = new SparseIntArray();
 
 	static {
-		viewIds.put(R.ViewIds.ll_day_view, 1);
-		viewIds.put(R.ViewIds.tv_week, 2);
-		viewIds.put(R.ViewIds.tv_day, 3);
-		viewIds.put(R.ViewIds.tv_month, 4);
-		viewIds.put(R.ViewIds.recommend_dot, 5);
-		viewIds.put(R.ViewIds.tv_today_tip, 6);
+		viewIds.put(R.id.ll_day_view, 1);
+		viewIds.put(R.id.tv_week, 2);
+		viewIds.put(R.id.tv_day, 3);
+		viewIds.put(R.id.tv_month, 4);
+		viewIds.put(R.id.recommend_dot, 5);
+		viewIds.put(R.id.tv_today_tip, 6);
 	}
 
 

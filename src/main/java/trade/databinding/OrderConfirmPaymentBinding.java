@@ -24,7 +24,7 @@ public class OrderConfirmPaymentBinding extends OrderConfirmListItemLayout4Bindi
 	public static final SparseIntArray viewIds = new SparseIntArray();
 
 	static {
-		viewIds.put(R.ViewIds.order_confirm_payment_tv, 1);
+		viewIds.put(R.id.order_confirm_payment_tv, 1);
 	}
 
 

@@ -27,16 +27,16 @@ public class PayDeliveryBinding extends DialogOrderConfirmSubmitBinding  {
 	static {
 		// The second constructor reads these slot numbers by index, so renumbering one means
 		// changing the matching cast.
-		viewIds.put(R.ViewIds.view_pay_type, 1);
-		viewIds.put(R.ViewIds.text_pay_type, 2);
-		viewIds.put(R.ViewIds.view_anima_pay_type, 3);
-		viewIds.put(R.ViewIds.view_delivery, 4);
-		viewIds.put(R.ViewIds.text_delivery, 5);
-		viewIds.put(R.ViewIds.view_anima_delivery, 6);
-		viewIds.put(R.ViewIds.view_delivery_time, 7);
-		viewIds.put(R.ViewIds.text_label_time, 8);
-		viewIds.put(R.ViewIds.text_delivery_time, 9);
-		viewIds.put(R.ViewIds.view_anima_label_delivery_time, 10);
+		viewIds.put(R.id.view_pay_type, 1);
+		viewIds.put(R.id.text_pay_type, 2);
+		viewIds.put(R.id.view_anima_pay_type, 3);
+		viewIds.put(R.id.view_delivery, 4);
+		viewIds.put(R.id.text_delivery, 5);
+		viewIds.put(R.id.view_anima_delivery, 6);
+		viewIds.put(R.id.view_delivery_time, 7);
+		viewIds.put(R.id.text_label_time, 8);
+		viewIds.put(R.id.text_delivery_time, 9);
+		viewIds.put(R.id.view_anima_label_delivery_time, 10);
 	}
 
 

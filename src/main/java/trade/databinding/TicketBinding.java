@@ -24,11 +24,11 @@ public class TicketBinding extends ItemCartPriceDetailBinding  {
 	static {
 		// Slot 0 is the root; these ids take slots 1 to 5, which the second constructor reads by
 		// index.
-		viewIds.put(R.ViewIds.ll_show_dialog, 1);
-		viewIds.put(R.ViewIds.tv_ticket_label, 2);
-		viewIds.put(R.ViewIds.iv_image, 3);
-		viewIds.put(R.ViewIds.tv_ticket_value, 4);
-		viewIds.put(R.ViewIds.v_dash_line, 5);
+		viewIds.put(R.id.ll_show_dialog, 1);
+		viewIds.put(R.id.tv_ticket_label, 2);
+		viewIds.put(R.id.iv_image, 3);
+		viewIds.put(R.id.tv_ticket_value, 4);
+		viewIds.put(R.id.v_dash_line, 5);
 	}
 
 

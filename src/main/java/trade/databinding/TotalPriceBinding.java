@@ -24,9 +24,9 @@ public class TotalPriceBinding extends PopCartPriceDetailBinding  {
 	static {
 		// rv_view takes slot 1, tv_total slot 2 and tv_total_price slot 3; the second constructor
 		// reads these indices.
-		viewIds.put(R.ViewIds.rv_view, 1);
-		viewIds.put(R.ViewIds.tv_total, 2);
-		viewIds.put(R.ViewIds.tv_total_price, 3);
+		viewIds.put(R.id.rv_view, 1);
+		viewIds.put(R.id.tv_total, 2);
+		viewIds.put(R.id.tv_total_price, 3);
 	}
 
 
