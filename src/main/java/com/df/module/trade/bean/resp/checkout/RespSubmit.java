@@ -1,0 +1,10 @@
+package com.df.module.trade.bean.resp.checkout;
+
+import com.df.framework.other.INoConfuse;
+
+/**
+ * The submit bar of the checkout: the price the order costs.
+ */
+public class RespSubmit implements INoConfuse {
+    public String orderPrice;
+}
