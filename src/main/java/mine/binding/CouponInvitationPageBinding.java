@@ -65,13 +65,13 @@ public final class CouponInvitationPageBinding implements ViewBinding {
       // missing view.
       missingId: {
         id = R.id.show_more_ll;
-        LinearLayout showMoreLl = ViewBindings.findChildView(rootView, id);
+        LinearLayout showMoreLl = ViewBindings.findChildViewById(rootView, id);
         if (showMoreLl == null) {
           break missingId;
         }
 
         id = R.id.tv_invitation_code;
-        TextView tvInvitationCode = ViewBindings.findChildView(rootView, id);
+        TextView tvInvitationCode = ViewBindings.findChildViewById(rootView, id);
         if (tvInvitationCode == null) {
           break missingId;
         }

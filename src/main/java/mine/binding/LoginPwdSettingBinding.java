@@ -57,7 +57,7 @@ public final class LoginPwdSettingBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.iv_loginpwd;
-        ImageView ivLoginPwd = ViewBindings.findChildView(rootView, id);
+        ImageView ivLoginPwd = ViewBindings.findChildViewById(rootView, id);
         if (ivLoginPwd == null) {
           break missingId;
         }

@@ -139,99 +139,99 @@ public final class MyAccountHeadBinding implements ViewBinding {
       // only the earliest is reported.
       missingId: {
         id = R.id.btn_link_yuu;
-        Button btnLinkYuu = ViewBindings.findChildView(rootView, id);
+        Button btnLinkYuu = ViewBindings.findChildViewById(rootView, id);
         if (btnLinkYuu == null) {
           break missingId;
         }
 
         id = R.id.btn_link_yuu_hk;
-        Button btnLinkYuuHk = ViewBindings.findChildView(rootView, id);
+        Button btnLinkYuuHk = ViewBindings.findChildViewById(rootView, id);
         if (btnLinkYuuHk == null) {
           break missingId;
         }
 
         id = R.id.cl_unlink_yuu_header_hk;
-        ConstraintLayout clUnlinkYuuHeaderHk = ViewBindings.findChildView(rootView, id);
+        ConstraintLayout clUnlinkYuuHeaderHk = ViewBindings.findChildViewById(rootView, id);
         if (clUnlinkYuuHeaderHk == null) {
           break missingId;
         }
 
         id = R.id.group_linked_yuu_hk;
-        Group groupLinkedYuuHk = ViewBindings.findChildView(rootView, id);
+        Group groupLinkedYuuHk = ViewBindings.findChildViewById(rootView, id);
         if (groupLinkedYuuHk == null) {
           break missingId;
         }
 
         id = R.id.group_linked_yuu_sg;
-        Group groupLinkedYuuSg = ViewBindings.findChildView(rootView, id);
+        Group groupLinkedYuuSg = ViewBindings.findChildViewById(rootView, id);
         if (groupLinkedYuuSg == null) {
           break missingId;
         }
 
         id = R.id.group_unlink_yuu_header_sg;
-        Group groupUnlinkYuuHeaderSg = ViewBindings.findChildView(rootView, id);
+        Group groupUnlinkYuuHeaderSg = ViewBindings.findChildViewById(rootView, id);
         if (groupUnlinkYuuHeaderSg == null) {
           break missingId;
         }
 
         id = R.id.iv_yuu;
-        ImageView ivYuu = ViewBindings.findChildView(rootView, id);
+        ImageView ivYuu = ViewBindings.findChildViewById(rootView, id);
         if (ivYuu == null) {
           break missingId;
         }
 
         id = R.id.link_yuu_title;
-        TextView linkYuuTitle = ViewBindings.findChildView(rootView, id);
+        TextView linkYuuTitle = ViewBindings.findChildViewById(rootView, id);
         if (linkYuuTitle == null) {
           break missingId;
         }
 
         id = R.id.ll_linked_yuu_hk;
-        LinearLayout llLinkedYuuHk = ViewBindings.findChildView(rootView, id);
+        LinearLayout llLinkedYuuHk = ViewBindings.findChildViewById(rootView, id);
         if (llLinkedYuuHk == null) {
           break missingId;
         }
 
         // This id is camel case in the layout, so the field name matches it directly.
         id = R.id.llQrCodeRoot;
-        LinearLayout llQrCodeRoot = ViewBindings.findChildView(rootView, id);
+        LinearLayout llQrCodeRoot = ViewBindings.findChildViewById(rootView, id);
         if (llQrCodeRoot == null) {
           break missingId;
         }
 
         // This id is also camel case in the layout, which is why the field keeps the m prefix.
         id = R.id.mCustomActionBar;
-        CustomActionBar mCustomActionBar = ViewBindings.findChildView(rootView, id);
+        CustomActionBar mCustomActionBar = ViewBindings.findChildViewById(rootView, id);
         if (mCustomActionBar == null) {
           break missingId;
         }
 
         id = R.id.top;
-        LinearLayout top = ViewBindings.findChildView(rootView, id);
+        LinearLayout top = ViewBindings.findChildViewById(rootView, id);
         if (top == null) {
           break missingId;
         }
 
         id = R.id.tv_link_yuu_header_tips;
-        TextView tvLinkYuuHeaderTips = ViewBindings.findChildView(rootView, id);
+        TextView tvLinkYuuHeaderTips = ViewBindings.findChildViewById(rootView, id);
         if (tvLinkYuuHeaderTips == null) {
           break missingId;
         }
 
         id = R.id.tv_link_yuu_text1;
-        TextView tvLinkYuuText1 = ViewBindings.findChildView(rootView, id);
+        TextView tvLinkYuuText1 = ViewBindings.findChildViewById(rootView, id);
         if (tvLinkYuuText1 == null) {
           break missingId;
         }
 
         id = R.id.tv_link_yuu_text2;
-        TextView tvLinkYuuText2 = ViewBindings.findChildView(rootView, id);
+        TextView tvLinkYuuText2 = ViewBindings.findChildViewById(rootView, id);
         if (tvLinkYuuText2 == null) {
           break missingId;
         }
 
         id = R.id.tv_personalinfo_title;
-        TextView tvPersonalinfoTitle = ViewBindings.findChildView(rootView, id);
+        TextView tvPersonalinfoTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvPersonalinfoTitle == null) {
           break missingId;
         }

@@ -72,25 +72,25 @@ public final class PrivacyCancelDialogBinding implements ViewBinding {
       // for the exception message.
       missingId: {
         id = R.id.tv_cancel;
-        TextView tvCancel = ViewBindings.findChildView(rootView, id);
+        TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
         if (tvCancel == null) {
           break missingId;
         }
 
         id = R.id.tv_message;
-        TextView tvMessage = ViewBindings.findChildView(rootView, id);
+        TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
         if (tvMessage == null) {
           break missingId;
         }
 
         id = R.id.tv_positive;
-        TextView tvPositive = ViewBindings.findChildView(rootView, id);
+        TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
         if (tvPositive == null) {
           break missingId;
         }
 
         id = R.id.tv_title;
-        TextView tvTitle = ViewBindings.findChildView(rootView, id);
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
           break missingId;
         }

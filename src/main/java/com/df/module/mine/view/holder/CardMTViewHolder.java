@@ -17,6 +17,7 @@ import com.df.module.mine.bean.resp.CardInfo;
 
 import app.util.DensityUtils;
 
+import app.text.PriceUtils;
 import app.text.StringHelper;
 
 /**
@@ -52,7 +53,7 @@ public class CardMTViewHolder extends BaseHolderView
     public void bindData(BasePo valueForPosition, int position)
     {
         CardInfo info = (CardInfo) valueForPosition;
-        String balance = info.getBalance();
+        String balance = String.valueOf(PriceUtils.toPrice(info.getBalance()));
         String balanceStr = context.getResources().getString(R.string.cardbag_item_money_text);
 
         // The formatted cardbag_item_money_text must contain "$". Otherwise count is -1 and the
