@@ -6,7 +6,7 @@ import android.location.Location;
 
 import androidx.annotation.NonNull;
 
-import app.location.callback.LocationCallback;
+import app.location.callback.LocationCallback2;
 
 import com.df.lib.location.LocationEngine;
 import com.google.android.gms.maps.model.LatLng;
@@ -23,8 +23,8 @@ public class LocationManagerHelper {
     public static final String TAG = "e";
     public Context context;
     public static final int REQUEST_CODE_ERROR = 1002;
-    public CopyOnWriteArrayList<LocationListener> listeners;
-    public LocationCallback callback = new LocationCallback() {
+    public CopyOnWriteArrayList<LocationListener2> listeners;
+    public LocationCallback2 callback = new LocationCallback2() {
         @Override
         public void onLocation(Location location) {
             // A null fix is dropped and listeners stay registered, waiting for a later callback.
@@ -83,7 +83,7 @@ public class LocationManagerHelper {
     public final void notifyFailure(String code, int requestCode) {
         // The iterator walks a snapshot, so a listener added during a callback is not notified and
         // is then removed by clear().
-        Iterator<LocationListener> it = listeners.iterator();
+        Iterator<LocationListener2> it = listeners.iterator();
         while (it.hasNext()) {
             it.next().onFailure(code, requestCode);
         }
@@ -91,7 +91,7 @@ public class LocationManagerHelper {
     }
 
     public final void notifySuccess(LatLng latLng) {
-        Iterator<LocationListener> it = listeners.iterator();
+        Iterator<LocationListener2> it = listeners.iterator();
         while (it.hasNext()) {
             it.next().onSuccess(latLng);
         }
@@ -109,7 +109,7 @@ public class LocationManagerHelper {
     /**
      * A duplicate listener is ignored, but every call still starts a new location request.
      */
-    public void addListener(@NonNull LocationListener listener) {
+    public void addListener(@NonNull LocationListener2 listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
@@ -117,7 +117,7 @@ public class LocationManagerHelper {
     }
 
 
-    public interface LocationListener {
+    public interface LocationListener2 {
         void onSuccess(LatLng latLng);
 
         void onFailure(String code, int requestCode);
