@@ -1,5 +1,6 @@
 package address2;
 
+import address.AddressManager;
 import android.content.ContentValues;
 import android.text.TextUtils;
 

@@ -19,7 +19,7 @@ import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.util.PermissionHelper;
 
-import useraddress.AddressManager;
+import address.AddressManager;
 
 import java.util.List;
 import java.util.UUID;

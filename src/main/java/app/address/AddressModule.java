@@ -31,7 +31,7 @@ import address.picker.StoreSelectDialog;
 import address.location.AddressLabelUtil;
 import address.location.GooglePoiService;
 
-import address2.AddressManager;
+import address.AddressManager;
 import address2.AppStorage;
 import address2.StoreAddressDb;
 

@@ -1,6 +1,6 @@
 package app.address2;
 
-import addressservice.AddressManager;
+import address.AddressManager;
 import app.module.ModuleRegistry;
 import app.module.PageRegistrar;
 import com.priberix.module.ModuleLifeCycle;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import address.binding.AddressManageItemBinding;
 import address.location.AddressLabelUtil;
-import address2.AddressManager;
+import address.AddressManager;
 import service.ServiceManager;
 import app.text.AddressTextUtils;
 import app.text.StringHelper;

@@ -42,7 +42,7 @@ import delivery.CartItem;
 
 import app.config4.ModuleRegistry;
 
-import location.AddressManager;
+import address.AddressManager;
 
 import config.AppConfigHolder;
 

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.address.AddressManager;
+import address.AddressManager;
 import app.text.AddressTextUtils;
 import app.text.StringHelper;
 

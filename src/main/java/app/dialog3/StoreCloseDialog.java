@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import address2.AppStorage;
-import addressservice.AddressManager;
+import address.AddressManager;
 import app.databinding.DialogStoreCloseBinding;
 import config.AppConfigHolder;
 import com.df.framework.FrameworkConfig;

@@ -60,7 +60,7 @@ import app.util.LocaleUtils;
 import app.util.QrCodeBuilder;
 import app.util.PhoneNumberUtil;
 
-import i7.AddressManager;
+import address.AddressManager;
 
 import cart.CartManager;
 

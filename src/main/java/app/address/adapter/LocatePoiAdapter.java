@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import address.binding.SelectAddressLocateItemBinding;
 
-import app.address.AddressManager;
+import address.AddressManager;
 import app.text.span.ResourceCenterSpan;
 
 import com.df.framework.module.bean.address.resp.GoogleMapPoi;

@@ -18,7 +18,7 @@ import address.binding.SelectAddressMyaddressItemBinding;
 
 import address.location.AddressLabelUtil;
 
-import app.address.AddressManager;
+import address.AddressManager;
 import app.address.module.AddressModule;
 import app.text.AddressTextUtils;
 import app.text.StringHelper;

@@ -1,6 +1,6 @@
 package com.df.framework.views.dialog
 
-import address2.AddressManager
+import address.AddressManager
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils

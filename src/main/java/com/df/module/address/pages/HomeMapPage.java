@@ -66,7 +66,7 @@ import app.util.PermissionHelper;
 
 import address.AddrHistoryStore;
 import address.location.GooglePoiService;
-import address2.AddressManager;
+import address.AddressManager;
 
 import swipemenu.SwipeMenu;
 import swipemenu.SwipeMenuCreator;

@@ -1,6 +1,6 @@
 package com.df.module.address.pages;
 
-import core.AddressManager;
+import address.AddressManager;
 import address2.AppStorage;
 import address2.ConfirmPrefs;
 import address.location.AddressLabelUtil;

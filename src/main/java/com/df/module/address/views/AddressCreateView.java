@@ -33,7 +33,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import address2.AddressManager;
+import address.AddressManager;
 import address2.AppStorage;
 import address2.ConfirmPrefs;
 import address2.StoreAddressDb;

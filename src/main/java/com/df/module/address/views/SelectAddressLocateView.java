@@ -15,7 +15,7 @@ import com.df.module.address.R;
 import com.priberix.garouter.navigator.GANavigator;
 import com.google.android.gms.maps.model.LatLng;
 
-import address2.AddressManager;
+import address.AddressManager;
 
 import app.address.adapter.LocatePoiAdapter;
 import app.callback2.GoogleMapPoiListCallback;

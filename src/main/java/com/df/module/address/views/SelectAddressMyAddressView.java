@@ -23,7 +23,7 @@ import address.binding.MyAddressViewBinding;
 import app.network.ApiCallback;
 import app.endpoint.ApiUrls;
 import app.net.HttpRequestManager;
-import address2.AddressManager;
+import address.AddressManager;
 import address3.AddressPage;
 import app.UserSessionManager;
 

@@ -69,7 +69,7 @@ import stat.EventAnalytics;
 import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
 import app.category.ui.WareListAdapter;
-import address2.AddressManager;
+import address.AddressManager;
 import app.dialog3.InputCountDialog;
 import analytics.AddOnTracker;
 import category.analytics.CategoryAnalytics;

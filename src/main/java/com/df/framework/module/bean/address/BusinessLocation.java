@@ -5,7 +5,7 @@ import com.df.framework.other.INoConfuse;
 
 import address2.AppPrefs;
 
-import manager.AddressManager;
+import address.AddressManager;
 
 /**
  * 传网点用的经纬度定位

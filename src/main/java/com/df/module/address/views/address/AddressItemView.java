@@ -21,7 +21,7 @@ import com.df.module.address.R;
 import address.binding.AddressItemViewBinding;
 import app.dialog3.CommonDialog;
 import address.location.AddressLabelUtil;
-import address2.AddressManager;
+import address.AddressManager;
 import app.ui.toast.CommonToast;
 
 /**

@@ -1,7 +1,7 @@
 package com.df.module.address.views.address
 
 import address.binding.SelectAddressViewBinding
-import address2.AddressManager
+import address.AddressManager
 import address2.AppStorage
 import address2.StoreAddressDb
 import android.content.Context

@@ -4,7 +4,7 @@ import address.binding.FragmentSelectStoreBinding
 import delivery.DeliveryViewCallback
 import listener.SearchStoreListener
 import address.location.GooglePoiService
-import address2.AddressManager
+import address.AddressManager
 import address2.AppStorage
 import android.animation.ObjectAnimator
 import android.content.Context

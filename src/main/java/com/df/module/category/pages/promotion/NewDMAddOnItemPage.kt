@@ -17,7 +17,7 @@ import app.model2.ProductInfo
 import app.promotion.PromotionAddOnAdapter
 import app.promotion.PromotionGroupAdapter
 import app.promotion.StickyHeaderItemDecoration
-import address2.AddressManager
+import address.AddressManager
 import analytics.AddOnTracker
 import category.analytics.CategoryAnalytics
 import category.binding.NewDmAddOnItemPageBinding

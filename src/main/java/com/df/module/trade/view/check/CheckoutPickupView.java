@@ -53,7 +53,7 @@ import app.util.MapRouteHelper;
 import app.util.PhoneNumberUtil;
 import app.util.ClickUtils;
 
-import provider.AddressManager;
+import address.AddressManager;
 
 import device.DeviceSupport;
 

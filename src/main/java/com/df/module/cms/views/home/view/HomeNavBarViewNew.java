@@ -32,7 +32,7 @@ import cms.databinding.HomeNavBarBinding2;
 
 import app.util.DensityUtils;
 
-import i7.AddressManager;
+import address.AddressManager;
 
 import app.core.PageRouter;
 

@@ -1,4 +1,4 @@
-package address2;
+package address;
 
 import android.text.TextUtils;
 
@@ -9,7 +9,10 @@ import com.df.framework.module.event.cms.AddressRefreshEvent;
 import com.priberix.gastorage.GAStorage;
 import com.google.gson.Gson;
 
+import address2.AppStorage;
+import address2.StoreAddressDb;
 import app.UserSessionManager;
+import app.service.AddressService;
 import org.greenrobot.eventbus.EventBus;
 import app.text.JsonUtils;
 import map.MapManager;
@@ -28,6 +31,9 @@ public class AddressManager {
 
     // google地图选择地点数据
     public GoogleMapPoi lastLocatePoi;
+
+    // 地址模块的服务实现，由地址模块初始化时设置
+    private AddressService mService;
 
     /**
      * Clearing writes "" rather than removing the key. Every reader here treats an empty value as
@@ -267,6 +273,14 @@ public class AddressManager {
         } else if (hasGotAddrId == 2) {
             EventBus.getDefault().post(new AddressRefreshEvent(true));
         }
+    }
+
+    public AddressService getService() {
+        return mService;
+    }
+
+    public void setService(AddressService service) {
+        this.mService = service;
     }
 
     /**
