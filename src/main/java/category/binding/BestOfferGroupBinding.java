@@ -44,7 +44,7 @@ public class BestOfferGroupBinding extends BestOfferGroupItemLayoutBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         // Single-root form: links root back to this binding.
         setRootTag(root);
         // Marks the binding dirty and schedules the first executeBindings.
