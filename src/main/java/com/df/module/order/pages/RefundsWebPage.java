@@ -21,7 +21,7 @@ import com.df.framework.views.refreshlayout.CommonSmartRefreshLayout;
 import com.df.framework.views.refreshlayout.header.CategoryRefreshHeader;
 import com.df.framework.web.BaseCommonWebViewPage;
 import com.df.framework.web.BaseWebViewClient;
-import com.df.framework.web.CommonWebChromeClient;
+import com.df.framework.web.BaseWebChromeClient;
 import com.df.framework.web.KeyboardRelativeLayout;
 import com.df.module.order.R;
 import com.priberix.gacommon.base.ThreadUtils;
@@ -79,7 +79,7 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
     protected WebView mWebView;
     private FullEmptyView mEmptyView;
     private CommonSmartRefreshLayout mRefreshLayout;
-    private CommonWebChromeClient mWebChromeClient;
+    private BaseWebChromeClient mWebChromeClient;
     private BaseWebViewClient mWebClient;
     private boolean mLoadPagerError = false;
     private String dmTitle;
@@ -130,8 +130,8 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
     }
 
     ///////////////////////////////////////////////webview拦截///////////////////////////////////////////////////////////
-    private CommonWebChromeClient getWebChromeClient() {
-        CommonWebChromeClient dmWebChromeClient = new CommonWebChromeClient(getContext(), mWebView, mWebClient) {
+    private BaseWebChromeClient getWebChromeClient() {
+        BaseWebChromeClient dmWebChromeClient = new BaseWebChromeClient(getContext(), mWebView, mWebClient) {
 
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
@@ -360,7 +360,7 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
         final KeyboardRelativeLayout rootLayout = (KeyboardRelativeLayout) findViewById(R.id.rootLayout);
         rootLayout.setSoftKeyboardListener(new KeyboardRelativeLayout.SoftKeyboardListener() {
             @Override
-            public void onKeyboardStateChanged() {
+            public void onSoftKeyboardChanged() {
                 //键盘高度超过屏幕高度的三分之一时视为键盘已弹出
                 int threshold = DensityUtils.getScreenHeight(getContext()) / 3;
                 int keyboardHeight = RefundsWebPage.this.getKeyboardHeight(rootLayout);
