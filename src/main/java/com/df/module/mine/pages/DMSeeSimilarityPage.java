@@ -58,7 +58,7 @@ import app.network.ApiCallback;
 
 import app.net.HttpRequestManager;
 
-import framework.FrameworkUtils;
+import com.df.framework.FrameworkUtils;
 
 public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.BackListener {
 
