@@ -57,6 +57,11 @@ public class AppConfig {
         return TENANT_CODE_19.equals(tenantId);
     }
 
+    /** Addresses show their building (community) name only, the Singapore way. */
+    public static boolean isCommunityNameOnlyAddress() {
+        return isSgTenant();
+    }
+
     public static boolean isAnfieldTenant() {
         return TENANT_CODE_11.equals(tenantId);
     }

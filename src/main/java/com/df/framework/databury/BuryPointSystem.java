@@ -71,7 +71,7 @@ public class BuryPointSystem implements INoConfuse {
         this.screen_width = String.valueOf(DensityUtils.getScreenWidth(context));
         this.dev_carrier = NetworkInfoUtil.getCarrier(context);
         this.dev_network_type = NetworkInfoUtil.getNetworkType(context);
-        this.app_notification_state = NotificationUtil.getNotificationState(context);
+        this.app_notification_state = String.valueOf(NotificationUtil.getNotificationState(context));
         this.language = LocaleUtils.getLanguage();
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -55,6 +56,11 @@ public class NetImageView extends SimpleDraweeView {
             Fresco.initialize(context.getApplicationContext());
         }
         return context;
+    }
+
+    /** How the loaded image is fitted into the view. */
+    public void setScaleType(ScalingUtils.ScaleType scaleType) {
+        getHierarchy().setActualImageScaleType(scaleType);
     }
 
     /** The URL last asked for, or null. */
