@@ -174,17 +174,17 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
 
     public final void initViews(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_nav_item, this, true);
-        iconView = binding.badgeView;
-        netIconView = binding.netIconView;
-        titleView = binding.badgeTextView;
-        countView = binding.titleText;
-        badgeDotView = binding.dividerView;
-        contentView = binding.containerLayout;
-        textContainer = binding.contentLayout;
-        specialIconView = binding.arrowView;
-        coverView = binding.itemRootLayout;
-        animatedIconView = binding.iconView;    //动画
-        focusView = binding.bottomCoverView;
+        iconView = binding.itemIconImage;
+        netIconView = binding.itemNetImage;
+        titleView = binding.itemValueText;
+        countView = binding.itemUpdateText;
+        badgeDotView = binding.itemDividerView;
+        contentView = binding.itemContainerLayout;
+        textContainer = binding.itemRootLaout;
+        specialIconView = binding.itemUpdateImage;
+        coverView = binding.contentLayout;
+        animatedIconView = binding.arrowImage;    //动画
+        focusView = binding.itemBottomCoverView;
         resetStyle();
         setSelectState(false);
         setCount(0);

@@ -570,7 +570,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
                 boolean isFindCurrentTab = false;
                 if (selectedTab == null || navInfo == null || !mainNavInfo.listEquals(navInfo.menuList)) {
                     tabViews.clear();
-                    this.binding.containerLayout.removeAllViews();
+                    this.binding.container.removeAllViews();
                     // The spacer goes first, so in this path container child i+1 is tabViews item
                     // i.
                     addSpacerView();
@@ -578,7 +578,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
                         MainNavBarTabView tab = new MainNavBarTabView(getContext(), this);
                         tab.setData(mainNavTabInfo);
                         tabViews.add(tab);
-                        this.binding.containerLayout.addView(tab);
+                        this.binding.container.addView(tab);
                         // Selection survives a rebuild by type. The new tab with the same type
                         // replaces the old selectedTab.
                         if (selectedTab == null || selectedTab.getCurrentType() != tab.getCurrentType()) {
@@ -728,7 +728,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     if (bitmap != null && !bitmap.isRecycled()) {
-                        getBinding(MainNavBarView.this).bottomCoverView.setBackground(new BitmapDrawable(bitmap));
+                        getBinding(MainNavBarView.this).navBottomCoverView.setBackground(new BitmapDrawable(bitmap));
                     }
                 }
             });
@@ -736,16 +736,16 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         } else {
             // An empty color means white.
             if (TextUtils.isEmpty(navInfo.bgColor)) {
-                this.binding.bottomCoverView.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                this.binding.navBottomCoverView.setBackgroundColor(Color.parseColor("#FFFFFF"));
             } else {
-                this.binding.bottomCoverView.setBackgroundColor(ColorUtils.parseColor(getContext(), navInfo.bgColor, R.color.color_white));
+                this.binding.navBottomCoverView.setBackgroundColor(ColorUtils.parseColor(getContext(), navInfo.bgColor, R.color.color_white));
             }
             bgImageShown = false;
         }
         if (navInfo.showSplitLine) {
-            this.binding.dividerView.setVisibility(VISIBLE);
+            this.binding.navDividerView.setVisibility(VISIBLE);
         } else {
-            this.binding.dividerView.setVisibility(GONE);
+            this.binding.navDividerView.setVisibility(GONE);
         }
     }
 
@@ -770,8 +770,8 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
      * Default style: divider shown, white cover, per-tab style reset.
      */
     public final void resetBar() {
-        this.binding.dividerView.setVisibility(VISIBLE);
-        this.binding.bottomCoverView.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        this.binding.navDividerView.setVisibility(VISIBLE);
+        this.binding.navBottomCoverView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         bgImageShown = false;
         for (int i = 0; i < tabViews.size(); i++) {
             tabViews.get(i).resetStyle();
@@ -785,12 +785,12 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         MainNavBarTabView offlineHomeBarTabView = new MainNavBarTabView(context, this);
         offlineHomeBarTabView.updateTab(1, getResources().getString(R.string.main_nav_bar_home), "app://DMOfflineHomePage?@animate=null&@jump=true");
         tabViews.add(offlineHomeBarTabView);
-        binding.containerLayout.addView(offlineHomeBarTabView);
+        binding.container.addView(offlineHomeBarTabView);
 
         MainNavBarTabView offlineMineBarTabView = new MainNavBarTabView(context, this);
         offlineMineBarTabView.updateTab(5, getResources().getString(R.string.main_nav_bar_me), "app://mine?@animate=null&@jump=true");
         tabViews.add(offlineMineBarTabView);
-        binding.containerLayout.addView(offlineMineBarTabView);
+        binding.container.addView(offlineMineBarTabView);
         resetBar();
         setMineCount(mineCount);
     }
@@ -802,18 +802,18 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         MainNavBarTabView onlineHomeTabView = new MainNavBarTabView(context, this);
         onlineHomeTabView.updateTab(1, getResources().getString(R.string.main_nav_bar_home), "app://home?@animate=null&@jump=true");
         tabViews.add(onlineHomeTabView);
-        binding.containerLayout.addView(onlineHomeTabView);
+        binding.container.addView(onlineHomeTabView);
 
         MainNavBarTabView onlineShopcartTabView = new MainNavBarTabView(context, this);
         onlineShopcartTabView.updateTab(4, getResources().getString(R.string.main_nav_bar_cart), "app://shopcart?@animate=null&@jump=false&selectedBusinessCode=0");
         tabViews.add(onlineShopcartTabView);
-        binding.containerLayout.addView(onlineShopcartTabView);
+        binding.container.addView(onlineShopcartTabView);
 
         MainNavBarTabView onlineScanpayTabView = new MainNavBarTabView(context, this);
         onlineScanpayTabView.updateTab(10, "", "");
         onlineScanpayTabView.showSpecialIconOnly();
         tabViews.add(onlineScanpayTabView);
-        binding.containerLayout.addView(onlineScanpayTabView);
+        binding.container.addView(onlineScanpayTabView);
 
         StringBuilder orderBuilder = new StringBuilder();
         // The order URL carries percent-encoded nested URLs as params. The H5 host is spliced
@@ -826,12 +826,12 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         MainNavBarTabView onlineOrderTabView = new MainNavBarTabView(context, this);
         onlineOrderTabView.updateTab(7, getResources().getString(R.string.main_nav_bar_order), orderBuilder.toString());
         tabViews.add(onlineOrderTabView);
-        binding.containerLayout.addView(onlineOrderTabView);
+        binding.container.addView(onlineOrderTabView);
 
         MainNavBarTabView onlineMineTabView = new MainNavBarTabView(context, this);
         onlineMineTabView.updateTab(5, getResources().getString(R.string.main_nav_bar_me), "app://mine?@animate=null&@jump=true");
         tabViews.add(onlineMineTabView);
-        binding.containerLayout.addView(onlineMineTabView);
+        binding.container.addView(onlineMineTabView);
         resetBar();
         setMineCount(mineCount);
     }
@@ -852,15 +852,15 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         spacerView.setFocusable(true);
         spacerView.setFocusableInTouchMode(true);
         // A 1x1 transparent, focusable child, so it takes no visible room.
-        binding.containerLayout.addView(spacerView, new LinearLayout.LayoutParams(1, 1));
+        binding.container.addView(spacerView, new LinearLayout.LayoutParams(1, 1));
     }
 
     public View getCoverView() {
-        return this.binding.bottomCoverView;
+        return this.binding.navBottomCoverView;
     }
 
     public int getCoverViewHeight() {
-        int height = this.binding.bottomCoverView.getHeight();
+        int height = this.binding.navBottomCoverView.getHeight();
         // Falls back to 48 dp until the cover has been laid out.
         return height <= 0 ? DensityUtils.dp2px(getContext(), 48) : height;
     }
@@ -889,7 +889,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
      */
     public final void rebuildTabs(boolean forceHomeJump) {
         tabViews.clear();
-        this.binding.containerLayout.removeAllViews();
+        this.binding.container.removeAllViews();
         navInfo = null;
         onTabsRebuilt();
         if (forceHomeJump) {
