@@ -62,6 +62,11 @@ public class AppConfig {
         return isSgTenant();
     }
 
+    /** The tenant whose shop tabs list stores of several vendors. */
+    public static boolean isMultiTenant() {
+        return isHkTenant();
+    }
+
     public static boolean isAnfieldTenant() {
         return TENANT_CODE_11.equals(tenantId);
     }
