@@ -38,7 +38,6 @@ import com.df.framework.module.bean.cms.PromotionWareVO;
 import com.df.framework.module.bean.common.NoAddressOperationBean;
 import com.df.framework.module.bean.ware.GarvoVoSummary;
 import com.df.framework.views.AutoChangeLineViewGroup;
-import com.df.framework.views.CartFlyAnimation;
 import com.df.framework.views.CateNuberAddButton;
 import com.df.framework.views.NetImageView;
 import com.df.framework.views.TagsImageView;
@@ -52,6 +51,7 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.media.FlyCartAnimator;
 
 /**
  * Binds category ware rows, search suggestion rows and recommend titles. Cart buttons, combo
@@ -747,7 +747,7 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (listType == 3) {
                             DropBoxAnimation.animate(WareViewHolder.getPictureView(holder), animTarget);
                         } else if (listType != 2 && listType != 4) {
-                            CartFlyAnimation.animate(WareViewHolder.getPictureView(holder), animTarget);
+                            FlyCartAnimator.fly(WareViewHolder.getPictureView(holder), animTarget);
                         }
                     }
 
@@ -861,7 +861,7 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // set.
         if (cartListener != null) {
             cartListener.onCartChanged(1, garvoVoSummary, position);
-            CartFlyAnimation.animate(WareViewHolder.getPictureView(holder), animTarget);
+            FlyCartAnimator.fly(WareViewHolder.getPictureView(holder), animTarget);
         }
     }
 

@@ -44,6 +44,7 @@ import config.AppConfigHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.media.FlyCartAnimator;
 
 /**
  * 商品列表
@@ -460,7 +461,7 @@ public class WareListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         else if (listType != 4)
                         {
-                            com.df.framework.views.FlyToCartAnimation.animate(WareViewHolder.getPictureView(holder), AppConfigHolder.getInstance()
+                            FlyCartAnimator.fly(WareViewHolder.getPictureView(holder), AppConfigHolder.getInstance()
                                     .getCallback().getCartView());
                         }
                     }

@@ -39,6 +39,7 @@ import app.span.SpannableBuilder;
 
 import app.text.StringHelper;
 import org.greenrobot.eventbus.EventBus;
+import app.media.FlyCartAnimator;
 
 /**
  * Row for one ware in the shopping list. Tapping the row opens the ware detail page, and tapping
@@ -64,7 +65,7 @@ public class MineShoppingListItemView extends FrameLayout implements View.OnClic
     }
 
     public final void addToShopCart(){
-        com.df.framework.views.AddCartAnimation.animate(imageView,
+        FlyCartAnimator.fly(imageView,
                 AppConfigHolder.getInstance().getCartPageView().getHeaderView());
 
         // Stays empty when there is no navigator or no top page, so the product tag is then an

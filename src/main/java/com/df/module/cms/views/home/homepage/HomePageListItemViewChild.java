@@ -18,7 +18,6 @@ import com.df.framework.module.bean.cms.BusinessInfo;
 import com.df.framework.module.bean.cms.PromotionListPo;
 import com.df.framework.module.bean.cms.VideoInfoPo;
 import com.df.framework.module.bean.cms.resp.IndexConfigPo;
-import com.df.framework.views.AddCartAnimation;
 import com.df.framework.views.NetImageView;
 import com.df.framework.views.TagsImageView;
 import com.df.module.cms.R;
@@ -46,6 +45,7 @@ import cart.CartManager;
 import config.AppConfigHolder;
 
 import java.util.List;
+import app.media.FlyCartAnimator;
 
 public class HomePageListItemViewChild extends FrameLayout implements View.OnClickListener {
 
@@ -505,7 +505,7 @@ public class HomePageListItemViewChild extends FrameLayout implements View.OnCli
         if (AppConfigHolder.getInstance().getCartPageView().getHeaderView() != null) {
             DropBoxAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
         } else {
-            AddCartAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
+            FlyCartAnimator.fly(wareImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
         }
 
         // Cart source code: the default is "1". dataFrom 26 wins over any type-based code, and

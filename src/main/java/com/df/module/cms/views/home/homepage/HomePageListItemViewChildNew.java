@@ -23,7 +23,6 @@ import com.df.framework.module.bean.cms.resp.AdditionalPo;
 import com.df.framework.module.bean.cms.resp.IndexConfigPo;
 import com.df.framework.views.NetImageView;
 import com.df.framework.views.TagsImageView;
-import com.df.framework.views.ViewFlyAnimator;
 import com.df.module.cms.R;
 import com.df.module.cms.views.home.homepage.views.HomeNumberAddButton;
 import com.priberix.garouter.animation.DropBoxAnimation;
@@ -61,6 +60,7 @@ import app.dialog3.InputCountDialog;
 import category.support.DimensionUtil;
 
 import java.util.List;
+import app.media.FlyCartAnimator;
 
 /**
  * Home-page list cell. An item whose additional data carries a sku is drawn as a product card
@@ -721,7 +721,7 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
         if (AppConfigHolder.getInstance().getCartPageView().getHeaderView() != null) {
             DropBoxAnimation.animate(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
         } else {
-            ViewFlyAnimator.animate(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
+            FlyCartAnimator.fly(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
         }
         //来源
         String orderSource = "1";

@@ -20,7 +20,6 @@ import com.df.framework.module.bean.cms.BusinessInfo;
 import com.df.framework.module.bean.cms.PromotionListPo;
 import com.df.framework.module.bean.cms.resp.AdditionalPo;
 import com.df.framework.module.bean.cms.resp.IndexConfigPo;
-import com.df.framework.views.CartAnimation;
 import com.df.framework.views.NetImageView;
 import com.df.framework.views.TagsImageView;
 import com.df.module.cms.R;
@@ -66,6 +65,7 @@ import app.util.DensityUtils;
 import app.util.ViewSizeHelper;
 
 import java.util.List;
+import app.media.FlyCartAnimator;
 
 /**
  * 首页类型:item xml布局
@@ -770,7 +770,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
         if (AppConfigHolder.getInstance().getCartPageView().getDropBoxAnimation() != null){
             DropBoxAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getDropBoxAnimation());
         }else{
-            CartAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getCartAnimation());
+            FlyCartAnimator.fly(wareImage, AppConfigHolder.getInstance().getCartPageView().getCartAnimation());
         }
 
         // dataFrom 26 wins over type. Otherwise type 70 gives "31", 67 gives "33", 85 gives "52",

@@ -22,7 +22,6 @@ import com.df.framework.module.bean.cms.resp.AdditionalPo;
 import com.df.framework.module.bean.cms.resp.IndexConfigPo;
 import com.df.framework.views.NetImageView;
 import com.df.framework.views.TagsImageView;
-import com.df.framework.views.CartAnimUtils;
 import com.df.module.cms.R;
 import com.df.module.cms.views.home.homepage.views.HomeNumberAddButton;
 import com.priberix.garouter.navigator.GANavigator;
@@ -52,6 +51,7 @@ import app.core.StoreInfoManager;
 import app.text.PriceUtils;
 
 import java.util.List;
+import app.media.FlyCartAnimator;
 
 /**
  * A product tile with cart controls: an add button, a +/- number button, and a similar button for
@@ -322,7 +322,7 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
             return;
         }
         // The fly-to-cart animation starts before addWare is called.
-        CartAnimUtils.animate(coverImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());//返回购物车动画
+        FlyCartAnimator.fly(coverImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());//返回购物车动画
         String pageName = "";
         if (GANavigator.getInstance() != null && GANavigator.getInstance().getTopPage() != null) {
             pageName = GANavigator.getInstance().getTopPage().getClass().getSimpleName();
