@@ -31,6 +31,7 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import app.member.PrivacyDialogManager;
 import app.member.UserManager;
+import address2.AppStorage;
 import app.member.VersionUpdateManager;
 import member.MemberBindManager;
 import member.PartnerLinkManager;
@@ -53,18 +54,18 @@ import app.callback2.UserLoginCallback;
 public class MineModuleBridge implements AppSessionStore {
 
     @Override
-    public void clearAccountCache() {
+    public void openStampsHome() {
         DFExpiredStampPage.actionToExpiredStampPage();
 
     }
 
     @Override
-    public boolean isVipUser() {
+    public boolean isCouponEnabled() {
         return UserManager.getInstance().isAuthenticated();
     }
 
     @Override
-    public void setSessionToken(String token) {
+    public void savePassword(String token) {
         // setSearchKeyword writes through the same setPassword call, so the two overwrite each
         // other.
         UserManager.getInstance().setPassword(token);
@@ -72,73 +73,68 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public boolean isFeatureEnabled(int featureId) {
+    public boolean isPrivacyProtocol(int featureId) {
         // Exactly 4 gives true; every other id gives false.
         return featureId == 4;
     }
 
-    @Override
     public VersionInfoCheck getVersionInfo() {
         return VersionUpdateManager.getInstance().getVersionInfoCheck();
     }
 
-    @Override
     public void clearPayPasswordCache() {
         PrivacyDialogManager.getInstance().dismissDialog();
     }
 
-    @Override
     public void resetUserInfo() {
         PrivacyDialogManager.getInstance().showDialog();
 
     }
 
-    @Override
     public void saveLoginCredentials(String account, String password) {
         UserManager.getInstance().saveCashbackTransaction(account, password);
     }
 
-    @Override
     public void setUserInfo(UserInfoPo po) {
         // Passes false as afterLogin's second argument on every call.
         UserManager.getInstance().afterLogin(po, false);
     }
 
     @Override
-    public void saveLocation(String account, String password, int type, int appInspect, String loginMethod) {
+    public void loginByAccount(String account, String password, int type, int appInspect, String loginMethod) {
         UserManager.getInstance().setCredentialsAndLogin(account, password, type, appInspect, loginMethod);
     }
 
     @Override
-    public void navigateWithCallback(GANavigator navigator, PageCallback callback) {
+    public void openLogin(GANavigator navigator, PageCallback callback) {
         DMLoginPage.actionToLogin(navigator, callback);
     }
 
     @Override
-    public void showLoginDialog(Context context, StringSuccessCallback callback) {
+    public void bindYuuId(Context context, StringSuccessCallback callback) {
         MemberBindManager.Companion.getInstance().showBindDialog(context, callback);
     }
 
     @Override
-    public boolean isGuestMode() {
+    public boolean isLoggedIn() {
         return UserManager.getInstance().isLoggedIn();
 
     }
 
     @Override
-    public void updateUserInfo(UserInfoPo po) {
+    public void saveUserInfo(UserInfoPo po) {
         UserManager.getInstance().setUserInfoAndSave(po);
 
     }
 
     @Override
-    public void clearNavigationHistory() {
+    public void openVoucher() {
         // Argument 0 here; clearAddressSelection opens the same page with 1.
         DFVoucherCouponPage.actionToVoucherCouponPage(0);
     }
 
     @Override
-    public String buildUserKey(UserInfoPo po) {
+    public String getDisplayName(UserInfoPo po) {
         // The result is whatever display name UserNameUtils derives for the given user.
         String userKey = UserNameUtils.getDisplayName(po);
         return userKey;
@@ -150,45 +146,43 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public int getUserLevel() {
+    public int getLastLoginType() {
         return UserManager.getInstance().getSavedAccountType();
     }
 
-    @Override
     public void setChannelCode(String cartId) {
         DFStampAndVoucherPage.actionToStampVoucherPage(0, cartId);
     }
 
-    @Override
     public boolean isNotificationEnabled() {
         // Reads the flag that setPrivacyAgreed writes.
         return UserManager.getInstance().loginPending;
     }
 
     @Override
-    public void saveAddressSelection(String city, String region, String district, boolean userRedirectLogin) {
+    public void loginByCode(String city, String region, String district, boolean userRedirectLogin) {
         UserManager.getInstance().loginByPhoneWithRegister(city,region,district,userRedirectLogin );
     }
 
     @Override
-    public void clearAddressSelection() {
+    public void openCoupon() {
         DFVoucherCouponPage.actionToVoucherCouponPage(1);
     }
 
     @Override
-    public void setTabIndex(int loginType) {
+    public void setLoginType(int loginType) {
         // getCartCount returns the login type stored here.
         UserManager.getInstance().setLoginType(loginType);
     }
 
     @Override
-    public void setPrivacyAgreed(boolean agreed) {
+    public void setFirstTabClicked(boolean agreed) {
         UserManager.getInstance().loginPending = agreed;
 
     }
 
     @Override
-    public void setPageStyle(int pageStyle) {
+    public void setLoginState(int pageStyle) {
         // Partner tenants are never logged out here, while setCityId logs out on every tenant.
         if (!AppConfig.isPartnerTenant()) {
             UserManager.getInstance().logout(pageStyle);
@@ -196,11 +190,11 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public String getPhoneNumber() {
+    public String getLoginId() {
         String info = null;
-        // Each of these getters reads the current user only when isGuestMode() is true and returns
+        // Each of these getters reads the current user only when isLoggedIn() is true and returns
         // "" otherwise, so the false branch never yields null.
-        boolean guestMode = isGuestMode();
+        boolean guestMode = isLoggedIn();
         // This branch relies on getCurrentUser() being non-null whenever isLoggedIn() is true.
         if (guestMode) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
@@ -213,24 +207,24 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public String getNickname() {
+    public String getAnfieldUserId() {
         return UserManager.getInstance().getPartnerMemberIdOrEmpty();
     }
 
     @Override
-    public void refreshSession() {
+    public void refreshUserInfo() {
         UserManager.getInstance().refreshUserIfNeeded();
 
     }
 
 
     @Override
-    public void setPayPasswordCache(PayPasswordCacheBean cacheBean) {
-        UserManager.getInstance().setPayPasswordCache(cacheBean);
+    public void setPasswordCache(PayPasswordCacheBean cacheBean) {
+        UserManager.getInstance().setPasswordCache(cacheBean);
     }
 
     @Override
-    public void openPage(Page page, int methodType, String s) {
+    public void loginOnPage(Page page, int methodType, String s) {
         // Null and any page other than DMLoginPage are ignored.
         if (page == null) {
             return;
@@ -242,41 +236,40 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void openVoucherExpiredPage() {
+    public void toExpiredVouchers() {
         DFExpiredVoucherPage.actionToVoucherExpiredPage();
     }
 
     @Override
-    public void addCallback(String phoneNumber, SuccessErrorCallback callback) {
+    public void autoLogin(String phoneNumber, SuccessErrorCallback callback) {
         UserManager.getInstance().autoLoginMember(phoneNumber, callback);
     }
 
     @Override
-    public void setLocationFlags(int type, boolean appInspect, boolean loginMethod) {
+    public void checkUpdate(int type, boolean appInspect, boolean loginMethod) {
         // No callback is passed, so the caller gets no result from this check.
         VersionUpdateManager.getInstance().checkVersion(type, appInspect, loginMethod, null);
     }
 
-    @Override
     public void saveDeliveryAddress(String userName, String email, String phone) {
         UserManager.getInstance().loginByPhone(userName, email, phone);
     }
 
     @Override
-    public void navigateToTarget(GANavigator navigator, boolean allowFreePickup, PageCallback finishOnComplete,
+    public void startLogin(GANavigator navigator, boolean allowFreePickup, PageCallback finishOnComplete,
                                  int method, String country, String deactivateOnLogout) {
         DMLoginPage.actionToLogin(navigator, allowFreePickup, finishOnComplete, method, country, deactivateOnLogout);
     }
 
     @Override
-    public String getAccessToken() {
+    public String getToken() {
         UserInfoPo po = UserManager.getInstance().getCurrentUser();
         // An absent current user yields "" rather than null.
         return po != null ? po.token : "";
     }
 
     @Override
-    public void closePage(Page page) {
+    public void endInteraction(Page page) {
         if (page == null) {
             return;
         }
@@ -289,41 +282,37 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public boolean hasPermission(int permission) {
+    public boolean isUserProtocol(int permission) {
         // Exactly 2 gives true; every other value gives false.
         return permission == 2;
     }
 
     @Override
-    public void resetCart() {
+    public void openQrCode() {
         DFVoucherQRCodePage.actionToVoucherCodePage();
     }
 
     @Override
-    public void registerCallback(String account, SuccessErrorCallback callback) {
+    public void login(String account, SuccessErrorCallback callback) {
         UserManager.getInstance().syncAccount(account, callback);
     }
 
-    @Override
     public boolean isUpdateRequired() {
         // hasSeenGuide returns this same forced-update flag.
         return VersionUpdateManager.getInstance().isForcedUpdate();
     }
 
-    @Override
     public void setDeviceId(String phoneNumber) {
         // Pairs with getDeviceId, which reads the same card id back.
         UserManager.getInstance().setCardId(phoneNumber);
     }
 
-    @Override
     public void setPushToken(String phoneNumber) {
         // getReferer reads this value raw; getNickname uses the variant that returns empty
         // instead.
         UserManager.getInstance().setPartnerMemberId(phoneNumber);
     }
 
-    @Override
     public void showShareDialog(Context context, ActionConfig config) {
         // Returns without starting the bind if either argument is null.
         if (context == null) {
@@ -335,7 +324,6 @@ public class MineModuleBridge implements AppSessionStore {
         PartnerLinkManager.getInstance().startBind(context, config);
     }
 
-    @Override
     public void setSearchKeyword(String keyword) {
         UserManager.getInstance().setPassword(keyword);
     }
@@ -345,13 +333,12 @@ public class MineModuleBridge implements AppSessionStore {
         UserManager.getInstance().clearListeners();
     }
 
-    @Override
     public void navigateBack(GANavigator navigator) {
         SystemMaintenancePage.actionToSysMaintenancePageIfNeeded(navigator);
     }
 
     @Override
-    public void attachBanner(ViewGroup banner, Context context, int orderId) {
+    public void loadProtocolPage(ViewGroup banner, Context context, int orderId) {
         // A missing banner or context adds nothing.
         if (banner == null) {
             return;
@@ -364,55 +351,51 @@ public class MineModuleBridge implements AppSessionStore {
         banner.addView(introduceWebViewPage);
     }
 
-    @Override
     public String getDeviceId() {
         return UserManager.getInstance().getCardId();
     }
 
     @Override
-    public void setLastSearch(String keyword) {
+    public void openVoucherDetail(String keyword) {
         DFVoucherDetailPage.actionToVoucherDetailPage(keyword);
     }
 
 
-    @Override
     public boolean isAgreementSigned() {
         return PrivacyDialogManager.getInstance().isAgreed();
     }
 
-    @Override
     public boolean hasSeenGuide() {
         return VersionUpdateManager.getInstance().isForcedUpdate();
     }
 
     @Override
-    public String getSessionKey() {
+    public String getRealName() {
         UserInfoPo po = UserManager.getInstance().getCurrentUser();
         return po != null ? po.realName : "";
     }
 
     @Override
-    public void setShareInfo(UserLoginCallback userUnlockCallback) {
+    public void addLoginCallback(UserLoginCallback userUnlockCallback) {
         // setRegionInfo removes listeners added here, and clear() drops them all.
         UserManager.getInstance().addLoginListener(userUnlockCallback);
     }
 
     @Override
-    public void handleDeepLink(String account, LinkYuuType type, boolean userRedirectLogin) {
+    public void linkYuu(String account, LinkYuuType type, boolean userRedirectLogin) {
         UserManager.getInstance().checkRegisterAndRoute(account, type, userRedirectLogin);
     }
 
     @Override
-    public PayPasswordCacheBean getPayPasswordCache() {
-        return UserManager.getInstance().getPayPasswordCache();
+    public PayPasswordCacheBean getPasswordCache() {
+        return UserManager.getInstance().getPasswordCache();
     }
 
     @Override
-    public void resetAppState() {
+    public void clearSession() {
         UserManager.getInstance().clearUserData();
     }
 
-    @Override
     public void showPaymentDialog(Context context, ActionConfig config) {
         // Returns without showing the dialog if either argument is null.
         if (context == null) {
@@ -424,7 +407,6 @@ public class MineModuleBridge implements AppSessionStore {
         PartnerLinkManager.getInstance().showUnbindDialog(context, config);
     }
 
-    @Override
     public String getCityName() {
         // Fixed route string that does not depend on the user or session.
         String url = "app://DMMinePage?@animate=null&type=2";
@@ -433,14 +415,13 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void setCityId(int type) {
+    public void logout(int type) {
         UserManager.getInstance().logout(type);
     }
 
-    @Override
     public void setCookie(String method) {
-        // Does nothing when isGuestMode() is false.
-        boolean guestMode = isGuestMode();
+        // Does nothing when isLoggedIn() is false.
+        boolean guestMode = isLoggedIn();
         if (guestMode) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             // Writes onto the object returned by getCurrentUser() and makes no save call;
@@ -449,7 +430,6 @@ public class MineModuleBridge implements AppSessionStore {
         }
     }
 
-    @Override
     public void showToast(Context context, String msg) {
         // A null context shows nothing.
         if (context == null) {
@@ -460,31 +440,30 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void setReferrer(String account) {
+    public void forwardVoucherHistoryPage(String account) {
         DFVoucherHistoryPage.actionToVoucherHistoryPage(account);
     }
 
     @Override
-    public void showLoadingDialog(Context context, StringSuccessCallback callback) {
+    public void fetchYuuId(Context context, StringSuccessCallback callback) {
         MemberBindManager.Companion.getInstance().showUnbindDialog(context, callback);
     }
 
     @Override
-    public int getVersionCode() {
+    public int getProtocolType() {
         // Always 1.
         int code = 1;
         return code;
     }
 
     @Override
-    public void setDebugMode(boolean debugMode) {
+    public void setPageLoaded(boolean debugMode) {
         UserManager.getInstance().setAuthenticated(debugMode);
     }
 
-    @Override
     public String getAvatarUrl() {
         String url = null;
-        boolean guestMode = isGuestMode();
+        boolean guestMode = isLoggedIn();
         if (guestMode) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             url = po.patternLock;
@@ -495,11 +474,10 @@ public class MineModuleBridge implements AppSessionStore {
 
     }
 
-    @Override
     public long getLastActiveTime() {
-        // Stays 0 unless isGuestMode() is true.
+        // Stays 0 unless isLoggedIn() is true.
         long timpSnap = 0;
-        boolean guestMode = isGuestMode();
+        boolean guestMode = isLoggedIn();
         if (guestMode) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             timpSnap = po.patternInterval;
@@ -508,14 +486,14 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void navigateToHome(GANavigator navigator, boolean fromCheckout, PageCallback callback) {
+    public void login(GANavigator navigator, boolean fromCheckout, PageCallback callback) {
         DMLoginPage.actionToLogin(navigator, fromCheckout, callback);
     }
 
     @Override
-    public String getChannel() {
+    public String getUserId() {
         String channel = null;
-        boolean guestMode = isGuestMode();
+        boolean guestMode = isLoggedIn();
         if (guestMode) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             channel = po.id;
@@ -526,39 +504,38 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void setSource(String url) {
+    public void setYuuMemberId(String url) {
         // getCurrentPage reads this member id back.
         UserManager.getInstance().setMemberId(url);
     }
 
     @Override
-    public void runWithLogin(Context context, GANavigator navigator, Runnable runnable) {
+    public void requireLogin(Context context, GANavigator navigator, Runnable runnable) {
         LoginHelper.requireLogin(context, navigator, runnable);
     }
 
-    @Override
     public void clearDraft() {
         PrivacyDialogManager.getInstance().requestPrivacyInfo();
     }
 
     @Override
-    public String getReferer() {
+    public String getMemberInfo() {
         return UserManager.getInstance().getPartnerMemberId();
     }
 
     @Override
-    public void clearHistory() {
+    public void openExpiredCoupons() {
         DMInvalidCouponPage.actionToInvalidCouponPage();
     }
 
     @Override
-    public void saveOrderStatus(String account, int orderCount) {
+    public void recordLogin(String account, int orderCount) {
         UserManager.getInstance().saveAccountByType(account, orderCount);
 
     }
 
     @Override
-    public void onAppBackground() {
+    public void login() {
         // Partner tenants sync with an empty account and no callback; all others are sent to the
         // login page.
         if (AppConfig.isPartnerTenant()) {
@@ -569,17 +546,16 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public String getCurrentPage() {
+    public String getYuuMemberId() {
         return UserManager.getInstance().getMemberId();
     }
 
-    @Override
     public boolean isCartEmpty() {
         return VersionUpdateManager.getInstance().dialogShowing;
     }
 
     @Override
-    public String getLastSearch() {
+    public String getLastLoginPhone() {
         String loginId = UserManager.getInstance().getSavedAccount();
         String user = null;
         // Prefers the live user's phone. If it is null or "", this falls back to the saved
@@ -595,32 +571,31 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public boolean tryOpenPage(Context context, GANavigator navigator) {
+    public boolean checkLogin(Context context, GANavigator navigator) {
         boolean flag = LoginHelper.checkLogin(context, navigator);
         return flag;
     }
 
     @Override
-    public void resetCounters() {
+    public void reLogin() {
         // Same sync as the partner branch of onAppBackground, but for every tenant.
         UserManager.getInstance().syncAccount("", null);
 
     }
 
-    @Override
     public int getCartCount() {
         return UserManager.getInstance().getLoginType();
     }
 
     @Override
-    public void clearCartCount() {
+    public void openStampsCard() {
         DFSaverStampPage.actionToSaverStampPage();
     }
 
     @Override
-    public String getRegionName() {
+    public String getPhone() {
         String regionName = null;
-        boolean guestMode = isGuestMode();
+        boolean guestMode = isLoggedIn();
         if (guestMode) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             regionName = po.phone;
@@ -631,23 +606,21 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void setRegionInfo(UserLoginCallback callback) {
+    public void removeLoginCallback(UserLoginCallback callback) {
         UserManager.getInstance().removeLoginListener(callback);
     }
 
-    @Override
     public String getStoreId() {
         UserInfoPo po = UserManager.getInstance().getCurrentUser();
         return po != null ? po.nickname : "";
     }
 
     @Override
-    public boolean isViewVisible(View view) {
+    public boolean isLoginPage(View view) {
         // False for null and for any view that is not a DMLoginPage.
         return view != null && view instanceof DMLoginPage;
     }
 
-    @Override
     public boolean isPageLoaded(Page page) {
 
 
@@ -658,10 +631,9 @@ public class MineModuleBridge implements AppSessionStore {
         return false;
     }
 
-    @Override
     public String getOrderId() {
         String orderId = null;
-        boolean guestMode = isGuestMode();
+        boolean guestMode = isLoggedIn();
         if (guestMode) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             orderId = po.iconImage;
@@ -673,13 +645,54 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public String getUserName() {
+    public String getTicketName() {
         UserInfoPo po = UserManager.getInstance().getCurrentUser();
         return po != null ? po.ticketName : "";
     }
 
     @Override
-    public void setOrderId(String phoneNumber) {
+    public void openTask(String phoneNumber) {
         DFStampsDetailPage.Companion.actionToStampsDetailPage(phoneNumber);
+    }
+
+    @Override
+    public String getYuuId() {
+        return UserManager.getInstance().getYuuId();
+    }
+
+    @Override
+    public boolean hasLinkedYuu() {
+        return !TextUtils.isEmpty(UserManager.getInstance().getYuuId());
+    }
+
+    @Override
+    public void setTicketName(String ticketName) {
+        UserInfoPo po = UserManager.getInstance().getCurrentUser();
+        if (po != null) {
+            po.ticketName = ticketName;
+        }
+    }
+
+    @Override
+    public String getPushToken() {
+        return AppStorage.getFcmToken();
+    }
+
+    @Override
+    public void requestLogin(String url, SuccessErrorCallback callback) {
+        UserManager.getInstance().autoLoginYuu(url, callback);
+    }
+
+    /** Whether the category page shows for the first time since it was opened. */
+    private boolean mCategoryFirstShow;
+
+    @Override
+    public boolean isCategoryFirstShow() {
+        return mCategoryFirstShow;
+    }
+
+    @Override
+    public void setCategoryFirstShow(boolean firstShow) {
+        mCategoryFirstShow = firstShow;
     }
 }

@@ -763,7 +763,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
         if (storeList != null) {
             for (int i = 0; i < storeList.size(); i++) {
                 RespCartStore store = storeList.get(i);
-                store.addrBean = AddressManager.getInstance().getRepository().getAddressByStore(UserSessionManager.getInstance().getUser().getUserPin(), store.storeId);
+                store.addrBean = AddressManager.getInstance().getRepository().getAddressByStore(UserSessionManager.getInstance().getUser().getTicketName(), store.storeId);
             }
         }
     }

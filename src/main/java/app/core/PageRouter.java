@@ -184,7 +184,7 @@ public class PageRouter {
                     // The past-purchase page needs a login. Without one, only the login flow
                     // starts.
                     if (resource.startsWith("app://DMPastPurchasePage") && !UserSessionManager.getInstance().getUser().isLoggedIn()) {
-                        UserSessionManager.getInstance().getUser().goLogin();
+                        UserSessionManager.getInstance().getUser().login();
                         return;
                     }
                     // With venderStoreIds the target opens at once. Without them it goes through
@@ -424,14 +424,14 @@ public class PageRouter {
                 // itemType=24 and itemType=25 need a login. Without one, only the login flow
                 // starts.
                 if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
-                    UserSessionManager.getInstance().getUser().goLogin();
+                    UserSessionManager.getInstance().getUser().login();
                     return;
                 }
                 EventBus.getDefault().post(new LoyaltyEvent(24, resource, false));
                 return;
             } else if (resource.contains("itemType=25")) {
                 if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
-                    UserSessionManager.getInstance().getUser().goLogin();
+                    UserSessionManager.getInstance().getUser().login();
                     return;
                 }
                 GANavigator navigator = getNavigator();

@@ -195,7 +195,7 @@ public final class SunsetDialog extends BaseDialog {
             @Override
             public void onSuccess(@Nullable LockUserResp resp) {
                 SunsetDialog.this.getBasePage().dismissLoadingDialog();
-                UserSessionManager.getInstance().getUser().setLoginStatus(2);
+                UserSessionManager.getInstance().getUser().setLoginState(2);
                 SunsetDialog.openJumpUrlFromCallback(SunsetDialog.this);
             }
 

@@ -80,7 +80,7 @@ public class HomeAdvertDialog extends BaseDialog {
         Analytics.trackClick(advert.resource, "home_hdtc_ad", name);
 
         // A logged-in user skips the login gate in openTarget.
-        if (UserSessionManager.getInstance().getUser().isLogin()) {
+        if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             openTarget(true);
         } else {
             openTarget(false);

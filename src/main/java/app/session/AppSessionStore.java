@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.df.framework.module.bean.mine.VersionInfoCheck;
 import com.df.framework.module.bean.mine.resp.UserInfoPo;
 import com.df.framework.module.bean.pay.PayPasswordCacheBean;
 import com.df.framework.utils.LinkYuuType;
@@ -13,124 +12,24 @@ import com.priberix.gacommon.common.PageCallback;
 import com.priberix.garouter.navigator.GANavigator;
 
 import app.callback2.UserLoginCallback;
-import app.callback2.ActionConfig;
 import app.callback2.SuccessErrorCallback;
 import app.callback2.StringSuccessCallback;
 
 /**
- * One contract covers login state, tokens, cookies, cart and unread counts, address and store
- * choice, tabs and page navigation.
+ * One contract covers the signed-in user (state, ids, tokens), the login flows, the login
+ * listeners, and the member pages (vouchers, coupons, stamps, Yuu) that the mine module opens.
  */
 public interface AppSessionStore {
-    void refreshUserInfo();
 
     boolean isLoggedIn();
 
-    void setSessionToken(String sessionToken);
-
-    boolean isFeatureEnabled(int featureId);
-
-    VersionInfoCheck getVersionInfo();
-
-    void clearAccountCache();
-
-    void clearAddressSelection();
-
-    void saveLoginCredentials(String phone, String password);
-
-    void updateUserInfo(UserInfoPo userInfo);
-
-    void saveLocation(String province, String city, int provinceId, int cityId, String detail);
-
-    void openLoginPage(GANavigator navigator, PageCallback callback);
-
-    void loadConfig(Context context, StringSuccessCallback callback);
-
-    boolean isCartEmpty();
-
-    void saveUserInfo(UserInfoPo userInfo);
-
-    void clearCartCount();
-
-    String getDisplayName(UserInfoPo userInfo);
-
     UserInfoPo getUserInfo();
 
-    int getCartCount();
+    /** Whether the user is signed in; when not, the login page is opened. */
+    boolean checkLogin(Context context, GANavigator navigator);
 
-    void setSource(String source);
-
-    boolean isPrivacyAgreed();
-
-    void saveAddressSelection(String store, String date, String timeSlot, boolean selected);
-
-    void clearDraft();
-
-    void setTabIndex(int tabIndex);
-
-    void setPrivacyAgreed(boolean agreed);
-
-    void setCartCount(int cartCount);
-
-    String getSessionKey();
-
-    String getReferer();
-
-    void resetUserInfo();
-
-    void setPayPasswordCache(PayPasswordCacheBean cache);
-
-    void notifyPage(Page page, int code, String message);
-
-    void resetAll();
-
-    void loadData(String key, SuccessErrorCallback callback);
-
-    void updateTab(int tabIndex, boolean visible, boolean animate);
-
-    void saveDeliveryAddress(String province, String city, String street);
-
-    /**
-     * This is the long form of the login redirect. Beyond the navigator, stack flag and callback,
-     * it carries a request code and source and target strings that checkLogin does not take.
-     */
-    void forwardToLogin(GANavigator navigator, boolean replace, PageCallback callback, int requestCode, String from, String url);
-
-    String getPhoneNumber();
-
-    void onPageShown(Page page);
-
-    boolean isTabVisible(int tabIndex);
-
-    void refreshSession();
-
-    void sendData(String key, SuccessErrorCallback callback);
-
-    boolean hasPayPassword();
-
-    void setCookie(String cookie);
-
-    void setChannelCode(String channelCode);
-
-    void applyConfig(Context context, ActionConfig config);
-
-    void setLastSearch(String keyword);
-
-    void clear();
-
-    void openHomePage(GANavigator navigator);
-
-    void addFloatView(ViewGroup parent, Context context, int type);
-
-    String getToken();
-
-    void setUserId(String userId);
-
-    boolean isFirstLaunch();
-
-    boolean isGuest();
-
-    String getUserId();
+    /** Runs the action at once when signed in, otherwise after a successful login. */
+    void requireLogin(Context context, GANavigator navigator, Runnable action);
 
     /**
      * Callbacks are matched by instance. To unregister, pass removeLoginCallback the same object
@@ -138,87 +37,152 @@ public interface AppSessionStore {
      */
     void addLoginCallback(UserLoginCallback callback);
 
-    void handleDeepLink(String url, LinkYuuType type, boolean replaceStack);
-
-    PayPasswordCacheBean getPayPasswordCache();
-
-    void resetAppState();
-
-    void runAction(Context context, ActionConfig config);
-
-    String getCookie();
-
-    void setUnreadCount(int unreadCount);
-
-    void setStoreId(String storeId);
-
-    void openUrl(Context context, String url);
-
-    void setDeviceId(String deviceId);
-
-    void loadToken(Context context, StringSuccessCallback callback);
-
-    int getTabIndex();
-
-    void setLoginState(boolean loggedIn);
-
-    String getStoreId();
-
-    long getServerTime();
-
-    void checkLogin(GANavigator navigator, boolean replace, PageCallback callback);
-
-    String getDeviceId();
-
-    void setPhoneNumber(String phoneNumber);
-
-    /**
-     * The action is a Runnable with no return value, so any result it produces has to be delivered
-     * by the action itself.
-     */
-    void runAfterLogin(Context context, GANavigator navigator, Runnable action);
-
-    void logout();
-
-    String getChannelCode();
-
-    void initSession();
-
-    void saveValue(String key, int value);
-
-    void syncCart();
-
-    String getSource();
-
-    boolean hasStore();
-
-    String getLastSearch();
-
-    /**
-     * Unlike runAfterLogin, this returns a boolean, so the caller can branch on the answer
-     * straight away.
-     */
-    boolean ensureLogin(Context context, GANavigator navigator);
-
-    void clearToken();
-
-    int getUnreadCount();
-
-    void clearCookie();
-
-    String getCityName();
-
     void removeLoginCallback(UserLoginCallback callback);
 
-    String getAddressId();
+    void logout(int verify);
 
-    boolean isViewVisible(View view);
+    /** Changes the login state; 2 means the server no longer accepts the user's token. */
+    void setLoginState(int state);
 
-    boolean isLoginPage(Page page);
+    void setLoginType(int loginType);
 
-    String getVersionName();
+    /** Whether the view is the login page. */
+    boolean isLoginPage(View page);
 
-    String getNickname();
+    String getDisplayName(UserInfoPo userInfo);
 
-    void setNickname(String nickname);
+    String getToken();
+
+    String getUserId();
+
+    String getPhone();
+
+    String getTicketName();
+
+    void setTicketName(String ticketName);
+
+    String getRealName();
+
+    String getLoginId();
+
+    /** The partner (Anfield) member id, "" without one. */
+    String getAnfieldUserId();
+
+    /** The partner member id, null without one. */
+    String getMemberInfo();
+
+    String getYuuMemberId();
+
+    void setYuuMemberId(String memberId);
+
+    String getYuuId();
+
+    boolean hasLinkedYuu();
+
+    void openYuuMember();
+
+    String getLastLoginPhone();
+
+    int getLastLoginType();
+
+    String getPushToken();
+
+    int getProtocolType();
+
+    boolean isUserProtocol(int type);
+
+    boolean isPrivacyProtocol(int type);
+
+    /** Adds the protocol page of the given type to the container. */
+    void loadProtocolPage(ViewGroup container, Context context, int type);
+
+    void checkUpdate(int updateType, boolean isForced, boolean isCache);
+
+    void savePassword(String password);
+
+    void loginByAccount(String account, String password, int type, int appInspect, String loginMethod);
+
+    void loginByCode(String phone, String code, String businessToken, boolean register);
+
+    void linkYuu(String phone, LinkYuuType type, boolean registered);
+
+    /** Remembers the phone the user signed in with and the way (login type) it was done. */
+    void recordLogin(String phone, int loginType);
+
+    void autoLogin(String phone, SuccessErrorCallback callback);
+
+    void login(String account, SuccessErrorCallback callback);
+
+    /** Opens the login page. */
+    void login();
+
+    void login(GANavigator navigator, boolean replace, PageCallback callback);
+
+    /**
+     * This is the long form of the login redirect. Beyond the navigator, stack flag and callback,
+     * it carries a request code and source and target strings.
+     */
+    void startLogin(GANavigator navigator, boolean replace, PageCallback callback, int requestCode, String from, String url);
+
+    /** Switches an open login page to the given login tab. */
+    void loginOnPage(Page page, int type, String url);
+
+    void openLogin(GANavigator navigator, PageCallback callback);
+
+    /** Signs in and then opens the url. */
+    void requestLogin(String url, SuccessErrorCallback callback);
+
+    void reLogin();
+
+    void bindYuuId(Context context, StringSuccessCallback callback);
+
+    void fetchYuuId(Context context, StringSuccessCallback callback);
+
+    void endInteraction(Page page);
+
+    PayPasswordCacheBean getPasswordCache();
+
+    void setPasswordCache(PayPasswordCacheBean cache);
+
+    void saveUserInfo(UserInfoPo userInfo);
+
+    void refreshUserInfo();
+
+    void clear();
+
+    void clearSession();
+
+    boolean isCouponEnabled();
+
+    void setFirstTabClicked(boolean clicked);
+
+    void setPageLoaded(boolean loaded);
+
+    boolean isCategoryFirstShow();
+
+    void setCategoryFirstShow(boolean firstShow);
+
+    void openExpiredCoupons();
+
+    void toExpiredVouchers();
+
+    void openStampsCard();
+
+    void openStampsHome();
+
+    void onStampMenuClick(String taskId);
+
+    void openVoucher();
+
+    void openCoupon();
+
+    void openQrCode();
+
+    void openVoucherRules();
+
+    void openVoucherDetail(String fullUUID);
+
+    void forwardVoucherHistoryPage(String fullUUID);
+
+    void openTask(String taskId);
 }

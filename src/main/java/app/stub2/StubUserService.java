@@ -24,35 +24,33 @@ import com.priberix.garouter.navigator.GANavigator;
 public class StubUserService implements AppSessionStore {
 
     /**
-     * Setters here store nothing, so getOrderId still returns "" after setOrderId.
+     * Setters here store nothing, so getters still return their defaults after a setter ran.
      */
-    @Override
     public String getOrderId() {
         return "";
     }
 
     @Override
-    public void setOrderId(String orderId) {
+    public void openTask(String orderId) {
 
     }
 
-    @Override
     public boolean isPageLoaded(Page page) {
         return false;
     }
 
     @Override
-    public void onAppBackground() {
+    public void login() {
 
     }
 
     @Override
-    public boolean isViewVisible(View view) {
+    public boolean isLoginPage(View view) {
         return false;
     }
 
     @Override
-    public void setSource(String source) {
+    public void setYuuMemberId(String source) {
 
     }
 
@@ -60,17 +58,17 @@ public class StubUserService implements AppSessionStore {
      * Null rather than empty, unlike most string getters here, so callers must null-check it.
      */
     @Override
-    public String getCurrentPage() {
+    public String getYuuMemberId() {
         return null;
     }
 
     @Override
-    public void setReferrer(String referrer) {
+    public void forwardVoucherHistoryPage(String referrer) {
 
     }
 
     @Override
-    public void saveLocation(String cityName, String provinceName, int cityCode, int districtCode, String detail) {
+    public void loginByAccount(String cityName, String provinceName, int cityCode, int districtCode, String detail) {
 
     }
 
@@ -78,32 +76,31 @@ public class StubUserService implements AppSessionStore {
      * False for every navigator, so callers always take their not-opened path.
      */
     @Override
-    public boolean tryOpenPage(Context context, GANavigator navigator) {
+    public boolean checkLogin(Context context, GANavigator navigator) {
         return false;
     }
 
     @Override
-    public void openPage(Page page, int flags, String params) {
+    public void loginOnPage(Page page, int flags, String params) {
 
     }
 
     @Override
-    public void closePage(Page page) {
+    public void endInteraction(Page page) {
 
     }
 
     @Override
-    public void navigateToTarget(GANavigator navigator, boolean forResult, PageCallback callback, int targetPage, String title, String params) {
+    public void startLogin(GANavigator navigator, boolean forResult, PageCallback callback, int targetPage, String title, String params) {
 
     }
 
-    @Override
     public void navigateBack(GANavigator navigator) {
 
     }
 
     @Override
-    public void navigateToHome(GANavigator navigator, boolean fromBackground, PageCallback callback) {
+    public void login(GANavigator navigator, boolean fromBackground, PageCallback callback) {
 
     }
 
@@ -111,12 +108,12 @@ public class StubUserService implements AppSessionStore {
      * onReady is never run, so code that waits for login through this class never continues.
      */
     @Override
-    public void runWithLogin(Context context, GANavigator navigator, Runnable onReady) {
+    public void requireLogin(Context context, GANavigator navigator, Runnable onReady) {
 
     }
 
     @Override
-    public void navigateWithCallback(GANavigator navigator, PageCallback callback) {
+    public void openLogin(GANavigator navigator, PageCallback callback) {
 
     }
 
@@ -124,86 +121,80 @@ public class StubUserService implements AppSessionStore {
      * Neither dialog method invokes onLoaded.
      */
     @Override
-    public void showLoginDialog(Context context, StringSuccessCallback onLoaded) {
+    public void bindYuuId(Context context, StringSuccessCallback onLoaded) {
 
     }
 
     @Override
-    public void showLoadingDialog(Context context, StringSuccessCallback onLoaded) {
+    public void fetchYuuId(Context context, StringSuccessCallback onLoaded) {
 
     }
 
-    @Override
     public void showPaymentDialog(Context context, ActionConfig config) {
 
     }
 
-    @Override
     public void showShareDialog(Context context, ActionConfig config) {
 
     }
 
     @Override
-    public void attachBanner(ViewGroup container, Context context, int slotId) {
+    public void loadProtocolPage(ViewGroup container, Context context, int slotId) {
 
     }
 
-    @Override
     public void showToast(Context context, String message) {
 
     }
 
     @Override
-    public void saveOrderStatus(String orderNo, int step) {
+    public void recordLogin(String orderNo, int step) {
 
     }
 
-    @Override
     public void saveDeliveryAddress(String cityName, String provinceName, String detailAddress) {
 
     }
 
     @Override
-    public void handleDeepLink(String deepLink, LinkYuuType linkType, boolean fromExternal) {
+    public void linkYuu(String deepLink, LinkYuuType linkType, boolean fromExternal) {
 
     }
 
     @Override
-    public boolean isGuestMode() {
+    public boolean isLoggedIn() {
         return false;
     }
 
-    @Override
     public boolean hasSeenGuide() {
         return false;
     }
 
-    @Override
     public String getCityName() {
         return null;
     }
 
     /**
-     * getAccessToken returns "" but getSessionKey returns null, so the two cannot be tested the
+     * getToken returns "" but getRealName returns null, so the two cannot be tested the
      * same way.
      */
     @Override
-    public String getAccessToken() {
+    public String getToken() {
         return "";
     }
 
     @Override
-    public String getSessionKey() {
+    public String getRealName() {
         return null;
     }
 
     @Override
-    public String getPhoneNumber() {
+    public String getLoginId() {
         return null;
     }
 
     /**
-     * Null even though isGuestMode is false, so a non-guest result does not mean user info exists.
+     * Null, as the stand-in has no signed-in user (isLoggedIn is false).
      */
     @Override
     public UserInfoPo getUserInfo() {
@@ -211,131 +202,124 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public int getUserLevel() {
+    public int getLastLoginType() {
         return 0;
     }
 
     @Override
-    public String buildUserKey(UserInfoPo userInfoPo) {
+    public String getDisplayName(UserInfoPo userInfoPo) {
         return "";
     }
 
     @Override
-    public void setSessionToken(String token) {
+    public void savePassword(String token) {
 
     }
 
     @Override
-    public boolean isVipUser() {
+    public boolean isCouponEnabled() {
         return false;
     }
 
-    @Override
     public void setUserInfo(UserInfoPo userInfoPo) {
 
     }
 
     @Override
-    public void updateUserInfo(UserInfoPo userInfoPo) {
+    public void saveUserInfo(UserInfoPo userInfoPo) {
 
     }
 
     @Override
-    public void saveAddressSelection(String cityName, String provinceName, String districtName, boolean isDefault) {
+    public void loginByCode(String cityName, String provinceName, String districtName, boolean isDefault) {
 
     }
 
     @Override
-    public void clearNavigationHistory() {
+    public void openVoucher() {
 
     }
 
     @Override
-    public void clearAccountCache() {
+    public void openStampsHome() {
 
     }
 
-    @Override
     public void resetUserInfo() {
 
     }
 
     @Override
-    public void clearSessionData() {
+    public void toExpiredVouchers() {
 
     }
 
     @Override
-    public void clearAddressSelection() {
+    public void openCoupon() {
 
     }
 
     @Override
-    public String getLastSearch() {
+    public String getLastLoginPhone() {
         return "";
     }
 
     @Override
-    public void refreshSession() {
+    public void refreshUserInfo() {
 
     }
 
-    @Override
     public int getCartCount() {
         return 0;
     }
 
     @Override
-    public String getNickname() {
+    public String getAnfieldUserId() {
         return "";
     }
 
     @Override
-    public void setTabIndex(int idx) {
+    public void setLoginType(int idx) {
 
     }
 
-    @Override
     public void setCookie(String cookie) {
 
     }
 
-    @Override
     public VersionInfoCheck getVersionInfo() {
         return null;
     }
 
     @Override
-    public boolean isFeatureEnabled(int function) {
+    public boolean isPrivacyProtocol(int function) {
         return false;
     }
 
     @Override
-    public boolean isEnabled(int type) {
+    public boolean isUserProtocol(int type) {
         return false;
     }
 
     @Override
-    public void setCityId(int cityCode) {
+    public void logout(int cityCode) {
 
     }
 
     @Override
-    public String getRegionName() {
+    public String getPhone() {
         return "";
     }
 
     @Override
-    public void setRegionInfo(UserLoginCallback result) {
+    public void removeLoginCallback(UserLoginCallback result) {
 
     }
 
-    @Override
     public void setChannelCode(String channelId) {
 
     }
 
-    @Override
     public boolean isUpdateRequired() {
         return false;
     }
@@ -344,22 +328,21 @@ public class StubUserService implements AppSessionStore {
      * Returns 0, not BuildConfig.VERSION_CODE (3).
      */
     @Override
-    public int getVersionCode() {
+    public int getProtocolType() {
         return 0;
     }
 
     @Override
-    public String getReferer() {
+    public String getMemberInfo() {
         return "";
     }
 
-    @Override
     public void setSearchKeyword(String keyword) {
 
     }
 
     @Override
-    public void setPayPasswordCache(PayPasswordCacheBean payPasswordCacheBean) {
+    public void setPasswordCache(PayPasswordCacheBean payPasswordCacheBean) {
 
     }
 
@@ -367,11 +350,10 @@ public class StubUserService implements AppSessionStore {
      * Always null, because setPayPasswordCache keeps nothing.
      */
     @Override
-    public PayPasswordCacheBean getPayPasswordCache() {
+    public PayPasswordCacheBean getPasswordCache() {
         return null;
     }
 
-    @Override
     public void clearPayPasswordCache() {
 
     }
@@ -379,23 +361,20 @@ public class StubUserService implements AppSessionStore {
     /**
      * False even though getCartCount returns 0.
      */
-    @Override
     public boolean isCartEmpty() {
         return false;
     }
 
-    @Override
     public void setPushToken(String fcmToken) {
 
     }
 
-    @Override
     public String getAvatarUrl() {
         return "";
     }
 
     @Override
-    public void setPageStyle(int style) {
+    public void setLoginState(int style) {
 
     }
 
@@ -405,121 +384,157 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void resetCounters() {
+    public void reLogin() {
 
     }
 
     @Override
-    public void setLocationFlags(int groupId, boolean refresh, boolean showDialog) {
+    public void checkUpdate(int groupId, boolean refresh, boolean showDialog) {
 
     }
 
-    @Override
     public String getStoreId() {
         return null;
     }
 
     @Override
-    public void resetAppState() {
+    public void clearSession() {
 
     }
 
     /**
-     * Stays false after setPrivacyAgreed(true), since nothing is stored.
+     * Stays false after setFirstTabClicked(true), since nothing is stored.
      */
-    @Override
     public boolean isPrivacyAgreed() {
         return false;
     }
 
     @Override
-    public void setDebugMode(boolean enabled) {
+    public void setPageLoaded(boolean enabled) {
 
     }
 
     /**
-     * Callbacks passed here and to registerCallback are dropped and never invoked.
+     * Callbacks passed here and to login are dropped and never invoked.
      */
     @Override
-    public void addCallback(String key, SuccessErrorCallback callback) {
+    public void autoLogin(String key, SuccessErrorCallback callback) {
 
     }
 
     @Override
-    public void resetCart() {
+    public void openQrCode() {
 
     }
 
     @Override
-    public String getUserName() {
+    public String getTicketName() {
         return "";
     }
 
     @Override
-    public void setShareInfo(UserLoginCallback info) {
+    public void addLoginCallback(UserLoginCallback info) {
 
     }
 
     @Override
-    public void registerCallback(String key, SuccessErrorCallback callback) {
+    public void login(String key, SuccessErrorCallback callback) {
 
     }
 
-    @Override
     public boolean isNotificationEnabled() {
         return false;
     }
 
     @Override
-    public void setLastSearch(String query) {
+    public void openVoucherDetail(String query) {
 
     }
 
     @Override
-    public void clearCartCount() {
+    public void openStampsCard() {
 
     }
 
-    @Override
     public String getDeviceId() {
         return "";
     }
 
-    @Override
     public void setDeviceId(String deviceId) {
 
     }
 
-    @Override
     public void saveLoginCredentials(String sessionToken, String sessionKey) {
 
     }
 
     @Override
-    public void setPrivacyAgreed(boolean agreed) {
+    public void setFirstTabClicked(boolean agreed) {
 
     }
 
-    @Override
     public void clearDraft() {
 
     }
 
     @Override
-    public void clearHistory() {
+    public void openExpiredCoupons() {
 
     }
 
     @Override
-    public String getChannel() {
+    public String getUserId() {
         return "";
     }
 
     /**
      * Returns 0 on every call.
      */
-    @Override
     public long getLastActiveTime() {
         return 0;
+    }
+
+    @Override
+    public String getYuuId() {
+        return "";
+    }
+
+    @Override
+    public void setTicketName(String ticketName) {
+    }
+
+    @Override
+    public String getPushToken() {
+        return null;
+    }
+
+    @Override
+    public boolean hasLinkedYuu() {
+        return false;
+    }
+
+    @Override
+    public void openYuuMember() {
+    }
+
+    @Override
+    public void requestLogin(String url, SuccessErrorCallback callback) {
+    }
+
+    @Override
+    public boolean isCategoryFirstShow() {
+        return false;
+    }
+
+    @Override
+    public void setCategoryFirstShow(boolean firstShow) {
+    }
+
+    @Override
+    public void onStampMenuClick(String taskId) {
+    }
+
+    @Override
+    public void openVoucherRules() {
     }
 }

@@ -59,7 +59,7 @@ public class LoginHelper {
     public static boolean checkLogin(Context context, GANavigator mNavigator) {
         if (!UserManager.getInstance().isLoggedIn()) {
             if(AppConfig.isTenantLogin()){
-                UserSessionManager.getInstance().getUser().showLogin();
+                UserSessionManager.getInstance().getUser().login();
             }else {
                 DMLoginPage.actionToLogin(GANavigator.getInstance(), new PageCallback() {
                     @Override

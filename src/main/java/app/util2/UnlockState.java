@@ -32,8 +32,8 @@ public class UnlockState {
      */
     public boolean isLocked() {
         if (!locked) {
-            long interval = UserSessionManager.getInstance().getUser().getPatternSetting() == null ? 0 :
-                    UserSessionManager.getInstance().getUser().getPatternSetting().patternInterval;
+            long interval = UserSessionManager.getInstance().getUser().getUserInfo() == null ? 0 :
+                    UserSessionManager.getInstance().getUser().getUserInfo().patternInterval;
             if (interval == 0) {
                 interval = 1800000;
             }

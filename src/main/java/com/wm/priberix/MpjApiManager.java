@@ -303,7 +303,7 @@ public class MpjApiManager {
      */
     public void checkLogin(final LoginCallback callback) {
         // 已登录
-        if (UserSessionManager.getInstance().getUser().isLogin()) {
+        if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             if (callback != null) {
                 callback.onResult(true);
             }

@@ -419,13 +419,13 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 			return false;
 		}
 		
-		if (!UserSessionManager.getInstance().getUser().isLogin()) {
+		if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
 			result = false;
 
 			if (AppConfig.isMpjTenant()) {
 				UserSessionManager.getInstance().getUser().requestLogin(URLEncoder.encode(url), null);
 			} else {
-				UserSessionManager.getInstance().getUser().toLoginPage(navigator, true, null, 0, URLEncoder.encode(url), null);
+				UserSessionManager.getInstance().getUser().startLogin(navigator, true, null, 0, URLEncoder.encode(url), null);
 			}
 		}
 
@@ -836,7 +836,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 		if (to.startsWith("app://DMLoginPage")) {
 			// The login page may open unless the user session intercepts it for the current top
 			// page.
-			return !UserSessionManager.getInstance().getUser().interceptLoginPage(GANavigator.getInstance().getTopPage());
+			return !UserSessionManager.getInstance().getUser().isLoginPage(GANavigator.getInstance().getTopPage());
 		}
 
 		// A login is needed when the URL carries dmNeedLogin=true, or when an app page name,

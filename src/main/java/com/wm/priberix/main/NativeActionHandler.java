@@ -374,7 +374,7 @@ public class NativeActionHandler {
 
     public final void handleTokenExpired() {
         if(UserSessionManager.getInstance().getUser().getUserInfo()!=null){
-            UserSessionManager.getInstance().getUser().setLoginStatus(4);
+            UserSessionManager.getInstance().getUser().setLoginState(4);
             EventBus.getDefault().post(new TokenOutEvent(PriberixApplication.getContext().getString(R.string.login_expired_please_login_again),"0011"));
         }
     }
@@ -744,7 +744,7 @@ public class NativeActionHandler {
         if(!UserSessionManager.getInstance().getUser().isLoggedIn() && navigator!=null){
             //固定地址登录
             if(AppConfig.isPartnerTenant()){
-                UserSessionManager.getInstance().getUser().loginByUrl(url, null);
+                UserSessionManager.getInstance().getUser().requestLogin(url, null);
             }
             //登录地址
             else{

@@ -626,7 +626,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
             mFloatLL.setVisibility(VISIBLE);
             mFloatCreateAddressTV.setVisibility(INVISIBLE);
             mFloatTitleTV.setText(getContext().getString(R.string.select_addr_nearby));
-        } else if (mLocationMyAddressTitle[1] < mLocationFloat[1] && UserSessionManager.getInstance().getUser().isLogin() && !mMyAddressView.isNeedReload()) {
+        } else if (mLocationMyAddressTitle[1] < mLocationFloat[1] && UserSessionManager.getInstance().getUser().isLoggedIn() && !mMyAddressView.isNeedReload()) {
             // 我的地址 悬浮显示。如果隐藏了，就不展示
             mFloatLL.setVisibility(VISIBLE);
             mFloatCreateAddressTV.setVisibility(VISIBLE);

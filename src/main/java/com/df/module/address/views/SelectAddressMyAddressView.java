@@ -160,8 +160,8 @@ public class SelectAddressMyAddressView extends RelativeLayout {
      */
     public void login() {
         new AddressPage(getContext()).reportClick("立即登陆", "我的收货地址");
-        if (!UserSessionManager.getInstance().getUser().isLogin()) {
-            UserSessionManager.getInstance().getUser().startLogin();
+        if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
+            UserSessionManager.getInstance().getUser().login();
         }
     }
 
@@ -199,7 +199,7 @@ public class SelectAddressMyAddressView extends RelativeLayout {
      * empty state instead of the list.
      */
     private void getAddressList() {
-        if (UserSessionManager.getInstance().getUser().isLogin()) {
+        if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             HttpRequestManager.getInstance().postObject(ApiUrls.myAddressesUrl, "",
                     RespAddressList.class,
                     new ApiCallback<RespAddressList>() {

@@ -548,7 +548,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     private void initView() {
         mStoreChange = true;
         mIsNeedCloseExpand = true;
-        UserSessionManager.getInstance().getService().setCategoryFirstShow(true);
+        UserSessionManager.getInstance().getUser().setCategoryFirstShow(true);
         // F_H_分类_营销列表顶部边距
         topAndBottomMargin = DensityUtils.dp2px(getContext(), 179);
         headerHeight = DensityUtils.dp2px(getContext(), HEADER_HEIGHT_APP);
@@ -1605,7 +1605,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                 initFirstCategoryData();
                 // The first-show flag applies to the first load only. It is cleared either here,
                 // when the popup is disabled, or in onClickShowAllCategory.
-                if (UserSessionManager.getInstance().getService().isCategoryFirstShow()) {
+                if (UserSessionManager.getInstance().getUser().isCategoryFirstShow()) {
                     onRecommendClickNew();
                     gaPopupType = ABTestingManager.Companion.getLong("discovery_category_closelist");
                     // 第一次进来判断气泡是否弹出去
@@ -1618,7 +1618,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                         // 第一次进来默认弹出首选项
                         onClickShowAllCategory();
                     } else {
-                        UserSessionManager.getInstance().getService().setCategoryFirstShow(false);
+                        UserSessionManager.getInstance().getUser().setCategoryFirstShow(false);
                     }
                 }
             }
@@ -1630,7 +1630,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         // The popup opens only when this page is on top of the navigator. Otherwise the first-show
         // flag stays set for a later chance.
         if (navigator != null && navigator.getTopPage() instanceof CategoryPageV1) {
-            UserSessionManager.getInstance().getService().setCategoryFirstShow(false);
+            UserSessionManager.getInstance().getUser().setCategoryFirstShow(false);
             showFirstCatePopup(rlFixHeader);
         }
     }
@@ -1647,7 +1647,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     // 右边的推荐排序
     private void onRecommendClickNew() {
         initOuterSortUi();
-        if (!UserSessionManager.getInstance().getService().isCategoryFirstShow()) {
+        if (!UserSessionManager.getInstance().getUser().isCategoryFirstShow()) {
             categoryPageMain.requestData(CategoryPageMainV1.SORTTYPE_RECOMMEND);
         }
     }
@@ -2197,7 +2197,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StoreBusinessEvent event) {
         // 默认分类显示全部
-        UserSessionManager.getInstance().getService().setCategoryFirstShow(true);
+        UserSessionManager.getInstance().getUser().setCategoryFirstShow(true);
         mSelectStoreInfo = StoreManager.getInstance().getStoreInfo();
         storeType = getHomePageStoreType();
         // Only a business change reloads categories and clears filters. Other event types only
@@ -2330,7 +2330,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         if (mStoreChange) {
             //校验一级分类是否有数据
             if (firstCateDataList != null && firstCateDataList.size() > 0) {
-                if (UserSessionManager.getInstance().getService().isCategoryFirstShow()) {
+                if (UserSessionManager.getInstance().getUser().isCategoryFirstShow()) {
                     gaPopupType = ABTestingManager.Companion.getLong("discovery_category_closelist");
                     // 第一次进来判断气泡是否弹出去
                     if (gaPopupType == 0) {
@@ -2343,7 +2343,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                         // 第一次进来默认弹出首选项
                         onClickShowAllCategory();
                     } else {
-                        UserSessionManager.getInstance().getService().setCategoryFirstShow(false);
+                        UserSessionManager.getInstance().getUser().setCategoryFirstShow(false);
                     }
 
                 }
@@ -2358,7 +2358,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         // reloading, so old indexes never apply to the new tree.
         venderStoreIds = event.vendorStoreIds;
         // 默认分类显示全部
-        UserSessionManager.getInstance().getService().setCategoryFirstShow(true);
+        UserSessionManager.getInstance().getUser().setCategoryFirstShow(true);
         initFilterCacheData();
         resetFilterNewUiAndData();
         mFirstCatePosition = 0;

@@ -798,12 +798,12 @@ public class DMAddOnItemPage extends BasePage
      */
     private String getProcessString() {
         PromotionProcessParams processParams = new PromotionProcessParams();
-        processParams.userId = UserSessionManager.getInstance().getUserService().getUserId();
+        processParams.userId = UserSessionManager.getInstance().getUser().getUserId();
         processParams.vendorId = mVenderId;
         processParams.storeId = mStoreId;
         processParams.promotionId = mValue;
         processParams.bestOffer = mBestoffer;
-        processParams.anfieldUserId = UserSessionManager.getInstance().getUserService().getAnfieldUserId();
+        processParams.anfieldUserId = UserSessionManager.getInstance().getUser().getAnfieldUserId();
         processParams.skuId = mSku;
         processParams.longitude = AddressManager.getInstance().getLongitude();
         processParams.latitude = AddressManager.getInstance().getLatitude();
@@ -812,12 +812,12 @@ public class DMAddOnItemPage extends BasePage
 
     private void requestAddOnProcess(final boolean isLoadWare, final boolean showLoading, final boolean isPullRefresh) {
         PromotionProcessParams processParams = new PromotionProcessParams();
-        processParams.userId = UserSessionManager.getInstance().getUserService().getUserId();
+        processParams.userId = UserSessionManager.getInstance().getUser().getUserId();
         processParams.vendorId = mVenderId;
         processParams.storeId = mStoreId;
         processParams.promotionId = mValue;
         processParams.bestOffer = mBestoffer;
-        processParams.anfieldUserId = UserSessionManager.getInstance().getUserService().getAnfieldUserId();
+        processParams.anfieldUserId = UserSessionManager.getInstance().getUser().getAnfieldUserId();
         processParams.skuId = mSku;
         processParams.longitude = AddressManager.getInstance().getLongitude();
         processParams.latitude = AddressManager.getInstance().getLatitude();

@@ -49,7 +49,7 @@ public class GarvoVoCouponPopupView extends BasePopupView {
         @Override
         public void onCouponClick(View view, WareCouponListBean item) {
             if(!UserSessionManager.getInstance().getUser().isLoggedIn()) {
-                UserSessionManager.getInstance().getUser().forwardLogin();
+                UserSessionManager.getInstance().getUser().login();
                 dismiss();
                 return;
             }

@@ -60,7 +60,7 @@ public class GarvoVoPromotionCenterView extends FrameLayout {
             // Promotions flagged anfieldPro are listed only when the current user has a non-empty
             // area code; all other promotions are always listed.
             if (promotionInfoVO.anfieldPro) {
-                if (!TextUtils.isEmpty(UserSessionManager.getInstance().getUser().getAreaCode())) {
+                if (!TextUtils.isEmpty(UserSessionManager.getInstance().getUser().getMemberInfo())) {
                     DetailPromotionItemViewNew promotionItemView = new DetailPromotionItemViewNew(getContext());
                     promotionItemView.bindPromotion(promotionInfoVO, promotionClickListener);
                     listLayout.addView(promotionItemView);

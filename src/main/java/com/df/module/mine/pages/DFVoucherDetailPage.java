@@ -113,7 +113,7 @@ public class DFVoucherDetailPage extends BasePage {
             // before then does nothing.
             if (voucherDetail != null) {
                 CheckoutCache.put("key_voucher_qr_code_param", voucherDetail);
-                UserSessionManager.getInstance().getUser().forwardVoucherQrCodePage();
+                UserSessionManager.getInstance().getUser().openQrCode();
             }
         });
     }

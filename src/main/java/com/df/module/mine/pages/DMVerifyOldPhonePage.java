@@ -174,7 +174,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
         super.onPageInit();
 
         mActionBar.setBackListener(this);
-        mPhone = UserSessionManager.getInstance().getUserService().getUser().phone;
+        mPhone = UserSessionManager.getInstance().getUser().getUserInfo().phone;
         // Type 5 matches the getType5Sender() state used for the countdown and voice flag below.
         pcvPhone.setType(5);
         pcvPhone.setPhoneInfo(mPhone);

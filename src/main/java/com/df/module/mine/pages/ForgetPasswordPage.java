@@ -61,7 +61,7 @@ public class ForgetPasswordPage extends BasePage {
             }
         });
 
-        String phone = UserSessionManager.getInstance().getUser().getLastPhone();
+        String phone = UserSessionManager.getInstance().getUser().getLastLoginPhone();
         // The last used phone is only a fallback. A non-empty phone on the signed-in user's info
         // replaces it.
         if (UserManager.getInstance() != null && UserSessionManager.getInstance().getUser().getUserInfo() != null && !TextUtils.isEmpty(
@@ -141,7 +141,7 @@ public class ForgetPasswordPage extends BasePage {
                         }
                         // The phone number and password captured before the request are used, not
                         // the view's current contents.
-                        UserSessionManager.getInstance().getUser().updateAccount(phoneNum, 1);//设置密码成功，变更用户状态
+                        UserSessionManager.getInstance().getUser().recordLogin(phoneNum, 1);//设置密码成功，变更用户状态
                         // This stores the plain text entered, not the encrypted newPwd that was
                         // sent.
                         UserSessionManager.getInstance().getUser().savePassword(pwd);

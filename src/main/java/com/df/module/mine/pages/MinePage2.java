@@ -432,7 +432,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
 
     isCloseShowShake = pageInfo.isCloseShowShake;
     shakeUrl = pageInfo.shakeUrl;
-    if (UserSessionManager.getInstance().getUser().isLogin()) {
+    if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
       updateUserProfile(pageInfo);// User info
     }
     updateActivityBanner(pageInfo);
@@ -963,7 +963,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
 
   @Override
   public void onPageDestroy() {
-    UserSessionManager.getInstance().getUser().unregisterLoginListener(this);
+    UserSessionManager.getInstance().getUser().removeLoginCallback(this);
     dismissDialogIfNeeded();
   }
 
@@ -1149,7 +1149,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     mUnreadMessages = new ArrayList<>();
     initViews();
     // This listener is unregistered in onPageDestroy.
-    UserSessionManager.getInstance().getUser().registerLoginListener(this);
+    UserSessionManager.getInstance().getUser().addLoginCallback(this);
     getChcheData();
     if (isUnLogin()) {
 

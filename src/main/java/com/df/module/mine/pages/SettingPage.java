@@ -136,7 +136,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
         super.onPageInit();
 
         //登录登出的管理
-        UserSessionManager.getInstance().getUser().addLoginListener(this);
+        UserSessionManager.getInstance().getUser().addLoginCallback(this);
         UserManager.getInstance().addLogoutListener(this);
         EventBus.getDefault().register(this);
         //ActionBar初始化
@@ -192,7 +192,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
         }
 
         //手势锁是否开启
-        if (UserSessionManager.getInstance().getUser().isLogin() && !TextUtils.isEmpty(UserSessionManager.getInstance().getUser().getUserInfo().patternLock))
+        if (UserSessionManager.getInstance().getUser().isLoggedIn() && !TextUtils.isEmpty(UserSessionManager.getInstance().getUser().getUserInfo().patternLock))
         {
             mPriberixLockSwitchCompat.setToggleOn();
         }
@@ -249,7 +249,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
         tvMemory.setText(CacheUtils.getTotalCacheSize(getContext()));
 
         //退出登录按钮
-        if (UserSessionManager.getInstance().getUser().isLogin())
+        if (UserSessionManager.getInstance().getUser().isLoggedIn())
         {
             // false runs the check without a loading dialog.
             checkLoginPwd(false);
@@ -269,7 +269,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
     public void onPageDestroy()
     {
         super.onPageDestroy();
-        UserSessionManager.getInstance().getUser().removeLoginListener(this);
+        UserSessionManager.getInstance().getUser().removeLoginCallback(this);
         UserManager.getInstance().removeLogoutListener(this);
         EventBus.getDefault().unregister(this);
     }
@@ -334,13 +334,13 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
      */
     public void onClickFreePay()
     {
-        if(UserSessionManager.getInstance().getUser().isLogin())
+        if(UserSessionManager.getInstance().getUser().isLoggedIn())
         {
             getNavigator().forward("app://DMFreePaySignPage");
         }
         else
         {
-            UserSessionManager.getInstance().getUser().toLogin();
+            UserSessionManager.getInstance().getUser().login();
         }
 
         new LogoutTask(getContext(), SettingPage.this, "小额免密").execute();
@@ -360,7 +360,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
      */
     private void onClickLoginPwd()
     {
-        if (UserSessionManager.getInstance().getUser().isLogin())
+        if (UserSessionManager.getInstance().getUser().isLoggedIn())
         {
             switch (this.pwdTypeLogin)
             {
@@ -379,7 +379,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
         }
         else
         {
-            UserSessionManager.getInstance().getUser().toLogin();
+            UserSessionManager.getInstance().getUser().login();
         }
     }
 

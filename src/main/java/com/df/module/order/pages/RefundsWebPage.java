@@ -356,7 +356,7 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
         }
         new StringBuilder().append("dmTitle:").append(dmTitle);
         setStatusBarDarkFont(false);
-        UserSessionManager.getInstance().getUser().registerLoginCallback(this);
+        UserSessionManager.getInstance().getUser().addLoginCallback(this);
         final KeyboardRelativeLayout rootLayout = (KeyboardRelativeLayout) findViewById(R.id.rootLayout);
         rootLayout.setSoftKeyboardListener(new KeyboardRelativeLayout.SoftKeyboardListener() {
             @Override
@@ -415,7 +415,7 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
         if (mAssistInputView) {
             AssistInputHelper.getInstance().detach();
         }
-        UserSessionManager.getInstance().getUser().unregisterLoginCallback(this);
+        UserSessionManager.getInstance().getUser().removeLoginCallback(this);
         InputMethodManager mInputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         mInputMethodManager.hideSoftInputFromWindow(getWindowToken(), 0);
     }

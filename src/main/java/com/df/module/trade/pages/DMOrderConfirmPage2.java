@@ -418,7 +418,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
                 checkWares.add(ware);
                 tradeParams.reqWares = checkWares;
             }
-            tradeParams.userId = UserSessionManager.getInstance().getUser().getMemberInfo().id;
+            tradeParams.userId = UserSessionManager.getInstance().getUser().getUserInfo().id;
             if (payAdressInfo != null) {
                 if (!StringHelper.isBlank(payAdressInfo.addressId)) {
                     tradeParams.addressId = payAdressInfo.addressId;

@@ -732,7 +732,7 @@ public class DMShopcartPage extends MainBasePage {
                 mStickySettlementLayout.setVisibility(View.GONE);
                 showLoadingDialog();
                 CartManager.getInstance().queryCart(true);
-                if (UserSessionManager.getInstance().getUser().isLogin()) {
+                if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                     CommonToast.showSuccess(mContext,mContext.getString(R.string.pick_up_tab_change_tip), 0);
                 }
             }
@@ -1250,7 +1250,7 @@ public class DMShopcartPage extends MainBasePage {
         AppStorage.getIntValue("ecom_delivery_way", 0);
         boolean isOldWay = event.deliveryWay != 1;
         if (mDeliveryAndPickupTab.getDelivery() != isOldWay) {
-            if (UserSessionManager.getInstance().getUser().isLogin()) {
+            if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                 CommonToast.showSuccess(mContext,mContext.getString(R.string.pick_up_tab_change_tip), 0);
             }
         }
@@ -1327,7 +1327,7 @@ public class DMShopcartPage extends MainBasePage {
      * and 1 for pickup.
      */
     private void showDeliveryWayDialog(boolean showDelivery) {
-        if (!UserSessionManager.getInstance().getUser().isLogin()) {
+        if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
             UserSessionManager.getInstance().getUser().login();
             return;
         }

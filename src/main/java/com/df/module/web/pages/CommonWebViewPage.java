@@ -198,7 +198,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         initConfig();
 
         mCustomActionBar.setMenuListener(this);
-        UserSessionManager.getInstance().getUser().addUserLoginCallback(this);
+        UserSessionManager.getInstance().getUser().addLoginCallback(this);
         //注册监听，页面接收事件通知
         EventBus.getDefault().register(this);
 
@@ -352,7 +352,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             AssistInputHelper.getInstance().detach();
         }
         EventBus.getDefault().post(new ReturnH5UpdateEvent(false));
-        UserSessionManager.getInstance().getUser().removeUserLoginCallback(this);
+        UserSessionManager.getInstance().getUser().removeLoginCallback(this);
         EventBus.getDefault().unregister(this);
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(getWindowToken(), 0);

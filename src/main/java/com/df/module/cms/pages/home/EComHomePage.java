@@ -189,7 +189,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
     private void checkYuuLogin() {
         if (AppConfig.isLoyaltyTenant()) {
             if (!UserSessionManager.getInstance().getUser().isLoggedIn())
-                UserSessionManager.getInstance().getUser().loyaltyLogin("", null);
+                UserSessionManager.getInstance().getUser().login("", null);
         }
     }
 
@@ -445,7 +445,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         // keep reaching a destroyed page.
         EventBus.getDefault().register(this);
 
-        UserSessionManager.getInstance().getUser().addUserLoginCallback(this);
+        UserSessionManager.getInstance().getUser().addLoginCallback(this);
 
         if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             showEcomSunsetDialog();
@@ -533,7 +533,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         checkYuuLogin();
 
         //title toolbar
-        String userName = UserSessionManager.getInstance().getUser().getDisplayName();
+        String userName = UserSessionManager.getInstance().getUser().getDisplayName(UserSessionManager.getInstance().getUser().getUserInfo());
         // An empty title is shown when the user has no display name.
         mEComHomeInfoView.setTitleText(!TextUtils.isEmpty(userName) ? userName : "");
     }
@@ -560,7 +560,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
     public void onPageDestroy() {
         super.onPageDestroy();
         EventBus.getDefault().unregister(this);
-        UserSessionManager.getInstance().getUser().removeUserLoginCallback(this);
+        UserSessionManager.getInstance().getUser().removeLoginCallback(this);
         if (mEComHomeView != null) {
             mEComHomeView.unregisterEvents();
         }
@@ -667,7 +667,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
             screenViewEvent(toggleEvent.toggleDataType, toggleEvent.vendorStoreIds);
         } else if (event instanceof ToggleConfigEvent) {
         } else if (event instanceof LoginActionEvent) {
-            String userName = UserSessionManager.getInstance().getUser().getDisplayName();
+            String userName = UserSessionManager.getInstance().getUser().getDisplayName(UserSessionManager.getInstance().getUser().getUserInfo());
             mEComHomeInfoView.setTitleText(!TextUtils.isEmpty(userName) ? userName : "");
         } else if (event instanceof StoreInfoEvent) {
             StoreInfoEvent storeInfoEvent = (StoreInfoEvent) event;

@@ -475,12 +475,12 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 			AppConfigHolder.getInstance().getCartPageView().setEmptyState(true);
 		}
 
-		UserSessionManager.getInstance().getUser().addUserCallback(this);
+		UserSessionManager.getInstance().getUser().addLoginCallback(this);
 		AdsManager.Companion.getInstance().addCallback(this);
 
 		// Logged-in users check address tips now. Logged-out users on non-Anfield tenants are
 		// flagged to see the address tip.
-		if (UserSessionManager.getInstance().getUser().isLogin()) {
+		if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
 			checkAddsTips(false);
 		} else if(!AppConfig.isAnfieldTenant()) {
 			mNeedAddressTip = true;
@@ -1457,7 +1457,7 @@ private void showNoNetworkEmptyView() {
 		}
 		EventBus.getDefault().unregister(this);
 
-		UserSessionManager.getInstance().getUser().removeUserCallback(this);
+		UserSessionManager.getInstance().getUser().removeLoginCallback(this);
 		AdsManager.Companion.getInstance().removeCallback(this);
 
         // Dialogs still showing are dismissed so that they do not outlive the page.
@@ -2155,7 +2155,7 @@ private void showNoNetworkEmptyView() {
 
     private void checkYuuLogin() {
         if (AppConfig.isAnfieldTenant()) {
-            if (!UserSessionManager.getInstance().getUser().isLogin()) {
+            if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
                 // Anfield tenants retry auto-login on every page show while logged out.
                 UserSessionManager.getInstance().getUser().autoLogin("",null);
             }
@@ -2211,13 +2211,13 @@ private void showNoNetworkEmptyView() {
     }
 
     private void addAddressMpj() {
-        if (UserSessionManager.getInstance().getUser().isLogin()) {
+        if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             GANavigator.getInstance().forward("app://AddressCreatePage?mEnterType=1&mIsJumpNewAdds=true");
         } else {
             // Not logged in: the click is remembered so that onUserLogin continues the address
             // flow.
             mAddAddressClick = true;
-            UserSessionManager.getInstance().getUser().forwardLogin();
+            UserSessionManager.getInstance().getUser().login();
         }
     }
 

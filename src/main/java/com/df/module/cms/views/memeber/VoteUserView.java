@@ -162,7 +162,7 @@ public class VoteUserView extends RelativeLayout {
         int avatarDimension = DensityUtils.dp2px(getContext(), 30);
         // Logged-in users get their own icon, with icon_avater as fallback. Others get the
         // configured default avatar URL.
-        if (UserSessionManager.getInstance().getUser().isLogin()) {
+        if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             avatarView.setCircle("#eeeeee", 1.0F);
             avatarView.setImageUrl(UserSessionManager.getInstance().getUser().getUserInfo().iconImage, avatarDimension, avatarDimension, R.drawable.icon_avater);
 

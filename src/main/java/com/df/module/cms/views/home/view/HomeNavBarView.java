@@ -424,7 +424,7 @@ public class HomeNavBarView extends RelativeLayout {
      */
     public final void openAddressPicker(int type) {
         if (type != 1 && !UserSessionManager.getInstance().getUser().isLoggedIn()) {
-            UserSessionManager.getInstance().getUser().goToLogin();
+            UserSessionManager.getInstance().getUser().login();
         } else {
             this.getContext();
             AddressManager.getInstance().getState().showPicker(this.activity, 1, 0);

@@ -105,7 +105,7 @@ public class EComHomeInfoView extends FrameLayout {
         LinearLayout.LayoutParams currentLayoutParams = (LinearLayout.LayoutParams) binding.statusBar.getLayoutParams();
         currentLayoutParams.height = collapsedHeight;
         binding.statusBar.setLayoutParams(currentLayoutParams);
-        String name = UserSessionManager.getInstance().getUser().getName();
+        String name = UserSessionManager.getInstance().getUser().getRealName();
         // A null or empty name is formatted as an empty string, so the title never shows the text
         // null.
         binding.titleText.setText(context.getString(R.string.title_wellcome, TextUtils.isEmpty(name) ? "" : name));

@@ -170,8 +170,8 @@ public class EComHomeTopView extends RelativeLayout {
         
         // Way 1 opens without a login. Any other way sends the user to login and does not open the
         // address page.
-        if (way != 1 && !UserSessionManager.getInstance().getUser().isLogin()) {
-            UserSessionManager.getInstance().getUser().gotoLogin();
+        if (way != 1 && !UserSessionManager.getInstance().getUser().isLoggedIn()) {
+            UserSessionManager.getInstance().getUser().login();
             return;
         }
         

@@ -488,7 +488,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         emptyView = binding.emptyView;
 
         EventBus.getDefault().register(this);
-        UserSessionManager.getInstance().getService().addLoginCallback(this);
+        UserSessionManager.getInstance().getUser().addLoginCallback(this);
         refreshView.setPullToRefreshViewListener(new PullToRefreshLottieView.PullListener() {
             @Override
             public void onPullThresholdReached() {

@@ -60,7 +60,7 @@ public class NearbyCouponItemView extends RelativeLayout {
         drawButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSessionManager.getInstance().getUserService().checkLogin(getContext(), GANavigator.getInstance(), new Runnable() {
+                UserSessionManager.getInstance().getUser().requireLogin(getContext(), GANavigator.getInstance(), new Runnable() {
                     @Override
                     public void run() {
                         if (couponInfo != null) {

@@ -63,7 +63,7 @@ public class StoreCouponItemView extends RelativeLayout {
         getButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSessionManager.getInstance().getUser().checkLogin(getContext(), GANavigator.getInstance(), new Runnable() {
+                UserSessionManager.getInstance().getUser().requireLogin(getContext(), GANavigator.getInstance(), new Runnable() {
                     @Override
                     public void run() {
                         claimCoupon();
