@@ -1,7 +1,7 @@
 package com.wm.priberix;
 
 import android.app.Activity;
-import android.app.Application;
+import com.priberix.gacommon.baseapplication.BaseApplication;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.ServiceLoader;
 
-public class PriberixApplication extends Application {
+public class PriberixApplication extends BaseApplication {
 
     public static final String TAG = "PriberixApplication";
 

@@ -1147,7 +1147,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 		if (list != null && list.size() > 0) {
 			// 按当前门店匹配
 			for (CartItem d : list) {
-				if (!TextUtils.isEmpty(d.storeId) && d.storeId.equals(FrameworkConfig.getInstance().storeId)) {
+				if (!TextUtils.isEmpty(d.storeId) && d.storeId.equals(FrameworkConfig.getInstance().titleText)) {
 					DeliveryInfo deliveryInfo = d.deliveryInfo;
 					if (deliveryInfo != null) {
 						subtotalBean.tip = deliveryInfo.freeDeliveryAmountDesc;

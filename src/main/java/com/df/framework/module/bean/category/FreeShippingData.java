@@ -1,5 +1,7 @@
 package com.df.framework.module.bean.category;
 
+import android.graphics.drawable.Drawable;
+
 import com.df.framework.other.INoConfuse;
 import java.io.Serializable;
 
@@ -10,5 +12,6 @@ public class FreeShippingData implements INoConfuse, Serializable {
     public boolean isEnableShowFreeMailProgress;
     public int progress;
     public CharSequence tip;
-    public String icon;
+    /** The icon the main page's free-shipping bar shows (FreeShippingProgress.getIconDrawable). */
+    public transient Drawable icon;
 }
