@@ -847,7 +847,7 @@ public class CartManager {
                     if (storeInfo.isNowScheduleStore()) {
                         // The schedule index is used as a list position. An out-of-range index
                         // throws and is swallowed by the catch below, so nothing is saved.
-                        int deliverWay = StoreManager.getInstance().getScheduleStoreIndex();
+                        int deliverWay = StoreManager.getInstance().getDeliveryTimeIndex();
                         info = storeInfo.nowScheduleStores.get(deliverWay);
                         if (info != null) {
                             idBuilder.append(info.storeId);

@@ -176,17 +176,13 @@ public class StoreManager {
     }
 
     /**
-     * The business code of the selected business, else the one persisted; 0 when none is known.
+     * The business code of the selected business, else the one persisted; "" when none is known.
      */
-    public int getBusinessCode() {
-        if (mBusinessInfo != null) {
+    public String getBusinessCode() {
+        if (mBusinessInfo != null && mBusinessInfo.businessCode != null) {
             return mBusinessInfo.businessCode;
         }
-        try {
-            return Integer.parseInt(stored(StoreStorage.KEY_BUSINESS_CODE));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return stored(StoreStorage.KEY_BUSINESS_CODE);
     }
 
     /**
@@ -224,6 +220,22 @@ public class StoreManager {
      */
     public boolean isOfflineHomePage(Page page) {
         return page != null && "DMOfflineHomePage".equals(page.getClass().getSimpleName());
+    }
+
+    /**
+     * The position of the selected business (the one marked isSelect) among the selected store's
+     * nowScheduleStores, which is the delivery time the user chose; 0 when none is marked.
+     */
+    public int getDeliveryTimeIndex() {
+        if (mCurrentStore != null && mCurrentStore.nowScheduleStores != null) {
+            List<BusinessInfo> stores = mCurrentStore.nowScheduleStores;
+            for (int i = 0; i < stores.size(); i++) {
+                if (stores.get(i) != null && stores.get(i).isSelect) {
+                    return i;
+                }
+            }
+        }
+        return 0;
     }
 
     public BusinessInfo getBusinessInfo() {

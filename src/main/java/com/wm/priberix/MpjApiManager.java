@@ -138,7 +138,7 @@ public class MpjApiManager {
             StoreBusinessManager.getInstance().clearParams();
             extrasQuery = "";
         } else {
-            StoreBusinessManager.getInstance().setBannerParams(extrasInfo.bannerId, extrasInfo.serviceType);
+            StoreBusinessManager.getInstance().requestWithBannerIds(extrasInfo.bannerId, extrasInfo.serviceType);
             extrasQuery = KEY_BANNER_ID + "=" + extrasInfo.bannerId + "&" + KEY_SERVICE_TYPE + "=" + extrasInfo.serviceType;
         }
 

@@ -121,7 +121,7 @@ public class PriberixApplication extends BaseApplication {
             AppConfigManager.getInstance().syncAppConfig();
             AppConfigManager.getInstance().syncUserProtocol();
         }
-        AddressManager.getInstance().getDelegate().refresh();
+        AddressManager.getInstance().getService().refresh();
 
         if (AppPrefs.getUserPrivacyVersion() != -1) {
             jumpInitIfFirstEnter();

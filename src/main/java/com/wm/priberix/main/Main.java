@@ -31,6 +31,7 @@ import com.df.framework.web.BaseCommonWebViewPage;
 import com.df.framework.web.WebRedirectManager;
 import com.df.module.cms.event.EcomToggleEvent;
 import com.df.module.cms.pages.home.EComHomePage;
+import com.df.module.mine.pages.IntroduceWebViewPage;
 import com.priberix.gabridge.page.Page;
 import com.priberix.gabridge.page.XMLView;
 import com.priberix.gacommon.base.ThreadUtils;
@@ -269,7 +270,8 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 	 */
 	private static void registerWebPages() {
 		/* 注意，排在前面的总是优先 */
-		StoreManager.getInstance().registerWebPages(webPageRegist);
+		// The mine module's web page takes the shop's own H5 links before CommonWebViewPage takes any other.
+		webPageRegist.add(IntroduceWebViewPage.class);
 		CookieSyncHelper.getInstance().getNavigationBridge().setActivityClasses(webPageRegist);
 	}
 

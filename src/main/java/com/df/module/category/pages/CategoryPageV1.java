@@ -2387,7 +2387,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
             } else {
                 if (storeInfo.isNowScheduleStore()) {
                     //只区分当前选中的商铺，传当前选中的商铺
-                    int currentIndex = StoreManager.getInstance().getSelectBusinessIndex();
+                    int currentIndex = StoreManager.getInstance().getDeliveryTimeIndex();
                     // The selected business index is assumed to be within nowScheduleStores.
                     BusinessInfo storeBean = storeInfo.nowScheduleStores.get(currentIndex);
                     if (storeBean != null) {
@@ -2629,7 +2629,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
             boolean isDataExist = false;
             StoreInfo currentSelectStoreInfo = StoreManager.getInstance().getStoreInfo();
 
-            int currentSelectBusinessIndex = StoreManager.getInstance().getSelectBusinessIndex();
+            int currentSelectBusinessIndex = StoreManager.getInstance().getDeliveryTimeIndex();
 
             if (currentSelectStoreInfo != null) {
                 if (currentSelectStoreInfo.isNowScheduleStore()) {

@@ -860,7 +860,7 @@ public class DMSearchHistoryPage
       }
       else
       {
-        int i = StoreManager.getInstance().getScheduleIndex();
+        int i = StoreManager.getInstance().getDeliveryTimeIndex();
         BusinessInfo localBusinessInfo2 = (BusinessInfo)dmStore.nowScheduleStores.get(i);
         ((List)params).add(new CategoryStoresParam(localBusinessInfo2.venderId, localBusinessInfo2.storeId, localBusinessInfo2.businessCode, "", ""));
       }

@@ -774,7 +774,7 @@ public class CategoryPageMain extends XMLView {
     }
 
     private void initData() {
-        this.storeTabIndex = StoreManager.getInstance().getStoreTabIndex();
+        this.storeTabIndex = StoreManager.getInstance().getDeliveryTimeIndex();
         this.mSelectStoreInfo = StoreManager.getInstance().getSelectStoreInfo();
         this.storeType = getHomePageStoreType();
     }

@@ -10,7 +10,7 @@ public class WelcomePage implements INoConfuse, Serializable {
     public int lastPausePosition;
     public String localPath;
     public int type;
-    public String wid;
+    public long wid;
     public String action;
     public String data;
 
@@ -22,7 +22,7 @@ public class WelcomePage implements INoConfuse, Serializable {
         return type;
     }
 
-    public String getWid() {
+    public long getWid() {
         return wid;
     }
 

@@ -14,6 +14,8 @@ public class StoreInfo implements INoConfuse {
     public String venderName;
     public String storeId;
     public String storeLogo;
+    /** The app scene the store is served in; an H5 page's changeScene compares against it. */
+    public String scene;
     public String storeName;
     //是否是外卖
     public boolean isDelivery;
@@ -102,6 +104,13 @@ public class StoreInfo implements INoConfuse {
      */
     public List<BusinessInfo> mappingBusinessTypes;
 
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public String getScene() {
+        return scene;
+    }
 
     /**
      * Returns the first entry whose master flag is set. Returns null for a null or empty list, or

@@ -601,7 +601,7 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 		if (storeDeliveryInfo != null) {
 			String storeId = "";
 			StoreInfo store = StoreManager.getInstance().getCurrentStore();
-			int index = StoreManager.getInstance().getNowScheduleIndex();
+			int index = StoreManager.getInstance().getDeliveryTimeIndex();
 			if (store != null) {
 				if (store.isNowScheduleStore()) {
 					// The business at the now/schedule index gives the store id. That id is then
@@ -1949,7 +1949,7 @@ private void showNoNetworkEmptyView() {
 			} else {
 				if (store.isNowScheduleStore()) {
 					// A now/schedule store contributes only the business at the selected index.
-					int index = StoreManager.getInstance().getNowScheduleIndex();
+					int index = StoreManager.getInstance().getDeliveryTimeIndex();
 					BusinessInfo bus = store.nowScheduleStores.get(index);
 					if (bus != null) {
 						StoreIds.append(bus.storeId);
