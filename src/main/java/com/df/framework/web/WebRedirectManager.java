@@ -3,9 +3,9 @@ package com.df.framework.web;
 import com.priberix.garouter.navigator.RedirectManager;
 
 /**
- * The redirect manager Main registers with the navigator once the main page is up. The code names
- * no rewrite rule, so every URL opens as given: web URLs reach the web pages through Main's
- * web page list, app:// URLs their registered pages.
+ * The redirect manager Main registers when the main page is entered. Web URLs are not rewritten:
+ * the web pages claim them through their static accept(url) (Main.shouldOverridePageClass), so
+ * every URL opens as given.
  */
 public class WebRedirectManager implements RedirectManager {
 
