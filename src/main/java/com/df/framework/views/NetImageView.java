@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -144,5 +145,10 @@ public class NetImageView extends SimpleDraweeView {
     public void setCornersTopRadius(int radius, int overlayColor) {
         getHierarchy().setRoundingParams(RoundingParams.fromCornersRadii(radius, radius, 0, 0)
                 .setOverlayColor(overlayColor));
+    }
+
+    /** How the loaded image is scaled inside the view. */
+    public void setScaleType(ScalingUtils.ScaleType scaleType) {
+        getHierarchy().setActualImageScaleType(scaleType);
     }
 }
