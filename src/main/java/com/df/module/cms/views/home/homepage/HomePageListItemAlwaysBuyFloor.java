@@ -42,7 +42,7 @@ public class HomePageListItemAlwaysBuyFloor extends HomePageListItemView {
 	public void initView(Context context) {
 		super.initView(context);
 		final View rootView = View.inflate(context, R.layout.homepage_listview_always_buy_floor,
-				contentLayout);
+				floorContainer);
 		shadowView = rootView.findViewById(R.id.always_buy_shadow_view);
 		containerView = (LinearLayout) rootView.findViewById(R.id.always_buy_container);
 
@@ -109,16 +109,16 @@ public class HomePageListItemAlwaysBuyFloor extends HomePageListItemView {
 
 	/** 隐藏楼层：内容高度置0并隐藏标题栏 */
 	public final void collapseHeader() {
-		LinearLayout.LayoutParams containerViewLayoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
+		LinearLayout.LayoutParams containerViewLayoutParams = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
 		containerViewLayoutParams.height = 0;
-		contentLayout.setLayoutParams(containerViewLayoutParams);
+		floorContainer.setLayoutParams(containerViewLayoutParams);
 		titleView.setVisibility(View.GONE);
 	}
 
 	public final void expandHeader(int size) {
-		LinearLayout.LayoutParams titleBarLayoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
+		LinearLayout.LayoutParams titleBarLayoutParams = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
 		titleBarLayoutParams.height = DensityUtils.dip2px(getContext(), 10 + size * 100);
-		contentLayout.setLayoutParams(titleBarLayoutParams);
+		floorContainer.setLayoutParams(titleBarLayoutParams);
 		titleView.setVisibility(View.VISIBLE);
 	}
 

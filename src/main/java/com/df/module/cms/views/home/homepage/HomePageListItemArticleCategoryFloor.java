@@ -32,7 +32,7 @@ public class HomePageListItemArticleCategoryFloor extends HomePageListItemView {
     @Override
     public void initView(Context context) {
         super.initView(context);
-        final View rootView = View.inflate(context, R.layout.homepage_listview_article_category_floor, contentLayout);
+        final View rootView = View.inflate(context, R.layout.homepage_listview_article_category_floor, floorContainer);
         shadowView = rootView.findViewById(R.id.article_category_shadow_view);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.article_category_recycler_view);
 
@@ -68,9 +68,9 @@ public class HomePageListItemArticleCategoryFloor extends HomePageListItemView {
         // Content height is fixed at 184dp. The 22dp top and 28dp bottom margins on the list leave
         // 134dp for the row.
         int height = DensityUtils.dip2px(getContext(), 184);
-        LinearLayout.LayoutParams containerViewLayoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
+        LinearLayout.LayoutParams containerViewLayoutParams = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         containerViewLayoutParams.height = height;
-        contentLayout.setLayoutParams(containerViewLayoutParams);
+        floorContainer.setLayoutParams(containerViewLayoutParams);
 
         FrameLayout.LayoutParams recyclerViewLayoutParams = (FrameLayout.LayoutParams) recyclerView.getLayoutParams();
         recyclerViewLayoutParams.topMargin = DensityUtils.dip2px(getContext(), 22);

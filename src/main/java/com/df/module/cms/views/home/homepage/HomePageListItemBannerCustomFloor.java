@@ -111,7 +111,7 @@ public class HomePageListItemBannerCustomFloor extends HomePageListItemView impl
 
     @Override
     public void onClick(View v) {
-        super.onItemClick(v);
+        super.onClick(v);
     }
 
     public void setData(IndexConfigPo model) {

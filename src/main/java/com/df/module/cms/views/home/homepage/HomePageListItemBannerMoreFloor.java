@@ -97,7 +97,7 @@ public class HomePageListItemBannerMoreFloor extends HomePageListItemView {
             if (pagerView2.getVisibility() != View.GONE) {
                 pagerView2.setVisibility(View.GONE);
             }
-            pagerView.setData(model.subConfigList, floorPosition);
+            pagerView.setData(model.subConfigList, businessInfo);
         } else if (model.subConfigList.size() > 0) {
             if (pagerView2.getVisibility() != View.VISIBLE) {
                 pagerView2.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class HomePageListItemBannerMoreFloor extends HomePageListItemView {
             if (pagerView.getVisibility() != View.GONE) {
                 pagerView.setVisibility(View.GONE);
             }
-            pagerView2.setData(model.subConfigList, floorPosition);
+            pagerView2.setData(model.subConfigList, businessInfo);
         }
     }
 

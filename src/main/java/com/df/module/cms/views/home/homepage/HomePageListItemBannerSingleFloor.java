@@ -75,7 +75,7 @@ public class HomePageListItemBannerSingleFloor extends HomePageListItemView impl
 
 	@Override
 	public void onClick(View v) {
-		super.onItemClick(v);
+		super.onClick(v);
 	}
 
 	public IndexConfigPo indexConfig;

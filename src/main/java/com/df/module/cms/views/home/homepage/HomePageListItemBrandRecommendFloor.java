@@ -51,7 +51,7 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
     
     public HomePageListItemBrandRecommendFloor(Context context) {
         super(context);
-        initFloor(context);
+        initView(context);
     }
     
     /**
@@ -105,7 +105,7 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
     public void bindBrandList(List<BrandInfoSku> brandList) {
         // The adapter receives the list before setCurrentItem, so the restored index refers to
         // pages that exist.
-        adapter.setFloorData(pageTitle, businessInfo, brandList);
+        adapter.setFloorData(config.groupFeature == null ? null : config.groupFeature.titleNew, businessInfo, brandList);
         viewPager.setCurrentItem(currentIndex, false);
         // Every brand page is kept alive, so pages are not re-created while swiping. For example,
         // 4 brands keep 4 pages on each side.
@@ -174,7 +174,7 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
     public void updateLayoutHeight(int brandSize) {
         // 按屏幕宽度计算商品区高度
         int skuViewHeight = ScreenDimens.getInstance().getWidthMinusDp(brandSize == 1 ? 20 : 50);
-        skuViewHeight = computeScaledHeight(125, 213, skuViewHeight / 3);
+        skuViewHeight = scaleHeight(125, 213, skuViewHeight / 3);
         int selectedSkuHeight = DensityUtils.dip2px(getContext(), 130);
         int itemHeight = skuViewHeight + selectedSkuHeight;
         // 设置ViewPager的高度
@@ -199,8 +199,8 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
     }
     
     @Override
-    public void initFloor(Context context) {
-        super.initFloor(context);
+    public void initView(Context context) {
+        super.initView(context);
         // 初始创建布局
         View recommendView = View.inflate(context, R.layout.homepage_listview_brand_recommend_floor, floorContainer);
         titleContainer = recommendView.findViewById(R.id.brand_header_title_container);

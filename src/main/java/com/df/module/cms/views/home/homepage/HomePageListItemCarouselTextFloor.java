@@ -35,7 +35,7 @@ public class HomePageListItemCarouselTextFloor extends HomePageListItemView {
     
     public HomePageListItemCarouselTextFloor(Context context) {
         super(context);
-        initFloor(context);
+        initView(context);
     }
     
     /**
@@ -81,8 +81,8 @@ public class HomePageListItemCarouselTextFloor extends HomePageListItemView {
     }
     
     @Override
-    public void initFloor(Context context) {
-        super.initFloor(context);
+    public void initView(Context context) {
+        super.initView(context);
         // 屏幕宽度
         screenWidth = DensityUtils.getScreenWidth(getContext());
         // 轮播的高度
@@ -91,7 +91,7 @@ public class HomePageListItemCarouselTextFloor extends HomePageListItemView {
         bgImageView = new NetImageView(getContext());
         bgImageView.setScaleType(ScalingUtils.ScaleType.FIT_XY);
         // The background image spans the full screen width at the carousel's height.
-        addFloorView(bgImageView, new FrameLayout.LayoutParams(screenWidth, carouselHeight));
+        addContentView(bgImageView, new FrameLayout.LayoutParams(screenWidth, carouselHeight));
         // 轮播宽度
         int carouselWidth = screenWidth - DensityUtils.dip2px(getContext(), 32);
         // 设置轮播
@@ -104,7 +104,7 @@ public class HomePageListItemCarouselTextFloor extends HomePageListItemView {
         // 创建容器
         carouselContainer = View.inflate(getContext(), R.layout.homepage_listview_carousel_floor, null);
         carouselView = carouselContainer.findViewById(R.id.carousel_text);
-        addFloorView(carouselContainer, layoutParams);
+        addContentView(carouselContainer, layoutParams);
         // 设置轮播监听事件
         carouselView.setOnItemClickListener(new AutoScrollHorizontalView.ItemClickListener() {
             @Override

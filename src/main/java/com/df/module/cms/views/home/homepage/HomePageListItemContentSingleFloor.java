@@ -55,7 +55,7 @@ public class HomePageListItemContentSingleFloor extends HomePageListItemView {
     
     public HomePageListItemContentSingleFloor(Context context) {
         super(context);
-        initFloor(context);
+        initView(context);
     }
     
     /**
@@ -142,8 +142,8 @@ public class HomePageListItemContentSingleFloor extends HomePageListItemView {
     }
     
     @Override
-    public void initFloor(Context context) {
-        super.initFloor(context);
+    public void initView(Context context) {
+        super.initView(context);
         View view = View.inflate(context, R.layout.homepage_listview_content_single_floor, floorContainer);
         // 标题
         titleView = view.findViewById(R.id.content_title_view);

@@ -70,11 +70,11 @@ public class HomePageListItemHorizontal3NGoodsFloor extends HomePageListItemView
                 container.addView(rowLayout);
             }
 
-            DMLazyLoadFrameLayout itemView;
+            DMLazyLoadFrameLayout itemView = getLazyLoadFrameLayoutFromCache();
             if (useCacheTwo) {
-                itemView = getChildViewFromCacheTwo();
+                itemView.setViewLoader(() -> obtainItemView(HomePageListItemViewChildNewTwo.class));
             } else {
-                itemView = getChildViewFromCache();
+                itemView.setViewLoader(() -> obtainItemView(HomePageListItemViewChildNew.class));
             }
 
             rowLayout.addView(itemView, createItemLayoutParams(colPosition));
@@ -226,7 +226,7 @@ public class HomePageListItemHorizontal3NGoodsFloor extends HomePageListItemView
     @Override
     public void initView(Context context) {
         super.initView(context);
-        initChildViewCache();
+        resetLazyLoadCache();
         itemWidth = DimensionUtil.getButtonSize();
         itemHeight = DimensionUtil.getSearchFieldHeight();
         childViews = new ArrayList<>();
@@ -245,7 +245,7 @@ public class HomePageListItemHorizontal3NGoodsFloor extends HomePageListItemView
 
         if (childViews.size() != subConfigList.size()) {
             itemCount = subConfigList.size();
-            recycleChildViews();
+            resetLazyLoadCache();
             clearViews();
             populateChildViews();
         }
@@ -271,11 +271,11 @@ public class HomePageListItemHorizontal3NGoodsFloor extends HomePageListItemView
                     if (innerView instanceof HomePageListItemViewChildNewTwo) {
                         HomePageListItemViewChildNewTwo childViewNew = (HomePageListItemViewChildNewTwo) innerView;
                         childViewNew.setBackground(getBorderRadiusDrawable());
-                        childViewNew.setData(hostPage, config, floorIndex, false);
+                        childViewNew.setData(storeId, config, businessInfo, false);
                     } else {
                         HomePageListItemViewChildNew childViewNew = (HomePageListItemViewChildNew) innerView;
                         childViewNew.setBackground(getBorderRadiusDrawable());
-                        childViewNew.setData(hostPage, config, floorIndex, false);
+                        childViewNew.setData(storeId, config, businessInfo, false);
                     }
                 }
             });

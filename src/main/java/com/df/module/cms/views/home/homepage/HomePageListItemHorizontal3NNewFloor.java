@@ -118,19 +118,19 @@ public class HomePageListItemHorizontal3NNewFloor extends HomePageListItemView {
     private void setupLayout() {
         int tabHeight = DimensionUtil.getTabItemHeight();
         int itemHeight = tabHeight + DensityUtils.dp2px(getContext(), 16);
-        LinearLayout.LayoutParams itemLayoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
+        LinearLayout.LayoutParams itemLayoutParams = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         itemLayoutParams.height = itemHeight;
-        contentLayout.setLayoutParams(itemLayoutParams);
+        floorContainer.setLayoutParams(itemLayoutParams);
 
         FrameLayout.LayoutParams backgroundParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         backgroundParams.leftMargin = 0;
         backgroundParams.rightMargin = DensityUtils.dp2px(getContext(), -15);
         background.setLayoutParams(backgroundParams);
         background.setBackgroundColor(getResources().getColor(R.color.color_neutral_nr_50));
-        contentLayout.addView(background,backgroundParams);
+        floorContainer.addView(background,backgroundParams);
 
         FrameLayout.LayoutParams recyclerViewParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, tabHeight);
-        contentLayout.addView(recyclerView, recyclerViewParams);
+        floorContainer.addView(recyclerView, recyclerViewParams);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class HomePageListItemHorizontal3NNewFloor extends HomePageListItemView {
 
     public void setData(IndexConfigPo indexConfigPo) {
         indexConfig = indexConfigPo;
-        adapter.setData(hostPage, indexConfigPo, floorIndex);
+        adapter.setData(storeId, indexConfigPo, businessInfo);
         // Delayed so the adapter's new items can be laid out before visibility is measured.
         ExposureManager.getInstance().checkExposureDelayed(200);
         int color = getResources().getColor(R.color.color_neutral_nr_50);

@@ -31,7 +31,7 @@ public class HomePageListItemHorizontal3NOldFloor extends HomePageListItemView {
         super.initView(context);
         screenWidth = DensityUtils.getScreenWidth(getContext());
         RecyclerView recyclerView = new RecyclerView(getContext());
-        int itemHeight = calculateHeight(125, 164, screenWidth / 3);
+        int itemHeight = scaleHeight(125, 164, screenWidth / 3);
         FrameLayout.LayoutParams recyclerViewParams = new FrameLayout.LayoutParams(screenWidth, itemHeight);
         addContentView(recyclerView, recyclerViewParams);
         adapter = new HomePageChildAdapter(getContext());
@@ -48,6 +48,6 @@ public class HomePageListItemHorizontal3NOldFloor extends HomePageListItemView {
             return;
         }
         indexConfig = indexConfigPo;
-        adapter.setData(hostPage, indexConfigPo, floorIndex);
+        adapter.setData(storeId, indexConfigPo, businessInfo);
     }
 }

@@ -52,12 +52,12 @@ public class HomePageListItemOneRowSmallIconFloor extends HomePageListItemView {
 
         bgImageView = new NetImageView(getContext());
         bgImageView.setScaleType(ScalingUtils.ScaleType.FIT_XY);
-        FrameLayout.LayoutParams bgLp = generateDefaultLayoutParams();
-        addChild(bgImageView, bgLp);
+        FrameLayout.LayoutParams bgLp = createLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addContentView(bgImageView, bgLp);
 
         recyclerView = new RecyclerView(getContext());
-        FrameLayout.LayoutParams rlp = generateDefaultLayoutParams();
-        addChild(recyclerView, rlp);
+        FrameLayout.LayoutParams rlp = createLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addContentView(recyclerView, rlp);
 
         adapter = new QuickEntryAdapter2();
         recyclerView.setAdapter(adapter);
@@ -105,7 +105,7 @@ public class HomePageListItemOneRowSmallIconFloor extends HomePageListItemView {
         float density = showPartialNext ? 4.5f : 5f;
         // For example, a 1080 px screen with 6 items gives 1080 / 4.5 = 240 px per item.
         int itemWidth = (int) (screenWidth / density) - edgeOffsetPx;
-        rowHeight = scaledHeight(750, 150, screenWidth) + DensityUtils.dpToPx(getContext(), 30);
+        rowHeight = scaleHeight(750, 150, screenWidth) + DensityUtils.dpToPx(getContext(), 30);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter.setItemSize(itemWidth, rowHeight);
         // rowHeight must be set first, because the container height is rowHeight plus topMarginPx.
@@ -153,17 +153,17 @@ public class HomePageListItemOneRowSmallIconFloor extends HomePageListItemView {
     }
 
     public final void collapseContainer() {
-        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) container.getLayoutParams();
+        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         containerLp.height = 0;
-        container.setLayoutParams(containerLp);
+        floorContainer.setLayoutParams(containerLp);
     }
 
     public final void expandContainer() {
-        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) container.getLayoutParams();
+        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         containerLp.height = rowHeight + topMarginPx;
         // These margins are raw pixels, not converted from dp.
         containerLp.topMargin = 10;
         containerLp.bottomMargin = 5;
-        container.setLayoutParams(containerLp);
+        floorContainer.setLayoutParams(containerLp);
     }
 }

@@ -41,11 +41,11 @@ public class HomePageListItemQuickCategoryFloor extends HomePageListItemView {
         screenWidth = DensityUtils.getScreenWidth(getContext());
         bgImageView = new NetImageView(getContext());
         bgImageView.setScaleType(ScalingUtils.ScaleType.FIT_XY);
-        FrameLayout.LayoutParams bgLp1 = generateDefaultLayoutParams();
-        addChild(bgImageView, bgLp1);
+        FrameLayout.LayoutParams bgLp1 = createLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addContentView(bgImageView, bgLp1);
         recyclerView = new RecyclerView(getContext());
-        FrameLayout.LayoutParams rlp = generateDefaultLayoutParams();
-        addChild(recyclerView, rlp);
+        FrameLayout.LayoutParams rlp = createLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addContentView(recyclerView, rlp);
         adapter = new QuickEntryAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
@@ -66,13 +66,13 @@ public class HomePageListItemQuickCategoryFloor extends HomePageListItemView {
 
         // Set before showContainer, which reads it. The container is taller than the list because
         // it is scaled from 159 instead of 150.
-        containerHeight = scaledHeight(375, 159, screenWidth) + DensityUtils.dpToPx(getContext(), 20);
+        containerHeight = scaleHeight(375, 159, screenWidth) + DensityUtils.dpToPx(getContext(), 20);
         // GridLayoutManager extends LinearLayoutManager, so the orientation can be set on it. A
         // span of 2 in horizontal orientation means two rows.
         LinearLayoutManager quickLayoutManager = new GridLayoutManager(getContext(), 2);
         quickLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(quickLayoutManager);
-        int itemHeight = scaledHeight(375, 150, screenWidth) + DensityUtils.dpToPx(getContext(), 20);
+        int itemHeight = scaleHeight(375, 150, screenWidth) + DensityUtils.dpToPx(getContext(), 20);
         // Four columns of two rows hold exactly 8 items. With more, a divisor of 4.5 shows a
         // partial column, e.g. 1080 / 4.5 = 240 px.
         int itemWidth = screenWidth / 4;
@@ -95,14 +95,14 @@ public class HomePageListItemQuickCategoryFloor extends HomePageListItemView {
     }
 
     private void hideContainer() {
-        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) container.getLayoutParams();
+        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         containerLp.height = 0;
-        container.setLayoutParams(containerLp);
+        floorContainer.setLayoutParams(containerLp);
     }
 
     private void showContainer() {
-        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) container.getLayoutParams();
+        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         containerLp.height = containerHeight;
-        container.setLayoutParams(containerLp);
+        floorContainer.setLayoutParams(containerLp);
     }
 }

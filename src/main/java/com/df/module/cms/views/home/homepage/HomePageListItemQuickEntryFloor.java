@@ -55,19 +55,19 @@ public class HomePageListItemQuickEntryFloor extends HomePageListItemView {
         screenWidth = DensityUtils.getScreenWidth(getContext());
         bgImageView = new NetImageView(getContext());
         bgImageView.setScaleType(ScalingUtils.ScaleType.FIT_XY);
-        FrameLayout.LayoutParams bgLp2 = generateDefaultLayoutParams();
-        addChild(bgImageView, bgLp2);
+        FrameLayout.LayoutParams bgLp2 = createLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addContentView(bgImageView, bgLp2);
 
         recyclerView = new RecyclerView(getContext());
-        FrameLayout.LayoutParams rlp = generateDefaultLayoutParams();
-        addChild(recyclerView, rlp);
+        FrameLayout.LayoutParams rlp = createLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addContentView(recyclerView, rlp);
 
         adapter = new QuickEntryGridAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
         indicatorView = new QuickEntryIndicatorView(getContext());
-        FrameLayout.LayoutParams llp = generateDefaultLayoutParams();
-        addChild(indicatorView, llp);
+        FrameLayout.LayoutParams llp = createLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addContentView(indicatorView, llp);
 
         // 注册到全局曝光管理
         registerExposureListener();
@@ -114,19 +114,19 @@ public class HomePageListItemQuickEntryFloor extends HomePageListItemView {
 
         // Up to 10 items fit 5 columns by two rows with no scrolling, so scrollRange is 0.
         if (subConfigList.size() <= 10) {
-            this.itemHeight = scaledHeight(375, 159, screenWidth) + DensityUtils.dpToPx(getContext(), 40);
+            this.itemHeight = scaleHeight(375, 159, screenWidth) + DensityUtils.dpToPx(getContext(), 40);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
             itemWidth = screenWidth / 5;
             itemHeight = this.itemHeight / 2;
             scrollRange = 0;
         } else {
-            this.itemHeight = scaledHeight(375, 159, screenWidth) + DensityUtils.dpToPx(getContext(), 40);
+            this.itemHeight = scaleHeight(375, 159, screenWidth) + DensityUtils.dpToPx(getContext(), 40);
             LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             // In the scrolling layout the list is sized from 150 instead of 159, so it is shorter
             // than the container.
-            indicatorOffsetPx = scaledHeight(375, 150, screenWidth) + DensityUtils.dpToPx(getContext(), 40);
+            indicatorOffsetPx = scaleHeight(375, 150, screenWidth) + DensityUtils.dpToPx(getContext(), 40);
             // A divisor of 4.5 leaves part of the next column visible, e.g. 1080 / 4.5 = 240 px.
             itemWidth = (int) (screenWidth / 4.5f);
             itemHeight = indicatorOffsetPx / 2;
@@ -185,17 +185,17 @@ public class HomePageListItemQuickEntryFloor extends HomePageListItemView {
     }
 
     private void collapseContainer() {
-        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) container.getLayoutParams();
+        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         containerLp.height = 0;
-        container.setLayoutParams(containerLp);
+        floorContainer.setLayoutParams(containerLp);
     }
 
     private void expandContainer() {
-        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) container.getLayoutParams();
+        LinearLayout.LayoutParams containerLp = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         containerLp.height = itemHeight + topMarginPx;
         // These margins are raw pixels, not converted from dp.
         containerLp.topMargin = 10;
         containerLp.bottomMargin = 5;
-        container.setLayoutParams(containerLp);
+        floorContainer.setLayoutParams(containerLp);
     }
 }

@@ -109,9 +109,9 @@ public class HomePageListItemScrollSecondKillFloor extends HomePageListItemView 
         recyclerView.setLayoutParams(recyclerLp);
 
         LinearLayout.LayoutParams bgLp =
-                (LinearLayout.LayoutParams) contentContainer.getLayoutParams();
+                (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         bgLp.height = bgHeight;
-        contentContainer.setLayoutParams(bgLp);
+        floorContainer.setLayoutParams(bgLp);
     }
 
     private void applyBackground() {
@@ -174,9 +174,9 @@ public class HomePageListItemScrollSecondKillFloor extends HomePageListItemView 
      * Zero height hides the floor while keeping it in the list.
      */
     public final void collapse() {
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) contentContainer.getLayoutParams();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         lp.height = 0;
-        contentContainer.setLayoutParams(lp);
+        floorContainer.setLayoutParams(lp);
     }
 
     public void onHidden() {
@@ -226,7 +226,7 @@ public class HomePageListItemScrollSecondKillFloor extends HomePageListItemView 
 
         // With a root given, inflate attaches the layout to contentContainer and returns that
         // root, so the lookups below search inside it.
-        View view = View.inflate(context, R.layout.homepage_listview_scroll_secondkill_floor, contentContainer);
+        View view = View.inflate(context, R.layout.homepage_listview_scroll_secondkill_floor, floorContainer);
         bgView = (NetImageView) view.findViewById(R.id.second_kill_bg_view);
         shadowView = view.findViewById(R.id.second_kill_shadow_view);
         container = (LinearLayout) view.findViewById(R.id.second_kill_container);
@@ -273,7 +273,7 @@ public class HomePageListItemScrollSecondKillFloor extends HomePageListItemView 
     /**
      * A null config collapses the floor and sends no request.
      */
-    public void setKillData(IndexConfigPo po) {
+    public void setData(IndexConfigPo po) {
         this.killConfig = po;
         if (po == null) {
             collapse();

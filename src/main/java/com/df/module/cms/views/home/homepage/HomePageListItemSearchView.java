@@ -32,7 +32,7 @@ public class HomePageListItemSearchView extends HomePageListItemView implements 
     public void initView(Context context) {
         super.initView(context);
         searchView = new HomePageSearchView(context);
-        addContent(searchView);
+        addContentView(searchView);
     }
 
     public void setData(IndexConfigPo configPo) {

@@ -87,18 +87,18 @@ public class HomePageListItemStoreCouponFloor extends HomePageListItemView {
      * The title is hidden too, so an empty floor takes no space.
      */
     public final void collapse() {
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) contentContainer.getLayoutParams();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         lp.height = 0;
-        contentContainer.setLayoutParams(lp);
+        floorContainer.setLayoutParams(lp);
         titleView.setVisibility(GONE);
     }
 
 
     public final void expand() {
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) contentContainer.getLayoutParams();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         // 121dp is the 115dp list plus its 3dp top and 3dp bottom margins.
         lp.height = DensityUtils.dpToPx(getContext(), 121);
-        contentContainer.setLayoutParams(lp);
+        floorContainer.setLayoutParams(lp);
         titleView.setVisibility(VISIBLE);
     }
 
@@ -111,7 +111,7 @@ public class HomePageListItemStoreCouponFloor extends HomePageListItemView {
         lp.topMargin = DensityUtils.dpToPx(getContext(), 3);
         lp.leftMargin = DensityUtils.dpToPx(getContext(), 10);
         lp.bottomMargin = DensityUtils.dpToPx(getContext(), 3);
-        addContent(recyclerView, lp);
+        addContentView(recyclerView, lp);
         setupRecycler();
     }
 

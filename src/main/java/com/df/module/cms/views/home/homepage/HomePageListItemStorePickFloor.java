@@ -55,7 +55,7 @@ public class HomePageListItemStorePickFloor extends HomePageListItemView {
 	public int logoHeight;
 	public HomePageListItemStorePickFloor(Context context) {
 		super(context);
-		initViews(context);
+		initView(context);
 	}
 
 	/**
@@ -158,23 +158,23 @@ public class HomePageListItemStorePickFloor extends HomePageListItemView {
 		  FrameLayout.LayoutParams recyclerParams = (FrameLayout.LayoutParams)recyclerView.getLayoutParams();
 		  recyclerParams.height=gridHeight;
 		  recyclerView.setLayoutParams(recyclerParams);
-		LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams)container.getLayoutParams();
+		LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams)floorContainer.getLayoutParams();
 		// Adds 75dp for the store info area and the list margins, e.g. 3 rows of 100px plus 75dp.
 		containerParams.height=DensityUtils.dip2px(getContext(),75)+gridHeight;
-		container.setLayoutParams(containerParams);
+		floorContainer.setLayoutParams(containerParams);
 
 		// Reverses the GONE set by collapseFloor.
-		rootView.setVisibility(View.VISIBLE);
+		setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void initViews(Context cxt) {
-		super.initViews(cxt);
+	public void initView(Context cxt) {
+		super.initView(cxt);
 		logoWidth= DensityUtils.dip2px(getContext(),40);
 		logoHeight= DensityUtils.dip2px(getContext(),40);
 		// Inflating into container returns container itself, so the lookups below search the
 		// inflated floor.
-		View rootView = View.inflate(cxt, R.layout.homepage_listview_store_pick_floor, container);
+		View rootView = View.inflate(cxt, R.layout.homepage_listview_store_pick_floor, floorContainer);
 		shadowView=rootView.findViewById(R.id.store_pick_shadow_view);
 		storeInfoLayout = (RelativeLayout)rootView.findViewById(R.id.store_pick_store_info);
 		storeLogo =(NetImageView)rootView.findViewById(R.id.store_pick_store_logo);
@@ -220,9 +220,9 @@ public class HomePageListItemStorePickFloor extends HomePageListItemView {
 	 * Zero height and GONE together, so the floor takes no space in the list.
 	 */
 	public void collapseFloor() {
-		LinearLayout.LayoutParams containerParams=(LinearLayout.LayoutParams)container.getLayoutParams();
+		LinearLayout.LayoutParams containerParams=(LinearLayout.LayoutParams)floorContainer.getLayoutParams();
 		containerParams.height=0;
-		container.setLayoutParams(containerParams);
-		rootView.setVisibility(View.GONE);
+		floorContainer.setLayoutParams(containerParams);
+		setVisibility(View.GONE);
 	}
 }

@@ -57,7 +57,7 @@ public class HomePageListItemStoreSecondKillFloor extends HomePageListItemView  
 	
 	public HomePageListItemStoreSecondKillFloor(Context context) {
 		super(context);
-		initViews(context);
+		initView(context);
 		// Set after initViews; they are only read in refreshTabs, which runs from setData after
 		// construction.
 		this.tabHeight=DensityUtils.dip2px(getContext(),50);
@@ -91,7 +91,7 @@ public class HomePageListItemStoreSecondKillFloor extends HomePageListItemView  
 		remainderView.setLayoutParams(layoutParams);
 
 		// Kept in a field because showTimeBar adds it to the container height.
-		listHeight=computeHeight(120,190,ScreenDimens.getInstance().getScaledPx(20, 3.3f));
+		listHeight=scaleHeight(120,190,ScreenDimens.getInstance().getScaledPx(20, 3.3f));
 		layoutParams=(FrameLayout.LayoutParams)recyclerView.getLayoutParams();
 		// 92dp is the countdown band's 52dp top plus its 40dp height.
 		layoutParams.topMargin=DensityUtils.dip2px(getContext(),92);
@@ -204,23 +204,23 @@ public class HomePageListItemStoreSecondKillFloor extends HomePageListItemView  
 	}
 
 	public final void showTimeBar(){
-		LinearLayout.LayoutParams containerParams=(LinearLayout.LayoutParams)container.getLayoutParams();
+		LinearLayout.LayoutParams containerParams=(LinearLayout.LayoutParams)floorContainer.getLayoutParams();
 		// 100dp covers the 92dp above the list plus 8dp below it.
 		containerParams.height=DensityUtils.dip2px(getContext(),100)+listHeight;
-		container.setLayoutParams(containerParams);
-		rootView.setVisibility(View.VISIBLE);
+		floorContainer.setLayoutParams(containerParams);
+		setVisibility(View.VISIBLE);
 	}
 	public final void hideTimeBar(){
-			LinearLayout.LayoutParams containerParams=(LinearLayout.LayoutParams)container.getLayoutParams();
+			LinearLayout.LayoutParams containerParams=(LinearLayout.LayoutParams)floorContainer.getLayoutParams();
 			containerParams.height=0;
-			container.setLayoutParams(containerParams);
-			rootView.setVisibility(View.GONE);
+			floorContainer.setLayoutParams(containerParams);
+			setVisibility(View.GONE);
 	}
 	@Override
-	public void initViews(Context cxt) {
-		super.initViews(cxt);
+	public void initView(Context cxt) {
+		super.initView(cxt);
 		timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-		View rootView = View.inflate(cxt, R.layout.homepage_listview_store_second_kill_floor, container);
+		View rootView = View.inflate(cxt, R.layout.homepage_listview_store_second_kill_floor, floorContainer);
 		shadowView=rootView.findViewById(R.id.store_second_kill_shadow_view);
 		planTimeLayout = (LinearLayout) rootView.findViewById(R.id.store_second_kill_plan_time);
 		countDownLayout = (RelativeLayout) rootView.findViewById(R.id.store_second_kill_count_down);

@@ -18,12 +18,12 @@ public class HomePageListItemTextFloor extends HomePageListItemView {
 
 	public HomePageListItemTextFloor(Context cxt) {
 		super(cxt);
-		initViews(cxt);
+		initView(cxt);
 	}
 
 	@Override
-	public void initViews(Context cxt) {
-		super.initViews(cxt);
+	public void initView(Context cxt) {
+		super.initView(cxt);
 		int height = DensityUtils.dip2px(cxt,35);
 		textContainer = new LinearLayout(cxt);
 		textContainer.setOrientation(LinearLayout.HORIZONTAL);

@@ -75,7 +75,7 @@ public class HomePageListItemThemeRecommendFloor extends HomePageListItemView {
     }
 
     private void loadData(final int positionLimit) {
-        ApiParam params = new ThemeRecommendParam(StoreInfoManager.getInstance().getStoreId(), StoreInfoManager.getInstance().getStoreCode(), pageInfo.businessCode, positionLimit);
+        ApiParam params = new ThemeRecommendParam(StoreInfoManager.getInstance().getStoreId(), StoreInfoManager.getInstance().getStoreCode(), businessInfo.businessCode, positionLimit);
         HttpRequestManager.getInstance().postObject(ApiUrls.ThemeBuyUrls.themeListUrl, params.toJsonString(), ThemeRecommendInfoPo.class, new ApiCallback<ThemeRecommendInfoPo>() {
             @Override
             public void onLoading() {
@@ -111,7 +111,7 @@ public class HomePageListItemThemeRecommendFloor extends HomePageListItemView {
     public void initView(Context context) {
         super.initView(context);
 
-        View child = View.inflate(context, R.layout.homepage_listview_theme_recommend_floor, contentLayout);
+        View child = View.inflate(context, R.layout.homepage_listview_theme_recommend_floor, floorContainer);
         shadowView = child.findViewById(R.id.theme_recommend_shadow_view);
         containerLayout = (LinearLayout) child.findViewById(R.id.theme_recommend_container);
 
@@ -164,7 +164,7 @@ public class HomePageListItemThemeRecommendFloor extends HomePageListItemView {
             if (j == 0 || j == 1) {
                 HomePageThemeRecommendItemViewOne itemView = new HomePageThemeRecommendItemViewOne(getContext());
                 itemView.setLayoutParams(itemWidth * 2, itemHeight);
-                itemView.setData(j, themes.get(j), pageInfo, config);
+                itemView.setData(j, themes.get(j), businessInfo, config);
                 rowLayout.addView(itemView);
                 // The only vertical divider in the top row sits between the two wide themes.
                 if (j == 0) {
@@ -175,7 +175,7 @@ public class HomePageListItemThemeRecommendFloor extends HomePageListItemView {
             } else {
                 HomePageThemeRecommendItemViewTwo itemView = new HomePageThemeRecommendItemViewTwo(getContext());
                 itemView.setLayoutParams(itemWidth, itemHeight);
-                itemView.setData(j, themes.get(j), pageInfo, config);
+                itemView.setData(j, themes.get(j), businessInfo, config);
                 rowLayout.addView(itemView);
                 // Indices 5, 9, 13... end a four-item row, so they get no trailing divider.
                 if (j % 4 != 1) {
@@ -188,24 +188,24 @@ public class HomePageListItemThemeRecommendFloor extends HomePageListItemView {
 
     public final void collapseContainer() {
         // The cast assumes contentLayout's parent is a LinearLayout.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
         layoutParams.height = 0;
-        contentLayout.setLayoutParams(layoutParams);
+        floorContainer.setLayoutParams(layoutParams);
     }
 
     public final void updateContainerHeight(int themeCount) {
         if (themeCount <= 2) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
             layoutParams.height = itemHeight + DensityUtils.dip2px(getContext(), 10);
-            contentLayout.setLayoutParams(layoutParams);
+            floorContainer.setLayoutParams(layoutParams);
         } else {
             // (themeCount + 1) / 4 is the number of four-item rows and row2Count the top pair row;
             // 7 themes give 2 + 1 = 3 rows, 3 themes give 1 + 1 = 2.
             int row1Count = (themeCount + 1) / 4;
             int row2Count = 1;
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
             layoutParams.height = (row1Count + row2Count) * itemHeight + DensityUtils.dip2px(getContext(), 10);
-            contentLayout.setLayoutParams(layoutParams);
+            floorContainer.setLayoutParams(layoutParams);
         }
     }
 }

@@ -172,7 +172,7 @@ public class HomePageListItemU2D8ActivityFloor extends HomePageListItemView impl
 
     @Override
     public void onClick(View v) {
-        super.handleClick(v);
+        super.onClick(v);
     }
 
     public void setData(IndexConfigPo po) {

@@ -99,7 +99,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 		// ignored.
 		if (groupFeature != null && groupFeature.showTitle) {
 			HomePageListItemViewTitle titleView = new HomePageListItemViewTitle(getContext());
-			titleView.setData(po, pageInfo);
+			titleView.setData(po, businessInfo);
 			deckView.addView(titleView);
 		}
 
@@ -206,7 +206,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 	 */
 	public final void reportVideoExposure() {
 		if (config != null && !TextUtils.isEmpty(config.resource)) {
-			PageRouter.getInstance().route(config, pageInfo);
+			PageRouter.getInstance().route(config, businessInfo);
 		}
 	}
 	

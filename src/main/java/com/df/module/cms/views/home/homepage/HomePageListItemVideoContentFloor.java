@@ -41,7 +41,7 @@ public class HomePageListItemVideoContentFloor extends HomePageListItemView {
     public void initView(Context context) {
         super.initView(context);
 
-        View deckView = View.inflate(context, R.layout.homepage_listview_video_content, contentLayout);
+        View deckView = View.inflate(context, R.layout.homepage_listview_video_content, floorContainer);
 
         bgImageView = (NetImageView) deckView.findViewById(R.id.video_content_bg_view);
         titleView = (HomePageListItemViewContentTitle) deckView.findViewById(R.id.content_title_view);

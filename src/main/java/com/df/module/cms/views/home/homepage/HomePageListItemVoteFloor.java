@@ -114,7 +114,7 @@ public class HomePageListItemVoteFloor extends HomePageListItemView {
         super.initView(context);
 
         // Inflates into contentContainer from the superclass, so super.initView must run first.
-        View rootView = View.inflate(context, R.layout.homepage_listview_vote_floor, contentContainer);
+        View rootView = View.inflate(context, R.layout.homepage_listview_vote_floor, floorContainer);
 
         titleLayout = rootView.findViewById(R.id.vote_title_layout);
         headerTitle = rootView.findViewById(R.id.vote_header_title);
@@ -275,12 +275,12 @@ public class HomePageListItemVoteFloor extends HomePageListItemView {
 
     public void showVote() {
         // contentContainer and titleView belong to the superclass and are toggled together.
-        contentContainer.setVisibility(View.VISIBLE);
+        floorContainer.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.VISIBLE);
     }
 
     public void hideVote() {
-        contentContainer.setVisibility(View.GONE);
+        floorContainer.setVisibility(View.GONE);
         titleView.setVisibility(View.GONE);
     }
 }

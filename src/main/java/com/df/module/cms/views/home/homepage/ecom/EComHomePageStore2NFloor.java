@@ -51,7 +51,7 @@ public class EComHomePageStore2NFloor extends HomePageListItemView {
 
     public EComHomePageStore2NFloor(Context context) {
         super(context);
-        initViews(context);
+        initView(context);
     }
 
     /**
@@ -61,9 +61,9 @@ public class EComHomePageStore2NFloor extends HomePageListItemView {
      * @param context The context used for view inflation and resource resolution.
      */
     @Override
-    public void initViews(Context context) {
-        super.initViews(context);
-        View view = View.inflate(context, R.layout.ecom_homepage_store_floor, container);
+    public void initView(Context context) {
+        super.initView(context);
+        View view = View.inflate(context, R.layout.ecom_homepage_store_floor, floorContainer);
         titleContainer = view.findViewById(R.id.ll_title_container);
         titleView = view.findViewById(R.id.tv_title);
         rootView = view.findViewById(R.id.ll_store_root_view);
@@ -88,7 +88,7 @@ public class EComHomePageStore2NFloor extends HomePageListItemView {
         if (configPo.groupFeature != null && configPo.groupFeature.heightWideRatio > 0.0f) {
             itemHeight = (int) (configPo.groupFeature.heightWideRatio * ((float) itemWidth));
         } else {
-            itemHeight = calcRatioHeight(158, 101, itemWidth);
+            itemHeight = scaleHeight(158, 101, itemWidth);
         }
         // Slot height is the image height plus 16 dp per title line plus 8 dp. Example: ratio 0.5
         // on a 468 px item gives 234 px, and 2 title lines add 40 dp.

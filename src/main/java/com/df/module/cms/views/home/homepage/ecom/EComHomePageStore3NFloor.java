@@ -51,13 +51,13 @@ public class EComHomePageStore3NFloor extends HomePageListItemView {
 
     public EComHomePageStore3NFloor(Context context) {
         super(context);
-        initViews(context);
+        initView(context);
     }
 
     @Override
-    public void initViews(Context context) {
-        super.initViews(context);
-        View view = View.inflate(context, R.layout.ecom_homepage_store_floor, container);
+    public void initView(Context context) {
+        super.initView(context);
+        View view = View.inflate(context, R.layout.ecom_homepage_store_floor, floorContainer);
         titleContainer = view.findViewById(R.id.ll_title_container);
         titleView = view.findViewById(R.id.tv_title);
         rootView = view.findViewById(R.id.ll_store_root_view);
