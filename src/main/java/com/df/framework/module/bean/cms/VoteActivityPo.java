@@ -22,6 +22,6 @@ public class VoteActivityPo extends BasePo {
     public String mainTitle;
     public String winnerRuleContent;
     public boolean showOverVote;
-    public String systemTime;
+    public long systemTime;
     public String postActivityUrl;
 }

@@ -6,12 +6,13 @@ import com.df.framework.module.bean.cms.SecondKillPo;
 import com.df.framework.module.bean.cms.VoteActivityPo;
 import com.df.framework.module.bean.common.PromotionInfo;
 import com.df.framework.network.http.BasePo;
+import com.df.module.cms.bean.resp.homepage.ArticleCategoryInfo;
 import java.util.List;
 
 /**
  * Response bean (index config po) parsed by Gson from the server JSON; field names are the JSON keys.
  */
-public class IndexConfigPo extends BasePo {
+public class IndexConfigPo extends BasePo implements Cloneable {
     public List<IndexConfigPo> subConfigList;
     public GroupFeaturePo groupFeature;
     public int type;
@@ -80,6 +81,16 @@ public class IndexConfigPo extends BasePo {
     public String pv;
     public String totalPraise;
     public boolean userPraise;
-    public String articleCat;
+    public ArticleCategoryInfo articleCat;
     public String skuRecommendType;
+
+    /** A shallow copy, or null when it cannot be made. */
+    @Override
+    public IndexConfigPo clone() {
+        try {
+            return (IndexConfigPo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            return null;
+        }
+    }
 }
