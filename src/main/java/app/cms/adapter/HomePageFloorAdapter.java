@@ -467,7 +467,7 @@ public class HomePageFloorAdapter extends BaseAdapter {
 
     public void resumeFloors() {
         if (scrollSecondKillFloor != null) {
-            scrollSecondKillFloor.onHidden();
+            scrollSecondKillFloor.onShown();
         }
 
         if (voteFloor != null) {
@@ -477,7 +477,7 @@ public class HomePageFloorAdapter extends BaseAdapter {
 
     public void pauseFloors() {
         if (scrollSecondKillFloor != null) {
-            scrollSecondKillFloor.onShown();
+            scrollSecondKillFloor.onHidden();
         }
     }
 

@@ -108,6 +108,31 @@ public class HomePageListItemView extends LinearLayout implements View.OnClickLi
         return new FrameLayout.LayoutParams(width, height);
     }
 
+    /**
+     * Shows one clickable image per config, each at its cell: {x, y, width, height} in a design
+     * 375 wide, scaled to the screen. Configs past the last cell are not shown.
+     */
+    public void showImages(List<IndexConfigPo> configs, int[][] cells) {
+        clearChildViews();
+        if (configs == null) {
+            return;
+        }
+        int count = Math.min(configs.size(), cells.length);
+        for (int i = 0; i < count; i++) {
+            int[] cell = cells[i];
+            FrameLayout.LayoutParams params = createLayoutParams(scaleHeight(375, cell[2], screenWidth),
+                    scaleHeight(375, cell[3], screenWidth));
+            params.leftMargin = scaleHeight(375, cell[0], screenWidth);
+            params.topMargin = scaleHeight(375, cell[1], screenWidth);
+            IndexConfigPo item = configs.get(i);
+            RoundImageView imageView = getChildView();
+            imageView.setTag(item);
+            imageView.setRadius(DensityUtils.dip2px(getContext(), 8));
+            imageView.setImageUrl(item.spImgUrl, params.width, params.height);
+            addChildView(imageView, params);
+        }
+    }
+
     /** The height that keeps the design's width:height ratio at the given width. */
     public int scaleHeight(int designWidth, int designHeight, int width) {
         return width * designHeight / designWidth;
@@ -165,6 +190,14 @@ public class HomePageListItemView extends LinearLayout implements View.OnClickLi
 
     /** Shows the floor's data; each floor fills this in. */
     public void setData(IndexConfigPo config) {
+    }
+
+    /** The floor came into the visible part of the list. */
+    public void onVisible() {
+    }
+
+    /** The floor left the visible part of the list. */
+    public void onInvisible() {
     }
 
     /** Opens the config tagged on the clicked view. */

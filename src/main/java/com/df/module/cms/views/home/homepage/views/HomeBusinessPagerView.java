@@ -78,7 +78,7 @@ import address2.AppStorage;
 
 import api.ApiUrls;
 
-import adapters.HomeListAdapter;
+import app.cms.adapter.HomePageFloorAdapter;
 import app.cms.tracking.CmsEventReporter;
 import app.callback2.StoreBusinessCallback;
 import app.core.StoreBusinessManager;
@@ -160,7 +160,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     // 屏底的View
     public CommonListBottomView bottomView;
 
-    public HomeListAdapter adapter;
+    public HomePageFloorAdapter adapter;
 
     public BusinessInfo businessInfo;
 
@@ -299,7 +299,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         listView.setOnScrollListener(scrollListener);
         loadMoreView = new CommonListLoadMoreView(getContext());
         bottomView = new CommonListBottomView(getContext());
-        adapter = new HomeListAdapter(getContext());
+        adapter = new HomePageFloorAdapter(getContext());
         listView.setAdapter(adapter);
 
         // A 60dp finger travel in one direction is needed before the nav bar address event is
@@ -516,7 +516,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 refreshLayout.setVisibility(View.VISIBLE);
                 break;
             case LOAD_FAILED:
-                adapter.clear();
+                adapter.clearConfigs();
                 removeBottomView();
 
                 emptyView.reset();
@@ -556,7 +556,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 });
                 break;
             case EMPTY:
-                adapter.clear();
+                adapter.clearConfigs();
                 emptyView.reset();
                 emptyView.setImage(R.drawable.icon_empty_upgrade_repair);
                 emptyView.reset();
@@ -727,13 +727,13 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 }
             }
         } else {
-            adapter.clear();
+            adapter.clearConfigs();
             setEmptyViewState(EmptyStatus.EMPTY);
         }
     }
 
     private void setAdapterDataAndRefreshView(List<IndexConfigPo> poList) {
-        adapter.setData(businessInfo, poList);
+        adapter.bindData(businessInfo, poList);
     }
 
     public final void applyTemplateStyle() {
@@ -941,7 +941,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         // templateStyle is always cleared. Rows and scroll position are reset only once a store
         // and adapter exist.
         if (businessInfo != null && adapter != null) {
-            adapter.clear();
+            adapter.clearConfigs();
             scrollPosition = 0;
             scrollOffset = 0;
             scrollY = 0;
@@ -966,7 +966,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     }
 
     public final void addAdapterData(List<IndexConfigPo> poList) {
-        adapter.addData(poList);
+        adapter.setConfigs(poList);
     }
 
     public final void appendRecommendData(HomePageRecommendPo po) {
@@ -975,9 +975,9 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             // entry is then removed, which relies on the recommend floor being the last item in
             // the list.
             if (recommendPage == 0) {
-                int index = adapter.getDataList().size();
+                int index = adapter.getConfigs().size();
                 // 移除“为你推荐”分组
-                adapter.getDataList().remove(index - 1);
+                adapter.getConfigs().remove(index - 1);
                 adapter.notifyDataSetChanged();
             }
             // 显示“已经到最后一页了”
@@ -1005,7 +1005,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             if (clone != null) {
                 clone.groupFeature = null;
                 clone.subConfigList = po.data;
-                adapter.addItem(clone);
+                adapter.addConfig(clone);
             }
         }
         // recommendLoading stays set for 500 ms after a page is added, so loadRecommend remains
@@ -1089,9 +1089,9 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     // failure only shows a toast and leaves recommendPage unchanged, so the next
                     // bottom scroll asks for the same page again.
                     if (recommendPage == 0) {
-                        int index = adapter.getDataList().size();
+                        int index = adapter.getConfigs().size();
                         // 移除“为你推荐”分组
-                        adapter.getDataList().remove(index - 1);
+                        adapter.getConfigs().remove(index - 1);
                         adapter.notifyDataSetChanged();
 
                         // 显示“已经到最后一页了”
@@ -1209,7 +1209,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     // 显示没有数据空白控件
                     homeView.templateStyle = null;
                     homeView.applyTemplateStyle();
-                    homeView.adapter.clear();
+                    homeView.adapter.clearConfigs();
 
                     homeView.setEmptyViewState(EmptyStatus.EMPTY);
                 } else {
@@ -1363,7 +1363,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     scrollOffset = view.getChildAt(0).getTop();
                 }
 
-                adapter.onScrollIdle();
+                adapter.resumeFloors();
 
                 // At the bottom, remaining floor pages load first. Recommendations are requested
                 // only once hasMore is false.
@@ -1502,7 +1502,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                     }
                 }
             } else {
-                adapter.onScrolling();
+                adapter.pauseFloors();
             }
         }
     };
