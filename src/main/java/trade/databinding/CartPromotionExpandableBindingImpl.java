@@ -1,0 +1,78 @@
+package trade.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.df.module.trade.R;
+import com.df.module.trade.view.cart.promotion.ExpandableLinearLayout;
+
+/**
+ * Binds R.layout.cart_redeem_offers_prompt_view: the root is slot 0, each view with an id has the slot its entry below
+ * gives.
+ */
+public class CartPromotionExpandableBindingImpl extends CartRedeemOffersPromptBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_prompt_title, 1);
+        sViewsWithIds.put(R.id.tv_prompt_text, 2);
+        sViewsWithIds.put(R.id.expandable_layout, 3);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public CartPromotionExpandableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private CartPromotionExpandableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (ExpandableLinearLayout) bindings[3]
+                , (TextView) bindings[2]
+                , (LinearLayout) bindings[0]);
+        this.llPromptRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
