@@ -32,8 +32,8 @@ import com.priberix.garouter.navigator.GANavigator;
 import app.member.PrivacyDialogManager;
 import app.member.UserManager;
 import app.member.VersionUpdateManager;
-import member.MemberBindManager;
-import member.PartnerLinkManager;
+import app.member.YuuBindManager;
+import app.member.AnfieldLinkManager;
 
 import app.dialog3.ConfirmDialog;
 
@@ -116,7 +116,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public void showLoginDialog(Context context, StringSuccessCallback callback) {
-        MemberBindManager.Companion.getInstance().showBindDialog(context, callback);
+        YuuBindManager.Companion.getInstance().checkBindThenShow(context, callback);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class MineModuleBridge implements AppSessionStore {
         if (config == null) {
             return;
         }
-        PartnerLinkManager.getInstance().startBind(context, config);
+        AnfieldLinkManager.getInstance().linkAnfield(context, config);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class MineModuleBridge implements AppSessionStore {
         if (config == null) {
             return;
         }
-        PartnerLinkManager.getInstance().showUnbindDialog(context, config);
+        AnfieldLinkManager.getInstance().showUnbindDialog(context, config);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public void showLoadingDialog(Context context, StringSuccessCallback callback) {
-        MemberBindManager.Companion.getInstance().showUnbindDialog(context, callback);
+        YuuBindManager.Companion.getInstance().showUnbindDialog(context, callback);
     }
 
     @Override

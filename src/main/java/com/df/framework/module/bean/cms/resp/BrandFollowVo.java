@@ -9,8 +9,8 @@ import java.io.Serializable;
  */
 public class BrandFollowVo implements INoConfuse, Serializable {
     public BrandGiftInfoVo giftInfoVo;
-    public boolean toastMsg;
-    public boolean followerNumText;
+    public String toastMsg;
+    public String followerNumText;
     public boolean following;
     public String followText;
 
