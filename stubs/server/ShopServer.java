@@ -167,6 +167,10 @@ public final class ShopServer {
     private final Set<String> used = ConcurrentHashMap.newKeySet();
     /** Store coupons users have claimed: userId -> the coupons, shaped as the seed's user coupons. */
     private final Map<String, List<JsonObject>> claimed = new ConcurrentHashMap<>();
+    /** Notification types users turned off: userId -> blacklist types. */
+    private final Map<String, Set<Integer>> blacklists = new ConcurrentHashMap<>();
+    /** Feedback users sent, newest last. */
+    private final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     /** Brands users follow: userId -> brandHouseIds. */
     private final Map<String, Set<String>> followed = new ConcurrentHashMap<>();
 
@@ -308,6 +312,20 @@ public final class ShopServer {
         functions.put("cashier/pay", this::pay);
         functions.put("trade/queryTradeRecord", this::tradeRecord);
         dubbo.put("com.priberix.member.platform.MemberInfoService#editLanguage", this::editLanguage);
+        routes.put("/passport/checkMobileRegister", this::checkMobileRegister);
+        routes.put("/passport/password", this::resetPassword);
+        routes.put("/passport/setPassword", this::resetPassword);
+        routes.put("/passport/checkPassword", r -> map("hasPassword", str(users.get(requireUser(r)), "password").isEmpty() ? 0 : 1));
+        routes.put("/passport/changePhone", this::changePhone);
+        routes.put("/user/personInfo", this::personInfo);
+        routes.put("/user/savePersonInfo", this::savePersonInfo);
+        routes.put("/user/nickName", this::changeNickname);
+        routes.put("/getFeedBackTypes", r -> map("feedBackType", seed.getAsJsonArray("feedbackTypes")));
+        routes.put("/feedback/add", this::addFeedback);
+        routes.put("/myPage/info", this::myPageInfo);
+        dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
+                r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
+        dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#save", this::saveBlacklist);
     }
 
     private void serve(HttpExchange ex) {
@@ -1207,6 +1225,9 @@ public final class ShopServer {
             throw new ApiError("1003", "This phone number is not registered");
         }
         String stored = str(user, "password");
+        if (!sent.isEmpty() && sent.equals(str(user, "sentPassword"))) {
+            return session(user, false);
+        }
         if (stored.isEmpty() || !(sent.equalsIgnoreCase(md5(stored))
                 || sent.equals(callStatic("security.EncoderV1", "encode", stored))
                 || sent.equals(callStatic("security.EncoderV2", "encode", stored)))) {
@@ -1238,6 +1259,133 @@ public final class ShopServer {
 
     private Object logout(Req r) {
         sessions.remove(r.header("token"));
+        return null;
+    }
+
+    /** Whether a phone number has an account; an unknown number is refused. */
+    private Object checkMobileRegister(Req r) {
+        JsonObject user = userByPhone(phoneOf(r));
+        if (user == null) {
+            throw new ApiError("1003", "This phone number is not registered");
+        }
+        return map("phone", str(user, "phone"));
+    }
+
+    /**
+     * Sets or resets the password with the SMS code last sent to the phone. The app sends the
+     * password already encoded; the server keeps what it sent and accepts it at the next login.
+     */
+    private Object resetPassword(Req r) {
+        String phone = phoneOf(r);
+        JsonObject user = userByPhone(phone);
+        String code = r.s("captcha", "code", "validCode", "smsCode");
+        if (user == null) {
+            throw new ApiError("1003", "This phone number is not registered");
+        }
+        if (code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+            throw new ApiError("1002", "The verification code is wrong");
+        }
+        String sent = r.s("password", "pwd", "newPassword");
+        if (sent.isEmpty()) {
+            throw new ApiError("1005", "Please enter a password");
+        }
+        smsCodes.remove(phone);
+        user.addProperty("sentPassword", sent);
+        return null;
+    }
+
+    /** Moves the signed-in account to a new phone number, checked with the SMS code sent to it. */
+    private Object changePhone(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        String phone = phoneOf(r);
+        String code = r.s("captcha", "code", "validCode");
+        if (code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+            throw new ApiError("1002", "The verification code is wrong");
+        }
+        if (userByPhone(phone) != null) {
+            throw new ApiError("1006", "This phone number is already registered");
+        }
+        smsCodes.remove(phone);
+        user.addProperty("phone", phone);
+        return map("webUser", webUser(user));
+    }
+
+    private Object personInfo(Req r) {
+        JsonObject u = users.get(requireUser(r));
+        return map("realName", str(u, "realName"), "birthday", str(u, "birthday"), "email", str(u, "email"));
+    }
+
+    /** Saves the profile's name, birthday and e-mail; an e-mail without "@" is refused. */
+    private Object savePersonInfo(Req r) {
+        JsonObject u = users.get(requireUser(r));
+        String email = r.s("email");
+        if (!email.isEmpty() && !email.contains("@")) {
+            throw new ApiError("1011", "Please enter a valid e-mail address");
+        }
+        for (String key : new String[] {"realName", "birthday", "email"}) {
+            if (!r.s(key).isEmpty()) {
+                u.addProperty(key, r.s(key));
+            }
+        }
+        return null;
+    }
+
+    private Object changeNickname(Req r) {
+        JsonObject u = users.get(requireUser(r));
+        String name = r.s("nickName", "nickname").trim();
+        if (name.isEmpty() || name.length() > 20) {
+            throw new ApiError("1012", "A nickname has 1 to 20 characters");
+        }
+        u.addProperty("nickname", name);
+        return null;
+    }
+
+    /** Keeps a piece of feedback: its type and text (required), photo addresses and phone. */
+    private Object addFeedback(Req r) {
+        if (r.s("content").trim().isEmpty() || r.s("type").isEmpty()) {
+            throw new ApiError("1013", "Please choose a type and describe the problem");
+        }
+        JsonObject f = new JsonObject();
+        for (String key : new String[] {"type", "content", "images", "phone"}) {
+            f.addProperty(key, r.s(key));
+        }
+        f.addProperty("userId", r.userId == null ? "" : r.userId);
+        feedbacks.add(f);
+        return null;
+    }
+
+    /** The mine tab's overview: the user's coupon counts and the order counts by status. */
+    private Object myPageInfo(Req r) {
+        String uid = requireUser(r);
+        List<JsonObject> usable = coupons(uid, true);
+        long soon = System.currentTimeMillis() + 3 * 86_400_000L;
+        int overdue = (int) usable.stream().filter(c -> c.get("endTime").getAsLong() < soon).count();
+        int[] counts = new int[5];
+        for (JsonObject o : orders.values()) {
+            if (str(o, "userId").equals(uid)) {
+                int status = o.has("orderStatus") ? o.get("orderStatus").getAsInt() : 0;
+                counts[Math.max(0, Math.min(4, status))]++;
+            }
+        }
+        List<Object> orderCounts = new ArrayList<>();
+        for (int i = 0; i < counts.length; i++) {
+            orderCounts.add(map("orderStatus", i, "count", counts[i]));
+        }
+        return map("levelName", "Member", "couponCount", usable.size(), "couponWillOverdue", overdue,
+                "orderCounts", orderCounts);
+    }
+
+    /** Turns a notification type on (edit "1") or off (any other edit) for the signed-in user. */
+    private Object saveBlacklist(Req r) {
+        Set<Integer> off = blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet());
+        JsonObject query = r.o("query");
+        int type = query.has("blacklistType") ? query.get("blacklistType").getAsInt() : r.i(0, "blacklistType");
+        String edit = query.has("edit") ? str(query, "edit") : r.s("edit");
+        if ("1".equals(edit)) {
+            off.remove(type);
+        } else {
+            off.add(type);
+        }
         return null;
     }
 

@@ -169,7 +169,7 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
             return;
         }
 
-        ApiParam param = new SimilarWareInfoParams(favVO.sku);
+        SimilarWareInfoParams param = new SimilarWareInfoParams(favVO.sku);
         param.pageNum = String.valueOf(pageNum);
         param.pageSize = String.valueOf(15);
         HttpRequestManager.getInstance().postObject(ApiEndpoints.SimilarWareUrls.similarWareInfo,

@@ -63,8 +63,8 @@ public class CardItemView extends FrameLayout {
         SpringConfig config = SpringConfig.fromOrigamiTensionAndFriction(15.0, 20.0);
 
         SpringSystem springSystem = SpringSystem.create();
-        xSpring = springSystem.createSpring().setConfig(config);
-        ySpring = springSystem.createSpring().setConfig(config);
+        xSpring = springSystem.createSpring().setSpringConfig(config);
+        ySpring = springSystem.createSpring().setSpringConfig(config);
 
         xSpring.addListener(new SimpleSpringListener() {
             @Override

@@ -521,7 +521,7 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
         this.loadMode = loadMode;
 
         // Pages are 20 items. An empty storeGroup is sent as null rather than as an empty string.
-        ApiParam apiParam = new CollectionParams(-1);
+        CollectionParams apiParam = new CollectionParams(-1);
         apiParam.pageNum = String.valueOf(pageNum);
         apiParam.pageSize = "20";
         apiParam.locStoreGroup = TextUtils.isEmpty(storeGroup) ? null : storeGroup;

@@ -11,6 +11,7 @@ public class CardBagMTParams extends ApiParam {
     public int pageNo;
     public int status;
     public String userid;
+    public String pageSize;
     public CardBagMTParams(int no, String size,int s) {
         pageNo = no;
         pageSize = size;

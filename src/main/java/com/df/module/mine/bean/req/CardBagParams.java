@@ -8,6 +8,7 @@ public class CardBagParams extends ApiParam {
     public String status;
     public String pageNo;
     public String userId;
+    public String pageSize;
     /**
      * Order is status, page, size; all become decimal strings, and userId stays null when signed
      * out.

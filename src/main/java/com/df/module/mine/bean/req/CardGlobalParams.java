@@ -8,6 +8,8 @@ public class CardGlobalParams extends ApiParam {
     public String status;
     public String userId;
     public int cardType;
+    public String pageNum;
+    public String pageSize;
 
     /**
      * Page number goes into pageNum here, not pageNo; userId stays null when nobody is signed in.
