@@ -1321,7 +1321,7 @@ public final class ShopServer {
     }
 
     private Object addressDetail(Req r) {
-        return map("addressInfo", address(addressBook(r), r.s("addressId")));
+        return map("address", address(addressBook(r), r.s("addressId")));
     }
 
     // ---------------------------------------------------------------- favourites and coupons

@@ -3,7 +3,7 @@ package address.location;
 import com.df.framework.network.http.ApiParam;
 import com.df.module.address.bean.req.DrawCouponParam;
 import com.df.module.address.bean.req.DrawCouponParams;
-import com.df.module.address.bean.resp.CouponState;
+import com.df.module.cms.bean.resp.CouponState;
 
 import app.endpoint.ApiUrls;
 import app.net.HttpRequestManager;

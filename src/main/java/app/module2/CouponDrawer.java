@@ -6,8 +6,8 @@ import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 
 import com.df.framework.network.http.ApiParam;
-import com.df.module.cms.bean.req.home.DrawCouponParam;
-import com.df.module.cms.bean.req.home.DrawCouponParams;
+import com.df.module.address.bean.req.DrawCouponParam;
+import com.df.module.address.bean.req.DrawCouponParams;
 import com.df.module.cms.bean.resp.CouponState;
 
 /**

@@ -1,0 +1,7 @@
+package com.df.module.address.event;
+
+/**
+ * Posted to close the open store picker dialog.
+ */
+public class DialogBusEvent {
+}
