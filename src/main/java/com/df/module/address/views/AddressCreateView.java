@@ -402,7 +402,7 @@ public class AddressCreateView extends FrameLayout {
     public final void openMapPicker() {
 
         if (enableListener != null) {
-            enableListener.onMapOpening();
+            enableListener.onShow();
         }
 
         //传递坐标信息；如果当前无位置信息；则打开使用默认逻辑
@@ -421,7 +421,7 @@ public class AddressCreateView extends FrameLayout {
             public void callback(Map<String, String> result) {
 
                 if (enableListener != null) {
-                    enableListener.onMapReturned();
+                    enableListener.onClose();
                 }
 
                 onSelectAreaResult(result);
@@ -1086,7 +1086,7 @@ public class AddressCreateView extends FrameLayout {
                 && !StringHelper.isBlank(address);
 
         if (enableListener != null) {
-            enableListener.setSaveEnabled(enabled);
+            enableListener.onEnableChange(enabled);
         }
 
     }
