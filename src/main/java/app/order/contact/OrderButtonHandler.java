@@ -173,12 +173,12 @@ public class OrderButtonHandler {
         this.orderInfo = order;
         this.btnInfo = businessInfo;
         if (pageType == PAGE_TYPE_LIST) {
-            OrderRefreshCache.btnInfo = businessInfo;
+            OrderRefreshCache.clickedBtnInfo = businessInfo;
             RespListRefreshItemBean refreshItem = new RespListRefreshItemBean();
             refreshItem.pageIndex = orderInfo.frontOrderType;
             refreshItem.orderId = orderInfo.orderId;
             refreshItem.itemPos = position;
-            OrderRefreshCache.refreshItem = refreshItem;
+            OrderRefreshCache.refreshItemBean = refreshItem;
         }
         if (OrderStatus.isStatus12(businessInfo.btnTag)) {
             needRefreshDialog();

@@ -155,7 +155,7 @@ public class OrderGoodsItem extends BaseOrderListItem {
         orderId.pageIndex = orderData.frontOrderType;
         orderId.orderId = orderData.orderId;
         orderId.itemPos = position;
-        OrderRefreshCache.refreshBean = orderId;
+        OrderRefreshCache.refreshItemBean = orderId;
         DMOrderDetailsPage.actionToPage(orderId.orderId, 0);
         Analytics.trackEvent("", "Order_Detail_Click", "Order_Detail_Click");
     }
@@ -270,7 +270,7 @@ public class OrderGoodsItem extends BaseOrderListItem {
         orderId.pageIndex = orderData.frontOrderType;
         orderId.orderId = orderData.orderId;
         orderId.itemPos = position;
-        OrderRefreshCache.refreshBean = orderId;
+        OrderRefreshCache.refreshItemBean = orderId;
         EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
     }
 }
