@@ -30,7 +30,7 @@ import com.df.module.pay.bean.resp.DF3dsPayResult;
 import com.df.module.pay.bean.resp.DFBindCardResult;
 import com.df.module.pay.bean.resp.DFCheck3DsResult;
 import com.df.module.pay.bean.resp.DFQueryPromotionResult;
-import com.df.module.pay.bean.resp.PayPromitonSlogan;
+import com.df.framework.module.bean.pay.CashierPayPromitonSlogan;
 import com.df.module.pay.pages.DMPaymentResultPage;
 import com.df.module.pay.view.CashierCardPayInfoView;
 import com.df.module.pay.view.CashierPayHeaderView;
@@ -627,7 +627,7 @@ public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.Ba
                             if (result.payPromitonSloganList != null
                                 && result.payPromitonSloganList.size() > 0) {
                                 for (int i = 0; i < result.payPromitonSloganList.size(); i++) {
-                                    PayPromitonSlogan slogan = result.payPromitonSloganList.get(i);
+                                    CashierPayPromitonSlogan slogan = result.payPromitonSloganList.get(i);
                                     CashierCardPayInfoView item = new CashierCardPayInfoView(getContext());
                                     item.setData(slogan.proTag, slogan.proSlogan);
                                     mPromotionInfoList.addView(item);
