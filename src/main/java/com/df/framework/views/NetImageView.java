@@ -58,6 +58,11 @@ public class NetImageView extends SimpleDraweeView {
         return context;
     }
 
+    /** How the loaded image is fitted into the view. */
+    public void setScaleType(ScalingUtils.ScaleType scaleType) {
+        getHierarchy().setActualImageScaleType(scaleType);
+    }
+
     /** The URL last asked for, or null. */
     public String getImageUrl() {
         return mUrl;
