@@ -52,7 +52,7 @@ public interface NavigationBridge {
 	 * @param url
 	 * @param type
 	 */
-	void openUrl(BasePage parentPage, String url, String type);
+	void openLink(BasePage parentPage, String url, String type);
 
 	/**
 	 * 结束所有页面
@@ -64,7 +64,7 @@ public interface NavigationBridge {
 	 *
 	 * @param title
 	 */
-	void setTitle(String title);
+	void handleScript(String title);
 
 	/**
 	 * 刷新页面
@@ -77,14 +77,14 @@ public interface NavigationBridge {
 	 * @param wvAreaPager
 	 * @param url
 	 */
-	void loadUrl(WebView wvAreaPager, String url);
+	void injectScript(WebView wvAreaPager, String url);
 
 	/**
 	 * 获取地址
 	 * @param addrBean
 	 * @return
 	 */
-	String getAddressText(BasePage goodsFragment, AddrBean addrBean);
+	String getAddressJson(BasePage goodsFragment, AddrBean addrBean);
 
 	/**
 	 * 格式化地址
@@ -94,21 +94,21 @@ public interface NavigationBridge {
 	 * @param latitude
 	 * @return
 	 */
-	String formatAddress(BasePage goodsFragment, AddrBean addrBean, String longitude, String latitude);
+	String getAddressResult(BasePage goodsFragment, AddrBean addrBean, String longitude, String latitude);
 
 	/**
 	 * 创建WebView
 	 *
 	 * @param wvAreaPager
 	 */
-	BaseCommonWebViewPage createWebViewPage(Context wvAreaPager);
+	BaseCommonWebViewPage createWebPage(Context wvAreaPager);
 
 	/**
 	 * 装饰WebView
 	 *
 	 * @param wvAreaPager
 	 */
-	void attachPage(WebView wvAreaPager, BasePage basePage, int alpha);
+	void configureWebView(WebView wvAreaPager, BasePage basePage, int alpha);
 
 	/**
 	 * 打开导航栏子页面
@@ -119,7 +119,7 @@ public interface NavigationBridge {
 	 * @param groupId
 	 * @param extra
 	 */
-	void openNavigatorPage(GANavigator wvAreaPager, String url, String indexPage, String groupId, String extra);
+	void actionToPreMiaoShaSellPay(GANavigator wvAreaPager, String url, String indexPage, String groupId, String extra);
 
 	/**
 	 * 设置Class 组合
@@ -131,5 +131,5 @@ public interface NavigationBridge {
 	 * 设置标记
 	 * @param b
 	 */
-	void setFlag(boolean b);
+	void postFreeShipFlag(boolean b);
 }
