@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.compat.CompatDrawables;
-import app.themed.ThemedContextWrapper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * 本地加载图片资源
@@ -62,6 +62,6 @@ public final class DrawableLoader {
 
     public static Drawable loadAppCompatDrawable(Context context, @DrawableRes int id, @Nullable Resources.Theme theme) {
         // A theme is applied by wrapping the context; without one, the context is used as is.
-        return CompatDrawables.getDrawable(theme != null ? new ThemedContextWrapper(context, theme) : context, id);
+        return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, id);
     }
 }

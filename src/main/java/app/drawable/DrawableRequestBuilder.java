@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.TransitionOptions;
 
-import app.transition.CrossFadeFactory;
-import app.transition.FrameworkUtils;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * Every static factory creates a new builder, and every apply method ends in transition(factory).
@@ -15,7 +15,7 @@ import app.transition.FrameworkUtils;
 public final class DrawableRequestBuilder extends TransitionOptions<DrawableRequestBuilder, Drawable> {
 
     @NonNull
-    public static DrawableRequestBuilder withTransitionFactory(@NonNull FrameworkUtils<Drawable> factory) {
+    public static DrawableRequestBuilder withTransitionFactory(@NonNull TransitionFactory<Drawable> factory) {
         return new DrawableRequestBuilder().transition(factory);
     }
 
@@ -30,34 +30,34 @@ public final class DrawableRequestBuilder extends TransitionOptions<DrawableRequ
     }
 
     @NonNull
-    public static DrawableRequestBuilder withFactoryBuilder(@NonNull CrossFadeFactory.Builder builder) {
+    public static DrawableRequestBuilder withFactoryBuilder(@NonNull DrawableCrossFadeFactory.Builder builder) {
         return new DrawableRequestBuilder().applyBuilder(builder);
     }
 
     @NonNull
-    public static DrawableRequestBuilder withFactory(@NonNull CrossFadeFactory factory) {
+    public static DrawableRequestBuilder withFactory(@NonNull DrawableCrossFadeFactory factory) {
         return new DrawableRequestBuilder().applyFactory(factory);
     }
 
     @NonNull
     public DrawableRequestBuilder applyDefaultCrossFade() {
-        // Uses the default duration of CrossFadeFactory.Builder.
-        return applyBuilder(new CrossFadeFactory.Builder());
+        // Uses the default duration of DrawableCrossFadeFactory.Builder.
+        return applyBuilder(new DrawableCrossFadeFactory.Builder());
     }
 
     @NonNull
     public DrawableRequestBuilder applyCrossFadeDuration(int duration) {
-        // duration is passed to CrossFadeFactory.Builder unchanged.
-        return applyBuilder(new CrossFadeFactory.Builder(duration));
+        // duration is passed to DrawableCrossFadeFactory.Builder unchanged.
+        return applyBuilder(new DrawableCrossFadeFactory.Builder(duration));
     }
 
     @NonNull
-    public DrawableRequestBuilder applyBuilder(@NonNull CrossFadeFactory.Builder builder) {
+    public DrawableRequestBuilder applyBuilder(@NonNull DrawableCrossFadeFactory.Builder builder) {
         return applyFactory(builder.build());
     }
 
     @NonNull
-    public DrawableRequestBuilder applyFactory(@NonNull CrossFadeFactory factory) {
+    public DrawableRequestBuilder applyFactory(@NonNull DrawableCrossFadeFactory factory) {
         // All crossfade variants converge here, so a change affects every one of them.
         return transition(factory);
     }

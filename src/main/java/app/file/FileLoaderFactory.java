@@ -2,9 +2,10 @@ package app.file;
 
 import androidx.annotation.NonNull;
 
-import app.loader.ModelLoader;
-import app.loader.Options;
-import app.resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 import java.io.File;
 
@@ -12,7 +13,7 @@ import java.io.File;
  * Passes files through unchanged: every File is accepted and wrapped as is, with no decoding or
  * sizing.
  */
-public class FileLoaderFactory implements ModelLoader<File, File> {
+public class FileLoaderFactory implements ResourceDecoder<File, File> {
 
     /**
      * 将文件包装为资源
