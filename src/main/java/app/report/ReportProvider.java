@@ -2,8 +2,6 @@ package app.report;
 
 import android.content.Context;
 
-import app.session.ReportSession;
-import app.session.ReportSessionFactory;
 
 /**
  * 提供数据回传通道和会话实例
@@ -35,7 +33,7 @@ public class ReportProvider {
         if(context== null) {
             return null;
         } else {
-            return ReportSessionFactory.getInstance(context, appKey);
+            return DataReportClient.getInstance(context, appKey);
         }
     }
 }

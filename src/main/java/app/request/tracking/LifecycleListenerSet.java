@@ -7,8 +7,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import target.Target;
-import util.ListUtils;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 /**
  * A collection that holds and delegates lifecycle events to arbitrary number of {@link
@@ -31,7 +32,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
     /** Returns a snapshot of currently added listeners. */
     @NonNull
     public List<Target<?>> getListeners() {
-        return ListUtils.snapshot(listeners);
+        return Util.getSnapshot(listeners);
     }
 
     /** Adds the given listener to the list. */
@@ -48,21 +49,21 @@ public final class LifecycleListenerSet implements LifecycleListener {
     public void onDestroy() {
         // Iterates a snapshot so a listener can add or remove listeners during its callback
         // without breaking this fail-fast iteration.
-        for (Target<?> listener : ListUtils.snapshot(listeners)) {
+        for (Target<?> listener : Util.getSnapshot(listeners)) {
             listener.onDestroy();
         }
     }
 
     @Override
     public void onStart() {
-        for (Target<?> listener : ListUtils.snapshot(listeners)) {
+        for (Target<?> listener : Util.getSnapshot(listeners)) {
             listener.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (Target<?> listener : ListUtils.snapshot(listeners)) {
+        for (Target<?> listener : Util.getSnapshot(listeners)) {
             listener.onStop();
         }
     }

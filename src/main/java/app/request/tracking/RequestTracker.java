@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import request.Request;
-import util.ListUtils;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
 
 /**
  * Tracks requests and their pause state. trackedRequests holds requests weakly, so an entry drops
@@ -59,7 +59,7 @@ public class RequestTracker {
      */
     public void clearRequests() {
         // Iterates a snapshot because removeRequest mutates trackedRequests inside the loop.
-        for (Request request : ListUtils.snapshot(trackedRequests)) {
+        for (Request request : Util.getSnapshot(trackedRequests)) {
             removeRequest(request);
         }
         // Pending entries are dropped here without calling clear() on them.
@@ -78,7 +78,7 @@ public class RequestTracker {
      */
     public void resumeRequests() {
         isPaused = true;
-        for (Request request : ListUtils.snapshot(trackedRequests)) {
+        for (Request request : Util.getSnapshot(trackedRequests)) {
             // Completed requests are cleared as well, not only running ones, so both end up queued
             // as pending.
             if (request.isRunning() || request.isComplete()) {
@@ -91,7 +91,7 @@ public class RequestTracker {
     /** Stops any in progress requests. */
     public void pauseRequests() {
         isPaused = true;
-        for (Request request : ListUtils.snapshot(trackedRequests)) {
+        for (Request request : Util.getSnapshot(trackedRequests)) {
             // Only running requests are paused; completed ones keep their state and are not
             // queued.
             if (request.isRunning()) {
@@ -106,8 +106,8 @@ public class RequestTracker {
      * kept as pending instead.
      */
     public void restartRequests() {
-        for (Request request : ListUtils.snapshot(trackedRequests)) {
-            if (!request.isComplete() && !request.isCancelled()) {
+        for (Request request : Util.getSnapshot(trackedRequests)) {
+            if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 if (!isPaused) {
                     request.begin();
@@ -129,7 +129,7 @@ public class RequestTracker {
         isPaused = false;
         // Begins requests from trackedRequests, not from pendingRequests; the pending list is only
         // emptied afterwards.
-        for (Request request : ListUtils.snapshot(trackedRequests)) {
+        for (Request request : Util.getSnapshot(trackedRequests)) {
             if (!request.isComplete() && !request.isRunning()) {
                 request.begin();
             }

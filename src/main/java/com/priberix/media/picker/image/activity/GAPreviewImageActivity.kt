@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.ColorUtils
 import com.priberix.gacommon.log.Logger
-import com.priberix.gacommon.util.FileUtils
+import app.files.FileUtils
 import com.priberix.media.picker.GAMediaPick
 import com.priberix.media.picker.R
 import com.priberix.media.picker.base.GABaseActivity
