@@ -32,13 +32,13 @@ public interface CartPageView {
 
     boolean isPriceVisible();
 
-    int getCartItemCount();
+    int getMinePageTabCenterX();
 
     boolean isFreeShipping();
 
     String getSkuId();
 
-    boolean isSelfPickup();
+    boolean isValid();
 
     boolean shouldInterceptPage(Page page);
 
@@ -106,11 +106,11 @@ public interface CartPageView {
 
     void setEnabledAll(boolean value);
 
-    boolean isChecked();
+    boolean isNavBarActive();
 
     void setAddresses(YuuAddressesBean addresses);
 
-    String getAddressId();
+    String getSelectedItem();
 
     void updateState(boolean addMode, boolean animated);
 
@@ -120,7 +120,7 @@ public interface CartPageView {
 
     void updateMode(boolean editMode, boolean animate);
 
-    void resetState();
+    void resetNavSelection();
 
     boolean isMatch(String feature);
 
@@ -178,7 +178,7 @@ public interface CartPageView {
 
     boolean isDisplayed();
 
-    void setRetryCount(int count);
+    void setSpanCount(int count);
 
     boolean isValidCode(String code);
 
@@ -203,13 +203,13 @@ public interface CartPageView {
 
     void finishPage();
 
-    void setMaxCount(int max);
+    void setPageCount(int max);
 
     boolean isExpired();
 
     View getFooterView();
 
-    void setAutoplay(boolean value);
+    void setShowBadgeFlag(boolean value);
 
     boolean isWebViewShown();
 

@@ -40,7 +40,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public int getCartItemCount() {
+    public int getMinePageTabCenterX() {
         return 0;
     }
 
@@ -59,7 +59,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSelfPickup() {
+    public boolean isValid() {
         return false;
     }
 
@@ -242,7 +242,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isChecked() {
+    public boolean isNavBarActive() {
         return false;
     }
 
@@ -252,7 +252,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getAddressId() {
+    public String getSelectedItem() {
         return "";
     }
 
@@ -277,7 +277,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void resetState() {
+    public void resetNavSelection() {
 
     }
 
@@ -287,7 +287,7 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * This reports false even though both getCartItemCount and getTotalCount give 0, so emptiness
+     * This reports false even though both getMinePageTabCenterX and getTotalCount give 0, so emptiness
      * cannot be derived from one or the other.
      */
     @Override
@@ -440,7 +440,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setRetryCount(int count) {
+    public void setSpanCount(int count) {
 
     }
 
@@ -521,7 +521,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setMaxCount(int max) {
+    public void setPageCount(int max) {
 
     }
 
@@ -536,7 +536,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setAutoplay(boolean autoplay) {
+    public void setShowBadgeFlag(boolean autoplay) {
 
     }
 

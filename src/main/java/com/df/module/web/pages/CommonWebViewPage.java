@@ -800,7 +800,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
     public void back() {
         if (FrameworkConfig.getInstance().isShown) {
             FrameworkConfig.getInstance().isShown = false;
-            AppConfigHolder.getInstance().getCartPageView().resetState();
+            AppConfigHolder.getInstance().getCartPageView().resetNavSelection();
             return;
         }
         if (!TextUtils.isEmpty(mWebView.getUrl()) && !mLoadPagerError) {
