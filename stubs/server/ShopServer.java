@@ -304,6 +304,10 @@ public final class ShopServer {
         routes.put("/saleList", this::saleList);
         routes.put("/brand/followBrand", r -> followBrand(r, true));
         routes.put("/brand/unFollowBrand", r -> followBrand(r, false));
+        routes.put("/brand/queryMyBrandInfos", this::brandRecommend);
+        routes.put("/themeBuy/themeList", this::themeList);
+        routes.put("/theme/page", this::themePage);
+        routes.put("/brand/brandInfo", r -> brandSku(r, brand(r.s("brandHouseId"))));
         routes.put("/coupon/process", this::claimCoupon);
         routes.put("/pastPurchased/list", this::pastPurchased);
         routes.put("/order/goCheckout", this::checkoutOf);
@@ -1591,6 +1595,85 @@ public final class ShopServer {
         return map("following", follow, "followText", follow ? "Following" : "Follow",
                 "followerNumText", fans + " followers",
                 "toastMsg", (follow ? "You follow " : "You no longer follow ") + str(brand, "name"));
+    }
+
+    /** The theme recommend floor: up to {@code positionLimit} themes (all when 0) with their pictures. */
+    private Object themeList(Req r) {
+        int limit = r.i(0, "positionLimit");
+        List<Object> themes = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("themes")) {
+            if (limit <= 0 || themes.size() < limit) {
+                List<Object> pictures = new ArrayList<>();
+                pictures.add(img(e, "img"));
+                for (JsonElement sku : e.getAsJsonObject().getAsJsonArray("skus")) {
+                    pictures.add(img(ware(sku.getAsString()), "img"));
+                }
+                themes.add(map("id", str(e, "id"), "name", str(e, "name"), "subhead", str(e, "subhead"),
+                        "resource", "app://DMThemeRecommendPage?themeId=" + str(e, "id"), "imgUrlList", pictures));
+            }
+        }
+        return map("themes", themes);
+    }
+
+    /** Page {@code curPage} (from 1, 20 a page) of the wares of theme {@code themeId}. */
+    private Object themePage(Req r) {
+        JsonObject theme = null;
+        for (JsonElement e : seed.getAsJsonArray("themes")) {
+            if (str(e, "id").equals(r.s("themeId"))) {
+                theme = e.getAsJsonObject();
+            }
+        }
+        if (theme == null) {
+            throw new ApiError("1801", "No such theme");
+        }
+        JsonArray skus = theme.getAsJsonArray("skus");
+        int from = Math.min(skus.size(), (Math.max(1, r.i(1, "curPage")) - 1) * 20);
+        int end = Math.min(skus.size(), from + 20);
+        List<Object> items = new ArrayList<>();
+        for (int i = from; i < end; i++) {
+            JsonObject w = ware(skus.get(i).getAsString());
+            items.add(map("skuId", str(w, "sku"), "name", str(w, "name"), "imgUrl", img(w, "img"),
+                    "priceDisplay", "$" + dollars(salePrice(w)), "venderId", str(w, "venderId")));
+        }
+        return map("bannerUrl", img(theme, "img"), "makeUpDate", items,
+                "pageInfo", map("pageNum", Math.max(1, r.i(1, "curPage")), "hasMore", end < skus.size()));
+    }
+
+    /** The brand recommend floor: up to {@code limitCount} brands, each with its top wares. */
+    private Object brandRecommend(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (list.size() < r.i(Integer.MAX_VALUE, "limitCount")) {
+                list.add(brandSku(r, e.getAsJsonObject()));
+            }
+        }
+        return map("brandInfoList", list);
+    }
+
+    /** A brand as its detail page and the recommend floor show it: the brand, its wares, its page. */
+    private Map<String, Object> brandSku(Req r, JsonObject brand) {
+        String id = str(brand, "brandHouseId");
+        boolean following = r.userId != null && followed.getOrDefault(r.userId, Collections.emptySet()).contains(id);
+        long fans = followed.values().stream().filter(b -> b.contains(id)).count();
+        List<Object> skus = new ArrayList<>();
+        for (JsonElement sku : brand.getAsJsonArray("skus")) {
+            JsonObject w = ware(sku.getAsString());
+            skus.add(map("spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
+                    "additional", additional(w)));
+        }
+        return map("brandInfoResponseVo", map("brandHouseId", id, "name", str(brand, "name"), "logo", img(brand, "logo"),
+                "following", following, "followText", following ? "Following" : "Follow",
+                "followerNumText", fans + " followers"), "topSkus", skus,
+                "toGoUrl", "app://DMBrandDetailPage?brandHouseId=" + id);
+    }
+
+    private JsonObject brand(String id) {
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (str(e, "brandHouseId").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError("1701", "No such brand");
     }
 
     /** Claims a store coupon for the logged-in user ({@code /coupon/process}); once per coupon. */
