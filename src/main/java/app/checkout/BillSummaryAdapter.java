@@ -50,7 +50,7 @@ public class BillSummaryAdapter extends RecyclerView.Adapter<BillSummaryAdapter.
     @NonNull
     @Override
     public BillSummaryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CartSubtotalPriceDetailBinding binding = CartSubtotalPriceDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        CartSubtotalPriceDetailBinding binding = CartSubtotalPriceDetailBinding.inflateView(LayoutInflater.from(parent.getContext()), parent, false);
         return new BillSummaryViewHolder(binding);
     }
 

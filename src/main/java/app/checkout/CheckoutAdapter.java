@@ -47,7 +47,7 @@ import address2.AppStorage;
 import app.cart2.CartFlags;
 import app.text.StringHelper;
 import cart.CartModuleInfo;
-import toast.ToastHelper;
+import app.cart.dialog.ToastHelper;
 import address.AddressManager;
 import device.DeviceSupport;
 
@@ -666,7 +666,7 @@ public class CheckoutAdapter extends BaseAdapter {
         tradeParams.buyVirtualCard = String.valueOf(!"true".equals(tradeParams.buyVirtualCard));
         // buyVirtualCard has just been flipped: any value other than "true", null included, became
         // "true". The message follows the new state.
-        new ToastHelper(context).show("true".equals(tradeParams.buyVirtualCard) ? "\u8d2d\u4e70\u7f8e\u901a\u5361" : "\u53d6\u6d88\u7f8e\u901a\u5361");
+        ToastHelper.showToast(context, null, "true".equals(tradeParams.buyVirtualCard) ? "\u8d2d\u4e70\u7f8e\u901a\u5361" : "\u53d6\u6d88\u7f8e\u901a\u5361");
         // 重新获取
         if (changeListener != null) {
             changeListener.onCheckoutChanged();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.StringHelper;
-import app.toast.ToastHelper;
+import app.cart.dialog.ToastHelper;
 
 import com.df.framework.views.MultiTypeAdapter;
 import com.df.framework.views.SelfListView;
@@ -54,7 +54,7 @@ public class CheckoutWareAdapter extends RecyclerView.Adapter<CheckoutWareAdapte
                 holder.moreButton.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         context.getResources().getDrawable(R.drawable.base_layer_arrow_down), null);
             } else {
-                new ToastHelper(context).show("全部商品");
+                ToastHelper.showToast(context, null, "全部商品");
                 adapter.setItems(storeWares.wares);
                 holder.moreButton.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         context.getResources().getDrawable(R.drawable.base_layer_arrow_up), null);

@@ -68,7 +68,7 @@ public class UnavailableWareAdapter extends RecyclerView.Adapter<UnavailableWare
                 SpannableString spannableString = new SpannableString(showTxt + ware.name);
                 RoundedBackgroundSpan backgroundSpan = new RoundedBackgroundSpan(context, Color.parseColor("#ffffff"),
                         context.getResources().getColor(R.color.color_app_main), 7, showTxt, true);
-                backgroundSpan.setTextSize(DensityUtil.spToPx(context, 11.0F));
+                backgroundSpan.setTextSize((int) DensityUtil.spToPx(context, 11.0F));
                 // The span covers only the badge prefix. For a two-character badge it spans 0 to
                 // 2, and the name from index 2 keeps plain styling.
                 spannableString.setSpan(backgroundSpan, 0, showTxt.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -52,9 +52,9 @@ public class DayPickerBinding extends ItemDeliveryDayBinding  {
 				, (RelativeLayout) bindings[1]
 				, (View) bindings[5]
 				, (TextView) bindings[3]
-				, (TextView) bindings[4]
-				, (TextView) bindings[6]
 				, (TextView) bindings[2]
+				, (TextView) bindings[6]
+				, (TextView) bindings[4]
 		);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);

@@ -33,7 +33,7 @@ public abstract class ItemDeliveryDayBinding extends ViewDataBinding {
   public final TextView dateText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView monthText;
 
   /**
    * The parameters run dayContainer, divider, date, week, stock, price, which differs from the
@@ -41,14 +41,14 @@ public abstract class ItemDeliveryDayBinding extends ViewDataBinding {
    */
   public ItemDeliveryDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout dayContainer, View divider, TextView dateText, TextView weekText,
-      TextView stockText, TextView priceText) {
+      TextView stockText, TextView monthText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stockText = stockText;
     this.dayContainer = dayContainer;
     this.divider = divider;
     this.weekText = weekText;
     this.dateText = dateText;
-    this.priceText = priceText;
+    this.monthText = monthText;
   }
 
   @NonNull

@@ -94,7 +94,7 @@ import app.UserSessionManager;
 import app.checkout.CheckoutAdapter;
 import app.cart.dialog.AgeRuleDialog;
 import app.cart.dialog.AgeRuleDialog2;
-import widget.ToastHelper;
+import app.cart.dialog.ToastHelper;
 import app.dialog3.CommonDialog;
 import app.dialog3.TipDialog;
 import app.net.HttpRequestManager;

@@ -9,4 +9,9 @@ public class OrderRemarkOption implements Serializable {
 
     public String remarkOption;
     public boolean check;
+
+    public OrderRemarkOption(String remarkOption, boolean check) {
+        this.remarkOption = remarkOption;
+        this.check = check;
+    }
 }
