@@ -74,14 +74,14 @@ public abstract class BalanceTradeListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null. The binding always refers to the inflated
     // layout root.
-    return ViewDataBinding.<BalanceTradeListItemBinding>inflate(inflater, R.layout.balance_trade_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<BalanceTradeListItemBinding>inflateInternal(inflater, R.layout.balance_trade_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BalanceTradeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BalanceTradeListItemBinding>inflate(inflater, R.layout.balance_trade_list_item, null, false, component);
+    return ViewDataBinding.<BalanceTradeListItemBinding>inflateInternal(inflater, R.layout.balance_trade_list_item, null, false, component);
   }
 
   /**

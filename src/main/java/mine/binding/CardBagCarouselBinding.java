@@ -77,6 +77,6 @@ public abstract class CardBagCarouselBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static CardBagCarouselBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.bind(component, view, R.layout.cardbag_carousel_view);
+		return (CardBagCarouselBinding) ViewDataBinding.bind(component, view, R.layout.cardbag_carousel_view);
 	}
 }

@@ -74,14 +74,14 @@ public abstract class ItemSimilarityWareBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSimilarityWareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSimilarityWareBinding>inflate(inflater, R.layout.item_similarity_ware, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSimilarityWareBinding>inflateInternal(inflater, R.layout.item_similarity_ware, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemSimilarityWareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemSimilarityWareBinding>inflate(inflater, R.layout.item_similarity_ware, null, false, component);
+    return ViewDataBinding.<ItemSimilarityWareBinding>inflateInternal(inflater, R.layout.item_similarity_ware, null, false, component);
   }
 
   /**

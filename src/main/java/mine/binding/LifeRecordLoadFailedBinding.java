@@ -69,6 +69,6 @@ public abstract class LifeRecordLoadFailedBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static LifeRecordLoadFailedBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.bind(component, view, R.layout.view_life_record_load_failed);
+		return (LifeRecordLoadFailedBinding) ViewDataBinding.bind(component, view, R.layout.view_life_record_load_failed);
 	}
 }

@@ -14,7 +14,7 @@ import com.df.module.mine.R;
 public class TradeRecordItemBinding extends BalanceDetailListItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludeLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

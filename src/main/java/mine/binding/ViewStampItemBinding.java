@@ -113,14 +113,14 @@ public abstract class ViewStampItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null. The returned binding still refers to the
     // inflated layout, not to root.
-    return ViewDataBinding.<ViewStampItemBinding>inflate(inflater, R.layout.view_stamp_item, root, attachToRoot, component);
+    return ViewDataBinding.<ViewStampItemBinding>inflateInternal(inflater, R.layout.view_stamp_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewStampItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewStampItemBinding>inflate(inflater, R.layout.view_stamp_item, null, false, component);
+    return ViewDataBinding.<ViewStampItemBinding>inflateInternal(inflater, R.layout.view_stamp_item, null, false, component);
   }
 
   /**

@@ -45,7 +45,7 @@ public class WareItemBindingImpl2 extends ItemViewMineShoppingListBinding {
             , (TextView) bindings[4]
             );
         // Clears the tag left on the root container once mapping is done.
-        this.container.setTag(null);
+        this.subView.setTag(null);
         setRootTag(root1);
         // The field initializer has already set all bits. This narrows them to 0x1 and requests a
         // rebind.
