@@ -67,6 +67,26 @@ public class NetImageView extends SimpleDraweeView {
         setImageUrl(url, 0, 0);
     }
 
+    /**
+     * Shows a local image resource (such as the loading image in R.raw); animate plays it when it
+     * is animated.
+     */
+    public void setImageUrl(boolean animate, int resId) {
+        mUrl = null;
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(new Uri.Builder().scheme("res").path(String.valueOf(resId)).build())
+                .setAutoPlayAnimations(animate)
+                .setOldController(getController())
+                .build();
+        setController(controller);
+    }
+
+    /** Loads url, showing the drawable placeholderResId until it arrives. */
+    public void setImageUrl(String url, int placeholderResId) {
+        getHierarchy().setPlaceholderImage(placeholderResId);
+        setImageUrl(url, 0, 0);
+    }
+
     public void setImageUrl(String url, NetImageType type) {
         setImageUrl(url, 0, 0, type);
     }
