@@ -25,14 +25,14 @@ public class CouponInfoBean1 extends BasePo {
     public int statusCode;
     public boolean isRulesExpand;
     public boolean isOverLine;
-    public boolean frontDisplayName;
+    public String frontDisplayName;
     public List<String> salesTypeDisplay;
     public String mainTypeLabel;
     public int isWilloverdue;
     public String leftDay;
-    public boolean logoLink;
+    public String logoLink;
     public int couponType;
-    public boolean cpnUseRule;
+    public String cpnUseRule;
     public String activityNo;
     public String cardNo;
     public String couponCode;
