@@ -30,16 +30,16 @@ public class DialogFragmentComboGarvoVoBindingImpl extends DialogFragmentComboGa
         // Slots 1 to 10 come from these ids and slot 0 is the root, giving the 11 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.navigation_bar, 1);
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_combo_name, 3);
-        sViewsWithIds.put(R.ViewIds.iv_favor, 4);
-        sViewsWithIds.put(R.ViewIds.rv_combo_group, 5);
-        sViewsWithIds.put(R.ViewIds.mEmptyView, 6);
-        sViewsWithIds.put(R.ViewIds.rl_shop_cart, 7);
-        sViewsWithIds.put(R.ViewIds.tv_add_shop_cart, 8);
-        sViewsWithIds.put(R.ViewIds.cart_logo_view, 9);
-        sViewsWithIds.put(R.ViewIds.rl_front, 10);
+        sViewsWithIds.put(R.id.navigation_bar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_combo_name, 3);
+        sViewsWithIds.put(R.id.iv_favor, 4);
+        sViewsWithIds.put(R.id.rv_combo_group, 5);
+        sViewsWithIds.put(R.id.mEmptyView, 6);
+        sViewsWithIds.put(R.id.rl_shop_cart, 7);
+        sViewsWithIds.put(R.id.tv_add_shop_cart, 8);
+        sViewsWithIds.put(R.id.cart_logo_view, 9);
+        sViewsWithIds.put(R.id.rl_front, 10);
     }
 
     @NonNull

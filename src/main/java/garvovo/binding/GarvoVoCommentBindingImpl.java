@@ -32,15 +32,15 @@ public class GarvoVoCommentBindingImpl extends CommentBinding {
         // must match the casts in the three-argument constructor: tv_count lands in slot 2 and is
         // passed on as a TextView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_count, 2);
-        sViewsWithIds.put(R.ViewIds.tv_rate_label, 3);
-        sViewsWithIds.put(R.ViewIds.tv_rate, 4);
-        sViewsWithIds.put(R.ViewIds.garvovo_promotion_suit_forward_iv, 5);
-        sViewsWithIds.put(R.ViewIds.rl_tags, 6);
-        sViewsWithIds.put(R.ViewIds.rl_comment, 7);
-        sViewsWithIds.put(R.ViewIds.iv_comment, 8);
-        sViewsWithIds.put(R.ViewIds.tv_name, 9);
-        sViewsWithIds.put(R.ViewIds.tv_comment, 10);
+        sViewsWithIds.put(R.id.tv_count, 2);
+        sViewsWithIds.put(R.id.tv_rate_label, 3);
+        sViewsWithIds.put(R.id.tv_rate, 4);
+        sViewsWithIds.put(R.id.garvovo_promotion_suit_forward_iv, 5);
+        sViewsWithIds.put(R.id.rl_tags, 6);
+        sViewsWithIds.put(R.id.rl_comment, 7);
+        sViewsWithIds.put(R.id.iv_comment, 8);
+        sViewsWithIds.put(R.id.tv_name, 9);
+        sViewsWithIds.put(R.id.tv_comment, 10);
     }
 
     public long mDirtyFlags;

@@ -26,10 +26,10 @@ public class WarePromotionBindingImpl extends PromotionItemNewBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_promotion_label, 1);
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 2);
-        sViewsWithIds.put(R.ViewIds.tv_promotion_desc, 3);
-        sViewsWithIds.put(R.ViewIds.gift_layout, 4);
+        sViewsWithIds.put(R.id.tv_promotion_label, 1);
+        sViewsWithIds.put(R.id.iv_arrow, 2);
+        sViewsWithIds.put(R.id.tv_promotion_desc, 3);
+        sViewsWithIds.put(R.id.gift_layout, 4);
     }
 
     public long mDirtyFlags;

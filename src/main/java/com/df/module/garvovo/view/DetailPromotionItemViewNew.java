@@ -188,9 +188,9 @@ public class DetailPromotionItemViewNew extends FrameLayout implements View.OnCl
             // Inflated with a null parent, so the XML root's layout_* attributes are dropped and
             // addView supplies default params.
             View addView = LayoutInflater.from(getContext()).inflate(R.layout.detail_promotion_item_gift, null);
-            TextView giftTv = (TextView) addView.findViewById(R.ViewIds.tv_gift);
-            TextView statusTv = (TextView) addView.findViewById(R.ViewIds.tv_gift_status);
-            TextView numberTv = (TextView) addView.findViewById(R.ViewIds.tv_gift_number);
+            TextView giftTv = (TextView) addView.findViewById(R.id.tv_gift);
+            TextView statusTv = (TextView) addView.findViewById(R.id.tv_gift_status);
+            TextView numberTv = (TextView) addView.findViewById(R.id.tv_gift_number);
             giftTv.setVisibility(View.VISIBLE);
             // An empty name gives empty text rather than a bare prefix.
             giftTv.setText(TextUtils.isEmpty(sku.skuName) ? "" : (getContext().getString(R.string.garvovo_promotion_gift) + " " + sku.skuName));
@@ -222,9 +222,9 @@ public class DetailPromotionItemViewNew extends FrameLayout implements View.OnCl
         }
 
         View addView = LayoutInflater.from(getContext()).inflate(R.layout.detail_promotion_item_gift, null);
-        TextView giftTv = (TextView) addView.findViewById(R.ViewIds.tv_gift);
-        TextView statusTv = (TextView) addView.findViewById(R.ViewIds.tv_gift_status);
-        TextView numberTv = (TextView) addView.findViewById(R.ViewIds.tv_gift_number);
+        TextView giftTv = (TextView) addView.findViewById(R.id.tv_gift);
+        TextView statusTv = (TextView) addView.findViewById(R.id.tv_gift_status);
+        TextView numberTv = (TextView) addView.findViewById(R.id.tv_gift_number);
         giftTv.setVisibility(View.VISIBLE);
         // Only the first trade item is shown; setGiftLayout calls this only when the list holds
         // exactly one.
@@ -254,7 +254,7 @@ public class DetailPromotionItemViewNew extends FrameLayout implements View.OnCl
     public void onClick(View view) {
         // Only the root id reacts. A tap with no URL is dropped, and a null listener makes the tap
         // do nothing.
-        if (view.getId() == R.ViewIds.root) {
+        if (view.getId() == R.id.root) {
             String url = null;
             if (promotionInfo != null && promotionInfo.displayInfo != null) {
                 url = promotionInfo.displayInfo.proActUrl;
