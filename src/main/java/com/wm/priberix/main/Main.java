@@ -31,6 +31,7 @@ import com.df.framework.web.BaseCommonWebViewPage;
 import com.df.framework.web.WebRedirectManager;
 import com.df.module.cms.event.EcomToggleEvent;
 import com.df.module.cms.pages.home.EComHomePage;
+import com.df.module.mine.pages.IntroduceWebViewPage;
 import com.priberix.gabridge.page.Page;
 import com.priberix.gabridge.page.XMLView;
 import com.priberix.gacommon.base.ThreadUtils;
@@ -269,7 +270,8 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 	 */
 	private static void registerWebPages() {
 		/* 注意，排在前面的总是优先 */
-		StoreManager.getInstance().registerWebPages(webPageRegist);
+		// The mine module's web page takes the shop's own H5 links before CommonWebViewPage takes any other.
+		webPageRegist.add(IntroduceWebViewPage.class);
 		CookieSyncHelper.getInstance().getNavigationBridge().setActivityClasses(webPageRegist);
 	}
 
@@ -419,13 +421,13 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 			return false;
 		}
 		
-		if (!UserSessionManager.getInstance().getUser().isLogin()) {
+		if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
 			result = false;
 
 			if (AppConfig.isMpjTenant()) {
 				UserSessionManager.getInstance().getUser().requestLogin(URLEncoder.encode(url), null);
 			} else {
-				UserSessionManager.getInstance().getUser().toLoginPage(navigator, true, null, 0, URLEncoder.encode(url), null);
+				UserSessionManager.getInstance().getUser().startLogin(navigator, true, null, 0, URLEncoder.encode(url), null);
 			}
 		}
 
@@ -836,7 +838,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 		if (to.startsWith("app://DMLoginPage")) {
 			// The login page may open unless the user session intercepts it for the current top
 			// page.
-			return !UserSessionManager.getInstance().getUser().interceptLoginPage(GANavigator.getInstance().getTopPage());
+			return !UserSessionManager.getInstance().getUser().isLoginPage(GANavigator.getInstance().getTopPage());
 		}
 
 		// A login is needed when the URL carries dmNeedLogin=true, or when an app page name,
@@ -1147,7 +1149,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 		if (list != null && list.size() > 0) {
 			// 按当前门店匹配
 			for (CartItem d : list) {
-				if (!TextUtils.isEmpty(d.storeId) && d.storeId.equals(FrameworkConfig.getInstance().storeId)) {
+				if (!TextUtils.isEmpty(d.storeId) && d.storeId.equals(FrameworkConfig.getInstance().titleText)) {
 					DeliveryInfo deliveryInfo = d.deliveryInfo;
 					if (deliveryInfo != null) {
 						subtotalBean.tip = deliveryInfo.freeDeliveryAmountDesc;

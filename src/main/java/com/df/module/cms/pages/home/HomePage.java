@@ -475,12 +475,12 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 			AppConfigHolder.getInstance().getCartPageView().setEmptyState(true);
 		}
 
-		UserSessionManager.getInstance().getUser().addUserCallback(this);
+		UserSessionManager.getInstance().getUser().addLoginCallback(this);
 		AdsManager.Companion.getInstance().addCallback(this);
 
 		// Logged-in users check address tips now. Logged-out users on non-Anfield tenants are
 		// flagged to see the address tip.
-		if (UserSessionManager.getInstance().getUser().isLogin()) {
+		if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
 			checkAddsTips(false);
 		} else if(!AppConfig.isAnfieldTenant()) {
 			mNeedAddressTip = true;
@@ -601,7 +601,7 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 		if (storeDeliveryInfo != null) {
 			String storeId = "";
 			StoreInfo store = StoreManager.getInstance().getCurrentStore();
-			int index = StoreManager.getInstance().getNowScheduleIndex();
+			int index = StoreManager.getInstance().getDeliveryTimeIndex();
 			if (store != null) {
 				if (store.isNowScheduleStore()) {
 					// The business at the now/schedule index gives the store id. That id is then
@@ -1457,7 +1457,7 @@ private void showNoNetworkEmptyView() {
 		}
 		EventBus.getDefault().unregister(this);
 
-		UserSessionManager.getInstance().getUser().removeUserCallback(this);
+		UserSessionManager.getInstance().getUser().removeLoginCallback(this);
 		AdsManager.Companion.getInstance().removeCallback(this);
 
         // Dialogs still showing are dismissed so that they do not outlive the page.
@@ -1949,7 +1949,7 @@ private void showNoNetworkEmptyView() {
 			} else {
 				if (store.isNowScheduleStore()) {
 					// A now/schedule store contributes only the business at the selected index.
-					int index = StoreManager.getInstance().getNowScheduleIndex();
+					int index = StoreManager.getInstance().getDeliveryTimeIndex();
 					BusinessInfo bus = store.nowScheduleStores.get(index);
 					if (bus != null) {
 						StoreIds.append(bus.storeId);
@@ -2155,7 +2155,7 @@ private void showNoNetworkEmptyView() {
 
     private void checkYuuLogin() {
         if (AppConfig.isAnfieldTenant()) {
-            if (!UserSessionManager.getInstance().getUser().isLogin()) {
+            if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
                 // Anfield tenants retry auto-login on every page show while logged out.
                 UserSessionManager.getInstance().getUser().autoLogin("",null);
             }
@@ -2211,13 +2211,13 @@ private void showNoNetworkEmptyView() {
     }
 
     private void addAddressMpj() {
-        if (UserSessionManager.getInstance().getUser().isLogin()) {
+        if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             GANavigator.getInstance().forward("app://AddressCreatePage?mEnterType=1&mIsJumpNewAdds=true");
         } else {
             // Not logged in: the click is remembered so that onUserLogin continues the address
             // flow.
             mAddAddressClick = true;
-            UserSessionManager.getInstance().getUser().forwardLogin();
+            UserSessionManager.getInstance().getUser().login();
         }
     }
 
