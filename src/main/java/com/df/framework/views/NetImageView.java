@@ -171,9 +171,4 @@ public class NetImageView extends SimpleDraweeView {
         getHierarchy().setRoundingParams(RoundingParams.fromCornersRadii(radius, radius, 0, 0)
                 .setOverlayColor(overlayColor));
     }
-
-    /** How the loaded image is scaled inside the view. */
-    public void setScaleType(ScalingUtils.ScaleType scaleType) {
-        getHierarchy().setActualImageScaleType(scaleType);
-    }
 }
