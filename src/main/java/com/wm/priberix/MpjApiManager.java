@@ -138,7 +138,7 @@ public class MpjApiManager {
             StoreBusinessManager.getInstance().clearParams();
             extrasQuery = "";
         } else {
-            StoreBusinessManager.getInstance().setBannerParams(extrasInfo.bannerId, extrasInfo.serviceType);
+            StoreBusinessManager.getInstance().requestWithBannerIds(extrasInfo.bannerId, extrasInfo.serviceType);
             extrasQuery = KEY_BANNER_ID + "=" + extrasInfo.bannerId + "&" + KEY_SERVICE_TYPE + "=" + extrasInfo.serviceType;
         }
 
@@ -303,7 +303,7 @@ public class MpjApiManager {
      */
     public void checkLogin(final LoginCallback callback) {
         // 已登录
-        if (UserSessionManager.getInstance().getUser().isLogin()) {
+        if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             if (callback != null) {
                 callback.onResult(true);
             }

@@ -94,7 +94,7 @@ import app.UserSessionManager;
 import app.checkout.CheckoutAdapter;
 import app.cart.dialog.AgeRuleDialog;
 import app.cart.dialog.AgeRuleDialog2;
-import widget.ToastHelper;
+import app.cart.dialog.ToastHelper;
 import app.dialog3.CommonDialog;
 import app.dialog3.TipDialog;
 import app.net.HttpRequestManager;
@@ -418,7 +418,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
                 checkWares.add(ware);
                 tradeParams.reqWares = checkWares;
             }
-            tradeParams.userId = UserSessionManager.getInstance().getUser().getMemberInfo().id;
+            tradeParams.userId = UserSessionManager.getInstance().getUser().getUserInfo().id;
             if (payAdressInfo != null) {
                 if (!StringHelper.isBlank(payAdressInfo.addressId)) {
                     tradeParams.addressId = payAdressInfo.addressId;
