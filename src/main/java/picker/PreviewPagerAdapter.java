@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.df.framework.views.photoview.PhotoView;
-import com.df.framework.views.photoview.PhotoViewAttacher;
+import com.priberix.media.picker.view.photoview.PhotoView;
 import com.df.module.cms.R;
 import com.df.module.cms.views.photo.ImageViewState;
 import com.df.module.cms.views.photo.LocalMedia;
@@ -113,7 +112,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
                             }
                         });
             }
-            photoView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
+            photoView.setOnViewTapListener(new PhotoView.OnViewTapListener() {
                 @Override
                 public void onViewTap(View view, float x, float y) {
                 }

@@ -1,11 +1,11 @@
 package com.df.framework.views.dialog
 
 import android.view.View
-import com.df.framework.views.promotion.PromotionProcessResult2
+import com.df.framework.views.promotion.PromotionProcessResult
 import app.network.ApiCallback
 import app.ui.toast.CommonToast
 
-internal class GiftSelectCallback : ApiCallback<PromotionProcessResult2> {
+internal class GiftSelectCallback : ApiCallback<PromotionProcessResult> {
 
     val dialog: GiftSelectDialog
     val showLoading: Boolean
@@ -17,7 +17,7 @@ internal class GiftSelectCallback : ApiCallback<PromotionProcessResult2> {
         this.awaitProcess = awaitProcess
     }
 
-    override fun onSuccess(result: PromotionProcessResult2?) {
+    override fun onSuccess(result: PromotionProcessResult?) {
         // Waits for the cart round trip only when the dialog allows submission and the caller
         // asked for it. Otherwise the result is rendered at once.
         dialog.awaitingProcess = dialog.submitAllowed && awaitProcess

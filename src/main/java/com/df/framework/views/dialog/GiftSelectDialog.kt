@@ -22,7 +22,7 @@ import com.df.framework.network.http.ApiUrls
 import com.df.framework.views.promotion.DialogInfo
 import com.df.framework.views.promotion.GiftAddItemView
 import com.df.framework.views.promotion.GiftListItemView
-import com.df.framework.views.promotion.PromotionProcessResult2
+import com.df.framework.views.promotion.PromotionProcessResult
 import com.priberix.gacommon.base.UrlEncoder
 import com.priberix.gacommon.util.GsonUtils
 import com.priberix.garouter.navigator.GANavigator
@@ -434,7 +434,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
      * removes one unit of that sku from the cart. The reply then arrives as a CartUpdateEvent,
      * which renders the new state.
      */
-    fun applyProcessResult(result: PromotionProcessResult2?) {
+    fun applyProcessResult(result: PromotionProcessResult?) {
         if (result == null) return
         val quantityMap = HashMap<String, DialogInfo.WareItem?>()
         val dialogData = result.dialogInfo
@@ -639,7 +639,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
         body.anfieldUserId = UserSessionManager.getInstance().getUser().getAnfieldUserId()
         body.longitude = AddressManager.getInstance().getLongitude()
         body.latitude = AddressManager.getInstance().getLatitude()
-        HttpClient.getInstance().postObject(requestUrl, body.toJsonString(), PromotionProcessResult2::class.java, GiftSelectCallback(showLoading, this, awaitProcess))
+        HttpClient.getInstance().postObject(requestUrl, body.toJsonString(), PromotionProcessResult::class.java, GiftSelectCallback(showLoading, this, awaitProcess))
     }
 
     fun buildParamsJson(): String {
