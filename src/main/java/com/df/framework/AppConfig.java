@@ -67,6 +67,116 @@ public class AppConfig {
         return isHkTenant();
     }
 
+    /** Requests carry the yuu member's headers (the yuu tenant). */
+    public static boolean isAnfieldMember() {
+        return isAnfieldTenant();
+    }
+
+    /** Requests carry the host app's partner headers (the yuu tenant). */
+    public static boolean isAnfieldPartner() {
+        return isAnfieldTenant();
+    }
+
+    /** The app runs as an SDK inside the host app (the yuu tenant). */
+    public static boolean isSdkMode() {
+        return isAnfieldTenant();
+    }
+
+    /** Address and store come from the host app (the yuu tenant). */
+    public static boolean isTenantMode() {
+        return isMpjTenant();
+    }
+
+    /** Login goes through the host app. */
+    public static boolean isTenantLogin() {
+        return isPartnerTenant();
+    }
+
+    /** The host app's account logs the user in on its own (the yuu tenant). */
+    public static boolean isAutoLoginEnabled() {
+        return isAnfieldTenant();
+    }
+
+    /** A changed phone number needs a new login through the host app (the yuu tenant). */
+    public static boolean isReloginTenant() {
+        return isAnfieldTenant();
+    }
+
+    /** Web pages get the host app's cookies (the yuu tenant). */
+    public static boolean isCookieSyncTenant() {
+        return isAnfieldTenant();
+    }
+
+    /** Payments are reported by the host app (the yuu tenant). */
+    public static boolean isExternalTenant() {
+        return isAnfieldTenant();
+    }
+
+    /** The grey (mourning) page style never applies (the yuu tenant). */
+    public static boolean isGrayDisabled() {
+        return isAnfieldTenant();
+    }
+
+    /** The home page shows the loyalty (yuu) features. */
+    public static boolean isLoyaltyTenant() {
+        return isAnfieldTenant();
+    }
+
+    /** The nav bar uses the yuu titles ("More", yuu home). */
+    public static boolean useAlternateNav() {
+        return isAnfieldTenant();
+    }
+
+    /** The host app runs Firebase, so the app sends no events of its own. */
+    public static boolean isFirebaseDisabled() {
+        return isRestrictedTenant();
+    }
+
+    /** The host app runs the analytics SDKs, so the app sends none of its own. */
+    public static boolean isAnalyticsDisabled() {
+        return isRestrictedTenant();
+    }
+
+    /** The host app runs the tracking points, so the app sends none of its own. */
+    public static boolean isPointDisabled() {
+        return isRestrictedTenant();
+    }
+
+    /** The Hong Kong shop, the app's default tenant. */
+    public static boolean isPrimaryTenant() {
+        return isHkTenant();
+    }
+
+    /** Order pages ask for the NPS rating (Hong Kong). */
+    public static boolean isNpsEnabled() {
+        return isHkTenant();
+    }
+
+    /** Order lists offer the NPS rating (Hong Kong). */
+    public static boolean isNpsSupported() {
+        return isHkTenant();
+    }
+
+    /** Payment lists offer credit sale (Hong Kong). */
+    public static boolean isCreditSaleTenant() {
+        return isHkTenant();
+    }
+
+    /** Quick checkout opens from the router (Hong Kong). */
+    public static boolean isQuickCheckoutEnabled() {
+        return isHkTenant();
+    }
+
+    /** The Singapore shop. */
+    public static boolean isSecondaryTenant() {
+        return isSgTenant();
+    }
+
+    /** The Singapore build, with its own WeChat app id. */
+    public static boolean isAlternateBuild() {
+        return isSgTenant();
+    }
+
     public static boolean isAnfieldTenant() {
         return TENANT_CODE_11.equals(tenantId);
     }
