@@ -87,7 +87,7 @@ public class CartRefreshHeader extends FrameLayout implements RefreshHeader {
 
 
     @Override
-    public void attachKernel(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -98,7 +98,7 @@ public class CartRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onReleasing(float percent, int offset, int height) {
+    public void onReleasing(float percent, int offset, int height, int extendHeight) {
 
     }
 
@@ -146,7 +146,7 @@ public class CartRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartRefresh(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -156,7 +156,7 @@ public class CartRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax, int extendHeight) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 

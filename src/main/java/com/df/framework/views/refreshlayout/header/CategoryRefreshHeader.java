@@ -86,7 +86,7 @@ public class CategoryRefreshHeader extends FrameLayout implements RefreshHeader 
 
 
     @Override
-    public void attachKernel(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -97,7 +97,7 @@ public class CategoryRefreshHeader extends FrameLayout implements RefreshHeader 
     }
 
     @Override
-    public void onReleasing(float percent, int offset, int height) {
+    public void onReleasing(float percent, int offset, int height, int extendHeight) {
 
     }
 
@@ -144,7 +144,7 @@ public class CategoryRefreshHeader extends FrameLayout implements RefreshHeader 
     }
 
     @Override
-    public void onStartRefresh(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -154,7 +154,7 @@ public class CategoryRefreshHeader extends FrameLayout implements RefreshHeader 
     }
 
     @Override
-    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax, int extendHeight) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 

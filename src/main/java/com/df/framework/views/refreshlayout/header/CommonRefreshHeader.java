@@ -79,7 +79,7 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void attachKernel(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -87,7 +87,7 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
     public void onPulling(float percent, int offset, int height, int maxDragHeight) {
     }
     @Override
-    public void onReleasing(float percent, int offset, int height) {
+    public void onReleasing(float percent, int offset, int height, int extendHeight) {
 
     }
     @Override
@@ -133,7 +133,7 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartRefresh(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -143,7 +143,7 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax, int extendHeight) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
