@@ -47,8 +47,8 @@ public class FreeShippingHeadView extends RelativeLayout {
 
     public final void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.free_shipping_head, this, true);
-        textView = binding.tipText;
-        progressBackground = binding.progressBackground;
+        textView = binding.freeShippingText;
+        progressBackground = binding.deliveryLayout;
         progressBar = binding.progressBar;
         // Starts in the full state, with the bar at 100 and the complete background. Formatting an
         // empty pattern gives an empty tip.
