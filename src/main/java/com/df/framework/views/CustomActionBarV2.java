@@ -22,8 +22,8 @@ import com.df.framework.other.DMPageConfig;
 import com.df.framework.views.cart.NavigationCartView;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-import target.ImageTarget;
-import app.transition.TransitionFactory;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util.DensityUtils;
 import app.util.ResourceTint;
 
@@ -443,11 +443,11 @@ public class CustomActionBarV2 extends FrameLayout {
                     Glide.with(getContext().getApplicationContext())
                             .asDrawable()
                             .load(icon.iconRes)
-                            .into(new ImageTarget<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(@NonNull Drawable resource, @Nullable TransitionFactory<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     if (resource != null) {
-                                        ResourceTint.Companion.tint(resource, "#000000");
+                                        ResourceTint.Companion.setTintColor(resource, "#000000");
                                         imageView.setImageDrawable(resource);
                                     }
                                 }
