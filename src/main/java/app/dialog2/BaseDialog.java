@@ -16,6 +16,9 @@ import java.util.List;
  */
 public class BaseDialog extends Dialog {
 
+    /** Where this dialog ranks when several want to show at once; the higher shows first. */
+    public int priority;
+
     public BaseDialog(@NonNull Context context) {
         super(context);
     }
@@ -50,5 +53,9 @@ public class BaseDialog extends Dialog {
     @Nullable
     public View getHeaderView() {
         return null;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 }

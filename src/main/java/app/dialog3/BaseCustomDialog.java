@@ -151,6 +151,11 @@ public class BaseCustomDialog extends Dialog {
     // ---- content ----
 
     /** Shows the view in the content area in place of the default message. */
+    /** Rounds the corners of the dialog's card by the given radius in pixels. */
+    public void setCornerRadius(float radius) {
+        ((GradientDrawable) mCard.getBackground()).setCornerRadius(radius);
+    }
+
     public void setCustomView(View view) {
         mContentLayout.removeAllViews();
         mContentLayout.setPadding(0, 0, 0, 0);

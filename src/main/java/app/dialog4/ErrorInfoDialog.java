@@ -24,7 +24,7 @@ public class ErrorInfoDialog extends BaseCustomDialog {
         super(context);
         View view = View.inflate(context, R.layout.dialog_error_info, null);
         messageView = view.findViewById(R.id.tv_content);
-        titleView.setVisibility(View.GONE);
+        hideTitle();
         setCustomView(view);
     }
 

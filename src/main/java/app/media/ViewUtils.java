@@ -20,7 +20,7 @@ public class ViewUtils {
      * missing id gives null.
      */
     public static <T> T findView(View parent, int resId) {
-        return parent.findViewById(resId);
+        return (T) parent.findViewById(resId);
     }
 
     /**
