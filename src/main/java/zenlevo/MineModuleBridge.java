@@ -33,8 +33,8 @@ import app.member.PrivacyDialogManager;
 import app.member.UserManager;
 import address2.AppStorage;
 import app.member.VersionUpdateManager;
-import member.MemberBindManager;
-import member.PartnerLinkManager;
+import app.member.YuuBindManager;
+import app.member.AnfieldLinkManager;
 
 import app.dialog3.ConfirmDialog;
 
@@ -111,8 +111,8 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void bindYuuId(Context context, StringSuccessCallback callback) {
-        MemberBindManager.Companion.getInstance().showBindDialog(context, callback);
+    public void showLoginDialog(Context context, StringSuccessCallback callback) {
+        YuuBindManager.Companion.getInstance().checkBindThenShow(context, callback);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class MineModuleBridge implements AppSessionStore {
         if (config == null) {
             return;
         }
-        PartnerLinkManager.getInstance().startBind(context, config);
+        AnfieldLinkManager.getInstance().linkAnfield(context, config);
     }
 
     public void setSearchKeyword(String keyword) {
@@ -404,7 +404,7 @@ public class MineModuleBridge implements AppSessionStore {
         if (config == null) {
             return;
         }
-        PartnerLinkManager.getInstance().showUnbindDialog(context, config);
+        AnfieldLinkManager.getInstance().showUnbindDialog(context, config);
     }
 
     public String getCityName() {
@@ -445,8 +445,8 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void fetchYuuId(Context context, StringSuccessCallback callback) {
-        MemberBindManager.Companion.getInstance().showUnbindDialog(context, callback);
+    public void showLoadingDialog(Context context, StringSuccessCallback callback) {
+        YuuBindManager.Companion.getInstance().showUnbindDialog(context, callback);
     }
 
     @Override

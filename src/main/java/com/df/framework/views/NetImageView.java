@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -57,12 +58,37 @@ public class NetImageView extends SimpleDraweeView {
         return context;
     }
 
+    /** How the loaded image is fitted into the view. */
+    public void setScaleType(ScalingUtils.ScaleType scaleType) {
+        getHierarchy().setActualImageScaleType(scaleType);
+    }
+
     /** The URL last asked for, or null. */
     public String getImageUrl() {
         return mUrl;
     }
 
     public void setImageUrl(String url) {
+        setImageUrl(url, 0, 0);
+    }
+
+    /**
+     * Shows a local image resource (such as the loading image in R.raw); animate plays it when it
+     * is animated.
+     */
+    public void setImageUrl(boolean animate, int resId) {
+        mUrl = null;
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(new Uri.Builder().scheme("res").path(String.valueOf(resId)).build())
+                .setAutoPlayAnimations(animate)
+                .setOldController(getController())
+                .build();
+        setController(controller);
+    }
+
+    /** Loads url, showing the drawable placeholderResId until it arrives. */
+    public void setImageUrl(String url, int placeholderResId) {
+        getHierarchy().setPlaceholderImage(placeholderResId);
         setImageUrl(url, 0, 0);
     }
 

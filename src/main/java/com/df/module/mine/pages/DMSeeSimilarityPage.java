@@ -58,7 +58,7 @@ import app.network.ApiCallback;
 
 import app.net.HttpRequestManager;
 
-import framework.FrameworkUtils;
+import com.df.framework.FrameworkUtils;
 
 public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.BackListener {
 
@@ -169,7 +169,7 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
             return;
         }
 
-        ApiParam param = new SimilarWareInfoParams(favVO.sku);
+        SimilarWareInfoParams param = new SimilarWareInfoParams(favVO.sku);
         param.pageNum = String.valueOf(pageNum);
         param.pageSize = String.valueOf(15);
         HttpRequestManager.getInstance().postObject(ApiEndpoints.SimilarWareUrls.similarWareInfo,
