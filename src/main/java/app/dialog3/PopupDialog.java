@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.dialog2.BaseDialog;
 import app.databinding.DialogQuickCheckoutBinding;
-import app.track.TrackingReporter;
+import app.track.ElementTracker;
 import app.util.DensityUtils;
 
 /**
@@ -169,7 +169,7 @@ public final class PopupDialog extends BaseDialog {
 
         // Reported even when inflation failed and no content was set.
         String eventName = mode == 1 ? "yuuConsentPopUp" : "yuuInfoFillInPopUp";
-        new TrackingReporter(this.context).reportShow(eventName);
+        new ElementTracker(this.context).trackElementImpression(eventName);
 
     }
 
@@ -217,7 +217,7 @@ public final class PopupDialog extends BaseDialog {
             eventName = "yuuInfoFillInPopUp_button";
         }
 
-        (new TrackingReporter(this$0.context)).reportClick(this$0.jumpUrl, eventName);
+        (new ElementTracker(this$0.context)).trackElementClick(this$0.jumpUrl, eventName);
         this$0.closeDialog();
     }
 

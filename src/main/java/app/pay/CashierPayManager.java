@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.model2.CheckoutCache;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
-import app.report.ErrorReporter;
+import app.analytics.FbPointManager;
 import app.text.GsonProvider;
 import app.text.JsonUtils;
 import app.thread.ThreadPool;
@@ -298,7 +298,7 @@ public class CashierPayManager {
                 page.dismissLoadingDialog();
                 page.showAlertToast(msg);
                 EventBus.getDefault().post(new OrderPayResultEvent(1003));
-                ErrorReporter.report("purchase_intent", code, msg);
+                FbPointManager.getInstance().reportErrorEvent("purchase_intent", code, msg);
             }
 
             @Override
@@ -434,7 +434,7 @@ public class CashierPayManager {
             public void onError(String code, String msg) {
                 page.dismissLoadingDialog();
                 try {
-                    ErrorReporter.report("purchase_intent", code, msg);
+                    FbPointManager.getInstance().reportErrorEvent("purchase_intent", code, msg);
                     // A non-numeric code jumps to the catch block. The error is already reported
                     // there, but the toast and log are skipped.
                     int errCode = Integer.parseInt(code);

@@ -11,7 +11,7 @@ public class BrandTracker extends BaseTracker {
     public BrandTracker(Context context, BasePage basePage) {
         super(context, basePage);
         // Set after super() so this scene replaces whatever BaseTracker assigned.
-        mTrackData.scene = "app_brand";
+        event.scene = "app_brand";
     }
 
     /**
@@ -22,12 +22,12 @@ public class BrandTracker extends BaseTracker {
      * @param skuId              当前页面活动ID
      */
     public void sendBrandClick(String brandId, String layerFirstOrderNo, String skuId) {
-        mTrackData.event = "brand_click"; //标签
+        event.event = "brand_click"; //标签
         // click_flag is fixed, so this method only ever reports the trial-activity click.
-        mTrackData.extras.put("click_flag", "尝鲜活动试用"); //操作内容
-        mTrackData.extras.put("brand_id", brandId);
-        mTrackData.extras.put("layer_first_order_no", layerFirstOrderNo); // 楼层一级顺序号
-        mTrackData.extras.put("sku_id", skuId); // 当前页面活动ID
+        event.extras.put("click_flag", "尝鲜活动试用"); //操作内容
+        event.extras.put("brand_id", brandId);
+        event.extras.put("layer_first_order_no", layerFirstOrderNo); // 楼层一级顺序号
+        event.extras.put("sku_id", skuId); // 当前页面活动ID
         report();
     }
 
@@ -39,8 +39,8 @@ public class BrandTracker extends BaseTracker {
     public void sendPageTypePv(String pageType) {
         // Same event as sendBrandPv; the two differ only in page_type versus has_result and
         // brand_id.
-        mTrackData.event = "brand_pv"; //标签
-        mTrackData.extras.put("page_type", pageType);
+        event.event = "brand_pv"; //标签
+        event.extras.put("page_type", pageType);
         report();
     }
 
@@ -51,9 +51,9 @@ public class BrandTracker extends BaseTracker {
      * @param brandId     品牌ID
      */
     public void sendBrandPv(String brandId, String hasResult) {
-        mTrackData.event = "brand_pv"; //标签
-        mTrackData.extras.put("has_result", hasResult); //是否有结果
-        mTrackData.extras.put("brand_id", brandId);
+        event.event = "brand_pv"; //标签
+        event.extras.put("has_result", hasResult); //是否有结果
+        event.extras.put("brand_id", brandId);
         report();
     }
 }

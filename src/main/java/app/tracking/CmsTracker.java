@@ -11,7 +11,7 @@ public class CmsTracker extends BaseTracker {
 
     public CmsTracker(Context context, BasePage basePage) {
         super(context, basePage);
-        mTrackData.scene = "app_cms";
+        event.scene = "app_cms";
     }
 
     /**
@@ -24,7 +24,7 @@ public class CmsTracker extends BaseTracker {
      * @param actionType    操作类型
      */
     public void sendActClick(String currentPageTab, String currentPageUrl, String requestUrl, IndexConfigPo floorData, String actionType) {
-        mTrackData.event = "act_click"; //标签
+        event.event = "act_click"; //标签
         // Floors that are not second floors always report "1"; a second floor with orderNo 3
         // reports "3".
         String layerSecondOrderNo = "1";
@@ -32,10 +32,10 @@ public class CmsTracker extends BaseTracker {
             layerSecondOrderNo = String.valueOf(floorData.orderNo);
         }
         putLayerParams(floorData, layerSecondOrderNo);
-        mTrackData.extras.put("action_type", actionType);
-        mTrackData.extras.put("current_page_tab", currentPageTab);
-        mTrackData.extras.put("current_page_url", currentPageUrl);
-        mTrackData.extras.put("request_url", requestUrl);
+        event.extras.put("action_type", actionType);
+        event.extras.put("current_page_tab", currentPageTab);
+        event.extras.put("current_page_url", currentPageUrl);
+        event.extras.put("request_url", requestUrl);
         report();
     }
 
@@ -45,8 +45,8 @@ public class CmsTracker extends BaseTracker {
      * @param currentPageUrl 当前页面的URL
      */
     public void sendActPv(String currentPageUrl) {
-        mTrackData.event = "act_pv"; //标签
-        mTrackData.extras.put("current_page_url", currentPageUrl);
+        event.event = "act_pv"; //标签
+        event.extras.put("current_page_url", currentPageUrl);
         report();
     }
 
@@ -66,11 +66,11 @@ public class CmsTracker extends BaseTracker {
         if (floorData.additional != null && floorData.additional.sku != null) {
             skuId = floorData.additional.sku;
         }
-        mTrackData.extras.put("page_title", pageTitle); // 组件中titleNew的内容
-        mTrackData.extras.put("layer_first_order_no", layerFirstOrderNo); // 楼层一级顺序号
-        mTrackData.extras.put("layer_second_order_no", layerSecondOrderNo); // 楼层二级顺序号
-        mTrackData.extras.put("layer_type", layerType); // 楼层type
-        mTrackData.extras.put("layer_template_id", layerTemplateId); // 楼层模板ID
-        mTrackData.extras.put("sku_id", skuId); // 当前页面活动ID
+        event.extras.put("page_title", pageTitle); // 组件中titleNew的内容
+        event.extras.put("layer_first_order_no", layerFirstOrderNo); // 楼层一级顺序号
+        event.extras.put("layer_second_order_no", layerSecondOrderNo); // 楼层二级顺序号
+        event.extras.put("layer_type", layerType); // 楼层type
+        event.extras.put("layer_template_id", layerTemplateId); // 楼层模板ID
+        event.extras.put("sku_id", skuId); // 当前页面活动ID
     }
 }

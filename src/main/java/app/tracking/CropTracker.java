@@ -13,7 +13,7 @@ public class CropTracker extends BaseTracker {
      */
     public CropTracker(Context context) {
         super(context);
-        mTrackData.scene = "app_crop";
+        event.scene = "app_crop";
     }
 
     public void trackCrop(String tag) {

@@ -55,12 +55,12 @@ public class HomeTracker extends BaseTracker {
         if (floorData.groupFeature != null && floorData.groupFeature.titleNew != null) {
             pageTitle = floorData.groupFeature.titleNew;
         }
-        mTrackData.extras.put("page_title", pageTitle); // 组件中titleNew的内容
-        mTrackData.extras.put("layer_first_order_no", layerFirstOrderNo); // 楼层一级顺序号
-        mTrackData.extras.put("layer_second_order_no", layerSecondOrderNo); // 楼层二级顺序号
-        mTrackData.extras.put("layer_type", layerType); // 楼层type
-        mTrackData.extras.put("layer_template_id", layerTemplateId); // 楼层模板ID
-        mTrackData.extras.put("sku_id", skuId); // 当前页面活动ID
+        event.extras.put("page_title", pageTitle); // 组件中titleNew的内容
+        event.extras.put("layer_first_order_no", layerFirstOrderNo); // 楼层一级顺序号
+        event.extras.put("layer_second_order_no", layerSecondOrderNo); // 楼层二级顺序号
+        event.extras.put("layer_type", layerType); // 楼层type
+        event.extras.put("layer_template_id", layerTemplateId); // 楼层模板ID
+        event.extras.put("sku_id", skuId); // 当前页面活动ID
     }
 
     private void putOrderFields(IndexConfigPo floorData, String layerSecondOrderNo) {
@@ -75,12 +75,12 @@ public class HomeTracker extends BaseTracker {
         if (floorData.additional != null && floorData.additional.sku != null) {
             skuId = floorData.additional.sku;
         }
-        mTrackData.extras.put("page_title", pageTitle); // 组件中titleNew的内容
-        mTrackData.extras.put("layer_first_order_no", layerFirstOrderNo); // 楼层一级顺序号
-        mTrackData.extras.put("layer_second_order_no", layerSecondOrderNo); // 楼层二级顺序号
-        mTrackData.extras.put("layer_type", layerType); // 楼层type
-        mTrackData.extras.put("layer_template_id", layerTemplateId); // 楼层模板ID
-        mTrackData.extras.put("sku_id", skuId); // 当前页面活动ID
+        event.extras.put("page_title", pageTitle); // 组件中titleNew的内容
+        event.extras.put("layer_first_order_no", layerFirstOrderNo); // 楼层一级顺序号
+        event.extras.put("layer_second_order_no", layerSecondOrderNo); // 楼层二级顺序号
+        event.extras.put("layer_type", layerType); // 楼层type
+        event.extras.put("layer_template_id", layerTemplateId); // 楼层模板ID
+        event.extras.put("sku_id", skuId); // 当前页面活动ID
     }
 
     /**
@@ -90,26 +90,26 @@ public class HomeTracker extends BaseTracker {
 
         // HomePage is tested first, so a page that is both gets the home fields.
         if (basePage instanceof HomePage) {
-            mTrackData.scene = "app_home";
-            mTrackData.event = "home_site_click"; //标签
-            mTrackData.extras.put("vender_id", StoreInfoManager.getInstance().getVenderId());
-            mTrackData.extras.put("store_id", StoreInfoManager.getInstance().getStoreId()); // StoreID
+            event.scene = "app_home";
+            event.event = "home_site_click"; //标签
+            event.extras.put("vender_id", StoreInfoManager.getInstance().getVenderId());
+            event.extras.put("store_id", StoreInfoManager.getInstance().getStoreId()); // StoreID
             BusinessInfo businessInfo = StoreInfoManager.getInstance().getBusinessInfo();
             // Default and current tab and url carry the same business values; with no business
             // info all four are "".
-            mTrackData.extras.put("default_page_tab", businessInfo == null ? "" : String.valueOf(businessInfo.businessCode));
-            mTrackData.extras.put("current_page_tab", businessInfo == null ? "" : String.valueOf(businessInfo.businessCode));
-            mTrackData.extras.put("default_page_url", businessInfo == null ? "" : businessInfo.url);
-            mTrackData.extras.put("current_page_url", businessInfo == null ? "" : businessInfo.url);
+            event.extras.put("default_page_tab", businessInfo == null ? "" : String.valueOf(businessInfo.businessCode));
+            event.extras.put("current_page_tab", businessInfo == null ? "" : String.valueOf(businessInfo.businessCode));
+            event.extras.put("default_page_url", businessInfo == null ? "" : businessInfo.url);
+            event.extras.put("current_page_url", businessInfo == null ? "" : businessInfo.url);
         } else if (basePage instanceof CmsPage) {
-            mTrackData.scene = "app_cms";
-            mTrackData.event = "act_click"; //标签
+            event.scene = "app_cms";
+            event.event = "act_click"; //标签
             CmsPage cmsPage = (CmsPage) basePage;
-            mTrackData.extras.put("current_page_tab", cmsPage.getPageTitle());
-            mTrackData.extras.put("current_page_url", cmsPage.getPageRequestUrl());
-            mTrackData.extras.put("request_url", requestUrl);
+            event.extras.put("current_page_tab", cmsPage.getPageTitle());
+            event.extras.put("current_page_url", cmsPage.getPageRequestUrl());
+            event.extras.put("request_url", requestUrl);
         }
 
-        mTrackData.extras.put("action_type", actionType);
+        event.extras.put("action_type", actionType);
     }
 }

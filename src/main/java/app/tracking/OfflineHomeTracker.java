@@ -41,13 +41,13 @@ public class OfflineHomeTracker extends BaseTracker {
     public OfflineHomeTracker(Context context, BasePage basePage, BusinessInfo info) {
         // Store and vender ids come from info; with null info both are null.
         super(context, basePage, info==null ? null : info.storeId, info==null ? null : info.venderId);
-        mTrackData.scene = "app_offline_home";
+        event.scene = "app_offline_home";
         BusinessInfo startBusinessInfo = StoreInfoManager.getInstance().getBusinessInfo();
         // default_page_tab is the business held by StoreInfoManager and current_page_tab is the
         // one passed in, so they differ when the two businesses differ. A null on either side
         // gives "".
-        mTrackData.extras.put("default_page_tab", startBusinessInfo == null ? "" : String.valueOf(startBusinessInfo.businessCode));
-        mTrackData.extras.put("current_page_tab", info == null ? "" : String.valueOf(info.businessCode));
+        event.extras.put("default_page_tab", startBusinessInfo == null ? "" : String.valueOf(startBusinessInfo.businessCode));
+        event.extras.put("current_page_tab", info == null ? "" : String.valueOf(info.businessCode));
     }
 
     /**
@@ -56,13 +56,13 @@ public class OfflineHomeTracker extends BaseTracker {
      */
     public void sendHasMultiClick(String hasMulti, String pageTitle) {
         // Same event as sendSiteClick; has_multi marks this variant.
-        mTrackData.event = "offline_home_site_click"; //标签
+        event.event = "offline_home_site_click"; //标签
         // Order numbers are sent as empty strings, so the keys are present without a floor
         // position.
-        mTrackData.extras.put("layer_first_order_no", "");
-        mTrackData.extras.put("layer_second_order_no", "");
-        mTrackData.extras.put("has_multi", hasMulti);
-        mTrackData.extras.put("page_title", pageTitle);
+        event.extras.put("layer_first_order_no", "");
+        event.extras.put("layer_second_order_no", "");
+        event.extras.put("has_multi", hasMulti);
+        event.extras.put("page_title", pageTitle);
         report();
     }
 
@@ -74,10 +74,10 @@ public class OfflineHomeTracker extends BaseTracker {
      * @param pageTitle     点击内容
      */
     public void sendSiteClick(String firstOrderNo, String secondOrderNo, String pageTitle) {
-        mTrackData.event = "offline_home_site_click"; //标签
-        mTrackData.extras.put("layer_first_order_no", firstOrderNo);
-        mTrackData.extras.put("layer_second_order_no", secondOrderNo);
-        mTrackData.extras.put("page_title", pageTitle);
+        event.event = "offline_home_site_click"; //标签
+        event.extras.put("layer_first_order_no", firstOrderNo);
+        event.extras.put("layer_second_order_no", secondOrderNo);
+        event.extras.put("page_title", pageTitle);
         report();
     }
 
@@ -86,7 +86,7 @@ public class OfflineHomeTracker extends BaseTracker {
      */
     public void sendOfflinePv() {
         // Only the event is set here; the page tab keys come from the constructor.
-        mTrackData.event = "offline_home_pv"; //标签
+        event.event = "offline_home_pv"; //标签
         report();
     }
 

@@ -11,19 +11,19 @@ public class RenderTimeTracker extends BaseTracker {
 
     public RenderTimeTracker(Context context) {
         super(context);
-        mTrackData.scene = "app_act";
+        event.scene = "app_act";
         // The event is fixed once, so every call on this instance reports act_render.
-        mTrackData.event = "act_render";
+        event.event = "act_render";
     }
 
     public void sendRenderTime(String startTime, String endTime) {
-        mTrackData.extras.put("page_init_time", startTime);
-        mTrackData.extras.put("client_time", startTime);
+        event.extras.put("page_init_time", startTime);
+        event.extras.put("client_time", startTime);
         // Non-numeric or null input throws NumberFormatException here, after both time keys are
         // put.
         long start = Long.valueOf(startTime);
         long end = Long.valueOf(endTime);
-        mTrackData.extras.put("page_rendered_time", String.valueOf(start + end));
+        event.extras.put("page_rendered_time", String.valueOf(start + end));
         report();
     }
 }

@@ -15,7 +15,7 @@ import app.track.BaseTracker;
 public class ScanTracker extends BaseTracker {
     public ScanTracker(Context context, BasePage basePage) {
         super(context, basePage);
-        mTrackData.scene = "app_scan";
+        event.scene = "app_scan";
     }
 
 
@@ -25,8 +25,8 @@ public class ScanTracker extends BaseTracker {
      */
     public void sendScanClick(String clickFlag) {
         // clickFlag is sent unchanged, with no check for null or empty.
-        mTrackData.event = "scan_click"; //标签
-        mTrackData.extras.put("click_flag", clickFlag);
+        event.event = "scan_click"; //标签
+        event.extras.put("click_flag", clickFlag);
         report();
     }
 
@@ -36,7 +36,7 @@ public class ScanTracker extends BaseTracker {
      */
     public void sendScanPv() {
         // The PV carries only scene and event; no extras are added here.
-        mTrackData.event = "scan_pv"; //标签
+        event.event = "scan_pv"; //标签
         report();
     }
 

@@ -13,13 +13,13 @@ import app.track.BaseTracker;
 public class ShakeTracker extends BaseTracker {
     public ShakeTracker(Context context, BasePage basePage) {
         super(context, basePage);
-        mTrackData.scene = "app_shake";
+        event.scene = "app_shake";
         // The event is fixed at shake_pv, so each sendShakeView reports a page view with its url.
-        mTrackData.event = "shake_pv";
+        event.event = "shake_pv";
     }
 
     public void sendShakeView(String pageUrl){
-        mTrackData.extras.put("current_page_url", pageUrl);
+        event.extras.put("current_page_url", pageUrl);
         report();
     }
 }

@@ -21,14 +21,14 @@ public class VipTracker extends BaseTracker {
     public VipTracker(Context context, BasePage basePage) {
         super(context, basePage);
         // Both sends share this scene; only the event name and page_title differ.
-        mTrackData.scene = "app_vip";
+        event.scene = "app_vip";
     }
 
     /**
      * 会员pv
      */
     public void sendVipPv() {
-        mTrackData.event = "vip_pv"; //标签
+        event.event = "vip_pv"; //标签
         report();
     }
 
@@ -40,8 +40,8 @@ public class VipTracker extends BaseTracker {
     public void sendVipClick( String pageTitle) {
         // pageTitle is sent unchanged as page_title. The label constants above are fixed texts, so
         // editing one changes the reported values.
-        mTrackData.event = "vip_click"; //标签
-        mTrackData.extras.put("page_title", pageTitle); //操作内容
+        event.event = "vip_click"; //标签
+        event.extras.put("page_title", pageTitle); //操作内容
         report();
     }
 
