@@ -330,7 +330,7 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                SslErrorHelper.handle(view.getContext(), handler, error);
+                SslErrorHelper.handleSslError(view.getContext(), handler, error);
             }
 
             @Override

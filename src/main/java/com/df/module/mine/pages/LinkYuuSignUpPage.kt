@@ -136,7 +136,7 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
 
         mWebView?.setWebViewClient(object : WebViewClient() {
             override fun onReceivedSslError(webView: WebView?, sslErrorHandler: SslErrorHandler?, sslError: SslError?) {
-                SslErrorHelper.handle(webView?.context, sslErrorHandler, sslError)
+                SslErrorHelper.handleSslError(webView?.context, sslErrorHandler, sslError)
             }
 
             // Takes the jwt from the login redirect and uses it to log in

@@ -71,7 +71,6 @@ import app.network.ResponseCache;
 
 import search.SearchKeywordManager;
 
-import storage.AddressStorage;
 import address2.AppPrefs;
 import address2.AppStorage;
 
@@ -223,7 +222,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         // 假如更新了地址
         AddrBean addrBean = new AddrBean(mPoiItem);
         AppStorage.setStringValue("default_addr", new Gson().toJson(addrBean));
-        AddressStorage.getInstance().saveAddrBean(addrBean, 1);
+        AddressManager.getInstance().saveAddrBean(addrBean, 1);
         // Runs the show logic again with the default address just saved. That second pass takes
         // the saved-address branch only if getCurrentAddr then returns a bean with a non-empty
         // snippet.

@@ -128,7 +128,6 @@ import app.media.ScreenDimens;
 
 import search.SearchKeywordManager;
 
-import storage.AddressStorage;
 import address2.AppPrefs;
 import address2.AppStorage;
 import address2.ConfirmPrefs;
@@ -1244,7 +1243,7 @@ private void showNoNetworkEmptyView() {
 			AddrBean addrBean = new AddrBean(mPoiItem);
 			ConfirmPrefs.getInstance().setConfirmTime(System.currentTimeMillis());
 			AppStorage.setStringValue("default_addr", new Gson().toJson(addrBean));
-            AddressStorage.getInstance().saveAddrBean(addrBean,1);
+            AddressManager.getInstance().saveAddrBean(addrBean,1);
 		} else {
 			showAlertToast(getContext().getString(R.string.current_address_has_no_store));
 		}
