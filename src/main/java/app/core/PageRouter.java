@@ -9,7 +9,7 @@ import app.analytics.FbPointManager;
 import app.cms.tracking.CmsEventReporter;
 import app.combo.ComboLauncher;
 import config.AppConfigHolder;
-import tracking.ClickTracker;
+import analytics.Analytics;
 import app.text.StringHelper;
 import app.tracking.HomeTracker;
 import address2.AppStorage;
@@ -453,7 +453,7 @@ public class PageRouter {
                 if (!TextUtils.isEmpty(indexConfigPo.available)) {
                     layerLabelToTrack += "_" + indexConfigPo.available;
                 }
-                ClickTracker.trackClick(indexConfigPo.resource, indexConfigPo.positionId + "", layerLabelToTrack,
+                Analytics.trackClickWithParams(indexConfigPo.resource, indexConfigPo.positionId + "", layerLabelToTrack,
                         buildTrackingParams(indexConfigPo));
             }
         }
@@ -548,7 +548,7 @@ public class PageRouter {
         if (getNavigator().getTopPage() != null && getNavigator().getTopPage() instanceof BasePage) {
             HomeTracker tracker = new HomeTracker((BasePage) getNavigator().getTopPage(), indexConfigPo, "1", resource);
             tracker.track();
-            ClickTracker.trackClick(indexConfigPo.resource, String.format("%1$s_more", indexConfigPo.orderNo), indexConfigPo.groupFeature.seeAllText, buildTrackingParams(indexConfigPo));
+            Analytics.trackClickWithParams(indexConfigPo.resource, String.format("%1$s_more", indexConfigPo.orderNo), indexConfigPo.groupFeature.seeAllText, buildTrackingParams(indexConfigPo));
         }
 
         openResource(resource, venderInfo);
@@ -568,7 +568,7 @@ public class PageRouter {
         if (getNavigator().getTopPage() != null && getNavigator().getTopPage() instanceof BasePage) {
             HomeTracker tracker = new HomeTracker((BasePage) getNavigator().getTopPage(), indexConfigPo, "1", resource);
             tracker.track();
-            ClickTracker.trackClick(resource,
+            Analytics.trackClickWithParams(resource,
                     String.format("%1$s_more", indexConfigPo.orderNo),
                     indexConfigPo.groupFeature.moreLabel, buildTrackingParams(indexConfigPo));
         }

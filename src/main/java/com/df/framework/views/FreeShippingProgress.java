@@ -25,7 +25,7 @@ import app.util.LocaleUtils;
 
 import app.databinding.FreeShippingProgressBinding;
 
-import graphics.DrawableTintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Progress row with tip text, a bar and a delivery or pick-up icon. Unlike the header, it stays
@@ -129,23 +129,23 @@ public class FreeShippingProgress extends RelativeLayout {
             if (isPicked) {
                 Drawable drawable = getContext().getDrawable(R.drawable.ic_radio_checked);
                 if (drawable != null) {
-                    Drawable wrappedDrawable = DrawableTintHelper.wrap(drawable);
-                    DrawableTintHelper.setTintList(wrappedDrawable, null);
+                    Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+                    DrawableCompat.setTintList(wrappedDrawable, null);
                     iconView.setImageDrawable(wrappedDrawable);
                 }
             } else {
                 Drawable drawable = getContext().getDrawable(R.drawable.ic_pick_up_tab);
                 if (drawable != null) {
-                    Drawable wrappedDrawable = DrawableTintHelper.wrap(drawable);
-                    DrawableTintHelper.setTint(wrappedDrawable, getContext().getColor(R.color.color_app_main));
+                    Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+                    DrawableCompat.setTint(wrappedDrawable, getContext().getColor(R.color.color_app_main));
                     iconView.setImageDrawable(wrappedDrawable);
                 }
             }
         } else {
             Drawable drawable = getContext().getDrawable(R.drawable.ic_delivery_tab);
             if (drawable != null) {
-                Drawable wrappedDrawable = DrawableTintHelper.wrap(drawable);
-                DrawableTintHelper.setTint(wrappedDrawable, getContext().getColor(R.color.color_app_main));
+                Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTint(wrappedDrawable, getContext().getColor(R.color.color_app_main));
                 iconView.setImageDrawable(wrappedDrawable);
             }
         }

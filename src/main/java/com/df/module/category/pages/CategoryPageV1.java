@@ -115,7 +115,7 @@ import divider.DividerItemDecoration;
 
 import exposure.ExposureManager;
 
-import graphics.DrawableTintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import search.SearchKeywordManager;
 
@@ -1279,7 +1279,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
 
     public void setSvgColor(ImageView img, int resId, int color) {
         Drawable drawable = ContextCompat.getDrawable(img.getContext(), resId).mutate();
-        Drawable wrappedDrawable = DrawableTintHelper.wrap(drawable);
+        Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
         wrappedDrawable.setTint(color);
         img.setImageDrawable(wrappedDrawable);
     }

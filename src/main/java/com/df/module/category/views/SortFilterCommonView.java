@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.df.module.category.R;
 import com.priberix.gabridge.page.XMLView;
 
-import graphics.DrawableTintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.util.LocaleUtils;
 
 /**
@@ -98,7 +98,7 @@ public class SortFilterCommonView extends XMLView {
      * drawables loaded from the same resource.
      */
     private void setSvgColor(ImageView imageView, int id, int color) {
-        Drawable d = DrawableTintHelper.wrap(ContextCompat.getDrawable(imageView.getContext(), id).mutate());
+        Drawable d = DrawableCompat.wrap(ContextCompat.getDrawable(imageView.getContext(), id).mutate());
         d.setTint(color);
         imageView.setImageDrawable(d);
     }

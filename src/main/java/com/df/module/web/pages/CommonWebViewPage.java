@@ -54,7 +54,7 @@ import address2.AppStorage;
 
 import app.UserSessionManager;
 import track.PageTracker;
-import tracking.ClickTracker;
+import analytics.Analytics;
 import assist.AssistInputHelper;
 import app.callback2.ActivityResultCallback;
 import app.callback2.CallbackRegistrar;
@@ -1102,7 +1102,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             if(!TextUtils.isEmpty(url) && (url.contains(mGalleonUrl) || url.contains(mGalleonRTAUrl))) {
                 if(url.contains("bridge/yuuId")) {
                     if (AppConfig.isHkTenant() || AppConfig.isSgTenant()) {
-                        ClickTracker.logTaggedEvent("", "freego_orderConfirm_yuuid", "自由购结算页绑定yuuid按钮点击");
+                        Analytics.trackClick("", "freego_orderConfirm_yuuid", "自由购结算页绑定yuuid按钮点击");
 
                         UserSessionManager.getInstance().getUser().bindYuuId(getContext(), uid -> {
                             updateCookies();
@@ -1113,7 +1113,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
                 } else if(url.contains("bridge/submitOrder")) {
                     //提交订单
                     FreeGoCheckoutHelper.getInstance().getCurrent().submitOrder();
-                    ClickTracker.logTaggedEvent("", "freego_orderConfirm_submit", "自由购结算页点击提交订单");
+                    Analytics.trackClick("", "freego_orderConfirm_submit", "自由购结算页点击提交订单");
                 } else if(url.contains("bridge/getFireBaseEvent")) {
                     //处理数据上报
                     String eventName = "";

@@ -76,7 +76,6 @@ import address2.AppStorage;
 
 import delivery.CartItem;
 
-import tracking.ClickTracker;
 
 import app.UserSessionManager;
 
@@ -273,7 +272,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
             String addUrl = "app://AddressCreatePage?mEnterType=" + 1 + "&mIsJumpNewAdds=" + true;//直接跳去添加地址
             GANavigator.getInstance().forward(addUrl);
             onEComHomeAddressClose();
-            ClickTracker.logPairEvent("app://AddressCreatePage", "117767", "home_address_fillin_notice");
+            Analytics.trackClick("app://AddressCreatePage", "117767", "home_address_fillin_notice");
         } else {
             if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                 String addUrl = "app://AddressCreatePage?mEnterType=" + 1 + "&mIsJumpNewAdds=" + true;//直接跳去添加地址
@@ -286,7 +285,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
             }
 
             onEComHomeAddressClose();
-            ClickTracker.logPairEvent("app://AddressCreatePage", "117767", "home_address_fillin_notice");
+            Analytics.trackClick("app://AddressCreatePage", "117767", "home_address_fillin_notice");
         }
     }
 
