@@ -27,11 +27,11 @@ import analytics.Analytics;
 import app.dialog2.BaseDialog;
 import app.databinding.DialogMainAdvertBinding;
 import org.greenrobot.eventbus.EventBus;
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.analytics.FbPointManager;
 import app.media.ScreenDimens;
 import kotlin.text.StringsKt;
-import transform.CornerRadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.util.DensityUtils;
 
 import java.util.List;
@@ -135,7 +135,7 @@ window.setAttributes(wl);
 // the image is not loaded once that activity is no longer alive.
 FragmentActivity context = FrameworkConfig.getInstance().getFragmentActivity();
 if(DensityUtils.isActivityAlive(context) && null != adImage) {
-ImageOptions options = ImageOptions.bitmapTransform(new CornerRadiusTransform(16));
+RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(16));
 RequestManager requestManager = Glide.with(context);
 List<AdContentVo> contentList = adsData.getAdContentVos();
 String downloadUrl;

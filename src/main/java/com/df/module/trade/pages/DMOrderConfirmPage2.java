@@ -108,7 +108,6 @@ import api2.ApiEndpoints;
 import address2.AppStorage;
 import analytics.trade.TradeTracker;
 import tracking.ClickTracker;
-import errorlog.ApiErrorLogger;
 import cart2.CartManager;
 import cashier.CashierManager;
 import marketing.MpjTracker;
@@ -508,7 +507,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
                     public void onError(String code, String msg) {
 
                         mCurrentOrderPriceEvent = 0;
-                        ApiErrorLogger.logTaggedEvent("begin_checkout", code, msg);
+                        Analytics.logTaggedEvent("begin_checkout", code, msg);
                         // code must parse as an int, because parseInt throws otherwise. -1000 only
                         // shows a toast and keeps the page open.
                         final int errorCode = Integer.parseInt(code);
@@ -969,7 +968,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
                     @Override
                     public void onError(String code, String msg) {
                         dismissLoadingDialog();
-                        ApiErrorLogger.logTaggedEvent("purchase_intent", code, msg);
+                        Analytics.logTaggedEvent("purchase_intent", code, msg);
 
                         final int errorCode = Integer.parseInt(code);
                         onRepoSubmitPoint(true, msg);

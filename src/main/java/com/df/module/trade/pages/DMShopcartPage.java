@@ -49,7 +49,6 @@ import address2.AppStorage;
 
 import app.UserSessionManager;
 import analytics.Analytics;
-import pagestats.PageAnalytics;
 import app.cart2.CartSpritePool;
 import cart3.CartStoreItem;
 import cart2.CartManager;
@@ -161,7 +160,7 @@ public class DMShopcartPage extends MainBasePage {
 
     @Override
     public void dealFirebasePoint() {
-        PageAnalytics.logPairEvent(showOutRange ? "CartDisable" : "My cart", this.getClass().getSimpleName());
+        Analytics.logPairEvent(showOutRange ? "CartDisable" : "My cart", this.getClass().getSimpleName());
     }
 
     @Override

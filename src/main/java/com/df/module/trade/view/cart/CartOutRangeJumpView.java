@@ -16,7 +16,7 @@ import app.track.CartTracker;
 
 import trade.databinding.CartOutJumpViewBinding;
 
-import stat.StatUtils;
+import analytics.Analytics;
 
 //不在配送范围View
 public class CartOutRangeJumpView extends LinearLayout {
@@ -97,7 +97,7 @@ public class CartOutRangeJumpView extends LinearLayout {
         // The query carries isDeliveryWay from the latest bind. It is false if bind was never
         // called.
         GANavigator.getInstance().forward("app://DMShopcartPage?showOutRange=true&isDeliveryWay=" + isDeliveryWay);
-        StatUtils.trackEvent("", "Show_Out_Range_Click", "Show_Out_Range_Click");
+        Analytics.trackEvent("", "Show_Out_Range_Click", "Show_Out_Range_Click");
     }
 
 }

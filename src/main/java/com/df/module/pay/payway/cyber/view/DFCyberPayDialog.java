@@ -48,7 +48,6 @@ import com.priberix.garouter.navigator.GANavigator;
 
 import cart.CartManager;
 import app.dialog3.CommonDialog;
-import logging.EventLogger;
 import app.media.LottieAssetLoader;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
@@ -311,7 +310,7 @@ public class DFCyberPayDialog extends DialogFragment implements View.OnClickList
             public void onError(String errorCode, String errorMessage) {
                 hideLoading();
                 CommonToast.showAlert(getContext(), errorMessage, Toast.LENGTH_SHORT);
-                EventLogger.logEvent("purchase_intent", errorCode, errorMessage);
+                Analytics.logTaggedEvent("purchase_intent", errorCode, errorMessage);
             }
 
             @Override
