@@ -71,13 +71,11 @@ import app.network.ResponseCache;
 
 import search.SearchKeywordManager;
 
-import storage.AddressStorage;
 import address2.AppPrefs;
 import address2.AppStorage;
 
 import delivery.CartItem;
 
-import tracking.ClickTracker;
 
 import app.UserSessionManager;
 
@@ -223,7 +221,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         // 假如更新了地址
         AddrBean addrBean = new AddrBean(mPoiItem);
         AppStorage.setStringValue("default_addr", new Gson().toJson(addrBean));
-        AddressStorage.getInstance().saveAddrBean(addrBean, 1);
+        AddressManager.getInstance().saveAddrBean(addrBean, 1);
         // Runs the show logic again with the default address just saved. That second pass takes
         // the saved-address branch only if getCurrentAddr then returns a bean with a non-empty
         // snippet.
@@ -274,7 +272,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
             String addUrl = "app://AddressCreatePage?mEnterType=" + 1 + "&mIsJumpNewAdds=" + true;//直接跳去添加地址
             GANavigator.getInstance().forward(addUrl);
             onEComHomeAddressClose();
-            ClickTracker.logPairEvent("app://AddressCreatePage", "117767", "home_address_fillin_notice");
+            Analytics.trackClick("app://AddressCreatePage", "117767", "home_address_fillin_notice");
         } else {
             if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                 String addUrl = "app://AddressCreatePage?mEnterType=" + 1 + "&mIsJumpNewAdds=" + true;//直接跳去添加地址
@@ -287,7 +285,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
             }
 
             onEComHomeAddressClose();
-            ClickTracker.logPairEvent("app://AddressCreatePage", "117767", "home_address_fillin_notice");
+            Analytics.trackClick("app://AddressCreatePage", "117767", "home_address_fillin_notice");
         }
     }
 
