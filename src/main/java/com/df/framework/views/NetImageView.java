@@ -76,6 +76,27 @@ public class NetImageView extends SimpleDraweeView {
         setImageUrl(url, width, height);
     }
 
+    /** Loads url at width x height, showing the drawable placeholderResId until it arrives or when it fails. */
+    public void setImageUrl(String url, int width, int height, int placeholderResId) {
+        getHierarchy().setPlaceholderImage(placeholderResId);
+        getHierarchy().setFailureImage(placeholderResId);
+        setImageUrl(url, width, height);
+    }
+
+    public void setImageUrl(String url, int placeholderResId) {
+        setImageUrl(url, 0, 0, placeholderResId);
+    }
+
+    /** Shows the app's own raw or drawable resource (such as a loading animation), played when autoPlay. */
+    public void setImageUrl(boolean autoPlay, int resId) {
+        mUrl = null;
+        setController(Fresco.newDraweeControllerBuilder()
+                .setUri(new Uri.Builder().scheme("res").path(String.valueOf(resId)).build())
+                .setAutoPlayAnimations(autoPlay)
+                .setOldController(getController())
+                .build());
+    }
+
     /**
      * Loads url, decoded at width x height when both are above 0. A null or empty URL clears the
      * image.

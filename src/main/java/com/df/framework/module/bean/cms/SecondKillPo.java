@@ -1,6 +1,7 @@
 package com.df.framework.module.bean.cms;
 
 import com.df.framework.network.http.BasePo;
+import java.util.List;
 
 /**
  * Response bean (second kill po) parsed by Gson from the server JSON; field names are the JSON keys.
@@ -11,7 +12,7 @@ public class SecondKillPo extends BasePo {
     public long endTime;
     public String notBeginLabel;
     public String beginningLabel;
-    public String timeGap;
+    public long timeGap;
     public String endedLabel;
-    public String wares;
+    public List<SecondKillWareInfo> wares;
 }

@@ -9,4 +9,12 @@ import java.io.Serializable;
 public class KeyValue implements INoConfuse, Serializable {
     public String key;
     public String value;
+
+    public KeyValue() {
+    }
+
+    public KeyValue(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
 }

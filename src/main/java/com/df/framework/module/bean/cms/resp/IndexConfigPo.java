@@ -16,8 +16,8 @@ public class IndexConfigPo extends BasePo implements Cloneable {
     public List<IndexConfigPo> subConfigList;
     public GroupFeaturePo groupFeature;
     public int type;
-    public String orderParentNo;
-    public String orderNo;
+    public long orderParentNo;
+    public long orderNo;
     public int positionLimit;
     public VoteActivityPo voteAct;
     public boolean isSecondFloor;
