@@ -10,5 +10,5 @@ import java.util.List;
 public class ElecPosterPo extends BasePo {
     public List<PromotionWareInfo> wareDisplayList;
     public boolean hasMore;
-    public String offset;
+    public int offset;
 }
