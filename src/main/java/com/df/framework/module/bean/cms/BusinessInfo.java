@@ -14,7 +14,7 @@ public class BusinessInfo implements INoConfuse, Serializable {
     public boolean btnShow;
     public String btnTitle;
     public String btnUrl;
-    public boolean showType;
+    public int showType;
     public String businessCode;
     public String storeId;
     public String venderId;
@@ -34,8 +34,10 @@ public class BusinessInfo implements INoConfuse, Serializable {
     public String decorateImage;
     public int decorateType;
     public List<String> promotionTags;
-    public static String BUSINESS_TYPE_NATIVE;
-    public static String BUSINESS_TYPE_H5;
+    /** showType of a business whose home is the app's own floors. */
+    public static final int BUSINESS_TYPE_NATIVE = 1;
+    /** showType of a business whose home is a web page (its url). */
+    public static final int BUSINESS_TYPE_H5 = 2;
     public static String BUSINESS_CODE_PRESALE;
     public String deliveryInfo;
 
