@@ -54,6 +54,7 @@ public class RespModules implements INoConfuse {
     public RespBag bag;
     public RespSubmit submit; // 提交订单按钮区域模块
     public RespBuycard buycard;
+    public RespInvoiceInfo invoice;
 
     // 按 rank 排序后的模块列表
     private List<CartModuleInfo> moudleList;

@@ -11,4 +11,7 @@ public class RespCheckoutStoreInfo implements Serializable {
     public String storeLogo;
     public int performanceType;
     public String performanceTypeStr;
+    public double latitude;
+    public double longitude;
+    public int businessCode;
 }

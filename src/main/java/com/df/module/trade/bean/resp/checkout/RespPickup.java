@@ -15,4 +15,6 @@ public class RespPickup implements Serializable {
     public String phone;
     public int packageStationCount;
     public List<RespPackageStationVO> packageStationList;
+    public boolean supportPackageStation;
+    public String checkedStationStoreId;
 }

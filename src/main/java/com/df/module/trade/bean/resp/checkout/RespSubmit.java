@@ -7,4 +7,5 @@ import com.df.framework.other.INoConfuse;
  */
 public class RespSubmit implements INoConfuse {
     public String orderPrice;
+    public boolean disabled;
 }

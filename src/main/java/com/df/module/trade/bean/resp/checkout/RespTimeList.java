@@ -20,4 +20,6 @@ public class RespTimeList implements Serializable {
     public int timeSlotStatus;
     public boolean selected;
     public List<RespShipUnavailableWare> unAvailableItems;
+    public String shipTimeLabel;
+    public int timeInfoType;
 }
