@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -308,6 +309,7 @@ public final class ShopServer {
         routes.put("/pastPurchased/list", this::pastPurchased);
         routes.put("/order/goCheckout", this::checkoutOf);
         routes.put("/order/orderSubmit", this::submitOrder);
+        routes.put("/order/checkCoupon", this::checkCoupon);
         functions.put("cashier/payList", this::payList);
         functions.put("cashier/pay", this::pay);
         functions.put("trade/queryTradeRecord", this::tradeRecord);
@@ -1633,6 +1635,38 @@ public final class ShopServer {
                     "leftDay", usable ? (int) ((end - System.currentTimeMillis()) / 86_400_000L) : 0));
         }
         return map("coupon", list);
+    }
+
+    /**
+     * Checks the coupons the user ticked for the store's checked cart lines ({@code /order/checkCoupon}):
+     * each usable coupon with its check, the amount the checked ones take off. A ticked coupon the
+     * order does not reach the minimum of is refused.
+     */
+    private Object checkCoupon(Req r) {
+        String uid = requireUser(r);
+        long pay = checkedPay(r, str(requestStore(r), "storeId"));
+        Set<String> ticked = new HashSet<>();
+        for (JsonElement e : r.a("couponReqVOList")) {
+            JsonObject item = e.getAsJsonObject();
+            if ((item.has("checked") && item.get("checked").getAsBoolean())
+                    || (item.has("newChecked") && item.get("newChecked").getAsBoolean())) {
+                ticked.add(str(item, "couponCode"));
+            }
+        }
+        List<Object> valid = new ArrayList<>();
+        long off = 0;
+        for (JsonObject c : coupons(uid, true)) {
+            boolean on = ticked.contains(str(c, "couponCode"));
+            long min = c.get("orderMinAmount").getAsLong();
+            if (on && pay < min) {
+                throw new ApiError("1303", String.format(Locale.ROOT, "%s needs an order over $%d", str(c, "name"), min / 100));
+            }
+            off += on ? c.get("couponAmount").getAsLong() : 0;
+            valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"), "checked", on,
+                    "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
+                    "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
+        }
+        return map("couponVO", map("valid", valid, "checkedCouponAmount", off, "usedAmounts", dollars(off)));
     }
 
     // ---------------------------------------------------------------- checkout, orders and payment

@@ -21,7 +21,7 @@ import trade.databinding.CouponSelectBindingImpl;
 import trade.databinding.ContactEditBinding;
 import trade.databinding.NumberPickerDialogBindingImpl;
 import trade.databinding.DialogItemCartPromotionOverlayBinding;
-import trade.databinding.DialogOrderConfirmSubmitBinding;
+import trade.databinding.PayDeliveryBinding;
 import trade.databinding.OptionEditDialogBindingImpl;
 import trade.databinding.CartRecyclerBindingImpl;
 import trade.databinding.CartAddressBindingImpl;
@@ -34,7 +34,7 @@ import trade.databinding.CartOffersResultBindingImpl;
 import trade.databinding.CartOutJumpViewBindingImpl;
 import trade.databinding.CartPickUpAddressItemBindingImpl;
 import trade.databinding.CartPreOrderSeparateTipsBindingImpl;
-import trade.databinding.ItemCartPriceDetailBinding;
+import trade.databinding.TicketBinding;
 import trade.databinding.CartPromotionItemBindingImpl;
 import trade.databinding.CartPromotionOverlayBindingImpl;
 import trade.databinding.RedeemedGiftBindingImpl;
@@ -451,7 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case(LAYOUT_DIALOG_ORDER_CONFIRM_SUBMIT): {
           if("layout/dialog_order_confirm_submit_0".equals(tag)) {
-            return new DialogOrderConfirmSubmitBinding(component, view);
+            return new PayDeliveryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_order_confirm_submit is invalid. Received: " + tag);
         }
@@ -529,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case(LAYOUT_ITEM_CART_PRICE_DETAIL): {
           if("layout/item_cart_price_detail_0".equals(tag)) {
-            return new ItemCartPriceDetailBinding(component, view);
+            return new TicketBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cart_price_detail is invalid. Received: " + tag);
         }
@@ -857,7 +857,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrToName(int localId) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for any id not put. Only id 0 has a name here, so every other
     // id returns null.
     return InnerBrLookup.sKeys.get(localId);
