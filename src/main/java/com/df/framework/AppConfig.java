@@ -57,6 +57,16 @@ public class AppConfig {
         return TENANT_CODE_19.equals(tenantId);
     }
 
+    /** Addresses show their building (community) name only, the Singapore way. */
+    public static boolean isCommunityNameOnlyAddress() {
+        return isSgTenant();
+    }
+
+    /** The tenant whose shop tabs list stores of several vendors. */
+    public static boolean isMultiTenant() {
+        return isHkTenant();
+    }
+
     public static boolean isAnfieldTenant() {
         return TENANT_CODE_11.equals(tenantId);
     }
