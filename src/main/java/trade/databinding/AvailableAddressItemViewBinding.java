@@ -21,45 +21,45 @@ import com.df.module.trade.R;
  */
 public abstract class AvailableAddressItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tagText;
+  public final TextView emptyAddressText;
 
   @NonNull
-  public final ImageView checkIcon;
+  public final ImageView checkedIcon;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final LinearLayout detailContainer;
+  public final LinearLayout addressContent;
 
   @NonNull
   public final ImageView arrowIcon;
 
   @NonNull
-  public final RelativeLayout defaultContainer;
+  public final RelativeLayout emptyView;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView mobileText;
 
   @NonNull
   public final TextView addressText;
 
   /**
-   * The parameter order differs from the field order; for example, tagText comes last here but
+   * The parameter order differs from the field order; for example, emptyAddressText comes last here but
    * first among the fields. Values are matched by name.
    */
   public AvailableAddressItemViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView nameText, ImageView checkIcon,
-      LinearLayout detailContainer, TextView phoneText, ImageView arrowIcon,
-      RelativeLayout defaultContainer, TextView addressText, TextView tagText) {
+      int _localFieldCount, TextView nameText, ImageView checkedIcon,
+      LinearLayout addressContent, TextView mobileText, ImageView arrowIcon,
+      RelativeLayout emptyView, TextView addressText, TextView emptyAddressText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagText = tagText;
-    this.checkIcon = checkIcon;
+    this.emptyAddressText = emptyAddressText;
+    this.checkedIcon = checkedIcon;
     this.nameText = nameText;
-    this.detailContainer = detailContainer;
+    this.addressContent = addressContent;
     this.arrowIcon = arrowIcon;
-    this.defaultContainer = defaultContainer;
-    this.phoneText = phoneText;
+    this.emptyView = emptyView;
+    this.mobileText = mobileText;
     this.addressText = addressText;
   }
 

@@ -14,10 +14,10 @@ import androidx.core.widget.NestedScrollView;
 public abstract class CartEditUserDialogBinding extends DialogCartYuuEditUserBinding {
 
     protected CartEditUserDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View maskView, NestedScrollView scrollView, LinearLayout contentLayout, LinearLayout buttonLayout,
-            EditText nameEt, EditText phoneEt, TextView nameLabelTv, TextView phoneLabelTv, TextView saveTv,
-            TextView cancelTv) {
-        super(_bindingComponent, _root, _localFieldCount, maskView, scrollView, contentLayout, buttonLayout,
-                nameEt, phoneEt, nameLabelTv, phoneLabelTv, saveTv, cancelTv);
+            View cancelButton, NestedScrollView scrollView, LinearLayout countryCodeLayout, LinearLayout buttonLayout,
+            EditText nameEdit, EditText phoneEdit, TextView nameLabel, TextView countryCodeText, TextView phoneLabel,
+            TextView confirmButton) {
+        super(_bindingComponent, _root, _localFieldCount, cancelButton, scrollView, countryCodeLayout, buttonLayout,
+                nameEdit, phoneEdit, nameLabel, countryCodeText, phoneLabel, confirmButton);
     }
 }

@@ -42,7 +42,7 @@ public abstract class CartRedeemWareBinding extends ViewDataBinding {
     @NonNull
     public final SwipeLayout swipeLayout;
     @NonNull
-    public final TextView outOfStockText;
+    public final TextView selectButtonText;
     @NonNull
     public final TextView priceText;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class CartRedeemWareBinding extends ViewDataBinding {
             FrameLayout contentLayout, CartItemDeliveryBinding deliveryInfo, GridLayout gridLayout,
             FrameLayout deleteLayout, ImageView outOfStockImage, LinearLayout changeSelectLayout,
             LinearLayout rightViewLayout, TextView promotionTip, SwipeLayout swipeLayout,
-            TextView outOfStockText, TextView priceText, TextView saveText, TextView toSelectText) {
+            TextView selectButtonText, TextView priceText, TextView saveText, TextView toSelectText) {
 
         super(bindingComponent, root, localFieldCount);
         this.alertImage = alertImage;
@@ -67,7 +67,7 @@ public abstract class CartRedeemWareBinding extends ViewDataBinding {
         this.rightViewLayout = rightViewLayout;
         this.promotionTip = promotionTip;
         this.swipeLayout = swipeLayout;
-        this.outOfStockText = outOfStockText;
+        this.selectButtonText = selectButtonText;
         this.priceText = priceText;
         this.saveText = saveText;
         this.toSelectText = toSelectText;

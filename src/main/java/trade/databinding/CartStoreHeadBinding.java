@@ -23,67 +23,67 @@ import com.df.module.trade.R;
  */
 public abstract class CartStoreHeadBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cartHeadPickUpDescription;
+  public final TextView infoText;
 
   @NonNull
-  public final LinearLayout cartStoreHeadLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final NetImageView cartStoreIconImg;
+  public final NetImageView storeLogo;
 
   @NonNull
-  public final LinearLayout cartStoreLayout;
+  public final LinearLayout backgroundLayout;
 
   @NonNull
-  public final TextView cartStoreServiceableTv;
+  public final TextView performanceTypeText;
 
   @NonNull
   public final View cartStoreShadowDivider;
 
   @NonNull
-  public final TextView cartStoreText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView cartStoreWarningTv;
+  public final TextView minPriceText;
 
   @NonNull
-  public final LinearLayout deliveryTopLayout;
+  public final LinearLayout deliveryTipLayout;
 
   @NonNull
-  public final LinearLayout deliveryWarningLayout;
+  public final LinearLayout minPriceLayout;
 
   @NonNull
-  public final LinearLayout enjoyPayLayout;
+  public final LinearLayout promotionLayout;
 
   @NonNull
-  public final FreeShippingHeadView freeShippingHeadView;
+  public final FreeShippingHeadView freeShippingHead;
 
   @NonNull
-  public final ImageView ivArrow;
+  public final ImageView homeEntryLayout;
 
   @NonNull
-  public final LinearLayout llStoreLogo;
+  public final LinearLayout storeInfoLayout;
 
   @NonNull
-  public final LinearLayout llStoreTitle;
+  public final LinearLayout pickupTagLayout;
 
   @NonNull
-  public final ImageView orderTagImg;
+  public final ImageView pickupTagIcon;
 
   @NonNull
-  public final TextView orderTagText;
+  public final TextView pickupTagText;
 
   @NonNull
-  public final RelativeLayout pickUpFeeHeadLayout;
+  public final RelativeLayout deliveryTipView;
 
   @NonNull
   public final RelativeLayout pickUpFeeIconLayout;
 
   @NonNull
-  public final LinearLayout storeHeaderContainer;
+  public final LinearLayout headContainer;
 
   @NonNull
-  public final TextView tvEnjoyPay;
+  public final TextView promotionText;
 
   /**
    * Arguments are taken by position. Many have the same type (nine LinearLayouts, seven
@@ -91,37 +91,37 @@ public abstract class CartStoreHeadBinding extends ViewDataBinding {
    * view.
    */
   public CartStoreHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cartHeadPickUpDescription, LinearLayout cartStoreHeadLayout, NetImageView cartStoreIconImg,
-      LinearLayout cartStoreLayout, TextView cartStoreServiceableTv,
-      View cartStoreShadowDivider, TextView cartStoreText, TextView cartStoreWarningTv,
-      LinearLayout deliveryTopLayout, LinearLayout deliveryWarningLayout,
-      LinearLayout enjoyPayLayout, FreeShippingHeadView freeShippingHeadView, ImageView ivArrow,
-      LinearLayout llStoreLogo, LinearLayout llStoreTitle, ImageView orderTagImg,
-      TextView orderTagText, RelativeLayout pickUpFeeHeadLayout,
-      RelativeLayout pickUpFeeIconLayout, LinearLayout storeHeaderContainer,
-      TextView tvEnjoyPay) {
+      TextView infoText, LinearLayout contentLayout, NetImageView storeLogo,
+      LinearLayout backgroundLayout, TextView performanceTypeText,
+      View cartStoreShadowDivider, TextView titleText, TextView minPriceText,
+      LinearLayout deliveryTipLayout, LinearLayout minPriceLayout,
+      LinearLayout promotionLayout, FreeShippingHeadView freeShippingHead, ImageView homeEntryLayout,
+      LinearLayout storeInfoLayout, LinearLayout pickupTagLayout, ImageView pickupTagIcon,
+      TextView pickupTagText, RelativeLayout deliveryTipView,
+      RelativeLayout pickUpFeeIconLayout, LinearLayout headContainer,
+      TextView promotionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cartHeadPickUpDescription = cartHeadPickUpDescription;
-    this.cartStoreHeadLayout = cartStoreHeadLayout;
-    this.cartStoreIconImg = cartStoreIconImg;
-    this.cartStoreLayout = cartStoreLayout;
-    this.cartStoreServiceableTv = cartStoreServiceableTv;
+    this.infoText = infoText;
+    this.contentLayout = contentLayout;
+    this.storeLogo = storeLogo;
+    this.backgroundLayout = backgroundLayout;
+    this.performanceTypeText = performanceTypeText;
     this.cartStoreShadowDivider = cartStoreShadowDivider;
-    this.cartStoreText = cartStoreText;
-    this.cartStoreWarningTv = cartStoreWarningTv;
-    this.deliveryTopLayout = deliveryTopLayout;
-    this.deliveryWarningLayout = deliveryWarningLayout;
-    this.enjoyPayLayout = enjoyPayLayout;
-    this.freeShippingHeadView = freeShippingHeadView;
-    this.ivArrow = ivArrow;
-    this.llStoreLogo = llStoreLogo;
-    this.llStoreTitle = llStoreTitle;
-    this.orderTagImg = orderTagImg;
-    this.orderTagText = orderTagText;
-    this.pickUpFeeHeadLayout = pickUpFeeHeadLayout;
+    this.titleText = titleText;
+    this.minPriceText = minPriceText;
+    this.deliveryTipLayout = deliveryTipLayout;
+    this.minPriceLayout = minPriceLayout;
+    this.promotionLayout = promotionLayout;
+    this.freeShippingHead = freeShippingHead;
+    this.homeEntryLayout = homeEntryLayout;
+    this.storeInfoLayout = storeInfoLayout;
+    this.pickupTagLayout = pickupTagLayout;
+    this.pickupTagIcon = pickupTagIcon;
+    this.pickupTagText = pickupTagText;
+    this.deliveryTipView = deliveryTipView;
     this.pickUpFeeIconLayout = pickUpFeeIconLayout;
-    this.storeHeaderContainer = storeHeaderContainer;
-    this.tvEnjoyPay = tvEnjoyPay;
+    this.headContainer = headContainer;
+    this.promotionText = promotionText;
   }
 
   @NonNull

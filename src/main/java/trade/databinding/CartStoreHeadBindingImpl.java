@@ -47,7 +47,7 @@ public class CartStoreHeadBindingImpl extends CartStoreHeadBinding  {
   }
   public CartStoreHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order. The first is slot
-    // 11 (cart_head_pick_up_description) and the fourth is slot 0 (cartStoreLayout). A misread
+    // 11 (cart_head_pick_up_description) and the fourth is slot 0 (backgroundLayout). A misread
     // index binds the wrong view.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[11]
@@ -74,8 +74,8 @@ public class CartStoreHeadBindingImpl extends CartStoreHeadBinding  {
         );
     // Slots 0 and 1 have no entry in sViewsWithIds, so mapBindings finds them without an id. Their
     // tags are cleared once mapped.
-    this.cartStoreHeadLayout.setTag(null);
-    this.cartStoreLayout.setTag(null);
+    this.contentLayout.setTag(null);
+    this.backgroundLayout.setTag(null);
     // Links root back to this binding so it can be found from the view.
     setRootTag(root);
     invalidateAll();

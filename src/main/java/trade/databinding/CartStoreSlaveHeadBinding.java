@@ -16,46 +16,46 @@ import com.df.module.trade.R;
 
 public abstract class CartStoreSlaveHeadBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout backgroundLayout;
 
     @NonNull
-    public final NetImageView cartStoreIconImg;
+    public final NetImageView storeLogo;
 
     @NonNull
-    public final LinearLayout storeHeaderLayout;
+    public final LinearLayout contentLayout;
 
     @NonNull
     public final View cartStoreShadowDivider;
 
     @NonNull
-    public final TextView cartStoreText;
+    public final TextView performanceTypeText;
 
     @NonNull
-    public final ImageView ivArrow;
+    public final ImageView homeEntryLayout;
 
     @NonNull
-    public final LinearLayout llStoreLogo;
+    public final LinearLayout storeInfoLayout;
 
     @NonNull
-    public final LinearLayout storeHeaderContainer;
+    public final LinearLayout headContainer;
 
     /**
      * Subclasses pass the views by position in exactly this order. Adding or moving a parameter
      * means updating every call to this constructor.
      */
     public CartStoreSlaveHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout rootLayout, NetImageView cartStoreIconImg, LinearLayout storeHeaderLayout,
-            View cartStoreShadowDivider, TextView cartStoreText, ImageView ivArrow,
-            LinearLayout llStoreLogo, LinearLayout storeHeaderContainer) {
+            LinearLayout backgroundLayout, NetImageView storeLogo, LinearLayout contentLayout,
+            View cartStoreShadowDivider, TextView performanceTypeText, ImageView homeEntryLayout,
+            LinearLayout storeInfoLayout, LinearLayout headContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.cartStoreIconImg = cartStoreIconImg;
-        this.storeHeaderLayout = storeHeaderLayout;
+        this.backgroundLayout = backgroundLayout;
+        this.storeLogo = storeLogo;
+        this.contentLayout = contentLayout;
         this.cartStoreShadowDivider = cartStoreShadowDivider;
-        this.cartStoreText = cartStoreText;
-        this.ivArrow = ivArrow;
-        this.llStoreLogo = llStoreLogo;
-        this.storeHeaderContainer = storeHeaderContainer;
+        this.performanceTypeText = performanceTypeText;
+        this.homeEntryLayout = homeEntryLayout;
+        this.storeInfoLayout = storeInfoLayout;
+        this.headContainer = headContainer;
     }
 
     @NonNull

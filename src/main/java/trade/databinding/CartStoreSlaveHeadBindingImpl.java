@@ -20,8 +20,8 @@ public class CartStoreSlaveHeadBindingImpl extends CartStoreSlaveHeadBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 0 and 1 have no id entry here. Slot 0 becomes storeHeaderLayout and slot 1 becomes
-        // rootLayout.
+        // Slots 0 and 1 have no id entry here. Slot 0 becomes contentLayout and slot 1 becomes
+        // backgroundLayout.
         sViewsWithIds.put(R.id.cart_store_shadow_divider, 2);
         sViewsWithIds.put(R.id.store_header_container, 3);
         sViewsWithIds.put(R.id.ll_store_logo, 4);
@@ -38,14 +38,14 @@ public class CartStoreSlaveHeadBindingImpl extends CartStoreSlaveHeadBinding {
     }
 
     public CartStoreSlaveHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each cast index must match the id map above; for example, cartStoreIconImg is slot 5. A
+        // Each cast index must match the id map above; for example, storeLogo is slot 5. A
         // wrong index gives a ClassCastException or the wrong view.
         super(bindingComponent, root, 0 , (LinearLayout) bindings[1], (NetImageView) bindings[5], (LinearLayout) bindings[0], (View) bindings[2], (TextView) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[4], (LinearLayout) bindings[3]
         );
         this.mDirtyFlags = -1L;
         // Only the two views without an id entry get their tag cleared.
-        this.rootLayout.setTag(null);
-        this.storeHeaderLayout.setTag(null);
+        this.backgroundLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -16,56 +16,56 @@ import com.df.module.trade.R;
 
 public abstract class DialogCartYuuEditUserBinding extends ViewDataBinding {
     @NonNull
-    public final View maskView;
+    public final View cancelButton;
 
     @NonNull
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout countryCodeLayout;
 
     @NonNull
     public final LinearLayout buttonLayout;
 
     @NonNull
-    public final EditText nameEt;
+    public final EditText nameEdit;
 
     @NonNull
-    public final EditText phoneEt;
+    public final EditText phoneEdit;
 
     @NonNull
-    public final TextView nameLabelTv;
+    public final TextView nameLabel;
 
     @NonNull
-    public final TextView phoneLabelTv;
+    public final TextView countryCodeText;
 
     @NonNull
-    public final TextView saveTv;
+    public final TextView phoneLabel;
 
     @NonNull
-    public final TextView cancelTv;
+    public final TextView confirmButton;
 
     /**
-     * Views are passed by position in this order. nameEt and phoneEt are both EditText, and the
+     * Views are passed by position in this order. nameEdit and phoneEdit are both EditText, and the
      * four TextViews share a type too. Swapping any of them in a subclass compiles without error
      * but binds the wrong view.
      */
     public DialogCartYuuEditUserBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, View maskView, NestedScrollView scrollView,
-            LinearLayout contentLayout, LinearLayout buttonLayout, EditText nameEt,
-            EditText phoneEt, TextView nameLabelTv, TextView phoneLabelTv, TextView saveTv,
-            TextView cancelTv) {
+            int _localFieldCount, View cancelButton, NestedScrollView scrollView,
+            LinearLayout countryCodeLayout, LinearLayout buttonLayout, EditText nameEdit,
+            EditText phoneEdit, TextView nameLabel, TextView countryCodeText, TextView phoneLabel,
+            TextView confirmButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.maskView = maskView;
+        this.cancelButton = cancelButton;
         this.scrollView = scrollView;
-        this.contentLayout = contentLayout;
+        this.countryCodeLayout = countryCodeLayout;
         this.buttonLayout = buttonLayout;
-        this.nameEt = nameEt;
-        this.phoneEt = phoneEt;
-        this.nameLabelTv = nameLabelTv;
-        this.phoneLabelTv = phoneLabelTv;
-        this.saveTv = saveTv;
-        this.cancelTv = cancelTv;
+        this.nameEdit = nameEdit;
+        this.phoneEdit = phoneEdit;
+        this.nameLabel = nameLabel;
+        this.countryCodeText = countryCodeText;
+        this.phoneLabel = phoneLabel;
+        this.confirmButton = confirmButton;
     }
 
     @NonNull

@@ -17,27 +17,27 @@ import com.df.module.trade.R;
  */
 public abstract class InvoiceCompanyItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView nameText;
+  public final TextView titleText;
 
   /**
    * Typed as a plain View, so widget-specific calls need a cast.
    */
   @NonNull
-  public final View rootView;
+  public final View divider;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView taxNoText;
 
   /**
-   * rootView comes first, then the two TextViews. Swapping nameText and valueText would compile
+   * divider comes first, then the two TextViews. Swapping titleText and taxNoText would compile
    * but show the texts in each other's places.
    */
   public InvoiceCompanyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rootView, TextView nameText, TextView valueText) {
+      View divider, TextView titleText, TextView taxNoText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootView = rootView;
-    this.nameText = nameText;
-    this.valueText = valueText;
+    this.divider = divider;
+    this.titleText = titleText;
+    this.taxNoText = taxNoText;
   }
 
   @NonNull

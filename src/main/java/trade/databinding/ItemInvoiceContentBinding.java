@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import com.df.module.trade.R;
 
 /**
- * Holds the views of R.layout.item_invoice_content: the icon, the container RelativeLayout and two
+ * Holds the views of R.layout.item_invoice_content: the checkIcon, the container RelativeLayout and two
  * text views. Each is set once in the constructor.
  */
 public abstract class ItemInvoiceContentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView checkIcon;
 
   @NonNull
   public final RelativeLayout container;
@@ -29,18 +29,18 @@ public abstract class ItemInvoiceContentBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView noticeText;
 
   /**
    * _localFieldCount goes to ViewDataBinding, which sizes its table of observed fields from it.
    */
   public ItemInvoiceContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, RelativeLayout container, TextView titleText, TextView subtitleText) {
+      ImageView checkIcon, RelativeLayout container, TextView titleText, TextView noticeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.checkIcon = checkIcon;
     this.container = container;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.noticeText = noticeText;
   }
 
   @NonNull

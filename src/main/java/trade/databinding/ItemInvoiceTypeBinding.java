@@ -20,28 +20,28 @@ import com.df.module.trade.R;
  */
 public abstract class ItemInvoiceTypeBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView checkImage;
+    public final ImageView checkIcon;
     @NonNull
     public final RelativeLayout infoLayout;
     @NonNull
     public final TextView tagText;
     @NonNull
-    public final TextView tipText;
+    public final TextView noticeText;
     @NonNull
     public final TextView titleText;
 
     /**
      * Parameter order differs from field order: textView, textView2 and textView3 become tagText,
-     * tipText and titleText, in that order. The Impl passes its views in this same order.
+     * noticeText and titleText, in that order. The Impl passes its views in this same order.
      */
     public ItemInvoiceTypeBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout,
 
                                   TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, i);
-        this.checkImage = imageView;
+        this.checkIcon = imageView;
         this.infoLayout = relativeLayout;
         this.tagText = textView;
-        this.tipText = textView2;
+        this.noticeText = textView2;
         this.titleText = textView3;
     }
 

@@ -23,103 +23,103 @@ import com.df.module.trade.view.check.CheckoutCouponView;
  */
 public abstract class OrderConfirmAddressInfoItemBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout addressInfoLayout;
+  public final LinearLayout addressInfoContainer;
 
   /**
    * The underscore follows the view id order_confirm__address_change, which has a double
    * underscore.
    */
   @NonNull
-  public final TextView orderConfirm_AddressChange;
+  public final TextView addressPhoneView;
 
   @NonNull
-  public final TextView orderConfirmAddressDetail;
+  public final TextView addressDetailText;
 
   @NonNull
-  public final TextView orderConfirmAddressEmptyTips;
+  public final TextView addressEmptyTipsText;
 
   @NonNull
-  public final RelativeLayout orderConfirmAddressInfo;
+  public final RelativeLayout addressNameView;
 
   @NonNull
-  public final TextView orderConfirmAddressName;
+  public final TextView addressNameText;
 
   @NonNull
-  public final TextView orderConfirmAddressPhone;
+  public final TextView addressPhoneText;
 
   @NonNull
-  public final LinearLayout orderConfirmHasAddressLayout;
+  public final LinearLayout hasAddressLayout;
 
   @NonNull
-  public final ImageView orderTagImg;
+  public final ImageView orderTagImage;
 
   @NonNull
   public final TextView orderTagText;
 
   @NonNull
-  public final TextView pickUpStoreName;
+  public final TextView pickUpStoreNameText;
 
   @NonNull
-  public final TextView pickUpTimeDescription;
+  public final TextView recipientPhoneText;
 
   @NonNull
   public final LinearLayout pickUpTimeLayout;
 
   @NonNull
-  public final TextView pickUpTimeTips;
+  public final TextView pickUpTimeTipsText;
 
   @NonNull
-  public final TextView pickUpUserEdit;
+  public final TextView pickUpUserEditText;
 
   @NonNull
   public final TextView tvVoucherTip;
 
   @NonNull
-  public final CheckoutCouponView viewCoupon;
+  public final CheckoutCouponView couponView;
 
   /**
-   * viewLinkYuu and viewUnLink share the type YuuMemberView, so the compiler cannot catch them
+   * linkYuuView and unLinkYuuView share the type YuuMemberView, so the compiler cannot catch them
    * being swapped.
    */
   @NonNull
-  public final YuuMemberView viewLinkYuu;
+  public final YuuMemberView linkYuuView;
 
   @NonNull
-  public final YuuMemberView viewUnLink;
+  public final YuuMemberView unLinkYuuView;
 
   /**
    * Arguments are matched by position. Most are TextViews, so a reordered argument list still
    * compiles and pairs names with the wrong views.
    */
   public OrderConfirmAddressInfoItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout addressInfoLayout, TextView orderConfirm_AddressChange,
-      TextView orderConfirmAddressDetail, TextView orderConfirmAddressEmptyTips,
-      RelativeLayout orderConfirmAddressInfo, TextView orderConfirmAddressName,
-      TextView orderConfirmAddressPhone, LinearLayout orderConfirmHasAddressLayout,
-      ImageView orderTagImg, TextView orderTagText, TextView pickUpStoreName,
-      TextView pickUpTimeDescription, LinearLayout pickUpTimeLayout, TextView pickUpTimeTips,
-      TextView pickUpUserEdit, TextView tvVoucherTip,
-      CheckoutCouponView viewCoupon, YuuMemberView viewLinkYuu, YuuMemberView viewUnLink) {
+      int _localFieldCount, LinearLayout addressInfoContainer, TextView addressPhoneView,
+      TextView addressDetailText, TextView addressEmptyTipsText,
+      RelativeLayout addressNameView, TextView addressNameText,
+      TextView addressPhoneText, LinearLayout hasAddressLayout,
+      ImageView orderTagImage, TextView orderTagText, TextView pickUpStoreNameText,
+      TextView recipientPhoneText, LinearLayout pickUpTimeLayout, TextView pickUpTimeTipsText,
+      TextView pickUpUserEditText, TextView tvVoucherTip,
+      CheckoutCouponView couponView, YuuMemberView linkYuuView, YuuMemberView unLinkYuuView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addressInfoLayout = addressInfoLayout;
-    this.orderConfirm_AddressChange = orderConfirm_AddressChange;
-    this.orderConfirmAddressDetail = orderConfirmAddressDetail;
-    this.orderConfirmAddressEmptyTips = orderConfirmAddressEmptyTips;
-    this.orderConfirmAddressInfo = orderConfirmAddressInfo;
-    this.orderConfirmAddressName = orderConfirmAddressName;
-    this.orderConfirmAddressPhone = orderConfirmAddressPhone;
-    this.orderConfirmHasAddressLayout = orderConfirmHasAddressLayout;
-    this.orderTagImg = orderTagImg;
+    this.addressInfoContainer = addressInfoContainer;
+    this.addressPhoneView = addressPhoneView;
+    this.addressDetailText = addressDetailText;
+    this.addressEmptyTipsText = addressEmptyTipsText;
+    this.addressNameView = addressNameView;
+    this.addressNameText = addressNameText;
+    this.addressPhoneText = addressPhoneText;
+    this.hasAddressLayout = hasAddressLayout;
+    this.orderTagImage = orderTagImage;
     this.orderTagText = orderTagText;
-    this.pickUpStoreName = pickUpStoreName;
-    this.pickUpTimeDescription = pickUpTimeDescription;
+    this.pickUpStoreNameText = pickUpStoreNameText;
+    this.recipientPhoneText = recipientPhoneText;
     this.pickUpTimeLayout = pickUpTimeLayout;
-    this.pickUpTimeTips = pickUpTimeTips;
-    this.pickUpUserEdit = pickUpUserEdit;
+    this.pickUpTimeTipsText = pickUpTimeTipsText;
+    this.pickUpUserEditText = pickUpUserEditText;
     this.tvVoucherTip = tvVoucherTip;
-    this.viewCoupon = viewCoupon;
-    this.viewLinkYuu = viewLinkYuu;
-    this.viewUnLink = viewUnLink;
+    this.couponView = couponView;
+    this.linkYuuView = linkYuuView;
+    this.unLinkYuuView = unLinkYuuView;
   }
 
   @NonNull

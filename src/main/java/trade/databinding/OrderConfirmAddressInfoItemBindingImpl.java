@@ -14,7 +14,7 @@ public class OrderConfirmAddressInfoItemBindingImpl extends OrderConfirmAddressI
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Maps each id to its slot, 1 to 18. Slot 0 is the root, addressInfoLayout.
+   * Maps each id to its slot, 1 to 18. Slot 0 is the root, addressInfoContainer.
    */
   @Nullable
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public class OrderConfirmAddressInfoItemBindingImpl extends OrderConfirmAddressI
   }
   public OrderConfirmAddressInfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order. For example, the
-    // last one, viewUnLink, is slot 2. Both YuuMemberViews (slots 17 and 2) share a type, so a
+    // last one, unLinkYuuView, is slot 2. Both YuuMemberViews (slots 17 and 2) share a type, so a
     // swap still compiles.
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]
@@ -70,7 +70,7 @@ public class OrderConfirmAddressInfoItemBindingImpl extends OrderConfirmAddressI
         , (com.df.framework.views.YuuMemberView) bindings[2]
         );
     // Slot 0 is not in sViewsWithIds; its tag is cleared once mapping has found it.
-    this.addressInfoLayout.setTag(null);
+    this.addressInfoContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -20,16 +20,16 @@ import com.df.module.trade.R;
  */
 public abstract class OrderConfirmListItem9Binding extends ViewDataBinding {
   @NonNull
-  public final TextView tvBagDesc;
+  public final TextView descText;
 
   @NonNull
-  public final TextView tvBagMoney;
+  public final TextView amountText;
 
   @NonNull
-  public final TextView tvBagName;
+  public final TextView titleText;
 
   @NonNull
-  public final ToggleButton bagToggle;
+  public final ToggleButton toggleButton;
 
   /**
    * rlRoot is array slot 0 in the Impl, the layout root, so it is the same view getRoot() returns.
@@ -38,13 +38,13 @@ public abstract class OrderConfirmListItem9Binding extends ViewDataBinding {
   public final RelativeLayout rlRoot;
 
   public OrderConfirmListItem9Binding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView tvBagDesc, TextView tvBagMoney, TextView tvBagName,
-      ToggleButton bagToggle, RelativeLayout rlRoot) {
+      int _localFieldCount, TextView descText, TextView amountText, TextView titleText,
+      ToggleButton toggleButton, RelativeLayout rlRoot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvBagDesc = tvBagDesc;
-    this.tvBagMoney = tvBagMoney;
-    this.tvBagName = tvBagName;
-    this.bagToggle = bagToggle;
+    this.descText = descText;
+    this.amountText = amountText;
+    this.titleText = titleText;
+    this.toggleButton = toggleButton;
     this.rlRoot = rlRoot;
   }
 

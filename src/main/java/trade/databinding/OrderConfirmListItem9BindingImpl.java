@@ -19,7 +19,7 @@ public class OrderConfirmListItem9BindingImpl extends OrderConfirmListItem9Bindi
         // The layout has no include.
         sIncludes = null;
         // The ids carry an order_confirm_bag prefix while the fields do not. For example,
-        // order_confirm_bag_name is slot 1, which becomes tvBagName.
+        // order_confirm_bag_name is slot 1, which becomes titleText.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.order_confirm_bag_name, 1);
         sViewsWithIds.put(R.id.order_confirm_bag_desc, 2);
@@ -33,8 +33,8 @@ public class OrderConfirmListItem9BindingImpl extends OrderConfirmListItem9Bindi
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public OrderConfirmListItem9BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order differs from slot order. Slots 2, 4, 1 and 3 become tvBagDesc,
-        // tvBagMoney, tvBagName and bagToggle, and slot 0 becomes rlRoot.
+        // Argument order differs from slot order. Slots 2, 4, 1 and 3 become descText,
+        // amountText, titleText and toggleButton, and slot 0 becomes rlRoot.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]

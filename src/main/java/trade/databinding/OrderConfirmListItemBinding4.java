@@ -15,34 +15,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.df.module.trade.R;
 
 /**
- * Views of order_confirm_list_item_layout8. Nothing in this binding sets ticketList's adapter or
+ * Views of order_confirm_list_item_layout8. Nothing in this binding sets billList's adapter or
  * layout manager, so the caller must set them.
  */
 public abstract class OrderConfirmListItemBinding4 extends ViewDataBinding {
     @NonNull
-    public final LinearLayout deliveryTipLayout;
+    public final LinearLayout header;
     @NonNull
-    public final TextView totalText;
+    public final TextView totalPrice;
     @NonNull
-    public final TextView totalLabelText;
+    public final TextView ticketNotice;
     @NonNull
-    public final RecyclerView ticketList;
+    public final RecyclerView billList;
     @NonNull
-    public final TextView cancelTipText;
+    public final TextView ticketFooter;
 
     /**
-     * Arguments arrive as ticketList, totalText, totalLabelText, deliveryLayout, cancelTipText.
-     * deliveryLayout is stored as deliveryTipLayout.
+     * Arguments arrive as billList, totalPrice, ticketNotice, deliveryLayout, ticketFooter.
+     * deliveryLayout is stored as header.
      */
     public OrderConfirmListItemBinding4(Object _bindingCompoenent, View _root, int _localFieldCount,
-                                        RecyclerView ticketList, TextView totalText, TextView totalLabelText, LinearLayout deliveryLayout, TextView cancelTipText) {
+                                        RecyclerView billList, TextView totalPrice, TextView ticketNotice, LinearLayout deliveryLayout, TextView ticketFooter) {
         super(_bindingCompoenent, _root, _localFieldCount);
 
-        this.ticketList = ticketList;
-        this.totalText = totalText;
-        this.totalLabelText = totalLabelText;
-        this.deliveryTipLayout = deliveryLayout;
-        this.cancelTipText = cancelTipText;
+        this.billList = billList;
+        this.totalPrice = totalPrice;
+        this.ticketNotice = ticketNotice;
+        this.header = deliveryLayout;
+        this.ticketFooter = ticketFooter;
 
     }
 

@@ -31,7 +31,7 @@ public class OrderConfirmListItemBindingImpl extends OrderConfirmListItemBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slot 1, order_confirm_small_ticket_layout, is the RecyclerView passed as ticketList.
+        // Slot 1, order_confirm_small_ticket_layout, is the RecyclerView passed as billList.
         sViewsWithIds.put(R.id.order_confirm_small_ticket_layout, 1);
         sViewsWithIds.put(R.id.order_delivery_tip_layout, 2);
         sViewsWithIds.put(R.id.order_confirm_total_label, 3);

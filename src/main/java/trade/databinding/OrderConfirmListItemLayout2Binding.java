@@ -17,67 +17,67 @@ import com.df.module.trade.R;
 
 public abstract class OrderConfirmListItemLayout2Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout llMore;
+    public final LinearLayout mapContainer;
 
     @NonNull
-    public final TextView mapCantShowTips;
+    public final TextView mapError;
 
     @NonNull
-    public final EditText orderAddressEditConsigneeEt;
+    public final EditText consigneeNameEdit;
 
     @NonNull
     public final TextView orderAddressEditConsigneeLaberTv;
 
     @NonNull
-    public final EditText orderAddressEditTelEt;
+    public final EditText phoneEdit;
 
     @NonNull
-    public final TextView orderAddressEditTelLaberTv;
+    public final TextView areaError;
 
     @NonNull
-    public final TextView orderConfirmAddressEditIcon;
+    public final TextView editPickupButton;
 
     @NonNull
-    public final TextView orderConfirmAddressEditSaveBtn;
+    public final TextView editConsigneeButton;
 
     @NonNull
-    public final LinearLayout orderConfirmAddressLayout;
+    public final LinearLayout summaryPanel;
 
     @NonNull
-    public final TextView orderConfirmAddressName;
+    public final TextView consignee;
 
     @NonNull
-    public final TextView orderConfirmAddressPhone;
+    public final TextView phoneNumber;
 
     @NonNull
-    public final View orderConfirmAmapviewMask;
+    public final View mapClickArea;
 
     @NonNull
-    public final LinearLayout orderConfirmEditAddressLayout;
+    public final LinearLayout editPanel;
 
     @NonNull
-    public final FrameLayout orderConfirmGoogleView;
+    public final FrameLayout mapFrame;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout pickupPanel;
 
     @NonNull
-    public final TextView orderConfirmPickStoreAddress;
+    public final TextView storeAddress;
 
     @NonNull
-    public final TextView orderConfirmPickStoreName;
+    public final TextView storeName;
 
     @NonNull
-    public final TextView orderConfirmPickTime;
+    public final TextView pickupTime;
 
     @NonNull
-    public final LinearLayout orderConfirmPickTimeLayout;
+    public final LinearLayout changeTimeRow;
 
     @NonNull
-    public final TextView orderConfirmPickupTimeArrow;
+    public final TextView changeTimeButton;
 
     @NonNull
-    public final AppCompatTextView tvChoosePhoneAreaCode;
+    public final AppCompatTextView areaCode;
 
     @NonNull
     public final TextView tvMore;
@@ -89,39 +89,39 @@ public abstract class OrderConfirmListItemLayout2Binding extends ViewDataBinding
      * the wrong field.
      */
     public OrderConfirmListItemLayout2Binding(Object _bindingComponent, View _root,
-            int _localFieldCount, LinearLayout llMore, TextView mapCantShowTips,
-            EditText orderAddressEditConsigneeEt, TextView orderAddressEditConsigneeLaberTv,
-            EditText orderAddressEditTelEt, TextView orderAddressEditTelLaberTv,
-            TextView orderConfirmAddressEditIcon, TextView orderConfirmAddressEditSaveBtn,
-            LinearLayout orderConfirmAddressLayout, TextView orderConfirmAddressName,
-            TextView orderConfirmAddressPhone, View orderConfirmAmapviewMask,
-            LinearLayout orderConfirmEditAddressLayout, FrameLayout orderConfirmGoogleView,
-            LinearLayout rootLayout, TextView orderConfirmPickStoreAddress,
-            TextView orderConfirmPickStoreName, TextView orderConfirmPickTime,
-            LinearLayout orderConfirmPickTimeLayout, TextView orderConfirmPickupTimeArrow,
-            AppCompatTextView tvChoosePhoneAreaCode, TextView tvMore) {
+            int _localFieldCount, LinearLayout mapContainer, TextView mapError,
+            EditText consigneeNameEdit, TextView orderAddressEditConsigneeLaberTv,
+            EditText phoneEdit, TextView areaError,
+            TextView editPickupButton, TextView editConsigneeButton,
+            LinearLayout summaryPanel, TextView consignee,
+            TextView phoneNumber, View mapClickArea,
+            LinearLayout editPanel, FrameLayout mapFrame,
+            LinearLayout pickupPanel, TextView storeAddress,
+            TextView storeName, TextView pickupTime,
+            LinearLayout changeTimeRow, TextView changeTimeButton,
+            AppCompatTextView areaCode, TextView tvMore) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llMore = llMore;
-        this.mapCantShowTips = mapCantShowTips;
-        this.orderAddressEditConsigneeEt = orderAddressEditConsigneeEt;
+        this.mapContainer = mapContainer;
+        this.mapError = mapError;
+        this.consigneeNameEdit = consigneeNameEdit;
         this.orderAddressEditConsigneeLaberTv = orderAddressEditConsigneeLaberTv;
-        this.orderAddressEditTelEt = orderAddressEditTelEt;
-        this.orderAddressEditTelLaberTv = orderAddressEditTelLaberTv;
-        this.orderConfirmAddressEditIcon = orderConfirmAddressEditIcon;
-        this.orderConfirmAddressEditSaveBtn = orderConfirmAddressEditSaveBtn;
-        this.orderConfirmAddressLayout = orderConfirmAddressLayout;
-        this.orderConfirmAddressName = orderConfirmAddressName;
-        this.orderConfirmAddressPhone = orderConfirmAddressPhone;
-        this.orderConfirmAmapviewMask = orderConfirmAmapviewMask;
-        this.orderConfirmEditAddressLayout = orderConfirmEditAddressLayout;
-        this.orderConfirmGoogleView = orderConfirmGoogleView;
-        this.rootLayout = rootLayout;
-        this.orderConfirmPickStoreAddress = orderConfirmPickStoreAddress;
-        this.orderConfirmPickStoreName = orderConfirmPickStoreName;
-        this.orderConfirmPickTime = orderConfirmPickTime;
-        this.orderConfirmPickTimeLayout = orderConfirmPickTimeLayout;
-        this.orderConfirmPickupTimeArrow = orderConfirmPickupTimeArrow;
-        this.tvChoosePhoneAreaCode = tvChoosePhoneAreaCode;
+        this.phoneEdit = phoneEdit;
+        this.areaError = areaError;
+        this.editPickupButton = editPickupButton;
+        this.editConsigneeButton = editConsigneeButton;
+        this.summaryPanel = summaryPanel;
+        this.consignee = consignee;
+        this.phoneNumber = phoneNumber;
+        this.mapClickArea = mapClickArea;
+        this.editPanel = editPanel;
+        this.mapFrame = mapFrame;
+        this.pickupPanel = pickupPanel;
+        this.storeAddress = storeAddress;
+        this.storeName = storeName;
+        this.pickupTime = pickupTime;
+        this.changeTimeRow = changeTimeRow;
+        this.changeTimeButton = changeTimeButton;
+        this.areaCode = areaCode;
         this.tvMore = tvMore;
     }
 

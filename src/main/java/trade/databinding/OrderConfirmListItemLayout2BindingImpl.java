@@ -22,7 +22,7 @@ public class OrderConfirmListItemLayout2BindingImpl extends OrderConfirmListItem
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 21 come from this map. Slot 0 is the root, has no entry, and becomes
-        // rootLayout.
+        // pickupPanel.
         sViewsWithIds.put(R.id.ll_more, 1);
         sViewsWithIds.put(R.id.tv_more, 2);
         sViewsWithIds.put(R.id.map_cant_show_tips, 3);
@@ -55,14 +55,14 @@ public class OrderConfirmListItemLayout2BindingImpl extends OrderConfirmListItem
 
     public OrderConfirmListItemLayout2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. For example,
-        // llMore is slot 1, orderAddressEditConsigneeEt is slot 14, and tvMore is slot 2 but comes
+        // mapContainer is slot 1, consigneeNameEdit is slot 14, and tvMore is slot 2 but comes
         // last. An index that drifts from the map gives a ClassCastException or a wrong view of
         // the same type.
         super(bindingComponent, root, 0 , (LinearLayout) bindings[1], (TextView) bindings[3], (EditText) bindings[14], (TextView) bindings[13], (EditText) bindings[17], (TextView) bindings[15], (TextView) bindings[11], (TextView) bindings[18], (LinearLayout) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (View) bindings[5], (LinearLayout) bindings[12], (FrameLayout) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[20], (LinearLayout) bindings[19], (TextView) bindings[21], (AppCompatTextView) bindings[16], (TextView) bindings[2]
         );
         // All bits are set here, before S below resets them to 1.
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.pickupPanel.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

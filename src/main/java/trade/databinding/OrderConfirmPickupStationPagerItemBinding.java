@@ -16,46 +16,46 @@ import com.df.framework.views.NetImageView;
 import com.df.module.trade.R;
 
 /**
- * Holds the views of R.layout.order_confirm_pickup_station_pager_item. rlRoot is the layout's top
+ * Holds the views of R.layout.order_confirm_pickup_station_pager_item. itemLayout is the layout's top
  * view.
  */
 public abstract class OrderConfirmPickupStationPagerItemBinding extends ViewDataBinding {
   @NonNull
-  public final GradientButton btConfirm;
+  public final GradientButton confirmButton;
 
   @NonNull
-  public final NetImageView ivLogo;
+  public final NetImageView logoImage;
 
   @NonNull
-  public final RelativeLayout rlRoot;
+  public final RelativeLayout itemLayout;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView addressText;
 
   @NonNull
-  public final TextView tvDistance;
+  public final TextView distanceText;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvSelect;
+  public final TextView selectText;
 
   /**
-   * Positional arguments: tvAddress, tvDistance, tvName and tvSelect are consecutive TextViews, so
+   * Positional arguments: addressText, distanceText, nameText and selectText are consecutive TextViews, so
    * swapping two of them still compiles.
    */
   public OrderConfirmPickupStationPagerItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, GradientButton btConfirm, NetImageView ivLogo, RelativeLayout rlRoot,
-      TextView tvAddress, TextView tvDistance, TextView tvName, TextView tvSelect) {
+      int _localFieldCount, GradientButton confirmButton, NetImageView logoImage, RelativeLayout itemLayout,
+      TextView addressText, TextView distanceText, TextView nameText, TextView selectText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btConfirm = btConfirm;
-    this.ivLogo = ivLogo;
-    this.rlRoot = rlRoot;
-    this.tvAddress = tvAddress;
-    this.tvDistance = tvDistance;
-    this.tvName = tvName;
-    this.tvSelect = tvSelect;
+    this.confirmButton = confirmButton;
+    this.logoImage = logoImage;
+    this.itemLayout = itemLayout;
+    this.addressText = addressText;
+    this.distanceText = distanceText;
+    this.nameText = nameText;
+    this.selectText = selectText;
   }
 
   @NonNull

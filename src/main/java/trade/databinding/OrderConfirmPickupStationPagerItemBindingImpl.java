@@ -14,7 +14,7 @@ public class OrderConfirmPickupStationPagerItemBindingImpl extends OrderConfirmP
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Maps each id to its slot, 1 to 6. Slot 0 is rlRoot.
+   * Maps each id to its slot, 1 to 6. Slot 0 is itemLayout.
    */
   @Nullable
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -45,8 +45,8 @@ public class OrderConfirmPickupStationPagerItemBindingImpl extends OrderConfirmP
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[5]
         );
-    // rlRoot, slot 0, has no id entry; its tag is cleared once mapped.
-    this.rlRoot.setTag(null);
+    // itemLayout, slot 0, has no id entry; its tag is cleared once mapped.
+    this.itemLayout.setTag(null);
     // Tags every root, not just roots[0], so the binding can be found from any of them.
     setRootTag(roots);
     invalidateAll();

@@ -16,29 +16,29 @@ import com.df.module.trade.R;
 
 /**
  * Views of view_holder_order_confirm_small_ticket: a label and value pair, an icon, and the
- * dialogLayout container.
+ * remarkLayout container.
  */
 public abstract class OrderConfirmSmallTicketBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout dialogLayout;
+    public final LinearLayout remarkLayout;
     @NonNull
-    public final TextView labelText;
+    public final TextView nameText;
     @NonNull
     public final TextView valueText;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView arrowIcon;
 
     /**
-     * The ImageView comes first in the parameter list, though iconImage is the last field. Keep
+     * The ImageView comes first in the parameter list, though arrowIcon is the last field. Keep
      * the Impl's argument order in step with this signature.
      */
     public OrderConfirmSmallTicketBinding(Object component, View root, int localFieldCount,
-                                          ImageView image, LinearLayout dialogLayout, TextView labelText, TextView valueText) {
+                                          ImageView image, LinearLayout remarkLayout, TextView nameText, TextView valueText) {
         super(component, root, localFieldCount);
-        this.dialogLayout = dialogLayout;
-        this.labelText = labelText;
+        this.remarkLayout = remarkLayout;
+        this.nameText = nameText;
         this.valueText = valueText;
-        this.iconImage = image;
+        this.arrowIcon = image;
     }
 
     @NonNull

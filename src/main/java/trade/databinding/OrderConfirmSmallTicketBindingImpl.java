@@ -28,7 +28,7 @@ public class OrderConfirmSmallTicketBindingImpl extends OrderConfirmSmallTicketB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // ll_show_dialog fills dialogLayout and iv_image fills the icon. Slot 0 is the root.
+        // ll_show_dialog fills remarkLayout and iv_image fills the icon. Slot 0 is the root.
         sViewsWithIds.put(R.id.ll_show_dialog, 1);
         sViewsWithIds.put(R.id.tv_ticket_label, 2);
         sViewsWithIds.put(R.id.iv_image, 3);

@@ -19,28 +19,28 @@ import com.df.module.trade.R;
  */
 public abstract class OrderPayTypeViewHolderBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageCheck;
+    public final ImageView checkIcon;
     @NonNull
-    public final TextView textName;
+    public final TextView valueText;
     @NonNull
-    public final TextView textTip;
+    public final TextView tipText;
     @NonNull
-    public final View viewLine;
+    public final View lineView;
 
     /**
-     * Parameters follow alphabetical field order. textName and textTip are both TextView, so the
+     * Parameters follow alphabetical field order. valueText and tipText are both TextView, so the
      * subclass's slot order is the only thing keeping them apart.
      */
     public OrderPayTypeViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageCheck
-        , TextView textName
-        , TextView textTip
-        , View viewLine) {
+        , ImageView checkIcon
+        , TextView valueText
+        , TextView tipText
+        , View lineView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageCheck = imageCheck;
-        this.textName = textName;
-        this.textTip = textTip;
-        this.viewLine = viewLine;
+        this.checkIcon = checkIcon;
+        this.valueText = valueText;
+        this.tipText = tipText;
+        this.lineView = lineView;
     }
 
     @NonNull

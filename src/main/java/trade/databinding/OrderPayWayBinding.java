@@ -22,36 +22,36 @@ import com.df.module.trade.R;
  */
 public abstract class OrderPayWayBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout itemPayWayLayout;
+  public final LinearLayout itemLayout;
 
   @NonNull
-  public final ImageView ivPayWayAddIcon;
+  public final ImageView defaultIcon;
 
   @NonNull
-  public final NetImageView ivPayWayBankIcon;
+  public final NetImageView iconImage;
 
   @NonNull
-  public final CheckBox payWaySelectCb;
+  public final CheckBox checkView;
 
   @NonNull
-  public final TextView tvPayWayEndText;
+  public final TextView suffixText;
 
   @NonNull
-  public final TextView tvPayWayLabel;
+  public final TextView titleText;
 
   /**
    * Only stores the view references. The view lookup happens before this runs.
    */
   public OrderPayWayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout itemPayWayLayout, ImageView ivPayWayAddIcon, NetImageView ivPayWayBankIcon,
-      CheckBox payWaySelectCb, TextView tvPayWayEndText, TextView tvPayWayLabel) {
+      LinearLayout itemLayout, ImageView defaultIcon, NetImageView iconImage,
+      CheckBox checkView, TextView suffixText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemPayWayLayout = itemPayWayLayout;
-    this.ivPayWayAddIcon = ivPayWayAddIcon;
-    this.ivPayWayBankIcon = ivPayWayBankIcon;
-    this.payWaySelectCb = payWaySelectCb;
-    this.tvPayWayEndText = tvPayWayEndText;
-    this.tvPayWayLabel = tvPayWayLabel;
+    this.itemLayout = itemLayout;
+    this.defaultIcon = defaultIcon;
+    this.iconImage = iconImage;
+    this.checkView = checkView;
+    this.suffixText = suffixText;
+    this.titleText = titleText;
   }
 
   @NonNull
