@@ -42,6 +42,9 @@ public class ProductInfo {
     public boolean hot;
 
     public boolean onSale;
+    public String storeId;
+    public String venderId;
+    public String pageName;
 
     // Round-trips this object through Gson and fastjson to get a field-name keyed map
     public HashMap<String,String> toMap(){

@@ -9,4 +9,9 @@ import java.io.Serializable;
 public class VoucherType implements INoConfuse, Serializable {
     public String typeString;
     public String type;
+
+    public VoucherType(String type, String typeString) {
+        this.type = type;
+        this.typeString = typeString;
+    }
 }

@@ -8,4 +8,10 @@ import com.df.framework.network.http.ApiParam;
 public class DelCollectionParams extends ApiParam {
     public String pageNum;
     public String pageSize;
+    /** The skus to delete, joined with commas. */
+    public String skus;
+
+    public DelCollectionParams(String skus) {
+        this.skus = skus;
+    }
 }
