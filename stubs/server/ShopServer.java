@@ -323,6 +323,7 @@ public final class ShopServer {
         routes.put("/getFeedBackTypes", r -> map("feedBackType", seed.getAsJsonArray("feedbackTypes")));
         routes.put("/feedback/add", this::addFeedback);
         routes.put("/myPage/info", this::myPageInfo);
+        routes.put("/user/couponExchange", this::redeemCouponCode);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#save", this::saveBlacklist);
@@ -1523,6 +1524,30 @@ public final class ShopServer {
             out.addAll(claimed.getOrDefault(uid, List.of()));
         }
         return out;
+    }
+
+    /** Redeems a coupon code (seed "couponCodes") once per user into the user's coupons. */
+    private Object redeemCouponCode(Req r) {
+        String uid = requireUser(r);
+        String code = r.s("couponId", "couponCode", "code").trim();
+        if (code.isEmpty()) {
+            throw new ApiError("1020", "Please enter a coupon code");
+        }
+        for (JsonElement e : seed.getAsJsonArray("couponCodes")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "code").equalsIgnoreCase(code)) {
+                List<JsonObject> mine = claimed.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>()));
+                if (mine.stream().anyMatch(x -> str(x, "couponCode").equals(str(c, "couponCode")))) {
+                    throw new ApiError("1021", "This coupon code has already been redeemed");
+                }
+                JsonObject coupon = c.deepCopy();
+                coupon.remove("code");
+                coupon.addProperty("userId", uid);
+                mine.add(coupon);
+                return null;
+            }
+        }
+        throw new ApiError("1022", "This coupon code is not valid");
     }
 
     /** Whether the user has claimed the store coupon of this task. */

@@ -45,8 +45,8 @@ public class InviteCodeAdapter extends RecyclerView.Adapter<InviteCodeAdapter.In
             holder.binding.recordTime.setBackground(context.getResources().getDrawable(R.drawable.dot_green_bg));
         }
         // Area code and phone number joined by one space.
-        holder.binding.recordAmount.setText(itemBean.areaCode + " " + itemBean.phoneNum);
-        holder.binding.recordStatus.setText(itemBean.modifyTime);
+        holder.binding.rechargeAmount.setText(itemBean.areaCode + " " + itemBean.phoneNum);
+        holder.binding.rechargeTime.setText(itemBean.modifyTime);
     }
 
     @NonNull

@@ -40,9 +40,9 @@ public class StampRedeemAdapter extends RecyclerView.Adapter<StampRedeemAdapter.
         // The binding's view names differ from what they show: status holds the redeem time, value
         // the reference number, and code the voucher name.
         StampRedeemHolder.getBinding(holder).tvVoucherStatus.setText(stampHistoryDetail.redeemTime);
-        StampRedeemHolder.getBinding(holder).tvVoucherValue.setText(stampHistoryDetail.referenceNo);
+        StampRedeemHolder.getBinding(holder).tvVoucherName.setText(stampHistoryDetail.referenceNo);
         StampRedeemHolder.getBinding(holder).tvVoucherCode.setText(stampHistoryDetail.voucherName);
-        StampRedeemHolder.getBinding(holder).tvVoucherAmount.setText(String.valueOf(stampHistoryDetail.voucherCount));
+        StampRedeemHolder.getBinding(holder).tvTVoucherAmt.setText(String.valueOf(stampHistoryDetail.voucherCount));
         // The date view shows stamp consumption with a leading minus sign, e.g. 3 becomes "-3".
         StampRedeemHolder.getBinding(holder).tvVoucherDate.setText("-"+stampHistoryDetail.stampConsumption);
 
@@ -51,7 +51,7 @@ public class StampRedeemAdapter extends RecyclerView.Adapter<StampRedeemAdapter.
     @NonNull
     @Override
     public StampRedeemAdapter.StampRedeemHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-        VoucherRedeemItemBinding inflate = VoucherRedeemItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        VoucherRedeemItemBinding inflate = VoucherRedeemItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new StampRedeemAdapter.StampRedeemHolder(inflate);
     }
 

@@ -3,7 +3,7 @@ package com.df.module.mine.manager;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * 下载过程中的广播发送器
@@ -28,7 +28,7 @@ public class DownloadBroadcaster {
     public void sendErrorBroadcast(String url, int error) {
         Intent intent = createStatusIntent(url, DownloadManager.STATUS_FAILED);
         intent.putExtra(DownloadManager.ERROR_EXTRA, error);
-        LocalBroadcaster.getInstance(context).send(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -46,7 +46,7 @@ public class DownloadBroadcaster {
         }
         Intent intent = createStatusIntent(url, DownloadManager.STATUS_PROGRESS);
         intent.putExtra(DownloadManager.PROGRESS_EXTRA, progress);
-        LocalBroadcaster.getInstance(context).send(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -54,7 +54,7 @@ public class DownloadBroadcaster {
      */
     public void sendStatusBroadcast(String url, int status) {
         Intent intent = createStatusIntent(url, status);
-        LocalBroadcaster.getInstance(context).send(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**

@@ -57,8 +57,8 @@ public class MineSingleImageViewWithMarkItem extends FrameLayout {
         super(context, attrs);
         ViewMineSingleImageWithMarkBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_mine_single_image_with_mark, this, true);
-        image = binding.image;
-        mMarkImage = binding.markImage;
+        image = binding.niv_ware;
+        mMarkImage = binding.niv_ware_mark;
     }
 
     /**

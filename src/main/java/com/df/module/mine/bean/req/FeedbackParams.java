@@ -10,6 +10,8 @@ public class FeedbackParams extends ApiParam {
     public String images;
     public String phone;
     public String type;
+    public String logUrl;
+    public String zipPwd;
 
     public FeedbackParams(String content, String images, String phone, String type) {
         this.content = content;

@@ -20,6 +20,7 @@ public class RespInviteInfoBean extends BasePo {
     public String showDesc5;
     public String showDesc6;
     public String showDesc7;
+    public String ruleDesc;
     public List<InviteCodeItemBean> pendingList;
     public List<InviteCodeItemBean> successList;
 }
