@@ -58,6 +58,11 @@ public class NetImageView extends SimpleDraweeView {
         return context;
     }
 
+    /** How the loaded image is fitted into the view. */
+    public void setScaleType(ScalingUtils.ScaleType scaleType) {
+        getHierarchy().setActualImageScaleType(scaleType);
+    }
+
     /** The URL last asked for, or null. */
     public String getImageUrl() {
         return mUrl;
@@ -165,10 +170,5 @@ public class NetImageView extends SimpleDraweeView {
     public void setCornersTopRadius(int radius, int overlayColor) {
         getHierarchy().setRoundingParams(RoundingParams.fromCornersRadii(radius, radius, 0, 0)
                 .setOverlayColor(overlayColor));
-    }
-
-    /** How the loaded image is scaled inside the view. */
-    public void setScaleType(ScalingUtils.ScaleType scaleType) {
-        getHierarchy().setActualImageScaleType(scaleType);
     }
 }
