@@ -205,4 +205,23 @@ public class ApiUrls extends com.df.framework.network.http.ApiUrls {
 		public static final String exchangeTypesUrl = "dpscard/exchangeTypes";
 		public static final String doExchangeUrl = "dpscard/doExchange";
 	}
+
+	/**
+	 * 订单: the order list, detail and the actions on an order.
+	 */
+	public static final String ORDER_LIST = getMainUrl() + "/order/list";
+	public static final String ORDER_DETAIL = getMainUrl() + "/order/detail";
+	public static final String ORDER_STAMP_DETAIL = getMainUrl() + "/order/stampDetail";
+	public static final String SINGLE_ORDER_INFO = getMainUrl() + "/order/singleOrderInfo";
+	public static final String REMIND = getMainUrl() + "/order/remind";
+	public static final String DELETE_ORDER = getMainUrl() + "/order/delete";
+	public static final String BUY_AGAIN = getMainUrl() + "/order/buyAgain";
+	public static final String NO_CLICKS_BTN = getMainUrl() + "/order/noClicksBtn";
+	public static final String SELECTOR_INFO = getMainUrl() + "/order/selectorInfo";
+	public static final String CANCEL_REASONS = getMainUrl() + "/order/cancelReasons";
+	public static final String CANCEL_RELATED = getMainUrl() + "/order/cancelRelated";
+	public static final String CANCEL_ORDER = getMainUrl() + "/order/cancel";
+	public static final String CANCEL_OTHER = getMainUrl() + "/order/cancelOther";
+	public static final String contactDeliveryUrl = getMainUrl() + "/order/contactDelivery";
+	public static final String BIND_USER_HULK = getMainUrl() + "/order/bindUserHulk";
 }

@@ -174,7 +174,7 @@ class PickUpDialog(
 
     private fun requestRegionList() {
         HttpRequestManager.getInstance().postObject(
-                ApiUrls.REGION_LIST, "", RespRegionList::class.java,
+                ApiUrls.regionListUrl, "", RespRegionList::class.java,
             object : ApiCallback<RespRegionList?> {
                 override fun onLoading() {
                     showLoading()
@@ -314,7 +314,7 @@ class PickUpDialog(
         val json = param.toJsonString()
 
         HttpRequestManager.getInstance().postObject(
-                ApiUrls.REGION_STORE, json, RespRegionStore::class.java,
+                ApiUrls.regionStoresUrl, json, RespRegionStore::class.java,
             object : ApiCallback<RespRegionStore?> {
                 override fun onLoading() {
                     showLoading()

@@ -94,7 +94,7 @@ public class StoreSelectDialog extends Dialog {
             params.stores.add(storeParam);
         }
 
-        HttpRequestManager.getInstance().postObject(ApiUrls.ONLINE_STORE_TAGS_URL, params.toJsonString(), TagStoreInfoPo.class, new ApiCallback<TagStoreInfoPo>() {
+        HttpRequestManager.getInstance().postObject(ApiUrls.onlineStoreTagsUrl, params.toJsonString(), TagStoreInfoPo.class, new ApiCallback<TagStoreInfoPo>() {
 
             @Override
             public void onSuccess(TagStoreInfoPo response) {

@@ -21,7 +21,7 @@ import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
 import app.util.SoftInputUtils;
 
-import com.df.framework.network.http.ApiUrls;
+import api.ApiUrls;
 
 /**
  * Asks for a phone number, binds it to the order's delivery contact, then dials the number the

@@ -31,9 +31,9 @@ public class EvaluatedWareBindingImpl extends WareHadEvaluateItemBinding  {
                 new int[] {1, 2},
                 new int[] {R.layout.include_ware_had_evaluate_ware_view, R.layout.inculde_had_evaluate_delivery_view});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.autoChangeLineVG, 3);
-        viewsWithIds.put(R.ViewIds.text_evaluate_content, 4);
-        viewsWithIds.put(R.ViewIds.view_line, 5);
+        viewsWithIds.put(R.id.autoChangeLineVG, 3);
+        viewsWithIds.put(R.id.text_evaluate_content, 4);
+        viewsWithIds.put(R.id.view_line, 5);
     }
 
     // 0x1 and 0x2 mark a changed included binding, 0x4 requests a full rebind

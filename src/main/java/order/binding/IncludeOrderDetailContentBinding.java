@@ -92,6 +92,6 @@ public abstract class IncludeOrderDetailContentBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeOrderDetailContentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.include_order_detail_content);
+    return (IncludeOrderDetailContentBinding) ViewDataBinding.bind(component, view, R.layout.include_order_detail_content);
   }
 }

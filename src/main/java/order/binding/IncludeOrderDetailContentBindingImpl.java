@@ -33,13 +33,13 @@ public class IncludeOrderDetailContentBindingImpl extends IncludeOrderDetailCont
     sViewsWithIds = new SparseIntArray();
     // Slot numbers here must match the casts in the constructor. For example,
     // order_detail_stamp_info at 7 becomes stampInfoItem.
-    sViewsWithIds.put(R.ViewIds.order_detail_store_wares_item, 1);
-    sViewsWithIds.put(R.ViewIds.ll_nps_servery, 2);
-    sViewsWithIds.put(R.ViewIds.iv_mark, 3);
-    sViewsWithIds.put(R.ViewIds.tv_nps_submit_feedback, 4);
-    sViewsWithIds.put(R.ViewIds.tv_nps_content, 5);
-    sViewsWithIds.put(R.ViewIds.order_detail_ware_orderinfo_item, 6);
-    sViewsWithIds.put(R.ViewIds.order_detail_stamp_info, 7);
+    sViewsWithIds.put(R.id.order_detail_store_wares_item, 1);
+    sViewsWithIds.put(R.id.ll_nps_servery, 2);
+    sViewsWithIds.put(R.id.iv_mark, 3);
+    sViewsWithIds.put(R.id.tv_nps_submit_feedback, 4);
+    sViewsWithIds.put(R.id.tv_nps_content, 5);
+    sViewsWithIds.put(R.id.order_detail_ware_orderinfo_item, 6);
+    sViewsWithIds.put(R.id.order_detail_stamp_info, 7);
   }
 
   @NonNull

@@ -48,7 +48,7 @@ public abstract class IncludeOrderTagViewBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // With a null parent and attachToParent false, the root's layout_ attributes have nothing to
     // resolve against until the caller adds the view to a container.
-    return ViewDataBinding.<IncludeOrderTagViewBinding>inflate(inflater, R.layout.include_order_tag_view, null, false, _bindingComponent);
+    return ViewDataBinding.<IncludeOrderTagViewBinding>inflateInternal(inflater, R.layout.include_order_tag_view, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class IncludeOrderTagViewBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // When attachToParent is true the root is added to parent at once. Pass false when the
     // container adds the view itself, as list adapters do.
-    return ViewDataBinding.<IncludeOrderTagViewBinding>inflate(inflater, R.layout.include_order_tag_view, parent, attachToParent, _bindingComponent);
+    return ViewDataBinding.<IncludeOrderTagViewBinding>inflateInternal(inflater, R.layout.include_order_tag_view, parent, attachToParent, _bindingComponent);
   }
 
   public static IncludeOrderTagViewBinding bind(@NonNull View view) {

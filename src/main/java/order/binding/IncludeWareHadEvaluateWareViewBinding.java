@@ -59,7 +59,7 @@ public abstract class IncludeWareHadEvaluateWareViewBinding extends ViewDataBind
   public static IncludeWareHadEvaluateWareViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // With no parent, the root's layout_ attributes stay unresolved until it is attached.
-    return ViewDataBinding.<IncludeWareHadEvaluateWareViewBinding>inflate(inflater, R.layout.include_ware_had_evaluate_ware_view, null, false, _bindingComponent);
+    return ViewDataBinding.<IncludeWareHadEvaluateWareViewBinding>inflateInternal(inflater, R.layout.include_ware_had_evaluate_ware_view, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class IncludeWareHadEvaluateWareViewBinding extends ViewDataBind
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // Use attachToParent false when the container adds the view itself. True attaches the root to
     // parent immediately.
-    return ViewDataBinding.<IncludeWareHadEvaluateWareViewBinding>inflate(inflater, R.layout.include_ware_had_evaluate_ware_view, parent, attachToParent, _bindingComponent);
+    return ViewDataBinding.<IncludeWareHadEvaluateWareViewBinding>inflateInternal(inflater, R.layout.include_ware_had_evaluate_ware_view, parent, attachToParent, _bindingComponent);
   }
 
   public static IncludeWareHadEvaluateWareViewBinding bind(@NonNull View view) {

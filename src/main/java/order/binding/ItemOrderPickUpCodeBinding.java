@@ -102,6 +102,6 @@ public abstract class ItemOrderPickUpCodeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemOrderPickUpCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_order_pick_up_code);
+    return (ItemOrderPickUpCodeBinding) ViewDataBinding.bind(component, view, R.layout.item_order_pick_up_code);
   }
 }

@@ -31,15 +31,15 @@ public class ItemOrderPickUpCodeBindingImpl extends ItemOrderPickUpCodeBinding {
     // Each id maps to a slot in the bindings array, with slot 0 as the root. The constructor casts
     // by these slot numbers, so an id here and its cast below must change together.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.order_item_top_line, 1);
-    sViewsWithIds.put(R.ViewIds.order_item_content_layout, 2);
-    sViewsWithIds.put(R.ViewIds.pro_item_img, 3);
-    sViewsWithIds.put(R.ViewIds.rl_ware_info, 4);
-    sViewsWithIds.put(R.ViewIds.order_single_pro_name, 5);
-    sViewsWithIds.put(R.ViewIds.ll_ware_combo_container, 6);
-    sViewsWithIds.put(R.ViewIds.rl_price, 7);
-    sViewsWithIds.put(R.ViewIds.order_detail_pro_count, 8);
-    sViewsWithIds.put(R.ViewIds.order_single_pro_price, 9);
+    sViewsWithIds.put(R.id.order_item_top_line, 1);
+    sViewsWithIds.put(R.id.order_item_content_layout, 2);
+    sViewsWithIds.put(R.id.pro_item_img, 3);
+    sViewsWithIds.put(R.id.rl_ware_info, 4);
+    sViewsWithIds.put(R.id.order_single_pro_name, 5);
+    sViewsWithIds.put(R.id.ll_ware_combo_container, 6);
+    sViewsWithIds.put(R.id.rl_price, 7);
+    sViewsWithIds.put(R.id.order_detail_pro_count, 8);
+    sViewsWithIds.put(R.id.order_single_pro_price, 9);
   }
 
   // runtime flags

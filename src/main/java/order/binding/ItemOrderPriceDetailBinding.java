@@ -68,6 +68,6 @@ public abstract class ItemOrderPriceDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemOrderPriceDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_order_price_detail);
+    return (ItemOrderPriceDetailBinding) ViewDataBinding.bind(component, view, R.layout.item_order_price_detail);
   }
 }

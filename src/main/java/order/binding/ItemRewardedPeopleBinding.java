@@ -43,7 +43,7 @@ public abstract class ItemRewardedPeopleBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // With no parent the root's layout_ attributes are not resolved until the view is added to a
     // container.
-    return ViewDataBinding.<ItemRewardedPeopleBinding>inflate(inflater, R.layout.item_rewarded_people, null, false, _bindingComponent);
+    return ViewDataBinding.<ItemRewardedPeopleBinding>inflateInternal(inflater, R.layout.item_rewarded_people, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemRewardedPeopleBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // Pass attachToParent false when the container adds the view itself, as list adapters do. True
     // adds the root to parent immediately.
-    return ViewDataBinding.<ItemRewardedPeopleBinding>inflate(inflater, R.layout.item_rewarded_people, parent, attachToParent, _bindingComponent);
+    return ViewDataBinding.<ItemRewardedPeopleBinding>inflateInternal(inflater, R.layout.item_rewarded_people, parent, attachToParent, _bindingComponent);
   }
 
   public static ItemRewardedPeopleBinding bind(@NonNull View view) {

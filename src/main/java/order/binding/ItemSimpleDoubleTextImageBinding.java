@@ -61,7 +61,7 @@ public abstract class ItemSimpleDoubleTextImageBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // No parent, so the root's layout_ attributes are not applied until the caller adds the view
     // to a container.
-    return ViewDataBinding.<ItemSimpleDoubleTextImageBinding>inflate(inflater, R.layout.item_simple_double_text_image, null, false, _bindingComponent);
+    return ViewDataBinding.<ItemSimpleDoubleTextImageBinding>inflateInternal(inflater, R.layout.item_simple_double_text_image, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ItemSimpleDoubleTextImageBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // attachToParent true adds the root to parent immediately. Keep it false when the container
     // adds the view itself.
-    return ViewDataBinding.<ItemSimpleDoubleTextImageBinding>inflate(inflater, R.layout.item_simple_double_text_image, parent, attachToParent, _bindingComponent);
+    return ViewDataBinding.<ItemSimpleDoubleTextImageBinding>inflateInternal(inflater, R.layout.item_simple_double_text_image, parent, attachToParent, _bindingComponent);
   }
 
   public static ItemSimpleDoubleTextImageBinding bind(@NonNull View view) {

@@ -22,9 +22,9 @@ public class MapContainerBindingImpl extends OrderGoogleMapContainerBinding  {
         includes = null;
         viewsWithIds = new SparseIntArray();
         // Slots 1 to 3 must match the casts in the constructor; slot 0 is the root.
-        viewsWithIds.put(R.ViewIds.google_map_view, 1);
-        viewsWithIds.put(R.ViewIds.no_map_view, 2);
-        viewsWithIds.put(R.ViewIds.lottie_animation_view, 3);
+        viewsWithIds.put(R.id.google_map_view, 1);
+        viewsWithIds.put(R.id.no_map_view, 2);
+        viewsWithIds.put(R.id.lottie_animation_view, 3);
     }
     // views
     @NonNull

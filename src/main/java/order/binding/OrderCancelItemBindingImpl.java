@@ -23,13 +23,13 @@ public class OrderCancelItemBindingImpl extends OrderCancelItemBinding  {
         viewsWithIds = new SparseIntArray();
         // Slots 1 to 7 index the array cast in the constructor; reusing or skipping a number
         // misplaces a view.
-        viewsWithIds.put(R.ViewIds.order_id_tv, 1);
-        viewsWithIds.put(R.ViewIds.order_time_tv, 2);
-        viewsWithIds.put(R.ViewIds.order_cancel_goods_list, 3);
-        viewsWithIds.put(R.ViewIds.detail_more_layout, 4);
-        viewsWithIds.put(R.ViewIds.detail_more_rela, 5);
-        viewsWithIds.put(R.ViewIds.detail_more_pull_push, 6);
-        viewsWithIds.put(R.ViewIds.detail_more_img, 7);
+        viewsWithIds.put(R.id.order_id_tv, 1);
+        viewsWithIds.put(R.id.order_time_tv, 2);
+        viewsWithIds.put(R.id.order_cancel_goods_list, 3);
+        viewsWithIds.put(R.id.detail_more_layout, 4);
+        viewsWithIds.put(R.id.detail_more_rela, 5);
+        viewsWithIds.put(R.id.detail_more_pull_push, 6);
+        viewsWithIds.put(R.id.detail_more_img, 7);
     }
     // views
     @NonNull

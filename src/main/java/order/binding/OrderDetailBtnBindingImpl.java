@@ -22,7 +22,7 @@ public class OrderDetailBtnBindingImpl extends OrderDetailBtnBinding  {
         includes = null;
         viewsWithIds = new SparseIntArray();
         // Slot 1 must match the cast in the constructor; slot 0 is the root.
-        viewsWithIds.put(R.ViewIds.btns_list_container, 1);
+        viewsWithIds.put(R.id.btns_list_container, 1);
     }
     // views
     @NonNull

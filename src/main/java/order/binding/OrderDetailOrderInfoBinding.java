@@ -67,6 +67,6 @@ public abstract class OrderDetailOrderInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static OrderDetailOrderInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.order_detail_order_info);
+    return (OrderDetailOrderInfoBinding) ViewDataBinding.bind(component, view, R.layout.order_detail_order_info);
   }
 }

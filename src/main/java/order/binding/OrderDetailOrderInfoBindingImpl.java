@@ -26,8 +26,8 @@ public class OrderDetailOrderInfoBindingImpl extends OrderDetailOrderInfoBinding
   static  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_action_courier_home, 1);
-    sViewsWithIds.put(R.ViewIds.ll_bill_container, 2);
+    sViewsWithIds.put(R.id.tv_action_courier_home, 1);
+    sViewsWithIds.put(R.id.ll_bill_container, 2);
   }
 
   @NonNull

@@ -136,6 +136,6 @@ public abstract class OrderDetailWareItemLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static OrderDetailWareItemLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.order_detail_ware_item_layout);
+    return (OrderDetailWareItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.order_detail_ware_item_layout);
   }
 }

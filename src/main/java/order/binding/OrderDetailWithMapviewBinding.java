@@ -32,7 +32,7 @@ public abstract class OrderDetailWithMapviewBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // Inflates with no parent, so the root's layout_ attributes wait until the view is added
     // somewhere.
-    return ViewDataBinding.<OrderDetailWithMapviewBinding>inflate(inflater, R.layout.order_detail_with_mapview, null, false, _bindingComponent);
+    return ViewDataBinding.<OrderDetailWithMapviewBinding>inflateInternal(inflater, R.layout.order_detail_with_mapview, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class OrderDetailWithMapviewBinding extends ViewDataBinding {
   public static OrderDetailWithMapviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // attachToParent true adds the root to parent at once. A null parent requires false.
-    return ViewDataBinding.<OrderDetailWithMapviewBinding>inflate(inflater, R.layout.order_detail_with_mapview, parent, attachToParent, _bindingComponent);
+    return ViewDataBinding.<OrderDetailWithMapviewBinding>inflateInternal(inflater, R.layout.order_detail_with_mapview, parent, attachToParent, _bindingComponent);
   }
 
   public static OrderDetailWithMapviewBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class OrderForHomeAddressViewBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // Inflates detached, so the root's layout_ attributes are not resolved until it is added to a
     // container.
-    return ViewDataBinding.<OrderForHomeAddressViewBinding>inflate(inflater, R.layout.order_for_home_address_view, null, false, _bindingComponent);
+    return ViewDataBinding.<OrderForHomeAddressViewBinding>inflateInternal(inflater, R.layout.order_for_home_address_view, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class OrderForHomeAddressViewBinding extends ViewDataBinding {
   public static OrderForHomeAddressViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // A null parent requires attachToParent false. True adds the root to parent at once.
-    return ViewDataBinding.<OrderForHomeAddressViewBinding>inflate(inflater, R.layout.order_for_home_address_view, parent, attachToParent, _bindingComponent);
+    return ViewDataBinding.<OrderForHomeAddressViewBinding>inflateInternal(inflater, R.layout.order_for_home_address_view, parent, attachToParent, _bindingComponent);
   }
 
   public static OrderForHomeAddressViewBinding bind(@NonNull View view) {

@@ -22,8 +22,8 @@ public class OrderHeadPhotoContainerBindingImpl extends OrderHeadPhotoContainerB
         includes = null;
         viewsWithIds = new SparseIntArray();
         // Slots 1 and 2 must match the casts in the constructor; slot 0 is the root.
-        viewsWithIds.put(R.ViewIds.net_image_view, 1);
-        viewsWithIds.put(R.ViewIds.recycler_view, 2);
+        viewsWithIds.put(R.id.net_image_view, 1);
+        viewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     @NonNull

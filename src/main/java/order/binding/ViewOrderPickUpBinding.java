@@ -99,6 +99,6 @@ public abstract class ViewOrderPickUpBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewOrderPickUpBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.view_order_pick_up);
+    return (ViewOrderPickUpBinding) ViewDataBinding.bind(component, view, R.layout.view_order_pick_up);
   }
 }

@@ -28,12 +28,12 @@ public class ViewOrderPickUpBindingImpl extends ViewOrderPickUpBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes.setIncludes(0, new String[] {"include_order_tag_view"}, new int[] {1}, new int[] {R.layout.include_order_tag_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ll_pick_view, 2);
-    sViewsWithIds.put(R.ViewIds.tv_title, 3);
-    sViewsWithIds.put(R.ViewIds.tv_pick_up_num, 4);
-    sViewsWithIds.put(R.ViewIds.tv_tip_info, 5);
-    sViewsWithIds.put(R.ViewIds.view_qr_code, 6);
-    sViewsWithIds.put(R.ViewIds.tv_pre_order_number, 7);
+    sViewsWithIds.put(R.id.ll_pick_view, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.tv_pick_up_num, 4);
+    sViewsWithIds.put(R.id.tv_tip_info, 5);
+    sViewsWithIds.put(R.id.view_qr_code, 6);
+    sViewsWithIds.put(R.id.tv_pre_order_number, 7);
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.order.OrderSpinnerPopup;
 import app.order.OrderStatus;
-import com.df.framework.network.http.ApiUrls;
+import api.ApiUrls;
 import cache.OrderRefreshCache;
 
 import com.df.framework.BasePage;

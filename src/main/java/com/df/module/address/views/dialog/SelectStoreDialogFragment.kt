@@ -496,7 +496,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
 
     private fun requestRegions() {
         HttpRequestManager.getInstance().postObject(
-            ApiUrls.REGION_LIST_URL,
+            ApiUrls.regionListUrl,
             "",
             RespRegionList::class.java,
             object : ApiCallback<RespRegionList>() {
@@ -711,7 +711,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
             params.storeType = storeType
         }
         HttpRequestManager.getInstance().postObject(
-            ApiUrls.REGION_STORES_URL,
+            ApiUrls.regionStoresUrl,
             params.toJsonString(), RespRegionStore::class.java,
             object : ApiCallback<RespRegionStore?>() {
                 override fun onLoading() {
@@ -919,7 +919,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
             params.storeType = storeType
         }
         HttpRequestManager.getInstance().postObject(
-            ApiUrls.REGION_STORES_URL,
+            ApiUrls.regionStoresUrl,
             params.toJsonString(), RespRegionStore::class.java,
             object : ApiCallback<RespRegionStore?>() {
                 override fun onLoading() {

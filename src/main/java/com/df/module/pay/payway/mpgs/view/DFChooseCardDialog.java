@@ -76,10 +76,10 @@ public class DFChooseCardDialog
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.df_choose_cancel) {
+        if (v.getId() == R.id.df_choose_cancel) {
             dismiss();
         }
-        if (v.getId() == R.ViewIds.checkout_choose_cancel) {
+        if (v.getId() == R.id.checkout_choose_cancel) {
             dismiss();
         }
     }
@@ -147,13 +147,13 @@ public class DFChooseCardDialog
             @Nullable ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_choose_card, container, false);
 
-        ImageView dfCancel = view.findViewById(R.ViewIds.df_choose_cancel);
+        ImageView dfCancel = view.findViewById(R.id.df_choose_cancel);
         dfCancel.setOnClickListener(this);
-        ImageView checkoutCancel = view.findViewById(R.ViewIds.checkout_choose_cancel);
+        ImageView checkoutCancel = view.findViewById(R.id.checkout_choose_cancel);
         checkoutCancel.setOnClickListener(this);
 
         this.context = getContext();
-        this.listView = view.findViewById(R.ViewIds.df_card_lv);
+        this.listView = view.findViewById(R.id.df_card_lv);
         this.adapter = new CardListAdapter(context, cardList, selectedIndex);
         this.listView.setAdapter(adapter);
         // The position indexes cardList directly, which is the same list the adapter draws. The
@@ -262,13 +262,13 @@ public class DFChooseCardDialog
                         R.layout.dialog_master_card_list_item,
                         parent,
                         false);
-                holder.container = view.findViewById(R.ViewIds.master_card_item);
-                holder.icon = view.findViewById(R.ViewIds.bank_card_item_icon);
-                holder.title = view.findViewById(R.ViewIds.bank_card_item_title);
-                holder.checkIcon = view.findViewById(R.ViewIds.card_bank_item_choose);
-                holder.divider = view.findViewById(R.ViewIds.divider_horizontal_line);
-                holder.logo = view.findViewById(R.ViewIds.dialog_master_logo);
-                holder.arrow = view.findViewById(R.ViewIds.pay_bank_card_arrow);
+                holder.container = view.findViewById(R.id.master_card_item);
+                holder.icon = view.findViewById(R.id.bank_card_item_icon);
+                holder.title = view.findViewById(R.id.bank_card_item_title);
+                holder.checkIcon = view.findViewById(R.id.card_bank_item_choose);
+                holder.divider = view.findViewById(R.id.divider_horizontal_line);
+                holder.logo = view.findViewById(R.id.dialog_master_logo);
+                holder.arrow = view.findViewById(R.id.pay_bank_card_arrow);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) convertVIew.getTag();

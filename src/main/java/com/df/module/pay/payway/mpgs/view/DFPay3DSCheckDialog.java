@@ -86,9 +86,9 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.ll_close) {
+        if (v.getId() == R.id.ll_close) {
             showCancelDialog(getContext());
-        } else if (v.getId() == R.ViewIds.retry_button) {
+        } else if (v.getId() == R.id.retry_button) {
             onRetry();
         }
     }
@@ -158,17 +158,17 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
         View view = inflater.inflate(R.layout.dialog_pay_3ds_check, container, false);
 
 
-        webView = view.findViewById(R.ViewIds.web_view);
-        webViewLayout = view.findViewById(R.ViewIds.web_view_layout);
-        loadingView = view.findViewById(R.ViewIds.pay_lottie_progress);
+        webView = view.findViewById(R.id.web_view);
+        webViewLayout = view.findViewById(R.id.web_view_layout);
+        loadingView = view.findViewById(R.id.pay_lottie_progress);
         DensityUtils.dpToPx(getContext(), 27);
         DensityUtils.dpToPx(getContext(), 17);
-        view.findViewById(R.ViewIds.ll_close)
+        view.findViewById(R.id.ll_close)
                 .setOnClickListener(this);
-        netErrorView = view.findViewById(R.ViewIds.net_error_view);
-        view.findViewById(R.ViewIds.retry_button)
+        netErrorView = view.findViewById(R.id.net_error_view);
+        view.findViewById(R.id.retry_button)
                 .setOnClickListener(this);
-        loadingText = view.findViewById(R.ViewIds.doing_tip);
+        loadingText = view.findViewById(R.id.doing_tip);
         webViewClient = new ThreeDsWebViewClient(this);
         // Back and outside taps do nothing; closing goes only through the confirmation in
         // showCancelDialog.
