@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.df.module.order.R;
-import com.df.module.order.view.NestedListView;
+import com.df.module.cms.views.home.homepage.views.NestedListView;
 
 /**
  * Typed handle to the views of order_cancel_item_view; the subclass supplies every field once and

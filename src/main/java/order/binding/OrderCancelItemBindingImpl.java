@@ -47,7 +47,7 @@ public class OrderCancelItemBindingImpl extends OrderCancelItemBinding  {
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
-            , (com.df.module.order.view.NestedListView) bindings[3]
+            , (com.df.module.cms.views.home.homepage.views.NestedListView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

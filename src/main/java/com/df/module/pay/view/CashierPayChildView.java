@@ -339,7 +339,7 @@ public class CashierPayChildView extends LinearLayout {
 
             for (int i = 0; i < payPromitonSloganList.size(); i++) {
                 CashierPayPromitonSlogan info = payPromitonSloganList.get(i);
-                CashierCardPayInfoView itemView = new CashierCardPayInfoView(context);
+                DoubleLRTextViewItem itemView = new DoubleLRTextViewItem(context);
                 itemView.setData(info.proTag, info.proSlogan);
                 bankCardTipLayout.addView(itemView);
             }

@@ -32,7 +32,7 @@ import com.df.module.pay.bean.resp.DFCheck3DsResult;
 import com.df.module.pay.bean.resp.DFQueryPromotionResult;
 import com.df.framework.module.bean.pay.CashierPayPromitonSlogan;
 import com.df.module.pay.pages.DMPaymentResultPage;
-import com.df.module.pay.view.CashierCardPayInfoView;
+import com.df.module.pay.view.DoubleLRTextViewItem;
 import com.df.module.pay.view.CashierPayHeaderView;
 import com.priberix.gacommon.base.ThreadUtils;
 import com.priberix.gacommon.base.UrlEncoder;
@@ -628,7 +628,7 @@ public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.Ba
                                 && result.payPromitonSloganList.size() > 0) {
                                 for (int i = 0; i < result.payPromitonSloganList.size(); i++) {
                                     CashierPayPromitonSlogan slogan = result.payPromitonSloganList.get(i);
-                                    CashierCardPayInfoView item = new CashierCardPayInfoView(getContext());
+                                    DoubleLRTextViewItem item = new DoubleLRTextViewItem(getContext());
                                     item.setData(slogan.proTag, slogan.proSlogan);
                                     mPromotionInfoList.addView(item);
                                 }
