@@ -99,7 +99,7 @@ public class Analytics {
     }
 
     public static void logQuadEvent(String key1, String value1, String key2, String value2) {
-        FbPointManager.getInstance().reportEventWithFourParams(key1, value1, key2, value2);
+        FbPointManager.getInstance().reportServiceScreenView(key1, value1, key2, value2);
     }
 
     public static void logSextEvent(String key1, String value1, String key2, String value2, String key3, String value3) {

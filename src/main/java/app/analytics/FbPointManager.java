@@ -11,7 +11,7 @@ import address2.AppStorage;
 import app.UserSessionManager;
 import com.df.framework.AppConfig;
 import com.df.framework.BasePage;
-import util.ScreenUtils;
+import com.df.framework.FrameworkConfig;
 import com.df.framework.firebase.point.FireBaseDShopEvent;
 import com.df.framework.firebase.point.FireBaseWareItem;
 import com.df.framework.module.bean.mine.resp.UserInfoPo;
@@ -676,9 +676,9 @@ public class FbPointManager {
                 currentScreen.equals("DFBindCardVerifyPage")||
                 currentScreen.equals("DMPaymentResultPage");
         if (needUpdateCartFlowId){
-            // The value comes from the errorMessage field of the ScreenUtils singleton, as it
+            // The value comes from the errorMessage field of the FrameworkConfig singleton, as it
             // stands when the event is built.
-            bundle.putString(ParamKeys.CART_FLOW_ID, ScreenUtils.getInstance().errorMessage);
+            bundle.putString(ParamKeys.CART_FLOW_ID, FrameworkConfig.getInstance().errorMessage);
         }
 
         // getCampaignInfo never returns null. Before any app_open has been saved, source, campaign
@@ -934,7 +934,7 @@ public class FbPointManager {
     public final StoreInfo2 getStoreInfo() {
         StoreInfo2 storeInfo = new StoreInfo2();
 
-        int serviceType = ScreenUtils.getInstance().serviceType;
+        int serviceType = FrameworkConfig.getInstance().serviceType;
         // 21: pre-order, 22: click & collect
         boolean isPreOrder = serviceType == 21;
         boolean isClickCollect = serviceType == 22;
@@ -947,9 +947,9 @@ public class FbPointManager {
             storeInfo.storeId = AppStorage.getStringValue("clickCollectStoreId");
             storeInfo.vendorId = AppStorage.getStringValue("clickCollectVenderId");
         } else if (isPopUp) {
-            // For this service type, the store id is read from ScreenUtils.tagName instead of
+            // For this service type, the store id is read from FrameworkConfig.tagName instead of
             // AppStorage.
-            storeInfo.storeId = ScreenUtils.getInstance().tagName;
+            storeInfo.storeId = FrameworkConfig.getInstance().tagName;
             storeInfo.vendorId = AppStorage.getStringValue("clickVenderId");
         } else {
             // For any other service type, both ids are null rather than the "" defaults.
