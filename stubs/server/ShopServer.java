@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -312,6 +313,7 @@ public final class ShopServer {
         routes.put("/pastPurchased/list", this::pastPurchased);
         routes.put("/order/goCheckout", this::checkoutOf);
         routes.put("/order/orderSubmit", this::submitOrder);
+        routes.put("/order/checkCoupon", this::checkCoupon);
         functions.put("cashier/payList", this::payList);
         functions.put("cashier/pay", this::pay);
         functions.put("trade/queryTradeRecord", this::tradeRecord);
@@ -327,6 +329,7 @@ public final class ShopServer {
         routes.put("/getFeedBackTypes", r -> map("feedBackType", seed.getAsJsonArray("feedbackTypes")));
         routes.put("/feedback/add", this::addFeedback);
         routes.put("/myPage/info", this::myPageInfo);
+        routes.put("/user/couponExchange", this::redeemCouponCode);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#save", this::saveBlacklist);
@@ -1529,6 +1532,30 @@ public final class ShopServer {
         return out;
     }
 
+    /** Redeems a coupon code (seed "couponCodes") once per user into the user's coupons. */
+    private Object redeemCouponCode(Req r) {
+        String uid = requireUser(r);
+        String code = r.s("couponId", "couponCode", "code").trim();
+        if (code.isEmpty()) {
+            throw new ApiError("1020", "Please enter a coupon code");
+        }
+        for (JsonElement e : seed.getAsJsonArray("couponCodes")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "code").equalsIgnoreCase(code)) {
+                List<JsonObject> mine = claimed.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>()));
+                if (mine.stream().anyMatch(x -> str(x, "couponCode").equals(str(c, "couponCode")))) {
+                    throw new ApiError("1021", "This coupon code has already been redeemed");
+                }
+                JsonObject coupon = c.deepCopy();
+                coupon.remove("code");
+                coupon.addProperty("userId", uid);
+                mine.add(coupon);
+                return null;
+            }
+        }
+        throw new ApiError("1022", "This coupon code is not valid");
+    }
+
     /** Whether the user has claimed the store coupon of this task. */
     private boolean hasClaimed(String uid, String taskId) {
         return uid != null && claimed.getOrDefault(uid, List.of()).stream()
@@ -1716,6 +1743,38 @@ public final class ShopServer {
                     "leftDay", usable ? (int) ((end - System.currentTimeMillis()) / 86_400_000L) : 0));
         }
         return map("coupon", list);
+    }
+
+    /**
+     * Checks the coupons the user ticked for the store's checked cart lines ({@code /order/checkCoupon}):
+     * each usable coupon with its check, the amount the checked ones take off. A ticked coupon the
+     * order does not reach the minimum of is refused.
+     */
+    private Object checkCoupon(Req r) {
+        String uid = requireUser(r);
+        long pay = checkedPay(r, str(requestStore(r), "storeId"));
+        Set<String> ticked = new HashSet<>();
+        for (JsonElement e : r.a("couponReqVOList")) {
+            JsonObject item = e.getAsJsonObject();
+            if ((item.has("checked") && item.get("checked").getAsBoolean())
+                    || (item.has("newChecked") && item.get("newChecked").getAsBoolean())) {
+                ticked.add(str(item, "couponCode"));
+            }
+        }
+        List<Object> valid = new ArrayList<>();
+        long off = 0;
+        for (JsonObject c : coupons(uid, true)) {
+            boolean on = ticked.contains(str(c, "couponCode"));
+            long min = c.get("orderMinAmount").getAsLong();
+            if (on && pay < min) {
+                throw new ApiError("1303", String.format(Locale.ROOT, "%s needs an order over $%d", str(c, "name"), min / 100));
+            }
+            off += on ? c.get("couponAmount").getAsLong() : 0;
+            valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"), "checked", on,
+                    "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
+                    "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
+        }
+        return map("couponVO", map("valid", valid, "checkedCouponAmount", off, "usedAmounts", dollars(off)));
     }
 
     // ---------------------------------------------------------------- checkout, orders and payment
