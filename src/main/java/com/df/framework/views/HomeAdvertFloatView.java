@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.callback2.DismissCallback;
-import session.UserSession;
+import callback.DragListener;
 import app.databinding.HomepageAdvertFloatViewBinding;
 import image.ImageLoader;
 import app.util.DensityUtils;
@@ -45,7 +45,7 @@ public class HomeAdvertFloatView extends FrameLayout {
 
     public DismissCallback callBack;
 
-    public UserSession dragListener;
+    public DragListener dragListener;
 
     public HomeAdvertFloatView(Context context) {
         this(context, null);
@@ -204,7 +204,7 @@ public class HomeAdvertFloatView extends FrameLayout {
         this.callBack = callBack;
     }
 
-    public void setDragListener(UserSession dragListener) {
+    public void setDragListener(DragListener dragListener) {
         this.dragListener = dragListener;
     }
 

@@ -7,7 +7,7 @@ import com.df.framework.network.http.ApiParam;
 
 import app.util.NetworkInfoUtil;
 
-import session.UserSession;
+import store.StoreManager;
 
 /**
  * 经常购买参数
@@ -26,8 +26,8 @@ public class AlwaysBuyParams extends ApiParam {
      */
     public AlwaysBuyParams(int limitCount) {
         this.platform = 1;
-        this.venderId = UserSession.getInstance().getVenderId();
-        this.storeId = UserSession.getInstance().getStoreId();
+        this.venderId = StoreManager.getInstance().getVenderId();
+        this.storeId = StoreManager.getInstance().getStoreId();
         Context context = FrameworkConfig.getInstance().getContext();
         this.network = NetworkInfoUtil.getNetworkType(context);
         this.limitCount = limitCount;

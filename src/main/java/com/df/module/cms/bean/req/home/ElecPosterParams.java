@@ -9,7 +9,7 @@ import app.util.NetworkInfoUtil;
 
 import java.util.List;
 
-import session.UserSession;
+import store.StoreManager;
 
 /**
  * 电子海报
@@ -34,8 +34,8 @@ public class ElecPosterParams extends ApiParam {
      */
     public ElecPosterParams(int limitCount, int offset, String searchType, String promotionType, List<String> promotionIds) {
         this.platform = 1;
-        this.venderId = UserSession.getInstance().getVenderId();
-        this.storeId = UserSession.getInstance().getStoreId();
+        this.venderId = StoreManager.getInstance().getVenderId();
+        this.storeId = StoreManager.getInstance().getStoreId();
         Context context = FrameworkConfig.getInstance().getContext();
         this.network = NetworkInfoUtil.getNetworkType(context);
         this.limitCount = limitCount;

@@ -2,7 +2,7 @@ package com.df.module.cms.bean.req.home;
 
 import com.df.framework.network.http.ApiParam;
 
-import session.UserSession;
+import store.StoreManager;
 
 /**
  * 优惠券
@@ -20,8 +20,8 @@ public class StoreCouponParams extends ApiParam {
      */
     public StoreCouponParams(int limitCount) {
         this.platform = 1;
-        this.venderId = UserSession.getInstance().getVenderId();
-        this.storeId = UserSession.getInstance().getStoreId();
+        this.venderId = StoreManager.getInstance().getVenderId();
+        this.storeId = StoreManager.getInstance().getStoreId();
         this.limitCount = limitCount;
     }
 }

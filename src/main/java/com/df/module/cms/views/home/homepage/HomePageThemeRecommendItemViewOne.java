@@ -25,7 +25,7 @@ import cms.databinding.ThemeRecommendFloorItemBinding;
 
 import app.util.DensityUtils;
 
-import session.UserSession;
+import store.StoreManager;
 
 import analytics.Analytics;
 
@@ -69,8 +69,8 @@ public class HomePageThemeRecommendItemViewOne extends RelativeLayout {
             public void onClick(View v) {
                 String resource;
                 if (TextUtils.isEmpty(themeInfo.resource)) {
-                    String pageStoreId = UserSession.getInstance().getStoreId();
-                    String pageVenderId = UserSession.getInstance().getVenderId();
+                    String pageStoreId = StoreManager.getInstance().getStoreId();
+                    String pageVenderId = StoreManager.getInstance().getVenderId();
                     DMThemeRecommendPage.actionToThemeRecommendPage(pageStoreId, pageVenderId, businessInfo.businessCode, themeInfo.name, themeInfo.id);
                     resource = "app://DMThemeRecommendPage?pageStoreId=" + pageStoreId + "&pageVenderId=" + pageVenderId +
                             "&businessType=" + businessInfo.businessCode + "&themeName=" + themeInfo.name + "&themeId=" + themeInfo.id;

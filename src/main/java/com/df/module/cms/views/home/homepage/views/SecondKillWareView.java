@@ -22,7 +22,7 @@ import app.tracking.HomeTracker;
 
 import app.util.DensityUtils;
 
-import session.UserSession;
+import app.UserSessionManager;
 
 import app.text.PriceUtils;
 
@@ -80,7 +80,7 @@ public class SecondKillWareView extends RelativeLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UserSession.getInstance().isLoggedIn()) {
+                if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                     if (null != secondKillInfo && !TextUtils.isEmpty(secondKillInfo.url)) {
                         BasePage topPage = (BasePage) GANavigator.getInstance().getTopPage();
                         HomeTracker masterTracker = new HomeTracker(topPage, indexConfig,
@@ -128,7 +128,7 @@ public class SecondKillWareView extends RelativeLayout {
         this.index = index;
         if (null != secondKillInfo) {
             image.setImageUrl(secondKillInfo.imgUrl, imageWidth, imageHeight);
-            if (UserSession.getInstance().isLoggedIn()) {
+            if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                 image.setImageTags(secondKillInfo.cornerSign);
             } else {
                 image.setImageTags(null);
