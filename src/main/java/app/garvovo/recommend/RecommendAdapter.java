@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import address2.AppStorage;
 
 import cart.CartManager;
-import app.media.CartAnimator;
+import app.media.FlyCartAnimator;
 import app.media.ScreenDimens;
 import app.text.PriceUtils;
 import app.ui.toast.CommonToast;
@@ -647,7 +647,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // 加购按钮未显示或购物车图标未显示
             return;
         }
-        CartAnimator.animate(cartButton, cartLogoView);
+        FlyCartAnimator.fly(cartButton, cartLogoView);
     }
 
     /**

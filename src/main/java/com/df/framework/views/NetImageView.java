@@ -86,12 +86,6 @@ public class NetImageView extends SimpleDraweeView {
         setController(controller);
     }
 
-    /** Loads url, showing the drawable placeholderResId until it arrives. */
-    public void setImageUrl(String url, int placeholderResId) {
-        getHierarchy().setPlaceholderImage(placeholderResId);
-        setImageUrl(url, 0, 0);
-    }
-
     public void setImageUrl(String url, NetImageType type) {
         setImageUrl(url, 0, 0, type);
     }
@@ -110,16 +104,6 @@ public class NetImageView extends SimpleDraweeView {
 
     public void setImageUrl(String url, int placeholderResId) {
         setImageUrl(url, 0, 0, placeholderResId);
-    }
-
-    /** Shows the app's own raw or drawable resource (such as a loading animation), played when autoPlay. */
-    public void setImageUrl(boolean autoPlay, int resId) {
-        mUrl = null;
-        setController(Fresco.newDraweeControllerBuilder()
-                .setUri(new Uri.Builder().scheme("res").path(String.valueOf(resId)).build())
-                .setAutoPlayAnimations(autoPlay)
-                .setOldController(getController())
-                .build());
     }
 
     /**
