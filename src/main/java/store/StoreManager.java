@@ -5,11 +5,15 @@ import android.text.TextUtils;
 import com.df.framework.module.bean.address.BusinessLocation;
 import com.df.framework.module.bean.address.resp.GoogleMapPoi;
 import com.df.framework.module.bean.cms.BusinessInfo;
+import com.df.framework.module.bean.cms.StoreBusinessResp;
 import com.df.framework.module.bean.cms.StoreInfo;
+import com.df.framework.module.event.cms.StoreBusinessEvent;
 import com.priberix.gabridge.page.Page;
 import com.priberix.gastorage.GAStorage;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.callback2.StoreBusinessCallback;
 import app.core.StoreBusinessManager;
@@ -236,6 +240,49 @@ public class StoreManager {
             }
         }
         return 0;
+    }
+
+    /**
+     * Takes the stores of a business response: the store the server marks selected (else the
+     * first) becomes the selected store, its marked business (else its first) the selected
+     * business. With isStoreBusinessEvent, pages are told: StoreBusinessEvent 1 when the store
+     * changed, 0 when only its business did.
+     */
+    public void applyBusinessResp(StoreBusinessResp resp, boolean isStoreBusinessEvent) {
+        String oldStoreKey = getStoreKey();
+        applyCachedBusinessResp(resp);
+        if (isStoreBusinessEvent) {
+            EventBus.getDefault().post(new StoreBusinessEvent(oldStoreKey.equals(getStoreKey()) ? 0 : 1));
+        }
+    }
+
+    /**
+     * Takes the stores of a response read back from the cache, as applyBusinessResp does, without
+     * telling the pages.
+     */
+    public void applyCachedBusinessResp(StoreBusinessResp resp) {
+        if (resp == null || resp.online == null || resp.online.storeList == null || resp.online.storeList.isEmpty()) {
+            return;
+        }
+        mStoreList = resp.online.storeList;
+        StoreInfo selected = mStoreList.get(0);
+        for (StoreInfo store : mStoreList) {
+            if (store.isSelect) {
+                selected = store;
+                break;
+            }
+        }
+        setCurrentStore(selected, true);
+        mBusinessInfo = null;
+        if (selected.businessTypes != null && !selected.businessTypes.isEmpty()) {
+            mBusinessInfo = selected.businessTypes.get(0);
+            for (BusinessInfo business : selected.businessTypes) {
+                if (business != null && business.isSelect) {
+                    mBusinessInfo = business;
+                    break;
+                }
+            }
+        }
     }
 
     public BusinessInfo getBusinessInfo() {

@@ -1,7 +1,7 @@
 package app.core;
 
 
-import session.UserSession;
+import store.StoreManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -272,8 +272,8 @@ public class PageRouter {
      */
     private HashMap<String, String> buildTrackingParams(IndexConfigPo indexConfigPo) {
         HashMap<String, String> trackingParams = new HashMap<>();
-        BusinessInfo defaultBusinessInfo = UserSession.getInstance().getDefaultBusinessInfo();
-        BusinessInfo currentBusinessInfo = UserSession.getInstance().currentBusinessInfo;
+        BusinessInfo defaultBusinessInfo = StoreManager.getInstance().getDefaultBusinessInfo();
+        BusinessInfo currentBusinessInfo = StoreManager.getInstance().getBusinessInfo();
 
         String firstOrderNo = String.valueOf(indexConfigPo.orderParentNo);
         /**
@@ -491,7 +491,7 @@ public class PageRouter {
     }
 
     public void gotoCurrentStore(IndexConfigPo indexConfigPo) {
-        BusinessInfo businessInfo = UserSession.getInstance().getCurrentBusinessInfo();
+        BusinessInfo businessInfo = StoreManager.getInstance().getBusinessInfo();
         handleGoto(indexConfigPo, businessInfo);
     }
 

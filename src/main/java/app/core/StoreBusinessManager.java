@@ -1,7 +1,8 @@
 package app.core;
 
 
-import session.UserSession;
+import store.StoreManager;
+import app.UserSessionManager;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -305,7 +306,7 @@ public class StoreBusinessManager {
         if (useOnlineMode){
             params.mode = null;
         }else {
-            params.mode = UserSession.getInstance().mode;
+            params.mode = StoreManager.getInstance().getAppMode();
         }
 
 
@@ -408,7 +409,7 @@ public class StoreBusinessManager {
                                     AppStorage.setStringValue("banner_home_local_store", "");
                                     // A lone store "999999" always posts event 9, but the response
                                     // is saved only when no user is signed in.
-                                    if (UserSession.getInstance().user == null){
+                                    if (!UserSessionManager.getInstance().getUser().isLoggedIn()){
                                         EventBus.getDefault().post(new StoreBusinessEvent(9));
                                         saveBusinessResult(resp,isStoreBusinessEvent);
                                     }else {
@@ -477,7 +478,7 @@ public class StoreBusinessManager {
                                 // saved again and useOnlineMode stays unchanged.
                                 fromLocalCache = true;
                                 if (persistResult) {
-                                    UserSession.getInstance().applyCachedBusinessResp(resp);
+                                    StoreManager.getInstance().applyCachedBusinessResp(resp);
                                 }
                                 callback.onStoreBusinessLoaded(resp);
                                 dismissLoadingDialog3();
@@ -530,7 +531,7 @@ public class StoreBusinessManager {
         // persistResult gates only the session update. The response is always written to storage,
         // which onError reads back as its fallback.
         if (persistResult) {
-            UserSession.getInstance().applyBusinessResp(results,isStoreBusinessEvent);
+            StoreManager.getInstance().applyBusinessResp(results,isStoreBusinessEvent);
         }
         StoreBusinessStorage.getInstance().saveBusinessResp(results);
     }
