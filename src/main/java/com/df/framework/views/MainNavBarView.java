@@ -1217,7 +1217,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         GANavigator mGANavigator = GANavigator.getInstance();
         Page currentPage = mGANavigator == null ? null : (Page) mGANavigator.getTopPage();
         if (currentPage instanceof BasePage) {
-            if (AppConfigHolder.getInstance().getCartPageView().isNavBarPage(currentPage.getPageUrl())) {
+            if (AppConfigHolder.getInstance().getCartPageView().isSupported(currentPage.getPageUrl())) {
                 setVisibility(true, true);
             }
         }
