@@ -21,6 +21,14 @@ public class AppConfig {
     public static String tenantId = "18";
     /** The build's version code; a change from the one stored at the last start marks an upgrade. */
     public static int versionCode = 1;
+    /** The version users see, sent as appShowVersion (the manifest's versionName). */
+    public static String versionName = "1.0.0";
+    /** The app's name, sent as appName. */
+    public static String appName = "Priberix";
+    /** The vender a request names when neither a store nor a cached one is known; none is set. */
+    public static String defaultVenderId = "";
+    /** Whether dfdev/dfuat builds ask the servers for their gray (pre-release) deployment. */
+    public static boolean grayEnabled = false;
 
     public static boolean valid = true;
     public static String remark = "";

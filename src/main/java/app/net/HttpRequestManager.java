@@ -259,7 +259,7 @@ public class HttpRequestManager implements RequestApi {
             storeID = ResponseCache.getInstance().code;
             venderID = ResponseCache.getInstance().message;
             if (TextUtils.isEmpty(venderID)) {
-                venderID = AppConfigHolder.getInstance().getCartPageView().getDefaultVenderId();
+                venderID = config.AppConfig.defaultVenderId;
             }
         }
         String storeGroup = StoreManager.getInstance().getStoreGroup();//集团Code
@@ -289,14 +289,14 @@ public class HttpRequestManager implements RequestApi {
         headers.put("apiVersion", DebugConfig.getInstance().getApiVersion());
         headers.put("platform", "ANDROID");
         headers.put("version", DebugConfig.getInstance().getApiVersion());
-        headers.put("appShowVersion", AppConfigHolder.getInstance().getCartPageView().getShowVersion());
+        headers.put("appShowVersion", config.AppConfig.versionName);
         headers.put("sysVersion", DensityUtils.getSysVersion());
         headers.put("device", DensityUtils.getDevice());
         headers.put("networkType", NetworkInfoUtil.getNetworkType(context));
         headers.put("screen", DensityUtils.getScreen(context));
         headers.put("uuid", AppStorage.getLighthouseUuid());
         headers.put("smartLoading", "1");
-        headers.put("appName", AppConfigHolder.getInstance().getCartPageView().getAppName());
+        headers.put("appName", config.AppConfig.appName);
         // Stamped on every build, so two requests never share a cached header value.
         headers.put("currentTime", String.valueOf(System.currentTimeMillis()));
         headers.put("firstInstallTime", DensityUtils.getFirstInstallTime(context));
@@ -320,7 +320,7 @@ public class HttpRequestManager implements RequestApi {
         // If either coordinate is empty, both are replaced as a pair. A change location with
         // latitude or longitude equal to 0 counts as unset. A double of 31.23 becomes "31.23".
         if(TextUtils.isEmpty(deliveryLat) || TextUtils.isEmpty(deliveryLng)){
-            AppConfigLocation changeLocation = AppConfigHolder.getInstance().getCartPageView().getChangeLocation();
+            AppConfigLocation changeLocation = AppConfigHolder.getInstance().getCartPageView().getLocationConfig();
             if(changeLocation != null && changeLocation.latitude != 0 && changeLocation.longitude != 0){
                 deliveryLat = changeLocation.latitude + "";
                 deliveryLng = changeLocation.longitude + "";
@@ -336,7 +336,7 @@ public class HttpRequestManager implements RequestApi {
         headers.put("tdc", BuryPointStore.getTdc());
         headers.put("tpc", TpcStore.getTpc());
         headers.put("priberix-locale", LocaleUtils.getLocale());
-        headers.put("dmTenantId", AppConfigHolder.getInstance().getCartPageView().getTenantId());
+        headers.put("dmTenantId", config.AppConfig.tenantId);
 
         //添加身份id
         headers.put("an_memberId", AppStorage.getAnfieldMemberId());
@@ -347,7 +347,7 @@ public class HttpRequestManager implements RequestApi {
             headers.put("an_memberId", AppStorage.getAnfieldMemberId());
             headers.put("sdkVersion", DebugConfig.getInstance().getSdkVersion());
         }else
-        if(AppConfigHolder.getInstance().getCartPageView().isGrayEnabled()){
+        if(config.AppConfig.grayEnabled){
             if("dfdev".equals(DebugConfig.getInstance().getBuildEnv())){
                 //灰度
                 headers.put("dEnv-test","gray04");
@@ -424,14 +424,14 @@ public class HttpRequestManager implements RequestApi {
         map.put("apiVersion", DebugConfig.getInstance().getApiVersion());
         map.put("platform", "ANDROID");
         map.put("version", DebugConfig.getInstance().getApiVersion());
-        map.put("appShowVersion", AppConfigHolder.getInstance().getCartPageView().getShowVersion());
+        map.put("appShowVersion", config.AppConfig.versionName);
         map.put("sysVersion", DensityUtils.getSysVersion());
         map.put("device", DensityUtils.getDevice());
         map.put("networkType", NetworkInfoUtil.getNetworkType(context));
         map.put("screen", DensityUtils.getScreen(context));
         map.put("uuid", AppStorage.getLighthouseUuid());
         map.put("smartLoading", "1");
-        map.put("appName", AppConfigHolder.getInstance().getCartPageView().getAppName());
+        map.put("appName", config.AppConfig.appName);
         map.put("currentTime", String.valueOf(System.currentTimeMillis()));
         map.put("firstInstallTime", DensityUtils.getFirstInstallTime(context));
         map.put("lastInstallTime", DensityUtils.getLastInstallTime(context));
@@ -451,7 +451,7 @@ public class HttpRequestManager implements RequestApi {
         String deliveryLng = StoreManager.getInstance().getDeliveryLng();
 
         if(TextUtils.isEmpty(deliveryLat) || TextUtils.isEmpty(deliveryLng)){
-            AppConfigLocation changeLocation = AppConfigHolder.getInstance().getCartPageView().getChangeLocation();
+            AppConfigLocation changeLocation = AppConfigHolder.getInstance().getCartPageView().getLocationConfig();
             if(changeLocation != null && changeLocation.latitude != 0 && changeLocation.longitude != 0){
                 deliveryLat = changeLocation.latitude + "";
                 deliveryLng = changeLocation.longitude + "";
@@ -467,7 +467,7 @@ public class HttpRequestManager implements RequestApi {
         map.put("tdc", BuryPointStore.getTdc());
         map.put("tpc", TpcStore.getTpc());
         map.put("priberix-locale", LocaleUtils.getLocale());
-        map.put("dmTenantId", AppConfigHolder.getInstance().getCartPageView().getTenantId());
+        map.put("dmTenantId", config.AppConfig.tenantId);
 
         //添加身份id
         if (AppConfig.isAnfieldMember() || AppConfig.isAnfieldPartner()) {
