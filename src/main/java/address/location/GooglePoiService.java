@@ -153,7 +153,7 @@ public class GooglePoiService {
         GooglePoiParam param = new GooglePoiParam();
         param.placeId = placeId;
         param.sessiontoken = getSessionToken();
-        String env = AppConfigHolder.getInstance().getCartPageView().getEnvironment();
+        String env = config.AppConfig.envName;
         // Only the "dfdev" environment sets tokenVerifySkip to "true". Any other environment,
         // including a null one, leaves it null.
         param.tokenVerifySkip = env != null && env.equals("dfdev") ? "true" : null;

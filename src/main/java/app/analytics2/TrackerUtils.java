@@ -184,9 +184,9 @@ public class TrackerUtils {
             json.put("$screenWidth", width);
             String network = NetworkInfoUtil.getNetworkType(ctx);
             json.put("$network", network);
-            String version = AppConfigHolder.getInstance().getCartPageView().getAppVersion();
+            String version = config.AppConfig.versionName;
             json.put("$app_version", version);
-            String showversion = AppConfigHolder.getInstance().getCartPageView().getShowVersion();
+            String showversion = config.AppConfig.versionName;
             json.put("$app_show_version", showversion);
             String devtype = getDeviceType(ctx);
             json.put("$dev_type", devtype);

@@ -41,7 +41,7 @@ public class VersionUpdateManager {
      * "sp_key_apk_download_path", reports true, then shows the dialog.
      */
     public void checkVersion(final int type, final boolean forceCheck, final boolean manualCheck, final UpdateCallback callback) {
-        String currentVersion = AppConfigHolder.getInstance().getCartPageView().getAppVersion();
+        String currentVersion = config.AppConfig.versionName;
 
         ApiParam param = new VersionCheckParam(currentVersion, type);
 

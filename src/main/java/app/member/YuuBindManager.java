@@ -89,7 +89,7 @@ public final class YuuBindManager {
      */
     private void bindThirdUser(final Context context, final StringSuccessCallback callback, final YuuMemberDialog dialog, final String memberId) {
         String platformId = UserSessionManager.getInstance().getUser().getUserId();
-        String tenantId = AppConfigHolder.getInstance().getCartPageView().getDmTenantId();
+        String tenantId = config.AppConfig.tenantId;
         Long tenantId2 = Long.parseLong(tenantId);
         Long bindType = 1L;
         Long otherId3 = null;
@@ -136,7 +136,7 @@ public final class YuuBindManager {
 
     public final void unbindThirdUser(final Context context, final StringSuccessCallback callback, final UnbindDialog unbindDialog) {
         String platformId = UserSessionManager.getInstance().getUser().getUserId();
-        String tenantId = AppConfigHolder.getInstance().getCartPageView().getDmTenantId();
+        String tenantId = config.AppConfig.tenantId;
         Long tenantId2 = Long.parseLong(tenantId);
         Long bindType = 1L;
         Long otherId2 = null;

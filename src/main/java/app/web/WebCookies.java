@@ -49,7 +49,7 @@ public class WebCookies {
         cookieManager.removeSessionCookie();
         cookieManager.setAcceptCookie(true);
         cookieManager.setCookie(website, "uuid=" + AppStorage.getUuid());
-        cookieManager.setCookie(website, "dmTenantId=" + AppConfigHolder.getInstance().getCartPageView().getTenantId());
+        cookieManager.setCookie(website, "dmTenantId=" + config.AppConfig.tenantId);
         String[] split = cookie.split(";");
         for (String s : split) {
             cookieManager.setCookie(website, s);
@@ -96,10 +96,10 @@ public class WebCookies {
 
         cookies.append(";appVersion")
                 .append("=")
-                .append(AppConfigHolder.getInstance().getCartPageView().getAppVersion());
+                .append(config.AppConfig.versionName);
         cookies.append(";appShowVersion")
                 .append("=")
-                .append(AppConfigHolder.getInstance().getCartPageView().getAppShowVersion());
+                .append(config.AppConfig.versionName);
         cookies.append(";platform").append("=").append("ANDROID");
         if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             if (!TextUtils.isEmpty(UserSessionManager.getInstance().getUser().getToken())) {
@@ -195,10 +195,10 @@ public class WebCookies {
 
         cookies.append(";appVersion")
                 .append("=")
-                .append(AppConfigHolder.getInstance().getCartPageView().getAppVersion());
+                .append(config.AppConfig.versionName);
         cookies.append(";appShowVersion")
                 .append("=")
-                .append(AppConfigHolder.getInstance().getCartPageView().getAppShowVersion());
+                .append(config.AppConfig.versionName);
         cookies.append(";platform").append("=").append("ANDROID");
         if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
             if (!TextUtils.isEmpty(UserSessionManager.getInstance().getUser().getToken())) {

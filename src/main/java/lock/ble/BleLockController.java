@@ -35,7 +35,7 @@ public class BleLockController implements LockDriver {
 
     public BleLockController(Application application) {
         BleManager.getInstance().init(application);
-        BleManager.getInstance().enableLog(!AppConfigHolder.getInstance().getCartPageView().getBuildType().equals("release"));
+        BleManager.getInstance().enableLog(!config.AppConfig.envName.equals("release"));
         context = application.getApplicationContext();
     }
 

@@ -52,9 +52,9 @@ public class ApiClientRequestParams extends ApiParam {
         // 系统平台android
         param.put(PLATFORM, "ANDROID");
         // 版本号
-        param.put(APP_VERSION, AppConfigHolder.getInstance().getCartPageView().getVersionName());
+        param.put(APP_VERSION, config.AppConfig.versionName);
         // app 展示版本号
-        param.put(APP_SHOW_VERSION, AppConfigHolder.getInstance().getCartPageView().getShowVersionName());
+        param.put(APP_SHOW_VERSION, config.AppConfig.versionName);
         // 设备型号
         param.put(DEVICE, Build.MODEL);
         // 系统版本

@@ -732,10 +732,10 @@ public class DMSuggestionPage extends BasePage {
         configInfo += "截取时间:"+time+"\n";
         configInfo += "接口环境:"+ApiUrls.getEnvironment()+"\n";
         configInfo += "应用名称:"+appName+"\n";
-        configInfo += "内部版本号:"+ AppConfigHolder.getInstance().getCartPageView().getInternalVersion()+"\n";
-        configInfo += "外部版本号:"+ AppConfigHolder.getInstance().getCartPageView().getExternalVersion()+"\n";
-        configInfo += "用户展示版本号:"+ AppConfigHolder.getInstance().getCartPageView().getDisplayVersion()+"\n";
-        configInfo += "APK编译类型:"+ AppConfigHolder.getInstance().getCartPageView().getBuildType()+"\n";
+        configInfo += "内部版本号:"+ String.valueOf(config.AppConfig.versionCode)+"\n";
+        configInfo += "外部版本号:"+ config.AppConfig.versionName+"\n";
+        configInfo += "用户展示版本号:"+ config.AppConfig.versionName+"\n";
+        configInfo += "APK编译类型:"+ config.AppConfig.envName+"\n";
         configInfo += "APK编译时间:"+ AppConfigHolder.getInstance().getCartPageView().getBuildTime()+"\n";
         configInfo += "GIT提交时间:"+ AppConfigHolder.getInstance().getCartPageView().getGitCommitTime()+"\n";
         configInfo += "GIT提交版本:"+ AppConfigHolder.getInstance().getCartPageView().getGitCommitVersion()+"\n";

@@ -215,7 +215,7 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
         tvCards.setText(cardDesc);
 
 
-        tvAppVersion.setText(AppConfigHolder.getInstance().getCartPageView().getAppVersion());
+        tvAppVersion.setText(config.AppConfig.versionName);
     }
 
     /**
@@ -288,7 +288,7 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
         String url = "";
         // Only a build type of "release" (case-insensitive) opens the production FAQ page. Every
         // other build opens the test page.
-        if ("release".equalsIgnoreCase(AppConfigHolder.getInstance().getCartPageView().getBuildType())) {
+        if ("release".equalsIgnoreCase(config.AppConfig.envName)) {
             url = "https://static.shop-platform.example/kayak-project/dfH5/html/customer.html?webPageTitle=FAQ#dfH5/customer";
         } else {
             url = "https://teststatic.shop-platform.example/kayak-project/dfH5/html/customer.html#dfH5/customer";

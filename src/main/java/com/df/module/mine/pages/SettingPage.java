@@ -204,7 +204,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, UserStat
         /**
          *  文本显示
          */
-        tvAppVersion.setText(AppConfigHolder.getInstance().getCartPageView().getVersionName());
+        tvAppVersion.setText(config.AppConfig.versionName);
         mDeleteAccount.setVisibility(UserManager.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
         checkLanguage();
     }
