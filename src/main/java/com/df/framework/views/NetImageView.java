@@ -86,12 +86,6 @@ public class NetImageView extends SimpleDraweeView {
         setController(controller);
     }
 
-    /** Loads url, showing the drawable placeholderResId until it arrives. */
-    public void setImageUrl(String url, int placeholderResId) {
-        getHierarchy().setPlaceholderImage(placeholderResId);
-        setImageUrl(url, 0, 0);
-    }
-
     public void setImageUrl(String url, NetImageType type) {
         setImageUrl(url, 0, 0, type);
     }
@@ -99,6 +93,17 @@ public class NetImageView extends SimpleDraweeView {
     public void setImageUrl(String url, int width, int height, NetImageType type) {
         getHierarchy().setPlaceholderImage(new ColorDrawable(PLACEHOLDER_COLOR));
         setImageUrl(url, width, height);
+    }
+
+    /** Loads url at width x height, showing the drawable placeholderResId until it arrives or when it fails. */
+    public void setImageUrl(String url, int width, int height, int placeholderResId) {
+        getHierarchy().setPlaceholderImage(placeholderResId);
+        getHierarchy().setFailureImage(placeholderResId);
+        setImageUrl(url, width, height);
+    }
+
+    public void setImageUrl(String url, int placeholderResId) {
+        setImageUrl(url, 0, 0, placeholderResId);
     }
 
     /**
