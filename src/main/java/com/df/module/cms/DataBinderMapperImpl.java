@@ -12,7 +12,7 @@ import cms.databinding.AdvertBindingImpl;
 import cms.databinding.AdvertBindingImpl2;
 import cms.databinding.AfterSaleApplySuccessDialogBindingImpl;
 import cms.databinding.AlwaysBuyItemBindingImpl;
-import cms.databinding.ArticleCategoryFloorBinding;
+import cms.databinding.RecyclerItemBinding;
 import cms.databinding.CartWareItemBindingImpl;
 import cms.databinding.CheckoutEnterBindingImpl;
 import cms.databinding.CodepageCoopVenderBindingImpl;
@@ -24,7 +24,7 @@ import cms.databinding.EcomHomePagerViewBindingImpl;
 import cms.databinding.FloorItemBindingImpl;
 import cms.databinding.FocusBusinessShowBindingImpl;
 import cms.databinding.HomeBusinessActivityBinding;
-import cms.databinding.HomeNavBarBinding;
+import cms.databinding.HomeTopBarBinding;
 import cms.databinding.HomeNavBarBindingImpl;
 import cms.databinding.HomeNumberAddButtonBindingImpl;
 import cms.databinding.HomeTabWindowBindingImpl;
@@ -56,7 +56,7 @@ import cms.databinding.ThemeRecommendTabBindingImpl;
 import cms.databinding.UnavailableImageBinding;
 import cms.databinding.VoteContentBindingImpl;
 import cms.databinding.VoteDetailBinding;
-import cms.databinding.VoteHistoryItemBinding;
+import cms.databinding.VoteItemBinding;
 import cms.databinding.ViewCouponListItemStartupBindingImpl;
 import cms.databinding.ViewEcomHomeInfoBindingImpl;
 import cms.databinding.WareItemBindingImpl;
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_HOMEPAGELISTVIEWARTICLECATEGORYFLOOR: {
               if("layout/homepage_listview_article_category_floor_0".equals(tag)) {
-                return new ArticleCategoryFloorBinding(component, views);
+                return new RecyclerItemBinding(component, views);
               }
               throw new IllegalArgumentException("The tag for homepage_listview_article_category_floor is invalid. Received: " + tag);
           }
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_HOMEPAGELISTVIEWARTICLECATEGORYFLOOR: {
             if("layout/homepage_listview_article_category_floor_0".equals(tag)) {
-              return new ArticleCategoryFloorBinding(component, new View[]{view});
+              return new RecyclerItemBinding(component, new View[]{view});
             }
             throw new IllegalArgumentException("The tag for homepage_listview_article_category_floor is invalid. Received: " + tag);
         }
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ITEMVIEWVOTEHISTORY: {
             if("layout/item_view_vote_history_0".equals(tag)) {
-              return new VoteHistoryItemBinding(component, view);
+              return new VoteItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_view_vote_history is invalid. Received: " + tag);
         }
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWHOMENAVBAR: {
             if("layout/view_home_nav_bar_0".equals(tag)) {
-              return new HomeNavBarBinding(component, view);
+              return new HomeTopBarBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for view_home_nav_bar is invalid. Received: " + tag);
         }
