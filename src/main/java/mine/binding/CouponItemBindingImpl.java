@@ -58,7 +58,7 @@ public class CouponItemBindingImpl extends ViewCouponListItemOfflineBinding {
             , (LinearLayout) bindings[0]
             );
         // Clears the tag left on footerLayout after mapping.
-        this.footerLayout.setTag(null);
+        this.voucherText81.setTag(null);
         // Tags every root in the array, not just the first.
         setRootTag(roots);
         invalidateAll();

@@ -42,7 +42,7 @@ public class SimpleCountDownView extends LinearLayout {
         // A zero or negative time creates no timer, and the labels keep their old text.
         if (leftTime > 0) {
             countDownTimer = new CountdownTimer(leftTime);
-            countDownTimer.setTickListener(new CountdownTimer.TickListener(0) {
+            countDownTimer.setListener(new CountdownTimer.TickListener(0) {
                 @Override
                 public void onTick(String leftTime) {
                     if (TextUtils.isEmpty(leftTime)) {

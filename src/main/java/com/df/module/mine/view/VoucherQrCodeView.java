@@ -58,7 +58,7 @@ public class VoucherQrCodeView extends FrameLayout {
         binding.codeText.setText(String.valueOf(codeIndex));
         // Payload is the prefix followed by the index; prefix "A" with index 3 gives "A3". Drawn
         // at 160 dp converted to pixels.
-        binding.qrCodeView.showQrCode(bean.qrCodePrefix + codeIndex, DensityUtils.dpToPx(getContext(), 160));
+        binding.qrCodeView.loadQrCode(bean.qrCodePrefix + codeIndex, DensityUtils.dpToPx(getContext(), 160));
         String code = bean.shortUUID + codeIndex;
         String text = String.format(getContext().getString(R.string.voucher_qr_code_page_code), code);
         binding.hintText.setText(text);
