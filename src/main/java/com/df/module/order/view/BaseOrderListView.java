@@ -107,8 +107,8 @@ public abstract class BaseOrderListView extends FrameLayout implements DataListC
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.order_for_home_address_view, this, true);
 
         orderAdapter = new OrderTimerAdapter(getContext());
-        orderAdapter.setItemViewClass(getItemViewClass());
-        orderAdapter.setData(getDataList());
+        orderAdapter.register(getItemViewClass());
+        orderAdapter.setItems(getDataList());
 
         binding.listView.setAdapter(orderAdapter);
 

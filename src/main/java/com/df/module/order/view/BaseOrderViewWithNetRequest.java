@@ -132,7 +132,7 @@ public abstract class BaseOrderViewWithNetRequest extends BaseOrderListView {
                 for (int i = 0; i < listBean.orderList.size(); i++) {
                     FrontOrderVO orderVO = listBean.orderList.get(i);
                     if (orderVO.showPayDown) {
-                        orderAdapter.addPayDownOrder(orderVO.orderId);
+                        orderAdapter.recordTime(orderVO.orderId);
                     }
 
                 }

@@ -66,7 +66,7 @@ public abstract class BaseOrderListItem extends BaseHolderView {
     public abstract void bindOrder(FrontOrderVO item, long timeData);
 
     @Override
-    public void bindItem(BasePo po, int position) {
+    public void bindData(BasePo po, int position) {
         // po must be a FrontOrderVO. timeData is the value stored by setTimeData, so call that
         // before binding.
         FrontOrderVO item = (FrontOrderVO) po;

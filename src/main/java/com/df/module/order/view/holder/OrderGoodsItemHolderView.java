@@ -31,7 +31,7 @@ public class OrderGoodsItemHolderView extends BaseHolderView {
     }
 
     @Override
-    public void bindItem(BasePo po, int position) {
+    public void bindData(BasePo po, int position) {
         OrderWareListBean wareListBean = (OrderWareListBean) po;
         // The 1 px padding leaves the border drawable visible around the image.
         binding.proItemImg.setPadding(1, 1, 1, 1);

@@ -29,7 +29,7 @@ public class OrderWaresHolderView extends BaseHolderView {
     }
 
     @Override
-    public void bindItem(BasePo po, int position) {
+    public void bindData(BasePo po, int position) {
         RespCheckoutWare item = (RespCheckoutWare) po;
         // The image is requested at the square 75 dp size computed in the constructor.
         binding.picImage.setImageUrl(item.imgUrl, imageSize, imageSize);

@@ -1,10 +1,10 @@
 package com.df.framework.module.bean.address.resp;
 
-import com.df.framework.network.http.BasePo;
+import com.df.framework.other.INoConfuse;
 
 /**
- * Answer to the address detail request.
+ * One delivery address of the user, asked by its addressId.
  */
-public class RespAddressDetail extends BasePo {
+public class RespAddressDetail implements INoConfuse {
     public RespAddress address;
 }

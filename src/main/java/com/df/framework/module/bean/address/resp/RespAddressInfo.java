@@ -1,10 +1,10 @@
 package com.df.framework.module.bean.address.resp;
 
-import com.df.framework.network.http.BasePo;
+import com.df.framework.other.INoConfuse;
 
 /**
- * Answer to saving an address: the address as the server stored it.
+ * The address the server saved, with its addressId.
  */
-public class RespAddressInfo extends BasePo {
+public class RespAddressInfo implements INoConfuse {
     public RespAddress addressInfo;
 }
