@@ -117,8 +117,8 @@ class SortDialog(
         }
 
         inner class SortViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var labelName: TextView = itemView.findViewById(R.id.labelName)
-            var checkBox: CheckBox = itemView.findViewById(R.id.checkBox)
+            var labelName: TextView = itemView.findViewById<TextView>(R.id.labelName)!!
+            var checkBox: CheckBox = itemView.findViewById<CheckBox>(R.id.checkBox)!!
         }
     }
 }

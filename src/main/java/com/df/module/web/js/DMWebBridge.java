@@ -431,7 +431,7 @@ public class DMWebBridge {
         CartManager.getInstance().getCartService().addWare(id, storeId, count, detail, new LoadCallback() {
             @Override
             public void onSuccess() {
-                int count = CartManager.getInstance().getCartService().getWareCount(id, storeId);
+                int count = CartManager.getInstance().getCartService().getWareCount(storeId, id);
                 String script = "javascript:" + callback + "('" + count + "')";
 
                 loadJS(script);
@@ -580,7 +580,7 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public int getShopCartWareCount(String id, String storeId) {
-        return CartManager.getInstance().getCartService().getWareCount(id, storeId);
+        return CartManager.getInstance().getCartService().getWareCount(storeId, id);
     }
 
     /**

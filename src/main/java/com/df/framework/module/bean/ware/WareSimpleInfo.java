@@ -11,7 +11,7 @@ public class WareSimpleInfo implements INoConfuse, Serializable {
     public String name;
     public String skuId;
     public List<String> rotationChat;
-    public long promotionPrice;
+    public String promotionPrice;
     public String price;
     public List<OfflinePromotionInfo> offlinePromotionList;
     public String pageType;

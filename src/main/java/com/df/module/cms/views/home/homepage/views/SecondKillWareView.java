@@ -109,7 +109,7 @@ public class SecondKillWareView extends RelativeLayout {
 
         wareSimpleInfo.name = secondKillInfo.name;
         wareSimpleInfo.skuId = String.valueOf(secondKillInfo.sku);
-        wareSimpleInfo.promotionPrice = secondKillInfo.promotionPrice;
+        wareSimpleInfo.promotionPrice = PriceUtils.formatPrice(secondKillInfo.promotionPrice);
         wareSimpleInfo.price = secondKillInfo.price;
         wareSimpleInfo.rotationChat = secondKillInfo.rotationChat;
         wareSimpleInfo.offlinePromotionList = secondKillInfo.offlinePromotionList;
