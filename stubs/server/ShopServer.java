@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -304,10 +305,15 @@ public final class ShopServer {
         routes.put("/saleList", this::saleList);
         routes.put("/brand/followBrand", r -> followBrand(r, true));
         routes.put("/brand/unFollowBrand", r -> followBrand(r, false));
+        routes.put("/brand/queryMyBrandInfos", this::brandRecommend);
+        routes.put("/themeBuy/themeList", this::themeList);
+        routes.put("/theme/page", this::themePage);
+        routes.put("/brand/brandInfo", r -> brandSku(r, brand(r.s("brandHouseId"))));
         routes.put("/coupon/process", this::claimCoupon);
         routes.put("/pastPurchased/list", this::pastPurchased);
         routes.put("/order/goCheckout", this::checkoutOf);
         routes.put("/order/orderSubmit", this::submitOrder);
+        routes.put("/order/checkCoupon", this::checkCoupon);
         functions.put("cashier/payList", this::payList);
         functions.put("cashier/pay", this::pay);
         functions.put("trade/queryTradeRecord", this::tradeRecord);
@@ -323,6 +329,7 @@ public final class ShopServer {
         routes.put("/getFeedBackTypes", r -> map("feedBackType", seed.getAsJsonArray("feedbackTypes")));
         routes.put("/feedback/add", this::addFeedback);
         routes.put("/myPage/info", this::myPageInfo);
+        routes.put("/user/couponExchange", this::redeemCouponCode);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#save", this::saveBlacklist);
@@ -1525,6 +1532,30 @@ public final class ShopServer {
         return out;
     }
 
+    /** Redeems a coupon code (seed "couponCodes") once per user into the user's coupons. */
+    private Object redeemCouponCode(Req r) {
+        String uid = requireUser(r);
+        String code = r.s("couponId", "couponCode", "code").trim();
+        if (code.isEmpty()) {
+            throw new ApiError("1020", "Please enter a coupon code");
+        }
+        for (JsonElement e : seed.getAsJsonArray("couponCodes")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "code").equalsIgnoreCase(code)) {
+                List<JsonObject> mine = claimed.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>()));
+                if (mine.stream().anyMatch(x -> str(x, "couponCode").equals(str(c, "couponCode")))) {
+                    throw new ApiError("1021", "This coupon code has already been redeemed");
+                }
+                JsonObject coupon = c.deepCopy();
+                coupon.remove("code");
+                coupon.addProperty("userId", uid);
+                mine.add(coupon);
+                return null;
+            }
+        }
+        throw new ApiError("1022", "This coupon code is not valid");
+    }
+
     /** Whether the user has claimed the store coupon of this task. */
     private boolean hasClaimed(String uid, String taskId) {
         return uid != null && claimed.getOrDefault(uid, List.of()).stream()
@@ -1593,6 +1624,85 @@ public final class ShopServer {
                 "toastMsg", (follow ? "You follow " : "You no longer follow ") + str(brand, "name"));
     }
 
+    /** The theme recommend floor: up to {@code positionLimit} themes (all when 0) with their pictures. */
+    private Object themeList(Req r) {
+        int limit = r.i(0, "positionLimit");
+        List<Object> themes = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("themes")) {
+            if (limit <= 0 || themes.size() < limit) {
+                List<Object> pictures = new ArrayList<>();
+                pictures.add(img(e, "img"));
+                for (JsonElement sku : e.getAsJsonObject().getAsJsonArray("skus")) {
+                    pictures.add(img(ware(sku.getAsString()), "img"));
+                }
+                themes.add(map("id", str(e, "id"), "name", str(e, "name"), "subhead", str(e, "subhead"),
+                        "resource", "app://DMThemeRecommendPage?themeId=" + str(e, "id"), "imgUrlList", pictures));
+            }
+        }
+        return map("themes", themes);
+    }
+
+    /** Page {@code curPage} (from 1, 20 a page) of the wares of theme {@code themeId}. */
+    private Object themePage(Req r) {
+        JsonObject theme = null;
+        for (JsonElement e : seed.getAsJsonArray("themes")) {
+            if (str(e, "id").equals(r.s("themeId"))) {
+                theme = e.getAsJsonObject();
+            }
+        }
+        if (theme == null) {
+            throw new ApiError("1801", "No such theme");
+        }
+        JsonArray skus = theme.getAsJsonArray("skus");
+        int from = Math.min(skus.size(), (Math.max(1, r.i(1, "curPage")) - 1) * 20);
+        int end = Math.min(skus.size(), from + 20);
+        List<Object> items = new ArrayList<>();
+        for (int i = from; i < end; i++) {
+            JsonObject w = ware(skus.get(i).getAsString());
+            items.add(map("skuId", str(w, "sku"), "name", str(w, "name"), "imgUrl", img(w, "img"),
+                    "priceDisplay", "$" + dollars(salePrice(w)), "venderId", str(w, "venderId")));
+        }
+        return map("bannerUrl", img(theme, "img"), "makeUpDate", items,
+                "pageInfo", map("pageNum", Math.max(1, r.i(1, "curPage")), "hasMore", end < skus.size()));
+    }
+
+    /** The brand recommend floor: up to {@code limitCount} brands, each with its top wares. */
+    private Object brandRecommend(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (list.size() < r.i(Integer.MAX_VALUE, "limitCount")) {
+                list.add(brandSku(r, e.getAsJsonObject()));
+            }
+        }
+        return map("brandInfoList", list);
+    }
+
+    /** A brand as its detail page and the recommend floor show it: the brand, its wares, its page. */
+    private Map<String, Object> brandSku(Req r, JsonObject brand) {
+        String id = str(brand, "brandHouseId");
+        boolean following = r.userId != null && followed.getOrDefault(r.userId, Collections.emptySet()).contains(id);
+        long fans = followed.values().stream().filter(b -> b.contains(id)).count();
+        List<Object> skus = new ArrayList<>();
+        for (JsonElement sku : brand.getAsJsonArray("skus")) {
+            JsonObject w = ware(sku.getAsString());
+            skus.add(map("spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
+                    "additional", additional(w)));
+        }
+        return map("brandInfoResponseVo", map("brandHouseId", id, "name", str(brand, "name"), "logo", img(brand, "logo"),
+                "following", following, "followText", following ? "Following" : "Follow",
+                "followerNumText", fans + " followers"), "topSkus", skus,
+                "toGoUrl", "app://DMBrandDetailPage?brandHouseId=" + id);
+    }
+
+    private JsonObject brand(String id) {
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (str(e, "brandHouseId").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError("1701", "No such brand");
+    }
+
     /** Claims a store coupon for the logged-in user ({@code /coupon/process}); once per coupon. */
     private Object claimCoupon(Req r) {
         String uid = requireUser(r);
@@ -1633,6 +1743,38 @@ public final class ShopServer {
                     "leftDay", usable ? (int) ((end - System.currentTimeMillis()) / 86_400_000L) : 0));
         }
         return map("coupon", list);
+    }
+
+    /**
+     * Checks the coupons the user ticked for the store's checked cart lines ({@code /order/checkCoupon}):
+     * each usable coupon with its check, the amount the checked ones take off. A ticked coupon the
+     * order does not reach the minimum of is refused.
+     */
+    private Object checkCoupon(Req r) {
+        String uid = requireUser(r);
+        long pay = checkedPay(r, str(requestStore(r), "storeId"));
+        Set<String> ticked = new HashSet<>();
+        for (JsonElement e : r.a("couponReqVOList")) {
+            JsonObject item = e.getAsJsonObject();
+            if ((item.has("checked") && item.get("checked").getAsBoolean())
+                    || (item.has("newChecked") && item.get("newChecked").getAsBoolean())) {
+                ticked.add(str(item, "couponCode"));
+            }
+        }
+        List<Object> valid = new ArrayList<>();
+        long off = 0;
+        for (JsonObject c : coupons(uid, true)) {
+            boolean on = ticked.contains(str(c, "couponCode"));
+            long min = c.get("orderMinAmount").getAsLong();
+            if (on && pay < min) {
+                throw new ApiError("1303", String.format(Locale.ROOT, "%s needs an order over $%d", str(c, "name"), min / 100));
+            }
+            off += on ? c.get("couponAmount").getAsLong() : 0;
+            valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"), "checked", on,
+                    "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
+                    "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
+        }
+        return map("couponVO", map("valid", valid, "checkedCouponAmount", off, "usedAmounts", dollars(off)));
     }
 
     // ---------------------------------------------------------------- checkout, orders and payment

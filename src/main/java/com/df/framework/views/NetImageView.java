@@ -58,6 +58,11 @@ public class NetImageView extends SimpleDraweeView {
         return context;
     }
 
+    /** How the loaded image is fitted into the view. */
+    public void setScaleType(ScalingUtils.ScaleType scaleType) {
+        getHierarchy().setActualImageScaleType(scaleType);
+    }
+
     /** The URL last asked for, or null. */
     public String getImageUrl() {
         return mUrl;
@@ -67,6 +72,20 @@ public class NetImageView extends SimpleDraweeView {
         setImageUrl(url, 0, 0);
     }
 
+    /**
+     * Shows a local image resource (such as the loading image in R.raw); animate plays it when it
+     * is animated.
+     */
+    public void setImageUrl(boolean animate, int resId) {
+        mUrl = null;
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(new Uri.Builder().scheme("res").path(String.valueOf(resId)).build())
+                .setAutoPlayAnimations(animate)
+                .setOldController(getController())
+                .build();
+        setController(controller);
+    }
+
     public void setImageUrl(String url, NetImageType type) {
         setImageUrl(url, 0, 0, type);
     }
@@ -74,6 +93,17 @@ public class NetImageView extends SimpleDraweeView {
     public void setImageUrl(String url, int width, int height, NetImageType type) {
         getHierarchy().setPlaceholderImage(new ColorDrawable(PLACEHOLDER_COLOR));
         setImageUrl(url, width, height);
+    }
+
+    /** Loads url at width x height, showing the drawable placeholderResId until it arrives or when it fails. */
+    public void setImageUrl(String url, int width, int height, int placeholderResId) {
+        getHierarchy().setPlaceholderImage(placeholderResId);
+        getHierarchy().setFailureImage(placeholderResId);
+        setImageUrl(url, width, height);
+    }
+
+    public void setImageUrl(String url, int placeholderResId) {
+        setImageUrl(url, 0, 0, placeholderResId);
     }
 
     /**
@@ -145,10 +175,5 @@ public class NetImageView extends SimpleDraweeView {
     public void setCornersTopRadius(int radius, int overlayColor) {
         getHierarchy().setRoundingParams(RoundingParams.fromCornersRadii(radius, radius, 0, 0)
                 .setOverlayColor(overlayColor));
-    }
-
-    /** How the loaded image is scaled inside the view. */
-    public void setScaleType(ScalingUtils.ScaleType scaleType) {
-        getHierarchy().setActualImageScaleType(scaleType);
     }
 }
