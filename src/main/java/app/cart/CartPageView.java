@@ -325,4 +325,182 @@ public interface CartPageView {
     void addView(View child, ViewGroup.LayoutParams layoutParams);
 
     void removeView(View child);
+
+    String getAccessToken();
+
+    String getAppName();
+
+    String getAppShowVersion();
+
+    String getAppVersion();
+
+    String getBuildNum();
+
+    String getBuildTime();
+
+    String getBuildType();
+
+    String getCid();
+
+    String getClientHeader();
+
+    String getClientId();
+
+    String getDebugSwitch();
+
+    String getDefaultVenderId();
+
+    String getDeliveryCity();
+
+    String getDisplayVersion();
+
+    String getDmTenantId();
+
+    String getEnvironment();
+
+    String getExternalVersion();
+
+    String getFilterInfo();
+
+    String getGitCommitTime();
+
+    String getGitCommitVersion();
+
+    String getImageBaseUrl();
+
+    String getImageHost();
+
+    String getInternalVersion();
+
+    String getNpsContentText();
+
+    String getNpsSubmitText();
+
+    String getRefreshLinkUrl();
+
+    String getRequestHeader();
+
+    String getResourcePackageName();
+
+    String getShowVersion();
+
+    String getShowVersionName();
+
+    String getTenantId();
+
+    String getTicketNotice();
+
+    String getTotalLabel();
+
+    String getUrlAppendParams();
+
+    String getUserId();
+
+    String getVersionName();
+
+    String getWebConfigParam();
+
+    String getYuuAddrId();
+
+    int getBottomBarHeight();
+
+    int getBottomMargin();
+
+    int getNavBarHeight();
+
+    int getNavigationBarHeight();
+
+    View getCartAnimation();
+
+    View getDropBoxAnimation();
+
+    AppConfigLocation getChangeLocation();
+
+    AppConfigLocation getLocation();
+
+    void dismissShownView();
+
+    void getCartInfo();
+
+    void handleStoreClosed();
+
+    void onCartAdded();
+
+    void refreshCart();
+
+    void refreshConfig();
+
+    void refreshMainData();
+
+    void refreshStoreState();
+
+    void retryConnect();
+
+    boolean hasStoreSelected();
+
+    boolean interceptBackPressed();
+
+    boolean isBlockingBackPress();
+
+    boolean isCartEnabled();
+
+    boolean isCartHidden();
+
+    boolean isCartLocked();
+
+    boolean isCoverVisible();
+
+    boolean isErrorTitleEnabled();
+
+    boolean isEstampGuideShown();
+
+    boolean isFixedStoreMode();
+
+    boolean isGrayEnabled();
+
+    boolean isGrayEnv();
+
+    boolean isGrayHeaderEnabled();
+
+    boolean isLoggedIn();
+
+    boolean isShowNoMatchTip();
+
+    boolean isStoreSelectHidden();
+
+    boolean isTabEnabled();
+
+    boolean isTagSourceEnabled();
+
+    boolean useDefaultPhoneTip();
+
+    boolean handleBackPressed(String pageUrl);
+
+    boolean isNavBarPage(String pageUrl);
+
+    void logEvent(String eventName, Bundle params);
+
+    void refreshNavigation(boolean show, boolean animate);
+
+    void setCartVisible(boolean visible, boolean animate);
+
+    void setCoverVisible(boolean visible, boolean animate);
+
+    void setEstampGuideShown(boolean shown, boolean save);
+
+    void setTopBarVisible(boolean visible, boolean animate);
+
+    void setFromCategory(boolean fromCategory);
+
+    void setHideStatus(boolean hidden);
+
+    void setScrollFlag(boolean scrolling);
+
+    void setShowNoMatchTip(boolean show);
+
+    void setTopBarHidden(boolean hidden);
+
+    void routeRedirect(String action, String url);
+
+    void syncCookie(AppCompatActivity activity);
 }

@@ -819,4 +819,427 @@ public class NullCartView implements CartPageView {
     public String getErrorMessage() {
         return null;
     }
+
+    @Override
+    public String getAccessToken() {
+        return "";
+    }
+
+    @Override
+    public String getAppName() {
+        return "";
+    }
+
+    @Override
+    public String getAppShowVersion() {
+        return "";
+    }
+
+    @Override
+    public String getAppVersion() {
+        return "";
+    }
+
+    @Override
+    public String getBuildNum() {
+        return "";
+    }
+
+    @Override
+    public String getBuildTime() {
+        return "";
+    }
+
+    @Override
+    public String getBuildType() {
+        return "";
+    }
+
+    @Override
+    public String getCid() {
+        return "";
+    }
+
+    @Override
+    public String getClientHeader() {
+        return "";
+    }
+
+    @Override
+    public String getClientId() {
+        return "";
+    }
+
+    @Override
+    public String getDebugSwitch() {
+        return "";
+    }
+
+    @Override
+    public String getDefaultVenderId() {
+        return "";
+    }
+
+    @Override
+    public String getDeliveryCity() {
+        return "";
+    }
+
+    @Override
+    public String getDisplayVersion() {
+        return "";
+    }
+
+    @Override
+    public String getDmTenantId() {
+        return "";
+    }
+
+    @Override
+    public String getEnvironment() {
+        return "";
+    }
+
+    @Override
+    public String getExternalVersion() {
+        return "";
+    }
+
+    @Override
+    public String getFilterInfo() {
+        return "";
+    }
+
+    @Override
+    public String getGitCommitTime() {
+        return "";
+    }
+
+    @Override
+    public String getGitCommitVersion() {
+        return "";
+    }
+
+    @Override
+    public String getImageBaseUrl() {
+        return "";
+    }
+
+    @Override
+    public String getImageHost() {
+        return "";
+    }
+
+    @Override
+    public String getInternalVersion() {
+        return "";
+    }
+
+    @Override
+    public String getNpsContentText() {
+        return "";
+    }
+
+    @Override
+    public String getNpsSubmitText() {
+        return "";
+    }
+
+    @Override
+    public String getRefreshLinkUrl() {
+        return "";
+    }
+
+    @Override
+    public String getRequestHeader() {
+        return "";
+    }
+
+    @Override
+    public String getResourcePackageName() {
+        return "";
+    }
+
+    @Override
+    public String getShowVersion() {
+        return "";
+    }
+
+    @Override
+    public String getShowVersionName() {
+        return "";
+    }
+
+    @Override
+    public String getTenantId() {
+        return "";
+    }
+
+    @Override
+    public String getTicketNotice() {
+        return "";
+    }
+
+    @Override
+    public String getTotalLabel() {
+        return "";
+    }
+
+    @Override
+    public String getUrlAppendParams() {
+        return "";
+    }
+
+    @Override
+    public String getUserId() {
+        return "";
+    }
+
+    @Override
+    public String getVersionName() {
+        return "";
+    }
+
+    @Override
+    public String getWebConfigParam() {
+        return "";
+    }
+
+    @Override
+    public String getYuuAddrId() {
+        return "";
+    }
+
+    @Override
+    public int getBottomBarHeight() {
+        return 0;
+    }
+
+    @Override
+    public int getBottomMargin() {
+        return 0;
+    }
+
+    @Override
+    public int getNavBarHeight() {
+        return 0;
+    }
+
+    @Override
+    public int getNavigationBarHeight() {
+        return 0;
+    }
+
+    @Override
+    public View getCartAnimation() {
+        return null;
+    }
+
+    @Override
+    public View getDropBoxAnimation() {
+        return null;
+    }
+
+    @Override
+    public AppConfigLocation getChangeLocation() {
+        return null;
+    }
+
+    @Override
+    public AppConfigLocation getLocation() {
+        return null;
+    }
+
+    @Override
+    public void dismissShownView() {
+    }
+
+    @Override
+    public void getCartInfo() {
+    }
+
+    @Override
+    public void handleStoreClosed() {
+    }
+
+    @Override
+    public void onCartAdded() {
+    }
+
+    @Override
+    public void refreshCart() {
+    }
+
+    @Override
+    public void refreshConfig() {
+    }
+
+    @Override
+    public void refreshMainData() {
+    }
+
+    @Override
+    public void refreshStoreState() {
+    }
+
+    @Override
+    public void retryConnect() {
+    }
+
+    @Override
+    public boolean hasStoreSelected() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptBackPressed() {
+        return false;
+    }
+
+    @Override
+    public boolean isBlockingBackPress() {
+        return false;
+    }
+
+    @Override
+    public boolean isCartEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isCartHidden() {
+        return false;
+    }
+
+    @Override
+    public boolean isCartLocked() {
+        return false;
+    }
+
+    @Override
+    public boolean isCoverVisible() {
+        return false;
+    }
+
+    @Override
+    public boolean isErrorTitleEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isEstampGuideShown() {
+        return false;
+    }
+
+    @Override
+    public boolean isFixedStoreMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isGrayEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isGrayEnv() {
+        return false;
+    }
+
+    @Override
+    public boolean isGrayHeaderEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowNoMatchTip() {
+        return false;
+    }
+
+    @Override
+    public boolean isStoreSelectHidden() {
+        return false;
+    }
+
+    @Override
+    public boolean isTabEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isTagSourceEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean useDefaultPhoneTip() {
+        return false;
+    }
+
+    @Override
+    public boolean handleBackPressed(String pageUrl) {
+        return false;
+    }
+
+    @Override
+    public boolean isNavBarPage(String pageUrl) {
+        return false;
+    }
+
+    @Override
+    public void logEvent(String eventName, Bundle params) {
+    }
+
+    @Override
+    public void refreshNavigation(boolean show, boolean animate) {
+    }
+
+    @Override
+    public void setCartVisible(boolean visible, boolean animate) {
+    }
+
+    @Override
+    public void setCoverVisible(boolean visible, boolean animate) {
+    }
+
+    @Override
+    public void setEstampGuideShown(boolean shown, boolean save) {
+    }
+
+    @Override
+    public void setTopBarVisible(boolean visible, boolean animate) {
+    }
+
+    @Override
+    public void setFromCategory(boolean fromCategory) {
+    }
+
+    @Override
+    public void setHideStatus(boolean hidden) {
+    }
+
+    @Override
+    public void setScrollFlag(boolean scrolling) {
+    }
+
+    @Override
+    public void setShowNoMatchTip(boolean show) {
+    }
+
+    @Override
+    public void setTopBarHidden(boolean hidden) {
+    }
+
+    @Override
+    public void routeRedirect(String action, String url) {
+    }
+
+    @Override
+    public void syncCookie(AppCompatActivity activity) {
+    }
 }

@@ -57,10 +57,10 @@ public class FreeShippingProgress extends RelativeLayout {
 
     public final void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.free_shipping_progress, this, true);
-        textView = binding.tipText;
-        progressBackground = binding.progressBackground;
+        textView = binding.progressText;
+        progressBackground = binding.progressLayout;
         progressBar = binding.progressBar;
-        iconView = binding.icon;
+        iconView = binding.progressImage;
 
         // Roboto is used for Latin locales and Noto Sans otherwise. A load failure is swallowed
         // and typeface stays null.
