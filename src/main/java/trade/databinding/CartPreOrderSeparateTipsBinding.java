@@ -18,12 +18,12 @@ import com.df.module.trade.R;
  */
 public abstract class CartPreOrderSeparateTipsBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout tipsContent;
 
     public CartPreOrderSeparateTipsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout root) {
+        , LinearLayout tipsContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.tipsContent = tipsContent;
     }
 
     @NonNull

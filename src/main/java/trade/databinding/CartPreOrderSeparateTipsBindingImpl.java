@@ -31,9 +31,9 @@ public class CartPreOrderSeparateTipsBindingImpl extends CartPreOrderSeparateTip
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
-        // The inherited root field is bindings[0]. Its tag is cleared before setRootTag tags the
+        // The inherited tipsContent field is bindings[0]. Its tag is cleared before setRootTag tags the
         // root with this binding.
-        this.root.setTag(null);
+        this.tipsContent.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a rebind as the last step, after all fields are
         // set.

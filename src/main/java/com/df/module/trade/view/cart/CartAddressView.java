@@ -63,6 +63,11 @@ public class CartAddressView extends FrameLayout {
 
     public ClickCallback clickCallback;
 
+    /** Told when the user asks to change the pickup address. */
+    public interface AddressCallback {
+        void onChangeAddress();
+    }
+
     public CartAddressView(Context context) {
         super(context);
         init(context);

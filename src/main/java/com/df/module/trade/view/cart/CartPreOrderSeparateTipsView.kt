@@ -24,6 +24,6 @@ class CartPreOrderSeparateTipsView @JvmOverloads constructor(
 
     init {
         // Passing true attaches the inflated layout to this view.
-        binding = CartPreOrderSeparateTipsBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+        binding = CartPreOrderSeparateTipsBinding.inflate(LayoutInflater.from(context), this, true)
     }
 }
