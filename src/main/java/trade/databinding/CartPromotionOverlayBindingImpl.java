@@ -55,7 +55,7 @@ public class CartPromotionOverlayBindingImpl extends CartPromotionOverlayBinding
         // Makes the include a child, so its rebind requests go through this binding rather than
         // being scheduled on their own.
         this.setContainedBinding(this.wareSelectBinding);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

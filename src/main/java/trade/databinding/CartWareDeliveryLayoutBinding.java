@@ -13,21 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.df.module.trade.R;
 
 /**
- * Binding for cart_ware_delivery_layout. The Impl fills rootLayout from index 0 of its bindings
+ * Binding for cart_ware_delivery_layout. The Impl fills timingContainer from index 0 of its bindings
  * array, which is the slot it treats as the root.
  */
 public abstract class CartWareDeliveryLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout timingContainer;
     @NonNull
-    public final TextView deliveryText;
+    public final TextView tvTiming;
 
     public CartWareDeliveryLayoutBinding(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout rootLayout, TextView deliveryText) {
+            LinearLayout timingContainer, TextView tvTiming) {
 
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.deliveryText = deliveryText;
+        this.timingContainer = timingContainer;
+        this.tvTiming = tvTiming;
     }
 
     @NonNull

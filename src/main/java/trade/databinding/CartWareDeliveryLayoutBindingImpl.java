@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.df.module.trade.R;
 
 /**
- * Adds no view fields of its own; rootLayout is the parent's field, filled from bindings[0].
+ * Adds no view fields of its own; timingContainer is the parent's field, filled from bindings[0].
  */
 public class CartWareDeliveryLayoutBindingImpl extends CartWareDeliveryLayoutBinding {
 
@@ -23,7 +23,7 @@ public class CartWareDeliveryLayoutBindingImpl extends CartWareDeliveryLayoutBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Index 1 goes to deliveryText and index 0 to rootLayout, so the bindings array size is 2.
+        // Index 1 goes to tvTiming and index 0 to timingContainer, so the bindings array size is 2.
         sViewsWithIds.put(R.id.ware_delivery_text, 1);
     }
 
@@ -42,7 +42,7 @@ public class CartWareDeliveryLayoutBindingImpl extends CartWareDeliveryLayoutBin
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[1]
                 );
-        this.rootLayout.setTag(null);
+        this.timingContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -69,7 +69,7 @@ public abstract class OrderConfirmListItemBinding4 extends ViewDataBinding {
 
     @Deprecated
     public static OrderConfirmListItemBinding4 bindView(@NonNull View view, @Nullable Object component) {
-        return bind(component, view,
+        return (OrderConfirmListItemBinding4) bind(component, view,
                 R.layout.order_confirm_list_item_layout8);
     }
 

@@ -14,5 +14,5 @@ public class RespOrderStoreWares implements Serializable {
     public String storeId;
     public String storeLogo;
     public String performanceTypeStr;
-    public String storeActualPrice;
+    public long storeActualPrice;
 }
