@@ -317,6 +317,20 @@ public final class ShopServer {
         functions.put("cashier/payList", this::payList);
         functions.put("cashier/pay", this::pay);
         functions.put("trade/queryTradeRecord", this::tradeRecord);
+        functions.put("dfpay/authorizePay", this::authorizePay);
+        functions.put("dfpay/cardList", r -> map("data", List.of()));
+        routes.put("/order/list", this::orderList);
+        routes.put("/order/detail", r -> map("frontOrderVO", frontOrder(order(r)), "smallTicketInfo", bill(order(r))));
+        routes.put("/order/singleOrderInfo", r -> map("frontOrderVO", frontOrder(order(r))));
+        routes.put("/order/remind", this::remind);
+        routes.put("/order/noClicksBtn", r -> map("frontOrderVO", frontOrder(order(r))));
+        routes.put("/order/cancelReasons", r -> map("orderCancelTitle", "Why do you cancel this order?",
+                "dicts", seed.getAsJsonArray("cancelReasons")));
+        routes.put("/order/cancelRelated", r -> map("allBrotherOrder", List.of()));
+        routes.put("/order/cancel", this::cancelOrder);
+        routes.put("/order/cancelOther", this::cancelOrder);
+        routes.put("/order/delete", this::deleteOrder);
+        routes.put("/order/buyAgain", this::buyAgain);
         dubbo.put("com.priberix.member.platform.MemberInfoService#editLanguage", this::editLanguage);
         routes.put("/passport/checkMobileRegister", this::checkMobileRegister);
         routes.put("/passport/password", this::resetPassword);
@@ -1959,6 +1973,133 @@ public final class ShopServer {
             }
         }
         throw new ApiError("1403", "No such trade");
+    }
+
+    /**
+     * The card gateway's authorize step: it answers only for a trade whose order the payment
+     * provider marked paid ({@link #markPaid}); otherwise the payment is not completed.
+     */
+    private Object authorizePay(Req r) {
+        for (JsonObject o : orders.values()) {
+            if (r.s("tradeNo").equals(str(o, "tradeNo")) && str(o, "userId").equals(requireUser(r))) {
+                if (o.get("payStatus").getAsInt() != 10) {
+                    throw new ApiError("1404", "The payment was not completed");
+                }
+                return map("tradeNo", str(o, "tradeNo"), "payUrl", "");
+            }
+        }
+        throw new ApiError("1403", "No such trade");
+    }
+
+    // ---------------------------------------------------------------- order list, detail and actions
+
+    /** 1 waiting for payment, 2 paid and being prepared, 6 cancelled. */
+    private static int orderStatus(JsonObject o) {
+        if (o.has("cancelReason")) {
+            return 6;
+        }
+        return o.get("payStatus").getAsInt() == 10 ? 2 : 1;
+    }
+
+    /** The order as the order list and detail show it, with the buttons its status allows. */
+    private Map<String, Object> frontOrder(JsonObject o) {
+        int status = orderStatus(o);
+        List<Object> buttons = new ArrayList<>();
+        if (status == 1) {
+            buttons.add(map("btnTag", 56, "btnTitle", "Pay now", "btnShow", true, "refreshType", 1));
+            buttons.add(map("btnTag", 91, "btnTitle", "Cancel order", "btnShow", true, "refreshType", 1));
+        } else if (status == 2) {
+            buttons.add(map("btnTag", 71, "btnTitle", "Remind", "btnShow", true, "refreshType", 0));
+            buttons.add(map("btnTag", 61, "btnTitle", "Order again", "btnShow", true, "refreshType", 0));
+        } else {
+            buttons.add(map("btnTag", 81, "btnTitle", "Delete order", "btnShow", true, "refreshType", 2));
+            buttons.add(map("btnTag", 61, "btnTitle", "Order again", "btnShow", true, "refreshType", 0));
+        }
+        List<Object> items = new ArrayList<>();
+        for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
+            items.add(map("sku", w.getAsJsonObject().get("sku").getAsLong(), "wareName", str(w, "name"),
+                    "imgUrl", str(w, "imgUrl"), "wareCount", w.getAsJsonObject().get("count").getAsInt()));
+        }
+        JsonObject s = store(str(o, "storeId"));
+        return map("orderId", str(o, "orderId"), "orderStatus", status, "frontOrderType", status == 1 ? 1 : 0,
+                "orderStatusName", status == 1 ? "Waiting for payment" : status == 2 ? "Preparing" : "Cancelled",
+                "shopId", str(o, "storeId"), "venderId", str(s, "venderId"), "shopName", str(s, "name"),
+                "orderPrice", str(o, "orderPrice"), "orderCreateTime", String.valueOf(o.get("createTime").getAsLong()),
+                "showPayDown", status == 1, "orderWareCount", String.valueOf(items.size()), "itemList", items,
+                "orderBtnInfoList", buttons);
+    }
+
+    /** The bill lines of an order: its total. */
+    private List<Object> bill(JsonObject o) {
+        return List.of(map("leftText", "Total", "rightText", "$" + dollars(Long.parseLong(str(o, "orderPrice")))));
+    }
+
+    /** The user's orders, latest first; orderStatus 0 lists all, else those of that status. */
+    private Object orderList(Req r) {
+        String uid = requireUser(r);
+        int status = r.i(0, "orderStatus");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            if (str(o, "userId").equals(uid) && !o.has("deleted") && (status == 0 || orderStatus(o) == status)) {
+                mine.add(o);
+            }
+        }
+        mine.sort(Comparator.comparingLong(o -> -o.get("createTime").getAsLong()));
+        List<Object> list = new ArrayList<>();
+        for (JsonObject o : mine) {
+            list.add(frontOrder(o));
+        }
+        return map("orderList", list, "hasNextPage", false, "orderListIsEmpty", list.isEmpty(),
+                "orderTabTitle", List.of("Processing", "Completed", "Refunds"));
+    }
+
+    private Object remind(Req r) {
+        JsonObject o = order(r);
+        if (orderStatus(o) != 2) {
+            throw new ApiError("1410", "Only an order being prepared can be reminded");
+        }
+        o.addProperty("reminded", true);
+        return null;
+    }
+
+    /** Cancels an unpaid order with the reason chosen from the cancel reasons, and gives the stock back. */
+    private synchronized Object cancelOrder(Req r) {
+        JsonObject o = order(r);
+        if (orderStatus(o) != 1) {
+            throw new ApiError("1411", "This order can no longer be cancelled");
+        }
+        String reason = r.s("reasonName");
+        if (reason.isEmpty()) {
+            throw new ApiError("1412", "Please choose a reason");
+        }
+        for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
+            stock.merge(str(w, "sku"), w.getAsJsonObject().get("count").getAsInt(), Integer::sum);
+        }
+        o.addProperty("cancelReason", reason);
+        return null;
+    }
+
+    private Object deleteOrder(Req r) {
+        JsonObject o = order(r);
+        if (orderStatus(o) != 6) {
+            throw new ApiError("1413", "Only a cancelled order can be deleted");
+        }
+        o.addProperty("deleted", true);
+        return null;
+    }
+
+    /** Puts the order's wares in the cart again, checked, as many as the stock allows. */
+    private Object buyAgain(Req r) {
+        JsonObject o = order(r);
+        Map<String, int[]> lines = cart(r).computeIfAbsent(str(o, "storeId"), k -> new ConcurrentHashMap<>());
+        for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
+            String sku = str(w, "sku");
+            int n = Math.min(w.getAsJsonObject().get("count").getAsInt(), stock.getOrDefault(sku, 0));
+            if (n > 0) {
+                lines.put(sku, new int[] {n, 1});
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- helpers
