@@ -66,7 +66,7 @@ public class NavigatorSpinnerAdapter extends BaseAdapter {
         viewHolder.nameView.setText(businesses.get(position).businessName);
         // Matches on the business code, so the highlight follows the business even if the list
         // order changes. Both branches set the color for recycled rows.
-        if (selectedCode == businesses.get(position).businessCode) {
+        if (String.valueOf(selectedCode).equals(businesses.get(position).businessCode)) {
         	viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.color_app_main));
         } else {
         	viewHolder.nameView.setTextColor(Color.parseColor("#CCCCCC"));

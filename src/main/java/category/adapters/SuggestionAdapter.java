@@ -40,7 +40,7 @@ public class SuggestionAdapter extends BaseListAdapter<SuggestionMixBean> {
 		ViewHolder viewHolder = null;
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
-			View view = View.inflate(context, R.layout.search_suggestion_item, null);
+			View view = View.inflate(adapterContext, R.layout.search_suggestion_item, null);
 			viewHolder.titleView = (TextView) view.findViewById(R.id.search_suggestions_title);
 			view.setTag(viewHolder);
 			convertView = view;

@@ -75,14 +75,14 @@ public abstract class PromotionProgressViewBinding extends ViewDataBinding {
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the ViewBinding classes in this package, attachToRoot is passed straight to the
     // inflate call instead of being handled with addView.
-    return (PromotionProgressViewBinding)ViewDataBinding.inflate(inflater, R.layout.promotion_progress_view, root, attachToRoot, component);
+    return (PromotionProgressViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.promotion_progress_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PromotionProgressViewBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable Object component) {
-    return (PromotionProgressViewBinding)ViewDataBinding.inflate(inflater, R.layout.promotion_progress_view, null, false, component);
+    return (PromotionProgressViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.promotion_progress_view, null, false, component);
   }
 
   public static PromotionProgressViewBinding bind(@NonNull View view) {

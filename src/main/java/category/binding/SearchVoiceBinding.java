@@ -116,7 +116,7 @@ public abstract class SearchVoiceBinding extends ViewDataBinding {
     @Deprecated
     public static SearchVoiceBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SearchVoiceBinding)inflate(inflater, R.layout.view_search_voice, root, attachToRoot, component);
+        return (SearchVoiceBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_search_voice, root, attachToRoot, component);
     }
 
     @NonNull
@@ -125,6 +125,6 @@ public abstract class SearchVoiceBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Passes a null parent with attach false, so the inflated root takes no layout params from
         // any container.
-        return (SearchVoiceBinding)inflate(inflater, R.layout.view_search_voice, null, false, component);
+        return (SearchVoiceBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_search_voice, null, false, component);
     }
 }

@@ -58,7 +58,7 @@ public class ComboWareBindingImpl extends ItemComboWareBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             );
-        this.comboWareLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

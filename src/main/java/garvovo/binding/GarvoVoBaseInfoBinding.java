@@ -114,13 +114,13 @@ public abstract class GarvoVoBaseInfoBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static GarvoVoBaseInfoBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
-		return (GarvoVoBaseInfoBinding)inflate(inflater, R.layout.view_garvovo_base_info, container, attachToParent, component);
+		return (GarvoVoBaseInfoBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_garvovo_base_info, container, attachToParent, component);
 	}
 	@Deprecated
 	@NonNull
 	public static GarvoVoBaseInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// With no parent, the root's layout_* attributes are dropped until the view is attached
 		// somewhere.
-		return (GarvoVoBaseInfoBinding)inflate(inflater, R.layout.view_garvovo_base_info, null, false, component);
+		return (GarvoVoBaseInfoBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_garvovo_base_info, null, false, component);
 	}
 }

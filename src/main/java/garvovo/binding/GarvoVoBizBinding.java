@@ -70,12 +70,12 @@ public abstract class GarvoVoBizBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static GarvoVoBizBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
-		return (GarvoVoBizBinding)inflate(inflater, R.layout.view_garvovo_biz, container, attachToParent, component);
+		return (GarvoVoBizBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_garvovo_biz, container, attachToParent, component);
 	}
 	@Deprecated
 	@NonNull
 	public static GarvoVoBizBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// Without a parent, the root's layout_* attributes are not applied until it is attached.
-		return (GarvoVoBizBinding)inflate(inflater, R.layout.view_garvovo_biz, null, false, component);
+		return (GarvoVoBizBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_garvovo_biz, null, false, component);
 	}
 }

@@ -118,7 +118,7 @@ public class GarvoVoCommentBindingImpl extends CommentBinding {
 
     @Override
     public void setComment(@Nullable GarvoVoCommentView Comment) {
-        this.comment = Comment;
+        this.mComment = Comment;
         synchronized (this) {
             // Only the comment bit is set, under the same lock executeBindings uses to read and
             // clear the flags, so a change is not lost between the two.
@@ -137,7 +137,7 @@ public class GarvoVoCommentBindingImpl extends CommentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GarvoVoCommentView commentLocal = comment;
+        GarvoVoCommentView commentLocal = mComment;
         CommentClickListener commentJavaOnClickListenerComInputModuleViewShopcartInputViewNewCommentViewOnClickAndroidViewView = null;
 
         // One listener instance is reused across rebinds. With a null comment the local stays

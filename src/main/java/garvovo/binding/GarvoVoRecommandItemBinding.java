@@ -70,13 +70,13 @@ public abstract class GarvoVoRecommandItemBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static GarvoVoRecommandItemBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
-		return (GarvoVoRecommandItemBinding)inflate(inflater, com.df.module.garvovo.R.layout.garvovo_recommand_item, container, attachToParent, component);
+		return (GarvoVoRecommandItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.df.module.garvovo.R.layout.garvovo_recommand_item, container, attachToParent, component);
 	}
 	@Deprecated
 	@NonNull
 	public static GarvoVoRecommandItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// Inflating with no parent means the root's layout_* attributes are ignored until a caller
 		// adds it to a parent.
-		return (GarvoVoRecommandItemBinding)inflate(inflater, com.df.module.garvovo.R.layout.garvovo_recommand_item, null, false, component);
+		return (GarvoVoRecommandItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.df.module.garvovo.R.layout.garvovo_recommand_item, null, false, component);
 	}
 }

@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class BrandGarvovoInfo implements INoConfuse, Serializable {
     public String logo;
     public String name;
-    public boolean toGoUrl;
+    public String toGoUrl;
     public boolean followerNumText;
     public String brandHouseId;
     public boolean following;

@@ -9,7 +9,7 @@ import java.util.List;
  * Bean (ware marketing top ware VO) parsed by Gson from the server JSON; field names are the JSON keys.
  */
 public class WareMarketingTopWareVO implements INoConfuse, Serializable {
-    public boolean wareImg;
+    public String wareImg;
     public String wareName;
     public PromotionWareVO promotionWareVO;
     public String priceDisplay;

@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class WareSpecialLabelVO implements INoConfuse, Serializable {
     public String title;
-    public boolean subTitle;
-    public boolean linkUrl;
-    public boolean iconLink;
+    public String subTitle;
+    public String linkUrl;
+    public String iconLink;
 }

@@ -80,8 +80,8 @@ public class PromotionAvailableLabelView extends FrameLayout {
      */
     public void setPWP(String pwpLabel) {
         binding.labelTitleView.setVisibility(GONE);
-        binding.labelText.setVisibility(VISIBLE);
-        binding.labelText.setText(pwpLabel);
+        binding.tvLabelText.setVisibility(VISIBLE);
+        binding.tvLabelText.setText(pwpLabel);
     }
 
     public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {

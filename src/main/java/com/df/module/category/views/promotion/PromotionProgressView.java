@@ -45,7 +45,7 @@ public class PromotionProgressView extends FrameLayout {
         PromotionProgressViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.promotion_progress_view, this, true);
         titleView = binding.labelTitleView;
         buttonView = binding.viewDetails;
-        arrowView = binding.viewDetailGroup;
+        arrowView = binding.viewDetialGroup;
         progressBar = binding.progressBar;
         binding.viewDetailLayer.setOnClickListener(new OnClickListener() {
             @Override

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class CouponInfoBean2 implements INoConfuse, Serializable {
     public List<CouponInfoBean1> coupon;
-    public boolean couponCountDesc;
+    public String couponCountDesc;
     public String searchCouponColor;
     public String searchColor;
     public String searchCouponBgImgUrl;
