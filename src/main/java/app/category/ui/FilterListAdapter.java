@@ -179,9 +179,9 @@ public class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // background is restored.
         if (item.checked) {
             holder.checkIcon.setBackgroundResource(R.drawable.base_icon_checked);
-            ResourceTint.Companion.applyTint(holder.checkIcon);
+            ResourceTint.Companion.setAppMainBackgroundTint(holder.checkIcon);
         } else {
-            ResourceTint.Companion.clearTint(holder.checkIcon);
+            ResourceTint.Companion.clearBackgroundTint(holder.checkIcon);
             holder.checkIcon.setBackgroundResource(R.drawable.filter_cb_normal_new);
         }
 

@@ -253,7 +253,7 @@ public class LeftCategoryAdapter extends BaseExpandableListAdapter {
                 layoutParams.width = DensityUtils.dp2px(context, 78);
                 holder.label.setBackgroundResource(R.color.color_white);
                 holder.label.setTextColor(context.getResources().getColor(R.color.color_app_main));
-                ResourceTint.Companion.applyNormalStyle(holder.label);
+                ResourceTint.Companion.clearBackgroundTint(holder.label);
             } else {
                 layoutParamsR.topMargin = DensityUtils.dp2px(context, 10);
 
@@ -261,14 +261,14 @@ public class LeftCategoryAdapter extends BaseExpandableListAdapter {
                 holder.label.setPadding(DensityUtils.dp2px(context, 10), DensityUtils.dp2px(context, 8),
                         DensityUtils.dp2px(context, 10), DensityUtils.dp2px(context, 0));
                 holder.label.setBackgroundResource(R.drawable.category_second_cate_selected);
-                ResourceTint.Companion.applySelectedStyle(holder.label);
+                ResourceTint.Companion.setAppMainBackgroundTint(holder.label);
                 holder.label.setTextColor(context.getResources().getColor(R.color.color_white));
             }
         } else {
             holder.label.setPadding(DensityUtils.dp2px(context, 10), 0,
                     DensityUtils.dp2px(context, 10), 0);
             holder.label.setBackgroundResource(R.color.white);
-            ResourceTint.Companion.applyNormalStyle(holder.label);
+            ResourceTint.Companion.clearBackgroundTint(holder.label);
             holder.indicator.setVisibility(View.GONE);
             holder.label.setTypeface(regularTypeface, Typeface.NORMAL);
             holder.label.setText(groups.get(groupPosition).categoryName);

@@ -61,11 +61,11 @@ public class GarvoVoRecommendCellView extends FrameLayout {
                 true
         );
 
-        container = binding.rlWare;
-        imageView = binding.ivWare;
-        titleView = binding.tvWareName;
-        priceView = binding.tvWarePrice;
-        cartButton = binding.ivAddCart;
+        container = binding.rootLayout;
+        imageView = binding.ivRecommend;
+        titleView = binding.tvName;
+        priceView = binding.tvPrice;
+        cartButton = binding.ivAdd;
         imageSize = DensityUtils.dpToPx(context, 100);
         containerHeight = DensityUtils.dpToPx(context, CELL_HEIGHT_DP);
 

@@ -116,15 +116,15 @@ public class WareEvaluateHolderView extends BaseHolderView {
                 SpannableString spannableString = new SpannableString(msg);
                 TextAppearanceSpan span2 = new TextAppearanceSpan(getContext(), R.style.ware_evaluate_replay);
                 spannableString.setSpan(span2, 0, vo.wareReplyVO.title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.tvMerchantReply.setText(spannableString);
+                binding.tvReply.setText(spannableString);
             } else {
-                binding.tvMerchantReply.setText(vo.wareReplyVO.content);
+                binding.tvReply.setText(vo.wareReplyVO.content);
             }
-            binding.tvMerchantReply.setVisibility(VISIBLE);
+            binding.tvReply.setVisibility(VISIBLE);
             // The bottom stub only shows when there is no merchant reply.
             binding.viewBottomStub.setVisibility(GONE);
         } else {
-            binding.tvMerchantReply.setVisibility(GONE);
+            binding.tvReply.setVisibility(GONE);
             binding.viewBottomStub.setVisibility(VISIBLE);
         }
         //顶部分割线

@@ -155,7 +155,7 @@ public class WareEvaluationListView extends RelativeLayout {
                         startPage = currentPage + 1;
                     }
                     evaluations.addAll(result.wareRateList);
-                    adapter.setData(evaluations);
+                    adapter.setItems(evaluations);
                     adapter.notifyDataSetChanged();
                     updateFooterState();
                 }
@@ -275,7 +275,7 @@ public class WareEvaluationListView extends RelativeLayout {
         binding.emptyView.setVisibility(View.VISIBLE);
         switch (state) {
             case EMPTY:
-                binding.emptyView.showEmpty();
+                binding.emptyView.showEmptyContent();
                 binding.emptyView.setImage(R.drawable.icon_empty_no_evaluate);
                 binding.emptyView.setButtonVisible(View.GONE);
                 binding.emptyView.setSubContentVisible(View.VISIBLE);
@@ -292,7 +292,7 @@ public class WareEvaluationListView extends RelativeLayout {
                 binding.emptyView.setVisibility(View.GONE);
                 break;
             case LOAD_FAILED:
-                binding.emptyView.showEmpty();
+                binding.emptyView.showEmptyContent();
                 binding.emptyView.setImage(R.drawable.icon_empty_network_error);
                 binding.emptyView.setTitle(getResources().getString(R.string.network_error_retry));
                 binding.emptyView.getSubContentView().setVisibility(View.GONE);

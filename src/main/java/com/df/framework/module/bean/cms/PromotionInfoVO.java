@@ -10,6 +10,6 @@ public class PromotionInfoVO implements INoConfuse, Serializable {
     public DisplayInfoVO displayInfo;
     public boolean anfieldPro;
     public GiftGoods giftGoods;
-    public String tradeGoods;
+    public TradeGoods tradeGoods;
     public String proType;
 }

@@ -1,5 +1,6 @@
 package com.df.module.garvovo.bean.resp;
 
+import com.df.framework.network.http.BasePo;
 import com.df.framework.other.INoConfuse;
 
 import java.io.Serializable;
@@ -8,14 +9,14 @@ import java.util.List;
 /**
  * One page of a ware's reviews.
  */
-public class WareRateListVO implements INoConfuse, Serializable {
+public class WareRateListVO extends BasePo {
     public List<WareRateVO> wareRateList;
 
     /**
-     * One review: the reviewer, the date, the score (1 to 5), tags joined by "|", the text and the
-     * store's reply.
+     * One review (a list row, hence a BasePo): the reviewer, the date, the score (1 to 5), tags
+     * joined by "|", the text and the store's reply.
      */
-    public static class WareRateVO implements INoConfuse, Serializable {
+    public static class WareRateVO extends BasePo {
         public String userImage;
         public String userPhone;
         public String date;
