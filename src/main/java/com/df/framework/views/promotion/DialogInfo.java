@@ -15,6 +15,29 @@ public class DialogInfo implements INoConfuse, Serializable {
     public int proNum;
     public int selectedCount;
     public List<WareItem> wareItems;
+    public String title;
+    public String optItemTitle;
+    public String selectedItemTitle;
+    public boolean submitButtonShow;
+    /** The wares to choose from. */
+    public List<WareItem> optItemList;
+    /** The wares already chosen, in groups. */
+    public SelectedItemInfo selectedItemInfo;
+
+    /**
+     * The chosen wares, shown in groups when showGroup is set.
+     */
+    public static class SelectedItemInfo implements INoConfuse, Serializable {
+        public boolean showGroup;
+        public List<SelectedItemGroup> selectedItemGroup;
+    }
+
+    /**
+     * One group of chosen wares.
+     */
+    public static class SelectedItemGroup implements INoConfuse, Serializable {
+        public List<WareItem> wareItems;
+    }
 
     /**
      * A ware offered in the dialog. Prices are in cents.
