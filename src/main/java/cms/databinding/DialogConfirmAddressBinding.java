@@ -84,7 +84,7 @@ public abstract class DialogConfirmAddressBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogConfirmAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflate(inflater, R.layout.dialog_confirm_address, root, attachToRoot, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm_address, root, attachToRoot, obj);
     }
 
     @Deprecated
@@ -92,6 +92,6 @@ public abstract class DialogConfirmAddressBinding extends ViewDataBinding {
     public static DialogConfirmAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // Inflates without a parent, so nothing is attached and no parent layout params are
         // applied.
-        return ViewDataBinding.inflate(inflater, R.layout.dialog_confirm_address, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm_address, null, false, obj);
     }
 }

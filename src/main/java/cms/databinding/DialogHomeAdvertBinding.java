@@ -58,13 +58,13 @@ public abstract class DialogHomeAdvertBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogHomeAdvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflate(inflater, R.layout.dialog_home_advert, root, attachToRoot, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_home_advert, root, attachToRoot, obj);
     }
 
     @Deprecated
     @NonNull
     public static DialogHomeAdvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // No parent is given, so the view is returned detached with no parent layout params.
-        return ViewDataBinding.inflate(inflater, R.layout.dialog_home_advert, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_home_advert, null, false, obj);
     }
 }

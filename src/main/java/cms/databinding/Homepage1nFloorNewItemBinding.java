@@ -119,13 +119,13 @@ public abstract class Homepage1nFloorNewItemBinding extends ViewDataBinding {
     @NonNull
     public static Homepage1nFloorNewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
         // The obj argument is used as the binding component and may be null.
-        return ViewDataBinding.inflate(inflater, R.layout.homepage_1n_floor_new_item_view, root, attachToRoot, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_1n_floor_new_item_view, root, attachToRoot, obj);
     }
 
     @Deprecated
     @NonNull
     public static Homepage1nFloorNewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // No parent is given, so the view stays detached and keeps no parent layout params.
-        return ViewDataBinding.inflate(inflater, R.layout.homepage_1n_floor_new_item_view, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_1n_floor_new_item_view, null, false, obj);
     }
 }

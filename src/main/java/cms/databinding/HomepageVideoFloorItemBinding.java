@@ -82,7 +82,7 @@ public abstract class HomepageVideoFloorItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HomepageVideoFloorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflate(inflater, R.layout.homepage_video_content_floor_item_view, root, attachToRoot, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_video_content_floor_item_view, root, attachToRoot, obj);
     }
 
     @Deprecated
@@ -90,6 +90,6 @@ public abstract class HomepageVideoFloorItemBinding extends ViewDataBinding {
     public static HomepageVideoFloorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // With no parent, the inflated view is left unattached and no parent layout params are
         // applied to it.
-        return ViewDataBinding.inflate(inflater, R.layout.homepage_video_content_floor_item_view, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_video_content_floor_item_view, null, false, obj);
     }
 }

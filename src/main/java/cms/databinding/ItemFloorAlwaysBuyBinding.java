@@ -71,7 +71,7 @@ public abstract class ItemFloorAlwaysBuyBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemFloorAlwaysBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflate(inflater, R.layout.item_floor_always_buy, root, attachToRoot, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_floor_always_buy, root, attachToRoot, obj);
     }
 
     @Deprecated
@@ -79,6 +79,6 @@ public abstract class ItemFloorAlwaysBuyBinding extends ViewDataBinding {
     public static ItemFloorAlwaysBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // Inflates without a parent, so the view is not attached and no parent layout params
         // apply.
-        return ViewDataBinding.inflate(inflater, R.layout.item_floor_always_buy, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_floor_always_buy, null, false, obj);
     }
 }

@@ -61,13 +61,13 @@ public abstract class ScanbarCodepageFuncItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ScanbarCodepageFuncItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflate(inflater, R.layout.scanbar_codepage_func_tiem, root, attachToRoot, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_func_tiem, root, attachToRoot, obj);
     }
 
     @Deprecated
     @NonNull
     public static ScanbarCodepageFuncItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // The view is not attached to any parent, and no parent layout params are applied.
-        return ViewDataBinding.inflate(inflater, R.layout.scanbar_codepage_func_tiem, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_func_tiem, null, false, obj);
     }
 }

@@ -52,13 +52,13 @@ public abstract class ScanbarCodepageVenderItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ScanbarCodepageVenderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflate(inflater, R.layout.scanbar_codepage_vender_item, root, attachToRoot, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_vender_item, root, attachToRoot, obj);
     }
 
     @Deprecated
     @NonNull
     public static ScanbarCodepageVenderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // The result is detached, and no parent layout params are applied.
-        return ViewDataBinding.inflate(inflater, R.layout.scanbar_codepage_vender_item, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_vender_item, null, false, obj);
     }
 }
