@@ -325,4 +325,16 @@ public interface CartPageView {
     void addView(View child, ViewGroup.LayoutParams layoutParams);
 
     void removeView(View child);
+
+    String getYuuAddrId();
+
+    boolean isFixedStoreMode();
+
+    boolean isCoverVisible();
+
+    void setCoverVisible(boolean visible, boolean animate);
+
+    String getTicketNotice();
+
+    int getBottomMargin();
 }

@@ -819,4 +819,34 @@ public class NullCartView implements CartPageView {
     public String getErrorMessage() {
         return null;
     }
+
+    @Override
+    public String getYuuAddrId() {
+        return "";
+    }
+
+    @Override
+    public boolean isFixedStoreMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isCoverVisible() {
+        return false;
+    }
+
+    @Override
+    public void setCoverVisible(boolean visible, boolean animate) {
+
+    }
+
+    @Override
+    public String getTicketNotice() {
+        return "";
+    }
+
+    @Override
+    public int getBottomMargin() {
+        return 0;
+    }
 }
