@@ -17,67 +17,67 @@ import provider.CategoryPageProvider;
  */
 public class EmptySearchCallback implements CategoryPageProvider {
 	@Override
-	public XMLView createView(Context context) {
+	public XMLView createMenuView(Context context) {
 		return null;
 	}
 
 	@Override
-	public void init() {
+	public void reloadCategoryCache() {
 
 	}
 
 	@Override
-	public boolean handlesPage(Page page) {
+	public boolean isCategoryPage(Page page) {
 		return false;
 	}
 
 	@Override
-	public boolean handleEvent(BaseEvent baseEvent) {
+	public boolean isSearchWordEvent(BaseEvent baseEvent) {
 		return false;
 	}
 
 	@Override
-	public SearchableBusiness findBusiness(int i) {
+	public SearchableBusiness getSearchableBusiness(int i) {
 		return null;
 	}
 
 	@Override
-	public SearchableBusiness getBusiness(int i) {
+	public SearchableBusiness getSearchableBusinessAt(int i) {
 		return null;
 	}
 
 	@Override
-	public void bindViews(XMLView xmlView, XMLView xmlView1) {
+	public void bindMenuToMain(XMLView xmlView, XMLView xmlView1) {
 
 	}
 
 	@Override
-	public void search(String s) {
+	public void saveSearchWord(String s) {
 
 	}
 
 	@Override
-	public void release() {
+	public void clearCategoryCache() {
 
 	}
 
 	@Override
-	public List<String> getPrimaryTexts() {
+	public List<String> getSearchHistory() {
 		return null;
 	}
 
 	@Override
-	public List<String> getSecondaryTexts() {
+	public List<String> getCategoryNames() {
 		return null;
 	}
 
 	@Override
-	public void bindView(XMLView xmlView) {
+	public void notifyMainDataChanged(XMLView xmlView) {
 
 	}
 
 	@Override
-	public XMLView createSecondaryView(Context context) {
+	public XMLView createMainView(Context context) {
 		return null;
 	}
 }
