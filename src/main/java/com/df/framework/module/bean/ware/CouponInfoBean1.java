@@ -38,4 +38,10 @@ public class CouponInfoBean1 extends BasePo {
     public String couponCode;
     public String batchId;
     public String value;
+    /** 1 when the coupon can be used together with others. */
+    public int limitSuperimpose;
+
+    public boolean canSuperimpose() {
+        return limitSuperimpose == 1;
+    }
 }
