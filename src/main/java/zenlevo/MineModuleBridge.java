@@ -14,6 +14,7 @@ import com.df.module.mine.R;
 import com.df.module.mine.pages.DFExpiredStampPage;
 import com.df.module.mine.pages.DFExpiredVoucherPage;
 import com.df.module.mine.pages.DFSaverStampPage;
+import com.df.module.mine.pages.DFStampHistoryPage;
 import com.df.module.mine.pages.DFStampAndVoucherPage;
 import com.df.module.mine.pages.DFVoucherCouponPage;
 import com.df.module.mine.pages.DFVoucherDetailPage;
@@ -92,7 +93,7 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     public void saveLoginCredentials(String account, String password) {
-        UserManager.getInstance().saveCashbackTransaction(account, password);
+        UserManager.getInstance().saveShopbackTransaction(account, password);
     }
 
     public void setUserInfo(UserInfoPo po) {
@@ -111,7 +112,7 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void showLoginDialog(Context context, StringSuccessCallback callback) {
+    public void bindYuuId(Context context, StringSuccessCallback callback) {
         YuuBindManager.Companion.getInstance().checkBindThenShow(context, callback);
     }
 
@@ -208,7 +209,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public String getAnfieldUserId() {
-        return UserManager.getInstance().getPartnerMemberIdOrEmpty();
+        return UserManager.getInstance().getAnfieldMemberId();
     }
 
     @Override
@@ -220,7 +221,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public void setPasswordCache(PayPasswordCacheBean cacheBean) {
-        UserManager.getInstance().setPasswordCache(cacheBean);
+        UserManager.getInstance().setPayPasswordCache(cacheBean);
     }
 
     @Override
@@ -242,7 +243,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public void autoLogin(String phoneNumber, SuccessErrorCallback callback) {
-        UserManager.getInstance().autoLoginMember(phoneNumber, callback);
+        UserManager.getInstance().autoLoginWithToken(phoneNumber, callback);
     }
 
     @Override
@@ -294,7 +295,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public void login(String account, SuccessErrorCallback callback) {
-        UserManager.getInstance().syncAccount(account, callback);
+        UserManager.getInstance().autoLoginYuu(account, callback);
     }
 
     public boolean isUpdateRequired() {
@@ -304,13 +305,13 @@ public class MineModuleBridge implements AppSessionStore {
 
     public void setDeviceId(String phoneNumber) {
         // Pairs with getDeviceId, which reads the same card id back.
-        UserManager.getInstance().setCardId(phoneNumber);
+        UserManager.getInstance().setMelneTorId(phoneNumber);
     }
 
     public void setPushToken(String phoneNumber) {
         // getReferer reads this value raw; getNickname uses the variant that returns empty
         // instead.
-        UserManager.getInstance().setPartnerMemberId(phoneNumber);
+        UserManager.getInstance().setAnfieldMemberId(phoneNumber);
     }
 
     public void showShareDialog(Context context, ActionConfig config) {
@@ -352,7 +353,7 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     public String getDeviceId() {
-        return UserManager.getInstance().getCardId();
+        return UserManager.getInstance().getMelneTorId();
     }
 
     @Override
@@ -388,7 +389,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public PayPasswordCacheBean getPasswordCache() {
-        return UserManager.getInstance().getPasswordCache();
+        return UserManager.getInstance().payPasswordCache;
     }
 
     @Override
@@ -435,7 +436,7 @@ public class MineModuleBridge implements AppSessionStore {
         if (context == null) {
             return;
         }
-        new ConfirmDialog(context, R.style.ConfirmDialog, msg).show();
+        new ConfirmDialog(context, "", msg, false, true, null, null).show();
 
     }
 
@@ -445,7 +446,7 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void showLoadingDialog(Context context, StringSuccessCallback callback) {
+    public void fetchYuuId(Context context, StringSuccessCallback callback) {
         YuuBindManager.Companion.getInstance().showUnbindDialog(context, callback);
     }
 
@@ -506,7 +507,7 @@ public class MineModuleBridge implements AppSessionStore {
     @Override
     public void setYuuMemberId(String url) {
         // getCurrentPage reads this member id back.
-        UserManager.getInstance().setMemberId(url);
+        UserManager.getInstance().setYuuId(url);
     }
 
     @Override
@@ -520,7 +521,8 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public String getMemberInfo() {
-        return UserManager.getInstance().getPartnerMemberId();
+        UserInfoPo po = UserManager.getInstance().getCurrentUser();
+        return po != null ? po.anfieldMemberId : null;
     }
 
     @Override
@@ -539,7 +541,7 @@ public class MineModuleBridge implements AppSessionStore {
         // Partner tenants sync with an empty account and no callback; all others are sent to the
         // login page.
         if (AppConfig.isPartnerTenant()) {
-            UserManager.getInstance().syncAccount("", null);
+            UserManager.getInstance().autoLoginYuu("", null);
         } else {
             DMLoginPage.actionToLogin();
         }
@@ -547,7 +549,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public String getYuuMemberId() {
-        return UserManager.getInstance().getMemberId();
+        return UserManager.getInstance().getYuuId();
     }
 
     public boolean isCartEmpty() {
@@ -579,7 +581,7 @@ public class MineModuleBridge implements AppSessionStore {
     @Override
     public void reLogin() {
         // Same sync as the partner branch of onAppBackground, but for every tenant.
-        UserManager.getInstance().syncAccount("", null);
+        UserManager.getInstance().autoLoginYuu("", null);
 
     }
 
@@ -694,5 +696,20 @@ public class MineModuleBridge implements AppSessionStore {
     @Override
     public void setCategoryFirstShow(boolean firstShow) {
         mCategoryFirstShow = firstShow;
+    }
+
+    @Override
+    public void openYuuMember() {
+        IntroduceWebViewPage.actionToProtocol(null, IntroduceWebViewPage.TYPE_VIP_INTRODUCTION);
+    }
+
+    @Override
+    public void onStampMenuClick(String taskId) {
+        DFStampHistoryPage.actionToStampHistoryPage(taskId);
+    }
+
+    @Override
+    public void openVoucherRules() {
+        IntroduceWebViewPage.actionToHelp();
     }
 }

@@ -293,9 +293,9 @@ public class UserManager {
         CartManager.getInstance().getCart().setDirty(false);
 
         //选中的地址登录账号不一致 清除保存的数据
-        AddrBean defaultAddrBean = AddressManager.getInstance().getStore().getDefaultAddress();
+        AddrBean defaultAddrBean = AddressManager.getInstance().addrBean;
         if (defaultAddrBean != null && !user.id.equals(defaultAddrBean.userId)) {
-            AddressManager.getInstance().getStore().clearDefaultAddress();
+            AddressManager.getInstance().clearAddress();
         }
 
 
@@ -320,7 +320,7 @@ public class UserManager {
             updatePushStatus();
         }
 
-        AddressManager.getInstance().getStore().refresh();
+        AddressManager.getInstance().addrBean = AddressManager.getInstance().loadAddrBean();
     }
 
     public void logout(int verify) {
@@ -544,10 +544,10 @@ public class UserManager {
 
     public void saveShopbackTransaction(String transactionId, String source) {
         if(TextUtils.isEmpty(transactionId) ) return;
-        if((transactionId.equals(AppStorage.getString("shopback_transaction_id")))) return;
+        if((transactionId.equals(AppStorage.getStringValue("shopback_transaction_id")))) return;
 
-        AppStorage.putString("shopback_transaction_id", transactionId);
-        AppStorage.putString(transactionId, new ShopbackParam(transactionId, source, System.currentTimeMillis()).toJsonString());
+        AppStorage.setStringValue("shopback_transaction_id", transactionId);
+        AppStorage.setStringValue(transactionId, new ShopbackParam(transactionId, source, System.currentTimeMillis()).toJsonString());
     }
 
     public void setYuuId(String yuuId) {
@@ -683,7 +683,7 @@ public class UserManager {
                                 int width = DensityUtils.dp2px(context, 120);
                                 int height = DensityUtils.dp2px(context, 120);
                                 Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.drawable.qrcode_yuu_logo);
-                                qrcode = FileUtils2.getAppDir(context) + File.separator + QrCodeUtils.smallQrFileName;
+                                qrcode = FileUtils2.getFilesPath(context) + File.separator + QrCodeUtils.smallQrFileName;
                                 QrCodeUtils.createQrCode(QrCodeBuilder.instance.build(flag, response.webUser.cardNo, response.webUser.anfieldMemberId), width, height, logo, qrcode);
                             } catch (Exception e) {
                                 // a failed QR code does not stop the link
@@ -906,7 +906,7 @@ public class UserManager {
                                 int width = DensityUtils.dp2px(context, 120);
                                 int height = DensityUtils.dp2px(context, 120);
                                 Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.drawable.qrcode_yuu_logo);
-                                qrcode = FileUtils2.getAppDir(context) + File.separator + QrCodeUtils.smallQrFileName;
+                                qrcode = FileUtils2.getFilesPath(context) + File.separator + QrCodeUtils.smallQrFileName;
                                 QrCodeUtils.createQrCode(QrCodeBuilder.instance.build(flag, response.webUser.cardNo, response.webUser.anfieldMemberId), width, height, logo, qrcode);
                             } catch (Exception e) {
                                 // a failed QR code does not stop the link
@@ -1033,11 +1033,11 @@ public class UserManager {
 
     public void saveAccountByType(String account, int loginType) {
         if (loginType == LOGIN_TYPE_ACCOUNT) {
-            AppStorage.putString("SP_LOGIN_ACCOUNT", account);
-            AppStorage.putString("SP_LOGIN_SHORTCUT_PHONE", "");
+            AppStorage.setStringValue("SP_LOGIN_ACCOUNT", account);
+            AppStorage.setStringValue("SP_LOGIN_SHORTCUT_PHONE", "");
         } else if (loginType == LOGIN_TYPE_PHONE) {
-            AppStorage.putString("SP_LOGIN_ACCOUNT", "");
-            AppStorage.putString("SP_LOGIN_SHORTCUT_PHONE", account);
+            AppStorage.setStringValue("SP_LOGIN_ACCOUNT", "");
+            AppStorage.setStringValue("SP_LOGIN_SHORTCUT_PHONE", account);
         }
     }
 
@@ -1047,19 +1047,19 @@ public class UserManager {
         userInfo = null;
         GAStorage.getInstance().set("user", "");
 
-        AppStorage.clear();
-        AppStorage.putBoolean("is_delivery_address", Boolean.FALSE);
-        AppStorage.putString("default_addr", "");
-        AppStorage.putInt("key_user_delivery_address_count", 0);
-        AppStorage.putString("key_user_delivery_address", "");
-        AppStorage.putString("pick_up_select_store", "");
-        AppStorage.putString("recipient_name", "");
-        AppStorage.putString("recipient_phone", "");
+        AppStorage.clearTicketName();
+        AppStorage.setBooleanValue("is_delivery_address", Boolean.FALSE);
+        AppStorage.setStringValue("default_addr", "");
+        AppStorage.setIntValue("key_user_delivery_address_count", 0);
+        AppStorage.setStringValue("key_user_delivery_address", "");
+        AppStorage.setStringValue("pick_up_select_store", "");
+        AppStorage.setStringValue("recipient_name", "");
+        AppStorage.setStringValue("recipient_phone", "");
 
         CartManager.getInstance().getCart().clear();
 
         if (AppConfig.isAnfieldTenant()) {
-            AddressManager.getInstance().getStore().clearAll();
+            AddressManager.getInstance().clearAll();
             GAStorage.getInstance().set(KEY_YUU_TOKEN, "");
         } else {
             EventBus.getDefault().post(new LoginActionEvent(1));
@@ -1068,8 +1068,8 @@ public class UserManager {
             setLoginType(0);
             CartManager.getInstance().getCart().setDirty(false);
 
-            String mQrSmallPath = FileUtils2.getAppDir(context) + File.separator + QrCodeUtils.smallQrFileName;
-            String mQrBigPath = FileUtils2.getAppDir(context) + File.separator + QrCodeUtils.largeQrFileName;
+            String mQrSmallPath = FileUtils2.getFilesPath(context) + File.separator + QrCodeUtils.smallQrFileName;
+            String mQrBigPath = FileUtils2.getFilesPath(context) + File.separator + QrCodeUtils.largeQrFileName;
 
             if (new File(mQrSmallPath).exists()) {
                 new File(mQrSmallPath).delete();
@@ -1096,8 +1096,8 @@ public class UserManager {
     }
 
     public String getSavedAccount() {
-        String phone = AppStorage.getString("SP_LOGIN_ACCOUNT");
-        String shortCutphone = AppStorage.getString("SP_LOGIN_SHORTCUT_PHONE");
+        String phone = AppStorage.getStringValue("SP_LOGIN_ACCOUNT");
+        String shortCutphone = AppStorage.getStringValue("SP_LOGIN_SHORTCUT_PHONE");
         if (!TextUtils.isEmpty(phone)) {
             return phone;
         } else if (!TextUtils.isEmpty(shortCutphone)) {
@@ -1107,7 +1107,7 @@ public class UserManager {
     }
 
     public int getSavedAccountType() {
-        String savedAccount = AppStorage.getString("SP_LOGIN_ACCOUNT");
+        String savedAccount = AppStorage.getStringValue("SP_LOGIN_ACCOUNT");
         if (!TextUtils.isEmpty(savedAccount)) {
             return LOGIN_TYPE_ACCOUNT;
         }
@@ -1157,8 +1157,8 @@ public class UserManager {
     }
 
     public void updatePushStatus() {
-        PushNotifyManager.getInstance().saveBlacklist(2, AppPrefs.isMessageNotificationEnabled() ? "1" : "2");
-        PushNotifyManager.getInstance().saveBlacklist(5, AppPrefs.isPromotionNotificationEnabled() ? "1" : "2");
+        PushNotifyManager.getInstance().saveBlacklist(2, AppPrefs.isPushConfigSms() ? "1" : "2");
+        PushNotifyManager.getInstance().saveBlacklist(5, AppPrefs.isPushConfigNotification() ? "1" : "2");
     }
 
     public String loadStoredPhone() {

@@ -22,7 +22,7 @@ import app.util.DensityUtils;
 public class VersionUpdateManager {
 
     private VersionInfoCheck versionInfoCheck;
-    private boolean dialogShowing;
+    public boolean dialogShowing;
 
     private static class VersionHolder {
         private static final VersionUpdateManager INSTANCE = new VersionUpdateManager();

@@ -25,5 +25,5 @@ public class UserInfoPo extends BasePo {
     public String birthday;
     public String patternLock;
     public long patternInterval;
-    public boolean ticketName;
+    public String ticketName;
 }
