@@ -23,7 +23,7 @@ import app.UserSessionManager;
 import app.callback2.ActionConfig;
 import app.callback2.SuccessErrorCallback;
 import app.config2.ApiEndpoints;
-import app.language.PhoneVerifyDialog;
+import app.language.YuuMemberDialog;
 import app.language.UnbindDialog;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
@@ -63,14 +63,14 @@ public class AnfieldLinkManager
 	 * The server pairs anfieldMemberId with the logged-in member. priberixMemberId stays unset when
 	 * there is no user info.
 	 */
-	public final void bindAnfield(String anfieldMemberId, final PhoneVerifyDialog dialog, final Context context, final ActionConfig callback)
+	public final void bindAnfield(String anfieldMemberId, final YuuMemberDialog dialog, final Context context, final ActionConfig callback)
 	{
 		AnfieldToBindParm parm = new AnfieldToBindParm();
 		if (UserSessionManager.getInstance().getUser().getUserInfo() != null) {
 			parm.priberixMemberId = UserSessionManager.getInstance().getUser().getUserInfo().id;
 		}
 		parm.anfieldMemberId = anfieldMemberId;
-		HttpRequestManager.getInstance().post(ApiEndpoints.Anfield.TO_BIND, parm.toJsonString(), AnfieldValidateInfo.class, new ApiCallback<AnfieldValidateInfo>()
+		HttpRequestManager.getInstance().postObject(ApiEndpoints.AnfieldUrls.anfieldValidate, parm.toJsonString(), AnfieldValidateInfo.class, new ApiCallback<AnfieldValidateInfo>()
 		{
 			@Override
 			public void onError(String errorCode, String errorMsg)
@@ -187,15 +187,15 @@ public class AnfieldLinkManager
 	
 	public final void showBindDialog(final Context context, final ActionConfig callback)
 	{
-		final PhoneVerifyDialog dialog = new PhoneVerifyDialog(context);
-		dialog.setOnSubmitListener(anfieldMemberId -> bindAnfield(anfieldMemberId, dialog, context, callback));
+		final YuuMemberDialog dialog = new YuuMemberDialog(context);
+		dialog.setOnConfirmListener(anfieldMemberId -> bindAnfield(anfieldMemberId, dialog, context, callback));
 		dialog.show();
 	}
 	
 	public void showUnbindDialog(final Context context, final ActionConfig callback)
 	{
 		final UnbindDialog dialog = new UnbindDialog(context);
-		dialog.setNegativeClickListener(new View.OnClickListener()
+		dialog.setPrimaryListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View view)
@@ -203,7 +203,7 @@ public class AnfieldLinkManager
 				dialog.dismiss();
 			}
 		});
-		dialog.setPositiveClickListener(new View.OnClickListener()
+		dialog.setSecondaryListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View view)

@@ -13,7 +13,6 @@ import address2.AppStorage;
 import app.config2.ApiEndpoints;
 import app.language.PrivacyAgreementDialog;
 import app.language.PrivacyCancelDialog;
-import app.language.PrivacySecondAlertDialog;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import config.AppConfigHolder;
@@ -163,7 +162,7 @@ public class PrivacyDialogManager {
         if (!DensityUtils.isContextValid(FrameworkConfig.getInstance().getFragmentActivity())) {
             return;
         }
-        final PrivacySecondAlertDialog secondDialog = new PrivacySecondAlertDialog(
+        final PrivacyCancelDialog secondDialog = new PrivacyCancelDialog(
                 FrameworkConfig.getInstance().getFragmentActivity());
         secondDialog.setAlert(privacyInfo.secondAlert);
         secondDialog.positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -195,7 +194,7 @@ public class PrivacyDialogManager {
         }
         // A true result from shouldSkipPrivacyDialog skips the dialog, despite the local name.
         boolean show = AppConfigHolder.getInstance().getCartPageView()
-                .shouldSkipPrivacyDialog(FrameworkConfig.getInstance().getFragmentActivity());
+                .isActivityAlive(FrameworkConfig.getInstance().getFragmentActivity());
         if (show) {
             return;
         }

@@ -232,7 +232,7 @@ public final class YuuBindManager {
         }
         LoadingDialog dialog = this.loadingDialog;
         if (dialog != null) {
-            dialog.setDismissible(flag);
+            dialog.setCancelable(flag);
             dialog.show();
         }
     }

@@ -8,13 +8,13 @@ import java.io.Serializable;
  */
 public class VersionInfo implements INoConfuse, Serializable {
     public String downloadPath;
-    public String forcedUpdate;
+    public boolean forcedUpdate;
 
     public String getDownloadPath() {
         return downloadPath;
     }
 
-    public String getForcedUpdate() {
+    public boolean getForcedUpdate() {
         return forcedUpdate;
     }
 }

@@ -7,10 +7,10 @@ import java.io.Serializable;
  * Bean (version info check) parsed by Gson from the server JSON; field names are the JSON keys.
  */
 public class VersionInfoCheck implements INoConfuse, Serializable {
-    public boolean hasUpdate;
+    public Boolean hasUpdate;
     public VersionInfo versionInfo;
 
-    public boolean getHasUpdate() {
+    public Boolean getHasUpdate() {
         return hasUpdate;
     }
 
