@@ -123,12 +123,12 @@ public class RegisterPhoneDialog extends AlertDialog implements View.OnClickList
                     // 显示密码
                     passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     passwordToggle.setImageResource(R.drawable.icon_pwd_show);
-                    ResourceTint.Companion.applyActiveTint(passwordToggle);
+                    ResourceTint.Companion.setAppMainImageTint(passwordToggle);
                 } else {
                     // 隐藏密码
                     passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     passwordToggle.setImageResource(R.drawable.icon_pwd_noshow);
-                    ResourceTint.Companion.applyInactiveTint(passwordToggle);
+                    passwordToggle.setImageTintList(null);
                 }
 
                 // 将光标移至输入框末尾

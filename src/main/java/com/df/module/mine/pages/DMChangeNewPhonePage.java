@@ -62,15 +62,15 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
         super.onPageInit();
         mActionBar.setBackListener(this);
 
-        pcvPhone.phoneNumInput.setHint(R.string.change_new_phone_input_tel_hint);
-        pcvPhone.phoneNumInput.requestFocus();
+        pcvPhone.et_phone_num.setHint(R.string.change_new_phone_input_tel_hint);
+        pcvPhone.et_phone_num.requestFocus();
         pcvPhone.setType(4);
         // Voice availability and the code button state are restored from the shared type-4 sender,
         // so a cooldown started earlier carries over.
         pcvPhone.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType4Sender().voiceCodeCanUse);
 
         PhoneVerifyState verifyState = VerifyCodeCooldown.getInstance().getType4Sender();
-        pcvPhone.codeButton.updateState(verifyState, false);
+        pcvPhone.tv_getcode.startCountdown(verifyState, false);
 
         pcvPhone.setOnCodeListener(new BooleanCallback() {
             @Override
@@ -84,7 +84,7 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
                 // The first request carries no image code. The server asks for one through an
                 // error code if it is needed.
                 getValidCode(phone, "", useVoice);
-                ClickUtils.hideKeyboard(getContext(), pcvPhone.phoneNumInput, false);
+                ClickUtils.hideKeyboard(getContext(), pcvPhone.et_phone_num, false);
             }
         });
 
@@ -122,7 +122,7 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
     public void onPageWillForwardToMe() {
         super.onPageWillForwardToMe();
         // The keyboard is raised each time the page comes to the front, not only on first show.
-        ClickUtils.showKeyboard(getContext(), pcvPhone.phoneNumInput, true);
+        ClickUtils.showKeyboard(getContext(), pcvPhone.et_phone_num, true);
     }
 
     /**
@@ -150,7 +150,7 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
                         // The countdown on the code button starts only for SMS codes. A voice
                         // request leaves the button state unchanged.
                         if (!canUseVoiceValidCode) {
-                            pcvPhone.codeButton.updateState(verifyState, true);
+                            pcvPhone.tv_getcode.startCountdown(verifyState, true);
                         }
                         // Records the send for this sender type so the cooldown applies.
                         VerifyCodeCooldown.markCodeSent(verifyState.type, canUseVoiceValidCode);
@@ -171,7 +171,7 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
                         //需要图形验证码
                         if (100405 == code) {
                             mGraphCode.showDialog(pcvPhone.getPhoneNum(), "newPhone", canUseVoiceValidCode);
-                            mGraphCode.setTipText(getContext().getString(R.string.input_graphcode));
+                            mGraphCode.setTitleText(getContext().getString(R.string.input_graphcode));
                             mGraphCode.setTitleColor(getColor(R.color.black_222));
                             //自动弹出键盘
                             ClickUtils.showKeyboard(getContext(), mGraphCode.getCodeEdit(), true);
@@ -179,14 +179,14 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
                         //输入错误
                         else if (100403 == code) {
                             // 100403 leaves the dialog as it is and only shows the message in red.
-                            mGraphCode.setTipText(errorMessage);
+                            mGraphCode.setTitleText(errorMessage);
                             mGraphCode.setTitleColor(getColor(R.color.red_2));
                             showAlertToast(errorMessage);
                         }
                         //需要/错误
                         else if (100404 == code || 100402 == code) {
                             mGraphCode.showDialog(pcvPhone.getPhoneNum(), "newPhone", canUseVoiceValidCode);
-                            mGraphCode.setTipText(errorMessage);
+                            mGraphCode.setTitleText(errorMessage);
                             mGraphCode.setTitleColor(getColor(R.color.red_2));
                             //自动弹出键盘
                             ClickUtils.showKeyboard(getContext(), mGraphCode.getCodeEdit(), true);

@@ -245,7 +245,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
 
 
     private void changeToValidCodeAndSendCode() {
-        pcv1.switchLoginMode(2);
+        pcv1.switchInputStep(2);
         mActionBar.setActionBarIconLeft(getContext().getDrawable(R.drawable.login_back_711));
         mIvLogo.setVisibility(View.GONE);
         submit(pcv1);
@@ -369,9 +369,9 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
 
                 if (!isVioce) {
                     if (type == "login") {
-                        pcvCode.validCodeView.setSendSuccessInterface(state, true);
+                        pcvCode.tv_getcode.startCountdown(state, true);
                     } else {
-                        pcvRegiste.validCodeView.setSendSuccessInterface(state, true);
+                        pcvRegiste.tv_getcode.startCountdown(state, true);
                     }
                 }
 
@@ -393,18 +393,18 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                 }
                 int codeInt = Integer.valueOf(code);
                 if (100405 == codeInt) {
-                    mGraphCode.showGraphCode(pcvCode.getPhoneNum(), type != "register" ? type : "login", isVioce);
-                    mGraphCode.setTipText(getContext().getString(R.string.input_graphcode));
-                    mGraphCode.setTipTextColor(getColor(R.color.black_222));
+                    mGraphCode.showDialog(pcvCode.getPhoneNum(), type != "register" ? type : "login", isVioce);
+                    mGraphCode.setTitleText(getContext().getString(R.string.input_graphcode));
+                    mGraphCode.setTitleColor(getColor(R.color.black_222));
                     ClickUtils.showSoftInput(getContext(), mGraphCode.getCodeEdit(), true);
                     return;
                 } else if (100403 == codeInt) {
-                    mGraphCode.setTipText(error);
-                    mGraphCode.setTipTextColor(getColor(R.color.color_app_main));
+                    mGraphCode.setTitleText(error);
+                    mGraphCode.setTitleColor(getColor(R.color.color_app_main));
                 } else if (100404 == codeInt || 100402 == codeInt) {
-                    mGraphCode.showGraphCode(pcvCode.getPhoneNum(), type != "register" ? type : "login", isVioce);
-                    mGraphCode.setTipText(error);
-                    mGraphCode.setTipTextColor(getColor(R.color.color_app_main));
+                    mGraphCode.showDialog(pcvCode.getPhoneNum(), type != "register" ? type : "login", isVioce);
+                    mGraphCode.setTitleText(error);
+                    mGraphCode.setTitleColor(getColor(R.color.color_app_main));
                     ClickUtils.showSoftInput(getContext(), mGraphCode.getCodeEdit(), true);
                     return;
                 }
@@ -445,11 +445,11 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
             @Override
             public void onToggle(boolean isVoice) {
                 getValidCode(pcvRegiste.getPhoneNum(), "register", "", isVoice);
-                ClickUtils.hideSoftInput(getContext(), pcvRegiste.phoneNumInput, false);
+                ClickUtils.hideSoftInput(getContext(), pcvRegiste.et_phone_num, false);
             }
         });
         pcvRegiste.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType9Sender().voiceCodeCanUse);
-        pcvRegiste.validCodeView.setSendSuccessInterface(VerifyCodeCooldown.getInstance().getType9Sender(), false);
+        pcvRegiste.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType9Sender(), false);
         mGraphCode = new GraphCode(getContext());
         mGraphCode.setConfirmListener(new GraphCode.ConfirmListener() {
             @Override
@@ -471,11 +471,11 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
             @Override
             public void onToggle(boolean isVoice) {
                 getValidCode(pcvCode.getPhoneNum(), "login", "", isVoice);
-                ClickUtils.hideSoftInput(getContext(), pcvCode.phoneNumInput, false);
+                ClickUtils.hideSoftInput(getContext(), pcvCode.et_phone_num, false);
             }
         });
         pcvCode.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getDefaultSender().voiceCodeCanUse);
-        pcvCode.validCodeView.setSendSuccessInterface(VerifyCodeCooldown.getInstance().getDefaultSender(), false);
+        pcvCode.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getDefaultSender(), false);
         mGraphCode = new GraphCode(getContext());
         mGraphCode.setConfirmListener(new GraphCode.ConfirmListener() {
             @Override
@@ -539,9 +539,9 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
         switch (view.getType()) {
             case 0:
                 phone = view.getPhoneNum();
-                String areaCode = pcvCode.areaCodeView.getText().toString().replace("+", "");
+                String areaCode = pcvCode.tc_phone_area_code.getText().toString().replace("+", "");
                 String compatibleAreaCode = pcvCode.getPhoneNumCompat();
-                String msg = PhoneNumberUtil.Companion.checkPhoneNumber(getContext(), areaCode, compatibleAreaCode);
+                String msg = PhoneNumberUtil.Companion.validatePhone(getContext(), areaCode, compatibleAreaCode);
                 if (!StringHelper.isBlank(msg)) {
                     CommonToast.showAlert(getContext(), msg,0);
                     return;
@@ -555,9 +555,9 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                     showAlertToast(getContext().getString(R.string.input_phone_number));
                     return;
                 }
-                String areaCode2 = pcvRegiste.areaCodeView.getText().toString().replace("+", "");
+                String areaCode2 = pcvRegiste.tc_phone_area_code.getText().toString().replace("+", "");
                 String compatibleAreaCode2 = pcvRegiste.getPhoneNumCompat();
-                String msg2 = PhoneNumberUtil.Companion.checkPhoneNumber(getContext(), areaCode2, compatibleAreaCode2);
+                String msg2 = PhoneNumberUtil.Companion.validatePhone(getContext(), areaCode2, compatibleAreaCode2);
                 if (!StringHelper.isBlank(msg2)) {
                     CommonToast.showAlert(getContext(), msg2,0);
                     return;
@@ -644,7 +644,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                 if (pwdChangeViewUiType == 2) {
                     mActionBar.setActionBarIconLeft(getContext().getDrawable(R.drawable.login_close_711));
                     mIvLogo.setVisibility(View.VISIBLE);
-                    pcv1.switchLoginMode(1);
+                    pcv1.switchInputStep(1);
                     pwdChangeViewUiType = 1;
                 } else {
                     goBack();
@@ -677,9 +677,9 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                         changeToValidCodeAndSendCode();
                     }
                     phone = pcv1.getPhoneNum();
-                    String areaCode = pcvCode.areaCodeView.getText().toString().replace("+", "");
+                    String areaCode = pcvCode.tc_phone_area_code.getText().toString().replace("+", "");
                     String compatibleAreaCode = pcvCode.getPhoneNumCompat();
-                    String msg = PhoneNumberUtil.Companion.checkPhoneNumber(getContext(), areaCode, compatibleAreaCode);
+                    String msg = PhoneNumberUtil.Companion.validatePhone(getContext(), areaCode, compatibleAreaCode);
                     if (!StringHelper.isBlank(msg)) {
                         CommonToast.showAlert(getContext(), msg,0);
                         return;
@@ -741,9 +741,9 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
     @Override
     public void onPageWillBeHidden() {
         super.onPageWillBeHidden();
-        ClickUtils.hideSoftInput(getContext(), pcv1.phoneNumInput, false);
-        ClickUtils.hideSoftInput(getContext(), pcv2.phoneNumInput, false);
-        ClickUtils.hideSoftInput(getContext(), pcv3.phoneNumInput, false);
+        ClickUtils.hideSoftInput(getContext(), pcv1.et_phone_num, false);
+        ClickUtils.hideSoftInput(getContext(), pcv2.et_phone_num, false);
+        ClickUtils.hideSoftInput(getContext(), pcv3.et_phone_num, false);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                                 // Only an SMS request binds the button countdown; a voice request
                                 // skips it but is still recorded by markCodeSent below.
                                 if (!canUseVoiceValidCode) {
-                                    pcvPhone.countDown.bind(sender, true);
+                                    pcvPhone.tv_getcode.startCountdown(sender, true);
                                 }
                                 VerifyCodeCooldown.markCodeSent(sender.type, canUseVoiceValidCode);
                                 // The server's voiceCodeCanUse replaces the value read from the
@@ -181,7 +181,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
         pcvPhone.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType5Sender().voiceCodeCanUse);
         // Binds with false on entry, while a fresh send binds with true. This lets the view pick
         // up the state the shared sender already holds.
-        pcvPhone.countDown.bind(VerifyCodeCooldown.getInstance().getType5Sender(), false);
+        pcvPhone.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType5Sender(), false);
         pcvPhone.setOnCodeListener(new BooleanCallback() {
 
             @Override
@@ -193,7 +193,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                 // The first request carries an empty graph code; the error branches above open the
                 // graph-code dialog when the server requires one.
                 getValidCode(mPhone, "", voice);
-                ClickUtils.focusInput(getContext(), pcvPhone.codeInput, false);
+                ClickUtils.focusInput(getContext(), pcvPhone.et_phone_code, false);
             }
         });
 

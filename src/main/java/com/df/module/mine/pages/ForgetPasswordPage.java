@@ -76,28 +76,28 @@ public class ForgetPasswordPage extends BasePage {
             mActionBar.setTitle(mTitle);
             pwdChangeView.setPhoneInfo(phone);
             pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType8Sender().voiceCodeCanUse);
-            pwdChangeView.codeButton.updateState(VerifyCodeCooldown.getInstance().getType8Sender(), false);
-            pwdChangeView.pwdInput.setHint(getContext().getString(R.string.set_pwd));
+            pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType8Sender(), false);
+            pwdChangeView.et_phone_pwd.setHint(getContext().getString(R.string.set_pwd));
         } else if (getContext().getString(R.string.pay_pwd_forget).equals(mTitle)) {
             pwdChangeView.setType(2);
             mActionBar.setTitle(mTitle);
             pwdChangeView.setPhoneInfo(phone);
             pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType2Sender().voiceCodeCanUse);
-            pwdChangeView.codeButton.updateState(VerifyCodeCooldown.getInstance().getType2Sender(), false);
-            pwdChangeView.pwdInput.setHint(getContext().getString(R.string.set_new_pwd));
+            pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType2Sender(), false);
+            pwdChangeView.et_phone_pwd.setHint(getContext().getString(R.string.set_new_pwd));
         } else if (getContext().getString(R.string.title_passwordchange).equals(mTitle)) {
             pwdChangeView.setType(2);
             mActionBar.setTitle(getContext().getString(R.string.title_passwordchange));
             pwdChangeView.setPhoneInfo(phone);
             pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType2Sender().voiceCodeCanUse);
-            pwdChangeView.codeButton.updateState(VerifyCodeCooldown.getInstance().getType2Sender(), false);
-            pwdChangeView.pwdInput.setHint(getContext().getString(R.string.set_new_pwd));
+            pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType2Sender(), false);
+            pwdChangeView.et_phone_pwd.setHint(getContext().getString(R.string.set_new_pwd));
         }
 
         // With user info present the number can't be edited, so codes always go to the account's
         // own phone.
         if (UserSessionManager.getInstance().getUser().getUserInfo() != null) {
-            pwdChangeView.phoneNumInput.setEnabled(false);
+            pwdChangeView.et_phone_num.setEnabled(false);
         }
 
         pwdChangeView.setOnCodeListener(new BooleanCallback() {
@@ -123,13 +123,13 @@ public class ForgetPasswordPage extends BasePage {
                 String pwd = pwdChangeView.getPwd();
                 // The rule is checked on the plain text before encryption. On failure no request
                 // is sent.
-                if (!PasswordHelper.isValid(pwd)){
+                if (!PasswordHelper.isValidPassword(pwd)){
                     showAlertToast(PasswordHelper.getRuleTip(getContext()));
                     return;
                 }
                 String code = pwdChangeView.getCode();
-                String newPwd = LoginHelper.encryptPassword(pwd);
-                ApiParam params = new RegistParams(phoneNum, newPwd, code, AppStorage.getDeviceId());
+                String newPwd = LoginHelper.encrypt(pwd);
+                ApiParam params = new RegistParams(phoneNum, newPwd, code, AppStorage.getImei());
                 HttpRequestManager.getInstance().postObject(url, params.toJsonString(), BasePo.class, new ApiCallback<BasePo>() {
                     @Override
                     public void onSuccess(BasePo resp) {
@@ -162,7 +162,7 @@ public class ForgetPasswordPage extends BasePage {
 
             }
         });
-        pwdChangeView.submitButton.setText(getString(R.string.common_submit));
+        pwdChangeView.btn_submit.setText(getString(R.string.common_submit));
 
         //--------------------graph code pop start--------------------
         mGraphCode = new GraphCode(getContext());
@@ -205,23 +205,23 @@ public class ForgetPasswordPage extends BasePage {
                         PhoneVerifyState verifyState_2 = VerifyCodeCooldown.getInstance().getType2Sender();
                         verifyState_2.phone = pwdChangeView.getPhoneNumFormat();
                         verifyState_2.voiceCodeCanUse = data.voiceCodeCanUse;
-                        pwdChangeView.codeButton.updateState(verifyState_2, true);
+                        pwdChangeView.tv_getcode.startCountdown(verifyState_2, true);
                         if (!isFirstCode) {
-                            pwdChangeView.codeButton.updateState(verifyState_2, true);
+                            pwdChangeView.tv_getcode.startCountdown(verifyState_2, true);
                         }
                         // The shared sender state is filled in before the cooldown is marked, so
                         // other pages reading the same state see this phone and voice-code flag.
                         VerifyCodeCooldown.markCodeSent(verifyState_2.type, isFirstCode);
 
                         pwdChangeView.setCanUseVoiceValidCode(data.voiceCodeCanUse);
-                        ClickUtils.hideSoftInput(getContext(), pwdChangeView.phoneNumInput, false);
+                        ClickUtils.hideSoftInput(getContext(), pwdChangeView.et_phone_num, false);
                         break;
                     case "setPassword":
                         PhoneVerifyState verifyState_8 = VerifyCodeCooldown.getInstance().getType8Sender();
                         verifyState_8.phone = pwdChangeView.getPhoneNumFormat();
                         verifyState_8.voiceCodeCanUse = data.voiceCodeCanUse;
                         if (!isFirstCode) {
-                            pwdChangeView.codeButton.updateState(verifyState_8, true);
+                            pwdChangeView.tv_getcode.startCountdown(verifyState_8, true);
                         }
                         VerifyCodeCooldown.markCodeSent(verifyState_8.type, isFirstCode);
                         pwdChangeView.setCanUseVoiceValidCode(data.voiceCodeCanUse);
@@ -271,7 +271,7 @@ public class ForgetPasswordPage extends BasePage {
         super.onPageWillBeHidden();
         // The keyboard is hidden when the page is hidden, so it doesn't stay up over the next
         // page.
-        ClickUtils.hideSoftInput(getContext(), pwdChangeView.phoneNumInput, false);
+        ClickUtils.hideSoftInput(getContext(), pwdChangeView.et_phone_num, false);
     }
 
     @Override

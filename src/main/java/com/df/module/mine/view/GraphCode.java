@@ -76,9 +76,9 @@ public class GraphCode extends BaseCustomDialog {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     // The highlight colour follows the input's focus.
-                    setHighlightColor(getContext().getResources().getColor(R.color.color_app_main));
+                    codeEdit.setHighlightColor(getContext().getResources().getColor(R.color.color_app_main));
                 } else {
-                    setHighlightColor(getContext().getResources().getColor(R.color.color_title_important));
+                    codeEdit.setHighlightColor(getContext().getResources().getColor(R.color.color_title_important));
                 }
             }
         });
@@ -134,7 +134,7 @@ public class GraphCode extends BaseCustomDialog {
     }
 
     public final void loadCode() {
-        String url = ApiEndpoints.Captcha.url + buildQuery();
+        String url = ApiEndpoints.CaptchaUrls.captcha + buildQuery();
         ImageUtils.loadBitmap(getContext(), url, new OnImageStateListener<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {

@@ -298,11 +298,11 @@ public class PwdChangeView extends LinearLayout {
                 if (pwdVisible) {
                     et_phone_pwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     iv_pwd_show.setImageResource(R.drawable.icon_pwd_show);
-                    ResourceTint.Companion.applyActiveTint(iv_pwd_show);
+                    ResourceTint.Companion.setAppMainImageTint(iv_pwd_show);
                 } else {
                     et_phone_pwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     iv_pwd_show.setImageResource(R.drawable.icon_pwd_noshow);
-                    ResourceTint.Companion.applyInactiveTint(iv_pwd_show);
+                    iv_pwd_show.setImageTintList(null);
                 }
                 // Focus is given back and the cursor moved to the end, so the caret stays after
                 // the last character when the transformation changes. This is also the only place

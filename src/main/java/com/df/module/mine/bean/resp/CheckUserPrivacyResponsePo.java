@@ -21,4 +21,5 @@ public class CheckUserPrivacyResponsePo extends BasePo {
     public String signUpContext2;
     public String signUpContext3;
     public String signUpContext4;
+    public String loginSureAgreed2;
 }
