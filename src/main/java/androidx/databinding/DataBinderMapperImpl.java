@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper(new app.databinding.DataBinderMapperImpl());
+        addMapper(new com.df.module.category.DataBinderMapperImpl());
     }
 }
