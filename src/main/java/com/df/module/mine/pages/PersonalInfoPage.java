@@ -88,7 +88,7 @@ public class PersonalInfoPage extends BasePage implements CustomActionBar.BackLi
                 // A blank value clears the field and switches it to the main color.
                 bindText(data.realName, "", etName);
                 bindText(data.email, "", etEmail);
-                String phone = PhoneNumberUtil.Companion.formatPhone(UserSessionManager.getInstance().getUser().getPhone());
+                String phone = PhoneNumberUtil.Companion.maskPhone(UserSessionManager.getInstance().getUser().getPhone());
                 tvMobile.setText(phone);
 
                 if (!StringHelper.isBlank(data.birthday)) {
@@ -221,14 +221,14 @@ public class PersonalInfoPage extends BasePage implements CustomActionBar.BackLi
                     // Only non-empty name and email are copied into the local user, which is then
                     // saved both to UserManager and as JSON under GAStorage "user". The birthday
                     // is not stored locally.
-                    UserInfoPo userInfoPo = UserManager.getInstance().getUserInfo();
+                    UserInfoPo userInfoPo = UserManager.getInstance().getCurrentUser();
                     if (!TextUtils.isEmpty(realName)) {
                         userInfoPo.realName = realName;
                     }
                     if (!TextUtils.isEmpty(email)) {
                         userInfoPo.email = email;
                     }
-                    UserManager.getInstance().saveUserInfo(userInfoPo);
+                    UserManager.getInstance().setUserInfoAndSave(userInfoPo);
                     GAStorage.getInstance().set("user", new Gson().toJson(userInfoPo));
                     // In skip mode a successful save closes the flow. The SG tenant then opens
                     // LinkYuuPage.

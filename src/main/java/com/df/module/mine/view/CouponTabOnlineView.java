@@ -130,7 +130,7 @@ public class CouponTabOnlineView extends LinearLayout {
         listView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         if (headerView != null) {
-            headerView.refresh();
+            headerView.clearInput();
         }
     }
     public final void showDialog(String title, String explain){
@@ -141,7 +141,7 @@ public class CouponTabOnlineView extends LinearLayout {
     }
     public void refreshHeader(){
         if(headerView != null){
-            headerView.refresh();
+            headerView.clearInput();
         }
     }
 

@@ -74,7 +74,7 @@ public class DMCardWMCouponView extends RelativeLayout{
 		this.emptyView = binding.emptyView;
 
 		adapter = new MultiTypeAdapter(getContext());
-		adapter.registerViewHolder(CardWMCouponViewHolder.class);
+		adapter.register(CardWMCouponViewHolder.class);
 		listView.setAdapter(adapter);
 
 		emptyView.setRefreshButtonClickLinstener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class DMCardWMCouponView extends RelativeLayout{
 							// The state is switched before the data, so the list is already
 							// visible when the adapter refreshes.
 							setEmptyViewState(EmptyStatus.LOAD_SUCCESS);
-							adapter.setDataList(data.couponList);
+							adapter.setItems(data.couponList);
 							adapter.notifyDataSetChanged();
 						} else {
 							setEmptyViewState(EmptyStatus.EMPTY);
