@@ -62,7 +62,7 @@ public class SunsetDialog2 extends BaseDialog {
         cancelView.setOnClickListener(v -> onCancelClick(v));
 
         positiveView.setOnClickListener(v -> onPositiveClick(v));
-        setDialogType(997);
+        setPriority(997);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
@@ -163,7 +163,7 @@ public class SunsetDialog2 extends BaseDialog {
                 if (-1 != start) {
                     int end = start + bean.jumpText.get(i).text.length();
                     // The first pass styles every matched phrase before any click spans are added.
-                    builder.applyStyle(start, end);
+                    builder.setBold(start, end);
 
                 }
             }
@@ -182,7 +182,7 @@ public class SunsetDialog2 extends BaseDialog {
                     int end = start + jumpItem.text.length();
                     // Color.parseColor throws IllegalArgumentException on a color string it cannot
                     // parse.
-                    builder.setClickSpan(Color.parseColor(jumpItem.color), true, start, end, new View.OnClickListener() {
+                    builder.setClickable(Color.parseColor(jumpItem.color), true, start, end, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Items without a url still get their color, but tapping them does

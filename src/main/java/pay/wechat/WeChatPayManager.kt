@@ -41,8 +41,8 @@ object WeChatPayManager {
         if (!api.isWXAppInstalled) {
             if (showHint) {
                 TipDialog(FrameworkConfig.instance.fragmentActivity).apply {
-                    setMessage(ResourceTint.getString2(R.string.pay_wechat_uninstall))
-                    setPositiveButton(ResourceTint.getString2(R.string.common_ok)) {
+                    setMessage(ResourceTint.Companion.getString2(R.string.pay_wechat_uninstall))
+                    setPositiveButton(ResourceTint.Companion.getString2(R.string.common_ok)) {
                         dismiss()
                     }
                     // Dismissal resets paying and posts a result event with code 1005. Cancel only
@@ -66,8 +66,8 @@ object WeChatPayManager {
         if (wXAppSupportAPI < 0x22000001) {
             if (showHint) {
                 TipDialog(FrameworkConfig.instance.fragmentActivity).apply {
-                    setMessage(ResourceTint.getString2(R.string.pay_wechat_old_version))
-                    setPositiveButton(ResourceTint.getString2(R.string.common_ok)) {
+                    setMessage(ResourceTint.Companion.getString2(R.string.pay_wechat_old_version))
+                    setPositiveButton(ResourceTint.Companion.getString2(R.string.common_ok)) {
                         dismiss()
                     }
                     setOnDismissListener {
@@ -100,7 +100,7 @@ object WeChatPayManager {
         if (data == null) {
             Toast.makeText(
                 AppConfigHolder.getInstance().cartPageView.context,
-                ResourceTint.getString2(R.string.pay_data_lose),
+                ResourceTint.Companion.getString2(R.string.pay_data_lose),
                 Toast.LENGTH_SHORT
             ).show()
             return

@@ -51,7 +51,7 @@ internal class BitmapNotificationCallback(
             // layout, so type "1" shows just the image.
             val builder = Notification.Builder(context, MyFirebaseMessagingService.CHANNEL_ID)
                 .setAutoCancel(true)
-                .setColor(ResourceTint.getColor(R.color.color_notification_background))
+                .setColor(ResourceTint.Companion.getColor(R.color.color_notification_background))
                 .setColorized(true)
                 .setSmallIcon(R.drawable.icon_notification_foreground)
                 .setTicker(content)
@@ -61,7 +61,7 @@ internal class BitmapNotificationCallback(
         } else {
             val builder = NotificationCompat.Builder(context)
                 .setAutoCancel(true)
-                .setColor(ResourceTint.getColor(R.color.color_notification_background))
+                .setColor(ResourceTint.Companion.getColor(R.color.color_notification_background))
                 .setColorized(true)
                 .setSmallIcon(R.drawable.icon_notification_foreground)
                 .setTicker(content)
