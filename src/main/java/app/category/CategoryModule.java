@@ -3,7 +3,7 @@ package app.category;
 import app.category.bridge.CategoryBridge;
 import app.module.ModuleRegistry;
 import app.module.PageRegistrar;
-import app.search.SearchKeywordManager;
+import search.SearchKeywordManager;
 
 import com.priberix.module.ModuleLifeCycle;
 import com.priberix.run.GAServices;

@@ -48,6 +48,7 @@ public class FrameworkConfig {
     public boolean isCancelable;
     public boolean needLogin;
     public String titleText;
+    public String subTitleText;
     public Context context;
 
     /**

@@ -130,7 +130,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
     }
 
     private void checkMpjAddsTipShow(final boolean isJump) {
-        AddressManager.getInstance().getDelegate().loadAddressList(new AddressListCallback() {
+        AddressManager.getInstance().getService().fetchAddressList(new AddressListCallback() {
             @Override
             public void onAddressesLoaded(int count, @NotNull ArrayList<RespAddress> data) {
                 // Caches the count and the list as JSON. An empty or null list stores 0 and an
@@ -213,7 +213,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         // delivery way, 0 if none is stored.
         if (getNavigator().getTopPage() instanceof EComHomePage && mIsForeground) {
             int ecomDeliveryWay = AppStorage.getIntValue("ecom_delivery_way", 0);
-            AddressManager.getInstance().getDelegate().openAddressSelect(getContext(), ecomDeliveryWay);
+            AddressManager.getInstance().getService().showAddressList(getContext(), ecomDeliveryWay, false);
         }
     }
 
@@ -322,7 +322,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
     }
 
     private void resetContextHelperVariants() {
-        FrameworkConfig.getInstance().headerText = "";
+        FrameworkConfig.getInstance().titleText = "";
         FrameworkConfig.getInstance().subTitleText = "";
         FrameworkConfig.getInstance().titleText = "";
     }
@@ -421,10 +421,10 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         AppConfigLocation location = AppConfigHolder.getInstance().getCartPageView().getLocation();
         GoogleMapPoi poi = GoogleMapPoi.convertFromConfigLocation(location);
         LatLng latLng = new LatLng(location.latitude, location.longitude);
-        AddressManager.getInstance().getDelegate().setCurrentLatLng(latLng);
+        AddressManager.getInstance().getService().moveMapTo(latLng);
         AddrBean addrBean = new AddrBean(poi);
-        AddressManager.getInstance().getDelegate().setCurrentAddr(addrBean, 1);
-        AddressManager.getInstance().getDelegate().setCurrentPoi(poi);
+        AddressManager.getInstance().getService().setCurrentAddress(addrBean, 1);
+        AddressManager.getInstance().getService().saveMapPoi(poi);
         AppStorage.setStringValue("ecom_google_location", new Gson().toJson(latLng));
         if (mIsForeground) {
             updateAddressAndStoreData();
@@ -469,7 +469,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
             showEcomSunsetDialog();
         }
 
-        AddrBean addrBean = AddressManager.getInstance().getDelegate().getCurrentAddr();
+        AddrBean addrBean = AddressManager.getInstance().getService().getSelectedAddress();
         if (addrBean != null && !TextUtils.isEmpty(addrBean.snippet)) {
             //显示选中的地址
             updateAddressAndStoreData();
@@ -494,7 +494,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         AppPrefs.setPreference("key_cms_bg_color", "");
 
         // 每次界面展示时，刷新搜索词
-        SearchKeywordManager.getInstance().getDelegate().loadKeywords();
+        SearchKeywordManager.getInstance().loadKeywords();
 
         // Delivery expense is cleared only when the last StoreInfoEvent had no products and
         // toggleValue is 1. Otherwise the cart's expense is used when it matches the current
@@ -747,7 +747,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         if (isPageFront) {
             FrameworkConfig.getInstance().cacheToken = event.jumpUrl;
             // An item type of 22 selects option 1, and every other type selects 0.
-            AddressManager.getInstance().getDelegate().openDeliveryType(baseActivity, 2, event.mEcomItemType == 22 ?
+            AddressManager.getInstance().getService().showSelectStore(baseActivity, 2, event.mEcomItemType == 22 ?
                     1 : 0);
         }
     }

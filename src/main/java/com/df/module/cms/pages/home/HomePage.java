@@ -119,7 +119,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.dialog4.ConfirmAddressDialog;
 import app.dialog4.StartupCouponDialog;
 
-import loyalty.LoyaltyVerifier;
+import loyalty.LoyaltyAuthHelper;
 
 import app.dialog3.CommonDialog;
 import app.dialog3.MainAdvertDialog;
@@ -585,11 +585,11 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 	private void showFreeGoDialog() {
         // debugMode works as a one-shot request. It is cleared before the permission check, so it
         // is used up even when location permission is missing and checkout never starts.
-        if(FrameworkConfig.getInstance().debugMode) {
-            FrameworkConfig.getInstance().debugMode = false;
+        if(FrameworkConfig.getInstance().isDebugMode) {
+            FrameworkConfig.getInstance().isDebugMode = false;
 
             if (PermissionHelper.isAllGranted(getContext(), PermissionHelper.getLocationPermissions())) {
-                FreeGoCheckoutHelper.getInstance().getService().startCheckout();
+                FreeGoCheckoutHelper.getInstance().startCheckout(GANavigator.getInstance());
             }
         }
     }
@@ -680,15 +680,15 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 	}
 
 	private void judgeAddressDistance(double latitude, double longitude) {
-		GeoUtils.getDistance(AddressManager.getInstance().getService().getCurrentAddress().longitude,
-				AddressManager.getInstance().getService().getCurrentAddress().latitude, longitude, latitude);
+		GeoUtils.getDistance(AddressManager.getInstance().getService().getSelectedAddress().longitude,
+				AddressManager.getInstance().getService().getSelectedAddress().latitude, longitude, latitude);
 	}
 
 	/**
 	 * 判断是否需要弹出选择配送方式的弹窗
 	 */
     private void judgeConfirmAddressDialog() {
-		if (AddressManager.getInstance().getService().getCurrentAddress() == null) {
+		if (AddressManager.getInstance().getService().getSelectedAddress() == null) {
 			AppPrefs.setDmAddressDialogNeedShow();
 		} else if (AppPrefs.isDmAddressDialogNeedShow()) {
 			AppPrefs.setDmAddressDialogNeedShow();
@@ -732,7 +732,7 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 						}
 						// Cancel leaves debugMode set. The next showFreeGoDialog call, after
 						// address selection, consumes it.
-						FrameworkConfig.getInstance().debugMode = true;
+						FrameworkConfig.getInstance().isDebugMode = true;
 						forwardSelectAddress();
 					}
 
@@ -744,7 +744,7 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 						}
 						ConfirmPrefs.getInstance().setConfirmIgnored(ignoredConfirm);
 						// Confirm sets the flag and consumes it at once through showFreeGoDialog.
-						FrameworkConfig.getInstance().debugMode = true;
+						FrameworkConfig.getInstance().isDebugMode = true;
 						showFreeGoDialog();
 					}
 				});
@@ -760,7 +760,7 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 			StoreBusinessManager.getInstance().state = 0;
 			// The delivery type defaults to 0 when nothing is stored.
 			int deliveryType = AppStorage.getIntValue("ecom_delivery_way", 0);
-			AddressManager.getInstance().getService().forwardDelivery(getContext(), deliveryType);
+			AddressManager.getInstance().getService().showAddressList(getContext(), deliveryType, false);
 			new HomeTracker(getContext(), this, "click_address", StoreInfoManager.getInstance().currentBusiness).report();
 		}
 	}
@@ -1328,8 +1328,8 @@ private void showNoNetworkEmptyView() {
 
 		// initialized acts as a one-shot reset request. It is cleared first, then the pager, the
 		// now/later tab and the store type are reset.
-		if(FrameworkConfig.getInstance().initialized) {
-			FrameworkConfig.getInstance().initialized = false;
+		if(FrameworkConfig.getInstance().isInitialized) {
+			FrameworkConfig.getInstance().isInitialized = false;
 
 			if (mPagerAdpater != null) {
 				mPagerAdpater.clear();
@@ -1427,7 +1427,7 @@ private void showNoNetworkEmptyView() {
 		// 检查 yuu 登录状态
 		checkYuuLogin();
         
-		List<String> searchHints = SearchKeywordManager.getInstance().getHelper().getSearchHints();
+		List<String> searchHints = SearchKeywordManager.getInstance().getSearchHints();
 		if (searchHints != null && searchHints.size() > 0 ) {
 			mNavBarView.refreshSearchHints();
 		} else {
@@ -1498,9 +1498,9 @@ private void showNoNetworkEmptyView() {
 	@Override
 	public Map<String, Object> magicMoveSet() {
 		Map<String, Object> params = new HashMap<>();
-		params.put("image",PageRouter.getInstance().getMagicImage());
-		params.put("title",PageRouter.getInstance().getMagicTitle());
-		params.put("price",PageRouter.getInstance().getMagicPrice());
+		params.put("image",PageRouter.getInstance().getFooterView());
+		params.put("title",PageRouter.getInstance().getHeaderView());
+		params.put("price",PageRouter.getInstance().getBottomView());
 		return params;
 	}
 
@@ -1726,7 +1726,7 @@ private void showNoNetworkEmptyView() {
             } else {
                 needEnterActionShown = true;
             }
-        } else if (SearchKeywordManager.getInstance().getHelper().isSearchWordEvent(event)) {
+        } else if (SearchKeywordManager.getInstance().isSearchWordEvent(event)) {
             if (isPageFront) {
                 mNeedDealSearchWordEvent = false;
                 // 刷新搜索词
@@ -1814,7 +1814,7 @@ private void showNoNetworkEmptyView() {
 		mNavBarView.updateNavBarState();
 		if (isPageFront && (deliveryWay == 2)) {
             // The event's isRefresh decides whether onPageWillForwardToMe performs the full reset.
-            FrameworkConfig.getInstance().initialized = event.isRefresh;
+            FrameworkConfig.getInstance().isInitialized = event.isRefresh;
             onPageWillForwardToMe();
         }
 	}
@@ -2043,7 +2043,7 @@ private void showNoNetworkEmptyView() {
 		// twice.
 		if (!event.isShow()) {
 			event.setShow(true);
-			LoyaltyVerifier.INSTANCE.verify(getContext(), (info) -> {
+			LoyaltyAuthHelper.Companion.requestAuth(getContext(), (info) -> {
 				// Parameters are appended with "&", so the jump URL must already contain a query
 				// string.
 				GANavigator.getInstance().forward(event.getJumpUrl() + "&Auth-Content="+ info.getStr() +
@@ -2106,7 +2106,7 @@ private void showNoNetworkEmptyView() {
 
     private HomeNavBarView.OnToggleListener navBarAnimatorListener = new HomeNavBarView.OnToggleListener() {
         @Override
-        public void onToggle(boolean isHide) {
+        public void onToggled(boolean isHide) {
             if (isHide) {
                 // This runs only for a hide toggle, and only while a tip has been shown and not
                 // closed.
@@ -2146,7 +2146,7 @@ private void showNoNetworkEmptyView() {
 	    if (getNavigator().getTopPage() instanceof HomePage) {
 		StoreBusinessManager.getInstance().state = 0;
         int deliveryType = AppStorage.getIntValue("ecom_delivery_way", 0);
-        AddressManager.getInstance().getService().forwardDelivery(getContext(), deliveryType);
+        AddressManager.getInstance().getService().showAddressList(getContext(), deliveryType, false);
 		new HomeTracker(getContext(), HomePage.this, "click_address", StoreInfoManager.getInstance().currentBusiness).report();
 	     }
         }
@@ -2226,7 +2226,7 @@ private void showNoNetworkEmptyView() {
     private void checkMpjAddsTipShow(boolean isLogin) {
         AddressManager.getInstance().getService().fetchAddressList(new AddressListCallback() {
             @Override
-            public void onAddressListLoaded(int count, @NotNull ArrayList<RespAddress> list) {
+            public void onAddressesLoaded(int count, @NotNull ArrayList<RespAddress> list) {
                 // Only a non-empty list is cached. count decides the tip, independently of the
                 // list.
                 if (list != null && list.size() > 0) {

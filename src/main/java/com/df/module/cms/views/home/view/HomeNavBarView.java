@@ -262,7 +262,7 @@ public class HomeNavBarView extends RelativeLayout {
      */
     public final void trackSearchClick() {
         AppStorage.setUsedScanGo("clicked");
-        FreeGoCheckoutHelper.getInstance().getState().startCheckout(GANavigator.getInstance());
+        FreeGoCheckoutHelper.getInstance().startCheckout(GANavigator.getInstance());
     }
 
     public void onDetached() {
@@ -359,7 +359,7 @@ public class HomeNavBarView extends RelativeLayout {
      */
     public void updateStoreDisplay(boolean isStoreSelected, boolean isShowAddrOrType) {
         if (isStoreSelected) {
-            String storeName = AddressManager.getInstance().getState().getStoreNameAt(0);
+            String storeName = AddressManager.getInstance().getService().getStoreName(0);
             this.storeNameView.setText(TextUtils.isEmpty(storeName) ? this.getContext().getString(R.string.select_a_store) : storeName);
             this.binding.addressText.setText(this.getContext().getString(R.string.pick_up_at));
             this.binding.arrowDownYuuIcon.setVisibility(View.VISIBLE);
@@ -427,7 +427,7 @@ public class HomeNavBarView extends RelativeLayout {
             UserSessionManager.getInstance().getUser().login();
         } else {
             this.getContext();
-            AddressManager.getInstance().getState().showPicker(this.activity, 1, 0);
+            AddressManager.getInstance().getService().showSelectStore(this.activity, 1, 0);
         }
     }
 
@@ -551,7 +551,7 @@ public class HomeNavBarView extends RelativeLayout {
      * the same words.
      */
     public void setSearchHints() {
-        List<String> keywords = SearchKeywordManager.getInstance().getState().getKeywords();
+        List<String> keywords = SearchKeywordManager.getInstance().getSearchHints();
         hintTextView.setTextData(keywords);
         searchTextView.setTextData(keywords);
     }
@@ -610,8 +610,8 @@ public class HomeNavBarView extends RelativeLayout {
         }
 
         String txtDefault = this.getContext().getResources().getString(R.string.close_gps_default_txt);
-        if (!this.isDefaultAddress(AddressManager.getInstance().getState().getCurrentAddress())) {
-            txtDefault = AddressManager.getInstance().getState().getCurrentAddress().snippet;
+        if (!this.isDefaultAddress(AddressManager.getInstance().getService().getSelectedAddress())) {
+            txtDefault = AddressManager.getInstance().getService().getSelectedAddress().snippet;
         }
 
         if (!TextUtils.isEmpty(txtDefault) && !txtDefault.equals(this.storeNameView.getText().toString())) {
@@ -700,7 +700,7 @@ public class HomeNavBarView extends RelativeLayout {
     }
 
     public void setStoreName() {
-        String storeName = AddressManager.getInstance().getState().getStoreNameAt(0);
+        String storeName = AddressManager.getInstance().getService().getStoreName(0);
         storeNameView.setText(storeName);
     }
 
