@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.analytics.FbPointManager;
 import app.cms.tracking.CmsEventReporter;
-import app.combo.ComboLauncher;
+import combo.ComboLauncher;
 import config.AppConfigHolder;
 import analytics.Analytics;
 import app.text.StringHelper;
@@ -116,7 +116,7 @@ public class PageRouter {
                                 return;
                             }
                             YuuUserInfo userInfo = AppConfigHolder.getInstance().getCartPageView()
-                                    .getYuuUserInfo();
+                                    .getUserInfo();
                             if("1".equals(popupType)) {//地址触发
                                 if(userInfo.getAddresses() != null && userInfo.getAddresses().size() > 0) {
                                     GetQuickCheckoutStatusEvent event = new GetQuickCheckoutStatusEvent(resource);
@@ -448,7 +448,7 @@ public class PageRouter {
             // "_" and available when available is set.
             if (navigator.getTopPage() != null && navigator.getTopPage() instanceof BasePage) {
                 HomeTracker tracker = new HomeTracker((BasePage) navigator.getTopPage(), indexConfigPo, "1",  resource);
-                tracker.track();
+                tracker.report();
                 String layerLabelToTrack = indexConfigPo.layoutName;
                 if (!TextUtils.isEmpty(indexConfigPo.available)) {
                     layerLabelToTrack += "_" + indexConfigPo.available;
@@ -547,7 +547,7 @@ public class PageRouter {
 
         if (getNavigator().getTopPage() != null && getNavigator().getTopPage() instanceof BasePage) {
             HomeTracker tracker = new HomeTracker((BasePage) getNavigator().getTopPage(), indexConfigPo, "1", resource);
-            tracker.track();
+            tracker.report();
             Analytics.trackClickWithParams(indexConfigPo.resource, String.format("%1$s_more", indexConfigPo.orderNo), indexConfigPo.groupFeature.seeAllText, buildTrackingParams(indexConfigPo));
         }
 
@@ -567,7 +567,7 @@ public class PageRouter {
 
         if (getNavigator().getTopPage() != null && getNavigator().getTopPage() instanceof BasePage) {
             HomeTracker tracker = new HomeTracker((BasePage) getNavigator().getTopPage(), indexConfigPo, "1", resource);
-            tracker.track();
+            tracker.report();
             Analytics.trackClickWithParams(resource,
                     String.format("%1$s_more", indexConfigPo.orderNo),
                     indexConfigPo.groupFeature.moreLabel, buildTrackingParams(indexConfigPo));
@@ -649,7 +649,7 @@ public class PageRouter {
             String venderBrandIds = urlInfo.params.get("venderBrandIds");
             String flowDeliveryTimeType = urlInfo.params.get("flowDeliveryTimeType");
             boolean multiVender = Boolean.valueOf(urlInfo.params.get("multiVender"));
-            StoreBusinessManager.getInstance().setBannerParams(venderBrandIds, flowDeliveryTimeType);
+            StoreBusinessManager.getInstance().requestWithBannerIds(venderBrandIds, flowDeliveryTimeType);
             return multiVender;
         } else {
             StoreBusinessManager.getInstance().clearParams();

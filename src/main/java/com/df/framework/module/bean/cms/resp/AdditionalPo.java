@@ -17,7 +17,7 @@ public class AdditionalPo extends BasePo {
     public int wareStatus;
     public int comboFlag;
     public int voucher;
-    public long promotionPrice;
+    public String promotionPrice;
     public String price;
     public String name;
     public boolean showOriginalPrice;
@@ -25,11 +25,11 @@ public class AdditionalPo extends BasePo {
     public List<PromotionListPo> promotionList;
     public List<VideoInfoPo> videoInfo;
     public boolean sell;
-    public String stock;
+    public long stock;
     public int wareType;
     public String packingSpecification;
     public String allowCc;
-    public String cornerSign;
+    public List<String> cornerSign;
     public List<CornerMark> cornerMarkList;
     public int isShowPresellTag;
     public String subTitle;

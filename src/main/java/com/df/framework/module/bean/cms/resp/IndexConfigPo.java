@@ -30,7 +30,7 @@ public class IndexConfigPo extends BasePo implements Cloneable {
     public String storeId;
     public int venderId;
     public String layoutName;
-    public String positionId;
+    public long positionId;
     public String templateId;
     public String parentId;
     public String resource;

@@ -12,4 +12,12 @@ public class TemplateStyle implements INoConfuse, Serializable {
     public String topBgCharColor;
     public String bgColor;
     public String bgImgUrl;
+
+    public TemplateStyle(String topBgColor, String topBgImgUrl, String topBgCharColor, String bgColor, String bgImgUrl) {
+        this.topBgColor = topBgColor;
+        this.topBgImgUrl = topBgImgUrl;
+        this.topBgCharColor = topBgCharColor;
+        this.bgColor = bgColor;
+        this.bgImgUrl = bgImgUrl;
+    }
 }

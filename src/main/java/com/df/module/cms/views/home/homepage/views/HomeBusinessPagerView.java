@@ -419,7 +419,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     @Override
     public void scrollToTop() {
         // 返回到顶部
-        ListViewUtils.scrollToTop(listView, adapter);
+        ListViewUtils.scrollToTopAndRefresh(listView, adapter);
     }
 
     @Override
@@ -437,7 +437,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
 
         View view = listView.getChildAt(0);
         if (view instanceof HomePageListItemBannerMoreFloor) {
-            ((HomePageListItemBannerMoreFloor) view).stopLoop();
+            ((HomePageListItemBannerMoreFloor) view).pause();
         }
         adapter.onPause();
         // Whether a video was playing is remembered so onShow resumes only in that case.
@@ -486,7 +486,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
 
                 view = listView.getChildAt(0);
                 if (view instanceof HomePageListItemBannerMoreFloor) {
-                    ((HomePageListItemBannerMoreFloor) view).startLoop();
+                    ((HomePageListItemBannerMoreFloor) view).resume();
                 }
                 adapter.onResume();
 
@@ -519,7 +519,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 adapter.clearConfigs();
                 removeBottomView();
 
-                emptyView.reset();
+                emptyView.showEmptyContent();
                 emptyView.setImage(R.drawable.icon_empty_network_error);
                 emptyView.getSubContentView().setVisibility(View.GONE);
                 emptyView.setTitle(getResources().getString(R.string.network_error_retry));
@@ -557,9 +557,9 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 break;
             case EMPTY:
                 adapter.clearConfigs();
-                emptyView.reset();
+                emptyView.showEmptyContent();
                 emptyView.setImage(R.drawable.icon_empty_upgrade_repair);
-                emptyView.reset();
+                emptyView.showEmptyContent();
                 emptyView.setButtonVisible(View.VISIBLE);
                 emptyView.setTitle(getContext().getString(R.string.empty_store_update));
                 emptyView.setSubContent("");
@@ -567,7 +567,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 emptyView.setRefreshButtonClickLinstener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AddressManager.getInstance().getService().openAddressMap(FrameworkConfig.getInstance().getFragmentActivity(), FrameworkConfig.getInstance().isType22() ? 2 : 1, FrameworkConfig.getInstance().isType22() ? 1 : 0);
+                        AddressManager.getInstance().getService().showSelectStore(FrameworkConfig.getInstance().getFragmentActivity(), FrameworkConfig.getInstance().isType22() ? 2 : 1, FrameworkConfig.getInstance().isType22() ? 1 : 0);
                     }
                 });
             default:
@@ -855,14 +855,14 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 if (TextUtils.isEmpty(AppStorage.getRealTimeLatitude()) || TextUtils.isEmpty(AppStorage.getRealTimeLongitude())) {
                     // 如果没有获取到门店，并且即时坐标没有定位到，进入地址管理页面
                     int deliveryType = AppStorage.getIntValue("ecom_delivery_way", 0);
-                    AddressManager.getInstance().getService().openAddressManage(getContext(), deliveryType);
+                    AddressManager.getInstance().getService().showAddressList(getContext(), deliveryType, false);
                     return;
                 } else {
                     double realLatitude = Double.valueOf(AppStorage.getRealTimeLatitude());
                     double realLongitude = Double.valueOf(AppStorage.getRealTimeLongitude());
                     if (realLatitude == 0 || realLongitude == 0) {
                         int deliveryType = AppStorage.getIntValue("ecom_delivery_way", 0);
-                        AddressManager.getInstance().getService().openAddressManage(getContext(), deliveryType);
+                        AddressManager.getInstance().getService().showAddressList(getContext(), deliveryType, false);
                         return;
                     }
                 }
