@@ -36,6 +36,7 @@ import com.wm.priberix.main.Main;
 import address2.AppStorage;
 
 import app.cart.CartPageView;
+import app.cart3.NullCartView;
 import app.config.AppConfigManager;
 
 import delivery.CartItem;
@@ -55,7 +56,7 @@ import java.util.List;
 /**
  * 供框架模块访问 App 主页面、应用实例及配置的桥接实现
  */
-public class MainPageBridge implements CartPageView {
+public class MainPageBridge extends NullCartView implements CartPageView {
 
     @Override
     public void clearCart() {
@@ -602,7 +603,7 @@ public class MainPageBridge implements CartPageView {
 
     @Override
     public String getSearchHint() {
-        return AppStorage.getString("clickStoreId");
+        return AppConfigManager.getInstance().getClickStoreId();
     }
 
     @Override
@@ -755,7 +756,7 @@ public class MainPageBridge implements CartPageView {
 
     @Override
     public String getCategory() {
-        return AppConfigManager.getInstance().getCsTimeText();
+        return AppConfigManager.getInstance().getCsTimeTips();
     }
 
     @Override
@@ -842,7 +843,7 @@ public class MainPageBridge implements CartPageView {
 
     @Override
     public String getCurrency() {
-        return AppStorage.getString("clickVenderId");
+        return AppConfigManager.getInstance().getClickVenderId();
     }
 
     @Override
@@ -880,11 +881,11 @@ public class MainPageBridge implements CartPageView {
     @Override
     public String getItemLabel(int adapterPosition) {
         if (adapterPosition == 0) {
-            return AppConfigManager.getInstance().getDeliveryLabel();
+            return AppConfigManager.getInstance().getDeliveryTitle();
         } else if (adapterPosition == 1) {
-            return AppConfigManager.getInstance().getClickCollectLabel();
+            return AppConfigManager.getInstance().getClickCollectTitle();
         } else if (adapterPosition == 2) {
-            return AppConfigManager.getInstance().getExpressLabel();
+            return AppConfigManager.getInstance().getExpressTitle();
         } else {
             return null;
         }
@@ -912,7 +913,7 @@ public class MainPageBridge implements CartPageView {
 
     @Override
     public AddrBean getAddressBean() {
-        return AddressManager.getInstance().getAddressStore().getSelectedAddress();
+        return AddressManager.getInstance().getService().getSelectedAddress();
     }
 
     @Override
@@ -962,7 +963,7 @@ public class MainPageBridge implements CartPageView {
 
     @Override
     public boolean isDeliverable() {
-        return AppConfigManager.getInstance().isAgreementConfirmed();
+        return AppConfigManager.getInstance().isAgreementChecked();
     }
 
     @Override
@@ -1036,7 +1037,7 @@ public class MainPageBridge implements CartPageView {
 
     @Override
     public String getHint() {
-        return AppConfigManager.getInstance().getModifyPhoneHint();
+        return AppConfigManager.getInstance().getModifyPhoneTips();
     }
 
     @Override

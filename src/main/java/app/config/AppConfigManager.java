@@ -178,7 +178,7 @@ public class AppConfigManager {
                             if (config.vanilla == 2) {
                                 if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                                     UserSessionManager.getInstance().getUser().setLoginState(2);
-                                    EventBus.getDefault().post(new TokenOutEvent(PriberixApplication.getContext().getString(R.string.login_expired_please_login_again)));
+                                    EventBus.getDefault().post(new TokenOutEvent(PriberixApplication.getContext().getString(R.string.login_expired_please_login_again), null));
                                 }
                             }
                             new StringBuilder().append("mConfig.vanilla=").append(config.vanilla);

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import app.util.ActivityHelper
-import app.util.ResourceTint
 import com.df.framework.R
 
 class UnreadCountTextView : AppCompatTextView {
@@ -17,8 +16,8 @@ class UnreadCountTextView : AppCompatTextView {
         // finally, even when reading a value throws.
         context.theme.obtainStyledAttributes(attrs,R.styleable.UnreadCountTextStyle,0,0).apply {
             try {
-                val customBackgroundColor = getColor(R.styleable.UnreadCountTextStyle_customBackgroundColor, ResourceTint.Companion.getColor(R.color.bg_cart_bubble))
-                val customTextColor = getColor(R.styleable.UnreadCountTextStyle_customTextColor, ResourceTint.Companion.getColor(R.color.cart_bubble_text_color))
+                val customBackgroundColor = getColor(R.styleable.UnreadCountTextStyle_customBackgroundColor, context.getColor(R.color.bg_cart_bubble))
+                val customTextColor = getColor(R.styleable.UnreadCountTextStyle_customTextColor, context.getColor(R.color.cart_bubble_text_color))
                 gravity = Gravity.CENTER
                 setTextColor(customTextColor)
                 val drawable = GradientDrawable().apply {

@@ -7,8 +7,13 @@ import com.df.framework.network.http.ApiParam;
  */
 public class AppCommonConfigParam extends ApiParam {
     public String optVersion;
+    public String vanilla;
 
     public void setOptVersion(String optVersion) {
         this.optVersion = optVersion;
+    }
+
+    public void setVanilla(String vanilla) {
+        this.vanilla = vanilla;
     }
 }
