@@ -243,7 +243,7 @@ public class CartManager {
             currentPage = (BasePage) GANavigator.getInstance().getTopPage();
         }
         String preYUUAddrId = AppConfigHolder.getInstance().getCartPageView().getYuuAddrId();
-        AddrBean addressInfo = AddressManager.getInstance().getAddressService().getCurrentAddress();
+        AddrBean addressInfo = AddressManager.getInstance().getService().getSelectedAddress();
         ReceiveAddressParams params = new ReceiveAddressParams();
         params.setConsigneeName(receiver);
         params.setMobilPhone(phone);
@@ -277,7 +277,7 @@ public class CartManager {
                 // dismissed.
                 if (null != resp && null != resp.addressInfo && !StringHelper.isBlank(resp.addressInfo.addressId)) {
                     AddrBean addrBean = new AddrBean(resp.addressInfo);
-                    AddressManager.getInstance().getAddressService().saveAddress(addrBean, 0);
+                    AddressManager.getInstance().saveAddrBean(addrBean, 0);
                     if (listener != null) {
                         listener.onTrack(addrBean.addressId, addrBean.name, addrBean.phone);
                     }
@@ -636,7 +636,7 @@ public class CartManager {
         }
         // The target is floored at 0. For example, a start of 0 with count -1 gives a target of
         // -1, so 0 is sent, with rank 1 and hot false.
-        List<ReqStore> requestStore = CartRequestBuilder.buildWareRequest(finalStoreId, sku, beforeCount, Math.max(count, 0), order);
+        List<ReqStore> requestStore = CartRequestBuilder.buildCountChangeRequest(finalStoreId, sku, beforeCount, Math.max(count, 0), order);
         ReqCartParam param = buildCartParam(requestStore);
         updateCart(finalStoreId, param, loadCallback, order);
     }
@@ -673,7 +673,7 @@ public class CartManager {
                 order.product.hot = false;
             }
         }
-        List<ReqStore> requestStore = CartRequestBuilder.buildWareRequest(finalStoreId, sku, beforeCount, Math.max(count, 0), order);
+        List<ReqStore> requestStore = CartRequestBuilder.buildCountChangeRequest(finalStoreId, sku, beforeCount, Math.max(count, 0), order);
         ReqCartParam param = buildCartParam(requestStore);
         param.promotionId = promotionId;
         updateCart(finalStoreId, param, loadCallback, order);
@@ -958,13 +958,13 @@ public class CartManager {
         try {
             //不论自取、配送都尝试传递经纬度
             if (param.shipmentType == 2) {
-                PickUpStore pickUpStore = AddressManager.getInstance().getAddressService().getPickUpStore();
+                PickUpStore pickUpStore = AddressManager.getInstance().getService().getSelectedStore();
                 if (null != pickUpStore) {
                     param.lng = pickUpStore.lng;
                     param.lat = pickUpStore.lat;
                 }
             } else {
-                AddrBean addrBean = AddressManager.getInstance().getAddressService().getCurrentAddress();
+                AddrBean addrBean = AddressManager.getInstance().getService().getSelectedAddress();
                 if (null != addrBean) {
                     param.lng = addrBean.longitude;
                     param.lat = addrBean.latitude;
@@ -997,7 +997,7 @@ public class CartManager {
         if (param == null) {
             return;
         }
-        PickUpStore pickUpStore = AddressManager.getInstance().getAddressService().getPickUpStore();
+        PickUpStore pickUpStore = AddressManager.getInstance().getService().getSelectedStore();
         // Only a cart page on top decides between delivery (1) and pick-up (2). Pick-up also sets
         // pickUpStoreId: the pick-up store's erpStoreId as a string, or "" when there is no
         // pick-up store.

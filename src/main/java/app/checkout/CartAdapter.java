@@ -385,7 +385,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
      */
     public final void settleStore(RespCartStore store) {
         if (store.performanceType == PerformanceType.PRE_ORDER.getType()) {
-            PickUpStore pickUpStore = AddressManager.getInstance().getRepository().getPickUpStore();
+            PickUpStore pickUpStore = AddressManager.getInstance().getService().getSelectedStore();
             if (pickUpStore == null || TextUtils.isEmpty(pickUpStore.address)) {
                 showConfirmDialog(context.getString(R.string.cart_pick_up_no_address));
                 return;
@@ -763,7 +763,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
         if (storeList != null) {
             for (int i = 0; i < storeList.size(); i++) {
                 RespCartStore store = storeList.get(i);
-                store.addrBean = AddressManager.getInstance().getRepository().getAddressByStore(UserSessionManager.getInstance().getUser().getTicketName(), store.storeId);
+                store.addrBean = AddressManager.getInstance().getService().getCachedAddress(UserSessionManager.getInstance().getUser().getTicketName(), store.storeId);
             }
         }
     }
@@ -2188,7 +2188,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
             if (showOutRange) {
                 addrBean = cartStore.addrBean;
             } else {
-                addrBean = AddressManager.getInstance().getRepository().getDefaultAddress();
+                addrBean = AddressManager.getInstance().getService().getSelectedAddress();
             }
             // Only delivery passes the address. Pick-up goes through the pre-order address check
             // instead.

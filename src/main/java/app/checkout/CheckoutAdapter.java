@@ -378,7 +378,7 @@ public class CheckoutAdapter extends BaseAdapter {
             tradeParams.mobilPhone = consign.mobilPhone;
             String storeId;
             // 送达门店需要下单门店
-            PickUpStore store = AddressManager.getInstance().getAddressData().getPickUpStore();
+            PickUpStore store = AddressManager.getInstance().getService().getSelectedStore();
             // With no stored pick-up store, pickUpStoreId keeps whatever it held before.
             if (store != null) {
                 storeId = String.valueOf(store.erpStoreId);
@@ -598,7 +598,7 @@ public class CheckoutAdapter extends BaseAdapter {
         // Type 1 reports the home address and type 2 reports the pick-up store as "name address".
         // The text is empty when no store or address is selected.
         if (changeListener != null) {
-            PickUpStore store = AddressManager.getInstance().getAddressData().getPickUpStore();
+            PickUpStore store = AddressManager.getInstance().getService().getSelectedStore();
             String storeAddr = "";
             if (store != null) {
                 storeAddr = store.name + " " + store.address;

@@ -53,9 +53,9 @@ public class DeliveryAddressAdapter extends BaseAdapter {
         if (StringHelper.isBlank(newLabel)) {
             textView.setText(currentFullAddress);
         } else {
-            String labelText = AddressManager.getInstance().getLabelProvider().getAliasLabel(context, newLabel);
+            String labelText = AddressManager.getInstance().getService().getAddressText(context, newLabel);
             SpannableString spanText = new SpannableString(labelText + currentFullAddress);
-            Object labelSpan = AddressManager.getInstance().getLabelProvider().getLabelSpan(context, labelText);
+            Object labelSpan = AddressManager.getInstance().getService().createAddressView(context, labelText);
             // INCLUSIVE_EXCLUSIVE means text inserted at the label's start takes its style, while
             // text at its end does not.
             spanText.setSpan(labelSpan, 0, labelText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

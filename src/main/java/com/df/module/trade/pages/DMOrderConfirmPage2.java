@@ -460,7 +460,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         if (shipmentType == 2) {
             if (performanceType == PerformanceType.PRE_ORDER.getType()) {
                 //如果是预订单类型，使用预订单地址Id
-                PickUpStore pickUpStore = AddressManager.getInstance().getAddressData().getPickUpStore();
+                PickUpStore pickUpStore = AddressManager.getInstance().getService().getSelectedStore();
                 bankId = pickUpStore != null ? String.valueOf(pickUpStore.erpStoreId) : "";
             } else {
                 bankId = pageStoreId;
@@ -1403,7 +1403,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
 
             if (performanceType == PerformanceType.PRE_ORDER.getType()) {
                 //如果是预订单类型，使用预订单地址Id
-                PickUpStore pickUpStore = AddressManager.getInstance().getAddressData().getPickUpStore();
+                PickUpStore pickUpStore = AddressManager.getInstance().getService().getSelectedStore();
                 mTradeSubmitParams.pickUpStoreId = pickUpStore != null ? String.valueOf(pickUpStore.erpStoreId) : "";
             } else {
                 mTradeSubmitParams.pickUpStoreId = String.valueOf(checkoutInfoNew.global.storeInfo.storeId);

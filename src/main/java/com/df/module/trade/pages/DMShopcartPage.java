@@ -63,10 +63,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import session.AppSessionHolder;
 import app.track.CartTracker;
 import app.ui.toast.CommonToast;
-import util.CartRequestUtils;
+import app.util.CartRequestBuilder;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
-import window.WindowUtils;
+import util.ScreenUtils;
 import address.AddressManager;
 import analytics.trade.TradeTracker;
 import cart.CartSelectionListener;
@@ -319,7 +319,7 @@ public class DMShopcartPage extends MainBasePage {
                 if (mDeliveryAndPickupTab.getDelivery()) {
                     return;
                 }
-                if (AddressManager.getInstance().getProvider().getDeliveryAddress() != null) {
+                if (AddressManager.getInstance().getService().getSelectedAddress() != null) {
                     changeShipTabAction(true);
                 } else {
                     showDeliveryWayDialog(true);
@@ -331,7 +331,7 @@ public class DMShopcartPage extends MainBasePage {
                 if (!mDeliveryAndPickupTab.getDelivery()) {
                     return;
                 }
-                if (AddressManager.getInstance().getProvider().getPickupStore() != null) {
+                if (AddressManager.getInstance().getService().getSelectedStore() != null) {
                     changeShipTabAction(false);
                 } else {
                     showDeliveryWayDialog(false);
@@ -373,7 +373,7 @@ public class DMShopcartPage extends MainBasePage {
     }
 
     private void initWareELV() {
-        AddrBean addrBean = AddressManager.getInstance().getProvider().getDeliveryAddress();
+        AddrBean addrBean = AddressManager.getInstance().getService().getSelectedAddress();
         if (addrBean != null) {
             lng = addrBean.longitude;
             lat = addrBean.latitude;
@@ -596,7 +596,7 @@ public class DMShopcartPage extends MainBasePage {
      * address, mLocationChange keeps its previous value.
      */
     private void checkLocationChange() {
-        AddrBean addrBean = AddressManager.getInstance().getProvider().getDeliveryAddress();
+        AddrBean addrBean = AddressManager.getInstance().getService().getSelectedAddress();
         if (addrBean == null) {
             return;
         }
@@ -622,7 +622,7 @@ public class DMShopcartPage extends MainBasePage {
             // erpStoreId. A null or empty selection only shows a toast.
             @Override
             public void onDeleteClick() {
-                final List<ReqStore> storesToDelete = CartRequestUtils.buildGroupRequest(mCartWareAdapter
+                final List<ReqStore> storesToDelete = CartRequestBuilder.buildDeleteAllRequest(mCartWareAdapter
                         .getCurrentStoreGroup());
                 if (storesToDelete != null && storesToDelete.size() > 0) {
                     final ReqStore store = storesToDelete.get(0);
@@ -1224,8 +1224,8 @@ public class DMShopcartPage extends MainBasePage {
         boolean immersive;
         int topBar = DensityUtils.getTopBarHeight(getContext());
         int limitHeight = topBar;
-        immersive = WindowUtils.isImmersive(baseActivity, baseActivity.getWindow());
-        int statusBarHeight = WindowUtils.getStatusBarHeight(baseActivity);
+        immersive = ScreenUtils.needsStatusBarPadding();
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(baseActivity);
         if (immersive) {
             limitHeight = topBar + statusBarHeight;
         }
@@ -1331,7 +1331,7 @@ public class DMShopcartPage extends MainBasePage {
             return;
         }
         Context context = getContext();
-        AddressManager.getInstance().getProvider().showDeliveryWayDialog(context, showDelivery ? 0 : 1, false);
+        AddressManager.getInstance().getService().showAddressList(context, showDelivery ? 0 : 1, false);
     }
 
     /**

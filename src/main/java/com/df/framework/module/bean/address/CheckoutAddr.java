@@ -12,7 +12,7 @@ public class CheckoutAddr implements INoConfuse, Serializable {
     public String mobilPhone;
     public String latitude;
     public String longitude;
-    public boolean addressAlias;
+    public String addressAlias;
     public String id;
     public String areaName1;
     public String areaName2;

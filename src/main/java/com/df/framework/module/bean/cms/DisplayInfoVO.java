@@ -13,7 +13,7 @@ public class DisplayInfoVO implements INoConfuse, Serializable {
     public String exemptionTipDesc;
     public String proTag;
     public int hasSelectedTradeSku;
-    public boolean hasDiscountSlogan;
+    public String hasDiscountSlogan;
     public int showUrlFlag;
     public String proActLinkDesc;
 }

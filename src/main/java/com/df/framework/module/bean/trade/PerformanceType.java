@@ -1,13 +1,22 @@
 package com.df.framework.module.bean.trade;
 
-import com.df.framework.other.INoConfuse;
-import java.io.Serializable;
-
 /**
- * Bean (performance type) parsed by Gson from the server JSON; field names are the JSON keys.
+ * How a store or order is fulfilled, as the int the server sends in performanceType / saleType:
+ * pre-order (21) and click & collect (22), as the app's service types number them, and voucher
+ * orders (52).
  */
-public class PerformanceType implements INoConfuse, Serializable {
-    public static String PRE_ORDER;
-    public static String VOUCHER;
-    public static String PACK_PICK;
+public enum PerformanceType {
+    PRE_ORDER(21),
+    PACK_PICK(22),
+    VOUCHER(52);
+
+    private final int type;
+
+    PerformanceType(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
 }

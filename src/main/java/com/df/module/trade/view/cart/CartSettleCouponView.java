@@ -174,7 +174,7 @@ public class CartSettleCouponView extends RelativeLayout {
         p.shipmentType = isSelfPickup ? 2 : 1;
         p.saleType = store.performanceType;
         if(p.shipmentType == 1){
-            AddrBean addr = AddressManager.getInstance().getAddressHolder().getSelectedAddress();
+            AddrBean addr = AddressManager.getInstance().getService().getSelectedAddress();
             if(addr != null) {
                 p.latitude = addr.latitude + "";
                 p.longitude = addr.longitude + "";
@@ -184,7 +184,7 @@ public class CartSettleCouponView extends RelativeLayout {
         p.userId = UserSessionManager.getInstance().getUser().getUserId();
         p.operateStoreId = store.storeId;
         // addressId is sent for both shipment types.
-        AddrBean bean = AddressManager.getInstance().getAddressHolder().getSelectedAddress();
+        AddrBean bean = AddressManager.getInstance().getService().getSelectedAddress();
         if (null != bean) {
             p.addressId=bean.addressId;
         }

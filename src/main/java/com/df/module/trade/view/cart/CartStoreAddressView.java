@@ -56,7 +56,7 @@ public class CartStoreAddressView extends FrameLayout {
         // Only a FragmentActivity context opens the picker. Any other context makes the tap do
         // nothing.
         if(context!=null && context instanceof FragmentActivity){
-            AddressManager.getInstance().getAddressHolder().openAddressPicker((FragmentActivity) context, 1, 0);
+            AddressManager.getInstance().getService().showSelectStore((FragmentActivity) context, 1, 0);
         }
 
     }
@@ -68,7 +68,7 @@ public class CartStoreAddressView extends FrameLayout {
             binding.addressLayout.setVisibility(View.VISIBLE);
 
             binding.addressChangeText.setVisibility(View.VISIBLE);
-            PickUpStore pickUpStore = AddressManager.getInstance().getAddressHolder().getPickUpStore();
+            PickUpStore pickUpStore = AddressManager.getInstance().getService().getSelectedStore();
             if(pickUpStore != null){
                 // English locale uses the English name and address fields.
                 if(LocaleUtils.isEnglishLocale()){

@@ -302,10 +302,10 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
                 new StringBuilder().append("MapUrl  origin: ").append(origin.toString());
                 // The two POI lookups run in sequence, station first and then origin. Either
                 // failure shows its message and opens no route.
-                AddressManager.getInstance().getAddressService().queryPoi(stationLat, stationLng, new GoogleMapPoiCallback() {
+                AddressManager.getInstance().getService().requestNearbyPoi(stationLat, stationLng, new GoogleMapPoiCallback() {
                     @Override
                     public void onLocationLoaded(GoogleMapPoi locationPoi) {
-                        AddressManager.getInstance().getAddressService().queryPoi(origin.latitude, origin.longitude, new GoogleMapPoiCallback() {
+                        AddressManager.getInstance().getService().requestNearbyPoi(origin.latitude, origin.longitude, new GoogleMapPoiCallback() {
                             @Override
                             public void onLocationLoaded(GoogleMapPoi originPoi) {
                                 String url = MapRouteHelper.buildRouteUrl(originPoi, locationPoi, "walking");

@@ -22,7 +22,7 @@ public class RespCartPromotion extends BasePo {
     public String tradeProId;
     public String count;
     public String storeId;
-    public String itemSubtotalPrice;
+    public long itemSubtotalPrice;
     public int promotionAmount;
     public int tradePrice;
     public String proWareTiming;
