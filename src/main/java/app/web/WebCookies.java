@@ -48,7 +48,7 @@ public class WebCookies {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeSessionCookie();
         cookieManager.setAcceptCookie(true);
-        cookieManager.setCookie(website, "uuid=" + AppStorage.getUuid());
+        cookieManager.setCookie(website, "uuid=" + AppStorage.getLighthouseUuid());
         cookieManager.setCookie(website, "dmTenantId=" + config.AppConfig.tenantId);
         String[] split = cookie.split(";");
         for (String s : split) {
@@ -112,7 +112,7 @@ public class WebCookies {
             }
         }
         if (addrBean == null) {
-            addrBean = AddressManager.getInstance().getAddressInfo().getSelectedAddress();
+            addrBean = AddressManager.getInstance().addrBean;
         }
         if (addrBean != null) {
 
@@ -148,7 +148,7 @@ public class WebCookies {
 
         cookies.append(";priberix-locale").append("=").append(LocaleUtils.getLocale());
 
-        String anMemberId = AppStorage.getMemberId();
+        String anMemberId = AppStorage.getAnfieldMemberId();
         if (!TextUtils.isEmpty(anMemberId)) {
             cookies.append(";an_memberId").append("=").append(anMemberId);
         }
@@ -159,13 +159,13 @@ public class WebCookies {
                     .append(";appThemeColor").append("=").append(colorStr);
         }
 
-        String localStore = AppStorage.getString("banner_home_local_store");
+        String localStore = AppStorage.getStringValue("banner_home_local_store");
         if (!TextUtils.isEmpty(localStore)) {
             cookies
                     .append(";localStore").append("=").append(localStore);
         }
 
-        if (AppStorage.getInt("ecom_delivery_way", 0) == 1) {
+        if (AppStorage.getIntValue("ecom_delivery_way", 0) == 1) {
             cookies.append(";shipmentType")
                     .append("=")
                     .append("2");
@@ -211,7 +211,7 @@ public class WebCookies {
             }
         }
         if (addrBean == null) {
-            addrBean = AddressManager.getInstance().getAddressInfo().getSelectedAddress();
+            addrBean = AddressManager.getInstance().addrBean;
         }
         if (addrBean != null) {
 
@@ -247,7 +247,7 @@ public class WebCookies {
 
         cookies.append(";priberix-locale").append("=").append(LocaleUtils.getLocale());
 
-        String anMemberId = AppStorage.getMemberId();
+        String anMemberId = AppStorage.getAnfieldMemberId();
         if (!TextUtils.isEmpty(anMemberId)) {
             cookies.append(";an_memberId").append("=").append(anMemberId);
         }
@@ -258,7 +258,7 @@ public class WebCookies {
                     .append(";appThemeColor").append("=").append(colorStr);
         }
 
-        String localStore = AppStorage.getString("banner_home_local_store");
+        String localStore = AppStorage.getStringValue("banner_home_local_store");
         if (!TextUtils.isEmpty(localStore)) {
             cookies
                     .append(";localStore").append("=").append(localStore);
