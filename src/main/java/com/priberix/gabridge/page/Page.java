@@ -28,9 +28,13 @@ public class Page extends XMLView {
     /** The route name the page was opened under, e.g. "DMOrderDetailsPage" or "category". */
     protected String pageName;
 
-    private String pageUrl;
-    private String prePageUrl;
-    private Map<String, String> pageParams = new HashMap<>();
+    protected String pageUrl;
+    protected String prePageUrl;
+    protected Map<String, String> pageParams = new HashMap<>();
+
+    /** The page's place in the navigator's stack, and the place of the page it was opened from. */
+    public int pagePos;
+    public int prepos;
     private PageCallback pageCallback;
 
     public Page(Context context) {
@@ -88,6 +92,10 @@ public class Page extends XMLView {
 
     /** Asks the page to scroll back to its top (a second tap on its tab). */
     public void onRollup() {
+    }
+
+    /** The web page went back to an earlier anchor of its own. */
+    public void anchorBack() {
     }
 
     /** False when the page consumed the back key itself. */

@@ -277,6 +277,10 @@ public class GANavigator extends FrameLayout {
             target = new PageHolder(page, url, info.pageName, fromUrl, callback);
             mPageStack.add(target);
         }
+        if (page instanceof Page) {
+            ((Page) page).pagePos = indexOf(page);
+            ((Page) page).prepos = from != null ? indexOf(from.page) : -1;
+        }
 
         Page fromPage = from != null && from.page instanceof Page ? (Page) from.page : null;
         Page toPage = page instanceof Page ? (Page) page : null;

@@ -318,7 +318,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         if (!TextUtils.isEmpty(title)) {
             if (!title.endsWith(".html") || !title.startsWith("http")) {
                 // 页面打点检测
-                PageTracker.logPairEvent(title, this.getClass().getSimpleName());
+                PageTracker.trackPage(title, this.getClass().getSimpleName());
             }
         }
     }
@@ -554,7 +554,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
 
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) webviewContainer.getLayoutParams();
         if (config.titleBar != null && (config.titleBar.overlayContent || !config.titleBar.show)) {
-            layoutParams1.addRule(RelativeLayout.BELOW, R.id.status_bar_bg);
+            layoutParams1.addRule(RelativeLayout.BELOW, R.id.statusBarBg);
         } else {
             layoutParams1.addRule(RelativeLayout.BELOW, R.id.mActionBarView);
         }
@@ -1336,7 +1336,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         params.put("mTitle", title);
 
         params.put("webType", String.valueOf(webType));
-        gaPage.forward(StringHelper.appendUrlParams(path,params),params);
+        gaPage.forward(StringHelper.appendUrlParams(path,params));
     }
 
     public static  void actionToHomePageAct(GANavigator gaPage, String path, int webType, String pageStoreId, String pageVenderId){
@@ -1345,7 +1345,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         params.put("webType", String.valueOf(webType));
         params.put("pageStoreId", pageStoreId);
         params.put("pageVenderId", pageVenderId);
-        gaPage.forward(StringHelper.appendUrlParams(path, params), params);
+        gaPage.forward(StringHelper.appendUrlParams(path, params));
     }
 
     public static  void actionToPreMiaoShaSellPayAct(GANavigator gaPage, String storeId, String venderId, String storeID, String pageVenderId){
@@ -1358,7 +1358,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         params.put("pageVenderId", pageVenderId);
         gaPage.pushFlow();
         gaPage.forward(
-                StringHelper.appendUrlParams(url, params), params);
+                StringHelper.appendUrlParams(url, params));
     }
 
 
