@@ -625,7 +625,6 @@ public class DMCollectionsPage extends BasePage implements CustomActionBar.BackL
     /**
      * 属性动画通过返回这个接口的对象来进行指定的view的动画
      */
-    @Override
     public Map<String, Object> magicMoveSet() {
         // The keys "image", "title" and "price" name the views for the transition. The values are
         // null until a row has been clicked.

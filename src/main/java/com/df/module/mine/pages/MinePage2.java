@@ -198,10 +198,10 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     if (isFormatJourney) {
       sbPrice.setStyle(0, 0, 1);
 
-      sbPrice.setTextSize(12, 0, 1);
+      sbPrice.setAbsoluteSize(12, 0, 1);
 
       if (sbPrice.length() > 2) {
-        sbPrice.setTextSize(12, sbPrice.length() - 2, sbPrice.length());
+        sbPrice.setAbsoluteSize(12, sbPrice.length() - 2, sbPrice.length());
       }
     }
     return sbPrice;
@@ -739,14 +739,14 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
    * hidden and the 1 << 29 flag is set.
    */
   public void checkAllDot() {
-    if (DotManager.getInstance().hasFlag(67108864)) {
+    if (DotManager.getInstance().hasDot(67108864)) {
       ivDotMessage.setVisibility(View.GONE);
     } else {
       ivDotMessage.setVisibility(View.GONE);
     }
 
     if (ivCouponTag.getVisibility() != View.VISIBLE) {
-      if (DotManager.getInstance().hasFlag(536870912)
+      if (DotManager.getInstance().hasDot(536870912)
           && ivCouponTag.getVisibility() != View.VISIBLE) {
         ivRedDotCoupon.setVisibility(View.VISIBLE);
       } else {
@@ -1182,7 +1182,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     if (islogout) {
       if (!AppConfig.isAnfieldTenant()) {
         onUserLogout();
-        ViewFader.fadeIn(loginOrRegister, 600L);
+        ViewFader.show(loginOrRegister, 600L);
       }
       islogout = false;
     }
@@ -1282,7 +1282,6 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     mapSet = model.params;
   }
 
-  @Override
   public Map<String, Object> magicMoveSet() {
     return mapSet;
   }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.track.LogoutTask;
 
-import listener.UserStateListener;
+import app.member.LogoutCallback;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -69,7 +69,7 @@ import config.AppConfigHolder;
  * login listener, logout listener and event subscriber in onPageInit and removes all three in
  * onPageDestroy.
  */
-public class SettingPage extends BasePage implements UserLoginCallback, UserStateListener
+public class SettingPage extends BasePage implements UserLoginCallback, LogoutCallback
 {
     private static final String TAG = "SettingPage";
 
