@@ -47,7 +47,6 @@ import config.AppConfigHolder;
 import store.StoreManager;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
-import app.provider.AddressProvider;
 import app.service.AddressService;
 import app.span.RoundedBackgroundSpan;
 import app.text.StringHelper;
@@ -165,13 +164,13 @@ public class AddressModule implements AddressService {
                     AddressManager.getInstance().setAddrBean(new AddrBean(response.addressInfo));
 
                     if (storeInfo != null) {
-                        StoreManager.getInstance().updateStoreBusiness(storeInfo);
+                        StoreManager.getInstance().applyBusinessResp(storeInfo, true);
                     }
                 }
 
                 // Runs on every successful save, including deletes, after storage and the current
                 // address are updated and before the callback.
-                EventBus.getDefault().post(new AddressListChangedBusEvent());
+                EventBus.getDefault().post(new AddressListChangedBusEvent(isDelete));
                 if (resultCallback != null) {
                     resultCallback.onResult(true, response.addressInfo.addressId);
                 }
@@ -314,7 +313,7 @@ public class AddressModule implements AddressService {
                                     if (storeLocation != null) {
                                         GoogleMapPoi mapPoi = GoogleMapPoi.convertFromConfigLocation(storeLocation);
                                         AddrBean addrBean = new AddrBean(mapPoi);
-                                        AddressProvider.getInstance().getService().setCurrentAddress(addrBean, 0);
+                                        AddressManager.getInstance().getService().setCurrentAddress(addrBean, 0);
                                     }
                                 }
                             }

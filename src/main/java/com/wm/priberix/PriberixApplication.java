@@ -121,7 +121,7 @@ public class PriberixApplication extends BaseApplication {
             AppConfigManager.getInstance().syncAppConfig();
             AppConfigManager.getInstance().syncUserProtocol();
         }
-        AddressManager.getInstance().getService().refresh();
+        AddressManager.getInstance().getService().refreshAddress();
 
         if (AppPrefs.getUserPrivacyVersion() != -1) {
             jumpInitIfFirstEnter();

@@ -116,7 +116,7 @@ public class BaseActivity extends AppCompatActivity {
         sycConfigurationFromServerIfNeeded();
 
         EventBus.getDefault().post(new IamBackEvent());
-        AddrBean addr = AddressManager.getInstance().getService().getCurrentAddress();
+        AddrBean addr = AddressManager.getInstance().getService().getSelectedAddress();
         new BootTracker(this, null, StoreManager.getInstance().getStoreId(), StoreManager.getInstance().getVenderId()).trackBootAction("2", (addr != null ? String.valueOf(addr.latitude) : ""), (addr != null ? String.valueOf(addr.longitude) : ""));
         Analytics.trackLaunch("hot");//热启动 埋点
     }

@@ -349,7 +349,7 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
 
 
     @Override
-    public void backward() {
+    public boolean backward() {
         // mInType comes from the route: 5 pops the whole flow, 10 forwards to home with a
         // pop-right animation, anything else is a plain back.
         if (mInType == 5) {
@@ -359,6 +359,7 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
         } else {
             navigator.backward();
         }
+        return true;
     }
 
     /**
@@ -399,8 +400,8 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
     }
 
     @Override
-    public void onPageDidLoad() {
-        super.onPageDidLoad();
+    public void onPageDidForwardToMe() {
+        super.onPageDidForwardToMe();
         refreshViews(false);
     }
 

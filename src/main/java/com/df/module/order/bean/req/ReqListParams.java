@@ -8,4 +8,6 @@ import com.df.framework.network.http.ApiParam;
 public class ReqListParams extends ApiParam {
     public int orderStatus;
     public int dataRange;
+    public String pageNum;
+    public String pageSize;
 }
