@@ -30,7 +30,7 @@ public class Page extends XMLView {
 
     private String pageUrl;
     private String prePageUrl;
-    private Map<String, String> pageParams = new HashMap<>();
+    protected Map<String, String> pageParams = new HashMap<>();
     private PageCallback pageCallback;
 
     public Page(Context context) {

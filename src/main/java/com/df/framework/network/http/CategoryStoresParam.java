@@ -30,4 +30,17 @@ public class CategoryStoresParam implements INoConfuse, Serializable {
         this.name = name;
         this.storeLogo = storeLogo;
     }
+
+    /** As above, with the business code as the store info holds it (text; 0 when not a number). */
+    public CategoryStoresParam(String venderId, String erpStoreId, String businessCode, String name, String storeLogo) {
+        this(venderId, erpStoreId, parseCode(businessCode), name, storeLogo);
+    }
+
+    private static int parseCode(String code) {
+        try {
+            return code == null ? 0 : Integer.parseInt(code.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -187,7 +187,6 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
         backward();
     }
 
-    @Override
     public Map<String, Object> magicMoveSet() {
         Map<String, Object> transitionViews = new HashMap();
         // Views for the transition come from whichever view noResultDataMode says is in front.
@@ -204,13 +203,14 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
     }
 
     @Override
-    public void backward() {
+    public boolean backward() {
         // isBackward picks between one step back and popping the whole flow.
         if (this.isBackward) {
             this.navigator.backward();
         } else {
             this.navigator.popFlow(null);
         }
+        return true;
     }
 
     @Override
