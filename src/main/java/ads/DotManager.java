@@ -2,7 +2,7 @@ package ads;
 
 import android.view.View;
 
-import config.AppConfigHolder;
+import address2.AppStorage;
 
 /**
  * 红点统一管理类，使用位标志集中管理所有红点状态
@@ -232,11 +232,9 @@ public class DotManager {
         // Writes -1 while any bit is set and 0 otherwise, on every change, even when the result is
         // unchanged.
         if (hasAnyDot()) {
-            AppConfigHolder.getInstance().getAppStorage()
-                    .setVenderIdScanGo(-1);
+            AppStorage.setVenderIdScanGo(String.valueOf(-1));
         } else {
-            AppConfigHolder.getInstance().getAppStorage()
-                    .setVenderIdScanGo(0);
+            AppStorage.setVenderIdScanGo(String.valueOf(0));
         }
     }
 }

@@ -266,8 +266,8 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
         // Device location first, then the consignee location replaces it when present. A failed
         // parse stops at that point and keeps whatever was assigned before it.
         try {
-            latitude = Double.parseDouble(AppPrefs.getLocationLatitude());
-            longitude = Double.parseDouble(AppPrefs.getLocationLongitude());
+            latitude = Double.parseDouble(AppPrefs.getDmLocationLatitude());
+            longitude = Double.parseDouble(AppPrefs.getDmLocationLongitude());
             new StringBuilder().append("location: (").append(latitude).append(",").append(longitude).append(")");
             if (reqCurrentConsignVO != null) {
                 latitude = Double.parseDouble(reqCurrentConsignVO.latitude);
