@@ -235,7 +235,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
-                return navBarView.isNavBarShown();
+                return navBarView.getVisibility() == View.VISIBLE;
             }
         }
         return false;
@@ -257,7 +257,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
-                return navBarView.isActive();
+                return navBarView.isShown();
             }
         }
         return false;
@@ -793,7 +793,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
 
     @Override
     public String getPageName() {
-        return AppConfigManager.getInstance().getX5WebviewFlagPlaceholder();
+        return AppConfigManager.getInstance().getAndroidEnableX5Webview();
     }
 
     @Override
@@ -968,7 +968,8 @@ public class MainPageBridge extends NullCartView implements CartPageView {
 
     @Override
     public String getPrice() {
-        return AppConfigManager.getInstance().getPriceText();
+        // The app config holds no price text: answer as the empty cart view does.
+        return super.getPrice();
     }
 
     @Override

@@ -598,5 +598,15 @@ public class MpjApiManager {
         long getLongValue(String key);
 
         boolean getBooleanValue(String key);
+
+        void showToast(String toast);
+
+        long parseTime(String eventId);
+
+        String formatPrice(String price);
+
+        boolean isValidCode(String formatCode);
+
+        String getSpecText(String price);
     }
 }

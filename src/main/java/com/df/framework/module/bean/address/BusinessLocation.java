@@ -26,7 +26,7 @@ public class BusinessLocation implements INoConfuse {
      * Takes the coordinates of the cached default address. With no default they stay null.
      */
     public BusinessLocation() {
-        AddrBean addrDefault = AddressManager.getInstance().getAddressCache().getDefaultAddress();
+        AddrBean addrDefault = AddressManager.getInstance().loadAddrBean();
         if (addrDefault != null) {
             latitude = addrDefault.latitude;
             longitude = addrDefault.longitude;
@@ -55,8 +55,8 @@ public class BusinessLocation implements INoConfuse {
         // When false, both coordinates stay null and no location is passed.
         if (isOriginLocation) {
             //使用用户当前定位的经纬度
-            latitude = AppPrefs.getLocationLatitude();
-            longitude = AppPrefs.getLocationLongitude();
+            latitude = Double.valueOf(AppPrefs.getDmLocationLatitude());
+            longitude = Double.valueOf(AppPrefs.getDmLocationLongitude());
         }
         verifyLocationCorrect();
     }
