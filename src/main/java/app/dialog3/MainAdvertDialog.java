@@ -65,7 +65,7 @@ context = mContext;
 
 setCancelable(false);
 setCanceledOnTouchOutside(false);
-setDimPercent(50);
+getWindow().setDimAmount(50 / 100f);
 }
 
 /**

@@ -95,7 +95,7 @@ public final class SunsetDialog extends BaseDialog {
         this.showSecondaryAction = showSecondaryAction;
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        setDialogPriority(998);
+        setPriority(998);
     }
 
     /**

@@ -62,7 +62,7 @@ public class SunsetDialog2 extends BaseDialog {
         cancelView.setOnClickListener(v -> onCancelClick(v));
 
         positiveView.setOnClickListener(v -> onPositiveClick(v));
-        setDialogType(997);
+        setPriority(997);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
