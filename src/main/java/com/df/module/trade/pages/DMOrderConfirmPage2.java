@@ -1170,7 +1170,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             // instead of paying.
             if (mPayWay == 900) {
                 if (mCurrentCardItemInfo != null) {
-                    CashierManager.getInstance().getPayCallback().payWithCard(cashierPayParam, mCurrentCardItemInfo.cardSuffix,
+                    CashierManager.getInstance().getPayCallback().showCvvDialog(cashierPayParam, mCurrentCardItemInfo.cardSuffix,
                             mCurrentCardItemInfo.icon);
                 } else {
                     jumpNextPage(submitOrderToUrl);
@@ -1790,7 +1790,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     PaymentData paymentData = PaymentData.getFromIntent(data);
-                    CashierManager.getInstance().getPayCallback().handleGooglePayResult(paymentData, DMOrderConfirmPage2.this);
+                    CashierManager.getInstance().getPayCallback().onGooglePayResult(paymentData, DMOrderConfirmPage2.this);
                     break;
                 case Activity.RESULT_CANCELED:
                     CommonToast.showAlert(getContext(), getString(R.string.google_pay_cancel), 0);
@@ -1833,7 +1833,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         if (mPayWay == 951
                 || mPayWay == 950
                 || mPayWay == 960) {
-            CashierManager.getInstance().getPayCallback().queryOrderPayStatus(DMOrderConfirmPage2.this, mPayWay
+            CashierManager.getInstance().getPayCallback().queryTradeStatusDelayed(DMOrderConfirmPage2.this, mPayWay
                     == 960);
         }
     }

@@ -1,5 +1,6 @@
 package com.df.framework.module.bean.address.req;
 
+import com.df.framework.module.bean.address.CheckoutAddr;
 import com.df.framework.other.INoConfuse;
 import java.io.Serializable;
 
@@ -9,4 +10,17 @@ import java.io.Serializable;
 public class ReqCurrentConsignVO implements INoConfuse, Serializable {
     public String latitude;
     public String longitude;
+
+    /**
+     * The consign of a checkout address: its coordinates. Null when the address is null.
+     */
+    public static ReqCurrentConsignVO fromCheckoutAddr(CheckoutAddr addr) {
+        if (addr == null) {
+            return null;
+        }
+        ReqCurrentConsignVO vo = new ReqCurrentConsignVO();
+        vo.latitude = addr.latitude;
+        vo.longitude = addr.longitude;
+        return vo;
+    }
 }
