@@ -182,7 +182,7 @@ public class EditUserDialog extends AlertDialog {
         // The "+" is stripped, so the code is submitted without it; for example "+852" becomes
         // "852".
         String userCountryCode = binding.countryCodeText.getText().toString().replace("+", "");
-        if (!StringHelper.isBlank(PhoneNumberUtil.Companion.normalizePhoneNumber(getContext(), userCountryCode,userPhone))) {
+        if (!StringHelper.isBlank(PhoneNumberUtil.Companion.validatePhone(getContext(), userCountryCode,userPhone))) {
             CommonToast.showAlert(getContext(), getContext().getString(
                     R.string.cart_address_yuu_dialog_user_phone_error), Toast.LENGTH_SHORT);
             return;
