@@ -27,6 +27,8 @@ import com.df.framework.R;
 import com.df.framework.module.bean.address.AddrBean;
 import com.df.framework.module.bean.app.PushBean;
 import com.df.framework.module.bean.app.ShareInfoBean;
+import com.priberix.gacommon.base.UrlDecoder;
+import com.priberix.gacommon.base.UrlInfo;
 import com.priberix.garouter.navigator.GANavigator;
 
 import java.util.HashMap;
@@ -123,6 +125,22 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 	@Override
 	public void backward() {
 		navigator.backward();
+	}
+
+	/**
+	 * Reads a link URL: its linkType becomes the bean's type and its query values the bean's
+	 * params; null when linkType is not a number.
+	 */
+	protected PushBean parsePushBean(String url) {
+		UrlInfo info = UrlDecoder.decodeUrl(url);
+		try {
+			PushBean bean = new PushBean();
+			bean.type = Integer.parseInt(info.params.get("linkType"));
+			bean.params = info.params;
+			return bean;
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 
 	public String mSharePageUrl;

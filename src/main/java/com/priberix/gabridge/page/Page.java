@@ -115,8 +115,8 @@ public class Page extends XMLView {
     }
 
     /** Closes this page if it is on top. */
-    public boolean backward() {
-        return backward(null);
+    public void backward() {
+        backward(null);
     }
 
     /**

@@ -2,14 +2,14 @@ package com.df.framework.module.bean.app;
 
 import com.df.framework.other.INoConfuse;
 import java.io.Serializable;
-import java.util.List;
+import java.util.Map;
 
 /**
  * Bean (push bean) parsed by Gson from the server JSON; field names are the JSON keys.
  */
 public class PushBean implements INoConfuse, Serializable {
     public int type;
-    public List<Object> params;
+    public Map<String, String> params;
     public int success;
     public String message;
 }
