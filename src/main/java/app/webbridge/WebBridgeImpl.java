@@ -94,7 +94,7 @@ public class WebBridgeImpl implements NavigationBridge {
     @Override
     public String getAddressJson(BasePage currentActivity, AddrBean addrBean) {
         // Returns the cookie header built from the address, not a JSON document.
-        return WebCookies.buildCookieHeader(currentActivity, addrBean);
+        return WebCookies.buildDefaultCookie(currentActivity, addrBean);
     }
 
     @Override
