@@ -37,6 +37,12 @@ public final class PhoneNumberUtil {
     @NotNull
     public static final Companion Companion = new Companion();
 
+    /** Kotlin callers' static form of Companion.joinAreaCode. */
+    @NotNull
+    public static String joinAreaCode(@NotNull String areaCode, @NotNull String phoneNum, boolean withPlus) {
+        return Companion.joinAreaCode(areaCode, phoneNum, withPlus);
+    }
+
     public static final class Companion {
         public Companion() {
         }

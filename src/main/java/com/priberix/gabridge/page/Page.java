@@ -51,6 +51,10 @@ public class Page extends XMLView {
     public void onPageDidShown() {
     }
 
+    /** Once, after the page is first shown. */
+    public void onPageDidLoad() {
+    }
+
     public void onPageWillBeHidden() {
     }
 

@@ -299,6 +299,9 @@ public class GANavigator extends FrameLayout {
         if (toPage != null) {
             toPage.onPageDidShown();
             toPage.onPageDidForwardToMe();
+            if (created) {
+                toPage.onPageDidLoad();
+            }
         }
         for (int i = closing.size() - 1; i >= 0; i--) {
             if (closing.get(i).page != page) {

@@ -70,6 +70,7 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
 
     private var tempLoadUrl: String? = ""
     private var urlToTitleHash = HashMap<String?, String>()
+    private var urls = ArrayList<String?>()
 
     override fun back() {
         backward()
