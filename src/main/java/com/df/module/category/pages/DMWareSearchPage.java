@@ -203,14 +203,13 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
     }
 
     @Override
-    public boolean backward() {
+    public void backward() {
         // isBackward picks between one step back and popping the whole flow.
         if (this.isBackward) {
             this.navigator.backward();
         } else {
             this.navigator.popFlow(null);
         }
-        return true;
     }
 
     @Override

@@ -349,7 +349,7 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
 
 
     @Override
-    public boolean backward() {
+    public void backward() {
         // mInType comes from the route: 5 pops the whole flow, 10 forwards to home with a
         // pop-right animation, anything else is a plain back.
         if (mInType == 5) {
@@ -359,7 +359,6 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
         } else {
             navigator.backward();
         }
-        return true;
     }
 
     /**
