@@ -54,7 +54,7 @@ public class OrderWareAdapter extends RecyclerView.Adapter<OrderWareAdapter.Ware
     @Override
     public WareHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ItemOrderPickUpCodeBinding binding = ItemOrderPickUpCodeBinding.inflateWithAttach(inflater, viewGroup, false);
+        ItemOrderPickUpCodeBinding binding = ItemOrderPickUpCodeBinding.inflate(inflater, viewGroup, false);
         return new WareHolder(binding);
     }
 

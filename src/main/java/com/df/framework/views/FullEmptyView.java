@@ -93,6 +93,12 @@ public class FullEmptyView extends LinearLayout {
         contentLayout.setVisibility(View.GONE);
     }
 
+    //隐藏加载动画
+    public void hideLoading() {
+        lottieView.cancelAnimation();
+        lottieView.setVisibility(View.GONE);
+    }
+
     public void setButtonClickListener(View.OnClickListener listener) {
         if (button != null)
             button.setOnClickListener(listener);

@@ -105,7 +105,7 @@ public class OrderWaresView extends FrameLayout {
         @NonNull
         @Override
         public OrderWaresViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            OrderListWaresItemBinding binding = OrderListWaresItemBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+            OrderListWaresItemBinding binding = OrderListWaresItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new OrderWaresViewHolder(binding);
         }
 
