@@ -17,11 +17,11 @@ public class OrderWareListBean extends BasePo {
     public long afterDiscountPrice;
     public boolean lineation;
     public long sku;
-    public String warePromotionPrice;
+    public long warePromotionPrice;
     public String showTipQuantityAmount;
     public String showTipWeightAmount;
     public String showLink;
-    public boolean versionDesc;
+    public String versionDesc;
     public String outOfQuantity;
     public int pickNum;
     public int afterSaleStatus;

@@ -1,11 +1,11 @@
 package com.df.module.order.bean.resp;
 
-import com.df.framework.other.INoConfuse;
+import com.df.framework.network.http.BasePo;
 
 /**
  * One ware of an order as the order list shows it; prices in cents.
  */
-public class RespCheckoutWare implements INoConfuse {
+public class RespCheckoutWare extends BasePo {
     public String name;
     public String imgUrl;
     public String cornerUrl;
