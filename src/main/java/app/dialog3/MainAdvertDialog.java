@@ -65,7 +65,7 @@ context = mContext;
 
 setCancelable(false);
 setCanceledOnTouchOutside(false);
-getWindow().setDimAmount(0.5f);
+getWindow().setDimAmount(50 / 100f);
 }
 
 /**

@@ -55,6 +55,10 @@ public class Page extends XMLView {
     public void onPageDidShown() {
     }
 
+    /** Once, after the page is first shown. */
+    public void onPageDidLoad() {
+    }
+
     public void onPageWillBeHidden() {
     }
 
@@ -115,8 +119,8 @@ public class Page extends XMLView {
     }
 
     /** Closes this page if it is on top. */
-    public boolean backward() {
-        return backward(null);
+    public void backward() {
+        backward(null);
     }
 
     /**
