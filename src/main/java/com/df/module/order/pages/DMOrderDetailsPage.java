@@ -399,8 +399,8 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
     }
 
     @Override
-    public void onPageDidForwardToMe() {
-        super.onPageDidForwardToMe();
+    public void onPageDidLoad() {
+        super.onPageDidLoad();
         refreshViews(false);
     }
 
