@@ -354,7 +354,7 @@ public class NativeActionHandler {
             new StringBuilder().append("change app scene to ").append(appScene).append(",successUrl=").append(successUrl);
             if(!TextUtils.isEmpty(appScene) && !Objects.equals(appScene, StoreManager.getInstance().getCurrentStore().getScene())&&Main.getInstance()!=null){
                 //先要关闭订单菜单框 然后切换场景
-                // The nav bar of this build holds no order menu to close before the scene changes.
+                Main.getInstance().getNavBarView().closeOrderMenu();
                 if(!TextUtils.isEmpty(successUrl)){
                     ThreadUtils.postOnUIThread(new Runnable() {
                         @Override
