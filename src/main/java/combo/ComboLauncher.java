@@ -2,11 +2,15 @@ package combo;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.df.framework.module.bean.trade.cart.resp.RespCartWare;
+import com.df.module.garvovo.page.dialog.ComboGarvoVoDialog;
 import com.wm.priberix.R;
 
 /**
- * Entry to the combo feature: its service tells whether a page shows the combo cart bar
- * (the view with id comboCartFrameLayout) and how tall that bar is.
+ * Entry to the combo feature: its service opens a combo ware's sheet and tells whether a page
+ * shows the combo cart bar (the view with id comboCartFrameLayout) and how tall that bar is.
  */
 public class ComboLauncher {
 
@@ -26,6 +30,16 @@ public class ComboLauncher {
      * What pages ask the combo feature about its cart bar.
      */
     public static class Service {
+
+        /**
+         * Opens the combo sheet of a ware (cartWare when it is edited from the cart) on fm.
+         */
+        public void showComboDialog(FragmentManager fm, String storeId, String venderId, String wareId,
+                                    String skuId, RespCartWare cartWare, String processString,
+                                    int storePerformanceType, boolean isCollage) {
+            ComboGarvoVoDialog.Factory.newInstance(storeId, venderId, wareId, skuId, cartWare, processString,
+                    storePerformanceType, isCollage).show(fm, ComboGarvoVoDialog.TAG);
+        }
 
         /** True when page holds a shown combo cart bar. */
         public boolean hasComboCart(View page) {

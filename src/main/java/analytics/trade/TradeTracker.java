@@ -175,19 +175,19 @@ public class TradeTracker extends Analytics {
         wareInfo.storeId = cartWare.storeId;
         wareInfo.venderId = cartWare.venderId;
 
-        wareInfo.unitOriginPrice = cartWare.unitOriginPrice;
+        wareInfo.stock = cartWare.unitOriginPrice;
         // singleAmount from the cart becomes sales, which wareInfoToBundle reports as price and
         // fillWareItems multiplies by rank for value.
         wareInfo.sales = cartWare.singleAmount;
 
-        wareInfo.skuId = cartWare.skuId;
-        wareInfo.wareName = cartWare.wareName;
+        wareInfo.imageUrl = cartWare.skuId;
+        wareInfo.url = cartWare.wareName;
         // rank and originalCount both start as the cart count. fillWareItems later reads rank as
         // the quantity.
         wareInfo.rank = wareInfo.originalCount = cartWare.count;
 
         if (cartWare.wareStatus != null) {
-            wareInfo.abnormalState = cartWare.wareStatus.abnormalState;
+            wareInfo.type = cartWare.wareStatus.abnormalState;
         }
 
         return wareInfo;
@@ -216,13 +216,13 @@ public class TradeTracker extends Analytics {
         // Concatenating with "" turns a null storeId into the text "null" rather than "n/a".
         wareData.putString("item_category4", wareInfo.storeId + "");
         wareData.putString("item_category5",
-                String.valueOf(wareInfo.abnormalState));
+                String.valueOf(wareInfo.type));
 
         wareData.putDouble("price", PriceUtils.toPrice(wareInfo.sales));
-        wareData.putString("item_id", wareInfo.skuId);
-        wareData.putString("item_name", wareInfo.wareName);
+        wareData.putString("item_id", wareInfo.imageUrl);
+        wareData.putString("item_name", wareInfo.url);
         wareData.putDouble("discount",
-                PriceUtils.toPrice(wareInfo.unitOriginPrice));
+                PriceUtils.toPrice(wareInfo.stock));
 
         return wareData;
     }
@@ -556,7 +556,7 @@ public class TradeTracker extends Analytics {
             // The first entry alone decides whether the whole list is logged as add_to_cart or
             // remove_from_cart. If that entry is null, the exception is caught and nothing is
             // logged.
-            boolean addWare = wareInfos.get(0).isAdd;
+            boolean addWare = wareInfos.get(0).hot;
             for (ProductInfo wareInfo : wareInfos) {
                 if (null != wareInfo) {
                     fillWareItems(eventData, items, wareInfo);
@@ -592,7 +592,7 @@ public class TradeTracker extends Analytics {
             return;
         }
 
-        boolean addWare = wareInfo.isAdd;
+        boolean addWare = wareInfo.hot;
 
         Bundle eventData = new Bundle();
         ArrayList<Bundle> items = new ArrayList<Bundle>();
@@ -605,17 +605,17 @@ public class TradeTracker extends Analytics {
         if (addWare) {
             eventData.putString("add_quantity", "yes");
             eventData.putString("first_add_to_cart",
-                    wareInfo.isFirstAdd ? "yes" : "no");
+                    wareInfo.onSale ? "yes" : "no");
             // The source, vendor and store ids go to FbPointManager beside the bundle, not inside
             // it.
             FbPointManager.getInstance().logEventWithParams(
-                    "add_to_cart", eventData, wareInfo.eventSource, wareInfo.venderId, wareInfo.storeId
+                    "add_to_cart", eventData, wareInfo.tag, wareInfo.venderId, wareInfo.storeId
             );
         } else {
             eventData.putString("remove_quantity", "yes");
             eventData.putString("total_remove_from_cart", "no");
             FbPointManager.getInstance().logEventWithParams(
-                    "remove_from_cart", eventData, wareInfo.eventSource, wareInfo.venderId, wareInfo.storeId
+                    "remove_from_cart", eventData, wareInfo.tag, wareInfo.venderId, wareInfo.storeId
             );
         }
     }
@@ -711,7 +711,7 @@ public class TradeTracker extends Analytics {
             // 1 groups. If an exception is thrown, the OrderDetail is still returned with only the
             // fields set before it.
             orderDetail.totalPrice = 0L;
-            orderDetail.wareList = wareInfos;
+            orderDetail.subItems = wareInfos;
         } catch (Exception e) {
             e.printStackTrace();
             new StringBuilder().append("viewCartEvent Exception=")

@@ -91,6 +91,8 @@ import gift.GiftConfirmDialog;
 import analytics.Analytics;
 import app.UserSessionManager;
 
+import com.df.framework.module.bean.cms.CornerMark;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -565,7 +567,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
             // 2 means pick-up and 1 means delivery. The same mapping is used everywhere this
             // adapter passes a shipment or performance type.
             int performanceType = isPickUp ? 2 : 1;
-            String url = "app://DMGarvoVoPage?@animate=magicmove&sku=" + ware.skuId + "&magicImageUrl=" + UrlEncoder.escape(ware.wareInfo.imgUrlPath) + "&magicTagUrls=" + UrlEncoder.escape(StringHelper.joinList(ware.wareCornerList, ",")) + "&title=" + UrlEncoder.escape(ware.wareName) + "&price=" + ware.singlePrice + "&stPageType=" + pageType + "&pageVenderId=" + ware.venderId + "&pageStoreId=" + ware.storeId + "&storePerformanceType=" + performanceType;
+            String url = "app://DMGarvoVoPage?@animate=magicmove&sku=" + ware.skuId + "&magicImageUrl=" + UrlEncoder.escape(ware.wareInfo.imgUrlPath) + "&magicTagUrls=" + UrlEncoder.escape(StringHelper.joinList(cornerImageUrls(ware.wareCornerList), ",")) + "&title=" + UrlEncoder.escape(ware.wareName) + "&price=" + ware.singlePrice + "&stPageType=" + pageType + "&pageVenderId=" + ware.venderId + "&pageStoreId=" + ware.storeId + "&storePerformanceType=" + performanceType;
             // 异常商品分组
             if (showOutRange) {
                 // Added only on the out-of-range page, so the detail page can name the store the
@@ -949,6 +951,19 @@ public class CartAdapter extends BaseExpandableListAdapter {
      * Positions of 0 or less are ignored, including -1 for "no target". The extra 100 ms delay
      * lets the dialog close before scrolling starts.
      */
+    /**
+     * The image URLs of a ware's corner marks, in order; the detail page draws them as tags.
+     */
+    private static List<String> cornerImageUrls(List<CornerMark> cornerMarks) {
+        List<String> urls = new ArrayList<>();
+        if (cornerMarks != null) {
+            for (CornerMark mark : cornerMarks) {
+                urls.add(mark.imgUrl);
+            }
+        }
+        return urls;
+    }
+
     public final void scrollToGroupDelayed(int position, String storeId, String proActUrl) {
         if (position > 0) {
             listView.postDelayed(() -> {
@@ -1706,7 +1721,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 R.color.color_app_main));
         dialog.setConfirmButton(this.context.getString(R.string.common_confirm2),
                 v -> dialog.dismiss());
-        dialog.setButtonsFocusable(true);
+        dialog.setMessageFocusable(true);
         dialog.show();
     }
 
@@ -2360,7 +2375,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 ex.printStackTrace();
             }
             CartManager.getInstance().updateStoreCartWithCoupon(cartWare.storeId,
-                    CartRequestBuilder.buildEditRequest(cartItem, cartWare.skuId, oldCount, newCount), orderDetail);
+                    CartRequestBuilder.buildEditCountRequest(cartItem, cartWare.skuId, oldCount, newCount), orderDetail);
         }
 
         /**
@@ -2394,7 +2409,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 if (checkBox != null) {
                     final boolean isChecked = checkBox.isChecked();
                     CartManager.getInstance().updateStoreCart(cartItem.getStoreId(),
-                            CartRequestBuilder.buildCheckedRequest(cartItem, !isChecked));
+                            CartRequestBuilder.buildCheckedItemRequest(cartItem, !isChecked));
                 }
             }
         }
@@ -2462,7 +2477,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 }
                 // context must be a FragmentActivity, because the sheet needs its fragment
                 // manager.
-                ComboLauncher.getInstance().getLauncher().launch(
+                ComboLauncher.getInstance().getService().showComboDialog(
                         ((FragmentActivity) context).getSupportFragmentManager(), ware.storeId,
                         page.pageVenderId, "", ware.skuId, ware, "", 0, false);
             } else {

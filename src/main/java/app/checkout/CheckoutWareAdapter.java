@@ -71,7 +71,7 @@ public class CheckoutWareAdapter extends RecyclerView.Adapter<CheckoutWareAdapte
         // A new inner adapter is made on every bind, so the more-button listener below captures
         // this bind's adapter and holder.
         MultiTypeAdapter adapter = new MultiTypeAdapter(context);
-        adapter.setHolderViewClass(CheckoutWareHolderView.class);
+        adapter.register(CheckoutWareHolderView.class);
         holder.wareListView.setAdapter(adapter);
         // The inner list is disabled and does not scroll itself; scrolling stays with the outer
         // list.

@@ -269,6 +269,16 @@ public class BaseCustomDialog extends Dialog {
         setButton(mRightButton, text, listener);
     }
 
+    /** Sets the left button's listener, keeping the text it already has. */
+    public void setLeftClickListener(View.OnClickListener listener) {
+        setButton(mLeftButton, mLeftButton.getText(), listener);
+    }
+
+    /** Sets the right button's listener, keeping the text it already has. */
+    public void setRightClickListener(View.OnClickListener listener) {
+        setButton(mRightButton, mRightButton.getText(), listener);
+    }
+
     public void setPositiveButton(CharSequence text, View.OnClickListener listener) {
         setButton(mRightButton, text, listener);
     }

@@ -24,4 +24,18 @@ public class WareTrackingInfo {
     public long endTime;
 
     public String sourceName;
+
+    public long brandId;
+
+    public String storeId;
+
+    public long price;
+
+    public String skuId;
+
+    public String wareName;
+
+    public long discount;
+
+    public int count;
 }

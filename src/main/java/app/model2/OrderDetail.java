@@ -16,6 +16,7 @@ public class OrderDetail {
     public Integer status;
     public boolean selected;
     public long createTime;
+    public long totalPrice;
     public String remark;
     public HashMap<String,String> extras;
     public List<ProductInfo> subItems;

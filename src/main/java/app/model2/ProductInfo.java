@@ -46,6 +46,14 @@ public class ProductInfo {
     public String venderId;
     public String pageName;
 
+    public Long brandId;
+    public long categoryId;
+    public String categoryName1;
+    public String categoryName2;
+    public String categoryName3;
+    public int originalCount;
+    public String promoTab;
+
     // Round-trips this object through Gson and fastjson to get a field-name keyed map
     public HashMap<String,String> toMap(){
         Gson gson = new  Gson();

@@ -1,6 +1,7 @@
 package app.pay;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -16,6 +17,7 @@ import com.alipay.sdk.app.PayTask;
 import com.df.framework.BasePage;
 import com.df.framework.FrameworkConfig;
 import com.df.framework.module.bean.pay.req.CashierPayParam;
+import com.df.framework.module.bean.pay.resp.CashierPayListInfo;
 import com.df.framework.module.event.pay.OrderPayResultEvent;
 import com.df.framework.network.http.ApiClientRequestParams;
 import com.df.framework.network.http.ApiParam;
@@ -29,7 +31,10 @@ import com.df.module.pay.bean.resp.CashierPayTradeRecordInfo;
 import com.df.module.pay.bean.resp.DF3dsPayResult;
 import com.df.module.pay.bean.resp.PayResult;
 import com.df.module.pay.bean.resp.WeChatOrderBean;
+import com.df.module.pay.pages.DMPaymentResultPage;
+import com.df.module.pay.payway.cyber.page.DFCyberPayBindPage;
 import com.df.module.pay.payway.cyber.view.DFCyberPayDialog;
+import com.df.module.pay.payway.mpgs.page.DFBindCardInfoPage;
 import com.df.module.pay.payway.googlepay.wallet.GooglePayInfo;
 import com.df.module.pay.payway.mpgs.view.DFPay3DSCheckDialog;
 import com.priberix.garouter.navigator.GANavigator;
@@ -61,6 +66,8 @@ import payevent.PayAnalytics;
 import pay.wechat.WeChatPayManager;
 
 import payment.GooglePayUtils;
+
+import pay.dialog.PayTypeListDialog;
 
 /**
  * Singleton holding the state of one payment at a time: tradeNo, activity and paymentsClient.
@@ -462,6 +469,46 @@ public class CashierPayManager {
         };
 
         HttpRequestManager.getInstance().postWithDefaults(ApiUrls.Host.API_URL, map, CashierPayResultInfo.class, callback);
+    }
+
+    /**
+     * Starts a new checkout's payment: forgets the trade number of an earlier one.
+     */
+    public void init() {
+        tradeNo = null;
+    }
+
+    /**
+     * Opens the pay result page of orderId for a finished payment (stage is the result tip type);
+     * with the card trade number when the card flow gave one.
+     */
+    public void notifyPayResult(String orderId, int payResultState, int stage, String cyberTradeNo) {
+        if (!TextUtils.isEmpty(cyberTradeNo)) {
+            DMPaymentResultPage.actionToPayResult(orderId, payResultState, stage, cyberTradeNo);
+        } else {
+            DMPaymentResultPage.actionToPayResult(orderId, payResultState, stage);
+        }
+    }
+
+    /**
+     * Shows the pay types to choose from; the choice comes back as an OrderPayTypeChooseEvent.
+     */
+    public void showPayTypes(Context context, int from, CashierPayListInfo payListInfo) {
+        new PayTypeListDialog(context, payListInfo).show();
+    }
+
+    /**
+     * Binds a new card and pays with it (params: DFBindInfo JSON).
+     */
+    public void openBindNewCard(String params) {
+        DFCyberPayBindPage.actionPageBindPay(params);
+    }
+
+    /**
+     * Binds a card on the card info page and pays with it (params: DFBindInfo JSON).
+     */
+    public void openBindCard(String params) {
+        DFBindCardInfoPage.actionPageBindPay(params);
     }
 
     public void showCvvDialog(CashierPayParam param, String cardSuffix, String png_res) {

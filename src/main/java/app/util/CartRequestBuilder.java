@@ -124,10 +124,10 @@ public class CartRequestBuilder {
             List<ReqWare> wares = new ArrayList<>();
             for (StockInfo stockInfo : stockInfos) {
                 if (null != stockInfo) {
-                    ReqWare ware = new ReqWare(stockInfo.skuId, storeId, stockInfo.count, 1);
-                    ware.beforeCount = stockInfo.beforeCount;
-                    ware.giftProId = stockInfo.giftProId;
-                    ware.tradeProId = stockInfo.tradeProId;
+                    ReqWare ware = new ReqWare(stockInfo.skuCode, storeId, stockInfo.maxQty, 1);
+                    ware.beforeCount = stockInfo.minQty;
+                    ware.giftProId = stockInfo.endTime;
+                    ware.tradeProId = stockInfo.startTime;
                     wares.add(ware);
                 }
             }
@@ -143,10 +143,10 @@ public class CartRequestBuilder {
             for (Map.Entry<String, StockInfo> entry : stockInfoMap.entrySet()) {
                 StockInfo stockInfo = entry.getValue();
                 if (null != stockInfo) {
-                    ReqWare ware = new ReqWare(stockInfo.skuId, storeId, stockInfo.count, 1);
-                    ware.beforeCount = stockInfo.beforeCount;
-                    ware.giftProId = stockInfo.giftProId;
-                    ware.tradeProId = stockInfo.tradeProId;
+                    ReqWare ware = new ReqWare(stockInfo.skuCode, storeId, stockInfo.maxQty, 1);
+                    ware.beforeCount = stockInfo.minQty;
+                    ware.giftProId = stockInfo.endTime;
+                    ware.tradeProId = stockInfo.startTime;
                     wares.add(ware);
                 }
             }

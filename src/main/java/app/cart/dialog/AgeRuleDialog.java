@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.df.module.trade.R;
 
-import app.ui.alert.BaseConfirmDialog;
+import app.dialog3.BaseCustomDialog;
 
 import config.AppConfigHolder;
 
@@ -19,7 +19,7 @@ import config.AppConfigHolder;
  * 酒类商品年龄申明弹窗
  *
  * */
-public class AgeRuleDialog extends BaseConfirmDialog {
+public class AgeRuleDialog extends BaseCustomDialog {
     /**
      * Texts come from remote config. A missing entry falls back to the layout text or to string
      * resources.
@@ -27,7 +27,7 @@ public class AgeRuleDialog extends BaseConfirmDialog {
     public AgeRuleDialog(Context context) {
         super(context);
         View root = View.inflate(context, R.layout.dialog_new_age_rule,null);
-        setDialogContent(root);
+        setCustomView(root);
         bindTexts(root);
     }
 

@@ -1,6 +1,6 @@
 package app.trade.bridge;
 
-import com.df.framework.AppEnvironment;
+import com.df.framework.AppConfig;
 import com.df.framework.module.bean.trade.ReqStore;
 import com.df.framework.module.bean.trade.cart.resp.RespCartData;
 import com.df.framework.module.event.cart.CartUpdateEvent;
@@ -143,7 +143,7 @@ public class CartPageBridge implements CartBridge {
     @Override // app.cart.bridge.CartBridge
     public void resetCartState() {
         // The tenant check picks the voucher coupon page or the plain coupon page.
-        if (AppEnvironment.getInstance().isSgTenant()) {
+        if (AppConfig.isSgTenant()) {
             DFCheckVoucherCouponPage.actionToCheckVoucherCouponPage(0);
         } else {
             DFCheckCouponPage.actionToCheckCouponPage();

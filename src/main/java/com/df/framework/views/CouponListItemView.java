@@ -208,10 +208,10 @@ public class CouponListItemView extends FrameLayout {
         // Only zh_HK and en_US rebuild moneyText, both with the same three styles. In any other
         // locale the field keeps whatever an earlier call left, which is null on a fresh view.
         if (LocaleUtils.getCurrentLocale().equals("zh_HK")) {
-            moneyText = SpanUtils.styledMoneySpan(prefix, middle, suffix, context,
+            moneyText = SpanUtils.appearanceSpan(prefix, middle, suffix, context,
                     R.style.coupon_text_money_pre, R.style.coupon_text_money_mid, R.style.coupon_text_money_suf_extra);
         } else if (LocaleUtils.getCurrentLocale().equals("en_US")) {
-            moneyText = SpanUtils.styledMoneySpan(prefix, middle, suffix, context,
+            moneyText = SpanUtils.appearanceSpan(prefix, middle, suffix, context,
                     R.style.coupon_text_money_pre, R.style.coupon_text_money_mid, R.style.coupon_text_money_suf_extra);
         }
 

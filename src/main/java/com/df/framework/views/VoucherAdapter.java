@@ -383,7 +383,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ViewVoucherListItemBinding voucherItemBinding = ViewVoucherListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new VoucherViewHolder(voucherItemBinding);
         } else {
-            ItemVoucherFooterBinding footerBinding = ItemVoucherFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemVoucherFooterBinding footerBinding = ItemVoucherFooterBinding.inflateWithAttach(LayoutInflater.from(parent.getContext()), parent, false);
             return new FooterViewHolder(footerBinding);
         }
     }

@@ -105,7 +105,7 @@ public class CartPickUpEditUserPage extends BasePage implements CustomActionBar.
             if (ClickUtils.isFastClick(1000L)) return;
             String userName = tvEditName.getText().toString();
             if (StringHelper.isEmpty(userName)) {
-                CommonToast.show(getContext(), getContext().getString(R.string.cart_address_yuu_dialog_user_name_hint), Toast.LENGTH_SHORT);
+                CommonToast.showAlert(getContext(), getContext().getString(R.string.cart_address_yuu_dialog_user_name_hint), Toast.LENGTH_SHORT);
                 return;
             }
             String userPhone = tvEditPhone.getText().toString();
@@ -115,7 +115,7 @@ public class CartPickUpEditUserPage extends BasePage implements CustomActionBar.
             String validatePhone = PhoneNumberUtil.Companion.validatePhone(getContext(), userPhoneArea, userPhone);
             // A non-empty result means the phone failed validation.
             if (!StringHelper.isEmpty(validatePhone)) {
-                CommonToast.show(getContext(), getContext().getString(R.string.cart_address_yuu_dialog_user_phone_error), Toast.LENGTH_SHORT);
+                CommonToast.showAlert(getContext(), getContext().getString(R.string.cart_address_yuu_dialog_user_phone_error), Toast.LENGTH_SHORT);
                 return;
             }
             //返回给上一页的数据

@@ -695,7 +695,7 @@ public class CouponSelectPage extends BasePage {
         reqParams.userId = mVoucherAndCouponParam.userId;
         reqParams.storeId = mVoucherAndCouponParam.storeId;
         // Without a current address, longitude and latitude stay unset.
-        AddrBean addrBean = AddressManager.getInstance().getAddressCache().getCurrentAddress();
+        AddrBean addrBean = AddressManager.getInstance().getService().getSelectedAddress();
         if (addrBean != null) {
             reqParams.longitude = String.valueOf(addrBean.longitude);
             reqParams.latitude = String.valueOf(addrBean.latitude);
@@ -710,10 +710,10 @@ public class CouponSelectPage extends BasePage {
         // For shipmentType 2, stored recipient values override the defaults. The defaults are the
         // user's name and phone, or empty in tenant mode.
         if (reqParams.shipmentType == 2) {
-            String recipientName = AppConfig.isTenantMode() ? "" : AppStorage.getUserName();
-            recipientName = AppStorage.getString("recipient_name", recipientName);
+            String recipientName = AppConfig.isTenantMode() ? "" : AppStorage.getUserRealName();
+            recipientName = AppStorage.getStringOrDefault("recipient_name", recipientName);
             String recipientPhone = AppConfig.isTenantMode() ? "" : AppStorage.getUserPhone();
-            recipientPhone = AppStorage.getString("recipient_phone", recipientPhone);
+            recipientPhone = AppStorage.getStringOrDefault("recipient_phone", recipientPhone);
             reqParams.consignee = recipientName;
             reqParams.mobilPhone = recipientPhone;
             reqParams.pickUpStoreId = ResponseCache.getInstance().code;

@@ -55,7 +55,7 @@ import com.df.module.trade.bean.req.ReqCheckWare;
 import com.df.module.trade.bean.req.ReqPayVO;
 import com.df.module.trade.bean.req.ReqTradeParams;
 import com.df.module.trade.bean.req.ReqTradeSubmitParams;
-import com.df.module.trade.bean.req.ShopbackParam;
+import com.df.module.mine.bean.req.ShopbackParam;
 import com.df.module.trade.bean.resp.RespModules;
 import com.df.module.trade.bean.resp.RespNativeInvoiceInfo;
 import com.df.module.trade.bean.resp.checkout.RespAddress;
@@ -305,7 +305,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         initListView();
         // The address bean is parsed only when the store has addresses enabled. Otherwise requests
         // carry no address fields.
-        if (StoreManager.getInstance().isAddressEnabled()) {
+        if (StoreManager.getInstance().isOnline()) {
             payAdressInfo = JsonUtils.parseObject(addressStr, AddrBean.class);
         }
         requestCheckoutData();
@@ -912,7 +912,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
 
         // The cart refresh and the pending-count reset happen even when url is blank and nothing
         // is opened.
-        if (!StoreManager.getInstance().isAddressEnabled()) {
+        if (!StoreManager.getInstance().isOnline()) {
             CartManager.getInstance().queryCart(false);
         }
         CartManager.getInstance().pendingCount = 0;

@@ -9,5 +9,5 @@ import java.io.Serializable;
 public class CouponInvalidReasonWareVO implements INoConfuse, Serializable {
     public String wareImgUrl;
     public String wareName;
-    public String warePrice;
+    public long warePrice;
 }

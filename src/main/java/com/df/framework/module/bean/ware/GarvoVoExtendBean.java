@@ -8,7 +8,7 @@ import java.util.List;
  * Bean (garvo vo extend bean) parsed by Gson from the server JSON; field names are the JSON keys.
  */
 public class GarvoVoExtendBean implements INoConfuse, Serializable {
-    public List<Object> moreSurpriseList;
+    public List<MoreSurprise> moreSurpriseList;
     public List<RelatedWareVO> relatedWareList;
     public String couponInfoVO;
     public List<WareSellPackageVO> wareSellPackageList;

@@ -134,13 +134,13 @@ public class CartOnlyDeliveryWareView extends FrameLayout {
      */
     public final void onNameClick(View v) {
         if (listener != null) {
-            listener.onWareClick(ware, editMode, pictureView, nameView, priceBuyView);
+            listener.onWareImageClick(ware, editMode, pictureView, nameView, priceBuyView);
         }
     }
 
     public final void onPictureClick(View v) {
         if (listener != null) {
-            listener.onWareClick(ware, editMode, pictureView, nameView, priceBuyView);
+            listener.onWareImageClick(ware, editMode, pictureView, nameView, priceBuyView);
         }
     }
 
@@ -152,13 +152,13 @@ public class CartOnlyDeliveryWareView extends FrameLayout {
             return;
         }
         if (listener != null) {
-            listener.onItemSelectClick(cartItem, selectCheckBox, true);
+            listener.onItemChecked(cartItem, selectCheckBox, true);
         }
     }
 
     public final void onCountChanged(int newCount, int oldCount) {
         if (listener != null) {
-            listener.onCountChange(cartItem, ware, newCount, oldCount);
+            listener.onItemChanged(cartItem, ware, newCount, oldCount);
         }
     }
 

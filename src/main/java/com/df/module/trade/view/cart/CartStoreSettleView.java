@@ -121,7 +121,7 @@ public class CartStoreSettleView extends RelativeLayout {
         recyclerView.setAdapter(adapter);
         // bills may still be null here; showPopup hands the adapter the current list each time it
         // opens.
-        adapter.setData(bills);
+        adapter.setBills(bills);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable lets the back key close the popup. Outside touch needs a background drawable
         // to dismiss on a tap outside on older platform versions.
@@ -147,7 +147,7 @@ public class CartStoreSettleView extends RelativeLayout {
 
         String priceTip = AppConfigHolder
                 .getInstance()
-                .getConfig()
+                .getCartPageView()
                 .getTotalLabel();
         // The layout's default label stays when the config gives no text.
         if(!TextUtils.isEmpty(priceTip))
@@ -334,7 +334,7 @@ public class CartStoreSettleView extends RelativeLayout {
     public final void showPopup(View parent) {
         if (popupView != null && popupWindow != null) {
             if (adapter != null) {
-                adapter.setData(bills);
+                adapter.setBills(bills);
             }
             // Measured unbounded first so the popup height is known before it is placed above
             // parent.
@@ -407,7 +407,7 @@ public class CartStoreSettleView extends RelativeLayout {
         this.getLocationOnScreen(view_location);
         binding.priceText.getLocationOnScreen(tv_location);
         view_location[1] = view_location[1] + height;
-        AppEventBus
+        EventBus
                 .getDefault()
                 .post(
                         new CartCheckViewLocationEvent(tv_location[0] + width / 2, tv_location[1], view_location[1]));

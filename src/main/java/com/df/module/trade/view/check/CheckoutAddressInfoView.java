@@ -81,7 +81,7 @@ public class CheckoutAddressInfoView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (context != null && context instanceof FragmentActivity) {
-                    AddressManager.getInstance().getStoreService().selectPickUpStore((FragmentActivity) context, 1, 0);
+                    AddressManager.getInstance().getService().showSelectStore((FragmentActivity) context, 1, 0);
                 }
             }
         });
@@ -125,7 +125,7 @@ public class CheckoutAddressInfoView extends LinearLayout {
             binding.pickUpTimeLayout.setVisibility(VISIBLE);
             binding.addressNameText.setVisibility(View.VISIBLE);
             // 预购自提，使用 AddressManager 的自提信息
-            PickUpStore pickUpStore = AddressManager.getInstance().getStoreService().getPickUpStore();
+            PickUpStore pickUpStore = AddressManager.getInstance().getService().getSelectedStore();
             if (pickUpStore != null) {
                 if (LocaleUtils.isEnglish()) {
                     binding.pickUpStoreNameText.setText(pickUpStore.nameEn);

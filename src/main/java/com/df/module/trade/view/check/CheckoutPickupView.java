@@ -656,7 +656,7 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
             public void onFailure() {
             }
         };
-        ImageLoader.getInstance().loadBitmap(station.stationStoreLogo, contentSize, contentSize, callback);
+        ImageLoader.getInstance().loadWithSize(station.stationStoreLogo, contentSize, contentSize, callback);
         return view;
     }
 

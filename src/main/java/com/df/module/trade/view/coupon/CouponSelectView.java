@@ -117,7 +117,7 @@ public class CouponSelectView extends RelativeLayout implements AdapterView.OnIt
             pendingRequest.cancel();
         }
 
-        pendingRequest = HttpRequestManager.getInstance().postObject(ApiEndpoints.Coupon.CHECK_COUPON_URL, request != null ? request.toJsonString() : "", RespCouponCheck.class, new ApiCallback<RespCouponCheck>() {
+        pendingRequest = HttpRequestManager.getInstance().postObject(ApiEndpoints.Checkout.CHECK_COUPON_URL, request != null ? request.toJsonString() : "", RespCouponCheck.class, new ApiCallback<RespCouponCheck>() {
 
             @Override
             public void onSuccess(RespCouponCheck response) {
@@ -285,7 +285,7 @@ public class CouponSelectView extends RelativeLayout implements AdapterView.OnIt
             pendingRequest.cancel();
         }
 
-        pendingRequest = HttpRequestManager.getInstance().postObject(ApiEndpoints.Coupon.CHECK_COUPON_URL, request != null ? request.toJsonString() : "", RespCouponCheck.class, new ApiCallback<RespCouponCheck>() {
+        pendingRequest = HttpRequestManager.getInstance().postObject(ApiEndpoints.Checkout.CHECK_COUPON_URL, request != null ? request.toJsonString() : "", RespCouponCheck.class, new ApiCallback<RespCouponCheck>() {
 
             @Override
             public void onSuccess(RespCouponCheck response) {
@@ -359,9 +359,9 @@ public class CouponSelectView extends RelativeLayout implements AdapterView.OnIt
             if (coupon.checked) {
                 // The label follows the pre-tap state, so it names the action about to be
                 // requested.
-                new CouponTracker(getContext()).track("取消券", coupon.couponCode);
+                new CouponTracker(page).trackCouponClick("取消券", coupon.couponCode);
             } else {
-                new CouponTracker(getContext()).track("选中券", coupon.couponCode);
+                new CouponTracker(page).trackCouponClick("选中券", coupon.couponCode);
             }
 
             toggleCoupon(coupon);
@@ -369,7 +369,7 @@ public class CouponSelectView extends RelativeLayout implements AdapterView.OnIt
     }
 
     public void resetAdapter() {
-        adapter.reset();
+        adapter.clearChecked();
         adapter.notifyDataSetChanged();
     }
 

@@ -90,7 +90,7 @@ public class CheckoutWareHolderView extends BaseHolderView {
             }
             SpannableString title = new SpannableString(tagString + rw.name);
             RoundedBackgroundSpan span = new RoundedBackgroundSpan(getContext(), Color.parseColor("#ffffff"), context.getResources().getColor(R.color.color_app_main), 7, tagString, true);
-            span.setTextSize(DensityUtil.sp2px(getContext(), 11.0F));
+            span.setTextSize(DensityUtils.sp2px(getContext(), 11.0F));
             // The span covers only the tag prefix, so the ware name after it keeps the TextView's
             // own style.
             title.setSpan(span, 0, tagString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -30,4 +30,11 @@ public class CashierPayTypeInfo implements INoConfuse, Serializable {
     public static String PAY_WAY_AVAILABLE;
     public static String PAY_WAY_DEFAULT;
     public String payChannelId;
+
+    /**
+     * Whether the pay way is a bank card: 800 pays with a saved card, 900 with a new one.
+     */
+    public static boolean isCreditCardPay(int payWay) {
+        return payWay == 800 || payWay == 900;
+    }
 }

@@ -12,5 +12,5 @@ public class RespBuycard implements INoConfuse {
     public String text;
     public String pureFullContent;
     public String usageRule;
-    public String buyVirtualCardAmount;
+    public long buyVirtualCardAmount;
 }

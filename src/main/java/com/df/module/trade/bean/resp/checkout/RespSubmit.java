@@ -6,6 +6,6 @@ import com.df.framework.other.INoConfuse;
  * The submit bar of the checkout: the price the order costs.
  */
 public class RespSubmit implements INoConfuse {
-    public String orderPrice;
+    public int orderPrice;
     public boolean disabled;
 }

@@ -344,7 +344,7 @@ public class ItemCartGiftWareView extends LinearLayout {
         }
         if (!TextUtils.isEmpty(promotion.proWareTiming)) {
             binding.flPlaceholder.setVisibility(VISIBLE);
-            binding.deliveryLayout.tvTiming.setText(promotion.proWareTiming);
+            binding.deliveryLayout.labelText.setText(promotion.proWareTiming);
         } else {
             binding.flPlaceholder.setVisibility(GONE);
         }

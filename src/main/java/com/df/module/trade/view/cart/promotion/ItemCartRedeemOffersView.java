@@ -56,7 +56,7 @@ public class ItemCartRedeemOffersView extends LinearLayout {
             return;
         }
         if (this.callback != null && !TextUtils.isEmpty(promotion.promotionDisplay.proActUrl)) {
-            this.callback.onRedeemMoreClick(promotion.promotionDisplay.proActUrl);
+            this.callback.onMessage(promotion.promotionDisplay.proActUrl);
         }
     }
 

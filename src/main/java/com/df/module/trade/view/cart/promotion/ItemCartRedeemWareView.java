@@ -265,7 +265,7 @@ public class ItemCartRedeemWareView extends LinearLayout {
 
             if (!TextUtils.isEmpty(promotion.proWareTiming)) {
                 binding.contentLayout.setVisibility(VISIBLE);
-                binding.deliveryInfo.addressNameText.setText(promotion.proWareTiming);
+                binding.deliveryInfo.labelText.setText(promotion.proWareTiming);
             } else {
                 binding.contentLayout.setVisibility(GONE);
             }

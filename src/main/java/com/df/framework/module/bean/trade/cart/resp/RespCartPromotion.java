@@ -12,7 +12,7 @@ import java.util.List;
 public class RespCartPromotion extends BasePo {
     public String position;
     public String proActUrl;
-    public String promotionTrade;
+    public RespCartPromotion.PromotionTrade promotionTrade;
     public DisplayInfoVO promotionDisplay;
     public String promotionId;
     public RespCartPromotion.PromotionGift promotionGift;
@@ -35,5 +35,16 @@ public class RespCartPromotion extends BasePo {
         public int maxGiftQty;
         public List<RespCartWare> selectedGiftWareList;
         public List<RespCartWare> optGiftWareList;
+    }
+
+    /**
+     * Redeem part of a promotion: the wares redeemed, the wares to redeem from, how many may be
+     * redeemed and how (rewardSubMode).
+     */
+    public static class PromotionTrade implements INoConfuse, Serializable {
+        public int maxTradeQty;
+        public int rewardSubMode;
+        public List<RespCartWare> selectedTradeWareList;
+        public List<RespCartWare> optTradeWareList;
     }
 }
