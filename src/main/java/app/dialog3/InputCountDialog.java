@@ -172,6 +172,10 @@ public class InputCountDialog extends Dialog {
         /** The typed text changed: the maximum, the text and its count. */
         default void onCountChanged(String maxCount, String input, int count) {
         }
+
+        /** A count was picked, before it is confirmed. */
+        default void onQuantitySelected(int count) {
+        }
     }
 
     /** The same events as OnCountConfirmListener. */

@@ -26,7 +26,7 @@ public class BusinessInfo implements INoConfuse, Serializable {
     public List<Object> nowScheduleStores;
     public String description;
     public String logo;
-    public List<Object> storeNearby;
+    public List<NearbyStoreInfo> storeNearby;
     public String textInSearchBox;
     public boolean isDecorate;
     public int decorateImageWidth;

@@ -206,7 +206,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 	 */
 	public final void reportVideoExposure() {
 		if (config != null && !TextUtils.isEmpty(config.resource)) {
-			PageRouter.getInstance().route(config, businessInfo);
+			PageRouter.getInstance().handleGoto(config, businessInfo);
 		}
 	}
 	

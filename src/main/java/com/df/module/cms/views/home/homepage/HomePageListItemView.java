@@ -1,6 +1,9 @@
 package com.df.module.cms.views.home.homepage;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -159,6 +162,16 @@ public class HomePageListItemView extends LinearLayout implements View.OnClickLi
         }
         lazyLoadCacheIndex++;
         return cell;
+    }
+
+    /** White card with a light grey 1px border and 8dp corners, the background of a floor's goods cell. */
+    public Drawable getBorderRadiusDrawable() {
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(getContext().getResources().getColor(R.color.white));
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+        gradientDrawable.setStroke(1, Color.parseColor("#eeeeee"));
+        gradientDrawable.setCornerRadius(DensityUtils.dpToPx(getContext(), 8));
+        return gradientDrawable;
     }
 
     /** A new item view of the given class, made with its (Context) constructor. */

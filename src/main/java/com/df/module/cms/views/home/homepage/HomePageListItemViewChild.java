@@ -564,7 +564,7 @@ public class HomePageListItemViewChild extends FrameLayout implements View.OnCli
         // Tracking runs only when a top page is present.
         BasePage basePage = (BasePage) GANavigator.getInstance().getTopPage();
         if (basePage != null) {
-            new HomeTracker(basePage, indexConfig, "2", "").track();
+            new HomeTracker(basePage, indexConfig, "2", "").report();
         }
     }
 

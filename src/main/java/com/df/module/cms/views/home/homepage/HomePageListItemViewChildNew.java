@@ -174,7 +174,7 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
                 }
                 break;
             case 67:
-                imageSize = ScreenDimens.getInstance().getAvailableWidth(marginWidth) / 3;
+                imageSize = ScreenDimens.getInstance().getWidthMinusDp(marginWidth) / 3;
                 if (hasSku) {
                     setWareImageParams(imageSize - DensityUtils.dpToPx(context, 6) * 2, 0, 0);
                 } else {

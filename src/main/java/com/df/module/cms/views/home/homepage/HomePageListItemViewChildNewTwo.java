@@ -143,31 +143,31 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
     public final void initViews(Context context) {
         this.context = context;
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.homepage_list_item_view_child_new_two, this, true);
-        contentLayout = binding.contentLayout;
-        leftLayout = binding.leftLayout;
+        contentLayout = binding.rlPromotion;
+        leftLayout = binding.rlVideo;
         rightLayout = binding.rootLayout;
-        tagLayout = binding.tagLayout;
-        wareImage = binding.wareImage;
-        presellTag = binding.presellTag;
-        videoTag = binding.videoTag;
-        nameView = binding.nameView;
-        promotionTextView = binding.promotionText;
-        promotionPriceView = binding.promotionPrice;
-        priceView = binding.price;
-        statusView = binding.status;
+        tagLayout = binding.llTags;
+        wareImage = binding.tagsPicture;
+        presellTag = binding.ivPresale;
+        videoTag = binding.ivVideo;
+        nameView = binding.tvName;
+        promotionTextView = binding.tvPromotion;
+        promotionPriceView = binding.tvPrice;
+        priceView = binding.tvOriginPrice;
+        statusView = binding.tvStatus;
         numberAddButton = binding.numberAddButton;
         divider = binding.divider;
-        similarButton = binding.similarButton;
-        packingView = binding.packing;
-        addCartButton = binding.addCartButton;
-        voucherButton = binding.voucherButton;
-        comboButton = binding.comboButton;
-        statusButton = binding.statusButton;
-        comingSoonView = binding.comingSoon;
-        deliveryLayout = binding.deliveryLayout;
-        titleView = binding.title;
-        promoTopDivider = binding.promoTopDivider;
-        promoBottomDivider = binding.promoBottomDivider;
+        similarButton = binding.btnCollect;
+        packingView = binding.tvSubtitle;
+        addCartButton = binding.btnAddToCart;
+        voucherButton = binding.btnBuyNow;
+        comboButton = binding.btnShare;
+        statusButton = binding.btnWareStatus;
+        comingSoonView = binding.tvCornerMark;
+        deliveryLayout = binding.llBottom;
+        titleView = binding.tvTitle;
+        promoTopDivider = binding.dividerView;
+        promoBottomDivider = binding.tvMark;
 
         // Added after the inflated layout, so it is the last child and is drawn over
         // contentLayout. FIT_XY stretches the picture to the box set in setNetImageViewParams.
@@ -259,7 +259,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
                 break;
             case 62:
             case 70:
-                width = DimensionUtil.getGoodsItemWidth();
+                width = DimensionUtil.getIconSize();
                 itemWidth = width;
                 if (hasSku) {
                     setWareImageParams(width - DensityUtils.dip2px(getContext(), TOP_MARGIN) * 2, DensityUtils.dip2px(getContext(), TOP_MARGIN), DensityUtils.dip2px(getContext(), 4));
@@ -270,12 +270,12 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
                 }
                 break;
             case 26:
-                width = DimensionUtil.getGoodsItemWidth();
+                width = DimensionUtil.getIconSize();
                 itemWidth = width;
                 if (hasSku) {
                     setWareImageParams(width - DensityUtils.dip2px(getContext(), TOP_MARGIN) * 2, DensityUtils.dip2px(getContext(), 9), DensityUtils.dip2px(getContext(), 6));
                 } else {
-                    int height = DimensionUtil.getGoodsItemHeight();
+                    int height = DimensionUtil.getTabBarHeight();
                     setNetImageViewParams(itemWidth, height);
                 }
                 break;
@@ -283,26 +283,26 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
             case 85:
             case 25:
             case 28:
-                width = DimensionUtil.getCardItemWidth();
+                width = DimensionUtil.getButtonSize();
                 itemWidth = width;
                 if (hasSku) {
                     setWareImageParams(width - DensityUtils.dip2px(getContext(), TOP_MARGIN) * 2, DensityUtils.dip2px(getContext(), TOP_MARGIN), DensityUtils.dip2px(getContext(), 11));
                     // Card types also pull the action buttons up to a 6dp bottom margin.
                     setButtonsBottomMargin();
                 } else {
-                    int height = DimensionUtil.getCardItemHeight();
+                    int height = DimensionUtil.getSearchInputHeight();
                     setNetImageViewParams(itemWidth, height);
                 }
                 break;
             case 29:
-                width = DimensionUtil.getSideItemWidth();
+                width = DimensionUtil.getIconSizeSmall();
                 itemWidth = width;
                 if (hasSku) {
                     setWareImageParams(width - DensityUtils.dip2px(getContext(), TOP_MARGIN) * 2, DensityUtils.dip2px(getContext(), 6), DensityUtils.dip2px(getContext(), 4));
                     // The side type also adds 8dp left and right margins on both column layouts.
                     setSideMargins();
                 } else {
-                    int height = DimensionUtil.getSideItemHeight();
+                    int height = DimensionUtil.getCategoryItemHeight();
                     setNetImageViewParams(itemWidth, height);
                 }
                 break;
@@ -330,7 +330,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
         // true.
         String venderId = this.venderId;
         if (TextUtils.isEmpty(venderId)) {
-            venderId = StoreManager.getInstance().getCurrentStore().getVenderId();
+            venderId = StoreManager.getInstance().getCurrentStore().venderId;
         }
         String uri = "app://DMSimilarPage" + "?" +
                 "isBackward=" + "true" + "&" +
@@ -379,7 +379,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
      * 即将上架点击
      */
     public final void showComingSoon(View view) {
-        CommonToast.showToast(context, context.getString(R.string.common_comingsoon), 0);
+        CommonToast.showNormal(context, context.getString(R.string.common_comingsoon), 0);
     }
 
     /**
@@ -504,7 +504,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
                     addCartButton.setVisibility(GONE);
                     voucherButton.setVisibility(GONE);
                     comboButton.setVisibility(GONE);
-                    binding.comboOffShelfView.setVisibility(GONE);
+                    binding.tvFlag.setVisibility(GONE);
                     similarButton.setVisibility(GONE);
                     numberAddButton.setVisibility(GONE);
                     statusButton.setVisibility(GONE);
@@ -543,10 +543,10 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
                 // An off-shelf combo shows its own off-shelf view. Other off-shelf wares offer the
                 // similar page instead.
                 if (additionalPo.comboFlag == 1) {
-                    binding.comboOffShelfView.setVisibility(VISIBLE);
+                    binding.tvFlag.setVisibility(VISIBLE);
                     similarButton.setVisibility(GONE);
                 } else {
-                    binding.comboOffShelfView.setVisibility(GONE);
+                    binding.tvFlag.setVisibility(GONE);
                     similarButton.setVisibility(VISIBLE);
                     similarButton.setOnClickListener(v -> openSimilar(additionalPo, v));
                 }
@@ -554,7 +554,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
             case 2:
                 voucherButton.setVisibility(GONE);
                 comboButton.setVisibility(GONE);
-                binding.comboOffShelfView.setVisibility(GONE);
+                binding.tvFlag.setVisibility(GONE);
                 addCartButton.setVisibility(GONE);
                 promotionTextView.setVisibility(GONE);
                 promoTopDivider.setVisibility(GONE);
@@ -578,7 +578,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
                 numberAddButton.setVisibility(GONE);
                 voucherButton.setVisibility(GONE);
                 comboButton.setVisibility(GONE);
-                binding.comboOffShelfView.setVisibility(GONE);
+                binding.tvFlag.setVisibility(GONE);
                 addCartButton.setVisibility(GONE);
                 comingSoonView.setVisibility(VISIBLE);
                 comingSoonView.setOnClickListener(this::showComingSoon);
@@ -605,7 +605,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
             case 0:
             case 5:
             default:
-                binding.comboOffShelfView.setVisibility(GONE);
+                binding.tvFlag.setVisibility(GONE);
                 statusView.setVisibility(GONE);
                 comingSoonView.setVisibility(GONE);
                 statusButton.setVisibility(GONE);
@@ -763,7 +763,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
         final int selectCartCount = CartManager.getInstance().getCartService().getCount(storeId, indexConfig.additional.sku);
         final int maxCount = CartManager.getInstance().getCartService().hasHighPurchaseLimit() ? 9999 : 99;
         if (selectCartCount == maxCount) {
-            CommonToast.showToast(context, String.format(context.getString(R.string.cart_buy_max), maxCount), 0);
+            CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), maxCount), 0);
             return;
         }
         // 加购动画

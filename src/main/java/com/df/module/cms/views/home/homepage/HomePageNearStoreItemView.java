@@ -81,11 +81,11 @@ public class HomePageNearStoreItemView extends FrameLayout {
         // 165 x 165 px.
         logoSize = DensityUtils.dp2px(context, 55);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.homepage_near_store_item_view, this, true);
-        logoImage = binding.iconIv;
-        nameText = binding.nameTv;
-        deliveryFeeText = binding.deliveryFeeTv;
-        deliveryTimeText = binding.deliveryTimeTv;
-        pickupText = binding.deliveryTypeTv;
+        logoImage = binding.nearstoreIconIv;
+        nameText = binding.nearstoreNameTv;
+        deliveryFeeText = binding.nearstoreDeliveryFeeTv;
+        deliveryTimeText = binding.nearstoreDeliveryTimeTv;
+        pickupText = binding.nearstoreDeliveryTypeTv;
         binding.rootLayout.setOnClickListener(v -> onItemClick(v));
     }
 

@@ -32,7 +32,7 @@ public class HomePageNearStoreView extends FrameLayout {
 
     public final void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.homepage_near_store_view, this, true);
-        container = binding.storeContainer;
+        container = binding.listContainer;
     }
 
     /**

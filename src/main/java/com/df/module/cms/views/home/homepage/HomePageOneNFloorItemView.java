@@ -88,7 +88,7 @@ public class HomePageOneNFloorItemView extends RelativeLayout {
         promotionPriceText = binding.titleText;
         originalPriceText = binding.priceText;
         badgeView = binding.dividerView;
-        binding.contentRoot.setOnClickListener(v -> onItemClick(v));
+        binding.rootLayout.setOnClickListener(v -> onItemClick(v));
     }
 
     public final void onItemClick(View v) {

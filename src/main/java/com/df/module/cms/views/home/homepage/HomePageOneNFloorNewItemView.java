@@ -39,11 +39,11 @@ import cart.CartManager;
 
 import config.AppConfigHolder;
 
-import tracking.CmsActionTracker;
+import app.tracking.HomeTracker;
 
 import app.ui.toast.CommonToast;
 
-import dialog.QuantityDialog;
+import app.dialog3.InputCountDialog;
 
 import app.core.PageRouter;
 import app.core.StoreInfoManager;
@@ -247,7 +247,7 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
      * dismisses the dialog.
      */
     public void showQuantityDialog(final String mStoreId, final String mSku, final int currentCount, final String venderId) {
-        QuantityDialog quantityDialog = new QuantityDialog(getContext(), R.style.base_alertdialog_style, mStoreId, mSku, currentCount, new QuantityDialog.OnQuantityListener() {
+        InputCountDialog quantityDialog = new InputCountDialog(getContext(), R.style.base_alertdialog_style, mStoreId, mSku, currentCount, new InputCountDialog.OnCountConfirmListener() {
             @Override
             public void onConfirm(String storeId, String skuId, int number) {
                 submitCartChange(storeId, skuId, number, true, venderId);
@@ -362,7 +362,7 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
         BasePage topPage = (BasePage) GANavigator.getInstance().getTopPage();
         // Tracking happens after addWare and is skipped when there is no top page.
         if (topPage != null) {
-            new CmsActionTracker(topPage, this.configInfo, "2", "").report();
+            new HomeTracker(topPage, this.configInfo, "2", "").report();
         }
     }
 

@@ -76,7 +76,7 @@ public class HomePageSearchView extends RelativeLayout {
 
             // 搜索点击跟踪
             configPo.orderNo = 2L;
-            new HomeTracker(((BasePage) GANavigator.getInstance().getTopPage()), configPo, style, uri).track();
+            new HomeTracker(((BasePage) GANavigator.getInstance().getTopPage()), configPo, style, uri).report();
             PageRouter.getInstance().pushAndForward(uri);
         } catch (Exception e) {
 

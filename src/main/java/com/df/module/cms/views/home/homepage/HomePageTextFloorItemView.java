@@ -53,15 +53,15 @@ public class HomePageTextFloorItemView extends LinearLayout {
     }
 
     public final void handleClick() {
-        PageRouter.getInstance().forwardConfig(configPo, businessInfo);
+        PageRouter.getInstance().handleGoto(configPo, businessInfo);
     }
 
     public final void initView(Context context) {
         binding = (HomepageTextFloorItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.homepage_text_floor_item_view, this, true);
         imageSize = DensityUtils.dp2px(context, 15);
-        container = binding.layoutContainer;
-        imageView = binding.ivImage;
-        titleView = binding.tvTitle;
+        container = binding.container;
+        imageView = binding.imageView;
+        titleView = binding.textView;
 
         container.setOnClickListener(view -> {
             onContainerClick(view);

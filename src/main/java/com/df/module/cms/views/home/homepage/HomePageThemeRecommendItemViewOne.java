@@ -59,10 +59,10 @@ public class HomePageThemeRecommendItemViewOne extends RelativeLayout {
 
     public final void initView(Context context) {
         binding = (ThemeRecommendFloorItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.homepage_theme_recommend_floor_item_view_one, this, true);
-        titleView = binding.tvTitle;
-        subheadView = binding.tvSubhead;
-        firstImage = binding.ivFirst;
-        secondImage = binding.ivSecond;
+        titleView = binding.themeTitle;
+        subheadView = binding.themeSubtitle;
+        firstImage = binding.themeImage1;
+        secondImage = binding.themeImage2;
 
         setOnClickListener(new OnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class HomePageThemeRecommendItemViewOne extends RelativeLayout {
                 }
                 // 打点
                 BasePage page = (BasePage) GANavigator.getInstance().getTopPage();
-                new HomeTracker(page, configPo, "1", themeInfo, position).track();
+                new HomeTracker(page, configPo, "1", themeInfo, position).report();
                 Analytics.trackClick(resource, String.format("", configPo.orderNo, position + 1), configPo.groupFeature == null ? "" : configPo.groupFeature.titleNew);
             }
         });

@@ -77,7 +77,7 @@ public class HomePageThemeRecommendItemViewTwo extends RelativeLayout {
                 }
                 // 打点
                 BasePage page = (BasePage) GANavigator.getInstance().getTopPage();
-                new HomeTracker(page, configPo, "1", themeInfo, position).track();
+                new HomeTracker(page, configPo, "1", themeInfo, position).report();
                 Analytics.trackClick(resource, String.format("", configPo.orderNo, position + 1), configPo.groupFeature == null ? "" : configPo.groupFeature.titleNew);
             }
         });
