@@ -73,7 +73,7 @@ public abstract class FreeShippingHeadBinding extends ViewDataBinding {
     @NonNull
     public static FreeShippingHeadBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FreeShippingHeadBinding) inflate(inflater, com.df.framework.R.layout.free_shipping_head, root, attachToRoot, bindingComponent);
+        return (FreeShippingHeadBinding) ViewDataBinding.inflateInternal(inflater, com.df.framework.R.layout.free_shipping_head, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -82,6 +82,6 @@ public abstract class FreeShippingHeadBinding extends ViewDataBinding {
                                                   @Nullable Object bindingComponent) {
         // A null parent leaves the root's layout_ attributes with no parent params to resolve
         // against.
-        return (FreeShippingHeadBinding) inflate(inflater, com.df.framework.R.layout.free_shipping_head, null, false, bindingComponent);
+        return (FreeShippingHeadBinding) ViewDataBinding.inflateInternal(inflater, com.df.framework.R.layout.free_shipping_head, null, false, bindingComponent);
     }
 }

@@ -173,7 +173,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
     @NonNull
     @Override
     public CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        HomepageVideoFloorItemBinding binding = HomepageVideoFloorItemBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+        HomepageVideoFloorItemBinding binding = HomepageVideoFloorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CardViewHolder(binding);
     }
 

@@ -42,18 +42,18 @@ public class FreeShippingWithPoint extends RelativeLayout {
 
     public final void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.free_shipping_with_points, this, true);
-        pointsBadge = binding.pointsBadge;
-        tipView = binding.tipText;
-        primaryProgress = binding.primaryProgress;
-        secondaryProgress = binding.secondaryProgress;
-        minPriceView = binding.minPriceText;
-        maxPriceView = binding.maxPriceText;
-        leftBadge = binding.leftBadge;
-        rightBadge = binding.rightBadge;
-        leftIcon = binding.leftIcon;
-        rightIcon = binding.rightIcon;
-        leftOval = binding.leftOval;
-        rightOval = binding.rightOval;
+        pointsBadge = binding.deliveryLayout;
+        tipView = binding.freeShippingText;
+        primaryProgress = binding.progressOne;
+        secondaryProgress = binding.progressTwo;
+        minPriceView = binding.thresholdValueOne;
+        maxPriceView = binding.thresholdValueTwo;
+        leftBadge = binding.gotIconOne;
+        rightBadge = binding.gotIconTwo;
+        leftIcon = binding.iconOne;
+        rightIcon = binding.iconTwo;
+        leftOval = binding.pointOne;
+        rightOval = binding.pointTwo;
 
     }
 

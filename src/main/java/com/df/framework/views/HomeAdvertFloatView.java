@@ -82,7 +82,7 @@ public class HomeAdvertFloatView extends FrameLayout {
      * 返回 图片的top值
      * */
     public int getImageTop() {
-        int top = binding.advertImage.getTop();
+        int top = binding.viewImage.getTop();
         return top;
 
     }
@@ -91,7 +91,7 @@ public class HomeAdvertFloatView extends FrameLayout {
      * 返回 广告图片View
      * */
     public View getImageView() {
-        return binding.advertImage;
+        return binding.viewImage;
     }
 
     /**
@@ -143,7 +143,7 @@ public class HomeAdvertFloatView extends FrameLayout {
      * */
     public void scheduleAutoHide() {
         final long delayTime=5000;//5s后自动隐藏
-        binding.advertImage.postDelayed(new Runnable() {
+        binding.viewImage.postDelayed(new Runnable() {
             @Override
             public void run() {
                 slideImage(false);
@@ -165,19 +165,19 @@ public class HomeAdvertFloatView extends FrameLayout {
         bottomPadding = DensityUtils.dpToPx(context, defaultPaddingBottom);
 
 
-        int left = screenWidth - binding.advertImage.getWidth();
+        int left = screenWidth - binding.viewImage.getWidth();
         int right = screenWidth;
         int top = defaultMarginTop;
-        int bottom = top + binding.advertImage.getHeight();
+        int bottom = top + binding.viewImage.getHeight();
 
         // Keeps the params object installed at inflation, so restoreImageLayoutParams can put it
         // back.
-        imageLayoutParams = (LayoutParams) binding.advertImage.getLayoutParams();
+        imageLayoutParams = (LayoutParams) binding.viewImage.getLayoutParams();
         imageLayoutParams.topMargin = defaultMarginTop;
-        binding.advertImage.setLayoutParams(imageLayoutParams);
-        binding.advertImage.layout(left, top, right, bottom);
-        binding.advertImage.setOnTouchListener(new DragTouchListener());
-        binding.advertImage.setOnClickListener(new OnClickListener() {
+        binding.viewImage.setLayoutParams(imageLayoutParams);
+        binding.viewImage.layout(left, top, right, bottom);
+        binding.viewImage.setOnTouchListener(new DragTouchListener());
+        binding.viewImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callBack != null)
@@ -194,8 +194,8 @@ public class HomeAdvertFloatView extends FrameLayout {
     public void restoreImageLayoutParams(){
         // Only acts when a different params object has been installed. The margin and gravity
         // setters change this same object in place, so their changes are not undone here.
-        if(imageLayoutParams!=null&&imageLayoutParams!=binding.advertImage.getLayoutParams()){
-            binding.advertImage.setLayoutParams(imageLayoutParams);
+        if(imageLayoutParams!=null&&imageLayoutParams!=binding.viewImage.getLayoutParams()){
+            binding.viewImage.setLayoutParams(imageLayoutParams);
         }
 
     }
@@ -225,9 +225,9 @@ public class HomeAdvertFloatView extends FrameLayout {
      * @param gravity 位置属性，例如 Top
      * */
     public void setImageGravity(int gravity) {
-        LayoutParams lp = (LayoutParams) binding.advertImage.getLayoutParams();
+        LayoutParams lp = (LayoutParams) binding.viewImage.getLayoutParams();
         lp.gravity = gravity;
-        binding.advertImage.setLayoutParams(lp);
+        binding.viewImage.setLayoutParams(lp);
     }
 
     /**
@@ -235,9 +235,9 @@ public class HomeAdvertFloatView extends FrameLayout {
      * */
     public void setImageMarginBottom(int margin) {
 
-        LayoutParams lp = (LayoutParams) binding.advertImage.getLayoutParams();
+        LayoutParams lp = (LayoutParams) binding.viewImage.getLayoutParams();
         lp.bottomMargin = margin;
-        binding.advertImage.setLayoutParams(lp);
+        binding.viewImage.setLayoutParams(lp);
 
     }
 
@@ -247,9 +247,9 @@ public class HomeAdvertFloatView extends FrameLayout {
      * */
     public void setImageMarginTop(int topMargin) {
 
-        LayoutParams lp = (LayoutParams) binding.advertImage.getLayoutParams();
+        LayoutParams lp = (LayoutParams) binding.viewImage.getLayoutParams();
         lp.topMargin = topMargin;
-        binding.advertImage.setLayoutParams(lp);
+        binding.viewImage.setLayoutParams(lp);
 
     }
 
@@ -267,12 +267,12 @@ public class HomeAdvertFloatView extends FrameLayout {
         if (width != 0 && height != 0) {
             int imageWidth = DensityUtils.dpToPx(getContext(), width / 2);
             int imageHeight = DensityUtils.dpToPx(getContext(), height / 2);
-            LayoutParams lp = (LayoutParams) binding.advertImage.getLayoutParams();
+            LayoutParams lp = (LayoutParams) binding.viewImage.getLayoutParams();
             lp.width = imageWidth;
             lp.height = imageHeight;
-            binding.advertImage.setLayoutParams(lp);
-            binding.advertImage.setScaleType(ScalingUtils.ScaleType.FIT_XY);
-            binding.advertImage.setImageUrl(url, imageWidth, imageHeight);
+            binding.viewImage.setLayoutParams(lp);
+            binding.viewImage.setScaleType(ScalingUtils.ScaleType.FIT_XY);
+            binding.viewImage.setImageUrl(url, imageWidth, imageHeight);
         } else {
 
             ImageLoader.getInstance().loadUrl(url, new ImageLoader.ImageLoadCallback<Bitmap>() {
@@ -286,11 +286,11 @@ public class HomeAdvertFloatView extends FrameLayout {
                     // A missing or recycled bitmap leaves the current size and image as they are.
                     if (bitmap == null || bitmap.isRecycled()) return;
 
-                    FrameLayout.LayoutParams lp = (LayoutParams) binding.advertImage.getLayoutParams();
+                    FrameLayout.LayoutParams lp = (LayoutParams) binding.viewImage.getLayoutParams();
                     lp.width = DensityUtils.dpToPx(getContext(), bitmap.getWidth() / 2);
                     lp.height = DensityUtils.dpToPx(getContext(), bitmap.getHeight() / 2);
-                    binding.advertImage.setLayoutParams(lp);
-                    binding.advertImage.setImageBitmap(bitmap);
+                    binding.viewImage.setLayoutParams(lp);
+                    binding.viewImage.setImageBitmap(bitmap);
 
                 }
             });

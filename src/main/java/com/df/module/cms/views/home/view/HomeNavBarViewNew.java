@@ -38,7 +38,7 @@ import app.core.PageRouter;
 
 import java.util.List;
 
-import o7.SearchKeywordManager;
+import search.SearchKeywordManager;
 
 import app.ui.toast.CommonToast;
 
@@ -252,7 +252,7 @@ public class HomeNavBarViewNew extends FrameLayout {
         // setActivity last passed, and null until it is called.
         int pageMode = FrameworkConfig.getInstance().isType22() ? 2 : 1;
         int operateMode = FrameworkConfig.getInstance().isType22() ? 1 : 0;
-        AddressManager.getInstance().getService().showStoreSelector(activity, pageMode, operateMode);
+        AddressManager.getInstance().getService().showSelectStore(activity, pageMode, operateMode);
     }
 
     /**
@@ -312,7 +312,7 @@ public class HomeNavBarViewNew extends FrameLayout {
      * 开始动画
      */
     public void startHintAnimation() {
-        searchView.startTextAnimation();
+        searchView.beginLoop();
     }
 
 
@@ -320,7 +320,7 @@ public class HomeNavBarViewNew extends FrameLayout {
      * 更新搜索数据
      */
     public void refreshSearchHints() {
-        List<String> datas = SearchKeywordManager.getInstance().getService().getHotKeywords();
+        List<String> datas = SearchKeywordManager.getInstance().getSearchHints();
         searchView.setTextData(datas);
     }
 
@@ -358,7 +358,7 @@ public class HomeNavBarViewNew extends FrameLayout {
         binding.expressText.setText(noAddressSelected ? getContext().getString(R.string.select_a_store) : placeName);
 
         // 展示送到哪去
-        String tipTxt = AddressManager.getInstance().getService().getStoreTip(FrameworkConfig.getInstance().isType22() ? 1 : 0);
+        String tipTxt = AddressManager.getInstance().getService().getStoreAddress(FrameworkConfig.getInstance().isType22() ? 1 : 0);
         // A null tip is shown as an empty string.
         binding.tipText.setText(TextUtils.isEmpty(tipTxt) ? "" : tipTxt);
 

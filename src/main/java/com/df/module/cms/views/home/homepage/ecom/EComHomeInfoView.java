@@ -219,9 +219,9 @@ public class EComHomeInfoView extends FrameLayout {
                 // Get the animated value (height)
                 int value = (Integer) animation.getAnimatedValue();
                 // Update the height of the view
-                binding.headerContainer.getLayoutParams().height = value;
+                binding.root.getLayoutParams().height = value;
                 // Request layout update to apply the new height
-                binding.headerContainer.requestLayout();
+                binding.root.requestLayout();
             }
         });
 

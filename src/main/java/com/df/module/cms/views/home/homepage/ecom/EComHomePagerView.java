@@ -412,7 +412,7 @@ public class EComHomePagerView extends FrameLayout {
 
                         FrameworkConfig.getInstance().bannerJson = "";
 
-                        SearchKeywordManager.getInstance().getService().setStoreGroup(homePagePo.storeGroup);
+                        SearchKeywordManager.getInstance().setStoreGroup(homePagePo.storeGroup);
 
                         hasFloorItem = false;
                         if (homePagePo.indexConfig != null && homePagePo.indexConfig.size() > 0) {

@@ -177,7 +177,7 @@ public class EComHomeTopView extends RelativeLayout {
         
         Context context = getContext();
         
-        AddressManager.getInstance().getAddressService().openAddressPage(context, way);
+        AddressManager.getInstance().getService().showAddressDialog(context, way);
     }
     
     public void setRightIconVisible(boolean visible) {
@@ -212,17 +212,17 @@ public class EComHomeTopView extends RelativeLayout {
     }
     
     public void stopTextScroll() {
-        binding.searchText.stopScroll();
-        binding.hintText.stopScroll();
+        binding.searchText.stopLoop();
+        binding.hintText.stopLoop();
     }
     
     public void startTextScroll() {
-        binding.searchText.startScroll();
-        binding.hintText.startScroll();
+        binding.searchText.beginLoop();
+        binding.hintText.beginLoop();
     }
     
     public void refreshSearchWords() {
-        List<String> searchWords = SearchKeywordManager.getInstance().getSearchService().getDefaultKeywords();
+        List<String> searchWords = SearchKeywordManager.getInstance().getSearchHints();
         binding.searchText.setTextData(searchWords);
         binding.hintText.setTextData(searchWords);
     }
@@ -255,8 +255,8 @@ public class EComHomeTopView extends RelativeLayout {
                 .getString(R.string.close_gps_default_txt);
         // Shows the default text when the current address has no snippet or matches the stored
         // default address. Otherwise it shows the current snippet.
-        if (!isSameAsDefaultAddr(AddressManager.getInstance().getAddressService().getCurrentAddress())) {
-            default_address = AddressManager.getInstance().getAddressService().getCurrentAddress().snippet;
+        if (!isSameAsDefaultAddr(AddressManager.getInstance().getService().getSelectedAddress())) {
+            default_address = AddressManager.getInstance().getService().getSelectedAddress().snippet;
         }
         // Returns true only when the text is set. An empty result clears the text and reports
         // true, even if the text was already empty.

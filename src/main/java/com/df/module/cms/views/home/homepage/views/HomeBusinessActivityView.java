@@ -311,7 +311,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         // When offline, the refresh spinner is stopped at once. The business request in
         // super.loadData still runs.
         if (!DensityUtils.isNetworkAvailable(getContext())) {
-            refreshView.refreshComplete();
+            refreshView.finishRefresh();
         }
         super.loadData();
     }
@@ -483,8 +483,8 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
     public final void initView(Context context) {
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.home_business_activity_view, this, true);
-        refreshView = binding.refreshView;
-        webView = binding.webView;
+        refreshView = binding.refreshLayout;
+        webView = binding.businessWebView;
         emptyView = binding.emptyView;
 
         EventBus.getDefault().register(this);

@@ -29,7 +29,7 @@ public class SecondKillMoreView extends FrameLayout {
     public SecondKillMoreView(Context context) {
         super(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_view_second_kill_more, this, true);
-        binding.moreView.setOnClickListener((v) -> {
+        binding.root.setOnClickListener((v) -> {
             onMoreClicked(v);
         });
     }
