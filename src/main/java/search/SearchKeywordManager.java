@@ -27,6 +27,7 @@ public class SearchKeywordManager {
 
     private final List<String> mKeywords = new ArrayList<>();
     private CategoryPageProvider mBridge;
+    private String mStoreGroup;
 
     public static SearchKeywordManager getInstance() {
         return INSTANCE;
@@ -75,5 +76,15 @@ public class SearchKeywordManager {
 
     public boolean isSearchWordEvent(BaseEvent event) {
         return mBridge != null && mBridge.isSearchWordEvent(event);
+    }
+
+    /**
+     * Sets the store group the hint words belong to; the words of another group are dropped.
+     */
+    public void setStoreGroup(String storeGroup) {
+        if (mStoreGroup != null && !mStoreGroup.equals(storeGroup)) {
+            mKeywords.clear();
+        }
+        mStoreGroup = storeGroup;
     }
 }

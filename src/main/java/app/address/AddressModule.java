@@ -444,4 +444,18 @@ public class AddressModule implements AddressService {
         // Calls requestAndSave despite the method name.
         RealTimeAddrManager.getInstance().requestAndSave();
     }
+
+    @Override
+    public void updateFreeShippingPackage(boolean useDefault) {
+        freeShippingPackage = useDefault;
+    }
+
+    @Override
+    public void setStoreChanged(boolean changed) {
+        storeChanged = changed;
+    }
+
+    public boolean freeShippingPackage;
+
+    public boolean storeChanged;
 }

@@ -51,6 +51,12 @@ public class ScreenDimens {
         dp127 = DensityUtils.dp2px(appContext, 127);
         dp157 = DensityUtils.dp2px(appContext, 157);
         dp200 = DensityUtils.dp2px(appContext, 200);
+        iconSize = dp36;
+        iconMargin = dp5;
+        tagMargin = dp2;
+        tagPadding = DensityUtils.dp2px(appContext, 3);
+        // A tag takes its text width plus both paddings and both margins.
+        tagSpacing = 2 * tagPadding + 2 * tagMargin;
     }
 
     /**
@@ -122,6 +128,11 @@ public class ScreenDimens {
     public int dp127;
     public int dp157;
     public int dp200;
+    public int iconSize;
+    public int iconMargin;
+    public int tagMargin;
+    public int tagPadding;
+    public int tagSpacing;
 
     /**
      * Converts dpValue on every call rather than using the cached fields. The result is negative

@@ -96,4 +96,10 @@ public interface AddressService {
     void resetAddress();
 
     void clearMap();
+
+    /** Tells whether the general free-shipping package applies (no store of the cart brings its own). */
+    void updateFreeShippingPackage(boolean useDefault);
+
+    /** Marks that the store group changed, so address and store data are taken as stale. */
+    void setStoreChanged(boolean changed);
 }
