@@ -10,7 +10,7 @@ import com.df.framework.module.bean.cms.resp.AdditionalPo;
 import com.df.framework.module.bean.cms.resp.IndexConfigPo;
 import com.df.framework.module.bean.ware.GarvoVoSummary;
 
-import app.model2.TextHolder;
+import model.IdPair;
 
 import app.util.DecimalUtil;
 
@@ -120,12 +120,11 @@ public class CmsEventReporter extends Analytics {
         }
     }
 
-    public static void sendToggleClickEvent(TextHolder storeIds, int shippingType) {
+    public static void sendToggleClickEvent(IdPair storeIds, int shippingType) {
         try {
             Bundle extraBundle = new Bundle();
-            // Both the vendor and store id fields take the same text from storeIds.
-            extraBundle.putString("multi_vendor_ids", storeIds.toString());
-            extraBundle.putString("multi_store_ids", storeIds.toString());
+            extraBundle.putString("multi_vendor_ids", storeIds.first);
+            extraBundle.putString("multi_store_ids", storeIds.second);
             extraBundle.putString("button_text", shippingTypeName(shippingType));
             FbPointManager.getInstance().reportButtonClick(extraBundle);
         } catch (Exception e) {

@@ -449,7 +449,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         super.onShow();
         new StringBuilder().append("HomeBusinessPagerView onDidShown").append(this);
 
-        ViewUtils.notifyShown(listView);
+        ViewUtils.invalidateView(listView);
 
         // The saved scroll height and background style are posted again, so listeners match this
         // pager after it is shown.
@@ -1415,7 +1415,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                         }
                     }
                     // The player cache is released on every idle scroll while autoplay is on.
-                    PlayerCache.getInstance().release();
+                    PlayerCache.getShared().releasePlayers();
                 }
 
                 // 楼层曝光上报
@@ -1449,7 +1449,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                                 String urls = reportedImageUrls.toString();
                                 if (!urls.contains(variants2)) {
                                     reportedImageUrls.append(variants2 + ",");
-                                    CmsEventReporter.reportVariants(variant);
+                                    CmsEventReporter.sendPromotionViewFromArray(variant);
                                 }
                             }
                         }
@@ -1472,7 +1472,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                                 String urls = reportedImageUrls.toString();
                                 if (!urls.contains(variants2)) {
                                     reportedImageUrls.append(variants2 + ",");
-                                    CmsEventReporter.reportVariants(variant);
+                                    CmsEventReporter.sendPromotionViewFromArray(variant);
                                 }
                             }
                         }
@@ -1495,7 +1495,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                                 String urls = reportedImageUrls.toString();
                                 if (!urls.contains(variants2)) {
                                     reportedImageUrls.append(variants2 + ",");
-                                    CmsEventReporter.reportVariants(variant);
+                                    CmsEventReporter.sendPromotionViewFromArray(variant);
                                 }
                             }
                         }
