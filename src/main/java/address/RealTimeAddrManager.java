@@ -43,8 +43,8 @@ public class RealTimeAddrManager {
         // A null position is ignored, and the previously stored values are kept.
         if (latLng != null) {
             // Coordinates are stored as decimal strings, e.g. 31.2304 becomes "31.2304".
-            AppPrefs.setLocationLatitude(String.valueOf(latLng.latitude));
-            AppPrefs.setLocationLongitude(String.valueOf(latLng.longitude));
+            AppPrefs.setDmLocationLatitude(String.valueOf(latLng.latitude));
+            AppPrefs.setDmLocationLongitude(String.valueOf(latLng.longitude));
             Gson gson = new Gson();
             GalleonAddr galleonAddr = new GalleonAddr(latLng.latitude, latLng.longitude, System.currentTimeMillis());
             // The JSON carries the save time in epoch milliseconds alongside the coordinates.

@@ -8,11 +8,18 @@ import android.content.Context;
  */
 public class BaseAlertDialog extends AlertDialog {
 
+    /** Where this dialog ranks when several want to show at once; the higher shows first. */
+    public int priority;
+
     public BaseAlertDialog(Context context) {
         super(context);
     }
 
     public BaseAlertDialog(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 }

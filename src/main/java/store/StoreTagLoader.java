@@ -17,7 +17,7 @@ import com.df.module.address.bean.resp.TagStoreInfoPo;
 
 import address2.AppStorage;
 import app.endpoint.ApiUrls;
-import net.HttpClient;
+import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.ui.toast.CommonToast;
 import delivery.CartItem;
@@ -171,7 +171,7 @@ public class StoreTagLoader {
 						for(int i = 0; i < businessInfos.size(); i++) {
 							BusinessInfo businessInfo = businessInfos.get(i);
 							if(businessInfo.showType == BusinessInfo.BUSINESS_TYPE_NATIVE) {
-								storeParam.businessTypes.add(businessInfo.businessCode);
+								storeParam.businessTypes.add(Integer.valueOf(businessInfo.businessCode));
 							}
 						}
 					}
@@ -207,7 +207,7 @@ public class StoreTagLoader {
 		if(!TextUtils.isEmpty(clickVenderId)) {
 			params.clickVenderId = clickVenderId;
 		}
-		HttpClient client = HttpClient.getInstance();
+		HttpRequestManager client = HttpRequestManager.getInstance();
 		// Copied into finals so the callback can use them.
 		final String selectedStoreId = storeId;
 		final int selectedPos = pos;

@@ -181,7 +181,7 @@ public class GooglePoiService {
     public void textSearch(String keyword, @NonNull GoogleMapPoiListCallback callback) {
         GooglePoiParam param = new GooglePoiParam();
         // Without a current address, latitude and longitude keep their GooglePoiParam defaults.
-        AddrBean addr = AddressManager.getInstance().getState().getCurrentAddress();
+        AddrBean addr = AddressManager.getInstance().addrBean;
         if (addr != null) {
             param.latitude = addr.latitude;
             param.longitude = addr.longitude;

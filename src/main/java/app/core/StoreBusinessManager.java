@@ -204,7 +204,7 @@ public class StoreBusinessManager {
      *  Uses the saved address, or the configured location when none is saved.
      */
     public void fallbackAddress() {
-        if (AddressManager.getInstance().getAddressService().getSelectedAddress() == null){
+        if (AddressManager.getInstance().getService().getSelectedAddress() == null){
             locateFromConfig();
         }else {
             fetchBusinessAtCurrentLocation(true);
@@ -219,7 +219,7 @@ public class StoreBusinessManager {
                 // On success the saved address is selected again with code 1. locateFromConfig
                 // selects its own address with code 2.
                 if (resp != null) {
-                    AddressManager.getInstance().getAddressService().selectAddress(AddressManager.getInstance().getAddressService().getSelectedAddress(),1);
+                    AddressManager.getInstance().getService().setCurrentAddress(AddressManager.getInstance().getService().getSelectedAddress(),1);
                 }else {
                     postBusinessEvent();
                 }
@@ -268,7 +268,7 @@ public class StoreBusinessManager {
             requestStoreBusiness(false);
         } else {
             params.deliveryLocation = deliveryLocation;
-            AddressManager.getInstance().getAddressService().requestLocation(false, new LocationManagerHelper.LocationListener2() {
+            AddressManager.getInstance().getService().setCheckListener(false, new LocationManagerHelper.LocationListener2() {
                 @Override
                 public void onFailure(String errorMsg, int errorCode) {
                     // A failed lookup still sends the request, just without a user location.
@@ -329,7 +329,7 @@ public class StoreBusinessManager {
             if (selectedStore != null && selectedBusiness != null) {
                 params.onlineStore = selectedStore.storeId;
                 params.onlineShowType = selectedBusiness.showType;
-                params.onlineBizCode = selectedBusiness.businessCode;
+                params.onlineBizCode = Integer.parseInt(selectedBusiness.businessCode);
             } else {
                 params.onlineStore = null;
                 params.onlineShowType = 0;
@@ -542,8 +542,8 @@ public class StoreBusinessManager {
         // sent.
         mapPoi = GoogleMapPoi.convertFromConfigLocation(AppConfigHolder.getInstance().getCartPageView().getLocationConfig());
 
-        AddressManager.getInstance().getAddressService().setLatLng(new LatLng(mapPoi.latitude, mapPoi.longitude));
-        AddressManager.getInstance().getAddressService().setMapPoi(mapPoi);
+        AddressManager.getInstance().getService().moveMapTo(new LatLng(mapPoi.latitude, mapPoi.longitude));
+        AddressManager.getInstance().getService().saveMapPoi(mapPoi);
 
         // Built before the request so that the callback selects the same poi that was requested,
         // with code 2.
@@ -552,7 +552,7 @@ public class StoreBusinessManager {
             @Override
             public void onStoreBusinessLoaded(StoreBusinessResp resp) {
                 if (resp != null) {
-                    AddressManager.getInstance().getAddressService().selectAddress(addrBean, 2);
+                    AddressManager.getInstance().getService().setCurrentAddress(addrBean, 2);
                 } else {
                     postBusinessEvent();
                 }

@@ -56,7 +56,7 @@ public final class DeliveryDialog extends BaseDialog {
         this.context = context;
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        setDialogPriority(998);
+        setPriority(998);
     }
 
     /**
@@ -251,22 +251,22 @@ public final class DeliveryDialog extends BaseDialog {
             expressItem.setBackgroundResource(R.drawable.toggle_delivery_item_on);
         }
         DialogDeliveryBinding expressToggleBinding = this.binding;
-        View expressToggle = expressToggleBinding != null ? expressToggleBinding.btnExpressToggle : null;
+        View expressToggle = expressToggleBinding != null ? expressToggleBinding.expressSelectLayout : null;
         if (expressToggle != null) {
             expressToggle.setBackgroundResource(R.drawable.toggle_delivery_button_on);
         }
         DialogDeliveryBinding expressTickBinding = this.binding;
-        ImageView expressTick = expressTickBinding != null ? expressTickBinding.ivExpressTick : null;
+        ImageView expressTick = expressTickBinding != null ? expressTickBinding.expressSelectIcon : null;
         if (expressTick != null) {
             expressTick.setImageResource(R.drawable.ic_tick_white);
         }
         DialogDeliveryBinding expressColorBinding = this.binding;
-        TextView expressLabel = expressColorBinding != null ? expressColorBinding.tvExpressToggle : null;
+        TextView expressLabel = expressColorBinding != null ? expressColorBinding.tvExpressSelect : null;
         if (expressLabel != null) {
             expressLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         }
         DialogDeliveryBinding expressTextBinding = this.binding;
-        TextView expressText = expressTextBinding != null ? expressTextBinding.tvExpressToggle : null;
+        TextView expressText = expressTextBinding != null ? expressTextBinding.tvExpressSelect : null;
         if (expressText != null) {
             expressText.setText(getContext().getResources().getString(R.string.delivery_text_select));
         }
@@ -281,22 +281,22 @@ public final class DeliveryDialog extends BaseDialog {
             standardSelectItem.setSelected(false);
         }
         DialogDeliveryBinding standardToggleBinding = this.binding;
-        View standardToggle = standardToggleBinding != null ? standardToggleBinding.btnStandardToggle : null;
+        View standardToggle = standardToggleBinding != null ? standardToggleBinding.standardSelectLayout : null;
         if (standardToggle != null) {
             standardToggle.setBackgroundResource(R.drawable.toggle_delivery_button_off);
         }
         DialogDeliveryBinding standardTickBinding = this.binding;
-        ImageView standardTick = standardTickBinding != null ? standardTickBinding.ivStandardTick : null;
+        ImageView standardTick = standardTickBinding != null ? standardTickBinding.standardSelectIcon : null;
         if (standardTick != null) {
             standardTick.setImageDrawable(null);
         }
         DialogDeliveryBinding standardColorBinding = this.binding;
-        TextView standardLabel = standardColorBinding != null ? standardColorBinding.tvStandardToggle : null;
+        TextView standardLabel = standardColorBinding != null ? standardColorBinding.tvStandardSelect : null;
         if (standardLabel != null) {
             standardLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.color_app_main));
         }
         DialogDeliveryBinding standardTextBinding = this.binding;
-        TextView standardText = standardTextBinding != null ? standardTextBinding.tvStandardToggle : null;
+        TextView standardText = standardTextBinding != null ? standardTextBinding.tvStandardSelect : null;
         if (standardText != null) {
             standardText.setText(getContext().getResources().getString(R.string.delivery_text_unselect));
         }
@@ -316,22 +316,22 @@ public final class DeliveryDialog extends BaseDialog {
             standardItem.setBackgroundResource(R.drawable.toggle_delivery_item_on);
         }
         DialogDeliveryBinding standardToggleBinding = this.binding;
-        View standardToggle = standardToggleBinding != null ? standardToggleBinding.btnStandardToggle : null;
+        View standardToggle = standardToggleBinding != null ? standardToggleBinding.standardSelectLayout : null;
         if (standardToggle != null) {
             standardToggle.setBackgroundResource(R.drawable.toggle_delivery_button_on);
         }
         DialogDeliveryBinding standardTickBinding = this.binding;
-        ImageView standardTick = standardTickBinding != null ? standardTickBinding.ivStandardTick : null;
+        ImageView standardTick = standardTickBinding != null ? standardTickBinding.standardSelectIcon : null;
         if (standardTick != null) {
             standardTick.setImageResource(R.drawable.ic_tick_white);
         }
         DialogDeliveryBinding standardColorBinding = this.binding;
-        TextView standardLabel = standardColorBinding != null ? standardColorBinding.tvStandardToggle : null;
+        TextView standardLabel = standardColorBinding != null ? standardColorBinding.tvStandardSelect : null;
         if (standardLabel != null) {
             standardLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         }
         DialogDeliveryBinding standardTextBinding = this.binding;
-        TextView standardText = standardTextBinding != null ? standardTextBinding.tvStandardToggle : null;
+        TextView standardText = standardTextBinding != null ? standardTextBinding.tvStandardSelect : null;
         if (standardText != null) {
             standardText.setText(getContext().getResources().getString(R.string.delivery_text_select));
         }
@@ -348,22 +348,22 @@ public final class DeliveryDialog extends BaseDialog {
         }
 
         DialogDeliveryBinding expressToggleBinding = this.binding;
-        View expressToggle = expressToggleBinding != null ? expressToggleBinding.btnExpressToggle : null;
+        View expressToggle = expressToggleBinding != null ? expressToggleBinding.expressSelectLayout : null;
         if (expressToggle != null) {
             expressToggle.setBackgroundResource(R.drawable.toggle_delivery_button_off);
         }
         DialogDeliveryBinding expressTickBinding = this.binding;
-        ImageView expressTick = expressTickBinding != null ? expressTickBinding.ivExpressTick : null;
+        ImageView expressTick = expressTickBinding != null ? expressTickBinding.expressSelectIcon : null;
         if (expressTick != null) {
             expressTick.setImageDrawable(null);
         }
         DialogDeliveryBinding expressColorBinding = this.binding;
-        TextView expressLabel = expressColorBinding != null ? expressColorBinding.tvExpressToggle : null;
+        TextView expressLabel = expressColorBinding != null ? expressColorBinding.tvExpressSelect : null;
         if (expressLabel != null) {
             expressLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.color_app_main));
         }
         DialogDeliveryBinding expressTextBinding = this.binding;
-        TextView expressText = expressTextBinding != null ? expressTextBinding.tvExpressToggle : null;
+        TextView expressText = expressTextBinding != null ? expressTextBinding.tvExpressSelect : null;
         if (expressText != null) {
             expressText.setText(getContext().getResources().getString(R.string.delivery_text_unselect));
         }

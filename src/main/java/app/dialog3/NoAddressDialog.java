@@ -56,7 +56,7 @@ public class NoAddressDialog extends CommonDialog {
 
                 }
             }
-            String filterInfo = StoreManager.getInstance().getFilterInfo();
+            String filterInfo = AppConfigHolder.getInstance().getCartPageView().getFilterInfo();
             String filterInfo2 = AppConfigHolder.getInstance().getCartPageView().getFilterInfo();
             new StringBuilder().append("NoAddressDialog.filterInfo=")
                     .append(filterInfo).append(",filterInfo2=").append(filterInfo2);

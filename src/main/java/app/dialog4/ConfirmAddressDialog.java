@@ -139,7 +139,7 @@ public class ConfirmAddressDialog extends BaseAlertDialog implements Refreshable
         if (addressView == null) {
             return;
         }
-        String currentAddress = AddressManager.getInstance().getCurrentSelection().getDeliveryAddress().address;
+        String currentAddress = AddressManager.getInstance().addrBean.address;
         boolean flag = AppStorage.getBooleanValue("is_delivery_address");
         // The stored flag decides whether the given address or the default text is shown.
         deliveryView.setText(flag ? address : getContext().getResources().getString(R.string.close_gps_default_txt));

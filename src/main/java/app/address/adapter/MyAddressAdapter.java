@@ -19,7 +19,6 @@ import address.binding.SelectAddressMyaddressItemBinding;
 import address.location.AddressLabelUtil;
 
 import address.AddressManager;
-import app.address.module.AddressModule;
 import app.text.AddressTextUtils;
 import app.text.StringHelper;
 import app.util.LocaleUtils;
@@ -85,7 +84,7 @@ public class MyAddressAdapter extends BaseAdapter {
             binding.addressTv.setText(addressText);
             binding.addressTv.getPaint().setFakeBoldText(true);
         } else {
-            String alias = AddressModule.getInstance().getService().getAliasLabel(context, address.addressAlias);
+            String alias = AddressManager.getInstance().getService().getAddressText(context, address.addressAlias);
             // Example: alias "Home" (length 4) gets the label style and 11 dp size on [0,4); bold
             // covers [4,end).
             SpannableString spanString = new SpannableString(alias + addressText);

@@ -39,7 +39,7 @@ public class BusinessInfo implements INoConfuse, Serializable {
     /** showType of a business whose home is a web page (its url). */
     public static final int BUSINESS_TYPE_H5 = 2;
     public static String BUSINESS_CODE_PRESALE;
-    public String deliveryInfo;
+    public DeliveryInfo deliveryInfo;
 
     /**
      * The delivery promise of a business, shown as its text.

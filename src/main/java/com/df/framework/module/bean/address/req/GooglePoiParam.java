@@ -8,7 +8,7 @@ import com.df.framework.network.http.ApiParam;
 public class GooglePoiParam extends ApiParam {
     public double latitude;
     public double longitude;
-    public String radius;
+    public int radius;
     public String queryFlag;
     public String placeId;
     public String sessiontoken;

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Request of the store businesses at a place: where to deliver, where the user is, the shopping
- * mode and the online store chosen before.
+ * mode, the online store chosen before and the store the user clicked to come here, if any.
  */
 public class BusinessParams extends ApiParam {
     public BusinessLocation deliveryLocation;
@@ -19,4 +19,6 @@ public class BusinessParams extends ApiParam {
     public int onlineBizCode;
     public String venderBrandIds;
     public String flowDeliveryTimeType;
+    public String clickStoreId;
+    public String clickVenderId;
 }
