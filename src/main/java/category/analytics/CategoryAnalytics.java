@@ -36,7 +36,7 @@ public class CategoryAnalytics extends Analytics {
     public static void menuEvent(String menuName, String screenName, String crossKey) {
         try {
             FbPointManager.NavigationParams p = new FbPointManager.NavigationParams();
-            p.menuName = menuName;
+            p.menu = menuName;
             p.screenName = screenName;
             // screenCategory is deliberately given the same value as screenName.
             p.screenCategory = screenName;
@@ -58,11 +58,11 @@ public class CategoryAnalytics extends Analytics {
             }
             FbPointManager.FilterParams p = new FbPointManager.FilterParams();
             String propArr[] = getSelectedPropertyIds(properties);
-            p.filterIds = propArr[0];
-            p.standardDelivery = propArr[1];
+            p.itemBrand = propArr[0];
+            p.promotionSwitch = propArr[1];
             p.screenName = screenName;
             p.screenCategory = screenName;
-            p.sourceTag = sourceTag;
+            p.promoTab = sourceTag;
             p.ecomType = ecomType(crossKey);
             FbPointManager.getInstance().reportFilter(p);
         } catch (Exception e) {
@@ -73,7 +73,7 @@ public class CategoryAnalytics extends Analytics {
     public static void sortEvent(String sortMethod) {
         try {
             FbPointManager.SortParams p = new FbPointManager.SortParams();
-            p.sortMethod = sortMethod;
+            p.sortOption = sortMethod;
             FbPointManager.getInstance().reportSort(p);
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,10 +83,10 @@ public class CategoryAnalytics extends Analytics {
     public static void sortEventWithExtra(String sortMethod, String screenName, String sourceTag, String crossKey) {
         try {
             FbPointManager.SortParams p = new FbPointManager.SortParams();
-            p.sortMethod = sortMethod;
+            p.sortOption = sortMethod;
             p.screenName = screenName;
             p.screenCategory = screenName;
-            p.sourceTag = sourceTag;
+            p.promoTab = sourceTag;
             p.ecomType = ecomType(crossKey);
             FbPointManager.getInstance().reportSort(p);
         } catch (Exception e) {
@@ -101,13 +101,13 @@ public class CategoryAnalytics extends Analytics {
     public static void sortEventWithList(String sortMethod, String screenName, int sourceType, String lastCrossKey) {
         try {
             FbPointManager.SortParams p = new FbPointManager.SortParams();
-            p.sortMethod = sortMethod;
+            p.sortOption = sortMethod;
             p.screenName = screenName;
             p.screenCategory = screenName;
             TextHolder holder = parsePairs(sourceType, lastCrossKey);
-            p.searchHint = holder.hint;
-            p.searchText = holder.text;
-            p.searchSourceTag = getSearchSourceTag(sourceType);
+            p.multiStoreIds = holder.hint;
+            p.multiVendorIds = holder.text;
+            p.searchType = getSearchSourceTag(sourceType);
             p.ecomType = ecomType(lastCrossKey);
             FbPointManager.getInstance().reportSort(p);
         } catch (Exception e) {
@@ -121,8 +121,8 @@ public class CategoryAnalytics extends Analytics {
     public static void searchEvent(CharSequence keyword, String sourceTag, String screenName, int sourceType, String crossKey) {
         try {
             FbPointManager.SearchParams p = new FbPointManager.SearchParams();
-            p.keyword = keyword.toString();
-            p.searchSourceTag = sourceTag;
+            p.searchTerm = keyword.toString();
+            p.searchType = sourceTag;
             // The chained assignment keeps screenName and screenCategory identical. A source type
             // of 1 or 3 overrides the caller's name.
             p.screenName = p.screenCategory = getSearchScreenName(screenName, sourceType);
@@ -152,11 +152,11 @@ public class CategoryAnalytics extends Analytics {
         try {
 
             FbPointManager.SearchParams p = new FbPointManager.SearchParams();
-            p.keyword = keyword.toString();
-            p.searchSourceTag = getSearchSourceTag(fromSourceType);
+            p.searchTerm = keyword.toString();
+            p.searchType = getSearchSourceTag(fromSourceType);
             TextHolder holder = parsePairsSkipEmpty(crossKey);
-            p.searchText = holder.text;
-            p.searchHint = holder.hint;
+            p.multiVendorIds = holder.text;
+            p.multiStoreIds = holder.hint;
 
             p.screenName = p.screenCategory = getSearchScreenName(screenName, itemSourceType);
             p.ecomType = ecomType(crossKey);
@@ -170,10 +170,10 @@ public class CategoryAnalytics extends Analytics {
         try {
             FbPointManager.SearchParams p = new FbPointManager.SearchParams();
             TextHolder holder = parsePairs(sourceType, crossKey);
-            p.searchHint = holder.hint;
-            p.searchText = holder.text;
-            p.searchSourceTag = getSearchSourceTag(sourceType);
-            p.keyword = keyword;
+            p.multiStoreIds = holder.hint;
+            p.multiVendorIds = holder.text;
+            p.searchType = getSearchSourceTag(sourceType);
+            p.searchTerm = keyword;
             p.screenName = screenName;
             p.screenCategory = screenName;
             p.ecomType = ecomType(crossKey);

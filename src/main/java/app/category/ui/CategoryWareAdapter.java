@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cart.CartManager;
 import app.category.CategoryViewHolder;
 import app.cms.callback.CmsTagCallback;
-import app.combo.ComboLauncher;
+import combo.ComboLauncher;
 import app.media.ScreenDimens;
 import app.text.PriceUtils;
 import app.text.StringHelper;
@@ -830,7 +830,7 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The dialog needs a fragment manager, so a context that is not a FragmentActivity makes
         // this a no-op.
         if (context instanceof FragmentActivity) {
-            ComboLauncher.getInstance().getService().showWareDialog(((FragmentActivity) context).getSupportFragmentManager(), garvoVoSummary.storeId, garvoVoSummary.venderId, garvoVoSummary.wareId,
+            ComboLauncher.getInstance().getService().showComboDialog(((FragmentActivity) context).getSupportFragmentManager(), garvoVoSummary.storeId, garvoVoSummary.venderId, garvoVoSummary.wareId,
                 garvoVoSummary.sku, null, "", 0, false);
         }
     }

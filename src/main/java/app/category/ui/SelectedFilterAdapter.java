@@ -112,7 +112,7 @@ public class SelectedFilterAdapter extends RecyclerView.Adapter<SelectedFilterVi
     }
 
     // 设置点击监听器
-    public void setClickListener(OnSelectedClickListener listener) {
+    public void setOnSelectedClickListener(OnSelectedClickListener listener) {
         this.clickListener = listener;
     }
 

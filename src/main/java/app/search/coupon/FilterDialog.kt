@@ -44,7 +44,7 @@ import com.df.module.category.R
  * mainData are listed in secondList and the children of the group at currentIndex are listed in
  * mainList. Otherwise only mainProperties[defaultIndex] is shown.
  */
-class CouponFilterActivityx(context: Context) :
+class FilterDialog(context: Context) :
     BaseDialog(context, R.style.base_alertdialog_style), SideBarView.OnSideBarListener {
 
     private var resultList: RecyclerView? = null
@@ -352,7 +352,7 @@ class CouponFilterActivityx(context: Context) :
         subList?.addItemDecoration(ChipDecoration(getContext()))
         // pos indexes the chips currently displayed. The removed chip is unchecked in displayList
         // by id, so every row sharing that id is cleared.
-        subAdapter!!.setOnItemRemoveListener { _, _, pos ->
+        subAdapter!!.setOnSelectedClickListener { _, _, pos ->
             selectedItems = subAdapter?.getDisplayedProperties() as MutableList<Property>
             if (selectedItems.size > 0) {
                 val removed = selectedItems[pos]
@@ -378,7 +378,7 @@ class CouponFilterActivityx(context: Context) :
         secondList?.adapter = mainAdapter
         // Clearing the text fires the TextWatcher, which leaves search mode and shows the old
         // list. selectMainItem then loads the new group.
-        mainAdapter!!.setOnItemClickListener { parent, view, pos, data ->
+        mainAdapter!!.setClickListener { parent, view, pos, data ->
             // 清理搜索状态
             if (searchInput?.text?.isNotEmpty() == true) {
                 searchInput?.setText("")
@@ -417,7 +417,7 @@ class CouponFilterActivityx(context: Context) :
                 if (multiLevel) {
                     if (mainSelection.size > 0) {
                         groupIndex = currentIndex
-                        mainAdapter?.updateData(mainSelection)
+                        mainAdapter?.updateCheckedCounts(mainSelection)
                         if (propertyAdapter?.isSearchMode() == false) {
                             mainSelection[currentIndex].childProperties = secondSelected
                         }
@@ -788,7 +788,7 @@ class CouponFilterActivityx(context: Context) :
                 suggestions.addAll(mainData[index].suggestion)
             }
             childProperties = mainData[index].childProperties
-            mainAdapter?.updateData(mainData)
+            mainAdapter?.updateCheckedCounts(mainData)
             updateVisibility(childProperties)
             buildLetterGroups()
             rebuildDisplayList()

@@ -102,6 +102,11 @@ public class Page extends XMLView {
     public void anchorBack() {
     }
 
+    /** The views a magic-move transition carries from this page to the next, by role; none here. */
+    public Map<String, Object> magicMoveSet() {
+        return null;
+    }
+
     /** False when the page consumed the back key itself. */
     public boolean onEnableBackPressed() {
         return true;

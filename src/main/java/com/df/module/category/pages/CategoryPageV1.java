@@ -88,7 +88,7 @@ import app.category.ui.CategoryBannerAdapter;
 import app.category.ui.FirstCategoryAdapter;
 import app.category.ui.LeftCategoryAdapter;
 import app.category.ui.OuterFilterAdapter;
-import app.category.ui.OuterFilterSelectedAdapter;
+import app.category.ui.SelectedFilterAdapter;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.search.coupon.FilterDialog;
@@ -734,7 +734,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     /**
      * 更新属性标签
      */
-    private OuterFilterSelectedAdapter outerFilterSelectedAdapter;
+    private SelectedFilterAdapter outerFilterSelectedAdapter;
     private RecyclerView outerFilterSelectedRv;
     private SortFilterCommonView outerSortFilterView;
 
@@ -753,7 +753,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         outerFilterSelectedRv.setLayoutManager(linearLayoutManager);
 
-        outerFilterSelectedAdapter = new OuterFilterSelectedAdapter(getContext(), outerFilterSelectedRv, R.drawable.common_white_border_4,
+        outerFilterSelectedAdapter = new SelectedFilterAdapter(getContext(), outerFilterSelectedRv, R.drawable.common_white_border_4,
                 -1, true, selectList);
 
         // 清除原有的
@@ -773,7 +773,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         });
 
         outerFilterSelectedRv.setAdapter(outerFilterSelectedAdapter);
-        outerFilterSelectedAdapter.setOnSelectedClickListener(new OuterFilterSelectedAdapter.OnSelectedClickListener() {
+        outerFilterSelectedAdapter.setOnSelectedClickListener(new SelectedFilterAdapter.OnSelectedClickListener() {
             @Override
             public void onSelectedClick(RecyclerView view, View itemView, int position) {
                 //更新选中，刷新点击样式
@@ -1314,10 +1314,10 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                 pageTabTitle = TextUtils.isEmpty(currentStore.name) ? "" : currentStore.name;
                 pageTabId = String.valueOf(currentStore.businessCode);
             }
-            List<String> keyWordList = SearchKeywordManager.getInstance().getService().getKeywords();
+            List<String> keyWordList = SearchKeywordManager.getInstance().getSearchHints();
             mSearchTips.setTextData(keyWordList);
         } else {
-            List<String> keyWordList = SearchKeywordManager.getInstance().getService().getStoreKeywords();
+            List<String> keyWordList = SearchKeywordManager.getInstance().getSearchHints();
             mSearchTips.setTextData(keyWordList);
         }
     }
@@ -1368,7 +1368,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         firstCategoryAllRvAdapter = new FirstCategoryAdapter(getContext(), firstCateDataList, this, mFirstCatePosition);
         catePopupAllRv.setAdapter(firstCategoryAllRvAdapter);
 
-        firstCategoryAllRvAdapter.setOnItemClickListener(new FirstCategoryAdapter.OnItemClickListener() {
+        firstCategoryAllRvAdapter.setClickListener(new FirstCategoryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView view, View itemView, int position) {
                 // The list is re-read from the bean on each click so the position indexes the same
@@ -1444,7 +1444,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         // 重置同步购物车的参数
         categoryPageMain.resetParam();
         isPageFront = true;
-        if (StoreManager.getInstance().getSelectAddress() != null) {
+        if (AddressManager.getInstance().getService().getSelectedAddress() != null) {
             // A pending bar type is applied once and cleared. With none pending and no store
             // picker showing, type 2 is the default.
             if (updateHomeNavBarType != 0 || mSelectStoreView.isShowing()) {
@@ -2801,12 +2801,12 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
             // the flag stays false.
             AppConfigHolder.getInstance().getCartPageView().setShowNoMatchTip(false);
             TipDialog tipDialog = new TipDialog(getContext());
-            tipDialog.setContent(getContext().getString(R.string.category_page_no_exit_tip));
-            tipDialog.setConfirmButton(getContext().getString(R.string.category_btn_all_right), v -> {
+            tipDialog.setContentText(getContext().getString(R.string.category_page_no_exit_tip));
+            tipDialog.setPrimaryButton(getContext().getString(R.string.category_btn_all_right), v -> {
                 tipDialog.dismiss();
             });
-            tipDialog.setCancelVisible(false);
-            tipDialog.setCanceledOnOutside(false);
+            tipDialog.secondaryButton.setVisibility(View.GONE);
+            tipDialog.setCanceledOnTouchOutside(false);
             tipDialog.show();
         }
     }

@@ -65,7 +65,7 @@ import app.params.ParamHolder;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.text.StringHelper;
-import stat.EventAnalytics;
+import analytics.Analytics;
 import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
 import app.category.ui.WareListAdapter;
@@ -73,7 +73,7 @@ import address.AddressManager;
 import app.dialog3.InputCountDialog;
 import analytics.AddOnTracker;
 import category.analytics.CategoryAnalytics;
-import divider.Divider;
+import divider.GridDividerItemDecoration;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -197,7 +197,7 @@ public class DMAddOnItemPage extends BasePage
         super.onPageDidShown();
         // 埋点
         AddOnTracker tracker = new AddOnTracker(getContext(), (BasePage) GANavigator.getInstance().getTopPage());
-        tracker.trackPageShow(mType);
+        tracker.trackAddOnView(mType);
         mAddOnItemParams.offset = 0;
         if (mBestoffer) {
             // Both requests start with their coordination flags on, so whichever finishes last
@@ -245,7 +245,7 @@ public class DMAddOnItemPage extends BasePage
                     }
                 }
                 if (0 != exposureDataList.size()) {
-                    CategoryAnalytics.reportExposure(DMAddOnItemPage.class.getSimpleName(), exposureDataList);
+                    CategoryAnalytics.viewAddOnItemList(DMAddOnItemPage.class.getSimpleName(), exposureDataList);
                 }
             }
         });
@@ -317,7 +317,7 @@ public class DMAddOnItemPage extends BasePage
 
                         // 埋点
                         AddOnTracker tracker = new AddOnTracker(getContext(), (BasePage) GANavigator.getInstance().getTopPage());
-                        tracker.trackClick(String.valueOf(mAddOnItemParams.orderField), String.valueOf(mAddOnItemParams.filterType), "1", bean.skuId);
+                        tracker.trackAddOnClick(String.valueOf(mAddOnItemParams.orderField), String.valueOf(mAddOnItemParams.filterType), "1", bean.skuId);
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("sku_id", bean.skuId);
                         hashMap.put("pos", position + "");
@@ -329,16 +329,16 @@ public class DMAddOnItemPage extends BasePage
                         } else if (mAddOnItemParams.orderField == 1) {
                             an = "推荐";
                         }
-                        EventAnalytics.onEvent("", "", an, hashMap);
-                        CategoryAnalytics.reportWareClick(bean, DMAddOnItemPage.class.getSimpleName());
+                        Analytics.trackEvent("", "", an, hashMap);
+                        CategoryAnalytics.selectAddOnItem(bean, DMAddOnItemPage.class.getSimpleName());
                     }
                 }
             }
         });
         WrapperGridLayoutManager gridLayoutManager = new WrapperGridLayoutManager(getContext(), 3);
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        mWarePullToRefreshView.setLoadMoreEnabled(false);
-        mWarePullToRefreshView.setRefreshListener(new OnRefreshListener() {
+        mWarePullToRefreshView.setEnableLoadMore(false);
+        mWarePullToRefreshView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout finisher) {
                 mAddOnItemParams.offset = 0;
@@ -355,18 +355,18 @@ public class DMAddOnItemPage extends BasePage
         });
         CartRefreshHeader cartRefreshHeader = new CartRefreshHeader(getContext());
         cartRefreshHeader.setWhiteBackground(false);
-        mWarePullToRefreshView.setHeader(cartRefreshHeader);
+        mWarePullToRefreshView.setRefreshHeader(cartRefreshHeader);
         mViewLessLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 final int[] pos = new int[2];
                 mViewLessLayout.getLocationOnScreen(pos);
-                mAddItemView.collapse();
+                mAddItemView.hideDetail();
             }
         });
         mAddItemView.setOnViewMoreOrLessListener(new PromotionWareItemView.ViewMoreOrLessListener() {
             @Override
-            public void onViewLess() {
+            public void onCollapsed() {
                 // Collapsing clears the stored position, and scrolling goes back to the rule based
                 // on item count.
                 realY = 0;
@@ -376,7 +376,7 @@ public class DMAddOnItemPage extends BasePage
             }
 
             @Override
-            public void onViewMore(int xx, int xy) {
+            public void onExpanded(int xx, int xy) {
                 // isBottom is true when xx + xy reaches the screen height. For example, 1500 + 600
                 // on a 2000px screen shows the view-less bar.
                 boolean isBottom = (xx + xy >= screenHeight);
@@ -447,7 +447,7 @@ public class DMAddOnItemPage extends BasePage
                         sb.append("onScrollStateChanged:").append(itemCount).append(",=").append(visibleLastIndex);
                         updateLoadingStatus(false);
                         if (!DensityUtils.isNetworkAvailable(getContext())) {
-                            CommonToast.showNetworkError(getContext());
+                            CommonToast.showNoNetTip(getContext());
                             return;
                         }
                         if (pageInfo == null || !pageInfo.hasMore) {
@@ -484,7 +484,7 @@ public class DMAddOnItemPage extends BasePage
                     StringBuilder sb = new StringBuilder();
                     sb.append("onScrolled:").append(itemCount).append(",=").append(lastVisibleItemPosition).append(",=").append(totalHeadCount);
                     if (!DensityUtils.isNetworkAvailable(getContext())) {
-                        CommonToast.showNetworkError(getContext());
+                        CommonToast.showNoNetTip(getContext());
                         return;
                     }
                     if (pageInfo == null || !pageInfo.hasMore) {
@@ -516,9 +516,9 @@ public class DMAddOnItemPage extends BasePage
                 if (bus_id == 1) {
                     OrderDetail detail = new OrderDetail();
                     detail.selected = true;
-                    detail.processParams = getProcessString();
-                    detail.venderId = item.venderId;
-                    detail.storePerformanceType = storePerformanceType;
+                    detail.remark = getProcessString();
+                    detail.orderNo = item.venderId;
+                    detail.quantity = storePerformanceType;
                     try {
                         CartExtraInfo extraInfo = new CartExtraInfo();
                         extraInfo.skuId = item.skuId;
@@ -533,7 +533,7 @@ public class DMAddOnItemPage extends BasePage
                         ProductInfo product = new ProductInfo();
                         product.storeId = "" + item.storeId;//商家id
                         product.venderId = "" + item.venderId;
-                        product.skuId = item.skuId;//商品id
+                        product.sku = item.skuId;//商品id
                         product.pageName = className;
                         detail.product = product;
                     } catch (Exception e) {
@@ -547,10 +547,10 @@ public class DMAddOnItemPage extends BasePage
                         venderId = item.venderId;
                     }
                     OrderDetail detail = new OrderDetail();
-                    detail.venderId = item.venderId;
+                    detail.orderNo = item.venderId;
                     detail.selected = true;
-                    detail.processParams = getProcessString();
-                    detail.storePerformanceType = storePerformanceType;
+                    detail.remark = getProcessString();
+                    detail.quantity = storePerformanceType;
                     try {
                         CartExtraInfo extraInfo = new CartExtraInfo();
                         extraInfo.skuId = item.skuId;
@@ -565,7 +565,7 @@ public class DMAddOnItemPage extends BasePage
                         ProductInfo product = new ProductInfo();
                         product.storeId = "" + item.storeId;//商家id
                         product.venderId = "" + item.venderId;
-                        product.skuId = item.skuId;//商品id
+                        product.sku = item.skuId;//商品id
                         product.pageName = className;
                         detail.product = product;
                     } catch (Exception e) {
@@ -579,7 +579,7 @@ public class DMAddOnItemPage extends BasePage
                 }
                 // 埋点
                 AddOnTracker tracker = new AddOnTracker(getContext(), (BasePage) GANavigator.getInstance().getTopPage());
-                tracker.trackClick(String.valueOf(mAddOnItemParams.orderField), String.valueOf(mAddOnItemParams.filterType), "2", item.skuId);
+                tracker.trackAddOnClick(String.valueOf(mAddOnItemParams.orderField), String.valueOf(mAddOnItemParams.filterType), "2", item.skuId);
             }
         });
     }
@@ -655,7 +655,7 @@ public class DMAddOnItemPage extends BasePage
         boolean visible = GANavigator.getInstance().getTopPage() instanceof DMAddOnItemPage;
         if (visible) {
             if (mBestoffer) {
-                mAddItemView.collapse();
+                mAddItemView.hideDetail();
             }
             wrapHeaderFooterAdapter.notifyDataSetChanged();
             dismissLoadingDialog();
@@ -694,9 +694,9 @@ public class DMAddOnItemPage extends BasePage
         // The decoration and the wrapping adapter are set once. updateWare calls this on every
         // page, and a second decoration would be drawn twice.
         if (wrapHeaderFooterAdapter == null) {
-            Divider.Builder builder = new Divider.Builder(getContext(), 3);
+            GridDividerItemDecoration.Builder builder = new GridDividerItemDecoration.Builder(getContext(), 3);
             builder.setDrawable(R.drawable.shape_decoration_promotion_ware);
-            Divider divider = builder.build();
+            GridDividerItemDecoration divider = builder.build();
             mRecyclerView.addItemDecoration(divider);
             wrapHeaderFooterAdapter = new AutoLoadingAdapter(getContext(), mWareListAdapter, false, getContext().getResources().getColor(R.color.color_f5f5f5), false);
             mRecyclerView.setAdapter(wrapHeaderFooterAdapter);
@@ -756,10 +756,10 @@ public class DMAddOnItemPage extends BasePage
 
         OrderDetail detail = new OrderDetail();
         // Uses the vendor of the item last opened in the count dialog, or null if none was opened.
-        detail.venderId = editItem != null ? editItem.venderId : null;
+        detail.orderNo = editItem != null ? editItem.venderId : null;
         detail.selected = true;
-        detail.processParams = getProcessString();
-        detail.storePerformanceType = storePerformanceType;
+        detail.remark = getProcessString();
+        detail.quantity = storePerformanceType;
         try {
             CartExtraInfo extraInfo = new CartExtraInfo();
             extraInfo.skuId = skuId;
@@ -773,8 +773,8 @@ public class DMAddOnItemPage extends BasePage
         try {
             ProductInfo product = new ProductInfo();
             product.storeId = storeId;//商家id
-            product.venderId = detail.venderId;
-            product.skuId = skuId;//商品id
+            product.venderId = detail.orderNo;
+            product.sku = skuId;//商品id
             product.pageName = className;
             detail.product = product;
         } catch (Exception e) {
@@ -824,12 +824,12 @@ public class DMAddOnItemPage extends BasePage
         String value = storePerformanceType + "";
         // A storePerformanceType of 0 means none was set, so the framework switch chooses "2" or
         // "1".
-        processParams.storePerformanceType = storePerformanceType == 0 ? (FrameworkConfig.getInstance().isStorePerformanceSwitched() ? "2" : "1") : value;
+        processParams.storePerformanceType = storePerformanceType == 0 ? (FrameworkConfig.getInstance().isType22() ? "2" : "1") : value;
         // Cleared before each request so the ware callback can tell whether this result is still
         // pending. It is set again on both success and error, so the ware side never waits
         // forever.
         loadProcessComplete = false;
-        HttpRequestManager.getInstance().post(ApiEndpoints.AddOnUrls.PROCESS, processParams.toJsonString(), PromotionProcessResult.class, new ApiCallback<PromotionProcessResult>() {
+        HttpRequestManager.getInstance().postObject(ApiEndpoints.AddOnUrls.PROCESS, processParams.toJsonString(), PromotionProcessResult.class, new ApiCallback<PromotionProcessResult>() {
 
             @Override
             public void onLoading() {
@@ -863,7 +863,7 @@ public class DMAddOnItemPage extends BasePage
                         if (showLoading) {
                             setEmptyViewState(EmptyStatus.EMPTY);
                         } else if (isPullRefresh) {
-                            mWarePullToRefreshView.finishRefreshing();
+                            mWarePullToRefreshView.finishRefresh();
                         }
                     }
                 }
@@ -879,7 +879,7 @@ public class DMAddOnItemPage extends BasePage
                         dismissLoadingDialog();
                         setEmptyViewState(EmptyStatus.LOAD_FAILED, msg);
                     } else if (isPullRefresh) {
-                        mWarePullToRefreshView.finishRefreshing();
+                        mWarePullToRefreshView.finishRefresh();
                     }
                 } else {
                     if (showLoading) {
@@ -1112,7 +1112,7 @@ public class DMAddOnItemPage extends BasePage
         // Cleared before each request. It is set only when a non-empty list arrives, so an empty
         // or failed response leaves it false for the process callback.
         loadWareComplete = false;
-        HttpRequestManager.getInstance().post(ApiEndpoints.AddOnUrls.DATA, mAddOnItemParams.toJsonString(), AddOnItemResult.class, new ApiCallback<AddOnItemResult>() {
+        HttpRequestManager.getInstance().postObject(ApiEndpoints.AddOnUrls.DATA, mAddOnItemParams.toJsonString(), AddOnItemResult.class, new ApiCallback<AddOnItemResult>() {
 
             @Override
             public void onLoading() {
@@ -1126,7 +1126,7 @@ public class DMAddOnItemPage extends BasePage
             public void onSuccess(AddOnItemResult data) {
                 isLoading = false;
                 boolean showLoadProcess = mBestoffer ? false : isLoadProcess;
-                mWarePullToRefreshView.finishRefreshing();
+                mWarePullToRefreshView.finishRefresh();
                 dismissLoadingDialog();
                 // An empty list shows the empty state only for a first page. On a load-more, an
                 // empty page keeps the wares already shown, and pageInfo is not updated.
@@ -1162,7 +1162,7 @@ public class DMAddOnItemPage extends BasePage
 
             @Override
             public void onError(String code, String msg) {
-                mWarePullToRefreshView.finishRefreshing();
+                mWarePullToRefreshView.finishRefresh();
                 dismissLoadingDialog();
                 isLoading = false;
                 // Cleared so the process callback cannot draw wares from an earlier response.
@@ -1206,8 +1206,8 @@ public class DMAddOnItemPage extends BasePage
             // The footer views belong to the wrapping adapter, which is created lazily. They are
             // fetched again each time, so this does nothing to them until the first ware page has
             // been shown.
-            mNomoreItems = wrapHeaderFooterAdapter.getNoMoreView();
-            loadingGifView = wrapHeaderFooterAdapter.getLoadingView();
+            mNomoreItems = wrapHeaderFooterAdapter.getNoMoreText();
+            loadingGifView = wrapHeaderFooterAdapter.getLoadingImage();
         }
 
         if (pageInfo != null && pageInfo.hasMore) {
@@ -1228,7 +1228,7 @@ public class DMAddOnItemPage extends BasePage
     private void showComboDialog(AddOnItemBean bean) {
         // The combo dialog needs the hosting activity's fragment manager.
         if (bean == null || baseActivity == null) return;
-        ComboLauncher.getInstance().getComboService().showComboDialog(baseActivity.getSupportFragmentManager(),
+        ComboLauncher.getInstance().getService().showComboDialog(baseActivity.getSupportFragmentManager(),
                 bean.storeId, bean.venderId, "", bean.skuId, null,
                 getProcessString(), storePerformanceType, true);
     }
@@ -1274,8 +1274,8 @@ public class DMAddOnItemPage extends BasePage
     private void updateDialog() {
         // Only an open dialog is refreshed, and a closed one is left as it is.
         if (dialog != null && dialog.isShowing()) {
-            dialog.setAutoGift(autoGift);
-            dialog.updateDialogInfo(dialogInfo);
+            dialog.updateAutoGift(autoGift);
+            dialog.updateListHeight(dialogInfo);
         }
     }
 
@@ -1295,9 +1295,9 @@ public class DMAddOnItemPage extends BasePage
                 dialog = new GiftSelectDialog(getContext(), dialogInfo,
                         mStoreId, mVenderId, mValue,
                         mBestoffer, false, true, mSku, storePerformanceType);
-                dialog.setCancelOnTouchOutside(true);
-                dialog.setAutoGift(autoGift);
-                dialog.setOnGiftClickListener(new GiftSelectDialog.GiftClickListener() {
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.updateAutoGift(autoGift);
+                dialog.setGiftClickListener(new GiftSelectDialog.GiftClickListener() {
                     @Override
                     public void onGiftClick(@NonNull View view, @Nullable DialogInfo.WareItem data, @Nullable String storeId, @Nullable String venderId) {
                         if (data != null && !TextUtils.isEmpty(data.skuId)) {
@@ -1309,15 +1309,15 @@ public class DMAddOnItemPage extends BasePage
                             priceView = null;
                             jumpPage(data, storeId, venderId);
                         } else {
-                            CommonToast.show(getContext(), getContext().getString(R.string.promotion_gift_no_click), 1);
+                            CommonToast.showNormal(getContext(), getContext().getString(R.string.promotion_gift_no_click), 1);
                         }
 
                     }
                 });
             } else {
-                dialog.setAutoGift(autoGift);
-                dialog.setDialogInfo(dialogInfo, true);
-                dialog.refreshView();
+                dialog.updateAutoGift(autoGift);
+                dialog.bindDialogInfo(dialogInfo);
+                dialog.refreshDialog(dialogInfo, true);
             }
             if (!dialog.isShowing()) {
                 dialog.show();

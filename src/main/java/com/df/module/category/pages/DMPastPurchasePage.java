@@ -86,13 +86,13 @@ import api.ApiEndpoints;
 
 import config.AppConfigHolder;
 
-import keyword.SearchKeywordManager;
+import search.SearchKeywordManager;
 
 import app.search.coupon.SortDialog;
 
 import app.dialog3.InputCountDialog;
 
-import divider.GridDividerDecoration;
+import divider.GridDividerItemDecoration;
 
 import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
@@ -438,7 +438,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
         GANavigator.getInstance().forward("app://DMGarvoVoPage?@animate=magicmove" +
                 "&sku=" + wareInfo.skuId +
                 "&magicImageUrl=" + UrlEncoder.escape(image) +
-                "&magicTagUrls=" + UrlEncoder.escape(StringHelper.joinList(wareInfo.cornerMarkList, ",")) +
+                "&magicTagUrls=" + UrlEncoder.escape(StringHelper.joinList(wareInfo.cornerMarkList == null ? null : wareInfo.cornerMarkList.stream().map(mark -> mark.imgUrl).collect(java.util.stream.Collectors.toList()), ",")) +
                 "&title=" + UrlEncoder.escape(wareInfo.name) +
                 "&price=" + jdPrice +
                 "&stPageName=" + pageName + "&stPageType=16" +
@@ -608,9 +608,9 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
      */
     private void setAdapter() {
         if (wrapHeaderFooterAdapter == null) {
-            GridDividerDecoration.Builder builder = new GridDividerDecoration.Builder(getContext(), 3);
-            builder.setDividerDrawable(R.drawable.shape_decoration_dp_5).setEdgeEnabled(true);
-            GridDividerDecoration simpleDecoration = builder.build();
+            GridDividerItemDecoration.Builder builder = new GridDividerItemDecoration.Builder(getContext(), 3);
+            builder.setDrawable(R.drawable.shape_decoration_dp_5).showTop(true).showBottom(true);
+            GridDividerItemDecoration simpleDecoration = builder.build();
             mRecyclerView.addItemDecoration(simpleDecoration);
 
             wrapHeaderFooterAdapter = new AutoLoadingAdapter(getContext(), mWareListAdapter,
@@ -783,10 +783,10 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
     private void updateSearchWord() {
         List<String> keywords = null;
         if (isMultiStore()) {
-            keywords = SearchKeywordManager.getInstance().getConfig().getMultiStoreKeywords();
+            keywords = SearchKeywordManager.getInstance().getSearchHints();
 
         } else {
-            keywords = SearchKeywordManager.getInstance().getConfig().getKeywords();
+            keywords = SearchKeywordManager.getInstance().getSearchHints();
         }
 
         tvSearch.setTextData(keywords);

@@ -46,7 +46,7 @@ import app.model2.OrderDetail;
 import app.model2.ProductInfo;
 import config.AppConfigHolder;
 import app.dialog3.InputCountDialog;
-import divider.ItemDivider;
+import divider.GridDividerItemDecoration;
 import org.greenrobot.eventbus.EventBus;
 import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
@@ -546,7 +546,7 @@ public class WareSearchRecommend extends XMLView {
             RecyclerViewUtils.disableItemAnimations(mRecyclerView);
             wrapHeaderFooterAdapter = new AutoLoadingAdapter(getContext(), itemAdapter, false, getContext().getResources().getColor(R.color.color_f1f2f3), true);
             //itemdecoration
-            ItemDivider.Builder dividerBuilder = new ItemDivider.Builder(getContext(), 3);
+            GridDividerItemDecoration.Builder dividerBuilder = new GridDividerItemDecoration.Builder(getContext(), 3);
             dividerBuilder.showTop(true)
                     .showBottom(true)
                     .setDrawable(R.drawable.shape_decoration_search);

@@ -34,6 +34,14 @@ public class Property implements INoConfuse, Serializable {
     public boolean showAll;
     public String priceDisplay;
 
+    public Property() {
+    }
+
+    public Property(String propertyId, String propertyName) {
+        this.propertyId = propertyId;
+        this.propertyName = propertyName;
+    }
+
     public void setChecked(boolean checked) {
         this.checked = checked;
     }

@@ -1,6 +1,7 @@
 package com.df.module.cms.bean.resp.homepage;
 
 import com.df.framework.network.http.BasePo;
+import com.df.module.category.bean.resp.HistoryBuyPageInfo;
 
 import java.util.List;
 
@@ -9,4 +10,5 @@ import java.util.List;
  */
 public class HistoryBuyResponse extends BasePo {
     public List<HistoryBuyItemBean> wareInfoList;
+    public HistoryBuyPageInfo pageInfoVO;
 }
