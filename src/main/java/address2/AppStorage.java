@@ -230,6 +230,14 @@ public final class AppStorage {
     }
 
     /**
+     * 设置设备的 distinct id（埋点用）
+     * @param str String
+     */
+    public static final void setDistinctId(@Nullable String str) {
+        GAStorage.getInstance().set("distinct_id", str);
+    }
+
+    /**
      * 设置 OAID
      * @param str String
      */

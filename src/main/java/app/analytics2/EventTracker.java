@@ -35,10 +35,10 @@ public class EventTracker {
      * both tracker constructors before making the two alike.
      */
     public static void sendWithParams(Context ctx2, String page, String scene, String event, String params) {
-        new LoginTracker(ctx2,getTopPage(), scene, page,event, params).send();
+        new LoginTracker(ctx2,getTopPage(), scene, page,event, params).report();
     }
     public static void sendCommon(Context ctx, String page, String scene, String event, String params) {
-        new RegisterTracker(ctx, getTopPage(), page, scene, event, params).send();
+        new RegisterTracker(ctx, getTopPage(), page, scene, event, params).report();
     }
 
     public static void send(Context ctx, TrackData trackData) {
@@ -59,7 +59,7 @@ public class EventTracker {
         long rankingAbt = manager.getAbValue("Search_ranking_abt");
         long recallAbt = manager.getAbValue("Search_recall_abt");
         SearchEventSender searchEventSender = new SearchEventSender(ctx, getTopPage(), "app_search", "", "1", "", "", bean.keyword, "", "", BuryPointStore.getSessionId());
-        searchEventSender.sendEvent(type, "3", bean.position + "", bean.resultCount, bean.rewriteQuery, bean.recallType, bean.wareStatus + "", "", true, bean.abtParamsJson, bean.abFlag, "", "", rankingAbt + "", recallAbt + "", "");
+        searchEventSender.reportClick(type, "3", bean.position + "", bean.resultCount, bean.rewriteQuery, bean.recallType, bean.wareStatus + "", "", true, bean.abtParamsJson, bean.abFlag, "", "", rankingAbt + "", recallAbt + "", "");
     }
 
 

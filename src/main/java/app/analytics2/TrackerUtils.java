@@ -24,9 +24,8 @@ import app.util.NotificationUtil;
 import address.AddressManager;
 import config.AppConfigHolder;
 import store.StoreManager;
-import support.ByteCodec;
+import android.util.Base64;
 import tracking.BuryPointStore;
-import user.UserManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -131,19 +130,19 @@ public class TrackerUtils {
         byte[] compressed = baos.toByteArray();
         baos.close();
 
-        outStr = new String(ByteCodec.encode(compressed));
+        outStr = new String(Base64.encode(compressed, Base64.NO_WRAP));
 
         return outStr;
     }
 
     /**
-     * URL-encodes the ByteCodec output so it fits a query parameter. Any failure, including a null
+     * URL-encodes the Base64 output so it fits a query parameter. Any failure, including a null
      * json, returns "".
      */
     public static String encodeJson(JSONObject json) {
         String code = "";
         try {
-            code = URLEncoder.encode(new String(ByteCodec.encode(json.toString().getBytes("UTF-8"))), "UTF-8");
+            code = URLEncoder.encode(new String(Base64.encode(json.toString().getBytes("UTF-8"), Base64.NO_WRAP)), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,7 +157,7 @@ public class TrackerUtils {
     public static JSONObject buildPageParams(Context ctx, BasePage page, String lat, String lng) {
         JSONObject json = new JSONObject();
         if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
-            AddrBean addr = AddressManager.getInstance().getProvider().getCurrentAddress();
+            AddrBean addr = AddressManager.getInstance().getService().getSelectedAddress();
             if (addr != null) {
                 lat = String.valueOf(addr.latitude);
                 lng = String.valueOf(addr.longitude);
@@ -300,7 +299,7 @@ public class TrackerUtils {
     public static String getImei(Context ctx) {
         if (StringHelper.isBlank(imei)) {
             if (VersionUtils.isAndroidQOrAbove()) {
-                imei = AppPrefs.getImei();
+                imei = AppPrefs.getOldVersionImei();
                 if (TextUtils.isEmpty(imei)) {
                     imei = Settings.System.getString(ctx.getContentResolver(), "android_id");
                 }
@@ -314,7 +313,7 @@ public class TrackerUtils {
                     if (TextUtils.isEmpty(imei)) {
                         imei = Settings.System.getString(ctx.getContentResolver(), "android_id");
                     }
-                    AppPrefs.setImei(imei);
+                    AppPrefs.setOldVersionImei(imei);
                 } catch (Exception e) {
                     e.printStackTrace();
                     imei = "";
@@ -387,8 +386,7 @@ public class TrackerUtils {
 
 
     public static String getChannel(Context ctx) {
-        UserManager um = UserManager.getInstance();
-        return um.getUser().getChannel();
+        return config.AppConfig.channel;
     }
 
 
@@ -397,10 +395,10 @@ public class TrackerUtils {
      * return the same UUID.
      */
     public static String getFallbackUuid(Context ctx) {
-        String uuid = AppPrefs.getUuid();
+        String uuid = AppPrefs.getPriberixRandomUuid();
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
-            AppPrefs.setUuid(uuid);
+            AppPrefs.setPriberixRandomUuid(uuid);
         }
         return uuid;
     }
@@ -434,7 +432,7 @@ public class TrackerUtils {
         if (StringHelper.isBlank(distinctId)) {
             boolean androidQ = VersionUtils.isAndroidQOrAbove();
             if (androidQ) {
-                distinctId = AppPrefs.getDistinctId();
+                distinctId = AppPrefs.getOldVersionUuid();
                 if (TextUtils.isEmpty(distinctId)) {
                     distinctId = Settings.System.getString(ctx.getContentResolver(), "android_id");
                 }
@@ -448,7 +446,7 @@ public class TrackerUtils {
                     String sim = "" + tm.getSimSerialNumber();
                     String pdid = "" + Settings.System.getString(ctx.getContentResolver(), "android_id");
                     distinctId = new UUID(pdid.hashCode(), (long) deviceId.hashCode() << 32 | sim.hashCode()).toString();
-                    AppPrefs.setDistinctId(distinctId);
+                    AppPrefs.setOldVersionUuid(distinctId);
                 } catch (Exception e) {
                     e.printStackTrace();
                     distinctId = "";

@@ -21,15 +21,15 @@ public abstract class DialogToggleConfigBinding extends ViewDataBinding {
 
     @NonNull
 
-    public final ImageView ivToggleOn;
+    public final ImageView ivClose;
 
     @NonNull
 
-    public final ImageView ivToggleOff;
+    public final ImageView ivLeft;
 
     @NonNull
 
-    public final ImageView ivToggleMid;
+    public final ImageView ivRight;
 
     @NonNull
 
@@ -40,23 +40,23 @@ public abstract class DialogToggleConfigBinding extends ViewDataBinding {
     public final TextView tvToggleDesc;
 
     /**
-     * ivToggleOn, ivToggleOff and ivToggleMid share one type, as do the two TextViews. The
+     * ivClose, ivLeft and ivRight share one type, as do the two TextViews. The
      * arguments are matched by position, so swapping two of them compiles but shows the wrong
      * image or text.
      */
     public DialogToggleConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
 
-            ImageView ivToggleOn, ImageView ivToggleOff, ImageView ivToggleMid,
+            ImageView ivClose, ImageView ivLeft, ImageView ivRight,
 
             TextView tvToggleTitle, TextView tvToggleDesc) {
 
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.ivToggleOn = ivToggleOn;
+        this.ivClose = ivClose;
 
-        this.ivToggleOff = ivToggleOff;
+        this.ivLeft = ivLeft;
 
-        this.ivToggleMid = ivToggleMid;
+        this.ivRight = ivRight;
 
         this.tvToggleTitle = tvToggleTitle;
 

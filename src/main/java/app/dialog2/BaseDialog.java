@@ -58,4 +58,11 @@ public class BaseDialog extends Dialog {
     public void setPriority(int priority) {
         this.priority = priority;
     }
+
+    /** Sets the same padding, in px, on all four sides of the window's content. */
+    public void setDialogPadding(int padding) {
+        if (getWindow() != null) {
+            getWindow().getDecorView().setPadding(padding, padding, padding, padding);
+        }
+    }
 }

@@ -94,17 +94,17 @@ public final class PopupDialog extends BaseDialog {
      */
     private void bindListeners() {
         DialogQuickCheckoutBinding viewBinding = this.binding;
-        viewBinding.btnAction.setOnClickListener((view) -> {
+        viewBinding.btn.setOnClickListener((view) -> {
             onActionClick(this, view);
         });
 
         viewBinding = this.binding;
-        viewBinding.tvLink.setOnClickListener((view) -> {
+        viewBinding.tvShopLater.setOnClickListener((view) -> {
             onCloseClick(this, view);
         });
 
         viewBinding = this.binding;
-        viewBinding.btnClose.setOnClickListener((view) -> {
+        viewBinding.ivClose.setOnClickListener((view) -> {
             onCancelClick(this, view);
         });
 
@@ -121,9 +121,9 @@ public final class PopupDialog extends BaseDialog {
             View root = inflatedBinding.getRoot();
             this.setContentView(root);
             DialogQuickCheckoutBinding currentBinding = this.binding;
-            this.bgImage = currentBinding != null ? currentBinding.ivBackground : null;
-            this.actionButton = currentBinding != null ? currentBinding.btnAction : null;
-            this.linkText = currentBinding != null ? currentBinding.tvLink : null;
+            this.bgImage = currentBinding != null ? currentBinding.bgImage : null;
+            this.actionButton = currentBinding != null ? currentBinding.btn : null;
+            this.linkText = currentBinding != null ? currentBinding.tvShopLater : null;
             // 链接文字加下划线
             TextView textView = this.linkText;
             Paint underlinePaint = textView != null ? textView.getPaint() : null;

@@ -98,7 +98,7 @@ public class QrCodeDialog extends BaseDialog {
                     int qrcodeWidth = DensityUtils.dp2px(getContext(), 240);
                     int qrcodeHeight = DensityUtils.dp2px(getContext(), 240);
                     Bitmap logoBitmap = BitmapFactory.decodeResource(context.getResources(), is711 ? R.drawable.qrcode_711_logo : R.drawable.qrcode_yuu_logo);
-                    String qrcodePath = FileUtils2.getStorageDir(getContext()) + File.separator + QrCodeUtils.FILE_NAME;
+                    String qrcodePath = FileUtils2.getStorageDir(getContext()) + File.separator + QrCodeUtils.largeQrFileName;
                     // The code is written to a file first and then decoded from it. The same file
                     // is the offline fallback below.
                     QrCodeUtils.createQrCode(QrCodeBuilder.Companion.buildQrContent(is711, mUser.cardNo, mUser.anfieldMemberId), qrcodeWidth, qrcodeHeight, logoBitmap, qrcodePath);
@@ -106,7 +106,7 @@ public class QrCodeDialog extends BaseDialog {
                 }
             } else {
                 // 无法生成时使用上次保存的二维码和ID
-                String path = FileUtils2.getStorageDir(getContext()) + File.separator + QrCodeUtils.FILE_NAME;
+                String path = FileUtils2.getStorageDir(getContext()) + File.separator + QrCodeUtils.largeQrFileName;
                 File qrCodeFile = new File(path);
                 if (qrCodeFile.exists()) {
                     qrCodeImage.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -177,6 +177,6 @@ public class QrCodeDialog extends BaseDialog {
     private void onCopyClick(View v) {
         // Copies the displayed text, which may be the saved value from an earlier online run.
         StringHelper.copyToClipboard(context, "id", idText.getText().toString().trim());
-        NewUiToast.show(context, context.getString(R.string.yuu_id_copied), Toast.LENGTH_SHORT);
+        NewUiToast.showNormal(context, context.getString(R.string.yuu_id_copied), Toast.LENGTH_SHORT);
     }
 }

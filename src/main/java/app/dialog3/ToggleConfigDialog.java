@@ -293,7 +293,7 @@ public final class ToggleConfigDialog extends BaseDialog {
         b.putString("multi_store_ids", multiStoreIds);
         b.putString("promotion_name", "toggle_pop_up");
         FbPointManager manager = FbPointManager.getInstance();
-        manager.trackViewPromotion(manager.getCurrentPage(), b);
+        manager.reportViewPromotionDetail(manager.getTopPageName(), b);
     }
 
     /**
@@ -318,7 +318,7 @@ public final class ToggleConfigDialog extends BaseDialog {
         b.putString("multi_store_ids", multiStoreIds);
         b.putString("promotion_name", "toggle_pop_up");
         FbPointManager manager = FbPointManager.getInstance();
-        manager.trackSelectPromotion(manager.getCurrentPage(), b);
+        manager.reportSelectPromotionDetail(manager.getTopPageName(), b);
     }
     //endregion
 

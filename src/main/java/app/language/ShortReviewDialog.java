@@ -117,26 +117,26 @@ public class ShortReviewDialog extends AlertDialog {
     @SuppressLint("UseCompatLoadingForDrawables")
     public void setSubmitEnabled(boolean enabled) {
         // The confirm button is made visible on first use and stays visible afterwards.
-        if (!binding.confirmButton.isShown()) {
-            binding.confirmButton.setVisibility(View.VISIBLE);
+        if (!binding.btnConfirm.isShown()) {
+            binding.btnConfirm.setVisibility(View.VISIBLE);
         }
 
-        binding.confirmButton.setEnabled(enabled);
+        binding.btnConfirm.setEnabled(enabled);
         if (enabled) {
-            binding.confirmButton.setBackground(getContext().getResources().getDrawable(R.drawable.common_main_8));
-            binding.confirmButton.setTextColor(getContext().getResources().getColor(R.color.white));
+            binding.btnConfirm.setBackground(getContext().getResources().getDrawable(R.drawable.common_main_8));
+            binding.btnConfirm.setTextColor(getContext().getResources().getColor(R.color.white));
         } else {
-            binding.confirmButton.setBackground(getContext().getResources().getDrawable(R.drawable.common_f2f2f2_8));
-            binding.confirmButton.setTextColor(getContext().getResources().getColor(R.color.black));
+            binding.btnConfirm.setBackground(getContext().getResources().getDrawable(R.drawable.common_f2f2f2_8));
+            binding.btnConfirm.setTextColor(getContext().getResources().getColor(R.color.black));
         }
     }
 
 
     public final void showInputArea() {
-        binding.editView.setVisibility(View.VISIBLE);
-        binding.questionEdit.requestFocus();
+        binding.rlEditView.setVisibility(View.VISIBLE);
+        binding.etQuestionEdit.requestFocus();
         // 弹出键盘
-        SoftInputUtils.showSoftInput(getContext(), binding.questionEdit);
+        SoftInputUtils.showSoftInput(getContext(), binding.etQuestionEdit);
 
         // Delayed so the scroll runs after the keyboard has had time to open.
         binding.scrollView.postDelayed(this::scrollToInput, 500L);
@@ -215,16 +215,16 @@ public class ShortReviewDialog extends AlertDialog {
 
     public final void submitReview() {
         hideKeyboard();
-        submitAnswer(binding.questionEdit.getText().toString().trim());
+        submitAnswer(binding.etQuestionEdit.getText().toString().trim());
         // Tracked on every submit click, including ones stopped by the empty "other" check.
         Analytics.trackClick("", String.valueOf(survey.id), "NPS_Review_Submit");
     }
 
     public final void showPeroration() {
-        binding.chooseView.setVisibility(View.GONE);
-        binding.titleText.setText("");
-        binding.submitTipText.setVisibility(View.VISIBLE);
-        setTextIfNotEmpty(survey.peroration, binding.submitTipText);
+        binding.llChooseView.setVisibility(View.GONE);
+        binding.tvTitle.setText("");
+        binding.tvSubmitSucTip.setVisibility(View.VISIBLE);
+        setTextIfNotEmpty(survey.peroration, binding.tvSubmitSucTip);
     }
 
     /**
@@ -260,18 +260,18 @@ public class ShortReviewDialog extends AlertDialog {
     }
 
     public final void hideInputArea() {
-        if (binding.editView.isShown()) {
-            binding.editView.setVisibility(View.GONE);
+        if (binding.rlEditView.isShown()) {
+            binding.rlEditView.setVisibility(View.GONE);
         }
     }
 
     public void hideKeyboard() {
-        SoftInputUtils.hideSoftInput(getContext(), binding.questionEdit);
+        SoftInputUtils.hideSoftInput(getContext(), binding.etQuestionEdit);
     }
 
     public final void bindListeners() {
 
-        binding.questionEdit.addTextChangedListener(new TextWatcher() {
+        binding.etQuestionEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -280,7 +280,7 @@ public class ShortReviewDialog extends AlertDialog {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.numText.setText(s.length() + "");
+                binding.tvNum.setText(s.length() + "");
             }
 
             @Override
@@ -288,16 +288,16 @@ public class ShortReviewDialog extends AlertDialog {
 
             }
         });
-        binding.questionEdit.setOnClickListener(this::onInputClick);
-        binding.questionEdit.setOnEditorActionListener(this::onEditorAction);
+        binding.etQuestionEdit.setOnClickListener(this::onInputClick);
+        binding.etQuestionEdit.setOnEditorActionListener(this::onEditorAction);
 
-        binding.closeLayout.setOnClickListener(this::onCloseClick);
-        binding.confirmButton.setOnClickListener(this::onSubmitClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.btnConfirm.setOnClickListener(this::onSubmitClick);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void buildRangeOptions() {
-        binding.numView.removeAllViews();
+        binding.llNumView.removeAllViews();
         // 构造数字选项
         int option_count = mainQuestion.rangeEnd - mainQuestion.rangeBegin + 1;
         int itemMargin = DensityUtils.dpToPx(context, 4);
@@ -312,7 +312,7 @@ public class ShortReviewDialog extends AlertDialog {
             num.setTextColor(context.getResources().getColor(R.color.black));
             num.setText((mainQuestion.rangeBegin + index) + "");
             num.setGravity(Gravity.CENTER);
-            binding.numView.addView(num);
+            binding.llNumView.addView(num);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             params.setMargins(0, 0, itemMargin, 0);
             // 添加item 右侧间距, 并且item 等宽跟随屏幕宽度
@@ -320,22 +320,22 @@ public class ShortReviewDialog extends AlertDialog {
             bindOptionClick(num);
         }
         // Shown until the first number is picked, see onRangeItemClick.
-        binding.spaceView.setVisibility(View.VISIBLE); // 最后补齐布局尾部间距
+        binding.viewSpace.setVisibility(View.VISIBLE); // 最后补齐布局尾部间距
     }
 
     public final void setupAdapter() {
         adapter = new QuestionOptionAdapter(getContext());
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.rvView.setAdapter(adapter);
+        binding.rvView.setNestedScrollingEnabled(false);
 
         adapter.setCheckListener(this::onOptionChecked);
     }
 
     public final void initViews() {
-        setTextIfNotEmpty(survey.surveyTextTitle, binding.titleText);
-        setTextIfNotEmpty(mainQuestion.quName, binding.scoreTitleText);
-        setTextIfNotEmpty(mainQuestion.rangeBeginNote, binding.beginText);
-        setTextIfNotEmpty(mainQuestion.rangeEndNote, binding.endText);
+        setTextIfNotEmpty(survey.surveyTextTitle, binding.tvTitle);
+        setTextIfNotEmpty(mainQuestion.quName, binding.tvScoreTitle);
+        setTextIfNotEmpty(mainQuestion.rangeBeginNote, binding.tvBegin);
+        setTextIfNotEmpty(mainQuestion.rangeEndNote, binding.tvEnd);
 
         buildRangeOptions();
 
@@ -344,8 +344,8 @@ public class ShortReviewDialog extends AlertDialog {
         bindListeners();
 
         // Lets the input wrap onto multiple lines instead of scrolling sideways.
-        binding.questionEdit.setHorizontallyScrolling(false);
-        binding.questionEdit.setMaxLines(Integer.MAX_VALUE);
+        binding.etQuestionEdit.setHorizontallyScrolling(false);
+        binding.etQuestionEdit.setMaxLines(Integer.MAX_VALUE);
     }
 
 
@@ -427,8 +427,8 @@ public class ShortReviewDialog extends AlertDialog {
     }
 
     public final void onRangeItemClick(View view) {
-        if (binding.spaceView.isShown()) {
-            binding.spaceView.setVisibility(View.GONE);
+        if (binding.viewSpace.isShown()) {
+            binding.viewSpace.setVisibility(View.GONE);
         }
         if (selectedOptions.size() == 0) {
             setSubmitEnabled(false);
@@ -448,13 +448,13 @@ public class ShortReviewDialog extends AlertDialog {
         } else if (index != selectedIndex) {
             // Changing the number discards the typed text and the checked options, since
             // refreshOptions loads a new list.
-            binding.questionEdit.setText("");
+            binding.etQuestionEdit.setText("");
             hideInputArea();
             hideKeyboard();
 
             // 如果又选择其它数字 , 前面的选中效果改为未选中
             // 子视图下标 = 数字 - 起始数字
-            TextView tempTextView = (TextView) binding.numView.getChildAt(selectedIndex - mainQuestion.rangeBegin);
+            TextView tempTextView = (TextView) binding.llNumView.getChildAt(selectedIndex - mainQuestion.rangeBegin);
             tempTextView.setBackground(context.getResources().getDrawable(R.drawable.common_transparent_border_c4c4c4_4));
             tempTextView.setTextColor(context.getResources().getColor(R.color.black));
 
@@ -467,7 +467,7 @@ public class ShortReviewDialog extends AlertDialog {
 
     public final void scrollToInput() {
         binding.scrollView.fullScroll(View.FOCUS_DOWN);
-        binding.questionEdit.requestFocus();
+        binding.etQuestionEdit.requestFocus();
     }
 
     public void postReview(ShortReviewSubmitParam param) {

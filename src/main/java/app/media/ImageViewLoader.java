@@ -65,7 +65,7 @@ public class ImageViewLoader {
                             imageView.requestLayout();
                         }
                         if (!TextUtils.isEmpty(tintColor) && imageView.getDrawable() != null) {
-                            ResourceTint.INSTANCE.tintDrawable(imageView.getDrawable(), tintColor);
+                            ResourceTint.Companion.setTintColor(imageView.getDrawable(), tintColor);
                         }
                     }
 

@@ -116,4 +116,31 @@ public class QrCodeUtils {
         return false;
 
 	}
+	/**
+	 * A size by size QR code bitmap of content, or null for empty content or when encoding fails.
+	 * withMargin keeps a one-module white border round the code.
+	 */
+	public static Bitmap createQRCode(String content, int size, boolean withMargin) {
+		if (content == null || "".equals(content)) {
+			return null;
+		}
+		try {
+			Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
+			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+			hints.put(EncodeHintType.MARGIN, withMargin ? 1 : 0);
+			BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+			int[] pixels = new int[size * size];
+			for (int y = 0; y < size; y++) {
+				for (int x = 0; x < size; x++) {
+					pixels[y * size + x] = bitMatrix.get(x, y) ? 0xff000000 : 0xffffffff;
+				}
+			}
+			Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565);
+			bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
+			return bitmap;
+		} catch (WriterException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
 }

@@ -17,9 +17,9 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import permission.PermissionRequester;
-import permissiondialog.GoToSettingsCallback;
-import permissiondialog.RationaleCallback;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.ExplainScope;
 
 /**
  * 权限请求工具类
@@ -64,7 +64,7 @@ public class PermissionHelper {
     public static boolean onRequestPermissionsResult(Context context, int requestCode,
             PermissionCallback callback, String... permissions) {
         // Only REQUEST_CODE is handled. Any other code returns false so the caller can route it
-        // elsewhere. Grant state is read again through PermissionRequester, not taken from the
+        // elsewhere. Grant state is read again through PermissionX, not taken from the
         // result arrays.
         if (requestCode == REQUEST_CODE) {
             if (isAllGranted(context, permissions)) {
@@ -88,7 +88,7 @@ public class PermissionHelper {
      */
     public static boolean isAllGranted(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (!PermissionRequester.isPermissionGranted(context, permission)) {
+            if (!PermissionX.isGranted(context, permission)) {
                 return false;
             }
         }
@@ -186,17 +186,17 @@ public class PermissionHelper {
         FragmentActivity activity = FrameworkConfig.getInstance().getFragmentActivity();
         if (activity != null) {
             logRequest("requestPermission:" + Arrays.toString(permissions));
-            PermissionRequester.withActivity(activity)
+            PermissionX.init(activity)
                     .permissions(permissions)
-                    .onRationale((rationaleCallback, deniedList, showSystemDialog) -> {
+                    .onExplainRequestReason((rationaleCallback, deniedList, showSystemDialog) -> {
                         // 需要理由说明的回调 - 自定义理由展示对话框
                         showRationaleDialog(activity, rationaleCallback, deniedList, showSystemDialog);
                     })
-                    .onSettings((callback1, lastNeverAsk) -> {
+                    .onForwardToSettings((callback1, lastNeverAsk) -> {
                         // 权限永久拒绝，需要用户去设置页面开启 - 自定义提示展示对话框
                         showGoToSettingsDialog(permissions, activity, callback1, lastNeverAsk);
                     })
-                    .onResult((allGranted, grantedResult, deniedResult) -> {
+                    .request((allGranted, grantedResult, deniedResult) -> {
                         notifyResult(callback, allGranted, grantedResult, deniedResult);
                     });
 
@@ -208,8 +208,8 @@ public class PermissionHelper {
      * 显示理由说明对话框 - 自定义 UI
      */
     public static void showRationaleDialog(FragmentActivity activity,
-            RationaleCallback rationaleCallback, List<String> deniedList, boolean showSystemDialog) {
-        rationaleCallback.show(deniedList,  activity.getString(R.string.permission_rationale_tip), activity.getString(R.string.permission_confirm), activity.getString(R.string.permission_cancel));
+            ExplainScope rationaleCallback, List<String> deniedList, boolean showSystemDialog) {
+        rationaleCallback.showRequestReasonDialog(deniedList,  activity.getString(R.string.permission_rationale_tip), activity.getString(R.string.permission_confirm), activity.getString(R.string.permission_cancel));
 
     }
 
@@ -218,14 +218,14 @@ public class PermissionHelper {
      * Android 14 及以上请求了部分照片访问权限时不显示
      */
     public static void showGoToSettingsDialog(String[] permissions, FragmentActivity activity,
-            GoToSettingsCallback goToSettingsCallback, List<String> deniedList) {
+            ForwardScope goToSettingsCallback, List<String> deniedList) {
         // On Android 14 and above, a request that includes partial photo access can end with only
         // selected photos allowed. In that case no go-to-settings dialog is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                 && Arrays.asList(permissions).contains(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)){
             return;
         }
-        goToSettingsCallback.show(deniedList,  activity.getString(R.string.permission_go_etting_tip), activity.getString(R.string.permission_confirm), activity.getString(R.string.permission_cancel));
+        goToSettingsCallback.showForwardToSettingsDialog(deniedList,  activity.getString(R.string.permission_go_etting_tip), activity.getString(R.string.permission_confirm), activity.getString(R.string.permission_cancel));
     }
 
     /**
@@ -257,9 +257,9 @@ public class PermissionHelper {
         // dialog is ever shown. Nothing happens without a current activity.
         FragmentActivity activity = FrameworkConfig.getInstance().getFragmentActivity();
         if (activity != null) {
-            PermissionRequester.withActivity(activity)
+            PermissionX.init(activity)
                     .permissions(permissions)
-                    .onResult((allGranted, grantedResult, deniedResult) -> {
+                    .request((allGranted, grantedResult, deniedResult) -> {
                         notifyRequestResult(callback, allGranted, grantedResult, deniedResult);
                     });
         }

@@ -12,7 +12,7 @@ import rx.Subscriber;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import media.QRCodeUtils;
+import app.media.QrCodeUtils;
 
 import app.text.StringHelper;
 
@@ -39,7 +39,7 @@ public class SimpleQRImageView extends AppCompatImageView {
         final Observable<Bitmap> observable = Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
-                subscriber.onNext(QRCodeUtils.createQRCode(url, size, false));
+                subscriber.onNext(QrCodeUtils.createQRCode(url, size, false));
             }
         });
         observable.subscribeOn(rx.schedulers.Schedulers.io());

@@ -18,6 +18,9 @@ public final class CartBadgeHelper {
         View getCartView();
 
         TextView getCountView();
+
+        /** The tab's kind, one of MainNavBarTabView's TYPE_ values. */
+        int type();
     }
 
     private CartBadgeHelper() {

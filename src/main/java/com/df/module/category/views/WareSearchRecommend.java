@@ -370,7 +370,7 @@ public class WareSearchRecommend extends XMLView {
                 (BasePage) GANavigator.getInstance().getTopPage(),
                 triggerPage,"", "1","","","","","", BuryPointStore.getTdc());
         // The position argument is expected to be 1-based already.
-        sender.send(item.sku, eventId, "" + position, "0", "", "6", "" + item.wareStatus,
+        sender.reportClick(item.sku, eventId, "" + position, "0", "", "6", "" + item.wareStatus,
                 "", is3N, abtParamsJson, abFlag, "" + item.recallTag,item.recallName, "" + rankingABT, "" + recallABT, "");
     }
 
