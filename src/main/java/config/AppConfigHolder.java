@@ -14,6 +14,8 @@ public class AppConfigHolder {
 
     private CartPageView mCartPageView = new NullCartView();
 
+    private final Config mConfig = new Config();
+
     public static AppConfigHolder getInstance() {
         return instance;
     }
@@ -29,5 +31,16 @@ public class AppConfigHolder {
 
     public CartPageView getCartPageView() {
         return mCartPageView;
+    }
+
+    public Config getConfig() {
+        return mConfig;
+    }
+
+    /**
+     * State the app keeps for the session: whether the cart has been synced with the server.
+     */
+    public static class Config {
+        public boolean cartSynced;
     }
 }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import track.WareTracker
+import garvovo.WareTracker
 
 class ComboGarvoVoViewModel(
     private var erpStoreId: String?,
@@ -85,7 +85,7 @@ class ComboGarvoVoViewModel(
     }
 
     fun requestGarvoVo() {
-        val addressBean = AddressManager.getInstance().getCurrentAddressLive().value
+        val addressBean = AddressManager.getInstance().getService().getSelectedAddress()
         if (addressBean != null) {
             val latitude = addressBean.latitude
             val longitude = addressBean.longitude
@@ -126,7 +126,7 @@ class ComboGarvoVoViewModel(
                     // The extend request runs only after a successful base response and reuses the
                     // same parameters.
                     requestGarvoVoExtend(productDetailParams)
-                    WareTracker.trackGarvoVo(
+                    WareTracker.viewItemEvent(
                         wareBean,
                         erpStoreId,
                         skuId,
@@ -345,7 +345,7 @@ class ComboGarvoVoViewModel(
      */
     private fun buildComboItems(wareBean: GarvoVoBean): List<ComboListItem> {
         val list = mutableListOf<ComboListItem>()
-        wareBean.wareImgListNew?.apply { list.add(ComboListItem(3, imgs = this)) }
+        wareBean.wareImgListNew?.apply { list.add(ComboListItem(3, wareImgListNew = this)) }
         wareBean.omsSapGroupVOS?.apply {
             forEachIndexed { _, polyProduct ->
                 val polyIndex = list.size
@@ -358,7 +358,7 @@ class ComboGarvoVoViewModel(
                             cartWare?.comboSunItemResponseList?.firstOrNull { it.skuId == product.skuId }?.count ?: 0
                     }
                     // Sold-out items always start at 0, even when the cart holds them.
-                    if (null != product && product.isSoldOut()) product.selectedCount = 0
+                    if (null != product && product.isSoldOut) product.selectedCount = 0
                     list.add(
                         ComboListItem(
                             2,
@@ -385,7 +385,7 @@ class ComboGarvoVoViewModel(
                     // is when the collection update event is posted.
                     if (favoriteData.value == false) {
                         EventBus.getDefault().post(CollectionUpdateEvent(StringHelper.parseLongOrNegative(skuId)))
-                        WareTracker.trackFavorite(
+                        WareTracker.addToWishListEvent(
                             garvoVoData.value,
                             erpStoreId,
                             skuId,
@@ -397,7 +397,7 @@ class ComboGarvoVoViewModel(
                         viewModelScope.launch {
                             successFlow.emit(true)
                         }
-                        WareTracker.trackUnfavorite(
+                        WareTracker.removeFromWishListEvent(
                             garvoVoData.value,
                             erpStoreId,
                             skuId,

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.UserSessionManager
-import app.databinding.ItemYuuMemberBinding
+import app.databinding.ItemMemberBinding
 import app.dialog3.LinkYuuDialog
 import app.util.ClickUtils
 import com.df.framework.AppConfig
@@ -43,7 +43,7 @@ class YuuMemberView : FrameLayout {
     /**
      * Assigned in every constructor before init(), so listeners and refreshes can rely on it.
      */
-    lateinit var binding: ItemYuuMemberBinding
+    lateinit var binding: ItemMemberBinding
 
     /**
      * A null or empty id shows the without-id layout; otherwise the with-id layout shows the id
@@ -51,12 +51,12 @@ class YuuMemberView : FrameLayout {
      */
     private fun setWithIdView(id: String?) {
         if (id == null || id.isEmpty()) {
-            binding.layoutWithoutId.visibility = VISIBLE
-            binding.layoutWithId.visibility = GONE
+            binding.memberMidRoot.visibility = VISIBLE
+            binding.memberRightRoot.visibility = GONE
         } else {
-            binding.layoutWithoutId.visibility = GONE
-            binding.layoutWithId.visibility = VISIBLE
-            binding.tvMemberId.text = id
+            binding.memberMidRoot.visibility = GONE
+            binding.memberRightRoot.visibility = VISIBLE
+            binding.tvMemberTitle.text = id
         }
     }
 
@@ -67,13 +67,13 @@ class YuuMemberView : FrameLayout {
     fun refreshVisibility() {
         val has = UserSessionManager.getInstance().user.hasLinkedYuu()
         if (has) {
-            binding.layoutLinkYuu.visibility = GONE
+            binding.memberLeftRoot.visibility = GONE
             refreshMemberId()
 
         } else {
-            binding.layoutLinkYuu.visibility = VISIBLE
-            binding.layoutWithoutId.visibility = GONE
-            binding.layoutWithId.visibility = GONE
+            binding.memberLeftRoot.visibility = VISIBLE
+            binding.memberMidRoot.visibility = GONE
+            binding.memberRightRoot.visibility = GONE
         }
     }
 
@@ -87,7 +87,7 @@ class YuuMemberView : FrameLayout {
     }
 
     fun bindListeners() {
-        binding.btnLinkYuu.setOnClickListener { v: View ->
+        binding.tvMemberPrice.setOnClickListener { v: View ->
             if (ClickUtils.isFastClick(1000)) {
                 return@setOnClickListener
             }
@@ -109,7 +109,7 @@ class YuuMemberView : FrameLayout {
                 }
             }
         }
-        binding.btnYuuMember.setOnClickListener { v: View ->
+        binding.btnMember.setOnClickListener { v: View ->
             if (ClickUtils.isFastClick(1000)) {
                 return@setOnClickListener
             }

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import app.databinding.DialogGiftProductBinding
 import divider.SpacingItemDecoration
 import org.greenrobot.eventbus.EventBus
-import net.HttpClient
+import app.net.HttpRequestManager
 import app.model2.CartExtraInfo
 import app.model2.OrderDetail
 import app.model2.ProductInfo
@@ -45,7 +45,7 @@ import app.util.DensityUtils
 import kotlin.math.abs
 import kotlin.math.max
 
-class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
+class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
     private var statusBarHeight = 0
     private var itemWidth = 0
     private var screenHeight = 0
@@ -108,7 +108,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
     private val requestUrl: String = ApiUrls.getBaseUrl() + "/page/coudan/process/2.0"
 
     /**
-     * Round-trips through Gson to get a deep copy, so edits made in onAction change only
+     * Round-trips through Gson to get a deep copy, so edits made in onNumberChange change only
      * dialogInfo and never lastDialogInfo, which submitSelection diffs against. A null info
      * serializes to "null" and comes back as null.
      */
@@ -123,7 +123,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
             binding.giftGroup.setVisibility(View.GONE)
         }
         // The confirm button starts disabled after every rebind; only a local change made in
-        // onAction enables it again.
+        // onNumberChange enables it again.
         updateSubmitEnabled(true)
         binding.descriptionText.text = dialogInfo?.title
         val optTitle = if (dialogInfo?.selectedItemTitle != null) dialogInfo?.selectedItemTitle else dialogInfo?.optItemTitle
@@ -425,7 +425,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
                 dismiss()
             }
         } else {
-            CartManager.getInstance().getCartService().removeStoresFromCart(storeId, CartRequestBuilder.buildGiftRequest(storeId, stockList), orderDetail)
+            CartManager.getInstance().getCartService().removeStoresFromCart(storeId, CartRequestBuilder.buildStockListRequest(storeId, stockList), orderDetail)
         }
     }
 
@@ -532,7 +532,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
             autoGift = result.autoGift
             updateListHeight(result.dialogInfo)
         } else {
-            CartManager.getInstance().getCartService().removeStoresFromCart(storeId, CartRequestBuilder.buildGiftMapRequest(storeId, stockMap), orderDetail)
+            CartManager.getInstance().getCartService().removeStoresFromCart(storeId, CartRequestBuilder.buildStockMapRequest(storeId, stockMap), orderDetail)
         }
     }
 
@@ -639,7 +639,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
         body.anfieldUserId = UserSessionManager.getInstance().getUser().getAnfieldUserId()
         body.longitude = AddressManager.getInstance().getLongitude()
         body.latitude = AddressManager.getInstance().getLatitude()
-        HttpClient.getInstance().postObject(requestUrl, body.toJsonString(), PromotionProcessResult::class.java, GiftSelectCallback(showLoading, this, awaitProcess))
+        HttpRequestManager.getInstance().postObject(requestUrl, body.toJsonString(), PromotionProcessResult::class.java, GiftSelectCallback(showLoading, this, awaitProcess))
     }
 
     fun buildParamsJson(): String {
@@ -879,7 +879,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.OnActionListener {
      * 0..maxTradeQty and the selected groups are rebuilt. Otherwise the change goes to the cart at
      * once, or to the host.
      */
-    override fun onAction(action: Int, wareItem: DialogInfo.WareItem?, count: Int) {
+    override fun onNumberChange(action: Int, wareItem: DialogInfo.WareItem?, count: Int) {
         if (submitButtonShow) {
             if (wareItem != null) {
                 val info = dialogInfo

@@ -33,10 +33,10 @@ class ComboWareView : LinearLayoutCompat {
             visibility = View.VISIBLE
             for (detail in dataList) {
                 // Attached to this view on inflate, one row per item in list order.
-                val binding = ItemWareComboChildBinding.inflate(LayoutInflater.from(context), this, true)
+                val binding = ItemWareComboChildBinding.inflateWithAttach(LayoutInflater.from(context), this, true)
                 val sum = detail.count
                 val childStr = resources.getString(R.string.common_combo_child_count,sum)
-                binding.tvWareName.text = "${detail.wareName}  $childStr"
+                binding.tvComboChildName.text = "${detail.wareName}  $childStr"
             }
         }.onFailure {
             "ComboWareView exception :$it"

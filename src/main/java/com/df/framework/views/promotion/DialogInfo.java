@@ -13,6 +13,7 @@ public class DialogInfo implements INoConfuse, Serializable {
     public int dialogType;
     public int maxTradeQty;
     public int proNum;
+    public int rewardItemNum;
     public int selectedCount;
     public List<WareItem> wareItems;
     public String title;

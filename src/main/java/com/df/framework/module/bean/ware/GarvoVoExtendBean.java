@@ -14,4 +14,5 @@ public class GarvoVoExtendBean implements INoConfuse, Serializable {
     public List<WareSellPackageVO> wareSellPackageList;
     public String packageTitle;
     public WareBizDisplayVO wareBizDisplayVO;
+    public boolean fav;
 }

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import garvovo.binding.DialogFragmentComboGarvoVoBinding
 import ware.combo.detail.ComboGarvoVoViewModel
 import detail.ComboWareDetailViewModelFactory
-import extensions.collectWithLifecycle
+import app.ui.collectWithLifecycle
 import extensions.smoothScrollToItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -202,8 +202,8 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
 
     private fun initCart() {
         // Marks the cart as synced only once, and only while the network is available.
-        if (NetworkInfoUtil.isNetworkAvailable(context) && !AppConfigHolder.getInstance().config.cartSynced) {
-            AppConfigHolder.getInstance().config.cartSynced = true
+        if (NetworkInfoUtil.isNetworkAvailable(context) && !AppConfigHolder.getInstance().getConfig().cartSynced) {
+            AppConfigHolder.getInstance().getConfig().cartSynced = true
         }
         // The loading dialog is dismissed when either the ware detail or a failure arrives.
         showLoadingDialog()
@@ -217,7 +217,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
     fun runIfLoggedIn(action: () -> Unit) {
         if (UserSessionManager.getInstance().user.token == null) {
             dialog?.window?.decorView?.visibility = View.INVISIBLE
-            UserSessionManager.getInstance().user.login(GANavigator.getInstance()) {
+            UserSessionManager.getInstance().user.requireLogin(requireContext(), GANavigator.getInstance()) {
                 dialog?.window?.decorView?.visibility = View.VISIBLE
             }
         } else {
@@ -232,7 +232,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
     private fun onFavorClick(view: View?) {
         if (UserSessionManager.getInstance().user.token == null) {
             dialog?.window?.decorView?.visibility = View.INVISIBLE
-            UserSessionManager.getInstance().user.login(GANavigator.getInstance()) {
+            UserSessionManager.getInstance().user.requireLogin(requireContext(), GANavigator.getInstance()) {
                 dialog?.window?.decorView?.visibility = View.VISIBLE
             }
         } else {
@@ -451,7 +451,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
         }
         val holder =
             binding?.comboGroupList?.findViewHolderForAdapterPosition(groupNamePosition) as? ComboAdapter.ComboTitleHolder
-        holder?.binding?.comboCompleteView?.setOnCompleteListener { }
+        holder?.binding?.tvComboGroupStatus?.setOnCompleteListener { }
         // After one second the limit is checked again, so it only scrolls if the group is still
         // full after any taps made during the wait.
         lifecycleScope.launch {
