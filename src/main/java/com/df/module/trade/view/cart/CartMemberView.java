@@ -53,7 +53,7 @@ public class CartMemberView extends FrameLayout {
      */
     public void refreshMemberInfo() {
         String memberText = UserSessionManager.getInstance().getUser().getMemberInfo();
-        binding.memberView.refresh();
+        binding.memberView.refreshVisibility();
         binding.rootView.setVisibility(TextUtils.isEmpty(memberText) ? GONE : VISIBLE);
     }
 }

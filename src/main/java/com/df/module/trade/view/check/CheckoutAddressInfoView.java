@@ -214,7 +214,7 @@ public class CheckoutAddressInfoView extends LinearLayout {
         }else {
             binding.unLinkYuuView.setVisibility(GONE);
             binding.linkYuuView.setVisibility(VISIBLE);
-            binding.linkYuuView.refresh();
+            binding.linkYuuView.refreshVisibility();
             // 调整margin，保持边距一致
             LinearLayout.LayoutParams params = (LayoutParams) binding.pickUpTimeLayout.getLayoutParams();
             // The margins go through LinearLayout.LayoutParams, so pickUpTimeLayout must sit
