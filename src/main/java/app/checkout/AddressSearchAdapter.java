@@ -10,14 +10,14 @@ import android.widget.TextView;
 import app.text.StringHelper;
 
 import com.df.framework.module.bean.address.resp.RespAddress;
-import com.df.framework.views.BaseListAdapter;
+import app.category.ui.BaseListAdapter;
 import com.df.module.trade.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List adapter for address suggestions. Filtering swaps sourceList for the matching subset, while
+ * List adapter for address suggestions. Filtering swaps mList for the matching subset, while
  * originalList keeps the full set.
  */
 public class AddressSearchAdapter extends BaseListAdapter<RespAddress> implements
@@ -54,7 +54,7 @@ public class AddressSearchAdapter extends BaseListAdapter<RespAddress> implement
             // The snapshot is taken on the first filter run only. Later queries always search this
             // copy, so addresses narrowed out by an earlier query can match again.
             if (originalList == null) {
-                originalList = new ArrayList<>(sourceList);
+                originalList = new ArrayList<>(mList);
             }
 
             // A null or blank query restores the full snapshot.
@@ -86,7 +86,7 @@ public class AddressSearchAdapter extends BaseListAdapter<RespAddress> implement
                                       FilterResults results) {
             // Runs on the UI thread. An empty result invalidates the list instead of just
             // refreshing it.
-            sourceList = (List<RespAddress>) results.values;
+            mList = (List<RespAddress>) results.values;
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
@@ -104,7 +104,7 @@ public class AddressSearchAdapter extends BaseListAdapter<RespAddress> implement
         if (view == null) {
             vh = new AddressViewHolder();
 
-            view = View.inflate(context, R.layout.item_auto_addr,
+            view = View.inflate(mActivity, R.layout.item_auto_addr,
                     null);
 
             vh.addressText = (TextView) view.findViewById(R.id.tv_addr_filter);
@@ -114,7 +114,7 @@ public class AddressSearchAdapter extends BaseListAdapter<RespAddress> implement
             vh = (AddressViewHolder) view.getTag();
         }
 
-        RespAddress contactVO = sourceList.get(i);
+        RespAddress contactVO = mList.get(i);
 
         String addressName = contactVO.consigneeAddress;
 

@@ -44,7 +44,7 @@ public class CartLimitNoticeDialog extends BaseDialog {
     public CartLimitNoticeDialog(Context context) {
         super(context, R.style.ConfirmDialog);
         this.context = context;
-        setWindowType(0);
+        setDialogPadding(0);
     }
 
     /**

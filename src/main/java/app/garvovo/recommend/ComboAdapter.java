@@ -22,7 +22,7 @@ import app.util.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -138,8 +138,8 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         bannerPagerAdapter.setDataWithCornerMarks(new ArrayList(list2), null, null);
         // Always true here, because an empty list has already returned above.
         if (list2.size() >= 1) {
-            comboBannerHolder.getBinding().numIndicator.setTotalCount(list2.size());
-            comboBannerHolder.getBinding().numIndicator.setCurrentIndex(0);
+            comboBannerHolder.getBinding().numIndicator.setTotal(list2.size());
+            comboBannerHolder.getBinding().numIndicator.setCurrentNumber(0);
         }
         comboBannerHolder.getBinding().numIndicator.setVisibility(list2.size() > 0 ? View.VISIBLE : View.GONE);
         // The adapter is attached only once. Later binds rely on notifyDataSetChanged from
@@ -150,7 +150,7 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Restores the page saved by ComboPageChangeListener, so a rebound row shows the same
         // image it last showed.
         comboBannerHolder.getBinding().wareImageViewPager.setCurrentItem(comboListItem != null ? comboListItem.getCurrentSelectBannerIndex() : 0);
-        comboBannerHolder.getBinding().numIndicator.setCurrentIndex(comboListItem != null ? comboListItem.getCurrentSelectBannerIndex() : 0);
+        comboBannerHolder.getBinding().numIndicator.setCurrentNumber(comboListItem != null ? comboListItem.getCurrentSelectBannerIndex() : 0);
         comboBannerHolder.getBinding().wareImageViewPager.requestFocus();
     }
 
@@ -167,7 +167,7 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 comboTitleHolder.getBinding().tvComboLimit.setText((comboTitleHolder.itemView.getContext().getResources()).getString(omsSapGroupVOS.getLimit() > 1 ? R.string.common_combo_select_limit : R.string.common_combo_select_limit_one, new Object[]{omsSapGroupVOS.getLimit()}));
                 // Shows "require" while the selected count is below the limit. At or above the
                 // limit it shows "complete".
-                comboTitleHolder.getBinding().comboCompleteView.setCompleteStatus(omsSapGroupVOS.getLimit() > omsSapGroupVOS.getGroupSelectedCount() ? ComboCompleteView.ComboCompleteStatus.ComboCompleteRequire : ComboCompleteView.ComboCompleteStatus.ComboCompleteComplete);
+                comboTitleHolder.getBinding().tvComboGroupStatus.setCompleteStatus(omsSapGroupVOS.getLimit() > omsSapGroupVOS.getGroupSelectedCount() ? ComboCompleteView.ComboCompleteStatus.ComboCompleteRequire : ComboCompleteView.ComboCompleteStatus.ComboCompleteComplete);
             }
         }
     }
@@ -348,7 +348,7 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             comboItemHolder.getBinding().cateNumberAddButton.setVisibility(View.VISIBLE);
             // The counter's maximum is this ware's count plus the open slots, capped at stock. For
             // example, a count of 1, 2 open and stock 2 gives a maximum of 2.
-            comboItemHolder.getBinding().cateNumberAddButton.setNumber(omsSapGroupItemVO.getSelectedCount(), RangeUtils.coerceAtMost(omsSapGroupItemVO.getSelectedCount() + groupSelectedCount, omsSapGroupItemVO.getStock()));
+            comboItemHolder.getBinding().cateNumberAddButton.setNumber(omsSapGroupItemVO.getSelectedCount(), RangesKt.coerceAtMost(omsSapGroupItemVO.getSelectedCount() + groupSelectedCount, omsSapGroupItemVO.getStock()));
         } else {
             comboItemHolder.getBinding().rootLayout.setBackground(ContextCompat.getDrawable(comboItemHolder.itemView.getContext(), R.drawable.common_white_8));
             comboItemHolder.getBinding().leftButton.setVisibility(View.VISIBLE);

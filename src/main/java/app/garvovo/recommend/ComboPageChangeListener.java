@@ -29,6 +29,6 @@ public final class ComboPageChangeListener implements ViewPager.OnPageChangeList
     @Override
     public void onPageSelected(int i) {
         this.item.setCurrentSelectBannerIndex(i);
-        this.holder.getBinding().numIndicator.setCurrentIndex(i);
+        this.holder.getBinding().numIndicator.setCurrentNumber(i);
     }
 }

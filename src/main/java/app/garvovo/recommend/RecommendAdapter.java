@@ -27,7 +27,7 @@ import app.util.DensityUtils;
 import com.df.framework.FrameworkConfig;
 import com.df.framework.module.bean.cms.CornerMark;
 import com.df.framework.module.bean.cms.RankWareAdditionalInfo;
-import com.df.framework.module.bean.cms.RankWarePromotion;
+import com.df.framework.module.bean.cms.PromotionListPo;
 import com.df.framework.module.bean.cms.GarvoVoRecommendItemBean;
 import com.df.framework.module.bean.common.NoAddressOperationBean;
 import com.df.framework.views.CateNuberAddButton;
@@ -195,7 +195,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Shows the first promotion with a non-empty subTypeName. The text is cleared on each
             // skipped entry, so if no entry has a name the view ends up empty instead of keeping a
             // recycled row's text.
-            for (RankWarePromotion promotion : additional.promotionList) {
+            for (PromotionListPo promotion : additional.promotionList) {
                 if (!TextUtils.isEmpty(promotion.subTypeName)) {
                     RecommendViewHolder.getPromotionView(h).setText(promotion.subTypeName);
                     break;
@@ -274,7 +274,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         HashMap<String, String> params = new HashMap<String, String>();
         String skuId = "";
         // A sku of 0 is treated as missing and sent as an empty sku_id.
-        if(tag.additional != null && tag.additional.sku != 0) {
+        if(tag.additional != null && tag.additional.sku != null && !"0".equals(tag.additional.sku)) {
             skuId = tag.additional.sku + "";
         }
 

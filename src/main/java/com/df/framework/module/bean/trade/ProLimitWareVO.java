@@ -9,6 +9,6 @@ import java.io.Serializable;
 public class ProLimitWareVO implements INoConfuse, Serializable {
     public String imgUrl;
     public String count;
-    public String unitOriginPrice;
-    public String unitDiscountPrice;
+    public long unitOriginPrice;
+    public long unitDiscountPrice;
 }

@@ -38,7 +38,7 @@ import address.AddressManager;
 
 import config.AppConfigHolder;
 
-import format.AddressFormatter;
+import address.format.AddressFormatter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,11 +62,6 @@ public class CartAddressView extends FrameLayout {
     }
 
     public ClickCallback clickCallback;
-
-    /** Told when the user asks to change the pickup address. */
-    public interface AddressCallback {
-        void onChangeAddress();
-    }
 
     public CartAddressView(Context context) {
         super(context);
@@ -114,18 +109,18 @@ public class CartAddressView extends FrameLayout {
         if (StringHelper.isEmpty(entity.addressAlias)) {
             setDetailTv(addressText);
         } else {
-            label = AddressManager.getInstance().getService().getAliasLabel(context, entity.addressAlias);
+            label = AddressManager.getInstance().getService().getAddressText(context, entity.addressAlias);
 
             // The label comes first. With a 4-character label, characters 0–3 get the alias span
             // at 11dp, and characters 4 to the end are bold.
             SpannableString addAliasTag = new SpannableString(label + addressText);
-            addAliasTag.setSpan(AddressManager.getInstance().getService().getAliasSpan(context, label), 0, label.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            addAliasTag.setSpan(AddressManager.getInstance().getService().createAddressView(context, label), 0, label.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             addAliasTag.setSpan(new AbsoluteSizeSpan(11, true),
                     0, label.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             addAliasTag.setSpan(new StyleSpan(Typeface.BOLD),
                     label.length(), addAliasTag.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             String closeGpsDefaultTxt = getContext().getResources().getString(R.string.close_gps_default_txt);
-            AddrBean defaultBean = AddressManager.getInstance().getService().getCurrentAddress();
+            AddrBean defaultBean = AddressManager.getInstance().getService().getSelectedAddress();
             // For a default or blank address, the placeholder text replaces the labelled text.
             binding.contactNameText.setText(isDefaultAddress(defaultBean) ? closeGpsDefaultTxt : addAliasTag);
             binding.contactNameText.getPaint().setFakeBoldText(!isDefaultAddress(defaultBean));
@@ -159,7 +154,7 @@ public class CartAddressView extends FrameLayout {
     private void setDetailTv(String tagStr) {
         //针对未开启定位权限
         String closeGpsDefaultTxt = getContext().getResources().getString(R.string.close_gps_default_txt);
-        AddrBean defaultBean = AddressManager.getInstance().getService().getCurrentAddress();
+        AddrBean defaultBean = AddressManager.getInstance().getService().getSelectedAddress();
         // A default address shows the placeholder text instead of tagStr.
         binding.contactNameText.setText(isDefaultAddress(defaultBean) ? closeGpsDefaultTxt : tagStr);
         binding.contactNameText.getPaint().setFakeBoldText(!isDefaultAddress(defaultBean));
@@ -205,7 +200,7 @@ public class CartAddressView extends FrameLayout {
             binding.pickUpAddressView.setVisibility(GONE);
             binding.arrowLayout.setVisibility(VISIBLE);
 
-            AddrBean toAddrInfo = AddressManager.getInstance().getService().getCurrentAddress();
+            AddrBean toAddrInfo = AddressManager.getInstance().getService().getSelectedAddress();
             if (toAddrInfo != null) {
                 // A literal "null" string is cleared on the returned address object itself, before
                 // it is displayed.
@@ -257,7 +252,7 @@ public class CartAddressView extends FrameLayout {
                 String address1 = yuuAddressesBean.getAddress1();
                 if (!TextUtils.isEmpty(address1)) {
                     JSONObject json = new JSONObject(address1);
-                    String addressDesc = AddressFormatter.formatAddress(yuuAddressesBean, json);
+                    String addressDesc = AddressFormatter.buildFullAddress(yuuAddressesBean, json);
                     setDetailTv(addressDesc);
                     YuuUserInfo userInfo = AppConfigHolder.getInstance().getCartPageView().getUserInfo();
                     setUserInfo(userInfo.getUserName(), userInfo.getRealPhone());

@@ -32,7 +32,7 @@ public class CartPickUpAddressView extends LinearLayout {
 
     public CartPickUpAddressItemBinding binding;
 
-    public CartAddressView.AddressCallback callback;
+    public CartAddressView.ClickCallback callback;
 
     public String name;
 
@@ -71,9 +71,9 @@ public class CartPickUpAddressView extends LinearLayout {
     }
 
     public final void onAddressClick(View view) {
-        CartAddressView.AddressCallback callback = this.callback;
+        CartAddressView.ClickCallback callback = this.callback;
         if (callback != null) {
-            callback.onChangeAddress();
+            callback.onAddressClick();
             Analytics.trackButtonClick("MyCartChangeAddress");
         }
     }
@@ -116,7 +116,7 @@ public class CartPickUpAddressView extends LinearLayout {
      *刷新自提点及用户数据
      */
     public void refresh() {
-        PickUpStore store = AddressManager.getInstance().getSelectedAddress().getPickUpStore();
+        PickUpStore store = AddressManager.getInstance().getService().getSelectedStore();
         // With no pick-up store, the name line is hidden and the address line shows a placeholder.
         if (store != null) {
             binding.pickUpStoreName.setVisibility(View.VISIBLE);
@@ -129,12 +129,12 @@ public class CartPickUpAddressView extends LinearLayout {
 
         // Stored recipient values win. Without them, the account name and phone are used, except
         // in tenant mode, where the fallback is empty.
-        String name = AppStorage.getStringValue("recipient_name", AppConfig.isTenantMode() ? "" : AppStorage.getUserName());
-        String phone = AppStorage.getStringValue("recipient_phone", !AppConfig.isTenantMode() ? AppStorage.getUserPhone() : "");
+        String name = AppStorage.getStringOrDefault("recipient_name", AppConfig.isTenantMode() ? "" : AppStorage.getUserRealName());
+        String phone = AppStorage.getStringOrDefault("recipient_phone", !AppConfig.isTenantMode() ? AppStorage.getUserPhone() : "");
         setRecipient(name, phone);
     }
 
-    public void setOnClickCallback(CartAddressView.AddressCallback callback) {
+    public void setOnClickCallback(CartAddressView.ClickCallback callback) {
         this.callback = callback;
     }
 }

@@ -144,11 +144,11 @@ public class CheckoutDeliveryView extends LinearLayout {
             if (StringHelper.isBlank(address.addressAlias)) {
                 addressText.setText(address.currentFullAddress);
             } else {
-                String addressTag = AddressManager.getInstance().getService().getAliasTag(context, address.addressAlias);
+                String addressTag = AddressManager.getInstance().getService().getAddressText(context, address.addressAlias);
                 // The alias tag is prepended, so the spans over 0..tag length style only the tag;
                 // the size is 11 dp.
                 SpannableString spannableString = new SpannableString(addressTag + address.currentFullAddress);
-                spannableString.setSpan(AddressManager.getInstance().getService().getAliasTagSpan(context, addressTag), 0, addressTag.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(AddressManager.getInstance().getService().createAddressView(context, addressTag), 0, addressTag.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(11, true), 0, addressTag.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 addressText.setText(spannableString);
             }
@@ -158,7 +158,7 @@ public class CheckoutDeliveryView extends LinearLayout {
         } else {
             addressText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             titleText.setText(R.string.settle_pick_up_at);
-            PickUpStore pickUpStore = AddressManager.getInstance().getService().getPickUpStore();
+            PickUpStore pickUpStore = AddressManager.getInstance().getService().getSelectedStore();
             // Without a pickup store, the store name and address text keep whatever they showed
             // before.
             if (pickUpStore != null) {

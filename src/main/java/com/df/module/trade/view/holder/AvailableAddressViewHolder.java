@@ -76,13 +76,13 @@ public class AvailableAddressViewHolder extends BaseHolderView {
             if (StringHelper.isEmpty(rea.addressAlias)) {
                 addressText.setText(addressStr);
             } else {
-                String aliaStr = AddressManager.getInstance().getService().getAliasText(getContext(), rea.addressAlias);
+                String aliaStr = AddressManager.getInstance().getService().getAddressText(getContext(), rea.addressAlias);
 
                 // The alias goes first so both spans can cover 0 to the alias length and leave the
                 // address after it unstyled. The size of 11 is in dp because the second argument
                 // is true.
                 SpannableString spanString = new SpannableString(aliaStr + addressStr);
-                spanString.setSpan(AddressManager.getInstance().getService().getAliasSpan(getContext(), aliaStr),
+                spanString.setSpan(AddressManager.getInstance().getService().createAddressView(getContext(), aliaStr),
                         0, aliaStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spanString.setSpan(new AbsoluteSizeSpan(11, true),
                         0, aliaStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
