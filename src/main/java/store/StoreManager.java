@@ -183,8 +183,8 @@ public class StoreManager {
      * The business code of the selected business, else the one persisted; "" when none is known.
      */
     public String getBusinessCode() {
-        if (mBusinessInfo != null && mBusinessInfo.businessCode != null) {
-            return mBusinessInfo.businessCode;
+        if (mBusinessInfo != null) {
+            return String.valueOf(mBusinessInfo.businessCode);
         }
         return stored(StoreStorage.KEY_BUSINESS_CODE);
     }

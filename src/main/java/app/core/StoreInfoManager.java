@@ -155,7 +155,7 @@ public class StoreInfoManager {
             return null;
         }
         for (BusinessInfo business : list) {
-            if (business != null && String.valueOf(businessCode).equals(business.businessCode)) {
+            if (business != null && business.businessCode == businessCode) {
                 return business;
             }
         }

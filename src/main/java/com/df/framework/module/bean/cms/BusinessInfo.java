@@ -15,7 +15,7 @@ public class BusinessInfo implements INoConfuse, Serializable {
     public String btnTitle;
     public String btnUrl;
     public int showType;
-    public String businessCode;
+    public int businessCode;
     public String storeId;
     public String venderId;
     public boolean hideName;
@@ -38,7 +38,7 @@ public class BusinessInfo implements INoConfuse, Serializable {
     public static final int BUSINESS_TYPE_NATIVE = 1;
     /** showType of a business whose home is a web page (its url). */
     public static final int BUSINESS_TYPE_H5 = 2;
-    public static String BUSINESS_CODE_PRESALE;
+    public static int BUSINESS_CODE_PRESALE;
     public String deliveryInfo;
 
     /**
