@@ -73,7 +73,7 @@ public class LikeAnimationHelper {
                     super.onAnimationStart(animation);
                     // These side effects run when the animation starts, not on tap, and only if
                     // the asset loaded.
-                    AppPrefs.setLikeTimeMillis(System.currentTimeMillis());
+                    AppPrefs.setDmTimeMillis(System.currentTimeMillis());
                     GANavigator.getInstance().forward("app://Native?type=20&action=1&duration=50");
                     if (params.length == 1) {
                         EventBus.getDefault().post(new RefreshHomeAdapterEvent(true, params[0]));

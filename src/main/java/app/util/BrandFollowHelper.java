@@ -156,9 +156,9 @@ public class BrandFollowHelper {
             dialog.setMessage(context.getString(R.string.dialog_content_unfollow_brand));
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            dialog.setTwoButtons(true);
-            dialog.setLeftTextColor(context.getResources().getColor(R.color.color_222222));
-            dialog.setRightTextColor(context.getResources().getColor(R.color.color_app_main));
+            dialog.setCancelButtonVisible(true);
+            dialog.setLeftButtonTextColor(context.getResources().getColor(R.color.color_222222));
+            dialog.setRightButtonTextColor(context.getResources().getColor(R.color.color_app_main));
             dialog.setLeftButton(context.getString(R.string.common_close), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

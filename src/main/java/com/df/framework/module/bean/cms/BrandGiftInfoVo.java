@@ -2,7 +2,6 @@ package com.df.framework.module.bean.cms;
 
 import com.df.framework.other.INoConfuse;
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * Bean (brand gift info vo) parsed by Gson from the server JSON; field names are the JSON keys.
@@ -13,9 +12,9 @@ public class BrandGiftInfoVo implements INoConfuse, Serializable {
     public String preValue;
     public String displayValue;
     public String sufValue;
-    public List<Object> quotaRemark;
+    public String quotaRemark;
     public String startDate;
     public String endDate;
     public String buttonLink;
-    public List<Object> buttonText;
+    public String buttonText;
 }

@@ -56,7 +56,7 @@ import app.media.ViewUtils;
 import app.net.HttpRequestManager;
 import app.tracking.BrandTracker;
 import app.ui.toast.CommonToast;
-import upvote.UpvoteTimeRecorder;
+import address2.AppPrefs;
 import app.util.BrandFollowHelper;
 import app.util.DensityUtils;
 import app.util.PlayerCache;
@@ -499,7 +499,7 @@ public class DMBrandDetailPage extends BasePage {
 
     private void updateUpvoteCount(String key) {
         MemberCountParam param = new MemberCountParam(key);
-        HttpRequestManager.getInstance().postObject(ApiUrls.MemberUrls.upvoteCountUrl, param.toJsonString(), UpvoteCountPo.class, new ApiCallback<UpvoteCountPo>() {
+        HttpRequestManager.getInstance().postObject(ApiUrls.VipUrls.praiseUrl, param.toJsonString(), UpvoteCountPo.class, new ApiCallback<UpvoteCountPo>() {
             @Override
             public void onLoading() {
             }
@@ -528,11 +528,11 @@ public class DMBrandDetailPage extends BasePage {
                                     // refreshes at once; otherwise the refresh is posted with a
                                     // delay equal to the time elapsed since that upvote, e.g. an
                                     // upvote 300 ms ago gives a refresh 300 ms later.
-                                    if (System.currentTimeMillis() - UpvoteTimeRecorder.getLastUpvoteTime() > 1000L) {
+                                    if (System.currentTimeMillis() - AppPrefs.getDmTimeMillis() > 1000L) {
                                         mListAdapter.notifyDataSetChanged();
                                         break;
                                     }
-                                    long delay = System.currentTimeMillis() - UpvoteTimeRecorder.getLastUpvoteTime();
+                                    long delay = System.currentTimeMillis() - AppPrefs.getDmTimeMillis();
                                     ThreadUtils.postOnUIThread(new Runnable() {
                                         @Override
                                         public void run() {

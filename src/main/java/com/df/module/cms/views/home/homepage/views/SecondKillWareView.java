@@ -16,7 +16,7 @@ import com.df.framework.module.bean.ware.WareSimpleInfo;
 import com.df.framework.views.TagsImageView;
 import com.df.module.cms.R;
 import com.priberix.garouter.navigator.GANavigator;
-import com.facebook.drawee.drawable.ScalingUtils;
+import android.widget.ImageView;
 
 import app.tracking.HomeTracker;
 
@@ -61,7 +61,7 @@ public class SecondKillWareView extends RelativeLayout {
         wareName = (TextView) findViewById(R.id.item_view_ware_name);
         currentPrice = (TextView) findViewById(R.id.item_view_ware_current_price);
         originPrice = (TextView) findViewById(R.id.item_view_ware_origin_price);
-        image.setImageScaleType(ScalingUtils.ScaleType.FIT_XY);
+        image.setImageScaleType(ImageView.ScaleType.FIT_XY);
 
         int widthAndHeight = ScreenDimens.getInstance().getScaledPx(20, (float) 3.3);
 
@@ -85,7 +85,7 @@ public class SecondKillWareView extends RelativeLayout {
                         BasePage topPage = (BasePage) GANavigator.getInstance().getTopPage();
                         HomeTracker masterTracker = new HomeTracker(topPage, indexConfig,
                                 "1", secondKillInfo.url);
-                        masterTracker.track();
+                        masterTracker.report();
 
                         String sequence = String.format("", indexConfig.orderNo, index + 1);
                         String tbTitle = (indexConfig.groupFeature == null ? "" : indexConfig.groupFeature.titleNew);
@@ -131,10 +131,10 @@ public class SecondKillWareView extends RelativeLayout {
             if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                 image.setImageTags(secondKillInfo.cornerSign);
             } else {
-                image.setImageTags(null);
+                image.setImageTags((String) null);
             }
             wareName.setText(secondKillInfo.name);
-            PriceUtils.setPrice(currentPrice, secondKillInfo.promotionPrice, 10, 14);
+            PriceUtils.setPromotionPrice(currentPrice, secondKillInfo.promotionPrice, 10, 14);
             PriceUtils.setOriginPrice(originPrice, secondKillInfo.price);
         }
     }
