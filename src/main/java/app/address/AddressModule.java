@@ -446,8 +446,8 @@ public class AddressModule implements AddressService {
     }
 
     @Override
-    public void updateFreeShippingPackage(boolean useDefault) {
-        freeShippingPackage = useDefault;
+    public void setFreeShippingMissing(boolean missing) {
+        freeShippingMissing = missing;
     }
 
     @Override
@@ -455,7 +455,7 @@ public class AddressModule implements AddressService {
         storeChanged = changed;
     }
 
-    public boolean freeShippingPackage;
+    public boolean freeShippingMissing;
 
     public boolean storeChanged;
 }

@@ -97,8 +97,8 @@ public interface AddressService {
 
     void clearMap();
 
-    /** Tells whether the general free-shipping package applies (no store of the cart brings its own). */
-    void updateFreeShippingPackage(boolean useDefault);
+    /** Tells whether the current store's free-shipping (delivery expense) info is missing from the cart data. */
+    void setFreeShippingMissing(boolean missing);
 
     /** Marks that the store group changed, so address and store data are taken as stale. */
     void setStoreChanged(boolean changed);

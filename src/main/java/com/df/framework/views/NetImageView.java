@@ -13,8 +13,11 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+import app.media.FrescoImageLoader;
 
 /**
  * An image view that loads a URL through the app's image loader (the Fresco pipeline), optionally
@@ -104,6 +107,16 @@ public class NetImageView extends SimpleDraweeView {
 
     public void setImageUrl(String url, int placeholderResId) {
         setImageUrl(url, 0, 0, placeholderResId);
+    }
+
+    /**
+     * Loads url at width x height through the postprocessor; callback, when given, hears of the
+     * final image or the failure.
+     */
+    public void setImageUrl(String url, int width, int height, BasePostprocessor postprocessor,
+                            FrescoImageLoader.SimpleLoadCallback callback) {
+        mUrl = url;
+        FrescoImageLoader.getInstance().loadImageWithCallback(this, url, width, height, postprocessor, callback);
     }
 
     /**

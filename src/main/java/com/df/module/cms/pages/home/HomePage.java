@@ -1999,9 +1999,9 @@ private void showNoNetworkEmptyView() {
                 }
             }
         }
-        // updateFreeShippingPackage receives true unless a matching store carried its own
+        // setFreeShippingMissing receives true unless a matching store carried its own
         // deliveryExpense. A null resp or no match also gives true.
-        AddressManager.getInstance().getService().updateFreeShippingPackage(!isDisPatch);
+        AddressManager.getInstance().getService().setFreeShippingMissing(!isDisPatch);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.df.module.cms.bean.resp.CouponState;
 import com.priberix.garouter.navigator.GANavigator;
 
 import config.AppConfigHolder;
-import image.ImageLoadListener;
+import image.ImagePostprocessor;
 import image.ImageLoader;
 import app.media.ScreenDimens;
 import app.module2.CouponDrawer;
@@ -118,7 +118,7 @@ public class NearbyCouponItemView extends RelativeLayout {
             info.imgUrl = ImageLoader.buildImageUrl(AppConfigHolder.getInstance().getCartPageView().getImageBaseUrl(), R.drawable.ic_floor_coupon_store_default_logo);
         }
 
-        logoView.setImageUrl(info.imgUrl, ScreenDimens.getInstance().iconSize, ScreenDimens.getInstance().iconSize, new ImageLoadListener(), null);
+        logoView.setImageUrl(info.imgUrl, ScreenDimens.getInstance().iconSize, ScreenDimens.getInstance().iconSize, new ImagePostprocessor(), null);
 
         if (!TextUtils.isEmpty(info.bgColor1st) && !TextUtils.isEmpty(info.bgColor2ed)) {
             shaderView.setVisibility(View.GONE);
