@@ -41,7 +41,7 @@ import analytics.Analytics;
 
 import app.core.StoreInfoManager;
 
-import graphics.BackgroundUtils;
+import app.util.ShapeFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -155,7 +155,7 @@ public class StartupCouponDialog extends BaseDialog {
     }
 
     public final Drawable createRoundedBackground(int color) {
-        return BackgroundUtils.roundedRect(color, DensityUtils.dpToPx(getContext(), 8));
+        return ShapeFactory.createShape(getContext(), color, color, DensityUtils.dpToPx(getContext(), 8));
     }
 
     /**

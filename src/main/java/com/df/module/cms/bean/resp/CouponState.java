@@ -12,4 +12,5 @@ public class CouponState extends BasePo {
     public String titleFor420;
     public String titleUpperLeftCorner;
     public String watermark;
+    public String titleGoTuUse;
 }

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import api.ApiUrls;
 
-import adapter.SpanSetup;
+import app.cms.adapter.HomePageFloorAdapter;
 import app.dialog3.CommonDialog;
 import app.media.ViewUtils;
 import app.net.HttpRequestManager;
@@ -47,7 +47,7 @@ import com.df.framework.module.event.cms.EcomDeliveryWayEvent;
 import com.df.framework.module.event.cms.ToggleConfigEvent;
 import com.df.framework.module.event.cms.UpdateVendorStoreIdEvent;
 import com.df.framework.network.http.ApiUrls2;
-import com.df.framework.network.http.HttpUrls;
+import com.df.framework.network.http.ApiUrls2;
 import com.df.framework.views.EmptyView;
 import com.df.framework.views.refreshlayout.CommonSmartRefreshLayout;
 import com.df.framework.views.refreshlayout.header.CartRefreshHeader;
@@ -99,7 +99,7 @@ public class EComHomePagerView extends FrameLayout {
     public ListView listView;
     public EmptyView emptyView;
 
-    public SpanSetup adapter;
+    public HomePageFloorAdapter adapter;
     public int screenWidth;
     public boolean loading;
     public boolean resumed;
@@ -133,7 +133,7 @@ public class EComHomePagerView extends FrameLayout {
 
 
     private void setAdapterDataAndRefreshView(final List<IndexConfigPo> indexConfigPoList) {
-        this.adapter.setData(null, indexConfigPoList);
+        this.adapter.bindData(null, indexConfigPoList);
     }
 
     private void setEmptyViewState(final EmptyStatus emptyStatus) {
@@ -149,7 +149,7 @@ public class EComHomePagerView extends FrameLayout {
                 refreshLayout.setVisibility(View.VISIBLE);
                 break;
             case LOAD_FAILED:
-                adapter.clear();
+                adapter.clearConfigs();
                 emptyView.showEmptyContent();
                 emptyView.setImage(R.drawable.icon_empty_network_error);
                 emptyView.getSubContentView().setVisibility(View.GONE);
@@ -174,12 +174,12 @@ public class EComHomePagerView extends FrameLayout {
     }
 
     public final void updateAdapter(final List<IndexConfigPo> cachedList) {
-        adapter.addData(cachedList);
+        adapter.setConfigs(cachedList);
     }
 
     public void resetScrollState() {
         if (adapter != null) {
-            adapter.clear();
+            adapter.clearConfigs();
             firstVisiblePosition = 0;
             firstVisibleOffset = 0;
             pageOffset = 0;
@@ -268,7 +268,7 @@ public class EComHomePagerView extends FrameLayout {
 
         ViewCompat.setNestedScrollingEnabled(listView, true);
         listView.setPadding(0, 0, 0, AppConfigHolder.getInstance().getCartPageView().getBottomBarHeight());
-        adapter = new SpanSetup(getContext());
+        adapter = new HomePageFloorAdapter(getContext());
         listView.setAdapter(adapter);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -450,7 +450,7 @@ public class EComHomePagerView extends FrameLayout {
                         onEmptyHook();
 
                         if (homePagePo.indexConfig == null) {
-                            adapter.clear();
+                            adapter.clearConfigs();
                             if (!TextUtils.isEmpty(homePagePo.result) && homePagePo.result.startsWith("http")) {
                                 webView.loadUrl(homePagePo.result);
                             }
@@ -491,7 +491,7 @@ public class EComHomePagerView extends FrameLayout {
                 });
 
         //拿 Toggle 配置信息
-        HttpRequestManager.getInstance().postObject(HttpUrls.ToggleConfigUrls.TOGGLE_CONFIG_URL, null,
+        HttpRequestManager.getInstance().postObject(ApiUrls2.ToggleConfigUrls.TOGGLE_CONFIG_URL, null,
                 ToggleConfig.class, new ApiCallback<ToggleConfig>() {
                     @Override
                     public void onSuccess(ToggleConfig toggleConfig) {
@@ -565,7 +565,7 @@ public class EComHomePagerView extends FrameLayout {
                             indexConfigPo.available = "0";
                             indexConfigPo.dataFrom = 26;
                             indexConfigPo.storeId = bean.storeId + "";
-                            indexConfigPo.venderId = bean.venderId;
+                            indexConfigPo.venderId = (int) bean.venderId;
                             indexConfigPo.venderName = bean.venderName;
                             list.add(indexConfigPo);
                         }
@@ -631,7 +631,7 @@ public class EComHomePagerView extends FrameLayout {
         final View topView = this.listView.getChildAt(0);
         if (topView instanceof HomePageListItemBannerMoreFloor) {
             final HomePageListItemBannerMoreFloor listView = (HomePageListItemBannerMoreFloor) topView;
-            listView.stopAutoScroll();
+            listView.pause();
         }
 
         this.adapter.onPause();
@@ -681,6 +681,17 @@ public class EComHomePagerView extends FrameLayout {
     }
 
 
+    /**
+     * The page's address was settled: the floors are loaded again for it, from the top when it is
+     * the user's saved address.
+     */
+    public void updateAddressState(boolean hasAddress) {
+        if (hasAddress) {
+            resetScrollState();
+        }
+        reloadHomePage();
+    }
+
     public void preloadList() {
         ListViewUtils.scrollToTopAndRefresh(listView, adapter);
     }
@@ -707,7 +718,7 @@ public class EComHomePagerView extends FrameLayout {
 
         }
 
-        adapter.clear();
+        adapter.clearConfigs();
     }
 
     // EventBus 事件回调

@@ -84,7 +84,7 @@ public class NearbyCouponItemView extends RelativeLayout {
             }
 
             @Override
-            public void onSuccess(CouponState data) {
+            public void onSuccess4(CouponState data) {
                 if (data != null) {
                     couponInfo.status = data.state;
                     couponInfo.titleGoTuUse = data.titleGoTuUse;

@@ -89,7 +89,7 @@ public class StoreCouponItemView extends RelativeLayout {
         if(!TextUtils.isEmpty(coupon.bgColor1st) && !TextUtils.isEmpty(coupon.bgColor2ed)){
             shaderView.setVisibility(View.GONE);
             int subTextColor = ColorUtils.getColor(getContext(), coupon.couponMainColor, R.color.color_app_main);
-            moneyView.setText(SpanUtils.buildPriceSpan(coupon.preValue,
+            moneyView.setText(SpanUtils.moneySpan(coupon.preValue,
                     coupon.displayValue,
                     coupon.sufValue,
                     getContext(),subTextColor));
@@ -98,7 +98,7 @@ public class StoreCouponItemView extends RelativeLayout {
         }else {
             shaderView.setVisibility(View.VISIBLE);
             int subTextColor = getResources().getColor(R.color.color_app_main);
-            moneyView.setText(SpanUtils.buildPriceSpan(coupon.preValue,
+            moneyView.setText(SpanUtils.moneySpan(coupon.preValue,
                     coupon.displayValue,
                     coupon.sufValue,
                     getContext(),subTextColor));
