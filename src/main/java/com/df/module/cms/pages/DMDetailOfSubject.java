@@ -112,7 +112,7 @@ public class DMDetailOfSubject extends BasePage implements CustomActionBar.BackL
                     }
                     mData.addAll(data.salesPromotionList);
                     // 数据更新
-                    mAdapter.setData(mData);
+                    mAdapter.setItems(mData);
                     mAdapter.notifyDataSetChanged();
                 } else {
                     // 接口错误或数据列表为空，跳转至对应空状态页面
@@ -201,7 +201,7 @@ public class DMDetailOfSubject extends BasePage implements CustomActionBar.BackL
         // 实例化适配器
         mAdapter = new MultiTypeAdapter(getContext());
         // 单一类型适配器
-        mAdapter.setHolderViewClass(PromotionsHolderView.class);
+        mAdapter.register(PromotionsHolderView.class);
         // Listview设置适配器
         mListView.setAdapter(mAdapter);
         mRefreshLayout.setColorSchemeResources(R.color.color_app_main);
