@@ -38,7 +38,7 @@ public class PayAnalytics extends Analytics {
       bundle.putString("order_id", cashierPayParam.orderNo);
       bundle.putString("payment_type",
           FbPointManager.getInstance().buildPaymentLabel(selectedPaymentType));
-      FbPointManager.getInstance().report3dsScreenView(bundle);
+      FbPointManager.getInstance().reportThreeDsAuthScreenView(bundle);
     } catch (Exception e) {
       e.printStackTrace();
       new StringBuilder().append("check3DesEvent Exception =").append(e.getMessage());

@@ -65,7 +65,7 @@ public class PickUpCodeDialog extends AlertDialog {
         // The pre-order icon is added only for PRE_ORDER sales.
         if (order.saleType == PerformanceType.PRE_ORDER.getType()) {
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.base_order_ic_pre_order, null);
-            ResourceTint.Companion.tint(drawable);
+            ResourceTint.Companion.setAppMainTint(drawable);
             binding.pickUpCodeView.setIcon(order.performanceTypeStr, drawable);
         }
 

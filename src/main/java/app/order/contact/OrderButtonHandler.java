@@ -59,7 +59,7 @@ import app.track.LogoutTask;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.DeliveryAddressManager;
-import app.util.LogoutHelper;
+import com.df.module.mine.pages.IntroduceWebViewPage;
 
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
@@ -254,7 +254,7 @@ public class OrderButtonHandler {
 
     public final void openHelpPage() {
         new LogoutTask(context, (BasePage) GANavigator.getInstance().getTopPage(), EMPTY).execute();
-        LogoutHelper.logout();
+        IntroduceWebViewPage.actionToHelp();
     }
 
     public final void sendReminder() {
@@ -287,9 +287,9 @@ public class OrderButtonHandler {
         if ((tagObj != null && tagObj.relatedOrderIds != null) && tagObj.relatedOrderIds.size() >= 2 && orderInfo.orderStatus == 1) {
             //取消订单弹窗
             TipDialog cancelDialog = new TipDialog(context);
-            cancelDialog.setMessage(context.getString(R.string.dialog_order_ytm_cancel_tip));
-            cancelDialog.setNegativeButton(context.getString(R.string.btn_cancel), null);
-            cancelDialog.setPositiveButton(context.getString(R.string.dialog_order_ytm_cancel_right_btn), new View.OnClickListener() {
+            cancelDialog.setContentText(context.getString(R.string.dialog_order_ytm_cancel_tip));
+            cancelDialog.setPrimaryButton(context.getString(R.string.btn_cancel), null);
+            cancelDialog.setSecondaryButton(context.getString(R.string.dialog_order_ytm_cancel_right_btn), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     cancelDialog.dismiss();
@@ -344,9 +344,9 @@ public class OrderButtonHandler {
         OrderTagObj tagObj = orderInfo.orderTagObj;
         if (tagObj != null && tagObj.relatedOrderIds != null && tagObj.relatedOrderIds.size() >= 2) {
             TipDialog payDialog = new TipDialog(context);
-            payDialog.setMessage(context.getString(R.string.dialog_order_ytm_pay_tip));
-            payDialog.setNegativeButton(context.getString(R.string.btn_cancel), null);
-            payDialog.setPositiveButton(context.getString(R.string.dialog_order_ytm_pay_next_btn), v -> payRelatedOrders(payDialog, v));
+            payDialog.setContentText(context.getString(R.string.dialog_order_ytm_pay_tip));
+            payDialog.setPrimaryButton(context.getString(R.string.btn_cancel), null);
+            payDialog.setSecondaryButton(context.getString(R.string.dialog_order_ytm_pay_next_btn), v -> payRelatedOrders(payDialog, v));
             payDialog.show();
         } else {
             GANavigator.getInstance().forward(btnInfo.btnUrl);

@@ -102,7 +102,7 @@ public class BtnsListCotainer extends LinearLayout implements OrderButtonBar.But
 
     public void cancelCountdown() {
         if (countdownTimer != null) {
-            countdownTimer.cancel();
+            countdownTimer.stop();
         }
     }
 
@@ -144,14 +144,14 @@ public class BtnsListCotainer extends LinearLayout implements OrderButtonBar.But
         if (countdownTime > 0) {
 
             countdownTimer = new CountdownTimer(countdownTime);
-            countdownTimer.start(new CountdownTimer.TickListener(4) {
+            countdownTimer.setListener(new CountdownTimer.TickListener(4) {
                 @Override
                 public void onTick(String time) {
                     time = btnInfo.btnTitle.concat(" " + time);
                     SpannableBuilder builder = new SpannableBuilder(time);
                     // Highlights from the end of the title to the end of the text. For title
                     // "Pay", "Pay 05:00" highlights 3 to 9.
-                    builder.highlight(btnInfo.btnTitle.length(), time.length());
+                    builder.setBold(btnInfo.btnTitle.length(), time.length());
                     textView.setText(builder);
                 }
 

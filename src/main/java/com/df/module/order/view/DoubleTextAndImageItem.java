@@ -76,29 +76,29 @@ public class DoubleTextAndImageItem extends FrameLayout {
      * background color is present.
      */
     public void bindSmallTicketInfo(SmallTicketInfo info, boolean showMargin) {
-        binding.titleText.setText(info.smallTicketLineName);
-        binding.contentText.setText(info.smallTicketLinePriceWithSymbol);
+        binding.text2.setText(info.smallTicketLineName);
+        binding.text3.setText(info.smallTicketLinePriceWithSymbol);
 
         String smallTicketLinePriceColor = info.smallTicketLinePriceColor;
         int smallTicketFontSize = info.smallTicketFontSize;
         // A size of zero or less keeps the text sizes from the layout.
         if (smallTicketFontSize > 0) {
-            binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, smallTicketFontSize);
+            binding.text2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, smallTicketFontSize);
 
-            binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, smallTicketFontSize);
+            binding.text3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, smallTicketFontSize);
         }
-        setTextColorSafely(binding.contentText, smallTicketLinePriceColor);
+        setTextColorSafely(binding.text3, smallTicketLinePriceColor);
 
         String smallTicketBgColor = info.smallTicketBgColor;
         // With a background, the row gets a 5dp inset on the left, right and bottom, and the title
         // also takes the price color. Without one, only 15dp top and 5dp right padding apply.
         if (isColorString(smallTicketBgColor)) {
-            binding.titleText.getLayoutParams();
+            binding.text2.getLayoutParams();
             int hp = DMViewUtil.dip2px(5);
             int paddingTop = showMargin ? DMViewUtil.dip2px(5) : 0;
             int paddingBtm = DMViewUtil.dip2px(5);
             setPadding(hp, paddingTop, hp, paddingBtm);
-            setTextColorSafely(binding.titleText, smallTicketLinePriceColor);
+            setTextColorSafely(binding.text2, smallTicketLinePriceColor);
             setBackgroundColor(Color.parseColor(smallTicketBgColor));
         } else {
             setPadding(0, DMViewUtil.dip2px(15), DMViewUtil.dip2px(5), 0);
@@ -108,13 +108,13 @@ public class DoubleTextAndImageItem extends FrameLayout {
         // Remarks take precedence over child tickets. With neither, the whole detail group is
         // hidden.
         if (remarks != null && !remarks.isEmpty()) {
-            binding.detailGroup.setVisibility(VISIBLE);
-            binding.detailButton.setOnClickListener(v -> showRemarkDialog(remarks, info, v));
+            binding.container.setVisibility(VISIBLE);
+            binding.image.setOnClickListener(v -> showRemarkDialog(remarks, info, v));
         } else if (childTickets != null && !childTickets.isEmpty()) {
-            binding.detailGroup.setVisibility(VISIBLE);
-            binding.detailButton.setOnClickListener(v -> showChildTicketDialog(childTickets, v));
+            binding.container.setVisibility(VISIBLE);
+            binding.image.setOnClickListener(v -> showChildTicketDialog(childTickets, v));
         } else {
-            binding.detailGroup.setVisibility(GONE);
+            binding.container.setVisibility(GONE);
         }
     }
 
@@ -167,14 +167,14 @@ public class DoubleTextAndImageItem extends FrameLayout {
         final String photosDetailUrl = orderItem.photosDetailUrl;
         // Reset on every bind because the photos branch below hides it, and an earlier bind may
         // have taken that branch.
-        binding.contentText.setVisibility(VISIBLE);
+        binding.text3.setVisibility(VISIBLE);
         if (StringHelper.isBlank(copyText) && StringHelper.isBlank(photosDetailUrl)) {
-            binding.actionText.setVisibility(GONE);
+            binding.text1.setVisibility(GONE);
         } else {
-            binding.actionText.setVisibility(VISIBLE);
+            binding.text1.setVisibility(VISIBLE);
             if (!StringHelper.isBlank(copyText)) {
-                binding.actionText.setText(copyText);
-                binding.actionText.setOnClickListener(new OnClickListener() {
+                binding.text1.setText(copyText);
+                binding.text1.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Taps within 2000 ms of the previous one are ignored.
@@ -195,9 +195,9 @@ public class DoubleTextAndImageItem extends FrameLayout {
             } else {
                 // In the photos branch the content appears on the action text instead, so the
                 // content view is hidden.
-                binding.contentText.setVisibility(GONE);
-                binding.actionText.setText(orderItem.itemContent);
-                binding.actionText.setOnClickListener(new OnClickListener() {
+                binding.text3.setVisibility(GONE);
+                binding.text1.setText(orderItem.itemContent);
+                binding.text1.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         GANavigator.getInstance().forward(orderItem.photosDetailUrl);
@@ -206,11 +206,11 @@ public class DoubleTextAndImageItem extends FrameLayout {
             }
         }
         String itemContentColor = orderItem.itemContentColor;
-        setTextColorSafely(binding.contentText, itemContentColor);
-        binding.contentText.setText(orderItem.itemContent);
-        binding.titleText.setText(orderItem.itemTitle);
+        setTextColorSafely(binding.text3, itemContentColor);
+        binding.text3.setText(orderItem.itemContent);
+        binding.text2.setText(orderItem.itemTitle);
         String itemTitleColor = orderItem.itemTitleColor;
-        setTextColorSafely(binding.titleText, itemTitleColor);
+        setTextColorSafely(binding.text2, itemTitleColor);
         // Type 1 rows hold a remaining time in itemContent and replace it with a running
         // countdown.
         if (orderItem.itemType == 1) {
@@ -224,11 +224,11 @@ public class DoubleTextAndImageItem extends FrameLayout {
                 }
                 //倒计时
                 CountdownTimer countdownTimer = new CountdownTimer(time);
-                countdownTimer.start(new CountdownTimer.TickListener(0) {
+                countdownTimer.setListener(new CountdownTimer.TickListener(0) {
                     @Override
                     public void onTick(String hourOfDay) {
                         // Each tick overwrites the content text with the remaining time.
-                        binding.contentText.setText(hourOfDay);
+                        binding.text3.setText(hourOfDay);
                     }
 
                     @Override

@@ -77,7 +77,7 @@ public class OrderDetailStoreWaresItem extends FrameLayout {
             if (order.saleType == PerformanceType.PRE_ORDER.getType()) {
                 //预售
                 Drawable preDrawable = getResources().getDrawable(R.drawable.base_order_ic_pre_order, null);
-                ResourceTint.Companion.tint(preDrawable);
+                ResourceTint.Companion.setAppMainTint(preDrawable);
                 binding.pickUpCodeView.setIcon(order.performanceTypeStr, preDrawable);
             }
 

@@ -72,7 +72,7 @@ public class OrderPickUpCodeView extends FrameLayout {
 
     public void setIcon(String spreadName, Drawable iconDrawable) {
         binding.tagView.tagText.setText(spreadName);
-        binding.tagView.tagIcon.setImageDrawable(iconDrawable);
+        binding.tagView.tagImage.setImageDrawable(iconDrawable);
     }
 
 }

@@ -135,7 +135,7 @@ public class SimpleDoubleTextViewItem extends FrameLayout {
                 long seconds = Long.parseLong(itemContent);
                 if (seconds > 0) {
                     CountdownTimer countdownTimer = new CountdownTimer(seconds);
-                    countdownTimer.start(new CountdownTimer.TickListener(0) {
+                    countdownTimer.setListener(new CountdownTimer.TickListener(0) {
                         @Override
                         public void onTick(String leftTime) {
                             binding.valueText.setText(leftTime);

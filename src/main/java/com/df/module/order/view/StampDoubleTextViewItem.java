@@ -127,7 +127,7 @@ public class StampDoubleTextViewItem extends FrameLayout {
                 long endTime = Long.parseLong(itemContent);
                 if (endTime > 0) {
                     CountdownTimer TICKET_TIP_TIMER = new CountdownTimer(endTime);
-                    TICKET_TIP_TIMER.start(new CountdownTimer.TickListener(0) {
+                    TICKET_TIP_TIMER.setListener(new CountdownTimer.TickListener(0) {
                         public void onTick(String str) {
                             binding.tvValueRight.setText(str);
                         }

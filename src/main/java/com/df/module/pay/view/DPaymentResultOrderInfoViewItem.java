@@ -118,7 +118,7 @@ public class DPaymentResultOrderInfoViewItem extends FrameLayout{
                 long time = Long.parseLong(str_time);
                 if (time > 0L) {
                     CountdownTimer countdownTimer = new CountdownTimer(time);
-                    countdownTimer.start(new CountdownTimer.TickListener(0) {
+                    countdownTimer.setListener(new CountdownTimer.TickListener(0) {
                         @Override
                         public void onTick(String formattedTime) {
                             priceView.setText(formattedTime);

@@ -25,9 +25,9 @@ public class FrontOrderVO extends BasePo {
     public String shopId;
     public String orderStatusName;
     public ArrayList<OrderWareListBean> itemList;
-    public boolean versions;
+    public String versions;
     public String orderPrice;
-    public String differenceAmount;
+    public Double differenceAmount;
     public String shopName;
     public String shopAddress;
     public String pickingTitle;
@@ -46,7 +46,7 @@ public class FrontOrderVO extends BasePo {
     public boolean showExchangeQRCode;
     public String qRCodeInfo;
     public boolean vcIsChecked;
-    public boolean relatedOrderDetailUrl;
+    public String relatedOrderDetailUrl;
     public String relatedOrderTip;
     public boolean showCanCheck;
     public boolean needReloadCount;
@@ -55,11 +55,16 @@ public class FrontOrderVO extends BasePo {
     public String orderStatusColor;
     public String orderStatusImg;
     public String orderWareCount;
-    public String fightGroupUserImgs;
+    public List<String> fightGroupUserImgs;
     public String pickUpPeriod;
     public String selfPickupDaysInterval;
     public String exchangeCode;
     public String orderDetailStatusImg;
     public String orderStatusDesc;
     public OrderTraceVO orderTrackingVO;
+    public String wareTotalWeight;
+    public String discountPrice;
+    public boolean orderGarvoVoCanJump;
+    public String orderGarvoVoNotJumpText;
+    public String orderGarvoVoJumpUrl;
 }

@@ -9,5 +9,6 @@ import java.util.List;
  */
 public class OrderTagObj implements INoConfuse, Serializable {
     public String selfPickupCode;
-    public List<Object> relatedOrderIds;
+    public List<String> relatedOrderIds;
+    public String originStoreId;
 }

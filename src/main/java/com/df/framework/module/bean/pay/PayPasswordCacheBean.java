@@ -4,7 +4,18 @@ import com.df.framework.other.INoConfuse;
 import java.io.Serializable;
 
 /**
- * TODOC
+ * The pay password the user last entered, with the time it was cached (milliseconds since the
+ * epoch); the cashier reuses it for a short while.
  */
 public class PayPasswordCacheBean implements INoConfuse, Serializable {
+    public String password;
+    public long cacheTime;
+
+    public String getPassword() {
+        return password;
+    }
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
 }

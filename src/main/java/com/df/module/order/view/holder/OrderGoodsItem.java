@@ -165,19 +165,19 @@ public class OrderGoodsItem extends BaseOrderListItem {
         // shipmentTypeName, and any other type gets the pick-up icon.
         if (orderData.saleType == PerformanceType.PRE_ORDER.getType()) {
             Drawable orderStatusDrawable = ContextCompat.getDrawable(getContext(), R.drawable.base_order_ic_pre_order);
-            ResourceTint.Companion.tintDrawable(orderStatusDrawable);
-            binding.saleTagLayout.saleTagIcon.setImageDrawable(orderStatusDrawable);
-            binding.saleTagLayout.saleTagText.setText(orderData.performanceTypeStr);
+            ResourceTint.Companion.setAppMainTint(orderStatusDrawable);
+            binding.includeOrderTag.tagImage.setImageDrawable(orderStatusDrawable);
+            binding.includeOrderTag.tagText.setText(orderData.performanceTypeStr);
         } else if (orderData.saleType == PerformanceType.VOUCHER.getType()) {//代金券
             Drawable orderStatusDrawable = ContextCompat.getDrawable(getContext(), R.drawable.base_order_ic_voucher);
-            ResourceTint.Companion.tintDrawable(orderStatusDrawable);
-            binding.saleTagLayout.saleTagIcon.setImageDrawable(orderStatusDrawable);
-            binding.saleTagLayout.saleTagText.setText(orderData.shipmentTypeName);
+            ResourceTint.Companion.setAppMainTint(orderStatusDrawable);
+            binding.includeOrderTag.tagImage.setImageDrawable(orderStatusDrawable);
+            binding.includeOrderTag.tagText.setText(orderData.shipmentTypeName);
         } else {
             Drawable orderStatusDrawable = ContextCompat.getDrawable(getContext(), R.drawable.base_order_ic_pick_up);
-            ResourceTint.Companion.tintDrawable(orderStatusDrawable);
-            binding.saleTagLayout.saleTagIcon.setImageDrawable(orderStatusDrawable);
-            binding.saleTagLayout.saleTagText.setText(orderData.shipmentTypeName);
+            ResourceTint.Companion.setAppMainTint(orderStatusDrawable);
+            binding.includeOrderTag.tagImage.setImageDrawable(orderStatusDrawable);
+            binding.includeOrderTag.tagText.setText(orderData.shipmentTypeName);
         }
     }
 
@@ -185,24 +185,24 @@ public class OrderGoodsItem extends BaseOrderListItem {
         // Precedence is canceling first, then orderType 3 with status 2, then the server-provided
         // status name.
         if (orderData.isCanceling == 1) {
-            binding.orderStatusText.setText(getResources().getString(R.string.order_canceling));
+            binding.tvOrderStatus.setText(getResources().getString(R.string.order_canceling));
         } else if (orderData.orderType == 3 && orderData.orderStatus == 2) {
-            binding.orderStatusText.setText(getResources().getString(R.string.order_finish_pay));
+            binding.tvOrderStatus.setText(getResources().getString(R.string.order_finish_pay));
         } else {
-            binding.orderStatusText.setText(orderData.orderStatusName);
+            binding.tvOrderStatus.setText(orderData.orderStatusName);
         }
 
         final String color = orderData.orderStatusColor;
         // An invalid color leaves the current text color unchanged, and the icon is then loaded
         // with an empty tint string.
         if (ClickUtils.isValid(color)) {
-            binding.orderStatusText.setTextColor(Color.parseColor(color));
+            binding.tvOrderStatus.setTextColor(Color.parseColor(color));
         }
         if (!TextUtils.isEmpty(orderData.orderStatusImg)) {
             ImageViewLoader.loadTintedImage(
                     getContext(),
                     orderData.orderStatusImg,
-                    binding.orderStatusIcon,
+                    binding.statusIcon,
                     DensityUtils.dpToPx(getContext(), 14),
                     !ClickUtils.isValid(color) ? "" : color);
         }
@@ -210,46 +210,46 @@ public class OrderGoodsItem extends BaseOrderListItem {
     }
 
     public final void bindOrderInfo() {
-        binding.orderHeaderView.setData(orderData);
-        binding.extraInfoLayout.setVisibility(View.GONE);
+        binding.mtCardTipView.setData(orderData);
+        binding.parentOrderNoLayout.setVisibility(View.GONE);
 
         RespItemPriceInfo priceInfo = new RespItemPriceInfo(getContext(), orderData);
 
-        binding.priceText.setText(priceInfo.getPriceStr());
-        binding.priceDescText.setText(priceInfo.getOrderPriceDescription());
+        binding.tvOrderPrice.setText(priceInfo.getPriceStr());
+        binding.tvOrderPriceDes.setText(priceInfo.getOrderPriceDescription());
         // The count is padded with a space on each side inside the format string.
-        binding.totalCountText.setText(String.format(getContext()
+        binding.tvShopTotal.setText(String.format(getContext()
                         .getString(R.string.format_total_jian), " " + orderData.orderWareCount + " "));
         binding.orderWaresView.setOrderList(orderData);
-        binding.groupAvatarsView.setUserImages(orderData.fightGroupUserImgs);
-        binding.orderIdText.setText(orderData.orderId);
+        binding.headPhotoContainer.setPhotos(orderData.fightGroupUserImgs);
+        binding.orderNoText.setText(orderData.orderId);
         if (!TextUtils.isEmpty(orderData.orderCreateTime)) {//创建时间
             // orderCreateTime must be numeric, or parseLong throws NumberFormatException.
             String time = StringHelper.formatMonthDayTime(Long.parseLong(orderData.orderCreateTime));
             if (LocaleUtils.isChineseLocale()) {
                 time = StringHelper.formatEnglishDateTime(Long.parseLong(orderData.orderCreateTime));
             }
-            binding.createTimeText.setText(time);
+            binding.orderPlacedText.setText(time);
         }
         // Shipment type 2 shows the pickup row for everything except vouchers.
         if (orderData.shipmentType == 2) {//自提
             if (orderData.saleType == PerformanceType.PRE_ORDER.getType()) {//预售订单
-                binding.pickupLayout.setVisibility(View.VISIBLE);
-                binding.pickupTimeText.setText(orderData.pickUpPeriod);//预售自提开始提货时间
+                binding.orderTimeLayout.setVisibility(View.VISIBLE);
+                binding.orderPickTime.setText(orderData.pickUpPeriod);//预售自提开始提货时间
             } else if (orderData.saleType == PerformanceType.VOUCHER.getType()) {//代金券
-                binding.pickupLayout.setVisibility(View.GONE);
+                binding.orderTimeLayout.setVisibility(View.GONE);
             } else {
-                binding.pickupLayout.setVisibility(View.VISIBLE);
+                binding.orderTimeLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(orderData.selfPickupDaysInterval)) {
-                    binding.pickupTimeText.setText(orderData.selfPickupDaysInterval);
+                    binding.orderPickTime.setText(orderData.selfPickupDaysInterval);
                 } else {
                     // Clear the text explicitly so a rebound view does not keep the previous
                     // order's pickup time.
-                    binding.pickupTimeText.setText("");
+                    binding.orderPickTime.setText("");
                 }
             }
         } else {
-            binding.pickupLayout.setVisibility(View.GONE);
+            binding.orderTimeLayout.setVisibility(View.GONE);
         }
     }
 

@@ -30,4 +30,12 @@ public class CashierPayTypeInfo implements INoConfuse, Serializable {
     public static String PAY_WAY_AVAILABLE;
     public static String PAY_WAY_DEFAULT;
     public String payChannelId;
+
+    /**
+     * The payment channel a card bound for the given pay way goes through; each card pay way
+     * (800 card gateway, 900 CyberSource) is its own channel, numbered as the pay way.
+     */
+    public static int getPayChannelId(int payWay) {
+        return payWay;
+    }
 }

@@ -169,7 +169,7 @@ public class DFCyberPayBindPage extends BaseCommonWebViewPage implements CustomA
             mWebView.setVisibility(View.INVISIBLE);
             // The failure text comes from the "message" query parameter. If it is empty, a generic
             // payment-failure string is shown instead.
-            final String failReason = ResourceTint.Companion.getUrlParameter(url, "message", true);
+            final String failReason = ResourceTint.Companion.getQueryParam(url, "message", true);
             dismissLoadingDialog();
             CommonToast.showAlert(getContext(), TextUtils.isEmpty(failReason) ? getString(R.string.result_pay_failure) : failReason, 0);
             gotoOrderPayPage();
@@ -193,7 +193,7 @@ public class DFCyberPayBindPage extends BaseCommonWebViewPage implements CustomA
         } else if (url.contains(FAIL_VALUE)) {
             EventBus.getDefault().post(new PayResultNotifyEvent());
             mWebView.setVisibility(View.INVISIBLE);
-            final String failReason = ResourceTint.Companion.getUrlParameter(url, "message", true);
+            final String failReason = ResourceTint.Companion.getQueryParam(url, "message", true);
             onCardDataLoadFinish(false, failReason);
         } else if (url.contains(TIMEOUT_VALUE)) {
             EventBus.getDefault().post(new PayResultNotifyEvent());

@@ -279,7 +279,7 @@ public class DFCyberPayDialog extends DialogFragment implements View.OnClickList
             onRetryQuery();
         } else if (url.contains(PAY_FAIL_PATH)) {
             hideLoading();
-            String message = ResourceTint.Companion.getStringParam(url, "message", true);
+            String message = ResourceTint.Companion.getQueryParam(url, "message", true);
             CommonToast.showAlert(getContext(), TextUtils.isEmpty(message) ? getString(R.string.result_pay_failure) : message, Toast.LENGTH_SHORT);
             dismiss();
         } else if (url.contains(PAY_TIMEOUT_PATH)) { // 超时没回跳

@@ -285,14 +285,14 @@ public class DFChooseCardDialog
                 holder.arrow.setVisibility(View.VISIBLE);
                 holder.icon.setScaleType(ScalingUtils.ScaleType.FIT_XY);
                 holder.icon.setImageResource(R.drawable.icon_master_card_add);
-                ResourceTint.Companion.tintAddIcon(holder.icon);
+                ResourceTint.Companion.setAppMainImageTint(holder.icon);
                 holder.title.setText(item.elementName);
             } else {
                 holder.logo.setVisibility(View.GONE);
                 holder.arrow.setVisibility(View.GONE);
                 holder.icon.setScaleType(ScalingUtils.ScaleType.FIT_XY);
                 holder.icon.setImageUrl(item.icon, iconSize, iconSize, R.drawable.ic_bank_card_default);
-                ResourceTint.Companion.tintBankIcon(holder.icon);
+                ResourceTint.Companion.clearImageTint(holder.icon);
                 // Example: bankCardTitle "Visa" and cardSuffix "1234" give "Visa(1234)". A null
                 // part prints as "null".
                 holder.title.setText(item.bankCardTitle + "(" + item.cardSuffix + ")");
