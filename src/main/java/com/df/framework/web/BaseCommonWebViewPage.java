@@ -320,6 +320,14 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 			super(page, context, navigator, webView);
 		}
 
+		/**
+		 * A page's client takes the pushes (linkType/linkValue links) it knows here; true when
+		 * taken.
+		 */
+		public boolean handlePush(PushBean push) {
+			return false;
+		}
+
 		@Override
 		@TargetApi(23)
 		public void onReceivedError(WebView view, WebResourceRequest request,
@@ -371,7 +379,7 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 			// action bar from the "content" parameter.
 			if (url.contains("linkType") || url.contains("linkValue")) {
 				PushBean bean = parsePushBean(url);
-				if (bean == null) {
+				if (bean == null || handlePush(bean)) {
 					return true;
 				}
 				if (bean.type == 902) {

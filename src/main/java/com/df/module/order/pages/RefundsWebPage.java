@@ -44,9 +44,9 @@ import config.AppConfigHolder;
 
 import cookie.CookieSyncHelper;
 
-import freego.FreeGoCheckoutHelper;
+import checkout.FreeGoCheckoutHelper;
 
-import resource.TitleProvider;
+import store.StoreManager;
 
 import address2.AppStorage;
 
@@ -101,7 +101,7 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
         Map<String, Object> data = new HashMap<>();
         data.put("mTitle", title);
         data.put("webType", String.valueOf(webType));
-        navigator.forward(StringHelper.appendUrlParams(url, data), data);
+        navigator.forward(StringHelper.appendUrlParams(url, data));
     }
 
     @Override
@@ -186,7 +186,7 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
                         });
                     }
                 } else if (url.contains("bridge/submitOrder")) {//自由购订单，提交订单
-                    FreeGoCheckoutHelper.getInstance().getService().onSubmitOrder();
+                    FreeGoCheckoutHelper.getInstance().getCurrent().submitOrder();
                     Analytics.trackEvent("", "freego_orderConfirm_submit", "自由购结算页点击提交订单");
                 } else if (url.contains("bridge/getFireBaseEvent")) {
                     if (jsonObject.has("message")) {
@@ -435,7 +435,7 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
     @Override
     public void onPageFinish(String title) {
         if (mLoadPagerError) {
-            title = TitleProvider.getInstance().getService().getErrorTitle();
+            title = StoreManager.getInstance().getStoreName();
             if (!AppConfigHolder.getInstance().getCartPageView().isErrorTitleEnabled()) {
                 title = "";
             }

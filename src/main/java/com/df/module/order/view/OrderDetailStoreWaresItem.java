@@ -104,7 +104,7 @@ public class OrderDetailStoreWaresItem extends FrameLayout {
         setVisibility(VISIBLE);
         setPickUpInfo(order);
 
-        binding.billOfWares.setData(orderDetail);
+        binding.billOfWares.bindDetail(orderDetail);
         binding.tvStatus.setOnClickListener(it -> onToggleClick(order, orderDetail, it));
         // The first fill is always collapsed. With at most two wares the toggle is hidden;
         // otherwise tvStatus is clickable and enabled only when there are more than three wares.
@@ -144,17 +144,17 @@ public class OrderDetailStoreWaresItem extends FrameLayout {
             binding.btnItem.setVisibility(GONE);
         } else {
             binding.btnItem.setVisibility(VISIBLE);
-            binding.btnItem.bindOrder(order);
+            binding.btnItem.setData(order);
         }
     }
 
 
     public void resetCodeView() {
-        binding.btnItem.resetCodeView();
+        binding.btnItem.clearButtons();
     }
 
     public boolean isCodeViewShown() {
-        return binding.btnItem.isCodeViewShown();
+        return binding.btnItem.needsRefresh();
     }
 
     public final void onToggleClick(FrontOrderVO order, RespDetailBean orderDetail, View it) {

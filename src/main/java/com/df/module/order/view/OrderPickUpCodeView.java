@@ -67,7 +67,7 @@ public class OrderPickUpCodeView extends FrameLayout {
         }
         binding.pickView.setVisibility(VISIBLE);
         binding.pickUpNumText.setText(pickCode);
-        binding.qrCodeView.generateQrCode(orderId, DensityUtils.dp2px(getContext(), 150));
+        binding.qrCodeView.loadQrCode(orderId, DensityUtils.dp2px(getContext(), 150));
     }
 
     public void setIcon(String spreadName, Drawable iconDrawable) {

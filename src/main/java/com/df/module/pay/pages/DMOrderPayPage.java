@@ -58,10 +58,9 @@ import com.google.android.gms.wallet.PaymentData;
 import app.UserSessionManager;
 import org.greenrobot.eventbus.EventBus;
 import cart.CartManager;
-import app.checkout.FreeGoCheckoutHelper;
+import checkout.FreeGoCheckoutHelper;
 import config.AppConfigHolder;
 import device.DeviceSupport;
-import app.holder.PayServiceManager;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.network.ResponseCache;
@@ -235,7 +234,7 @@ public class DMOrderPayPage extends BasePage {
         // are not reused.
         FrameworkConfig.getInstance().accessKey = null;
         FrameworkConfig.getInstance().statusCode = 0;
-        PayServiceManager.getInstance().getService().resetPayState();
+        CashierPayManager.getInstance().tradeNo = null;
         ResponseCache.getInstance().code = TextUtils.isEmpty(pageStoreId) ? "" : pageStoreId;
         ResponseCache.getInstance().message = TextUtils.isEmpty(pageVenderId) ? "" : pageVenderId;
 
@@ -538,7 +537,7 @@ public class DMOrderPayPage extends BasePage {
      * 提交支付
      */
     public void sendPayReq(CashierPayParam params) {
-        PayServiceManager.getInstance().getService().submitPay(this, params);
+        CashierPayManager.getInstance().pay(this, params);
     }
 
 
@@ -724,7 +723,7 @@ public class DMOrderPayPage extends BasePage {
     public void checkOrderPayStatus() {
         // Only pay ways 950, 951 and 960 query the status; the flag passed is true only for 960.
         if (mPayWay == 951 || mPayWay == 950 || mPayWay == 960) {
-            PayServiceManager.getInstance().getService().queryOrderPayStatus(this, mPayWay == 960);
+            CashierPayManager.getInstance().queryTradeStatusDelayed(this, mPayWay == 960);
         }
     }
 
@@ -741,7 +740,7 @@ public class DMOrderPayPage extends BasePage {
         // number when there is one.
         if (TextUtils.isEmpty(successUrl)) {
             if (!StringHelper.isBlank(paySource) && "2".equals(paySource)) {
-                FreeGoCheckoutHelper.getInstance().getHelper().openFreeGoCheckout(getNavigator(), orderId, "2");
+                FreeGoCheckoutHelper.getInstance().startCheckout(getNavigator());
             } else {
                 if (!TextUtils.isEmpty(payTradeNo)) {
                     DMPaymentResultPage.actionToPayResult(orderId, payState, stage, payTradeNo);

@@ -23,7 +23,7 @@ public class OrderWareListBean extends BasePo {
     public String showLink;
     public String versionDesc;
     public String outOfQuantity;
-    public int pickNum;
+    public Integer pickNum;
     public int afterSaleStatus;
     public String afterSaleStatusName;
     public String wareTypeDesc;
