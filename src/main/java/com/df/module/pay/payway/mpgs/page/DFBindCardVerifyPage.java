@@ -49,8 +49,8 @@ import app.network.ApiCallback;
 import app.text.JsonUtils;
 import app.ui.toast.CommonToast;
 import app.util3.BindSuccessEvent;
-import app.verify.VerifyCallback;
-import app.verify.VerifyWebViewClient;
+import threeds.ThreeDsCallback;
+import threeds.GatewayWebViewClient;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -62,7 +62,7 @@ import java.util.Map;
  * VERIFY_3DS shows the 3DS WebView. WebView events come back through the VerifyCallback methods,
  * and each of them posts its UI work onto the view.
  */
-public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.BackListener, VerifyCallback {
+public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.BackListener, ThreeDsCallback {
 
     public static final String TAG = "DFBindCardVerifyPage";
     private static final int BIND_CHECK = 0;
@@ -100,7 +100,7 @@ public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.Ba
     private View mWebViewLayout;
     private String m3dsHtml;
     private boolean mLoad3dsHtml;
-    private VerifyWebViewClient webViewClient;
+    private GatewayWebViewClient webViewClient;
 
     // ==========绑卡使用================//
     private View mInfoCheckLayout;// 绑卡验证信息View
@@ -138,7 +138,7 @@ public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.Ba
         updateStatusUI();
         // load() is reached only from network callbacks or retry, so this client is set before any
         // WebView load.
-        webViewClient = new VerifyWebViewClient(this);
+        webViewClient = new GatewayWebViewClient(this);
     }
 
     @Override

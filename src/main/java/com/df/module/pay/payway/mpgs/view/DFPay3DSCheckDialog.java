@@ -53,15 +53,15 @@ import cart.CartManager;
 
 import java.util.Map;
 
-import threeds.ThreeDsWebCallback;
-import threeds.ThreeDsWebViewClient;
+import threeds.ThreeDsCallback;
+import threeds.GatewayWebViewClient;
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog that hosts the 3DS pages in a WebView and then authorizes the payment by trade number. It
  * posts an order-pay result event with 1000 on success and 1002 when closed without paying.
  */
-public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickListener, ThreeDsWebCallback {
+public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickListener, ThreeDsCallback {
     public static final String TAG = "DFPay3DSCheckDialog";
     public static final String ARG_PAY_PARAM = "pay_param";
     public View webViewLayout;
@@ -73,7 +73,7 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
     public PayResultListener resultListener;
 
     public String url;
-    public ThreeDsWebViewClient webViewClient;
+    public GatewayWebViewClient webViewClient;
     public CashierPayResultInfo payResult;
 
     public String tradeNo;
@@ -169,7 +169,7 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
         view.findViewById(R.id.retry_button)
                 .setOnClickListener(this);
         loadingText = view.findViewById(R.id.doing_tip);
-        webViewClient = new ThreeDsWebViewClient(this);
+        webViewClient = new GatewayWebViewClient(this);
         // Back and outside taps do nothing; closing goes only through the confirmation in
         // showCancelDialog.
         setCancelable(false);
