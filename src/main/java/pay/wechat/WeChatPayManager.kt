@@ -2,7 +2,6 @@ package pay.wechat
 
 import android.widget.Toast
 import app.constant.AppConstants
-import app.util.ResourceTint
 import com.df.framework.FrameworkConfig
 import com.df.framework.module.event.pay.OrderPayResultEvent
 import com.df.module.pay.R
@@ -25,7 +24,7 @@ object WeChatPayManager {
      * context.
      */
     val api: IWXAPI by lazy {
-        val context = FrameworkConfig.instance.fragmentActivity ?: FrameworkConfig.instance.context
+        val context = FrameworkConfig.getInstance().fragmentActivity ?: FrameworkConfig.getInstance().context
         val api = WXAPIFactory.createWXAPI(context, AppConstants.WxAppIds.WX_APP_ID)
         api.registerApp(AppConstants.WxAppIds.WX_APP_ID)
         api
@@ -40,9 +39,9 @@ object WeChatPayManager {
         if (paying) return false
         if (!api.isWXAppInstalled) {
             if (showHint) {
-                TipDialog(FrameworkConfig.instance.fragmentActivity).apply {
-                    setMessage(ResourceTint.Companion.getString2(R.string.pay_wechat_uninstall))
-                    setPositiveButton(ResourceTint.Companion.getString2(R.string.common_ok)) {
+                TipDialog(FrameworkConfig.getInstance().fragmentActivity).apply {
+                    setContentText(FrameworkConfig.getInstance().context.getString(R.string.pay_wechat_uninstall))
+                    setSecondaryButton(FrameworkConfig.getInstance().context.getString(R.string.common_ok)) {
                         dismiss()
                     }
                     // Dismissal resets paying and posts a result event with code 1005. Cancel only
@@ -65,9 +64,9 @@ object WeChatPayManager {
         // unavailable.
         if (wXAppSupportAPI < 0x22000001) {
             if (showHint) {
-                TipDialog(FrameworkConfig.instance.fragmentActivity).apply {
-                    setMessage(ResourceTint.Companion.getString2(R.string.pay_wechat_old_version))
-                    setPositiveButton(ResourceTint.Companion.getString2(R.string.common_ok)) {
+                TipDialog(FrameworkConfig.getInstance().fragmentActivity).apply {
+                    setContentText(FrameworkConfig.getInstance().context.getString(R.string.pay_wechat_old_version))
+                    setSecondaryButton(FrameworkConfig.getInstance().context.getString(R.string.common_ok)) {
                         dismiss()
                     }
                     setOnDismissListener {
@@ -100,7 +99,7 @@ object WeChatPayManager {
         if (data == null) {
             Toast.makeText(
                 AppConfigHolder.getInstance().cartPageView.context,
-                ResourceTint.Companion.getString2(R.string.pay_data_lose),
+                FrameworkConfig.getInstance().context.getString(R.string.pay_data_lose),
                 Toast.LENGTH_SHORT
             ).show()
             return
