@@ -35,7 +35,7 @@ import com.df.module.address.bean.req.CheckoutAddrValidParam;
 import com.df.module.address.bean.resp.CheckoutAddValidBean;
 import com.df.framework.views.GradientButton;
 import com.df.module.address.views.SearchAddressHistoryView;
-import com.df.module.address.views.swipemenulistview.SwipeMenuListView;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -61,16 +61,15 @@ import app.network.ApiCallback;
 import store.StoreManager;
 import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
-import dimen.DimenUtils;
 import app.util.PermissionHelper;
 
 import address.AddrHistoryStore;
 import address.location.GooglePoiService;
 import address.AddressManager;
 
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuCreator;
-import swipemenu.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 import java.util.List;
 
@@ -393,7 +392,7 @@ public class HomeMapPage extends BasePage
                 feedbackItem.setBackground(new GradientDrawable(
                         GradientDrawable.Orientation.TL_BR,
                         new int[]{0xFFFF8A00, 0xFFFF680A}));
-                feedbackItem.setWidth((int) DimenUtils.dp2px(getContext(), 120));
+                feedbackItem.setWidth((int) DensityUtils.dp2px(getContext(), 120));
                 feedbackItem.setTitle(getString(R.string.common_delete));
                 feedbackItem.setTitleSize(18);
                 feedbackItem.setTitleColor(Color.WHITE);

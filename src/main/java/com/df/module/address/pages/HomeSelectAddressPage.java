@@ -11,7 +11,6 @@ import app.callback2.StoreBusinessCallback;
 import app.callback2.UserLoginCallback;
 import config.AppConfigHolder;
 import app.dialog3.CommonDialog;
-import service.AddressServiceHolder;
 import store.StoreManager;
 import app.text.StringHelper;
 import app.util.DeliveryAddressManager;
@@ -241,7 +240,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
      * 获取收货地址有多少个
      */
     private void getMyAddressNum() {
-        AddressServiceHolder.getInstance().getService().fetchAddressList(new AddressListCallback() {
+        AddressManager.getInstance().getService().fetchAddressList(new AddressListCallback() {
             @Override
             public void onAddressesLoaded(int total, @NotNull ArrayList<RespAddress> addresses) {
                 // A non-empty list caches the server's total and the list as JSON. An empty list
@@ -360,7 +359,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     private void initLocateAddress() {
         // A previously located place is shown at once and becomes clickable as the recommended
         // address, before any new location result arrives.
-        GoogleMapPoi poi = AddressServiceHolder.getInstance().getService().getLocatedPoi();
+        GoogleMapPoi poi = AddressManager.getInstance().getService().getSelectedPoi();
         if (poi != null && !TextUtils.isEmpty(poi.name)) {
             mCurrentLocationTV.setText(poi.name);
             mCurrentLocationTV.getPaint().setFakeBoldText(true);
@@ -796,7 +795,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
         // saved address it only pops this page.
         if (AppConfig.isAnfieldTenant()) {
             if (AddressManager.getInstance().addrBean == null) {
-                Analytics.logEvent("", "Yuu_Close", "Yuu容器关闭按钮");
+                Analytics.trackEvent("", "Yuu_Close", "Yuu容器关闭按钮");
                 baseActivity.finish();
             } else {
                 popFlow("@animate=popbottom");

@@ -38,7 +38,6 @@ import address2.AppStorage;
 import address2.ConfirmPrefs;
 import address2.StoreAddressDb;
 
-import addressservice.AddressServiceManager;
 
 import app.address.adapter.PhoneAreaAdapter;
 
@@ -262,7 +261,7 @@ public class AddressCreateView extends FrameLayout {
      */
     private void getMyAddressNum() {
         //获取新的当前地址数量
-        AddressServiceManager.getInstance().getAddressService().loadAddresses(new AddressListCallback() {
+        AddressManager.getInstance().getService().fetchAddressList(new AddressListCallback() {
             @Override
             public void onAddressesLoaded(int count, @NotNull ArrayList<RespAddress> addresses) {
                 if (addresses != null && addresses.size() > 0) {
@@ -303,7 +302,7 @@ public class AddressCreateView extends FrameLayout {
         showLoading();
         StoreManager.getInstance().setLoading(false);
         StoreManager.getInstance()
-                .loadStore(false, false, latitude, longitude, new StoreBusinessCallback() {
+                .loadStoreBusiness(false, false, latitude, longitude, new StoreBusinessCallback() {
                     @Override
                     public void onStoreBusinessLoaded(@Nullable StoreBusinessResp store) {
                         dismissLoadingDialog();
@@ -596,7 +595,7 @@ public class AddressCreateView extends FrameLayout {
                                         //重置地址名称
                                         address.resetAreaName();
                                         //刷新地址列表
-                                        AddressServiceManager.getInstance().getAddressService().loadAddresses(new AddressListCallback() {
+                                        AddressManager.getInstance().getService().fetchAddressList(new AddressListCallback() {
                                             @Override
                                             public void onAddressesLoaded(int count, @NotNull ArrayList<RespAddress> addresses) {
                                                 // Unlike getMyAddressNum, an empty list here leaves
@@ -633,7 +632,7 @@ public class AddressCreateView extends FrameLayout {
                                             if (isSaveToCache) {
                                                 AddressManager.getInstance().setAddrBean(new AddrBean(po.addressInfo));
                                                 if (null != store) {
-                                                    StoreManager.getInstance().updateStore(store);
+                                                    StoreManager.getInstance().applyBusinessResp(store, true);
                                                 }
                                             }
                                         }
@@ -647,7 +646,7 @@ public class AddressCreateView extends FrameLayout {
                                         }
                                         else {
                                             //发通知给使用页面刷新地址列表
-                                            EventBus.getDefault().post(new AddressListChangedBusEvent());
+                                            EventBus.getDefault().post(new AddressListChangedBusEvent(false));
                                             page.backward();
                                         }
 
@@ -1114,7 +1113,7 @@ public class AddressCreateView extends FrameLayout {
         final RespAddress address = addr;
         showLoadingDialog(false);
         StoreManager.getInstance()
-                .loadStore(false, true, address.latitude, address.longitude,
+                .loadStoreBusiness(false, true, address.latitude, address.longitude,
                         new StoreBusinessCallback() {
                             @Override
                             public void onStoreBusinessLoaded(@Nullable StoreBusinessResp store) {

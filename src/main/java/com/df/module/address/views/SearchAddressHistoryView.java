@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.df.module.address.R;
-import com.df.module.address.views.swipemenulistview.SwipeMenuListView;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import address.binding.SearchAddressHistoryViewBinding;
 
@@ -35,7 +35,7 @@ public class SearchAddressHistoryView extends RelativeLayout {
     private void initView(Context context) {
         this.context = context;
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_address_history_view, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_address_history_view, this, true);
         binding.imageView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,7 +43,7 @@ public class SelectAddressLocateView extends RelativeLayout {
     private LocatePoiAdapter adapter;
     private OnLocationGetStoreListener listener;
     private boolean noResults;
-    private boolean pending;
+    public boolean pending;
 
     public SelectAddressLocateView(Context context) {
         super(context);
