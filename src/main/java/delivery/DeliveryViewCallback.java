@@ -1,24 +1,42 @@
 package delivery;
 
 /**
- * Tells the page that hosts an address or store view what happened in it: whether it can be
- * confirmed, an address was tapped, and the view was shown, closed, confirmed or cancelled.
+ * Tells the dialog or page that hosts an address or store view what happened in it: whether it
+ * can be confirmed, an address was picked for editing, loading started or ended, the regions or
+ * districts are wanted, and the map page opened over it or closed. Every callback does nothing
+ * unless the host overrides it.
  */
 public interface DeliveryViewCallback {
 
-    void onDismiss();
+    /** The view's loading finished. */
+    default void hideLoading() {
+    }
 
-    void onEnableChange(boolean z);
+    /** Whether the view's current choice can be confirmed. */
+    default void onEnableChange(boolean z) {
+    }
 
-    void onAddressClick(String addrID);
+    /** The address with this id was picked for editing. */
+    default void onAddressClick(String addrID) {
+    }
 
-    void onRefresh();
+    /** The regions are wanted (again). */
+    default void onRefresh() {
+    }
 
-    void onConfirm();
+    /** The view's loading started. */
+    default void showLoading() {
+    }
 
-    void onCancel();
+    /** The districts of the chosen region are wanted. */
+    default void showDistricts() {
+    }
 
-    void onShow();
+    /** The map page opens over the host. */
+    default void onShow() {
+    }
 
-    void onClose();
+    /** The map page closed. */
+    default void onClose() {
+    }
 }

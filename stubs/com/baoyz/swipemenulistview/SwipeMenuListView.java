@@ -29,6 +29,12 @@ public class SwipeMenuListView extends ListView {
         boolean onMenuItemClick(int position, SwipeMenu menu, int index);
     }
 
+    /** Swiping left opens the menu, which sits right of the content. */
+    public static final int DIRECTION_LEFT = 1;
+    /** Swiping right opens the menu, which sits left of the content. */
+    public static final int DIRECTION_RIGHT = -1;
+
+    private int swipeDirection = DIRECTION_LEFT;
     private SwipeMenuCreator menuCreator;
     private OnMenuItemClickListener menuItemClickListener;
 
@@ -48,6 +54,10 @@ public class SwipeMenuListView extends ListView {
         this.menuItemClickListener = listener;
     }
 
+    public void setSwipeDirection(int direction) {
+        this.swipeDirection = direction;
+    }
+
     @Override
     public void setAdapter(ListAdapter adapter) {
         super.setAdapter(adapter == null ? null : new MenuAdapter(adapter));
@@ -63,12 +73,16 @@ public class SwipeMenuListView extends ListView {
         line.addView(content, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
         final long id = getAdapter().getItemId(position);
         content.setOnClickListener(v -> performItemClick(row, position, id));
+        final boolean menuFirst = swipeDirection == DIRECTION_RIGHT;
+        final int[] closedX = new int[1];
         final SwipeMenu menu = new SwipeMenu();
         if (menuCreator != null) {
             menuCreator.create(menu);
         }
+        int menuWidth = 0;
         for (int i = 0; i < menu.getMenuItems().size(); i++) {
             SwipeMenuItem item = menu.getMenuItems().get(i);
+            menuWidth += item.width;
             TextView button = new TextView(getContext());
             button.setGravity(Gravity.CENTER);
             button.setText(item.title);
@@ -78,10 +92,16 @@ public class SwipeMenuListView extends ListView {
             final int index = i;
             button.setOnClickListener(v -> {
                 if (menuItemClickListener == null || !menuItemClickListener.onMenuItemClick(position, menu, index)) {
-                    row.smoothScrollTo(0, 0);
+                    row.smoothScrollTo(menuFirst ? closedX[0] : 0, 0);
                 }
             });
-            line.addView(button, new LinearLayout.LayoutParams(item.width, ViewGroup.LayoutParams.MATCH_PARENT));
+            line.addView(button, menuFirst ? i : line.getChildCount(),
+                    new LinearLayout.LayoutParams(item.width, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        closedX[0] = menuWidth;
+        if (menuFirst) {
+            // The closed row shows its content, so it starts scrolled past the menu.
+            row.post(() -> row.scrollTo(closedX[0], 0));
         }
         return row;
     }

@@ -406,7 +406,7 @@ class PickUpDialog(
         if (mode == 1) {
             binding.tvTitle.text = context.resources.getString(R.string.text_pick_up)
         }
-        // The confirm button is enabled only through setConfirmEnabled, called by the pick-up
+        // The confirm button is enabled only through onEnableChange, called by the pick-up
         // view.
         binding.confirmButton.isEnabled = false
 
@@ -485,7 +485,7 @@ class PickUpDialog(
     }
 
     private fun onRegionTabClick(view: View?) {
-        this.loadRegions()
+        this.onRefresh()
     }
 
     private fun onDistrictTabClick(view: View?) {
@@ -535,7 +535,7 @@ class PickUpDialog(
         // Location errors are currently ignored
     }
 
-    override fun onAddressSaved(addressId: String?) {
+    override fun onAddressClick(addressId: String?) {
         // A null or empty id is ignored and the dialog stays open.
         if (TextUtils.isEmpty(addressId)) {
             return
@@ -548,7 +548,7 @@ class PickUpDialog(
         )
     }
 
-    override fun setConfirmEnabled(enable: Boolean) {
+    override fun onEnableChange(enable: Boolean) {
         binding.confirmButton.isEnabled = enable
     }
 
@@ -569,12 +569,12 @@ class PickUpDialog(
         binding.mapView.onDestroy()
     }
 
-    override fun loadRegions() {
+    override fun onRefresh() {
         this.requestRegionList()
     }
 
-    override fun hideWindow() {
-        // INVISIBLE keeps the window's layout, so showWindow can restore it without a new layout
+    override fun onShow() {
+        // INVISIBLE keeps the window's layout, so onClose can restore it without a new layout
         // pass.
         this.window?.decorView?.visibility = View.INVISIBLE
     }
@@ -604,7 +604,7 @@ class PickUpDialog(
         animatePanel(true, dialogHeight.toFloat())
     }
 
-    override fun showWindow() {
+    override fun onClose() {
         this.window?.decorView?.visibility = View.VISIBLE
     }
 

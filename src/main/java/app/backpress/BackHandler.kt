@@ -61,7 +61,7 @@ object BackHandler {
         // 双击退出逻辑（防误触）
         if (System.currentTimeMillis() - lastBackTime > 2000) {
             lastBackTime = System.currentTimeMillis()
-            CommonToast.show(context, context.getString(R.string.confirm_select_leave), Toast.LENGTH_SHORT)
+            CommonToast.showNormal(context, context.getString(R.string.confirm_select_leave), Toast.LENGTH_SHORT)
             return true
         }
 
@@ -183,7 +183,7 @@ object BackHandler {
     fun navigateBackOrEcom(navigator: GANavigator, currentPage: BasePage) {
         // On HomePage the nav bar switches tabs instead of changing the navigator stack.
         if (currentPage is HomePage) {
-            Main.getInstance().navBarView.selectEcomHome()
+            Main.getInstance().navBarView.forceShowHome()
         } else if (navigator.getTopPage(1) != null) {
             navigator.backward()
         } else {

@@ -151,6 +151,11 @@ public class GANavigator extends FrameLayout {
         mListener = listener;
     }
 
+    /** Whether a page transition is running; the switch is immediate, so it never is. */
+    public boolean isPageAnimating() {
+        return false;
+    }
+
     public View getTopPage() {
         return getTopPage(0);
     }

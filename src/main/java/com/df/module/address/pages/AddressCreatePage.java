@@ -116,7 +116,7 @@ public class AddressCreatePage extends BasePage {
             }
 
             @Override
-            public void onDismiss() {
+            public void hideLoading() {
 
             }
 
@@ -131,12 +131,12 @@ public class AddressCreatePage extends BasePage {
             }
 
             @Override
-            public void onConfirm() {
+            public void showLoading() {
 
             }
 
             @Override
-            public void onCancel() {
+            public void showDistricts() {
 
             }
 

@@ -165,7 +165,7 @@ public class DMAddressManagePage extends BasePage {
         mSelectAddressView.setEnableSelect(false);
         mSelectAddressView.setOnDialogListener(new DeliveryViewCallback() {
             @Override
-            public void onDismiss() {
+            public void hideLoading() {
 
             }
 
@@ -189,12 +189,12 @@ public class DMAddressManagePage extends BasePage {
             }
 
             @Override
-            public void onConfirm() {
+            public void showLoading() {
 
             }
 
             @Override
-            public void onCancel() {
+            public void showDistricts() {
 
             }
 

@@ -210,7 +210,7 @@ class PhoneAreaPage(
             var dataList: List<PhoneAreaBean>?,
             val onItemClick: (PhoneAreaBean?) -> Unit,
     ) :
-            ListAdapter<PhoneAreaBean, PhoneAreaAdapter.AreaViewHolder>(PhoneAreaDiffCallback) {
+            ListAdapter<PhoneAreaBean, PhoneAreaAdapter.AreaViewHolder>(PhoneAreaDiffCallback.INSTANCE) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AreaViewHolder {
             val view = LayoutInflater.from(parent.context)

@@ -149,7 +149,7 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         }
         if(hasSelected) {
             refreshChoices()
-            dialogListener?.onChoiceChanged(true)
+            dialogListener?.onEnableChange(true)
         }
     }
 
@@ -169,7 +169,7 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
             }
         }
         adapter.notifyDataSetChanged()
-        dialogListener?.onChoiceChanged(hasSelected)
+        dialogListener?.onEnableChange(hasSelected)
     }
 
     fun setOnDialogListener(dialogListener: DeliveryViewCallback) {
@@ -295,7 +295,7 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
                 holder.itemView.setOnClickListener {
                     selectedPosition = position
                     refreshChoices()
-                    dialogListener?.onChoiceChanged(true)
+                    dialogListener?.onEnableChange(true)
                     searchStoreListener?.onStoreSelected(store)
                 }
             }

@@ -124,10 +124,10 @@ class SearchStoreView : FrameLayout {
             }
         })
         mBinding.selectRegionLayer.setOnClickListener{
-            enableListener?.onSelectRegion()
+            enableListener?.onRefresh()
         }
         mBinding.selectDistrictLayer.setOnClickListener{
-            enableListener?.onSelectDistrict()
+            enableListener?.showDistricts()
         }
     }
 

@@ -101,7 +101,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
                     // after the flags are updated.
                     selectedPosition = position
                     dispatchDiffUpdates()
-                    dialogListener?.onSelected(true)
+                    dialogListener?.onEnableChange(true)
                 }
             }
         }
@@ -146,7 +146,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
     }
 
     override fun onEdit(id: String?) {
-        dialogListener?.onEdit(id)
+        dialogListener?.onAddressClick(id)
     }
 
     override fun onDelete(id: String?) {

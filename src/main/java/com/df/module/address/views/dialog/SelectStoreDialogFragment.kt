@@ -404,8 +404,8 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         regionAdapter = RegionAdapter()
         districtAdapter = DistrictAdapter()
 
-        mBinding.selectRegionLayer.setOnClickListener { onRetryRequested() }
-        mBinding.selectDistrictLayer.setOnClickListener { showDistrictPicker() }
+        mBinding.selectRegionLayer.setOnClickListener { onRefresh() }
+        mBinding.selectDistrictLayer.setOnClickListener { showDistricts() }
 
         // Commits the pending region and district as the confirmed selection and swaps in the
         // stores fetched for them. cachedStores starts as an empty list, so confirming before any
@@ -759,7 +759,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
 
     // region step2
 
-    override fun showDistrictPicker() {
+    override fun showDistricts() {
         // The district list comes from the confirmed region, so a region must be confirmed before
         // districts can be picked.
         if (selectedRegion == null) {
@@ -1219,7 +1219,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
 
     // region SearchStoreListener
 
-    override fun onKeywordChanged(keyword: String) {
+    override fun onSearch(keyword: String) {
         mBinding.searchEditText.setText(keyword)
         mBinding.pickUpView.updateData(if (TextUtils.isEmpty(keyword)) storeList else filteredStores, null)
         // The empty state is hidden when an unfiltered list has stores or a filtered list has
@@ -1285,7 +1285,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
 
     // endregion
 
-    override fun onEditAddress(address: String?) {
+    override fun onAddressClick(address: String?) {
         // An empty address does nothing and leaves the dialog open.
         if (TextUtils.isEmpty(address)) {
             return
@@ -1294,11 +1294,11 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         AddressCreatePage.actionToEdit(GANavigator.getInstance(), address)
     }
 
-    override fun onEnableChanged(enabled: Boolean) {
+    override fun onEnableChange(enabled: Boolean) {
         mBinding.confirmButton.setEnabled(enabled)
     }
 
-    override fun onRetryRequested() {
+    override fun onRefresh() {
         requestRegions()
     }
 
