@@ -366,7 +366,7 @@ public class HistoryBuyAdapter extends RecyclerView.Adapter<HistoryBuyAdapter.Hi
                     holder.getAddToCartButton().setEnabled(true);
                     holder.getAddToCartButton().setTextColor(context.getResources().getColor(R.color.btn_add_cart_text_color));
                     // Clears a quantity that a recycled holder may still show.
-                    holder.getNumberButton().reset();
+                    holder.getNumberButton().resetCount();
                 }
                 holder.getFindSimilarButton().setVisibility(View.GONE);
 

@@ -462,7 +462,7 @@ public class WareListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         else if (listType != 4)
                         {
                             FlyCartAnimator.fly(WareViewHolder.getPictureView(holder), AppConfigHolder.getInstance()
-                                    .getCallback().getCartView());
+                                    .getCartPageView().getCartAnimation());
                         }
                     }
 

@@ -420,7 +420,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                     // parse, the navigation bar is not initialised for this search.
                     if (result.length == 3) {
                         SpannableBuilder nativestb = new SpannableBuilder(result[0]);
-                        nativestb.setHighlight(Integer.parseInt(result[1]), Integer.parseInt(result[1]) + Integer.parseInt(result[2]));
+                        nativestb.setBold(Integer.parseInt(result[1]), Integer.parseInt(result[1]) + Integer.parseInt(result[2]));
                         this.navigationBar.initCurrentNavigation(this.mBusinessName, nativestb);
                     }
                 } catch (Exception e) {

@@ -467,7 +467,7 @@ public class CategoryPageMain extends XMLView {
         GridDividerItemDecoration decoration = dividerBuilder.build();
         this.rwWareList.addItemDecoration(decoration);
         this.rwWareList.setAdapter(this.wrapHeaderFooterAdapter);
-        this.mWareListAdapter.setCartChangeListener(new CategoryWareAdapter.CartChangeListener() {
+        this.mWareListAdapter.setCartListener(new CategoryWareAdapter.CartChangeListener() {
             @Override
             public void onCartChanged(int type, GarvoVoSummary wareItem, int position) {
                 String scene;
@@ -2009,7 +2009,7 @@ public class CategoryPageMain extends XMLView {
                     }
                 }, animation.getDuration());
             }
-            animation.animateView(this.ivScrollTop);
+            this.ivScrollTop.startAnimation(animation);
         }
     }
 

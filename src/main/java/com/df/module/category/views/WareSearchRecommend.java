@@ -256,7 +256,7 @@ public class WareSearchRecommend extends XMLView {
 
         FreeShippingData freeShippingData = AppConfigHolder
                 .getInstance()
-                .getConfig()
+                .getCartPageView()
                 .getFreeShippingData();
         isEnableShowFreeMailProgress = freeShippingData.isEnableShowFreeMailProgress;
         // The free-shipping bar is only set up and made visible when the shared config enables it.
@@ -773,7 +773,7 @@ public class WareSearchRecommend extends XMLView {
                 }
             }, growAnimation.getDuration());
         }
-        growAnimation.animateView(ivScrollTop);
+        ivScrollTop.startAnimation(growAnimation);
     }
 
     boolean isGoTopBtnShown = false;

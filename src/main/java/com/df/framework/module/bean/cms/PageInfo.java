@@ -10,7 +10,7 @@ public class PageInfo implements INoConfuse, Serializable {
     public int pageSize;
     public int pageCount;
     public int pageNum;
-    public String initPageSize;
+    public int initPageSize;
     public boolean hasMore;
     public int nextPage;
     public int total;
