@@ -95,12 +95,6 @@ public class NetImageView extends SimpleDraweeView {
         setImageUrl(url, width, height);
     }
 
-    /** Loads url at width x height, drawn with the given scale type. */
-    public void setImageUrl(String url, int width, int height, ScalingUtils.ScaleType scaleType) {
-        getHierarchy().setActualImageScaleType(scaleType);
-        setImageUrl(url, width, height);
-    }
-
     /** Loads url at width x height, showing the drawable placeholderResId until it arrives or when it fails. */
     public void setImageUrl(String url, int width, int height, int placeholderResId) {
         getHierarchy().setPlaceholderImage(placeholderResId);

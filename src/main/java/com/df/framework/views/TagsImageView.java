@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.df.framework.module.bean.cms.CornerMark;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,6 +56,11 @@ public class TagsImageView extends FrameLayout {
 
     public void setImageUrl(String url, int width, int height, NetImageView.NetImageType type) {
         mImageView.setImageUrl(url, width, height, type);
+    }
+
+    public void setImageUrl(String url, int width, int height, ScalingUtils.ScaleType scaleType) {
+        mImageView.setScaleType(scaleType);
+        mImageView.setImageUrl(url, width, height);
     }
 
     /** The picture with one tag image. */
