@@ -9,7 +9,7 @@ import com.df.module.category.pages.DMSearchHistoryPage;
 import com.df.module.category.pages.DMSimilarPage;
 import com.df.module.category.pages.DMWareSearchPage;
 import com.df.module.category.pages.guide.AutoDismissGuidePage;
-import com.df.module.category.pages.guide.GuidePage;
+import com.df.module.cms.pages.GuidePage;
 import com.df.module.category.pages.promotion.NewDMAddOnItemPage;
 
 import app.module.PageRegistrar;

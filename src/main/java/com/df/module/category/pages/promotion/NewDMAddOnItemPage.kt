@@ -86,7 +86,7 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
 
     private fun getAddCartAction(): PromotionAddOnAdapter.OnAddOnActionListener {
         return object : PromotionAddOnAdapter.OnAddOnActionListener {
-            override fun onAddOnAction(type: Int, item: AddOnItemBean, position: Int) {
+            override fun onAction(type: Int, item: AddOnItemBean, position: Int) {
                 val itemCount =
                     CartManager.getInstance().bridge.getItemCount(item.storeId, item.skuId)
                 // Holds the top page's class name, or "" when there is no navigator or top page.
@@ -97,7 +97,7 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
                 when (type) {
                     1 -> {
                         val orderDetail = OrderDetail()
-                        orderDetail.isSelected = true
+                        orderDetail.selected = true
                         orderDetail.remark = getProcessString()
                         orderDetail.orderNo = item.venderId
                         // The quantity field carries storePerformanceType, not an item count. The
@@ -137,7 +137,7 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
                         (GANavigator.getInstance().topPage as BasePage).showLoadingDialog()
                         val orderDetail = OrderDetail()
                         orderDetail.orderNo = item.venderId
-                        orderDetail.isSelected = true
+                        orderDetail.selected = true
                         orderDetail.remark = getProcessString()
                         orderDetail.quantity = storePerformanceType
                         try {
@@ -199,8 +199,8 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
         // The combo dialog opens only for a non-null item on a page attached to an activity.
         if (item != null) {
             baseActivity?.let {
-                val comboDialog = ComboLauncher.getInstance().dialog
-                comboDialog.show(it.supportFragmentManager,
+                val comboDialog = ComboLauncher.getInstance().service
+                comboDialog.showComboDialog(it.supportFragmentManager,
                     item.storeId,
                     item.venderId,
                     "",
@@ -448,7 +448,7 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
         }else ""
         val orderDetail = OrderDetail()
         orderDetail.orderNo = bean.venderId
-        orderDetail.isSelected = true
+        orderDetail.selected = true
         orderDetail.remark = getProcessString()
         orderDetail.quantity = storePerformanceType
         try {
@@ -480,7 +480,7 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
         if (GANavigator.getInstance().topPage !is NewDMAddOnItemPage) {
             return
         }
-        binding.promotionDetail.refresh()
+        binding.promotionDetail.childAdapter.notifyDataSetChanged()
         dismissLoadingDialog()
         binding.titleBar.setCartCount(CartManager.getInstance().bridge.cartCount)
         newPromotionAdapter!!.notifyDataSetChanged()

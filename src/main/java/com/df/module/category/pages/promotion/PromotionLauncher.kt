@@ -30,7 +30,7 @@ class PromotionLauncher {
                     override fun onError(errorCode: String, message: String?) {
                         ev.dismissLoadingDialog()
                         if (message != null) {
-                            ToastHelper.show2(message, context)
+                            ToastHelper.INSTANCE.show2(message, context, android.widget.Toast.LENGTH_SHORT)
                         }
                     }
 
