@@ -22,7 +22,7 @@ public class AccountEvents extends Analytics {
         // Every method here catches its own exceptions, so an analytics failure never reaches the
         // caller.
         try {
-            FbPointManager.AuthParams authParams = new FbPointManager.AuthParams();
+            FbPointManager.CustomerParams authParams = new FbPointManager.CustomerParams();
             // errorReason is set only when a code or a message is present; if both are empty it
             // stays unset. errorCode "401" with a null errorMsg gives
             // "errorCode=401,errorMsg=null".
@@ -88,7 +88,7 @@ public class AccountEvents extends Analytics {
      */
     public static void setMembership(String membership) {
         try {
-            FbPointManager.getInstance().setMembershipId(membership);
+            FbPointManager.getInstance().setYuuId(membership);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class AccountEvents extends Analytics {
      */
     public static void reportSignUpEvent(String errorCode, String errorMsg) {
         try {
-            FbPointManager.AuthParams authParams = new FbPointManager.AuthParams();
+            FbPointManager.CustomerParams authParams = new FbPointManager.CustomerParams();
             // Same rule as login: errorReason is set only when a code or a message exists.
             if (!TextUtils.isEmpty(errorCode) || !TextUtils.isEmpty(errorMsg)){
                 authParams.errorReason = "errorCode=" + errorCode + ",errorMsg=" + errorMsg;

@@ -9,6 +9,7 @@ import com.df.framework.module.bean.cms.StoreBusinessResp;
 import com.df.framework.module.bean.cms.StoreInfo;
 import com.df.framework.module.event.cms.StoreBusinessEvent;
 import com.priberix.gabridge.page.Page;
+import com.priberix.garouter.navigator.GANavigator;
 import com.priberix.gastorage.GAStorage;
 
 import java.util.List;
@@ -215,6 +216,11 @@ public class StoreManager {
     /**
      * Whether page is the online home tab (the page registered as "home").
      */
+    /** Opens the home tab. */
+    public void openHome() {
+        GANavigator.getInstance().forward("app://home");
+    }
+
     public boolean isOnlineHomePage(Page page) {
         return page != null && "HomePage".equals(page.getClass().getSimpleName());
     }

@@ -13,9 +13,17 @@ import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.view.View;
 
+import app.callback2.LoadingCallback;
+import app.net.ApiEndpoints;
+import app.net.NetworkClient;
+import com.df.framework.module.bean.common.UploadFeedbackResult;
+import com.priberix.gacommon.base.ThreadUtils;
+import com.priberix.ganetwork.http.respone.GAHttpListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -198,5 +206,42 @@ public class ClickUtils {
             }
         }
         return true;
+    }
+
+    /**
+     * Uploads a picture, filed under path (an UploadPath name). The callback gets onLoading at
+     * once, then on the main thread onResult(stored path, picture URL) or onFailure.
+     */
+    public static void uploadImage(String path, File file, LoadingCallback callback) {
+        upload(ApiEndpoints.ImageUrls.imageUrl, path, file, callback);
+    }
+
+    /**
+     * Uploads a file (the zipped log of a feedback report) to the log store, filed under path;
+     * the callback as for uploadImage.
+     */
+    public static void uploadToPath(String path, File file, LoadingCallback callback) {
+        upload(ApiEndpoints.FeedbackUrls.feedbackLogUrl, path, file, callback);
+    }
+
+    private static void upload(String url, String path, File file, LoadingCallback callback) {
+        NetworkClient.getOrCreateInstance().uploadFileParts(url, new HashMap<>(), "path", path, "file", file,
+                new GAHttpListener<UploadFeedbackResult>(UploadFeedbackResult.class) {
+                    @Override
+                    public void onLoading() {
+                        callback.onLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(UploadFeedbackResult result) {
+                        ThreadUtils.postOnUIThread(() -> callback.onResult(result.path, result.url));
+                    }
+
+                    @Override
+                    public void onError(String code, String message) {
+                        int errorCode = TextUtils.isDigitsOnly(code) && !code.isEmpty() ? Integer.parseInt(code) : -1;
+                        ThreadUtils.postOnUIThread(() -> callback.onFailure(errorCode, message));
+                    }
+                });
     }
 }

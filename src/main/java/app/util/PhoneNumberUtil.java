@@ -157,6 +157,16 @@ public final class PhoneNumberUtil {
         }
 
         /**
+         * A phone as "+area code number" for display; one stored without an area code gets the
+         * tenant's default. Example: "51234567" gives "+852 51234567" for HK.
+         */
+        @NotNull
+        public final String formatPhone(@Nullable String phone) {
+            String areaCode = this.extractAreaCode(phone, false);
+            return this.joinAreaCode(areaCode.isEmpty() ? this.defaultAreaCode() : areaCode, this.extractPhoneNumber(phone), true);
+        }
+
+        /**
          * Chars 3 to 6 of the number are replaced. Example: "+852 12345678" gives "+852 123****8".
          * Numbers shorter than 7 stay unmasked. Without an area code the result starts with a
          * space.

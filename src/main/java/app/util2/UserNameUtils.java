@@ -28,7 +28,7 @@ public class UserNameUtils {
     public static String getFallbackName(UserInfoPo user) {
         String result = "你好";
         if (!StringHelper.isBlank(user.phone)) {
-            result = StringHelper.maskSensitiveDigits(PhoneNumberUtil.INSTANCE.formatPhone(user.phone));
+            result = StringHelper.maskSensitiveDigits(PhoneNumberUtil.Companion.formatPhone(user.phone));
         }
         return result;
     }

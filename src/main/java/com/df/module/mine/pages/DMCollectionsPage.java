@@ -34,7 +34,7 @@ import app.text.StringHelper;
 
 import app.config2.ApiEndpoints;
 
-import net.HttpClient;
+import app.net.HttpRequestManager;
 
 import app.network.ApiCallback;
 
@@ -225,7 +225,7 @@ public class DMCollectionsPage extends BasePage implements CustomActionBar.BackL
         // same rows.
         params.pageSize = "15";
 
-        HttpClient.getInstance().postObject(ApiEndpoints.FavoriteUrls.myFav, params.toJsonString(), CollectionInfos.class, new ApiCallback<CollectionInfos>() {
+        HttpRequestManager.getInstance().postObject(ApiEndpoints.FavoriteUrls.myFav, params.toJsonString(), CollectionInfos.class, new ApiCallback<CollectionInfos>() {
 
             @Override
             public void onSuccess(final CollectionInfos colectonInfo) {
@@ -472,7 +472,7 @@ public class DMCollectionsPage extends BasePage implements CustomActionBar.BackL
      */
     private void deleteCollections(String skulist) {
         DelCollectionParams params = new DelCollectionParams(skulist);
-        HttpClient.getInstance().postObject(ApiEndpoints.CollectUrls.deleteCollects, params.toJsonString(), BasePo.class,
+        HttpRequestManager.getInstance().postObject(ApiEndpoints.CollectUrls.deleteCollects, params.toJsonString(), BasePo.class,
                 new ApiCallback<BasePo>() {
                     @Override
                     public void onSuccess(BasePo basePo) {

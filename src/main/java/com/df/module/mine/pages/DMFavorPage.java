@@ -120,7 +120,7 @@ public class DMFavorPage extends MainBasePage implements CustomActionBar.MenuTit
         // Titles come from the resource array, pages from mViewList.
         mViewPager.setAdapter(new VoucherPagerAdapter(mViewList, getResources().getStringArray(R.array.i_want_buy_titles)));
         mViewPager.setCurrentItem(FIRST_TAB_POS);
-        new PageTracker(getContext(), this).trackPage(pageType, "4");
+        PageTracker.trackPage(pageType, "4");
 
         mCustomActionBar.getNavigationCartView().setCount(CartManager.getInstance().getCart().getCount());
         // The count is set even though the cart view is hidden, so it is already correct if the

@@ -367,7 +367,7 @@ public class DMSuggestionPage extends BasePage {
                     final String zipPwd = StringHelper.randomAlphanumeric(6);
                     ZipUtils.zipWithPassword(srcLogFilePath, dstZipFilePath, zipPwd);
                     //日志压缩完成后上传日志zip
-                    ClickUtils.uploadToPath("/androidLog", zipFile, new ClickUtils.UploadCallback() {
+                    ClickUtils.uploadToPath("/androidLog", zipFile, new LoadingCallback() {
                         @Override
                         public void onLoading() {
 

@@ -49,7 +49,7 @@ import storage.FileUtils2;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.text.StringHelper;
-import thread.ThreadManager;
+import app.thread.ThreadPool;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import util.ImagePicker;
@@ -308,7 +308,7 @@ public class DMUserInfoPage extends BasePage {
 
         showDialog(getString(R.string.is_compress_picture));
 
-        ThreadManager.getInstance().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -410,7 +410,7 @@ public class DMUserInfoPage extends BasePage {
      * The second value from onResult (url) is the one changePhoto sends and stores.
      */
     private void uploadPhoto(File file) {
-        ClickUtils.uploadFile(UploadPath.USER_ICON, file, new LoadingCallback() {
+        ClickUtils.uploadImage(UploadPath.USER_ICON, file, new LoadingCallback() {
             @Override
             public void onLoading() {
                 showDialog(getContext().getString(R.string.is_uploading_head_photo));

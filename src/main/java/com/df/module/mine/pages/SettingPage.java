@@ -167,9 +167,9 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
             public void onToggle(boolean on)
             {
 
-                // Each toggle first stores the push setting, then calls syncPushSwitch.
+                // Each toggle first stores the push setting, then sends it to the server.
                 PushSwitchManager.getInstance().setPushEnabled(on);
-                NetworkInfoUtil.syncPushSwitch();
+                UserManager.getInstance().updatePushStatus();
             }
         });
         // The switch starts from the stored push setting.

@@ -15,7 +15,7 @@ import com.df.module.mine.R;
 import app.member.PushNotifyManager;
 
 import app.util.LocaleUtils;
-import app.util.NetworkInfoUtil;
+import app.member.UserManager;
 import app.util.PermissionHelper;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public class SettingPageFor711 extends BasePage
             public void onToggle(boolean on)
             {
                 PushSwitchManager.getInstance().setPushEnabled(on);
-                NetworkInfoUtil.syncPushSwitch();
+                UserManager.getInstance().updatePushStatus();
             }
         });
         if (PushSwitchManager.getInstance().isPushEnabled())

@@ -11,6 +11,6 @@ public class MineInfoParam extends ApiParam{
     public MineInfoParam(String url){
         forwardMemberLifeUrl=url;
         // Pay way is read from the current pay config when the param is built.
-        payWay = PayManager.getInstance().getPayConfig().getPayWay();
+        payWay = PayManager.get().getPayService().getPayWay();
     }
 }
