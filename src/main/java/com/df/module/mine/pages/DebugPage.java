@@ -14,7 +14,7 @@ import com.df.framework.views.FreeShippingWithPoint;
 import com.df.module.mine.R;
 import com.priberix.gacommon.base.UrlEncoder;
 
-import app.location.LocationCallback2;
+import app.location.callback.LocationCallback2;
 import app.phone.SdEffectConfig;
 import app.ui.toast.CommonToast;
 
@@ -86,7 +86,7 @@ public class DebugPage extends BasePage {
 
     public void onLocate() {
         LocationCallback2 callback2 = new AppLocationCallback();
-        com.df.lib.location.LocationHelper.getInstance().requestLocation(callback2);
+        com.df.lib.location.LocationEngine.getInstance().requestLocation(callback2);
     }
 
     public void onOrder() {
@@ -104,14 +104,14 @@ public class DebugPage extends BasePage {
     class AppLocationCallback implements LocationCallback2 {
 
         @Override
-        public void onLocationSuccess(Location location) {
+        public void onLocation(Location location) {
             CommonToast.showNormal(DebugPage.this.getContext(), location.toString(), Toast.LENGTH_SHORT);
         }
 
         @Override
-        public void onLocationFailed(int error) {
-            // The numeric error is turned into text by LocationHelper before it is shown.
-            String errorMsg = com.df.lib.location.LocationHelper.getInstance().getErrorMessage(error);
+        public void onError(int error) {
+            // The numeric error is turned into text by LocationEngine before it is shown.
+            String errorMsg = com.df.lib.location.LocationEngine.getInstance().getErrorMessage(error);
 
             CommonToast.showNormal(getContext(), errorMsg, Toast.LENGTH_SHORT);
         }

@@ -73,20 +73,20 @@ public class CouponListItemOfflineView extends FrameLayout{
 
         ViewCouponListItemOfflineBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_coupon_list_item_offline, this, true);
-        // The field names differ from the binding ids: quotaText holds binding.priceText,
-        // valueText holds subtitleText, rulesToggleIcon holds leftIcon, statusImage holds
-        // rightIcon, and so on. Keep these pairs in step with the layout.
-        this.contentView = binding.footerLayout;
-        this.quotaText = binding.priceText;
-        this.valueText = binding.subtitleText;
-        this.nameText = binding.titleText;
-        this.rulesText = binding.rulesText;
-        this.rulesToggleIcon = binding.leftIcon;
-        this.dateText = binding.dateText;
-        this.statusImage = binding.rightIcon;
-        this.rulesLayout = binding.container;
-        this.logoImage = binding.picture;
-        this.remainDayText = binding.labelText;
+        // The field names differ from the binding's: quotaText holds binding.voucherText7,
+        // valueText holds text2, rulesToggleIcon holds voucherLeftIcon, statusImage holds
+        // voucherRightIcon, and so on. Keep these pairs in step with the layout.
+        this.contentView = binding.voucherText81;
+        this.quotaText = binding.voucherText7;
+        this.valueText = binding.text2;
+        this.nameText = binding.voucherText6;
+        this.rulesText = binding.text4;
+        this.rulesToggleIcon = binding.voucherLeftIcon;
+        this.dateText = binding.detailTitle;
+        this.statusImage = binding.voucherRightIcon;
+        this.rulesLayout = binding.voucherShopLogoLayout;
+        this.logoImage = binding.voucherShopLogo;
+        this.remainDayText = binding.voucherText3;
     }
 
     /**

@@ -76,7 +76,7 @@ public class FootPrintChildView extends FrameLayout implements View.OnClickListe
         this.context = context;
         FootprintItemChildBinding childBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.footprint_item_child_layout, this, true);
         checkBox = childBinding.cbSelect;
-        checkLayout = childBinding.rlItemRoot;
+        checkLayout = childBinding.rlRoot;
         checkBox.setOnClickListener(this);
         imageView = childBinding.tagsImage;
         titleText = childBinding.tvFootprintPrice;
