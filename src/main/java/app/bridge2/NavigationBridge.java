@@ -24,6 +24,13 @@ public interface NavigationBridge {
 	void setPageIndex(int pageIndex);
 
 	/**
+	 * 设置底部tab导航栏的可见性
+	 *
+	 * @param visible
+	 */
+	void setNavVisible(boolean visible);
+
+	/**
 	 * 跳转页面
 	 *
 	 * @param basePage

@@ -14,6 +14,8 @@ import com.df.framework.module.event.web.UpdateFreeShipFlagEvent;
 import com.df.framework.web.BaseCommonWebViewPage;
 import com.df.module.web.pages.CommonWebViewPage;
 import com.df.module.web.pages.DFAccountCleanPage;
+import com.df.framework.views.MainNavBarView;
+import com.wm.priberix.main.Main;
 import com.priberix.garouter.navigator.GANavigator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,6 +41,19 @@ public class WebBridgeImpl implements NavigationBridge {
     @Override
     public void setPageIndex(int transparentPosition) {
         EventBus.getDefault().post(new H5ScrollEvent(transparentPosition));
+    }
+
+    /**
+     * Shows or hides the main tab bar, animated; nothing happens before the main page is built.
+     */
+    @Override
+    public void setNavVisible(boolean visible) {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                navBarView.setVisibility(visible);
+            }
+        }
     }
 
     @Override

@@ -560,7 +560,7 @@ public class CollectionAdapter extends BaseAdapter implements ConfirmCancelCallb
 	private void openSkuDialog(CollectionInfo info) {
 		// Any other context type makes this a silent no-op.
 		if (context instanceof FragmentActivity) {
-			ComboLauncher.getInstance().getService().showSkuDialog(((FragmentActivity) context).getSupportFragmentManager(),
+			ComboLauncher.getInstance().getService().showComboDialog(((FragmentActivity) context).getSupportFragmentManager(),
 					info.storeId, info.venderId, String.valueOf(info.wareId), String.valueOf(info.sku),
 					null, "", 0, false);
 		}

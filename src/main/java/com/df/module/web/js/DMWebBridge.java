@@ -401,7 +401,7 @@ public class DMWebBridge {
         AppStorage.setBooleanValue("is_h5_add_to_cart", Boolean.TRUE);
 
         if (GANavigator.getInstance() != null && GANavigator.getInstance().getTopPage() != null) {
-            Page topPage = GANavigator.getInstance().getTopPage();
+            Page topPage = (Page) GANavigator.getInstance().getTopPage();
         }
 
         OrderDetail detail = new OrderDetail();
@@ -992,7 +992,7 @@ public class DMWebBridge {
             @Override
             public void run() {
                 if (mContext instanceof FragmentActivity) {
-                    ComboLauncher.getInstance().getLauncher().show(((FragmentActivity) mContext).getSupportFragmentManager(),
+                    ComboLauncher.getInstance().getService().showComboDialog(((FragmentActivity) mContext).getSupportFragmentManager(),
                         venderId, mPage.pageVenderId, "", poolId, null, "", 0, false);
                 }
             }

@@ -14,7 +14,6 @@ import cart.CartManager;
 import app.model2.CartExtraInfo;
 import app.model2.OrderDetail;
 import app.model2.ProductInfo;
-import combo.ComboLauncher;
 import store.StoreManager;
 import app.UserSessionManager;
 
@@ -36,14 +35,14 @@ public class PriberixAMS {
 
     @JavascriptInterface
     public void productDetail(String skuId) {
-        ComboLauncher.getInstance().
-                getLauncher().open(mPage.getNavigator(), skuId, "", 1, mPage.pageStoreId, "", "6", mPage.pageVenderId, "");
+        mPage.getNavigator().forward("app://DMGarvoVoPage?sku=" + skuId + "&stPageType=6"
+                + "&pageStoreId=" + mPage.pageStoreId + "&pageVenderId=" + mPage.pageVenderId);
     }
 
     @JavascriptInterface
     public void productDetail(String skuId, String actId) {
-        ComboLauncher.getInstance().
-                getLauncher().open(mPage.getNavigator(), skuId, "", 1, mPage.pageStoreId, actId, "6", mPage.pageVenderId, "");
+        mPage.getNavigator().forward("app://DMGarvoVoPage?sku=" + skuId + "&stPageType=6"
+                + "&pageStoreId=" + mPage.pageStoreId + "&pageVenderId=" + mPage.pageVenderId + "&actId=" + actId);
     }
 
     @JavascriptInterface
@@ -105,8 +104,8 @@ public class PriberixAMS {
         try {
             ProductInfo productInfo = new ProductInfo();
             productInfo.storeId = StoreManager.getInstance().getStoreId();
-            productInfo.skuId = jsonStr;
-            orderDetail.productInfo = productInfo;
+            productInfo.sku = jsonStr;
+            orderDetail.product = productInfo;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,8 +135,8 @@ public class PriberixAMS {
         try {
             ProductInfo productInfo = new ProductInfo();
             productInfo.storeId = StoreManager.getInstance().getStoreId();
-            productInfo.skuId = skuId;
-            orderDetail.productInfo = productInfo;
+            productInfo.sku = skuId;
+            orderDetail.product = productInfo;
         } catch (Exception e) {
             e.printStackTrace();
         }
