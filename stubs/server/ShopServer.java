@@ -343,6 +343,9 @@ public final class ShopServer {
         routes.put("/getFeedBackTypes", r -> map("feedBackType", seed.getAsJsonArray("feedbackTypes")));
         routes.put("/feedback/add", this::addFeedback);
         routes.put("/myPage/info", this::myPageInfo);
+        routes.put("/loyalty/auth", this::loyaltyAuth);
+        routes.put("/en/partner/SEHK/login", this::loyaltyLogin);
+        routes.put("/zh-hant/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/user/couponExchange", this::redeemCouponCode);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
@@ -1188,6 +1191,18 @@ public final class ShopServer {
             throw new ApiError("0011", "Login expired, please log in again");
         }
         return r.userId;
+    }
+
+    /** The signed loyalty auth of the logged-in member: the content names the member and the time; the signature is its MD5. */
+    private Object loyaltyAuth(Req r) {
+        String content = requireUser(r) + ":" + System.currentTimeMillis();
+        return map("str", content, "sign", md5(content));
+    }
+
+    /** The loyalty partner's login page (H5), with the account the app prefills. */
+    private Object loyaltyLogin(Req r) {
+        return "<html><head><title>Loyalty login</title></head><body><h1>Loyalty login</h1><p>+"
+                + r.s("prefillRegionCode").replaceAll("[^0-9]", "") + " " + r.s("prefillAccount").replaceAll("[^0-9]", "") + "</p></body></html>";
     }
 
     private static String phoneOf(Req r) {

@@ -18,7 +18,5 @@ public class OrderDetail {
     public long createTime;
     public String remark;
     public HashMap<String,String> extras;
-    /** The cart's extra info for the ware (source, activity, count) as JSON. */
-    public String extraInfo;
     public List<ProductInfo> subItems;
 }

@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.df.framework.DebugConfig
+import com.df.framework.network.http.ApiUrls
 import com.df.framework.constants.EmptyStatus
 import com.df.framework.module.event.LinkYuuLoginSuccessEvent
 import com.df.framework.module.event.LinkYuuSuccessEvent
@@ -58,15 +58,13 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
     private var mIs711Registered: Boolean = false
 
     /**
-     * The host depends on the build: any build that is neither release nor pre-release uses
-     * staging. The two %s slots take the region code, then the account. For example, "852" and
-     * "91234567" give prefillRegionCode=852&prefillAccount=91234567. String.format writes a null
-     * value as the text "null".
+     * The host is the one server setting (ApiUrls.Host). The two %s slots take the region code,
+     * then the account. For example, "852" and "91234567" give
+     * prefillRegionCode=852&prefillAccount=91234567. String.format writes a null value as the
+     * text "null".
      */
-    private var yuuUrl = "https://" + when {
-        !DebugConfig.getInstance().isRelease() && !DebugConfig.getInstance().isPreRelease() -> "staging.loyalty.example/"
-        else -> "loyalty.example/"
-    } + (if (LocaleUtils.isEnglish()) "en" else "zh-hant") + "/partner/SEHK/login?prefillRegionCode=%s&prefillAccount=%s"
+    private var yuuUrl = ApiUrls.Host.BASE_URL + "/" +
+            (if (LocaleUtils.isEnglish()) "en" else "zh-hant") + "/partner/SEHK/login?prefillRegionCode=%s&prefillAccount=%s"
 
     private var tempLoadUrl: String? = ""
     private var urlToTitleHash = HashMap<String?, String>()

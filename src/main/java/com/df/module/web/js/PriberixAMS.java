@@ -96,7 +96,7 @@ public class PriberixAMS {
             cartExtraInfo.skuId = jsonStr;
             cartExtraInfo.source = "6";
             cartExtraInfo.count = "1";
-            orderDetail.extraInfo = cartExtraInfo.toJson();
+            orderDetail.extras = cartExtraInfo.toJson();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +127,7 @@ public class PriberixAMS {
             cartExtraInfo.source = "6";
             cartExtraInfo.actId = activity;
             cartExtraInfo.count = "1";
-            orderDetail.extraInfo = cartExtraInfo.toJson();
+            orderDetail.extras = cartExtraInfo.toJson();
         } catch (Exception e) {
             e.printStackTrace();
         }
