@@ -46,7 +46,7 @@ class PhoneCodeDialog(
         // dismisses the dialog; swapping these two calls changes that.
         setCancelable(false)
         setCanceledOnTouchOutside(true)
-        setDisplayMode(0)
+        setPriority(0)
     }
 
     var phoneAreaList = emptyList<PhoneAreaBean>()

@@ -41,7 +41,7 @@ class LanguageDialog(
     init {
         setCancelable(false)
         setCanceledOnTouchOutside(true)
-        setDialogType(0)
+        setPriority(0)
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -29,10 +29,11 @@ import kotlin.text.StringsKt;
 public final class ResourceTint {
 
     @NotNull
-    public static final Companion Companion = new Companion();
+    public static final Tints Companion = new Tints();
 
-    public static final class Companion {
-        public Companion() {
+    /** Named apart from the Companion field, so that Kotlin callers reach the field too. */
+    public static final class Tints {
+        public Tints() {
         }
 
         /**

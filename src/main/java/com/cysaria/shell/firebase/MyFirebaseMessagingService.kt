@@ -290,7 +290,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val venderBrandIds = urlInfo.params.get("venderBrandIds")
             val flowDeliveryTimeType =
                 urlInfo.params.get("flowDeliveryTimeType")
-            StoreBusinessManager.getInstance().setBannerParams(venderBrandIds, flowDeliveryTimeType)
+            StoreBusinessManager.getInstance().requestWithBannerIds(venderBrandIds, flowDeliveryTimeType)
         }
     }
 

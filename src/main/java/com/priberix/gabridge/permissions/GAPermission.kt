@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.priberix.gabridge.permissions.rationale.GAOverlayRationale
-import permission.PermissionManager
+import com.yanzhenjie.permission.AndPermission
 
 /**
  * 权限工具
@@ -46,7 +46,7 @@ object GAPermission {
      * @return true-已拒绝 false-未拒绝
      */
     fun hasAlwaysDeniedPermission(context: Context?, vararg permissions: String): Boolean {
-        return PermissionManager.hasAlwaysDeniedPermission(context, *permissions)
+        return AndPermission.hasAlwaysDeniedPermission(context, *permissions)
     }
 
     /**
@@ -57,7 +57,7 @@ object GAPermission {
         permissions: Array<String>,
         callback: GAPermissionResult
     ) {
-        PermissionManager.with(activity)
+        AndPermission.with(activity)
             .runtime()
             .permission(arrayOf(permissions))
             .onGranted { callback.granted() }
@@ -76,7 +76,7 @@ object GAPermission {
         // When overlay permission is already held, nothing is requested and no home-screen jump
         // happens. The callback is granted directly.
         if (!Settings.canDrawOverlays(activity.baseContext)) {
-            PermissionManager.with(activity)
+            AndPermission.with(activity)
                 .overlay()
                 .rationale(GAOverlayRationale())
                 .onGranted {

@@ -3,8 +3,8 @@ package com.priberix.gabridge.permissions.rationale
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import permission.FrameworkUtils
-import permission.Rationale
+import com.yanzhenjie.permission.RequestExecutor
+import com.yanzhenjie.permission.Rationale
 
 /**
  * 权限提示
@@ -14,7 +14,7 @@ class GAOverlayRationale : Rationale<Void> {
      * The dialog cannot be closed with back or an outside tap, so the user must pick a button. If
      * executor is null, both buttons only close the dialog.
      */
-    override fun showRationale(context: Context, v: Void?, executor: FrameworkUtils?) {
+    override fun showRationale(context: Context, v: Void?, executor: RequestExecutor?) {
         AlertDialog.Builder(context)
             .setCancelable(false)
             .setTitle("权限提示")

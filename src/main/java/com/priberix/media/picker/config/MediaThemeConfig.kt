@@ -11,4 +11,6 @@ interface MediaThemeConfig : Serializable {
     val themeStartColor: String
     val themeEndColor: String
     val isPreviewFullScreen: Boolean
+    /** The text colour (a colour int) of the toolbar's right title and of the preview's check mark. */
+    val toolbarRightTitleColor: Int
 }

@@ -6,7 +6,7 @@ import android.os.Environment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.df.framework.dealpicture.downloadpicture.DownloadPicture
-import media.MediaScanner
+import android.media.MediaScannerConnection
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -51,7 +51,7 @@ class GlideDownloadPicture : DownloadPicture {
                     fos?.flush()
                     fos?.close()
                     // Scan after the stream is closed so the media index sees the finished file.
-                    MediaScanner.scanFile(context, takeImageFile)
+                    MediaScannerConnection.scanFile(context, arrayOf(takeImageFile.absolutePath), null, null)
                     onResultCallBack.onSuccess()
                 } catch (e: Exception) {
                     onResultCallBack.onError(e.toString())

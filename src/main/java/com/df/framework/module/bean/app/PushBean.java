@@ -9,6 +9,10 @@ import java.util.Map;
  */
 public class PushBean implements INoConfuse, Serializable {
     public int type;
+    /** The notification title. */
+    public String name;
+    public String storeId;
+    public String venderId;
     public Map<String, String> params;
     public int success;
     public String message;

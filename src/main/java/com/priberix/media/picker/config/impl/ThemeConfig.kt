@@ -1,5 +1,6 @@
 package com.priberix.media.picker.config.impl
 
+import android.graphics.Color
 import com.priberix.media.picker.config.MediaThemeConfig
 
 /**
@@ -10,6 +11,7 @@ class ThemeConfig private constructor(builder: Builder) : MediaThemeConfig {
     override val themeStartColor: String = builder.themeStartColor
     override val themeEndColor: String = builder.themeEndColor
     override val isPreviewFullScreen: Boolean = builder.isPreviewFullScreen
+    override val toolbarRightTitleColor: Int = Color.WHITE
 
     class Builder {
         internal var themeColor = "#E60012"

@@ -117,7 +117,7 @@ class GAPreviewImageActivity : GABaseActivity() {
         })
         // Long-press saving is offered only in NORMAL mode.
         if (model == IPreviewImageConfig.PreviewModel.NORMAL) {
-            gaPhotoViewAdapter?.setLongClickListener(object : GAPhotoViewAdapter.ImageLongClickListener{
+            gaPhotoViewAdapter?.longClickListener = object : GAPhotoViewAdapter.ImageLongClickListener{
                 @SuppressLint("RestrictedApi")
                 override fun onLongClick(view: View, mediaModel: GAMediaModel) {
                     ActionBottomOptionDialog(this@GAPreviewImageActivity)
@@ -130,7 +130,7 @@ class GAPreviewImageActivity : GABaseActivity() {
                         }
                         .show()
                 }
-            })
+            }
         }
     }
 
