@@ -59,7 +59,7 @@ object GAPermission {
     ) {
         AndPermission.with(activity)
             .runtime()
-            .permission(arrayOf(permissions))
+            .permission(*arrayOf(permissions))
             .onGranted { callback.granted() }
             .onDenied { callback.denied() }
             .start()
