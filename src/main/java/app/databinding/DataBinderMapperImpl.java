@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/item_ware_combo_child_0", R.layout.item_ware_combo_child);
         LAYOUT_ID_BY_TAG.put("layout/item_coupon_footer_0", R.layout.item_coupon_footer);
         LAYOUT_ID_BY_TAG.put("layout/item_voucher_footer_0", R.layout.item_voucher_footer);
+        LAYOUT_ID_BY_TAG.put("layout/item_yuu_member_0", R.layout.item_yuu_member);
         LAYOUT_ID_BY_TAG.put("layout/dialog_phonecodearea_0", R.layout.dialog_phonecodearea);
         LAYOUT_ID_BY_TAG.put("layout/dialog_toggle_config_0", R.layout.dialog_toggle_config);
         LAYOUT_ID_BY_TAG.put("layout/promotion_number_add_button_0", R.layout.promotion_number_add_button);
@@ -216,6 +217,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        Object tag = views[0].getTag();
+        if (layoutId == R.layout.item_yuu_member) {
+            if ("layout/item_yuu_member_0".equals(tag)) {
+                return new LinkCardBinding(component, views);
+            }
+            throw new IllegalArgumentException("The tag for item_yuu_member is invalid. Received: " + tag);
+        }
         return null;
     }
 
