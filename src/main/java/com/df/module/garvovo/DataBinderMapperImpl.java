@@ -1,0 +1,70 @@
+package com.df.module.garvovo;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import garvovo.binding.ComboWareBindingImpl;
+import garvovo.binding.ComboWareCodeBindingImpl;
+import garvovo.binding.DialogFragmentComboGarvoVoBindingImpl;
+import garvovo.binding.ItemComboBannerBindingImpl;
+import garvovo.binding.ItemComboTitleBindingImpl;
+
+/**
+ * Maps the garvovo module's data-binding layouts (the combo sheet and its rows) to their binding
+ * classes, as the data binding compiler would generate it.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    private static final Map<String, Integer> LAYOUT_ID_BY_TAG = new HashMap<>();
+
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/dialog_fragment_combo_ware_detail_0", R.layout.dialog_fragment_combo_ware_detail);
+        LAYOUT_ID_BY_TAG.put("layout/item_combo_title_0", R.layout.item_combo_title);
+        LAYOUT_ID_BY_TAG.put("layout/item_combo_ware_0", R.layout.item_combo_ware);
+        LAYOUT_ID_BY_TAG.put("layout/item_combo_banner_0", R.layout.item_combo_banner);
+        LAYOUT_ID_BY_TAG.put("layout/item_combo_ware_code_0", R.layout.item_combo_ware_code);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Integer known = LAYOUT_ID_BY_TAG.get(view.getTag());
+        if (known == null || known != layoutId) {
+            return null;
+        }
+        if (layoutId == R.layout.dialog_fragment_combo_ware_detail) {
+            return new DialogFragmentComboGarvoVoBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_combo_title) {
+            return new ItemComboTitleBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_combo_ware) {
+            return new ComboWareBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_combo_banner) {
+            return new ItemComboBannerBindingImpl(component, view);
+        }
+        return new ComboWareCodeBindingImpl(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LAYOUT_ID_BY_TAG.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
