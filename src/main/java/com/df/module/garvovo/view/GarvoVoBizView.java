@@ -14,7 +14,7 @@ import com.df.framework.module.bean.ware.WareBizDisplayVO;
 import com.df.framework.views.NetImageView;
 import com.df.module.garvovo.R;
 
-import binding.ViewWareDetailBizBinding;
+import garvovo.binding.GarvoVoBizBinding;
 import app.util.DensityUtils;
 
 /**
@@ -40,13 +40,13 @@ public class GarvoVoBizView extends FrameLayout {
     }
 
     public final void init(Context context) {
-        ViewWareDetailBizBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_garvovo_biz, this, true);
+        GarvoVoBizBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_garvovo_biz, this, true);
         this.context = context;
-        contentView = binding.contentView;
-        layoutBiz = binding.layoutBiz;
-        ivIcon = binding.ivIcon;
-        tvTitle = binding.tvTitle;
-        tvSubtitle = binding.tvSubtitle;
+        contentView = binding.rlContent;
+        layoutBiz = binding.rootLayout;
+        ivIcon = binding.bizLogo;
+        tvTitle = binding.storeText;
+        tvSubtitle = binding.timeDescText;
 
         // Hidden until data arrives. setData below also keeps it hidden whatever it is given.
         contentView.setVisibility(View.GONE);
