@@ -300,6 +300,7 @@ public final class ShopServer {
         routes.put("/address/addsDetail", this::addressDetail);
         routes.put("/favorite/myFav", this::favouriteList);
         routes.put("/delete/collects", this::deleteFavourites);
+        routes.put("/favorite/addFav", this::addFavourite);
         routes.put("/user/couponList", this::couponList);
         routes.put("/coupon/list", this::storeCoupons);
         routes.put("/saleList", this::saleList);
@@ -1534,6 +1535,14 @@ public final class ShopServer {
         int pages = (skus.size() + size - 1) / size;
         return map("favList", list, "pageInfo", map("pageNum", page, "pageSize", size, "total", skus.size(),
                 "pageCount", pages, "hasMore", page < pages));
+    }
+
+    /** Adds a known ware (skuId) to the user's favourites; an unknown sku is refused. */
+    private Object addFavourite(Req r) {
+        String sku = r.s("skuId", "sku");
+        ware(sku);
+        favouriteSet(r).add(sku);
+        return null;
     }
 
     /** Removes wares (comma-separated skus) from the user's favourites. */
