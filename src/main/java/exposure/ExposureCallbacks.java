@@ -22,6 +22,10 @@ public class ExposureCallbacks {
 
         default void onItemsExposed(List<Integer> positions) {
         }
+
+        /** A listener that also wants to hear of an item as it shows overrides this. */
+        default void onItemVisible(int position) {
+        }
     }
 
     public static ExposureCallbacks getInstance() {

@@ -53,6 +53,7 @@ public class ProductInfo {
     public String categoryName3;
     public int originalCount;
     public String promoTab;
+    public String spId;
 
     // Round-trips this object through Gson and fastjson to get a field-name keyed map
     public HashMap<String,String> toMap(){

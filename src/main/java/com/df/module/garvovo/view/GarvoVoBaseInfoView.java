@@ -31,7 +31,7 @@ import com.df.module.garvovo.R;
 import com.df.module.garvovo.page.GarvoVoPage;
 import com.priberix.garouter.navigator.GANavigator;
 
-import binding.ViewWareDetailBaseInfoBinding;
+import garvovo.binding.GarvoVoBaseInfoBinding;
 import app.text.PriceUtils;
 import app.text.StringHelper;
 import app.ui.toast.CommonToast;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class GarvoVoBaseInfoView extends FrameLayout {
     public RelativeLayout layoutCount;             //计数控件容器
-    public ViewWareDetailBaseInfoBinding binding;
+    public GarvoVoBaseInfoBinding binding;
     public LayoutInflater layoutInflater;
     public TextView tvName;                        //商品标题
     public TextView tvAdWords;                     //广告词
@@ -82,19 +82,19 @@ public class GarvoVoBaseInfoView extends FrameLayout {
     public final void init(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_garvovo_base_info, this, true);
         tvName = binding.tvName;
-        tvAdWords = binding.tvAdWords;
+        tvAdWords = binding.tvAdvertise;
         tvPrice = binding.tvPrice;
-        tvMarketPrice = binding.tvMarketPrice;
-        tvPromotionTag = binding.tvPromotionTag;
-        tvPromotionLimit = binding.tvPromotionLimit;
-        tvExtra = binding.tvExtra;
-        layoutCount = binding.layoutCount;
-        countSmallView = binding.countSmallView;
-        addCartButton = binding.addCartButton;
-        ivLogo = binding.ivLogo;
-        tvExtraInfo = binding.tvExtraInfo;
-        llContent = binding.llContent;
-        layoutPromotion = binding.layoutPromotion;
+        tvMarketPrice = binding.tvOriginPrice;
+        tvPromotionTag = binding.tvPromotionLabel;
+        tvPromotionLimit = binding.tvPromotionLabelExtra;
+        tvExtra = binding.tvSold;
+        layoutCount = binding.rlCartLayout;
+        countSmallView = binding.vCountSmallView;
+        addCartButton = binding.btnAddShopCart;
+        ivLogo = binding.ivAnfieldStar;
+        tvExtraInfo = binding.tvAnfieldPrice;
+        llContent = binding.llAnfieldPrice;
+        layoutPromotion = binding.rlAnfieldJoinTip;
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import api.ApiConfig;
 import app.UserSessionManager;
-import net.HttpClient;
+import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import app.ui.toast.CommonToast;
 
@@ -42,12 +42,12 @@ public class GarvoVoCouponPopupView extends BasePopupView {
     public CouponAdapter adapter;
 
     //优惠券点击事件
-    public CouponListItemView.OnCouponItemClickListener couponClickListener = new CouponListItemView.OnCouponItemClickListener() {
+    public CouponListItemView.OnItemClickListener couponClickListener = new CouponListItemView.OnItemClickListener() {
 
         // A logged-out user is sent to login and the popup closes. No draw request is made in that
         // case.
         @Override
-        public void onCouponClick(View view, WareCouponListBean item) {
+        public void onItemClick(View view, WareCouponListBean item) {
             if(!UserSessionManager.getInstance().getUser().isLoggedIn()) {
                 UserSessionManager.getInstance().getUser().login();
                 dismiss();
@@ -96,7 +96,7 @@ public class GarvoVoCouponPopupView extends BasePopupView {
     public final void drawCoupon(final WareCouponListBean bean ){
         JsonObject requestObj = new JsonObject();
         requestObj.addProperty("taskId",bean.taskId);
-        HttpClient.getInstance().postObject(ApiConfig.Ware.DRAW_COUPON, requestObj.toString(),WareDrawCoupon.class, new ApiCallback<WareDrawCoupon>() {
+        HttpRequestManager.getInstance().postObject(ApiConfig.Ware.DRAW_COUPON, requestObj.toString(),WareDrawCoupon.class, new ApiCallback<WareDrawCoupon>() {
             @Override
             public void onSuccess(WareDrawCoupon result) {
                 if (result!=null) {

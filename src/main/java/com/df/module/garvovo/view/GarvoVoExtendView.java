@@ -156,7 +156,7 @@ public class GarvoVoExtendView extends FrameLayout implements DetailPromotionIte
     }
 
     @Override
-    public void onPromotionClicked(PromotionInfoVO data) {
+    public void onPromotionClick(PromotionInfoVO data) {
         if (data != null && data.displayInfo != null) {
             String url = data.displayInfo.proActUrl;
             GANavigator.getInstance().forward(url + "&mSku=" + skuId + "&storePerformanceType=" + storePerformanceType);

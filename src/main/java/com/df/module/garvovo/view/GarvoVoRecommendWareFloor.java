@@ -28,7 +28,7 @@ import exposure.ExposureCallbacks;
 import exposure.ExposureManager;
 import cart.CartManager;
 import analytics.Analytics;
-import track.WareTracker;
+import garvovo.WareTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -213,7 +213,7 @@ public class GarvoVoRecommendWareFloor extends XMLView {
 
                 GarvoVoRecommendItemBean garvoVoRecommendItemBean = mAdapter.getItems().get(position);
 
-                WareTracker.trackClick(garvoVoRecommendItemBean);
+                WareTracker.selectItemEvent(garvoVoRecommendItemBean);
 
                 // The page type is appended with "&", which relies on resource already having a
                 // query string.
@@ -237,7 +237,7 @@ public class GarvoVoRecommendWareFloor extends XMLView {
 
         // sku
         String skuId_string = "";
-        if (bean.additional != null && bean.additional.sku != 0) {
+        if (bean.additional != null && bean.additional.sku != null && !"0".equals(bean.additional.sku)) {
             skuId_string = bean.additional.sku + "";
         }
 
@@ -313,7 +313,7 @@ public class GarvoVoRecommendWareFloor extends XMLView {
                 if (garvoVoRecommendItemBeans.size() == 0) {
                     return;
                 } else {
-                    WareTracker.trackExposure(garvoVoRecommendItemBeans, "GarvoVoPage");
+                    WareTracker.viewItemListEvent(garvoVoRecommendItemBeans, "GarvoVoPage");
                 }
 
             }

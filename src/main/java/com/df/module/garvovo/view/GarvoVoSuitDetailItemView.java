@@ -91,13 +91,13 @@ public class GarvoVoSuitDetailItemView extends LinearLayout {
     public final void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.ware_suit_detail_item_layout,this,true);
-        container = binding.container;
-        suitNameView = binding.suitNameView;
-        discountView = binding.discountView;
-        expandIcon = binding.expandIcon;
-        wareScrollView = binding.wareScrollView;
-        wareContainer = binding.wareContainer;
-        priceBar = binding.priceBar;
+        container = binding.wareSuitDetailItemTitleLayout;
+        suitNameView = binding.wareSuitDetailItemTitleName;
+        discountView = binding.wareSuitDetailItemTitleTag;
+        expandIcon = binding.wareSuitDetailItemTitleArrow;
+        wareScrollView = binding.wareSuitDetailItemHorizontalList;
+        wareContainer = binding.wareSuitDetailItemGarvoVo;
+        priceBar = binding.wareSuitDetailItemActionLayout;
         setClickListener();
     }
 

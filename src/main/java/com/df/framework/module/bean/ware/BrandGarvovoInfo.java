@@ -10,7 +10,7 @@ public class BrandGarvovoInfo implements INoConfuse, Serializable {
     public String logo;
     public String name;
     public String toGoUrl;
-    public boolean followerNumText;
+    public String followerNumText;
     public String brandHouseId;
     public boolean following;
     public String followText;

@@ -10,9 +10,16 @@ import java.util.List;
 public class GarvoVoExtendBean implements INoConfuse, Serializable {
     public List<MoreSurprise> moreSurpriseList;
     public List<RelatedWareVO> relatedWareList;
-    public String couponInfoVO;
+    public CouponInfoVO couponInfoVO;
     public List<WareSellPackageVO> wareSellPackageList;
     public String packageTitle;
     public WareBizDisplayVO wareBizDisplayVO;
     public boolean fav;
+
+    /**
+     * The coupons a ware can use, as short labels.
+     */
+    public static class CouponInfoVO implements INoConfuse, Serializable {
+        public List<String> couponLabelList;
+    }
 }

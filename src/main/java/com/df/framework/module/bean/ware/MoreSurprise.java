@@ -11,9 +11,9 @@ import java.util.List;
 public class MoreSurprise implements INoConfuse, Serializable {
     public PromotionWareVO promotionWareVO;
     public String wareImg;
-    public List<Object> cornerMarkImgList;
+    public List<String> cornerMarkImgList;
     public String wareName;
     public String priceDisplay;
-    public String wareStatus;
+    public int wareStatus;
     public String warePrice;
 }

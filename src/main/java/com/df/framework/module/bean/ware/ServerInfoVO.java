@@ -7,5 +7,5 @@ import java.io.Serializable;
  * Bean (server info VO) parsed by Gson from the server JSON; field names are the JSON keys.
  */
 public class ServerInfoVO implements INoConfuse, Serializable {
-    public boolean serContent;
+    public String serContent;
 }

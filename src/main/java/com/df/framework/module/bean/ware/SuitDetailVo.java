@@ -14,6 +14,6 @@ public class SuitDetailVo implements INoConfuse, Serializable {
     public List<SuitWareVo> suitWareList;
     public boolean sell;
     public DisplayInfoVO displayInfo;
-    public String suitOrigPrice;
+    public long suitOrigPrice;
     public String sellContent;
 }

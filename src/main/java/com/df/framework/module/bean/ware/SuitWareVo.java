@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class SuitWareVo implements INoConfuse, Serializable {
     public String wareImgUrl;
     public String skuName;
-    public String rewardPrice;
+    public long rewardPrice;
     public String rewardQty;
     public String skuId;
 }

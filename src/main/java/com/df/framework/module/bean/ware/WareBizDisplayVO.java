@@ -8,5 +8,5 @@ import java.util.List;
  * Bean (ware biz display VO) parsed by Gson from the server JSON; field names are the JSON keys.
  */
 public class WareBizDisplayVO implements INoConfuse, Serializable {
-    public List<Object> serverInfoList;
+    public List<ServerInfoVO> serverInfoList;
 }

@@ -9,12 +9,21 @@ import java.util.List;
  */
 public class WareCommentDetailRateVO implements INoConfuse, Serializable {
     public int rateTotalCount;
-    public String commentRateVO;
-    public List<Object> rateTag;
+    public CommentRateVO commentRateVO;
+    public List<String> rateTag;
     public boolean lowPercent;
     public String applauseRate;
 
     public boolean isLowPercent() {
         return lowPercent;
+    }
+
+    /**
+     * The latest comment: who wrote it (avatar, masked phone) and what they wrote.
+     */
+    public static class CommentRateVO implements INoConfuse, Serializable {
+        public String userImage;
+        public String userPhone;
+        public String comment;
     }
 }
