@@ -303,6 +303,7 @@ public final class ShopServer {
         routes.put("/user/couponList", this::couponList);
         routes.put("/coupon/list", this::storeCoupons);
         routes.put("/saleList", this::saleList);
+        routes.put("/sale", this::sale);
         routes.put("/brand/followBrand", r -> followBrand(r, true));
         routes.put("/brand/unFollowBrand", r -> followBrand(r, false));
         routes.put("/brand/queryMyBrandInfos", this::brandRecommend);
@@ -1611,6 +1612,37 @@ public final class ShopServer {
                     "discountRate", str(p, "discountRate"), "remainingDays", p.get("remainingDays").getAsInt()));
         }
         return map("salesPromotionList", list, "totalCount", String.valueOf(all.size()));
+    }
+
+    /**
+     * The CMS page of one promotion ({@code promotionId}) at the request's store: one floor, titled
+     * with the promotion's name, of the promotion's wares that the store sells.
+     */
+    private Object sale(Req r) {
+        JsonObject p = null;
+        for (JsonElement e : seed.getAsJsonArray("promotions")) {
+            if (str(e, "id").equals(r.s("promotionId"))) {
+                p = e.getAsJsonObject();
+            }
+        }
+        if (p == null) {
+            throw new ApiError("1801", "No such promotion");
+        }
+        JsonObject s = requestStore(r);
+        List<Object> subs = new ArrayList<>();
+        for (JsonElement sku : p.getAsJsonArray("skus")) {
+            JsonObject w = ware(sku.getAsString());
+            if (str(w, "venderId").equals(str(s, "venderId"))) {
+                subs.add(map("type", 28, "spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
+                        "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "additional", additional(w)));
+            }
+        }
+        List<Object> floors = new ArrayList<>();
+        if (!subs.isEmpty()) {
+            floors.add(map("id", 1, "type", 28, "orderNo", 1, "storeId", str(s, "storeId"), "venderId", str(s, "venderId"),
+                    "groupFeature", map("titleNew", str(p, "title"), "showTitle", true), "subConfigList", subs));
+        }
+        return map("currentPage", 1, "hasMore", false, "indexConfig", floors);
     }
 
     /** Follows or unfollows a brand of the seed for the logged-in user; answers with the toast to show. */

@@ -2,6 +2,7 @@ package app.cms;
 
 import app.module.PageRegistrar;
 
+import com.df.module.cms.pages.DMDetailOfActivity;
 import com.df.module.cms.pages.DMDetailOfSubject;
 import com.df.module.cms.pages.StartVideoPage;
 import com.df.module.cms.pages.home.DMThemeRecommendPage;
@@ -11,7 +12,7 @@ import com.df.module.cms.pages.member.DMBrandDetailPage;
 
 /**
  * Registers the home (CMS) pages: the home tab (app://home), the e-commerce home
- * (app://ecomHome), the theme, brand and subject pages and the start video.
+ * (app://ecomHome), the theme, brand, subject and promotion pages and the start video.
  */
 public class CmsPageRegistry extends PageRegistrar {
 
@@ -22,6 +23,7 @@ public class CmsPageRegistry extends PageRegistrar {
         registerPage(DMThemeRecommendPage.class, false);
         registerPage(DMBrandDetailPage.class, false);
         registerPage(DMDetailOfSubject.class, false);
+        registerPage(DMDetailOfActivity.class, false);
         registerPage(StartVideoPage.class, false);
     }
 }
