@@ -38,7 +38,7 @@ public class HomeBusinessActivityBinding extends HomeBusinessActivityBaseBinding
         super(bindingComponent, root, 0, (EmptyView) bindings[2], (HomeBusinessWebView) bindings[1], (PullToRefreshLottieView) bindings[0]);
         this.dirtyFlags = -1L;
         // The layout tag is cleared before setRootTag stores this binding as the root's tag.
-        refreshView.setTag(null);
+        refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -53,8 +53,8 @@ public class VoteDetailBinding extends VoteDetailBaseBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.rlVoteVsAnnounce.setTag(null);
-        this.tvVoteTip.setTag(null);
+        this.actionLayoutD.setTag(null);
+        this.footerLayout.setTag(null);
         // Every root in the array is tagged, not only roots[0], so any of them can be used to look
         // up this binding.
         setRootTag(roots);
