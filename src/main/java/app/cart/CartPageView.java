@@ -470,6 +470,8 @@ public interface CartPageView {
 
     boolean isTabEnabled();
 
+    boolean isMenuEnabled();
+
     boolean isTagSourceEnabled();
 
     boolean useDefaultPhoneTip();

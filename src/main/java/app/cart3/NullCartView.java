@@ -1172,6 +1172,11 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
+    public boolean isMenuEnabled() {
+        return false;
+    }
+
+    @Override
     public boolean isTagSourceEnabled() {
         return false;
     }

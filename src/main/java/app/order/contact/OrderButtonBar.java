@@ -97,7 +97,7 @@ public class OrderButtonBar {
       if (OrderStatus.isStatus21(info.btnTag)) {
         // such buttons are only dispatched when one of the two config flags is set
         if (AppConfigHolder.getInstance().getCartPageView().isTabEnabled() || AppConfigHolder
-            .getInstance().getConfig().isMenuEnabled()) {
+            .getInstance().getCartPageView().isMenuEnabled()) {
           dispatchButton(info, parent, index);
         } else {
           continue;
