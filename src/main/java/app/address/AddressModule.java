@@ -444,4 +444,18 @@ public class AddressModule implements AddressService {
         // Calls requestAndSave despite the method name.
         RealTimeAddrManager.getInstance().requestAndSave();
     }
+
+    @Override
+    public void setFreeShippingMissing(boolean missing) {
+        freeShippingMissing = missing;
+    }
+
+    @Override
+    public void setStoreChanged(boolean changed) {
+        storeChanged = changed;
+    }
+
+    public boolean freeShippingMissing;
+
+    public boolean storeChanged;
 }
