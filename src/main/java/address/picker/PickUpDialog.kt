@@ -386,7 +386,7 @@ class PickUpDialog(
             StoreManager.getInstance().queryStoreBusiness(
                 false, true, latitude, longitude,
                 object : StoreBusinessCallback {
-                    override fun onSuccess(resp: StoreBusinessResp?) {
+                    override fun onStoreBusinessLoaded(resp: StoreBusinessResp?) {
                     }
 
                     override fun onError(code: String?, message: String?) {
@@ -462,7 +462,7 @@ class PickUpDialog(
     private fun onSelectStoreClick(view: View?) {
         // Outside mode 1, confirming does nothing.
         if (mode == 1) {
-            val selectedStore: PickUpStore? = binding.pickUpView.selectStore
+            val selectedStore: PickUpStore? = binding.pickUpView.getSelectStore()
             if (selectedStore != null) {
                 val latLng = LatLng(selectedStore.lat, selectedStore.lng)
                 map?.addMarker(

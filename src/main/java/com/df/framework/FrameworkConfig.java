@@ -49,6 +49,8 @@ public class FrameworkConfig {
     public boolean needLogin;
     public String titleText;
     public String subTitleText;
+    /** The page to open once the store picker is confirmed, if any. */
+    public String mTargetJumpUrl;
     public Context context;
 
     /**

@@ -1,16 +1,16 @@
 package com.df.framework.wrapper;
 
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 /**
  * Gives a view a "height" property (getHeight/setHeight) so that an ObjectAnimator can animate
  * its layout height.
  */
 public class ViewHeightWrapper {
-    private final FrameLayout mTarget;
+    private final View mTarget;
 
-    public ViewHeightWrapper(FrameLayout target) {
+    public ViewHeightWrapper(View target) {
         mTarget = target;
     }
 

@@ -26,7 +26,7 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
 
     private lateinit var binding: PickUpViewBinding
 
-    private var stores: ArrayList<PickUpStore?>? = null
+    private var stores: ArrayList<PickUpStore>? = null
     private lateinit var adapter: PickUpAdapter
 
     private var dialogListener: DeliveryViewCallback? = null
@@ -50,7 +50,7 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         val diffResult = DiffUtil.calculateDiff(
             object : DiffUtil.Callback() {
                 // Syncs each store's chosen flag with the selected position; returns whether it stayed unchanged
-                override fun a(oldPosition: Int, newPosition: Int): Boolean {
+                override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
                     // The diff writes each store's isChoosed flag while it compares rows. Calling
                     // refreshChoices is what moves the chosen flag to selectedPosition, and the
                     // same pass redraws the rows that changed.
@@ -73,17 +73,17 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
                     return isSame
                 }
 
-                override fun b(oldPosition: Int, newPosition: Int): Boolean {
+                override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
                     return true
                 }
 
                 // Both sizes count stores only, so the footer row is left out. The footer sits
                 // last, which keeps store indexes equal to adapter positions.
-                override fun d(): Int {
+                override fun getNewListSize(): Int {
                     return this@PickUpView.stores?.size ?: 0
                 }
 
-                override fun e(): Int {
+                override fun getOldListSize(): Int {
                     return this@PickUpView.stores?.size ?: 0
                 }
             }
@@ -153,7 +153,7 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         }
     }
 
-    fun setStoresAndSelect(stores: ArrayList<PickUpStore?>?, currentStore: PickUpStore?) {
+    fun setStoresAndSelect(stores: ArrayList<PickUpStore>?, currentStore: PickUpStore?) {
         // The list is kept by reference, so later isChoosed writes land in the caller's objects.
         this.stores = stores
         var hasSelected = false
@@ -170,6 +170,17 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         }
         adapter.notifyDataSetChanged()
         dialogListener?.onEnableChange(hasSelected)
+    }
+
+    /**
+     * Drops the choice: no store is flagged or selected, and the host hears that nothing can be
+     * confirmed.
+     */
+    fun clearSelection() {
+        selectedPosition = -1
+        stores?.forEach { it.isChoosed = false }
+        adapter.notifyDataSetChanged()
+        dialogListener?.onEnableChange(false)
     }
 
     fun setOnDialogListener(dialogListener: DeliveryViewCallback) {
@@ -199,7 +210,7 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         return null
     }
 
-    fun getData(): ArrayList<PickUpStore?>? {
+    fun getData(): ArrayList<PickUpStore>? {
         return stores
     }
 

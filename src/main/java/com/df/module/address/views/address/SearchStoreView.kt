@@ -35,7 +35,7 @@ class SearchStoreView : FrameLayout {
     val pickUpView: PickUpView
         get() = mBinding.pickUpView
     val selectStore: PickUpStore?
-        get() = mBinding.pickUpView.selectStore
+        get() = mBinding.pickUpView.getSelectStore()
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -56,8 +56,8 @@ class SearchStoreView : FrameLayout {
         initView(context)
     }
 
-    private fun hideKeyboard() {
-        val etSearch = mBinding.etSearch
+    fun hideKeyboard() {
+        val etSearch = mBinding.searchEditText
         if (etSearch.isFocusable) {
             val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(etSearch.windowToken, 0)
@@ -78,20 +78,20 @@ class SearchStoreView : FrameLayout {
         mBinding.resetText.setOnClickListener{_ ->
             searchStoreListener?.reset()
         }
-        mBinding.closeView.setOnClickListener {
+        mBinding.imageView.setOnClickListener {
             hideKeyboard()
             searchStoreListener?.close()
         }
         mBinding.clearView.setOnClickListener {
             // Clearing fires afterTextChanged with blank text, which restores the full list.
-            mBinding.etSearch.setText("")
+            mBinding.searchEditText.setText("")
         }
         // Shows the clear button if the inflated field already holds text, since the watcher only
         // reacts to later edits.
-        if (!TextUtils.isEmpty(mBinding.etSearch.text)) {
+        if (!TextUtils.isEmpty(mBinding.searchEditText.text)) {
             mBinding.clearView.visibility = View.VISIBLE
         }
-        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.searchEditText.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
@@ -114,7 +114,7 @@ class SearchStoreView : FrameLayout {
                         mBinding.searchEmptyLayout.visibility = View.VISIBLE
                         mBinding.searchEmptyText.text = context.resources?.getString(
                                 R.string.address_filter_search_empty,
-                                mBinding.etSearch.text.toString().trim())
+                                mBinding.searchEditText.text.toString().trim())
                     }else {
                         mBinding.searchEmptyLayout.visibility = View.GONE
                     }
@@ -162,11 +162,11 @@ class SearchStoreView : FrameLayout {
 
     fun setStoreType(type: Int) {
         storeType = type
-        mBinding.pickUpView.setMStoreType(storeType)
+        mBinding.pickUpView.mStoreType = storeType
     }
 
     fun requestSearchFocus() {
-        val etSearch = mBinding.etSearch
+        val etSearch = mBinding.searchEditText
         // Runs 100 ms later on the view's message queue. It turns focusability back on after
         // hideKeyboard, and clears focus before requesting it so focus is taken again even if the
         // field already had it.
@@ -204,14 +204,14 @@ class SearchStoreView : FrameLayout {
             mBinding.searchEmptyLayout.visibility = View.GONE
             mBinding.pickUpView.setStoresAndSelect(e, store)
         } else {
-            if (!TextUtils.isEmpty(mBinding.etSearch.text.toString().trim())) {
+            if (!TextUtils.isEmpty(mBinding.searchEditText.text.toString().trim())) {
                 tmpStores = e
             }
             if (tmpStores == null || tmpStores.isEmpty()) {
                 mBinding.searchEmptyLayout.visibility = View.VISIBLE
                 mBinding.searchEmptyText.text = context.resources.getString(
                         R.string.address_filter_search_empty,
-                        mBinding.etSearch.text.toString().trim())
+                        mBinding.searchEditText.text.toString().trim())
             }else {
                 mBinding.searchEmptyLayout.visibility = View.GONE
             }

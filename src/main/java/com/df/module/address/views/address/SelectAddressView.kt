@@ -30,7 +30,6 @@ import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import divider.SpacingItemDecoration
 import delivery.DeliveryViewCallback
-import service.ServiceManager
 
 class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
 
@@ -207,7 +206,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
     }
 
     fun getMyAddressNum() {
-        ServiceManager.getInstance().getAddressService().queryMyAddresses(AddressListSaver())
+        AddressManager.getInstance().service.fetchAddressList(AddressListSaver())
     }
 
     class AddressListSaver : AddressListCallback {

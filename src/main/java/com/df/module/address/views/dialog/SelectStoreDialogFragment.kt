@@ -319,7 +319,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
                 // 集单
                 var selectStore: PickUpStore?
                 if (mBinding.searchLayout.visibility == View.VISIBLE) {
-                    selectStore = mBinding.searchLayout.getSelectStore()
+                    selectStore = mBinding.searchLayout.selectStore
                     mBinding.searchLayout.hideKeyboard()
                 } else {
                     selectStore = mBinding.pickUpView.getSelectStore()
@@ -359,14 +359,14 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
                 if (!"HomePage".equals(topPageFull, true) &&
                     isHomeTarget
                 ) { // 刷新首页
-                    FrameworkConfig.getInstance().initialized = true
+                    FrameworkConfig.getInstance().isInitialized = true
                     GANavigator.getInstance()
                         ?.forward("app://home")
                 }
             } else if (deliveryWay == 1) { // 自提
                 var selectStore: PickUpStore?
                 if (mBinding.searchLayout.visibility == View.VISIBLE) {
-                    selectStore = mBinding.searchLayout.getSelectStore()
+                    selectStore = mBinding.searchLayout.selectStore
                     mBinding.searchLayout.hideKeyboard()
                 } else {
                     selectStore = mBinding.pickUpView.getSelectStore()
@@ -384,7 +384,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         }
 
         // 设置当前门店类型
-        mBinding.pickUpView.setMStoreType(storeType)
+        mBinding.pickUpView.mStoreType = storeType
         mBinding.searchLayout.setStoreType(storeType)
 
         mBinding.pickUpView.setOnDialogListener(this)
@@ -436,7 +436,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
             // With no search text the full list is shown. Otherwise the filtered list is shown.
             if (TextUtils.isEmpty(txt)) lis = storeList
             else lis = filteredStores
-            mBinding.pickUpView.updateData(lis, null)
+            mBinding.pickUpView.setStoresAndSelect(lis, null)
 
             if (lis == null || lis.isEmpty()) {
                 mBinding.searchEmptyLayout.visibility = View.VISIBLE
@@ -479,17 +479,17 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
     private fun setRegionText(text: String?) {
         val empty = TextUtils.isEmpty(text)
         val showText = if (empty) context?.getString(R.string.pick_up_region) ?: "" else text
-        mBinding.regionNameText.text = showText
-        mBinding.regionNameText.isSelected = !empty
-        mBinding.searchLayout.setRegionName(text)
+        mBinding.selectRegionView.text = showText
+        mBinding.selectRegionView.isSelected = !empty
+        mBinding.searchLayout.setRegion(text)
     }
 
     private fun setDistrictText(text: String?) {
         val empty = TextUtils.isEmpty(text)
         val showText = if (empty) context?.getString(R.string.pick_up_district) ?: "" else text
-        mBinding.districtNameText.text = showText
-        mBinding.districtNameText.isSelected = !empty
-        mBinding.searchLayout.setDistrictName(text)
+        mBinding.selectDistrictView.text = showText
+        mBinding.selectDistrictView.isSelected = !empty
+        mBinding.searchLayout.setDistrict(text)
     }
 
     // region step
@@ -499,7 +499,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
             ApiUrls.regionListUrl,
             "",
             RespRegionList::class.java,
-            object : ApiCallback<RespRegionList>() {
+            object : ApiCallback<RespRegionList> {
                 override fun onSuccess(response: RespRegionList?) {
                     hideLoading()
                     // Flattens the response into one RegionData per municipal. The first row seen
@@ -713,7 +713,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         HttpRequestManager.getInstance().postObject(
             ApiUrls.regionStoresUrl,
             params.toJsonString(), RespRegionStore::class.java,
-            object : ApiCallback<RespRegionStore?>() {
+            object : ApiCallback<RespRegionStore?> {
                 override fun onLoading() {
                     showLoading()
                 }
@@ -921,7 +921,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         HttpRequestManager.getInstance().postObject(
             ApiUrls.regionStoresUrl,
             params.toJsonString(), RespRegionStore::class.java,
-            object : ApiCallback<RespRegionStore?>() {
+            object : ApiCallback<RespRegionStore?> {
                 override fun onLoading() {
                     showLoading()
                 }
@@ -953,7 +953,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
                     val txt = mBinding.searchEditText.text.toString().trim()
                     if (txt.length == 0) lis = storeList
                     else lis = filteredStores
-                    mBinding.pickUpView.updateData(
+                    mBinding.pickUpView.setStoresAndSelect(
                         lis,
                         pickUpStore
                     )
@@ -1109,7 +1109,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         val markerPosition: LatLng = marker.position
         marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_711_on))
         bottomSheet?.let { it.state = BottomSheetBehavior.STATE_EXPANDED }
-        mBinding.pickUpView.selectAt(markerPosition)
+        mBinding.pickUpView.selectStoreByLocation(markerPosition)
         mBinding.searchLayout.setCurrentLocation(markerPosition)
         // Returning true consumes the click, so the map does not apply its default camera move and
         // info window.
@@ -1221,7 +1221,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
 
     override fun onSearch(keyword: String) {
         mBinding.searchEditText.setText(keyword)
-        mBinding.pickUpView.updateData(if (TextUtils.isEmpty(keyword)) storeList else filteredStores, null)
+        mBinding.pickUpView.setStoresAndSelect(if (TextUtils.isEmpty(keyword)) storeList else filteredStores, null)
         // The empty state is hidden when an unfiltered list has stores or a filtered list has
         // matches. Otherwise the message echoes the keyword.
         if ((TextUtils.isEmpty(keyword) && !(storeList.isNullOrEmpty()))
@@ -1259,8 +1259,8 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
             // clear
             googleMap?.clear()
 
-            mBinding.searchLayout.getPickUpView().highlightStore(store)
-            mBinding.pickUpView.highlightStore(store)
+            mBinding.searchLayout.pickUpView.selectStore(store)
+            mBinding.pickUpView.selectStore(store)
 
             mBinding.pickUpView.getData()?.forEachIndexed { _, it ->
                 it?.let {
