@@ -96,4 +96,10 @@ public interface AddressService {
     void resetAddress();
 
     void clearMap();
+
+    /** Tells whether the current store's free-shipping (delivery expense) info is missing from the cart data. */
+    void setFreeShippingMissing(boolean missing);
+
+    /** Marks that the store group changed, so address and store data are taken as stale. */
+    void setStoreChanged(boolean changed);
 }
