@@ -95,6 +95,14 @@ public class DeliveryAddressManager {
         mCategoryLevel = level;
     }
 
+    public String getCategoryId() {
+        return mCategoryId;
+    }
+
+    public int getCategoryLevel() {
+        return mCategoryLevel;
+    }
+
     /**
      * A shown price ("HK$12.50", "12.5") in cents ("1250"); "0" when it holds no number.
      */

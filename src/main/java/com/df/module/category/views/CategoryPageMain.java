@@ -155,8 +155,8 @@ public class CategoryPageMain extends XMLView {
     private Classify2 currentSeletedMenu1;
     private Classify3 currentSeletedMenu2;
     private DMMagicScrollView dmMagicScrollView;
-    private GarvoVoSummary editItem;
-    private FilterDialog filterNewDialog;
+    protected GarvoVoSummary editItem;
+    protected FilterDialog filterNewDialog;
     private View flContent;
     LinearLayout footerRoot;
     private WrapperGridLayoutManager gridLayoutManager;
@@ -189,12 +189,12 @@ public class CategoryPageMain extends XMLView {
     View mPageInfoLayout;
     private String mSearchPVSessionId;
     private StoreInfo mSelectStoreInfo;
-    private String mStoreId;
+    protected String mStoreId;
     private String mSuggestCat;
     TextView mTotalPageTv;
     private int mTouchY;
     private String mUserInputKeyword;
-    private String mVenderId;
+    protected String mVenderId;
     private CategoryWareAdapter mWareListAdapter;
     private Cancelable mWareListLoadController;
     private View magicMoveImage;
@@ -226,8 +226,8 @@ public class CategoryPageMain extends XMLView {
     private AutoLoadingAdapter wrapHeaderFooterAdapter;
     private boolean is3N = true;
     private float lastListTouchY = -999.0f;
-    private int pageNum = 1;
-    private boolean isLoading = false;
+    protected int pageNum = 1;
+    protected boolean isLoading = false;
     private int mTotalCount = 0;
     private int visibleLastIndex = 0;
     private int oldFirstVisibleItem = -1;
@@ -238,8 +238,8 @@ public class CategoryPageMain extends XMLView {
     private int bannerHeight = 0;
     public long startTime = -1;
     private int storeTabIndex = 0;
-    private String mCountFilter = "";
-    private String mCountSearchSource = "";
+    protected String mCountFilter = "";
+    protected String mCountSearchSource = "";
     private String mCountScene = "";
     private int mCountcurBussiness = -1;
     private int mCountFloor = -1;
@@ -253,13 +253,13 @@ public class CategoryPageMain extends XMLView {
     private String rewriteQuery = "";
     private String recallType = "0";
     private String resultType = "0";
-    private String burypoint_filter = "";
+    protected String burypoint_filter = "";
     private String originaBtnTxt = "";
     private boolean isClearAllClick = false;
-    private boolean isFilterRequest = false;
+    protected boolean isFilterRequest = false;
     private List<String> queryIDList = new ArrayList();
     private List<ShunterBean> shunterResults = new ArrayList();
-    private int editPosition = 0;
+    protected int editPosition = 0;
     private int toggleWay = -1;
     public String venderStoreIds = "";
     /**
@@ -277,7 +277,7 @@ public class CategoryPageMain extends XMLView {
     public List<Property> filterNewProperties = new ArrayList();
     public List<Property> quickFilters = new ArrayList();
     public List<Property> quickFilterProperties = new ArrayList();
-    private List<Property> hasChangedNewUiList = new ArrayList();
+    protected List<Property> hasChangedNewUiList = new ArrayList();
     public List<Property> selectedNewUiList = new ArrayList();
     private List<Property> originalPropertyNewUiData = new ArrayList();
     private int quickFilterCurrentPosition = 0;
@@ -293,7 +293,7 @@ public class CategoryPageMain extends XMLView {
     public GoodsSearchParam searchParam = new GoodsSearchParam();
     private List<GarvoVoSummary> wareListData = new ArrayList();
     private int pageType;
-    private BasePage mCountBasePage;
+    protected BasePage mCountBasePage;
 
     public void setRightLayoutParams() {
     }
@@ -1089,7 +1089,7 @@ public class CategoryPageMain extends XMLView {
      * Same reset as a new keyword search, keeping all current search parameters. The two strings
      * are the filter and source tags reported to analytics.
      */
-    private void refreshWareList(String countFilter, String countSearchSource) {
+    protected void refreshWareList(String countFilter, String countSearchSource) {
         this.pageNum = 1;
         this.wareListData.clear();
         this.wrapHeaderFooterAdapter.notifyDataSetChanged();
@@ -1148,7 +1148,7 @@ public class CategoryPageMain extends XMLView {
         submitFilterNewStatistic();
     }
 
-    private void onFilterNewClick(boolean isMainFilter, int position) {
+    public void onFilterNewClick(boolean isMainFilter, int position) {
         // The dialog opens only on the ware search page. When the tree is empty or null, a plain
         // dialog is shown whose buttons just dismiss it.
         BasePage current = (BasePage) GANavigator.getInstance().getTopPage();
@@ -2604,7 +2604,7 @@ public class CategoryPageMain extends XMLView {
      * Clears category, brand, sort and promotion only. Keyword, global selection and stores are
      * kept.
      */
-    private void resetSearchParam() {
+    protected void resetSearchParam() {
         this.searchParam.categoryId = "";
         this.searchParam.categoryLevel = 0;
         this.searchParam.brandId = "";
