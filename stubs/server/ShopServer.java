@@ -38,6 +38,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -88,6 +89,7 @@ public final class ShopServer {
         public JsonObject param = new JsonObject();
         String userId;
         String[] segments;
+        byte[] body = new byte[0];
 
         Req(String method, String path) {
             this.method = method;
@@ -170,6 +172,8 @@ public final class ShopServer {
     private final Map<String, List<JsonObject>> claimed = new ConcurrentHashMap<>();
     /** Notification types users turned off: userId -> blacklist types. */
     private final Map<String, Set<Integer>> blacklists = new ConcurrentHashMap<>();
+    /** Files the app uploaded: id -> bytes. */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Feedback users sent, newest last. */
     private final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     /** Brands users follow: userId -> brandHouseIds. */
@@ -344,6 +348,14 @@ public final class ShopServer {
         routes.put("/feedback/add", this::addFeedback);
         routes.put("/myPage/info", this::myPageInfo);
         routes.put("/loyalty/auth", this::loyaltyAuth);
+        routes.put("/image", this::upload);
+        routes.put("/fileUpload/feedbackLog", this::upload);
+        routes.put("/restApi/customer/selfHelpAfterSale/uploadFile", this::upload);
+        routes.put("/files", this::uploaded);
+        routes.put("/user/image", r -> {
+            users.get(requireUser(r)).addProperty("iconImage", r.s("imageUrl"));
+            return null;
+        });
         routes.put("/en/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/zh-hant/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/user/couponExchange", this::redeemCouponCode);
@@ -429,6 +441,7 @@ public final class ShopServer {
         parseForm(ex.getRequestURI().getRawQuery(), r.form);
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         ex.getRequestBody().transferTo(body);
+        r.body = body.toByteArray();
         String text = body.toString(StandardCharsets.UTF_8);
         if (text.trim().startsWith("{")) {
             r.form.put("param", text);
@@ -1197,6 +1210,46 @@ public final class ShopServer {
     private Object loyaltyAuth(Req r) {
         String content = requireUser(r) + ":" + System.currentTimeMillis();
         return map("str", content, "sign", md5(content));
+    }
+
+    /**
+     * Keeps the files of a multipart upload and answers where they are: the "path" part plus the
+     * first file's id, its URL, and the URLs of all files sent.
+     */
+    private Object upload(Req r) {
+        String type = r.header("content-type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String path = "";
+        List<String> urls = new ArrayList<>();
+        for (String part : new String(r.body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0 || !part.endsWith("\r\n")) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2);
+            if (head.contains("filename=")) {
+                String id = UUID.randomUUID().toString().replace("-", "");
+                uploads.put(id, content.getBytes(StandardCharsets.ISO_8859_1));
+                urls.add(baseUrl + "/files/" + id);
+            } else if (head.contains("name=\"path\"")) {
+                path = content;
+            }
+        }
+        if (urls.isEmpty()) {
+            throw new ApiError("1001", "No file was sent");
+        }
+        String first = urls.get(0);
+        return map("path", path + "/" + first.substring(first.lastIndexOf('/') + 1), "url", first, "urls", urls);
+    }
+
+    /** An uploaded file's bytes by its id. */
+    private Object uploaded(Req r) {
+        byte[] file = uploads.get(r.segments[0]);
+        if (file == null) {
+            throw new ApiError("404", "No such file");
+        }
+        return file;
     }
 
     /** The loyalty partner's login page (H5), with the account the app prefills. */
