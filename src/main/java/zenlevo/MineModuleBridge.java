@@ -654,7 +654,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public void openTask(String phoneNumber) {
-        DFStampsDetailPage.Companion.actionToStampsDetailPage(phoneNumber);
+        DFStampsDetailPage.Companion.open(phoneNumber);
     }
 
     @Override

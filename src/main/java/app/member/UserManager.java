@@ -978,7 +978,7 @@ public class UserManager {
                     if (Boolean.TRUE.equals(isRegistered)) {
                         // 跳转yuu登录界面
                         String regionCode = PhoneNumberUtil.Companion.extractAreaCode(phone, true);
-                        LinkYuuPhoneCodePage.Companion.open(GANavigator.getInstance(), userId, regionCode, types);
+                        LinkYuuPhoneCodePage.Companion.navigate(GANavigator.getInstance(), userId, regionCode, types);
                     } else {
                         // 跳转yuu注册界面
                         String regionCode = PhoneNumberUtil.Companion.extractAreaCode(phone, false);
