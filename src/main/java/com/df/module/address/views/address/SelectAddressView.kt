@@ -30,7 +30,6 @@ import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import divider.SpacingItemDecoration
 import delivery.DeliveryViewCallback
-import service.ServiceManager
 
 class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
 
@@ -101,7 +100,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
                     // after the flags are updated.
                     selectedPosition = position
                     dispatchDiffUpdates()
-                    dialogListener?.onSelected(true)
+                    dialogListener?.onEnableChange(true)
                 }
             }
         }
@@ -146,7 +145,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
     }
 
     override fun onEdit(id: String?) {
-        dialogListener?.onEdit(id)
+        dialogListener?.onAddressClick(id)
     }
 
     override fun onDelete(id: String?) {
@@ -207,7 +206,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
     }
 
     fun getMyAddressNum() {
-        ServiceManager.getInstance().getAddressService().queryMyAddresses(AddressListSaver())
+        AddressManager.getInstance().service.fetchAddressList(AddressListSaver())
     }
 
     class AddressListSaver : AddressListCallback {
