@@ -106,7 +106,7 @@ public class ViewOrderPickUpBindingImpl extends ViewOrderPickUpBinding {
   private boolean onChangeTagView(IncludeOrderTagViewBinding TagView, int fieldId) {
     // Only a change to all fields of the include marks it dirty. Any other field id returns false
     // and triggers no rebind.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BindingIds.all) {
       synchronized(this) {
           dirtyFlags |= 0x1l;
       }
