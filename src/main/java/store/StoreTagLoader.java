@@ -171,7 +171,7 @@ public class StoreTagLoader {
 						for(int i = 0; i < businessInfos.size(); i++) {
 							BusinessInfo businessInfo = businessInfos.get(i);
 							if(businessInfo.showType == BusinessInfo.BUSINESS_TYPE_NATIVE) {
-								storeParam.businessTypes.add(Integer.valueOf(businessInfo.businessCode));
+								storeParam.businessTypes.add(businessInfo.businessCode);
 							}
 						}
 					}

@@ -87,7 +87,7 @@ public class StoreSelectDialog extends Dialog {
                 for (int i = 0; i < businessInfos.size(); i++) {
                     BusinessInfo item = businessInfos.get(i);
                     if (item.showType == BusinessInfo.BUSINESS_TYPE_NATIVE) {
-                        storeParam.businessTypes.add(Integer.valueOf(item.businessCode));
+                        storeParam.businessTypes.add(item.businessCode);
                     }
                 }
             }
@@ -128,7 +128,7 @@ public class StoreSelectDialog extends Dialog {
     private void applyBusinessTags(BusinessInfo businessInfo, List<TagBusinessInfo> businessTags) {
         TagBusinessInfo existingTag = null;
         for (TagBusinessInfo t : businessTags) {
-            if (String.valueOf(t.businessCode).equals(businessInfo.businessCode)) {
+            if (t.businessCode == businessInfo.businessCode) {
                 existingTag = t;
                 break;
             }

@@ -329,7 +329,7 @@ public class StoreBusinessManager {
             if (selectedStore != null && selectedBusiness != null) {
                 params.onlineStore = selectedStore.storeId;
                 params.onlineShowType = selectedBusiness.showType;
-                params.onlineBizCode = Integer.parseInt(selectedBusiness.businessCode);
+                params.onlineBizCode = selectedBusiness.businessCode;
             } else {
                 params.onlineStore = null;
                 params.onlineShowType = 0;

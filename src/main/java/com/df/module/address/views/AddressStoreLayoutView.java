@@ -153,7 +153,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
                 for (int i = 0; i < businessList.size(); i++) {
                     BusinessInfo businessInfo = businessList.get(i);
                     if (businessInfo.showType == BusinessInfo.BUSINESS_TYPE_NATIVE) {
-                        storeParam.businessTypes.add(Integer.valueOf(businessInfo.businessCode));
+                        storeParam.businessTypes.add(businessInfo.businessCode);
                     }
                 }
             }
@@ -235,7 +235,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
     public final void applyBusinessTags(BusinessInfo business, List<TagBusinessInfo> tagBusinessList) {
         TagBusinessInfo targetTagBusiness = null;
         for (TagBusinessInfo tagBusiness : tagBusinessList) {
-            if (String.valueOf(tagBusiness.businessCode).equals(business.businessCode)) {
+            if (tagBusiness.businessCode == business.businessCode) {
                 targetTagBusiness = tagBusiness;
                 break;
             }

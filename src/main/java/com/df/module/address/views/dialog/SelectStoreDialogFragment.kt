@@ -126,7 +126,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
     private var selectedDistrict: District? =null
     private var searchEditText: View? = null
 
-    companion object {
+    companion object FACTORY {
         const val REGION_STEP = 1
         const val DISTRICT_STEP = 2
         const val MAP_ZOOM = 11f
