@@ -305,6 +305,8 @@ public final class ShopServer {
         routes.put("/favorite/myFav", this::favouriteList);
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/favorite/addFav", this::addFavourite);
+        routes.put("/garvoVo/detail", this::wareDetail);
+        routes.put("/garvoVo/detailExtend", this::wareDetailExtend);
         routes.put("/user/couponList", this::couponList);
         routes.put("/coupon/list", this::storeCoupons);
         routes.put("/saleList", this::saleList);
@@ -940,6 +942,25 @@ public final class ShopServer {
     }
 
     /** Wares of the same vender and first-level category as {@code sku}, the ware itself left out. */
+    /** A ware's detail page: pictures, name, spec, price (with its promotion price) and stock. */
+    private Object wareDetail(Req r) {
+        JsonObject w = ware(r.s("skuId", "sku"));
+        boolean promoted = salePrice(w) < price(w);
+        return map("sku", str(w, "sku"), "wareId", str(w, "sku"), "wareName", str(w, "name"),
+                "packingSpecification", str(w, "spec"), "wareStock", stock.get(str(w, "sku")),
+                "wareStatus", 1, "warePrice", price(w),
+                "wareImgListNew", List.of(map("url", img(w, "img"), "videoType", false)),
+                "promotionWareVO", map("unitProPrice", salePrice(w), "marketPrice", price(w),
+                        "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId")));
+    }
+
+    /** What the detail page adds below: whether the user keeps the ware among the favourites. */
+    private Object wareDetailExtend(Req r) {
+        String sku = r.s("skuId", "sku");
+        ware(sku);
+        return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku));
+    }
+
     private Object similarWares(Req r) {
         String sku = r.s("sku", "skuId");
         if (sku.isEmpty()) {
