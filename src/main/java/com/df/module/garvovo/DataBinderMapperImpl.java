@@ -12,12 +12,13 @@ import java.util.Map;
 import garvovo.binding.ComboWareBindingImpl;
 import garvovo.binding.ComboWareCodeBindingImpl;
 import garvovo.binding.DialogFragmentComboGarvoVoBindingImpl;
+import garvovo.binding.GarvoVoBaseInfoBindingImpl;
 import garvovo.binding.ItemComboBannerBindingImpl;
 import garvovo.binding.ItemComboTitleBindingImpl;
 
 /**
- * Maps the garvovo module's data-binding layouts (the combo sheet and its rows) to their binding
- * classes, as the data binding compiler would generate it.
+ * Maps the garvovo module's data-binding layouts (the combo sheet and its rows, the detail page's
+ * base info) to their binding classes, as the data binding compiler would generate it.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -29,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/item_combo_ware_0", R.layout.item_combo_ware);
         LAYOUT_ID_BY_TAG.put("layout/item_combo_banner_0", R.layout.item_combo_banner);
         LAYOUT_ID_BY_TAG.put("layout/item_combo_ware_code_0", R.layout.item_combo_ware_code);
+        LAYOUT_ID_BY_TAG.put("layout/view_garvovo_base_info_0", R.layout.view_garvovo_base_info);
     }
 
     @Override
@@ -45,6 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_combo_ware) {
             return new ComboWareBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.view_garvovo_base_info) {
+            return new GarvoVoBaseInfoBindingImpl(component, view);
         }
         if (layoutId == R.layout.item_combo_banner) {
             return new ItemComboBannerBindingImpl(component, view);

@@ -1,0 +1,102 @@
+package com.df.module.garvovo.page;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.df.framework.BasePage;
+import com.df.framework.module.bean.address.AddrBean;
+import com.df.framework.module.bean.ware.GarvoVoBean;
+import com.df.framework.module.bean.ware.ProductDetailParams;
+import com.df.framework.views.CustomActionBar;
+import com.df.framework.views.NetImageView;
+import com.df.module.garvovo.view.GarvoVoBaseInfoView;
+
+import address.AddressManager;
+import api.ApiConst;
+import app.model2.OrderDetail;
+import app.net.HttpRequestManager;
+import app.network.ApiCallback;
+import cart.CartManager;
+
+/**
+ * The ware detail page, app://DMGarvoVoPage?sku=..&pageStoreId=..&pageVenderId=..: the ware's
+ * first picture, its name, price and promotions from /garvoVo/detail, and an add-to-cart button.
+ * A ware the server does not know shows the server's message and leaves the page empty.
+ */
+public class GarvoVoPage extends BasePage implements CustomActionBar.BackListener {
+
+    /** The ware, from the URL. */
+    public String sku;
+
+    public CustomActionBar garvovoActionBar;
+    public NetImageView garvovoImage;
+    public GarvoVoBaseInfoView garvovoBaseInfo;
+
+    public GarvoVoPage(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onPageInit() {
+        super.onPageInit();
+        garvovoActionBar.setBackListener(this);
+        garvovoBaseInfo.getAddCart().setOnClickListener(v -> addToCart());
+        garvovoBaseInfo.setVisibility(View.GONE);
+        requestDetail();
+    }
+
+    private void requestDetail() {
+        AddrBean address = AddressManager.getInstance().getService().getSelectedAddress();
+        ProductDetailParams params = new ProductDetailParams(pageStoreId, sku,
+                address != null ? address.latitude : 0, address != null ? address.longitude : 0,
+                CartManager.getInstance().getItemCount(pageStoreId, sku));
+        HttpRequestManager.getInstance().postWithBody(pageStoreId, pageVenderId, ApiConst.GarvoVo.BASE,
+                params.toJsonString(), GarvoVoBean.class, new ApiCallback<GarvoVoBean>() {
+                    @Override
+                    public void onLoading() {
+                        showLoadingDialog();
+                    }
+
+                    @Override
+                    public void onSuccess(GarvoVoBean ware) {
+                        dismissLoadingDialog();
+                        if (ware != null) {
+                            showWare(ware);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String code, String message) {
+                        dismissLoadingDialog();
+                        showAlertToast(message);
+                    }
+                });
+    }
+
+    private void showWare(GarvoVoBean ware) {
+        if (ware.wareImgListNew != null && !ware.wareImgListNew.isEmpty()) {
+            garvovoImage.setImageUrl(ware.wareImgListNew.get(0).url);
+        }
+        garvovoBaseInfo.setData(this, pageStoreId, pageVenderId, ware.sku, "", 0, "");
+        garvovoBaseInfo.setData(ware);
+        garvovoBaseInfo.setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(ware.wareName)) {
+            garvovoActionBar.setTitle(ware.wareName);
+        }
+    }
+
+    private void addToCart() {
+        CartManager.getInstance().addToCart(pageStoreId, sku, new OrderDetail());
+    }
+
+    @Override
+    public View getActionBarView() {
+        return garvovoActionBar;
+    }
+
+    @Override
+    public void back() {
+        backward();
+    }
+}
