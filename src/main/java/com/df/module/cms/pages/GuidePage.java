@@ -39,8 +39,7 @@ public class GuidePage extends XMLView {
 
 
     public void remove() {
-        ViewGroup parent = AppConfigHolder.getInstance().getContainer();
-        parent.removeView(GuidePage.this);
+        AppConfigHolder.getInstance().getCartPageView().removeView(GuidePage.this);
         isShowing = false;
     }
 
