@@ -71,8 +71,6 @@ public class DMDetailOfActivity extends BasePage implements CmsPage, CustomActio
     private void loadData() {
         SaleParams params = new SaleParams();
         params.promotionId = promotionId;
-        params.storeId = pageStoreId;
-        params.venderId = pageVenderId;
         HttpRequestManager.getInstance().postObject(ApiUrls.SaleUrls.saleUrl, params.toJsonString(), HomePagePo.class, new ApiCallback<HomePagePo>() {
             @Override
             public void onSuccess(HomePagePo data) {

@@ -7,6 +7,4 @@ import com.df.framework.network.http.ApiParam;
  */
 public class SaleParams extends ApiParam {
     public String promotionId;
-    public String storeId;
-    public String venderId;
 }
