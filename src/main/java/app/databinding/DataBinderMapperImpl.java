@@ -47,6 +47,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/promotion_toast_view_0", R.layout.promotion_toast_view);
         LAYOUT_ID_BY_TAG.put("layout/view_nav_bar_0", R.layout.view_nav_bar);
         LAYOUT_ID_BY_TAG.put("layout/dialog_voucher_use_tip_0", R.layout.dialog_voucher_use_tip);
+        LAYOUT_ID_BY_TAG.put("layout/category_store_tab_layout_0", R.layout.category_store_tab_layout);
+        LAYOUT_ID_BY_TAG.put("layout/homepage_advert_float_view_0", R.layout.homepage_advert_float_view);
+        LAYOUT_ID_BY_TAG.put("layout/view_nav_item_0", R.layout.view_nav_item);
+        LAYOUT_ID_BY_TAG.put("layout/order_wares_item_view_holder_0", R.layout.order_wares_item_view_holder);
+        LAYOUT_ID_BY_TAG.put("layout/promotion_product_item_view_0", R.layout.promotion_product_item_view);
+        LAYOUT_ID_BY_TAG.put("layout/view_voucher_list_item_0", R.layout.view_voucher_list_item);
+        LAYOUT_ID_BY_TAG.put("layout/dialog_ware_detail_0", R.layout.dialog_ware_detail);
+        LAYOUT_ID_BY_TAG.put("layout/ware_suit_detail_item_layout_0", R.layout.ware_suit_detail_item_layout);
+        LAYOUT_ID_BY_TAG.put("layout/view_button_brand_follow_0", R.layout.view_button_brand_follow);
+        LAYOUT_ID_BY_TAG.put("layout/view_garvovo_cart_logo_view_0", R.layout.view_garvovo_cart_logo_view);
     }
 
     @Override
@@ -211,11 +221,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_voucher_use_tip is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.category_store_tab_layout) {
+            if ("layout/category_store_tab_layout_0".equals(tag)) {
+                return new CategoryStoreTabLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for category_store_tab_layout is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.homepage_advert_float_view) {
+            if ("layout/homepage_advert_float_view_0".equals(tag)) {
+                return new FloatViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for homepage_advert_float_view is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.view_nav_item) {
+            if ("layout/view_nav_item_0".equals(tag)) {
+                return new NavItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for view_nav_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.order_wares_item_view_holder) {
+            if ("layout/order_wares_item_view_holder_0".equals(tag)) {
+                return new OrderWaresItemViewHolderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for order_wares_item_view_holder is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.promotion_product_item_view) {
+            if ("layout/promotion_product_item_view_0".equals(tag)) {
+                return new PromotionProductItemViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for promotion_product_item_view is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.view_voucher_list_item) {
+            if ("layout/view_voucher_list_item_0".equals(tag)) {
+                return new VoucherItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for view_voucher_list_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_ware_detail) {
+            if ("layout/dialog_ware_detail_0".equals(tag)) {
+                return new WareDialogBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_ware_detail is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.ware_suit_detail_item_layout) {
+            if ("layout/ware_suit_detail_item_layout_0".equals(tag)) {
+                return new WareSuitDetailItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for ware_suit_detail_item_layout is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.view_button_brand_follow) {
+            if ("layout/view_button_brand_follow_0".equals(tag)) {
+                return new ViewButtonBrandFollowBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for view_button_brand_follow is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.view_garvovo_cart_logo_view) {
+            if ("layout/view_garvovo_cart_logo_view_0".equals(tag)) {
+                return new ViewGarvoVoCartLogoBindingImpl(component, new View[]{view});
+            }
+            throw new IllegalArgumentException("The tag for view_garvovo_cart_logo_view is invalid. Received: " + tag);
+        }
         return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        Object tag = views[0].getTag();
+        if (tag == null) {
+            return null;
+        }
+        if (layoutId == R.layout.view_button_brand_follow) {
+            if ("layout/view_button_brand_follow_0".equals(tag)) {
+                return new ViewButtonBrandFollowBindingImpl(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_button_brand_follow is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.view_garvovo_cart_logo_view) {
+            if ("layout/view_garvovo_cart_logo_view_0".equals(tag)) {
+                return new ViewGarvoVoCartLogoBindingImpl(component, views);
+            }
+            throw new IllegalArgumentException("The tag for view_garvovo_cart_logo_view is invalid. Received: " + tag);
+        }
         return null;
     }
 
