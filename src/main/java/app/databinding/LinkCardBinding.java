@@ -50,9 +50,9 @@ public class LinkCardBinding extends ItemMemberBinding {
         (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[5]
         );
     // Root tags are cleared before setRootTag(roots) tags every root with this binding.
-    this.firstRootLayout.setTag(null);
-    this.secondRootLayout.setTag(null);
-    this.thirdRootLayout.setTag(null);
+    this.memberLeftRoot.setTag(null);
+    this.memberMidRoot.setTag(null);
+    this.memberRightRoot.setTag(null);
     setRootTag(roots);
     // Sets dirtyFlags to 1 and requests a rebind, so the binding reports pending until the first
     // executeBindings.
