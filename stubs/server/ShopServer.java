@@ -314,6 +314,7 @@ public final class ShopServer {
         routes.put("/themeBuy/themeList", this::themeList);
         routes.put("/theme/page", this::themePage);
         routes.put("/brand/brandInfo", r -> brandSku(r, brand(r.s("brandHouseId"))));
+        routes.put("/web/brandjson", this::brandPage);
         routes.put("/coupon/process", this::claimCoupon);
         routes.put("/pastPurchased/list", this::pastPurchased);
         routes.put("/order/goCheckout", this::checkoutOf);
@@ -1806,6 +1807,26 @@ public final class ShopServer {
                 "following", following, "followText", following ? "Following" : "Follow",
                 "followerNumText", fans + " followers"), "topSkus", skus,
                 "toGoUrl", "app://DMBrandDetailPage?brandHouseId=" + id);
+    }
+
+    /**
+     * A brand's CMS page ({@code /web/brandjson/<city>/<district>/<brandHouseId>}): one page, its
+     * hot sellers floor (the app puts the brand's top wares in it) over the brand's wares.
+     */
+    private Object brandPage(Req r) {
+        JsonObject brand = brand(r.segments[r.segments.length - 1]);
+        List<Object> wares = new ArrayList<>();
+        for (JsonElement sku : brand.getAsJsonArray("skus")) {
+            JsonObject w = ware(sku.getAsString());
+            wares.add(map("type", 28, "spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
+                    "venderId", str(w, "venderId"), "additional", additional(w)));
+        }
+        List<Object> floors = List.of(
+                map("id", 1, "type", 28, "orderNo", 1, "skuRecommendType", "brand_hot_sell",
+                        "groupFeature", map("titleNew", "Hot sellers", "showTitle", true), "subConfigList", List.of()),
+                map("id", 2, "type", 28, "orderNo", 2,
+                        "groupFeature", map("titleNew", "All from " + str(brand, "name"), "showTitle", true), "subConfigList", wares));
+        return map("currentPage", 1, "hasMore", false, "indexConfig", floors);
     }
 
     private JsonObject brand(String id) {
