@@ -18,6 +18,7 @@ import order.binding.DeliveryEvaluateBindingImpl;
 import order.binding.DialogItemBindingImpl;
 import order.binding.DialogOrderPickUpCodeBindingImpl;
 import order.binding.DialogOrderTrackTimelineBindingImpl;
+import order.binding.EvaluatedWareBindingImpl;
 import order.binding.IncludeOrderDetailContentBindingImpl;
 import order.binding.IncludeOrderTagViewBindingImpl;
 import order.binding.IncludeWareHadEvaluateWareViewBindingImpl;
@@ -73,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/item_simple_double_text_image_0", com.df.module.order.R.layout.item_simple_double_text_image);
         LAYOUT_ID_BY_TAG.put("layout/item_time_line_0", com.df.module.order.R.layout.item_time_line);
         LAYOUT_ID_BY_TAG.put("layout/item_ware_evalute_view_0", com.df.module.order.R.layout.item_ware_evalute_view);
+        LAYOUT_ID_BY_TAG.put("layout/item_ware_had_evaluate_view_0", com.df.module.order.R.layout.item_ware_had_evaluate_view);
         LAYOUT_ID_BY_TAG.put("layout/order_cancel_item_view_0", com.df.module.order.R.layout.order_cancel_item_view);
         LAYOUT_ID_BY_TAG.put("layout/order_courier_home_reward_0", com.df.module.order.R.layout.order_courier_home_reward);
         LAYOUT_ID_BY_TAG.put("layout/order_detail_bill_of_wares_0", com.df.module.order.R.layout.order_detail_bill_of_wares);
@@ -155,6 +157,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == com.df.module.order.R.layout.item_ware_evalute_view) {
             return new WareEvaluateItemBindingImpl(component, view);
+        }
+        if (layoutId == com.df.module.order.R.layout.item_ware_had_evaluate_view) {
+            return new EvaluatedWareBindingImpl(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.order_cancel_item_view) {
             return new OrderCancelItemBindingImpl(component, view);

@@ -9,9 +9,9 @@ import java.util.List;
  * Bean (order trace VO) parsed by Gson from the server JSON; field names are the JSON keys.
  */
 public class OrderTraceVO implements INoConfuse, Serializable {
-    public String sendLatitude;
-    public String sendLongitude;
-    public String deliveryLatitude;
-    public String deliveryLongitude;
+    public double sendLatitude;
+    public double sendLongitude;
+    public double deliveryLatitude;
+    public double deliveryLongitude;
     public ArrayList<OrderTraceItems> operations;
 }
