@@ -12,11 +12,13 @@ import java.util.List;
 
 import order.binding.CommonEvaluateItemBindingImpl;
 import order.binding.ContactDeliveryDialogBindingImpl;
+import order.binding.CourierEvaluateItemBindingImpl;
 import order.binding.CourierHomeRewardBindingImpl;
 import order.binding.CourierRewardItemBindingImpl;
 import order.binding.DeliveryEvaluateBindingImpl;
 import order.binding.DialogItemBindingImpl;
 import order.binding.DialogOrderPickUpCodeBindingImpl;
+import order.binding.DialogOrderSubtotalDetailBindingImpl;
 import order.binding.DialogOrderTrackTimelineBindingImpl;
 import order.binding.EvaluatedWareBindingImpl;
 import order.binding.IncludeOrderDetailContentBindingImpl;
@@ -25,20 +27,26 @@ import order.binding.IncludeWareHadEvaluateWareViewBindingImpl;
 import order.binding.ItemOrderDetailSingleBindingImpl;
 import order.binding.ItemOrderDetailWareBillBindingImpl;
 import order.binding.ItemOrderPickUpCodeBindingImpl;
+import order.binding.ItemOrderPriceDetailBindingImpl;
 import order.binding.ItemRewardedPeopleBindingImpl;
 import order.binding.MapContainerBindingImpl;
 import order.binding.NetImageBindingImpl;
 import order.binding.OrderBillContainerBindingImpl;
 import order.binding.OrderCancelItemBindingImpl;
 import order.binding.OrderDetailBtnBindingImpl;
+import order.binding.OrderDetailEstampInfoBindingImpl;
+import order.binding.OrderDetailExchangeInfoBindingImpl;
 import order.binding.OrderDetailOrderInfoBindingImpl;
 import order.binding.OrderDetailPickUpBindingImpl;
 import order.binding.OrderDetailStampBindingImpl;
+import order.binding.OrderDetailWareItemLayoutBindingImpl;
 import order.binding.OrderDetailWithMapviewBindingImpl;
 import order.binding.OrderGoodsItemBindingImpl;
 import order.binding.OrderHeadPhotoContainerBindingImpl;
+import order.binding.OrderListDividerBindingImpl;
 import order.binding.OrderListWaresItemBindingImpl;
 import order.binding.OrderShopItemBindingImpl;
+import order.binding.OrderViewMtcardTipBindingImpl;
 import order.binding.OrderWaresViewBindingImpl;
 import order.binding.PaymentResultExchangeViewBindingImpl;
 import order.binding.RefreshListBindingImpl;
@@ -57,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         LAYOUT_ID_BY_TAG.put("layout/dialog_contact_delivery_0", com.df.module.order.R.layout.dialog_contact_delivery);
         LAYOUT_ID_BY_TAG.put("layout/dialog_order_pick_up_code_0", com.df.module.order.R.layout.dialog_order_pick_up_code);
+        LAYOUT_ID_BY_TAG.put("layout/dialog_order_subtotal_detail_0", com.df.module.order.R.layout.dialog_order_subtotal_detail);
         LAYOUT_ID_BY_TAG.put("layout/dialog_order_track_timeline_0", com.df.module.order.R.layout.dialog_order_track_timeline);
         LAYOUT_ID_BY_TAG.put("layout/include_order_detail_content_0", com.df.module.order.R.layout.include_order_detail_content);
         LAYOUT_ID_BY_TAG.put("layout/include_order_tag_view_0", com.df.module.order.R.layout.include_order_tag_view);
@@ -66,28 +75,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/item_courier_reward_0", com.df.module.order.R.layout.item_courier_reward);
         LAYOUT_ID_BY_TAG.put("layout/item_head_photo_0", com.df.module.order.R.layout.item_head_photo);
         LAYOUT_ID_BY_TAG.put("layout/item_order_detail_btn_0", com.df.module.order.R.layout.item_order_detail_btn);
+        LAYOUT_ID_BY_TAG.put("layout/item_order_detail_exchange_info_0", com.df.module.order.R.layout.item_order_detail_exchange_info);
         LAYOUT_ID_BY_TAG.put("layout/item_order_detail_stamp_0", com.df.module.order.R.layout.item_order_detail_stamp);
         LAYOUT_ID_BY_TAG.put("layout/item_order_detail_store_wares_0", com.df.module.order.R.layout.item_order_detail_store_wares);
         LAYOUT_ID_BY_TAG.put("layout/item_order_detail_ware_bill_0", com.df.module.order.R.layout.item_order_detail_ware_bill);
         LAYOUT_ID_BY_TAG.put("layout/item_order_pick_up_code_0", com.df.module.order.R.layout.item_order_pick_up_code);
+        LAYOUT_ID_BY_TAG.put("layout/item_order_price_detail_0", com.df.module.order.R.layout.item_order_price_detail);
         LAYOUT_ID_BY_TAG.put("layout/item_rewarded_people_0", com.df.module.order.R.layout.item_rewarded_people);
         LAYOUT_ID_BY_TAG.put("layout/item_simple_double_text_image_0", com.df.module.order.R.layout.item_simple_double_text_image);
         LAYOUT_ID_BY_TAG.put("layout/item_time_line_0", com.df.module.order.R.layout.item_time_line);
         LAYOUT_ID_BY_TAG.put("layout/item_ware_evalute_view_0", com.df.module.order.R.layout.item_ware_evalute_view);
         LAYOUT_ID_BY_TAG.put("layout/item_ware_had_evaluate_view_0", com.df.module.order.R.layout.item_ware_had_evaluate_view);
         LAYOUT_ID_BY_TAG.put("layout/order_cancel_item_view_0", com.df.module.order.R.layout.order_cancel_item_view);
+        LAYOUT_ID_BY_TAG.put("layout/order_courier_home_evalute_view_item_0", com.df.module.order.R.layout.order_courier_home_evalute_view_item);
         LAYOUT_ID_BY_TAG.put("layout/order_courier_home_reward_0", com.df.module.order.R.layout.order_courier_home_reward);
         LAYOUT_ID_BY_TAG.put("layout/order_detail_bill_of_wares_0", com.df.module.order.R.layout.order_detail_bill_of_wares);
+        LAYOUT_ID_BY_TAG.put("layout/order_detail_estamp_info_0", com.df.module.order.R.layout.order_detail_estamp_info);
         LAYOUT_ID_BY_TAG.put("layout/order_detail_item_single_layout_0", com.df.module.order.R.layout.order_detail_item_single_layout);
         LAYOUT_ID_BY_TAG.put("layout/order_detail_order_info_0", com.df.module.order.R.layout.order_detail_order_info);
+        LAYOUT_ID_BY_TAG.put("layout/order_detail_ware_item_layout_0", com.df.module.order.R.layout.order_detail_ware_item_layout);
         LAYOUT_ID_BY_TAG.put("layout/order_detail_with_mapview_0", com.df.module.order.R.layout.order_detail_with_mapview);
         LAYOUT_ID_BY_TAG.put("layout/order_for_home_address_view_0", com.df.module.order.R.layout.order_for_home_address_view);
         LAYOUT_ID_BY_TAG.put("layout/order_for_shop_item_0", com.df.module.order.R.layout.order_for_shop_item);
         LAYOUT_ID_BY_TAG.put("layout/order_goods_item_0", com.df.module.order.R.layout.order_goods_item);
         LAYOUT_ID_BY_TAG.put("layout/order_google_map_container_0", com.df.module.order.R.layout.order_google_map_container);
         LAYOUT_ID_BY_TAG.put("layout/order_head_photo_container_0", com.df.module.order.R.layout.order_head_photo_container);
+        LAYOUT_ID_BY_TAG.put("layout/order_list_item_divider_0", com.df.module.order.R.layout.order_list_item_divider);
         LAYOUT_ID_BY_TAG.put("layout/order_list_wares_item_0", com.df.module.order.R.layout.order_list_wares_item);
         LAYOUT_ID_BY_TAG.put("layout/order_payment_result_exchange_view_0", com.df.module.order.R.layout.order_payment_result_exchange_view);
+        LAYOUT_ID_BY_TAG.put("layout/order_view_mtcard_tip_0", com.df.module.order.R.layout.order_view_mtcard_tip);
         LAYOUT_ID_BY_TAG.put("layout/order_wares_view_0", com.df.module.order.R.layout.order_wares_view);
         LAYOUT_ID_BY_TAG.put("layout/view_order_pick_up_0", com.df.module.order.R.layout.view_order_pick_up);
     }
@@ -106,6 +122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == com.df.module.order.R.layout.dialog_order_pick_up_code) {
             return new DialogOrderPickUpCodeBindingImpl(component, view);
+        }
+        if (layoutId == com.df.module.order.R.layout.dialog_order_subtotal_detail) {
+            return new DialogOrderSubtotalDetailBindingImpl(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.dialog_order_track_timeline) {
             return new DialogOrderTrackTimelineBindingImpl(component, view);
@@ -134,6 +153,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == com.df.module.order.R.layout.item_order_detail_btn) {
             return new OrderDetailBtnBindingImpl(component, view);
         }
+        if (layoutId == com.df.module.order.R.layout.item_order_detail_exchange_info) {
+            return new OrderDetailExchangeInfoBindingImpl(component, view);
+        }
         if (layoutId == com.df.module.order.R.layout.item_order_detail_stamp) {
             return new OrderDetailStampBindingImpl(component, view);
         }
@@ -145,6 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == com.df.module.order.R.layout.item_order_pick_up_code) {
             return new ItemOrderPickUpCodeBindingImpl(component, view);
+        }
+        if (layoutId == com.df.module.order.R.layout.item_order_price_detail) {
+            return new ItemOrderPriceDetailBindingImpl(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.item_rewarded_people) {
             return new ItemRewardedPeopleBindingImpl(component, view);
@@ -164,17 +189,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == com.df.module.order.R.layout.order_cancel_item_view) {
             return new OrderCancelItemBindingImpl(component, view);
         }
+        if (layoutId == com.df.module.order.R.layout.order_courier_home_evalute_view_item) {
+            return new CourierEvaluateItemBindingImpl(component, view);
+        }
         if (layoutId == com.df.module.order.R.layout.order_courier_home_reward) {
             return new CourierHomeRewardBindingImpl(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.order_detail_bill_of_wares) {
             return new OrderBillContainerBindingImpl(component, view);
         }
+        if (layoutId == com.df.module.order.R.layout.order_detail_estamp_info) {
+            return new OrderDetailEstampInfoBindingImpl(component, view);
+        }
         if (layoutId == com.df.module.order.R.layout.order_detail_item_single_layout) {
             return new ItemOrderDetailSingleBindingImpl(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.order_detail_order_info) {
             return new OrderDetailOrderInfoBindingImpl(component, view);
+        }
+        if (layoutId == com.df.module.order.R.layout.order_detail_ware_item_layout) {
+            return new OrderDetailWareItemLayoutBindingImpl(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.order_detail_with_mapview) {
             return new OrderDetailWithMapviewBindingImpl(component, view);
@@ -194,11 +228,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == com.df.module.order.R.layout.order_head_photo_container) {
             return new OrderHeadPhotoContainerBindingImpl(component, view);
         }
+        if (layoutId == com.df.module.order.R.layout.order_list_item_divider) {
+            return new OrderListDividerBindingImpl(component, view);
+        }
         if (layoutId == com.df.module.order.R.layout.order_list_wares_item) {
             return new OrderListWaresItemBindingImpl(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.order_payment_result_exchange_view) {
             return new PaymentResultExchangeViewBindingImpl(component, view);
+        }
+        if (layoutId == com.df.module.order.R.layout.order_view_mtcard_tip) {
+            return new OrderViewMtcardTipBindingImpl(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.order_wares_view) {
             return new OrderWaresViewBindingImpl(component, view);
