@@ -23,11 +23,11 @@ import order.binding.DialogOrderTrackTimelineBindingImpl;
 import order.binding.EvaluatedWareBindingImpl;
 import order.binding.IncludeOrderDetailContentBindingImpl;
 import order.binding.IncludeOrderTagViewBindingImpl;
+import order.binding.IncludeTicketInfoBinding;
 import order.binding.IncludeWareHadEvaluateWareViewBindingImpl;
 import order.binding.ItemOrderDetailSingleBindingImpl;
 import order.binding.ItemOrderDetailWareBillBindingImpl;
 import order.binding.ItemOrderPickUpCodeBindingImpl;
-import order.binding.ItemOrderPriceDetailBindingImpl;
 import order.binding.ItemRewardedPeopleBindingImpl;
 import order.binding.MapContainerBindingImpl;
 import order.binding.NetImageBindingImpl;
@@ -36,10 +36,10 @@ import order.binding.OrderCancelItemBindingImpl;
 import order.binding.OrderDetailBtnBindingImpl;
 import order.binding.OrderDetailEstampInfoBindingImpl;
 import order.binding.OrderDetailExchangeInfoBindingImpl;
+import order.binding.OrderDetailItemBinding;
 import order.binding.OrderDetailOrderInfoBindingImpl;
 import order.binding.OrderDetailPickUpBindingImpl;
 import order.binding.OrderDetailStampBindingImpl;
-import order.binding.OrderDetailWareItemLayoutBindingImpl;
 import order.binding.OrderDetailWithMapviewBindingImpl;
 import order.binding.OrderGoodsItemBindingImpl;
 import order.binding.OrderHeadPhotoContainerBindingImpl;
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemOrderPickUpCodeBindingImpl(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.item_order_price_detail) {
-            return new ItemOrderPriceDetailBindingImpl(component, view);
+            return new IncludeTicketInfoBinding(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.item_rewarded_people) {
             return new ItemRewardedPeopleBindingImpl(component, view);
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OrderDetailOrderInfoBindingImpl(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.order_detail_ware_item_layout) {
-            return new OrderDetailWareItemLayoutBindingImpl(component, view);
+            return new OrderDetailItemBinding(component, view);
         }
         if (layoutId == com.df.module.order.R.layout.order_detail_with_mapview) {
             return new OrderDetailWithMapviewBindingImpl(component, view);
