@@ -938,6 +938,16 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         }
     }
 
+    /**
+     * Closes the order tab's cover (the menu its tap opens), if that tab is shown.
+     */
+    public void closeOrderMenu() {
+        MainNavBarTabView tab = findTabByType(MainNavBarTabView.TYPE_ORDER);
+        if (tab != null) {
+            tab.hideCover();
+        }
+    }
+
     public final void initView(Context context) {
         // Registration happens once here; onDetachedFromWindow unregisters. The bar starts hidden
         // without animation. Mine count is -1 when any dot exists, else 0.
