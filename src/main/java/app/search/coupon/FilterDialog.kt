@@ -659,7 +659,8 @@ class FilterDialog(context: Context) :
      * Shows "title(count)" with only the count coloured. For "Brand" and 3, the text is "Brand(3)"
      * and the span covers index 6 to 7. A count of zero restores the plain title.
      */
-    fun updateTitleCount(secondList: List<Property>?) {
+    @JvmOverloads
+    fun updateTitleCount(secondList: List<Property>? = null) {
         val count = countChecked(secondList)
         if (count > 0) {
             val fullText = "$title($count)"
@@ -810,6 +811,14 @@ class FilterDialog(context: Context) :
             }
         }
         return false
+    }
+
+    /**
+     * Enables the clear-all text when something is checked: any group in multi-level mode, the
+     * shown rows otherwise (as refreshUi decides).
+     */
+    fun updateConfirmText() {
+        setConfirmButtonState(if (multiLevel) hasCheckedChild() else countChecked(displayList) > 0)
     }
 
     fun setConfirmButtonState(enabled: Boolean) {

@@ -1369,7 +1369,7 @@ public class CategoryPageMain extends XMLView {
         }
         // Clear-all refreshes the dialog with the whole tree. A single clear refreshes it with
         // only that group's children.
-        this.filterNewDialog.refreshData(this.selectedNewUiList, all ? this.filterNewProperties : this.filterNewProperties.get(position).childProperties);
+        this.filterNewDialog.setFilterData(this.selectedNewUiList, all ? this.filterNewProperties : this.filterNewProperties.get(position).childProperties);
     }
 
     /**
@@ -1926,7 +1926,7 @@ public class CategoryPageMain extends XMLView {
         if (this.filterNewDialog != null) {
             this.filterNewDialog.showEmptyView();
             this.hasChangedNewUiList = this.filterNewDialog.getSubDataList();
-            this.selectedNewUiList = this.filterNewDialog.getMainSelectionItems();
+            this.selectedNewUiList = this.filterNewDialog.getMainSelectionList();
         }
         requestWareList(true, "", "");
     }
