@@ -17,11 +17,11 @@ import address.binding.AddressManageItemBindingImpl;
 import address.binding.AddressTipBindingImpl;
 import address.binding.CityInfoItemBindingImpl;
 import address.binding.CitySelectItemBindingImpl;
-import databinding.DialogDeliveryWayBindingImpl;
-import databinding.DialogOnlineSelectStoreBindingImpl;
+import address.binding.DialogDeliveryWayBindingImpl;
+import address.binding.DialogOnlineSelectStoreBindingImpl;
 import address.binding.DialogSelectStoreBindingImpl;
 import address.binding.FragmentSelectStoreBindingImpl;
-import databinding.MyAddressViewBindingImpl;
+import address.binding.MyAddressViewBindingImpl;
 import address.binding.PickUpItemViewBindingImpl;
 import address.binding.PickUpViewBindingImpl;
 import address.binding.SearchAddressHistoryItemBindingImpl;
@@ -31,7 +31,7 @@ import address.binding.SearchStoreViewBindingImpl;
 import address.binding.SelectAddressLocateBindingImpl;
 import address.binding.SelectAddressLocateItemBindingImpl;
 import address.binding.SelectAddressMyaddressItemBindingImpl;
-import databinding.SelectAddressViewBindingImpl;
+import address.binding.SelectAddressViewBindingImpl;
 
 /**
  * Maps this module's layout resource ids to their binding classes. INTERNAL_LAYOUT_ID_LOOKUP, the
