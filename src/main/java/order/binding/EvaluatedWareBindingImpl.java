@@ -1,7 +1,6 @@
 package order.binding;
 
 
-import adapter.SpanSetup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,7 +45,7 @@ public class EvaluatedWareBindingImpl extends WareHadEvaluateItemBinding  {
         // 2 observed local fields, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
             , (com.df.framework.views.AutoChangeLineViewGroup) bindings[3]
-            , (SpanSetup) bindings[2]
+            , (DeliveryEvaluateBinding) bindings[2]
             , (IncludeWareHadEvaluateWareViewBinding) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
@@ -112,7 +111,7 @@ public class EvaluatedWareBindingImpl extends WareHadEvaluateItemBinding  {
             case 0 :
                 return onChangeDeliveryEvaluateBinding((IncludeWareHadEvaluateWareViewBinding) object, fieldId);
             case 1 :
-                return onChangeWareEvaluateBinding((SpanSetup) object, fieldId);
+                return onChangeWareEvaluateBinding((DeliveryEvaluateBinding) object, fieldId);
         }
         return false;
     }
@@ -127,7 +126,7 @@ public class EvaluatedWareBindingImpl extends WareHadEvaluateItemBinding  {
         }
         return false;
     }
-    public final boolean onChangeWareEvaluateBinding(SpanSetup WareEvaluateBinding, int fieldId) {
+    public final boolean onChangeWareEvaluateBinding(DeliveryEvaluateBinding WareEvaluateBinding, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
