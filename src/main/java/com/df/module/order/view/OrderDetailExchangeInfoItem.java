@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import media.QRCodeUtils;
+import app.media.QrCodeUtils;
 import app.ui.toast.CommonToast;
 import app.text.StringHelper;
 
@@ -120,7 +120,7 @@ public class OrderDetailExchangeInfoItem extends FrameLayout {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
                 subscriber.onNext(
-                        QRCodeUtils.createQRCode(frontOrder.qRCodeInfo, 500, false));
+                        QrCodeUtils.createQRCode(frontOrder.qRCodeInfo, 500, false));
             }
         });
 

@@ -22,7 +22,6 @@ import com.df.module.order.bean.resp.RespWareRateVO;
 
 import app.util.DensityUtil;
 import app.util.DensityUtils;
-import util.DipUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +75,7 @@ public class WareEvaluateView extends FrameLayout {
      */
     public final void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_ware_evalute_view, this, true);
-        tagPadding = DipUtils.dipToPx(context, 10.0f);
+        tagPadding = DensityUtils.dip2px(context, 10.0f);
         minHeight = DensityUtils.dpToPx(context, 65);
         initTagGroup();
         binding.contentEditText.setVisibility(GONE);
