@@ -171,10 +171,10 @@ public class MineShoppingListItemView extends FrameLayout implements View.OnClic
         imageView = binding.picture;
         titleView = binding.textTwo;
         countTagView = binding.textOne;
-        priceView = binding.textThree;
+        priceView = binding.textZero;
 
         // Both listeners route to onClick, which tells the two apart by view id.
-        binding.container.setOnClickListener(this);
+        binding.subView.setOnClickListener(this);
         binding.icon.setOnClickListener(this);
     }
 

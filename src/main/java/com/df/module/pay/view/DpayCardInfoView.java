@@ -45,10 +45,10 @@ public class DpayCardInfoView extends RelativeLayout {
     public final void initBinding(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_pay_card, this, true);
 
-        bankLogo = binding.bankLogo;
-        bankNameView = binding.bankNameView;
-        cardNoView = binding.cardNoView;
-        checkIcon = binding.checkIcon;
+        bankLogo = binding.cardIcon;
+        bankNameView = binding.cardName;
+        cardNoView = binding.cardNo;
+        checkIcon = binding.cardUsed;
 
         // The logo size is 27dp, converted to pixels once per view and used for both width and
         // height.

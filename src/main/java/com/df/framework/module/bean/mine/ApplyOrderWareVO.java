@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class ApplyOrderWareVO implements INoConfuse, Serializable {
     public String wareName;
     public String wareImgUrl;
-    public String warePrice;
+    public long warePrice;
     public String wareNum;
     public boolean isChecked;
 }

@@ -16,7 +16,7 @@ public class WareInfoVOBean implements INoConfuse, Serializable {
     public String wareTypeTagDesc;
     public String skuId;
     public String storeId;
-    public String venderId;
+    public long venderId;
     public List<String> promotionTags;
     public int stock;
     public String userBuyCountTag;

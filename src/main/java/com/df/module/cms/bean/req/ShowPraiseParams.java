@@ -22,7 +22,7 @@ public class ShowPraiseParams extends ApiParam {
      */
     public ShowPraiseParams(String topicId, String contentId) {
         this.storeId = StoreManager.getInstance().getCurrentStore().getStoreId();
-        this.vendorId = StoreManager.getInstance().getCurrentStore().getVendorId();
+        this.vendorId = StoreManager.getInstance().getCurrentStore().venderId;
         this.topicId = topicId;
         this.contentId = contentId;
         dealType = 3;
