@@ -44,8 +44,8 @@ public class DeliveryEvaluateBindingImpl extends DeliveryEvaluateBinding {
     // bindings[0] is the root, and it is passed as container.
     super(bindingComponent, root, 0
         , (RatingBar) bindings[3]
-        , (TextView) bindings[2]
         , (TextView) bindings[1]
+        , (TextView) bindings[2]
         , (RelativeLayout) bindings[0]
         );
     // All bits count as dirty until invalidateAll narrows the value to 1.

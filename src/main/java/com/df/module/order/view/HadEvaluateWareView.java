@@ -64,16 +64,16 @@ public class HadEvaluateWareView extends FrameLayout {
      */
     public void setOrderWareRateVO(RespWareRateVO wareRate) {
         this.wareRate = wareRate;
-        binding.includedTagView.wareRateLayout.setVisibility(VISIBLE);
-        binding.includedFooter.footerLayout.setVisibility(GONE);
+        binding.includedTagView.root.setVisibility(VISIBLE);
+        binding.includedFooter.container.setVisibility(GONE);
         bindWareData();
     }
 
     public final void bindWareData() {
-        binding.includedTagView.wareNameText.setText(wareListBean.wareName);
-        binding.includedTagView.wareImage.setImageUrl(wareListBean.wareImg, imageSize, imageSize, NetImageView.NetImageType.DEFAULT_SQUARE_150);
-        binding.includedTagView.wareRating.setRating(wareRate.score);
-        binding.includedTagView.wareRating.setIsIndicator(true);
+        binding.includedTagView.name.setText(wareListBean.wareName);
+        binding.includedTagView.image.setImageUrl(wareListBean.wareImg, imageSize, imageSize, NetImageView.NetImageType.DEFAULT_SQUARE_150);
+        binding.includedTagView.ratingBar.setRating(wareRate.score);
+        binding.includedTagView.ratingBar.setIsIndicator(true);
         // With null or empty tags, existing label views are left untouched.
         if (wareRate.tags != null && wareRate.tags.length() > 0) {
             setLabelData(wareRate.tags);
@@ -87,18 +87,18 @@ public class HadEvaluateWareView extends FrameLayout {
 
     public void setCashierInfo(RespDeliveryInfoVO cashier) {
         if (cashier != null) {
-            binding.includedFooter.footerTitle.setText(getContext().getString(R.string.cashier_comment));
-            binding.includedTagView.wareRateLayout.setVisibility(GONE);
-            binding.includedFooter.footerLayout.setVisibility(VISIBLE);
+            binding.includedFooter.labelText.setText(getContext().getString(R.string.cashier_comment));
+            binding.includedTagView.root.setVisibility(GONE);
+            binding.includedFooter.container.setVisibility(VISIBLE);
             // A score outside 1..5 hides the whole view. Inside that range, score - 1 indexes
             // ratingTexts, so 5 reads the fifth entry and the array needs at least five.
             if (cashier.score < 1 || cashier.score > 5) {
                 setVisibility(GONE);
             } else {
                 setVisibility(VISIBLE);
-                binding.includedFooter.footerRating.setRating(cashier.score);
+                binding.includedFooter.ratingBar.setRating(cashier.score);
                 setLabelData(cashier.cashierTags);
-                binding.includedFooter.footerScore.setText(ratingTexts[cashier.score - 1]);
+                binding.includedFooter.commentText.setText(ratingTexts[cashier.score - 1]);
             }
             // The comment is set even when an out-of-range score has hidden the view.
             setEvaluateContentView(cashier.comment);
@@ -107,16 +107,16 @@ public class HadEvaluateWareView extends FrameLayout {
 
     public void setDeliveryInfo(RespDeliveryInfoVO delivery) {
         if (delivery != null) {
-            binding.includedFooter.footerTitle.setText(getContext().getString(R.string.delivery_service_comment));
-            binding.includedTagView.wareRateLayout.setVisibility(GONE);
-            binding.includedFooter.footerLayout.setVisibility(VISIBLE);
+            binding.includedFooter.labelText.setText(getContext().getString(R.string.delivery_service_comment));
+            binding.includedTagView.root.setVisibility(GONE);
+            binding.includedFooter.container.setVisibility(VISIBLE);
             if (delivery.score < 1 || delivery.score > 5) {
                 setVisibility(GONE);
             } else {
                 setVisibility(VISIBLE);
-                binding.includedFooter.footerRating.setRating(delivery.score);
+                binding.includedFooter.ratingBar.setRating(delivery.score);
                 setLabelData(delivery.deliveryTags);
-                binding.includedFooter.footerScore.setText(ratingTexts[delivery.score - 1]);
+                binding.includedFooter.commentText.setText(ratingTexts[delivery.score - 1]);
             }
 
         }
