@@ -15,6 +15,9 @@ import pay.databinding.DoubleLRTextViewItemBindingImpl;
 import pay.databinding.PayCardBindingImpl;
 import pay.databinding.PayCustomInputBindingImpl;
 import pay.databinding.PayHeaderBindingImpl;
+import pay.databinding.PayConfirmViewBindingImpl;
+import pay.databinding.PaymentResultOrderInfoBindingImpl;
+import binding.DialogAdvertViewBindingImpl;
 
 /**
  * Maps the layouts of the pay module (pay.databinding) to their binding classes, as the data binding compiler would: a
@@ -30,6 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/pay_custom_input_0", com.df.module.pay.R.layout.pay_custom_input);
         LAYOUT_ID_BY_TAG.put("layout/view_pay_card_0", com.df.module.pay.R.layout.view_pay_card);
         LAYOUT_ID_BY_TAG.put("layout/view_pay_header_0", com.df.module.pay.R.layout.view_pay_header);
+        LAYOUT_ID_BY_TAG.put("layout/pay_confirm_view_0", com.df.module.pay.R.layout.pay_confirm_view);
+        LAYOUT_ID_BY_TAG.put("layout/item_pay_res_order_info_0", com.df.module.pay.R.layout.item_pay_res_order_info);
+        LAYOUT_ID_BY_TAG.put("layout/dialog_advert_view_0", com.df.module.pay.R.layout.dialog_advert_view);
     }
 
     @Override
@@ -55,6 +61,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == com.df.module.pay.R.layout.view_pay_header) {
             return new PayHeaderBindingImpl(component, view);
+        }
+        if (layoutId == com.df.module.pay.R.layout.pay_confirm_view) {
+            return new PayConfirmViewBindingImpl(component, view);
+        }
+        if (layoutId == com.df.module.pay.R.layout.item_pay_res_order_info) {
+            return new PaymentResultOrderInfoBindingImpl(component, view);
+        }
+        if (layoutId == com.df.module.pay.R.layout.dialog_advert_view) {
+            return new DialogAdvertViewBindingImpl(component, view);
         }
         return null;
     }
