@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.df.framework.app.cms.adapter.BusinessInfoAdapter;
+import app.cms.adapter.BusinessWindowAdapter;
 import divider.SpaceItemDecoration;
 import com.df.framework.module.bean.cms.BusinessInfo;
 import com.df.module.cms.R;
-import com.df.module.cms.databinding.ViewHomeTabWindowBinding;
+import cms.databinding.HomeTabWindowBinding;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class HomeBusinessWindowView extends FrameLayout {
      */
     public static final int SPAN_COUNT = 3;
 
-    ViewHomeTabWindowBinding binding;
+    HomeTabWindowBinding binding;
     private TextView titleView;
     private RecyclerView recyclerView;
     private WindowActionListener listener;
@@ -45,14 +45,14 @@ public class HomeBusinessWindowView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        binding = (ViewHomeTabWindowBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+        binding = (HomeTabWindowBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_home_tab_window,
                 this,
                 true);
-        titleView = binding.titleTv;
-        recyclerView = binding.typesRv;
+        titleView = binding.businessWindowTitleTv;
+        recyclerView = binding.businessWindowTypesRv;
 
-        binding.closeIv.setOnClickListener(new View.OnClickListener() {
+        binding.businessWindowCloseIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 notifyClose();
@@ -60,7 +60,7 @@ public class HomeBusinessWindowView extends FrameLayout {
         });
 
         // Tapping the cover outside the content closes the window just like the close icon.
-        binding.coverView.setOnClickListener(new OnClickListener() {
+        binding.businessWindowCoverView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 notifyClose();
@@ -84,7 +84,7 @@ public class HomeBusinessWindowView extends FrameLayout {
         recyclerView.setLayoutManager(manager);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(1);
         recyclerView.addItemDecoration(itemDecoration);
-        BusinessInfoAdapter adapter = new BusinessInfoAdapter(items);
+        BusinessWindowAdapter adapter = new BusinessWindowAdapter(items);
         recyclerView.setAdapter(adapter);
         ItemClickSupport.addTo(recyclerView)
                 .setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
