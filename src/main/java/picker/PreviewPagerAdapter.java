@@ -11,14 +11,14 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.priberix.media.picker.view.photoview.PhotoView;
 import com.df.module.cms.R;
-import com.df.module.cms.views.photo.ImageViewState;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.df.module.cms.views.photo.LocalMedia;
-import com.df.module.cms.views.photo.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import java.util.List;
 
 import image.ImageLoader;
-import media.ImageSources;
 import picture.TypefaceSpanFactory;
 
 /**
@@ -139,6 +139,6 @@ public class PreviewPagerAdapter extends PagerAdapter {
         imageView.setDoubleTapZoomDuration(100);
         imageView.setMinimumScaleType(2);
         imageView.setDoubleTapZoomDpi(2);
-        imageView.setImage(ImageSources.fromBitmap(bitmap), new ImageViewState(0, new PointF(0, 0), 0));
+        imageView.setImage(ImageSource.bitmap(bitmap), new ImageViewState(0, new PointF(0, 0), 0));
     }
 }

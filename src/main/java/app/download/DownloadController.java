@@ -10,7 +10,7 @@ import com.df.module.mine.manager.DownloadNotifier;
 import com.df.module.mine.other.error.NoMemoryException;
 import com.df.module.mine.service.InstallAppService;
 
-import util.ScreenUtils;
+import download.DownloadTask;
 
 /**
  * 下载任务控制类
@@ -31,7 +31,7 @@ public class DownloadController {
   /**
    * Status codes sent to listeners are 1 queued, 2 paused, 4 downloading and 8 installed.
    */
-  public void onQueued(ScreenUtils task) {
+  public void onQueued(DownloadTask task) {
     statusStore.sendStatusBroadcast(task.getUrl(), 1);
     taskNotifier.notifyDefault(task);
   }
@@ -39,7 +39,7 @@ public class DownloadController {
   /**
    * 下载apk成功后后需要广播的属性有：url
    */
-  public void onInstalled(ScreenUtils task) {
+  public void onInstalled(DownloadTask task) {
     statusStore.sendStatusBroadcast(task.getUrl(), 8);
     taskNotifier.notifyDefault(task);
     // 此处要注意任务状态为INSTALLED对应存储的是apk的下载地址
@@ -55,7 +55,7 @@ public class DownloadController {
     }
   }
 
-  public void onPaused(ScreenUtils task) {
+  public void onPaused(DownloadTask task) {
     statusStore.sendStatusBroadcast(task.getUrl(), 2);
     taskNotifier.notifyDefault(task);
   }
@@ -63,7 +63,7 @@ public class DownloadController {
   /**
    * 下载失败后需要广播有个属性：url、错误编码
    */
-  public void onFailed(ScreenUtils task, Throwable e) {
+  public void onFailed(DownloadTask task, Throwable e) {
     // Other errors get 1000, a null throwable gets -1, network errors get 1001 and low storage
     // gets 1002. The same code goes to both the broadcast and the notification.
     int errorCode = 1000;
@@ -79,12 +79,12 @@ public class DownloadController {
     taskNotifier.notifyProgress(task, errorCode);
   }
 
-  public void onDownloading(ScreenUtils task) {
+  public void onDownloading(DownloadTask task) {
     statusStore.sendStatusBroadcast(task.getUrl(), 4);
     taskNotifier.notifyDefault(task);
   }
 
-  public void onProgress(ScreenUtils task) {
+  public void onProgress(DownloadTask task) {
     statusStore.sendProgressBroadcast(task.getUrl(), task.getProgress());
     taskNotifier.notifyDefault(task);
   }

@@ -5,19 +5,19 @@ import android.content.Context;
 import com.df.module.cms.R;
 import com.df.module.cms.bean.resp.LocalFilter;
 
-import glcore.RenderTarget;
+import com.otaliastudios.cameraview.filter.Filter;
 
-import id.BlackAndWhiteFilter;
-import id.BrightnessFilter;
-import id.ContrastFilter;
-import id.CrossProcessFilter;
-import id.DefaultRenderTarget;
-import id.FillLightFilter;
-import id.HueFilter;
-import id.LomoishFilter;
-import id.SaturationFilter;
-import id.SharpnessFilter;
-import id.VignetteFilter;
+import com.otaliastudios.cameraview.filters.BlackAndWhiteFilter;
+import com.otaliastudios.cameraview.filters.BrightnessFilter;
+import com.otaliastudios.cameraview.filters.ContrastFilter;
+import com.otaliastudios.cameraview.filters.CrossProcessFilter;
+import com.otaliastudios.cameraview.filter.NoFilter;
+import com.otaliastudios.cameraview.filters.FillLightFilter;
+import com.otaliastudios.cameraview.filters.HueFilter;
+import com.otaliastudios.cameraview.filters.LomoishFilter;
+import com.otaliastudios.cameraview.filters.SaturationFilter;
+import com.otaliastudios.cameraview.filters.SharpnessFilter;
+import com.otaliastudios.cameraview.filters.VignetteFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class LocalFilterFactory {
         List<LocalFilter> localFilters = new ArrayList<>();
 
         // 原图
-        LocalFilter noneFilter = new LocalFilter(true, true, new DefaultRenderTarget(), "原图", R.drawable.picture_item_filter_none);
+        LocalFilter noneFilter = new LocalFilter(true, true, new NoFilter(), "原图", R.drawable.picture_item_filter_none);
         localFilters.add(noneFilter);
 
         for (int i = 0; i < filterClasses.length; i++) {
@@ -98,11 +98,11 @@ public class LocalFilterFactory {
                 break;
             }
 
-            RenderTarget renderTarget = null;
+            Filter renderTarget = null;
             try {
                 // Needs an accessible no-arg constructor and a RenderTarget type; a class that
                 // fails is skipped silently, which shifts later entries in the list.
-                renderTarget = (RenderTarget) filterClasses[i].newInstance();
+                renderTarget = (Filter) filterClasses[i].newInstance();
                 LocalFilter localFilter = new LocalFilter(false, false, renderTarget, filterNames[i], filterIcons[i]);
                 localFilters.add(localFilter);
             } catch (Exception e) {

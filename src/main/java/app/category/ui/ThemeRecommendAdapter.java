@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.ScreenDimens;
 
 import com.df.framework.module.bean.cms.AddOnItemBean;
-import com.df.module.category.views.theme.recommend.ThemeRecommendFooterView;
-import com.df.module.category.views.theme.recommend.ThemeRecommendGoodsItemView;
-import com.df.module.category.views.theme.recommend.ThemeRecommendHeaderView;
+import com.df.module.cms.views.home.ThemeRecommendFooterView;
+import com.df.module.cms.views.home.ThemeRecommendGoodsItemView;
+import com.df.module.cms.views.home.ThemeRecommendHeaderView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import com.df.framework.other.INoConfuse;
 
-import glcore.RenderTarget;
+import com.otaliastudios.cameraview.filter.Filter;
 
 /**
  * 滤镜实体类
@@ -17,14 +17,14 @@ public class LocalFilter implements INoConfuse {
      * The constructor never sets position, so it stays 0 until assigned.
      */
     public int position;
-    public RenderTarget filter;
+    public Filter filter;
     public String name;
     public int resId;
 
     /**
      * resId must be a drawable resource. isNone, isChecked and the filter are taken as given.
      */
-    public LocalFilter(boolean isNone, boolean isChecked, RenderTarget filter, String name, @DrawableRes int resId) {
+    public LocalFilter(boolean isNone, boolean isChecked, Filter filter, String name, @DrawableRes int resId) {
         this.isNone = isNone;
         this.isChecked = isChecked;
         this.filter = filter;
