@@ -19,6 +19,13 @@ public class BaseAlertDialog extends AlertDialog {
         super(context, themeResId);
     }
 
+    /** Dims what lies behind the window by percent (0 clear, 100 black). */
+    public void setDimAmount(int percent) {
+        if (getWindow() != null) {
+            getWindow().setDimAmount(percent / 100f);
+        }
+    }
+
     public void setPriority(int priority) {
         this.priority = priority;
     }

@@ -132,7 +132,7 @@ public class CartManager {
         return getWareCount(storeId, sku);
     }
 
-    public int getWareCount(String storeId, String sku, OrderDetail order) {
+    public int getWareCount(String storeId, String sku, int wareGroupNum) {
         return getWareCount(storeId, sku);
     }
 

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import address.binding.AddressManageItemBinding;
 import address.location.AddressLabelUtil;
 import address.AddressManager;
-import service.ServiceManager;
 import app.text.AddressTextUtils;
 import app.text.StringHelper;
 import app.util.LocaleUtils;
@@ -98,7 +97,7 @@ public class AddressAdapter extends BaseAdapter {
             binding.detailTv.setText(locationText);
 
         } else {
-            String alias = ServiceManager.getInstance().getAddressHelper().getAliasName(context, address.addressAlias);
+            String alias = AddressManager.getInstance().getService().getAddressText(context, address.addressAlias);
 
             // The alias is joined directly to the location, so both spans cover exactly
             // 0..alias.length().

@@ -59,6 +59,13 @@ public class BaseDialog extends Dialog {
         this.priority = priority;
     }
 
+    /** Dims what lies behind the window by percent (0 clear, 100 black). */
+    public void setDimAmount(int percent) {
+        if (getWindow() != null) {
+            getWindow().setDimAmount(percent / 100f);
+        }
+    }
+
     /** Sets the same padding, in px, on all four sides of the window's content. */
     public void setDialogPadding(int padding) {
         if (getWindow() != null) {

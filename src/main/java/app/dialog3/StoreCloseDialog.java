@@ -91,7 +91,7 @@ public final class StoreCloseDialog extends BaseDialog {
 
                     // isType22() is read after the serviceType change above, so the arguments
                     // follow the scene just chosen.
-                    AddressManager.getInstance().getService().selectAddress(
+                    AddressManager.getInstance().getService().showSelectStore(
                             FrameworkConfig.getInstance().getFragmentActivity(),
                             FrameworkConfig.getInstance().isType22() ? 2 : 1,
                             FrameworkConfig.getInstance().isType22() ? 1 : 0

@@ -133,13 +133,13 @@ public class HomeAdvertDialog extends BaseDialog {
     public void setAdvert(HomeAdvertInfo advert) {
         this.advert = advert;
         if (null != this.advert) {
-            width = ScreenDimens.getInstance().computeWidth(86);
+            width = ScreenDimens.getInstance().getWidthMinusDp(86);
             // When either image dimension is 0, the height uses a 290:350 ratio instead of the
             // advert's own size.
             if (this.advert.imageWidth == 0 || this.advert.imageHeight == 0) {
-                height = ScreenDimens.getInstance().computeHeight(290, 350, width);
+                height = ScreenDimens.getInstance().scaleByRatio(290, 350, width);
             } else {
-                height = ScreenDimens.getInstance().computeHeight(this.advert.imageWidth, this.advert.imageHeight, width);
+                height = ScreenDimens.getInstance().scaleByRatio(this.advert.imageWidth, this.advert.imageHeight, width);
             }
         }
     }

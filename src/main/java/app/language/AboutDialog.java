@@ -54,7 +54,7 @@ public class AboutDialog extends BaseAlertDialog {
         buttonLayout = contentView.findViewById(R.id.ll_button);
         cancelButton = contentView.findViewById(R.id.btn_cancel);
         View dialogView = ((Activity) context).getLayoutInflater().inflate(R.layout.about_dialog, null);
-        setDialogView(dialogView);
+        setView(dialogView);
     }
 
 

@@ -36,27 +36,27 @@ public final class UnlinkMelneTorDialog extends AlertDialog {
 
     public final void setCancelListener(@Nullable View.OnClickListener onClickListener) {
         if (onClickListener != null) {
-            binding.titleText.setOnClickListener(onClickListener);
+            binding.btnLeft.setOnClickListener(onClickListener);
         }
     }
 
     public final void setCancelButton(@Nullable String buttonText, @Nullable View.OnClickListener onClickListener) {
-        binding.titleText.setText(buttonText);
+        binding.btnLeft.setText(buttonText);
         if (onClickListener != null) {
-            binding.titleText.setOnClickListener(onClickListener);
+            binding.btnLeft.setOnClickListener(onClickListener);
         }
     }
 
     public final void setConfirmListener(@Nullable View.OnClickListener onClickListener) {
         if (onClickListener != null) {
-            binding.messageText.setOnClickListener(onClickListener);
+            binding.btnRight.setOnClickListener(onClickListener);
         }
     }
 
     public final void setConfirmButton(@Nullable String buttonText, @Nullable View.OnClickListener onClickListener) {
-        binding.messageText.setText(buttonText);
+        binding.btnRight.setText(buttonText);
         if (onClickListener != null) {
-            binding.messageText.setOnClickListener(onClickListener);
+            binding.btnRight.setOnClickListener(onClickListener);
         }
     }
 

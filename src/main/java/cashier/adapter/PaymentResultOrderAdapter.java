@@ -50,7 +50,7 @@ public class PaymentResultOrderAdapter extends RecyclerView.Adapter<OrderInfoVie
         final OrderItemVO order = orders.get(position);
         // A null entry skips setData, so the row keeps whatever it last showed.
         if (order != null) {
-            holder.orderInfoView.setData(order);
+            holder.orderInfoView.bindOrderItem(order);
         }
     }
 }

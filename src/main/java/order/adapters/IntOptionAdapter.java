@@ -32,7 +32,7 @@ public class IntOptionAdapter extends RecyclerView.Adapter<IntOptionAdapter.Opti
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // RecyclerView attaches holder views itself, so the item must not already be attached to
         // viewGroup.
-        CourierRewardItemBinding binding = CourierRewardItemBinding.inflateWithAttach(inflater, viewGroup, false);
+        CourierRewardItemBinding binding = CourierRewardItemBinding.inflate(inflater, viewGroup, false);
         return new OptionHolder(binding);
     }
 

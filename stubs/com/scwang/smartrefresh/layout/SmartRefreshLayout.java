@@ -121,6 +121,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    @Override
+    public SmartRefreshLayout setEnableNestedScroll(boolean enabled) {
+        setNestedScrollingEnabled(enabled);
+        return this;
+    }
+
+    @Override
+    public boolean isEnableLoadMore() {
+        return mEnableLoadMore;
+    }
+
     /** How far the content moves for each pixel the finger moves. */
     public SmartRefreshLayout setDragRate(float rate) {
         mDragRate = rate;

@@ -75,7 +75,7 @@ public class OfflineFuncAdapter extends RecyclerView.Adapter<OfflineFuncAdapter.
         // The parent is passed so layout params resolve against it. With false, RecyclerView does
         // the attaching itself.
         ScanbarCodepageFuncItemBinding binding =
-                ScanbarCodepageFuncItemBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+                ScanbarCodepageFuncItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new OfflineFuncViewHolder(binding);
     }
 

@@ -70,7 +70,7 @@ public class OfflineVendorAdapter extends RecyclerView.Adapter<OfflineVendorAdap
     @Override
     public OfflineVendorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ScanbarCodepageVenderItemBinding binding =
-                ScanbarCodepageVenderItemBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+                ScanbarCodepageVenderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new OfflineVendorViewHolder(binding);
     }
 

@@ -17,7 +17,7 @@ public class AppBarScrollSync {
             if (view instanceof CoordinatorLayout) {
                 // Nested scrolling on the finisher is turned off before the offset listeners are
                 // added.
-                controller.getRefreshFinisher().setNestedScrollEnabled(false);
+                controller.getRefreshFinisher().setEnableNestedScroll(false);
                 addOffsetListeners((ViewGroup) view, controller.getRefreshFinisher(), listener);
             }
         } catch (Throwable th) {
@@ -35,7 +35,7 @@ public class AppBarScrollSync {
                     @Override
                     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                         // First flag: app bar fully expanded; second: fully collapsed while load-more is enabled.
-                        listener.onScrollStateChanged(i >= 0, refreshFinisher.isLoadMoreEnabled() && appBarLayout.getTotalScrollRange() + i <= 0);
+                        listener.onScrollStateChanged(i >= 0, refreshFinisher.isEnableLoadMore() && appBarLayout.getTotalScrollRange() + i <= 0);
                     }
                 });
             }

@@ -20,6 +20,11 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 
+    /** Whether the layout takes part in nested scrolling (with an AppBarLayout, say). */
+    RefreshLayout setEnableNestedScroll(boolean enabled);
+
+    boolean isEnableLoadMore();
+
     @NonNull
     RefreshState getState();
 }

@@ -49,8 +49,8 @@ public abstract class BaseCommonScanPage extends BasePage {
                     final TipDialog tipDialog = new TipDialog(FrameworkConfig.getInstance().getFragmentActivity());
                     tipDialog.setTitleText(ResourceTint.Companion.getString2(R.string.permission_camera_refuse_title));
                     tipDialog.setContentText(ResourceTint.Companion.getString2(R.string.permission_camera_refuse_content));
-                    tipDialog.setLeftButton(ResourceTint.Companion.getString2(R.string.btn_cancel), v -> onCancelClick(tipDialog, v));
-                    tipDialog.setRightButton(ResourceTint.Companion.getString2(R.string.permission_camera_refuse_btn_setting), v -> onSettingClick(tipDialog, v));
+                    tipDialog.setPrimaryButton(ResourceTint.Companion.getString2(R.string.btn_cancel), v -> onCancelClick(tipDialog, v));
+                    tipDialog.setSecondaryButton(ResourceTint.Companion.getString2(R.string.permission_camera_refuse_btn_setting), v -> onSettingClick(tipDialog, v));
                     tipDialog.show();
                 }
 
