@@ -28,7 +28,7 @@ public class WareTracker extends Analytics {
             return;
         }
         try {
-            List<Bundle> list = new ArrayList<>(1);
+            ArrayList<Bundle> list = new ArrayList<>(1);
             Bundle b = buildWareBundle(garvoVoBean);
             b.putLong("value", CartManager.getInstance().getPriceCalculator().calculateValue(storeId, jdPrice));
             list.add(b);
@@ -96,7 +96,7 @@ public class WareTracker extends Analytics {
     public static void selectItemEvent(GarvoVoRecommendItemBean info) {
         if (info == null) return;
         try {
-            List<Bundle> list = new ArrayList<>(1);
+            ArrayList<Bundle> list = new ArrayList<>(1);
             RankWareAdditionalInfo additional = info.additional;
             if (additional != null) {
                 Bundle b = buildRecommendBundle(additional);
@@ -120,7 +120,7 @@ public class WareTracker extends Analytics {
             return;
         }
         try {
-            List<Bundle> list = new ArrayList<>(1);
+            ArrayList<Bundle> list = new ArrayList<>(1);
             Bundle b = buildWareBundle(garvoVoBean);
             b.putLong("value", CartManager.getInstance().getPriceCalculator().calculateValue(storeId, jdPrice));
             list.add(b);
@@ -139,7 +139,7 @@ public class WareTracker extends Analytics {
                 return;
             }
             int size = infoList.size();
-            List<Bundle> list = new ArrayList<>(size);
+            ArrayList<Bundle> list = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
                 GarvoVoRecommendItemBean info = infoList.get(i);
                 RankWareAdditionalInfo additional = info.additional;

@@ -1,7 +1,5 @@
 package app.util;
 
-
-import session.UserSession;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
