@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/item_ware_combo_child_0", R.layout.item_ware_combo_child);
         LAYOUT_ID_BY_TAG.put("layout/item_coupon_footer_0", R.layout.item_coupon_footer);
         LAYOUT_ID_BY_TAG.put("layout/item_voucher_footer_0", R.layout.item_voucher_footer);
+        LAYOUT_ID_BY_TAG.put("layout/item_yuu_member_0", R.layout.item_yuu_member);
         LAYOUT_ID_BY_TAG.put("layout/dialog_phonecodearea_0", R.layout.dialog_phonecodearea);
         LAYOUT_ID_BY_TAG.put("layout/dialog_toggle_config_0", R.layout.dialog_toggle_config);
         LAYOUT_ID_BY_TAG.put("layout/promotion_number_add_button_0", R.layout.promotion_number_add_button);
@@ -304,6 +305,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ViewGarvoVoCartLogoBindingImpl(component, views);
             }
             throw new IllegalArgumentException("The tag for view_garvovo_cart_logo_view is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_yuu_member) {
+            if ("layout/item_yuu_member_0".equals(tag)) {
+                return new LinkCardBinding(component, views);
+            }
+            throw new IllegalArgumentException("The tag for item_yuu_member is invalid. Received: " + tag);
         }
         return null;
     }
