@@ -23,6 +23,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -336,6 +337,7 @@ public final class ShopServer {
         routes.put("/order/cancelOther", this::cancelOrder);
         routes.put("/order/delete", this::deleteOrder);
         routes.put("/order/buyAgain", this::buyAgain);
+        dubbo.put("com.priberix.df.invoice.sdk.service.InvoiceApiService#getInvoiceInfo", this::invoice);
         dubbo.put("com.priberix.member.platform.MemberInfoService#editLanguage", this::editLanguage);
         routes.put("/passport/checkMobileRegister", this::checkMobileRegister);
         routes.put("/passport/password", this::resetPassword);
@@ -2186,6 +2188,37 @@ public final class ShopServer {
         }
         o.addProperty("deleted", true);
         return null;
+    }
+
+    /**
+     * The e-receipt of an order, as the invoice service sends it: a one-page PDF (its wares and the
+     * amount), Base64, with code "0000".
+     */
+    private Object invoice(Req r) {
+        JsonObject o = orders.get(str(r.o("getInvoiceReq"), "orderId"));
+        if (o == null || !str(o, "userId").equals(requireUser(r))) {
+            throw new ApiError("1401", "No such order");
+        }
+        long cents = Long.parseLong(str(o, "orderPrice"));
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 18 TL (E-Receipt " + str(o, "orderId") + ") Tj");
+        for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
+            text.append(" T* (").append(str(w, "name").replaceAll("[^ -~]", "?").replaceAll("([()\\\\])", "\\\\$1"))
+                    .append(" x ").append(w.getAsJsonObject().get("count").getAsInt()).append(") Tj");
+        }
+        text.append(String.format(Locale.ROOT, " T* (Total %d.%02d) Tj ET", cents / 100, cents % 100));
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return map("code", "0000", "data", Base64.getEncoder().encodeToString(pdf.toString().getBytes(StandardCharsets.US_ASCII)));
     }
 
     /** Puts the order's wares in the cart again, checked, as many as the stock allows. */
