@@ -325,6 +325,8 @@ public final class ShopServer {
         functions.put("trade/queryTradeRecord", this::tradeRecord);
         functions.put("dfpay/authorizePay", this::authorizePay);
         functions.put("dfpay/cardList", r -> map("data", List.of()));
+        functions.put("dfpay/threeDs2AuthInit", this::threeDsAuth);
+        functions.put("dfpay/threeDs2AuthPayer", this::threeDsAuth);
         routes.put("/order/list", this::orderList);
         routes.put("/order/detail", r -> map("frontOrderVO", frontOrder(order(r)), "smallTicketInfo", bill(order(r))));
         routes.put("/order/singleOrderInfo", r -> map("frontOrderVO", frontOrder(order(r))));
@@ -2065,6 +2067,19 @@ public final class ShopServer {
         o.addProperty("tradeNo", tradeNo);
         return map("tradeNo", tradeNo, "fee", o.get("orderPrice").getAsLong(), "payStatus", 0,
                 "proceedStatus", "0", "payCouponFullDeduct", false, "message", "The payment was not completed");
+    }
+
+    /**
+     * The card gateway's 3-D Secure steps: the stand-in has no card issuer, so a known trade is
+     * never authenticated (proceedStatus 0 with the reason), and the payment stays open.
+     */
+    private Object threeDsAuth(Req r) {
+        for (JsonObject o : orders.values()) {
+            if (r.s("tradeNo").equals(str(o, "tradeNo")) && str(o, "userId").equals(requireUser(r))) {
+                return map("proceedStatus", 0, "message", "3-D Secure could not be completed");
+            }
+        }
+        throw new ApiError("1403", "No such trade");
     }
 
     private Object tradeRecord(Req r) {
