@@ -304,6 +304,7 @@ public final class ShopServer {
         routes.put("/address/addsDetail", this::addressDetail);
         routes.put("/favorite/myFav", this::favouriteList);
         routes.put("/delete/collects", this::deleteFavourites);
+        routes.put("/favorite/addFav", this::addFavourite);
         routes.put("/user/couponList", this::couponList);
         routes.put("/coupon/list", this::storeCoupons);
         routes.put("/saleList", this::saleList);
@@ -314,6 +315,7 @@ public final class ShopServer {
         routes.put("/themeBuy/themeList", this::themeList);
         routes.put("/theme/page", this::themePage);
         routes.put("/brand/brandInfo", r -> brandSku(r, brand(r.s("brandHouseId"))));
+        routes.put("/web/brandjson", this::brandPage);
         routes.put("/coupon/process", this::claimCoupon);
         routes.put("/pastPurchased/list", this::pastPurchased);
         routes.put("/order/goCheckout", this::checkoutOf);
@@ -1590,6 +1592,14 @@ public final class ShopServer {
                 "pageCount", pages, "hasMore", page < pages));
     }
 
+    /** Adds a known ware (skuId) to the user's favourites; an unknown sku is refused. */
+    private Object addFavourite(Req r) {
+        String sku = r.s("skuId", "sku");
+        ware(sku);
+        favouriteSet(r).add(sku);
+        return null;
+    }
+
     /** Removes wares (comma-separated skus) from the user's favourites. */
     private Object deleteFavourites(Req r) {
         Set<String> favs = favouriteSet(r);
@@ -1806,6 +1816,26 @@ public final class ShopServer {
                 "following", following, "followText", following ? "Following" : "Follow",
                 "followerNumText", fans + " followers"), "topSkus", skus,
                 "toGoUrl", "app://DMBrandDetailPage?brandHouseId=" + id);
+    }
+
+    /**
+     * A brand's CMS page ({@code /web/brandjson/<city>/<district>/<brandHouseId>}): one page, its
+     * hot sellers floor (the app puts the brand's top wares in it) over the brand's wares.
+     */
+    private Object brandPage(Req r) {
+        JsonObject brand = brand(r.segments[r.segments.length - 1]);
+        List<Object> wares = new ArrayList<>();
+        for (JsonElement sku : brand.getAsJsonArray("skus")) {
+            JsonObject w = ware(sku.getAsString());
+            wares.add(map("type", 28, "spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
+                    "venderId", str(w, "venderId"), "additional", additional(w)));
+        }
+        List<Object> floors = List.of(
+                map("id", 1, "type", 28, "orderNo", 1, "skuRecommendType", "brand_hot_sell",
+                        "groupFeature", map("titleNew", "Hot sellers", "showTitle", true), "subConfigList", List.of()),
+                map("id", 2, "type", 28, "orderNo", 2,
+                        "groupFeature", map("titleNew", "All from " + str(brand, "name"), "showTitle", true), "subConfigList", wares));
+        return map("currentPage", 1, "hasMore", false, "indexConfig", floors);
     }
 
     private JsonObject brand(String id) {
