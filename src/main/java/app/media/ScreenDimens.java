@@ -57,6 +57,14 @@ public class ScreenDimens {
         tagPadding = DensityUtils.dp2px(appContext, 3);
         // A tag takes its text width plus both paddings and both margins.
         tagSpacing = 2 * tagPadding + 2 * tagMargin;
+        // The home scene switch: a tab that stretches from its narrow to its wide width.
+        sceneShadowMargin = dp5;
+        sceneMinWidth = dp60;
+        sceneMaxWidth = dp157;
+        sceneStoreImageWidth = dp45;
+        sceneStoreImageHeight = dp45;
+        sceneTitleImageWidth = dp84;
+        sceneTitleImageHeight = dp22;
     }
 
     /**
@@ -133,6 +141,13 @@ public class ScreenDimens {
     public int tagMargin;
     public int tagPadding;
     public int tagSpacing;
+    public int sceneShadowMargin;
+    public int sceneMinWidth;
+    public int sceneMaxWidth;
+    public int sceneStoreImageWidth;
+    public int sceneStoreImageHeight;
+    public int sceneTitleImageWidth;
+    public int sceneTitleImageHeight;
 
     /**
      * Converts dpValue on every call rather than using the cached fields. The result is negative
