@@ -25,13 +25,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.toast.CommonToast;
 import app.util.DensityUtils;
-import dimen.DimenUtils;
 import com.df.framework.BasePage;
 import com.df.framework.module.bean.ware.WareImgVO;
 import com.df.framework.module.event.cart.CartUpdateEvent;
 import com.df.framework.utils.view.HackyViewPager;
-import com.df.framework.views.photoview.PhotoView;
-import com.df.framework.views.photoview.PhotoViewAttacher;
+import com.priberix.media.picker.view.photoview.PhotoView;
 import com.df.module.garvovo.R;
 import com.df.module.garvovo.media.WareBannerVideoPlayer;
 import com.df.module.garvovo.media.WareBannerVideoPlayerController;
@@ -185,7 +183,7 @@ public class ImageDetailWatcher extends FrameLayout {
                 final PhotoView photoView = new PhotoView(container.getContext());
                 // Decoded at screenWidth x screenWidth. A bitmap that arrives already recycled is
                 // skipped, since drawing it would fail.
-                ImageLoader.getInstance().loadImage(image.url, screenWidth, screenWidth, new ImageLoader.ImageLoadCallback<Bitmap>() {
+                ImageLoader.getInstance().loadWithSize(image.url, screenWidth, screenWidth, new ImageLoader.ImageLoadCallback<Bitmap>() {
 	                @Override
 	                public void onStart() {
 
@@ -201,14 +199,15 @@ public class ImageDetailWatcher extends FrameLayout {
                 view = photoView;
                 // Both callbacks close the viewer, so a tap on the photo or on the empty area
                 // around it closes.
-                photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
+                photoView.setOnViewTapListener(new PhotoView.OnViewTapListener() {
                     @Override
-                    public void onTap() {
+                    public void onViewTap(View view, float v, float v2) {
                         requestClose();
                     }
-
+                });
+                photoView.setOnPhotoTapListener(new PhotoView.OnPhotoTapListener() {
                     @Override
-                    public void onPhotoTap(View view, float v, float v2) {
+                    public void onPhotoTap(ImageView view, float v, float v2) {
                         requestClose();
                     }
                 });
@@ -382,7 +381,7 @@ public class ImageDetailWatcher extends FrameLayout {
         viewPager = binding.imageViewPager;
         numberIndicator = binding.numIndicator;
         cartView = binding.gradientButton;
-		viewPager.setPageMargin((int)DimenUtils.dpToPx(getContext(), 10));
+		viewPager.setPageMargin((int)DensityUtils.dpToPx(getContext(), 10));
 		numberIndicator.setVisibility(View.GONE);
         setVisibility(GONE);
 
