@@ -3,8 +3,6 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import com.df.framework.views.NetImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.df.module.pay.R;
+import android.widget.ImageView;
+import com.df.framework.views.NetImageView;
 
 /**
  * Holds the views of dialog_advert_view that the code reaches by name.

@@ -3,7 +3,6 @@ package pay.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.df.module.pay.R;
+import android.widget.TextView;
 
 /**
  * Holds the views of item_pay_res_order_info that the code reaches by name.

@@ -381,7 +381,7 @@ public class ImageDetailWatcher extends FrameLayout {
         viewPager = binding.imageViewPager;
         numberIndicator = binding.numIndicator;
         cartView = binding.gradientButton;
-		viewPager.setPageMargin((int)DensityUtils.dpToPx(getContext(), 10));
+		viewPager.setPageMargin(DensityUtils.dpToPx(getContext(), 10));
 		numberIndicator.setVisibility(View.GONE);
         setVisibility(GONE);
 

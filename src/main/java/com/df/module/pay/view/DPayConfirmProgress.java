@@ -8,44 +8,44 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
 import com.df.module.pay.R;
 
 /**
- * Horizontal bar of the pay-confirm steps: a grey track filled from the left up to the progress,
- * 0 to 1. setProgress can animate the fill from one value to another.
+ * The bar under the payment confirmation steps: a grey track filled in the app colour up to the
+ * current progress (0 to 1 of the width), moved from one step to the next.
  */
 public class DPayConfirmProgress extends View {
 
+    /** Duration of one move of the bar. */
+    public static final long DURATION_MILLIS = 500;
+
     /**
-     * Told of the fill animation: the animator events, and onProgress with the share of the run
-     * done so far (0 to 1), whatever the from and to values.
+     * Told how far a move has run (its animated fraction, 0 to 1) besides the animator's start and
+     * end.
      */
     public interface ProgressAnimationListener extends Animator.AnimatorListener {
         void onProgress(float progress);
     }
 
-    private static final long DURATION = 600;
-
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float progress;
     private ValueAnimator animator;
 
-    public DPayConfirmProgress(Context context) {
-        this(context, null);
-    }
-
-    public DPayConfirmProgress(Context context, AttributeSet attrs) {
+    public DPayConfirmProgress(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        trackPaint.setColor(getResources().getColor(R.color.color_shape_gray));
-        fillPaint.setColor(getResources().getColor(R.color.color_app_main));
+        trackPaint.setColor(ContextCompat.getColor(context, R.color.color_divider_dock));
+        barPaint.setColor(ContextCompat.getColor(context, R.color.color_app_main));
     }
 
     /**
-     * Shows from and then moves to to: over a short animation when animate is set, at once when
-     * not (the listener is then not called).
+     * Moves the bar from one progress to another; with animate false it is set at once and the
+     * listener is not called.
      */
-    public void setProgress(float from, float to, boolean animate, final ProgressAnimationListener listener) {
+    public void setProgress(float from, float to, boolean animate, @Nullable final ProgressAnimationListener listener) {
         if (animator != null) {
             animator.cancel();
         }
@@ -55,15 +55,12 @@ public class DPayConfirmProgress extends View {
             return;
         }
         animator = ValueAnimator.ofFloat(from, to);
-        animator.setDuration(DURATION);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                progress = (float) animation.getAnimatedValue();
-                invalidate();
-                if (listener != null) {
-                    listener.onProgress(animation.getAnimatedFraction());
-                }
+        animator.setDuration(DURATION_MILLIS);
+        animator.addUpdateListener(a -> {
+            progress = (float) a.getAnimatedValue();
+            invalidate();
+            if (listener != null) {
+                listener.onProgress(a.getAnimatedFraction());
             }
         });
         if (listener != null) {
@@ -77,6 +74,6 @@ public class DPayConfirmProgress extends View {
         super.onDraw(canvas);
         float radius = getHeight() / 2f;
         canvas.drawRoundRect(0, 0, getWidth(), getHeight(), radius, radius, trackPaint);
-        canvas.drawRoundRect(0, 0, getWidth() * progress, getHeight(), radius, radius, fillPaint);
+        canvas.drawRoundRect(0, 0, getWidth() * progress, getHeight(), radius, radius, barPaint);
     }
 }
