@@ -17,7 +17,7 @@ import com.df.module.mine.service.InstallAppService;
 
 import download.DownloadTask;
 import app.util2.StorageUtils;
-import util.AppUtil;
+import app.util.AppInfoUtil;
 import app.util.PendingIntentFlags;
 
 /**
@@ -43,7 +43,7 @@ public class DownloadNotifier {
         // build.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = new NotificationChannel("channel_id",
-                    AppUtil.getAppName(context) + " download",
+                    AppInfoUtil.getAppName(context) + " download",
                     NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
             builder = new Notification.Builder(context, "channel_id");
