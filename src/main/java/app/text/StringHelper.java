@@ -213,6 +213,15 @@ public class StringHelper {
         return new DecimalFormat("0.00").format(price);
     }
 
+    /** A price given as text, with two decimals ("12.5" gives "12.50"); text that is no number comes back as it is. */
+    public static String formatPrice(String price) {
+        try {
+            return formatPrice(Double.parseDouble(price));
+        } catch (NumberFormatException | NullPointerException e) {
+            return price;
+        }
+    }
+
     /** Cents as a yuan string with two decimals: 1234 gives "12.34". */
     public static String fenToYuanString(long fen) {
         return BigDecimal.valueOf(fen).movePointLeft(2).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
