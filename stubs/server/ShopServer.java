@@ -23,6 +23,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -305,6 +306,8 @@ public final class ShopServer {
         routes.put("/favorite/myFav", this::favouriteList);
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/favorite/addFav", this::addFavourite);
+        routes.put("/garvoVo/detail", this::wareDetail);
+        routes.put("/garvoVo/detailExtend", this::wareDetailExtend);
         routes.put("/user/couponList", this::couponList);
         routes.put("/coupon/list", this::storeCoupons);
         routes.put("/saleList", this::saleList);
@@ -326,6 +329,8 @@ public final class ShopServer {
         functions.put("trade/queryTradeRecord", this::tradeRecord);
         functions.put("dfpay/authorizePay", this::authorizePay);
         functions.put("dfpay/cardList", r -> map("data", List.of()));
+        functions.put("dfpay/threeDs2AuthInit", this::threeDsAuth);
+        functions.put("dfpay/threeDs2AuthPayer", this::threeDsAuth);
         routes.put("/order/list", this::orderList);
         routes.put("/order/detail", r -> map("frontOrderVO", frontOrder(order(r)), "smallTicketInfo", bill(order(r))));
         routes.put("/order/singleOrderInfo", r -> map("frontOrderVO", frontOrder(order(r))));
@@ -338,6 +343,7 @@ public final class ShopServer {
         routes.put("/order/cancelOther", this::cancelOrder);
         routes.put("/order/delete", this::deleteOrder);
         routes.put("/order/buyAgain", this::buyAgain);
+        dubbo.put("com.priberix.df.invoice.sdk.service.InvoiceApiService#getInvoiceInfo", this::invoice);
         dubbo.put("com.priberix.member.platform.MemberInfoService#editLanguage", this::editLanguage);
         routes.put("/passport/checkMobileRegister", this::checkMobileRegister);
         routes.put("/passport/password", this::resetPassword);
@@ -941,6 +947,25 @@ public final class ShopServer {
     }
 
     /** Wares of the same vender and first-level category as {@code sku}, the ware itself left out. */
+    /** A ware's detail page: pictures, name, spec, price (with its promotion price) and stock. */
+    private Object wareDetail(Req r) {
+        JsonObject w = ware(r.s("skuId", "sku"));
+        boolean promoted = salePrice(w) < price(w);
+        return map("sku", str(w, "sku"), "wareId", str(w, "sku"), "wareName", str(w, "name"),
+                "packingSpecification", str(w, "spec"), "wareStock", stock.get(str(w, "sku")),
+                "wareStatus", 1, "warePrice", price(w),
+                "wareImgListNew", List.of(map("url", img(w, "img"), "videoType", false)),
+                "promotionWareVO", map("unitProPrice", salePrice(w), "marketPrice", price(w),
+                        "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId")));
+    }
+
+    /** What the detail page adds below: whether the user keeps the ware among the favourites. */
+    private Object wareDetailExtend(Req r) {
+        String sku = r.s("skuId", "sku");
+        ware(sku);
+        return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku));
+    }
+
     private Object similarWares(Req r) {
         String sku = r.s("sku", "skuId");
         if (sku.isEmpty()) {
@@ -2095,6 +2120,19 @@ public final class ShopServer {
                 "proceedStatus", "0", "payCouponFullDeduct", false, "message", "The payment was not completed");
     }
 
+    /**
+     * The card gateway's 3-D Secure steps: the stand-in has no card issuer, so a known trade is
+     * never authenticated (proceedStatus 0 with the reason), and the payment stays open.
+     */
+    private Object threeDsAuth(Req r) {
+        for (JsonObject o : orders.values()) {
+            if (r.s("tradeNo").equals(str(o, "tradeNo")) && str(o, "userId").equals(requireUser(r))) {
+                return map("proceedStatus", 0, "message", "3-D Secure could not be completed");
+            }
+        }
+        throw new ApiError("1403", "No such trade");
+    }
+
     private Object tradeRecord(Req r) {
         String tradeNo = r.s("tradeNo");
         for (JsonObject o : orders.values()) {
@@ -2216,6 +2254,37 @@ public final class ShopServer {
         }
         o.addProperty("deleted", true);
         return null;
+    }
+
+    /**
+     * The e-receipt of an order, as the invoice service sends it: a one-page PDF (its wares and the
+     * amount), Base64, with code "0000".
+     */
+    private Object invoice(Req r) {
+        JsonObject o = orders.get(str(r.o("getInvoiceReq"), "orderId"));
+        if (o == null || !str(o, "userId").equals(requireUser(r))) {
+            throw new ApiError("1401", "No such order");
+        }
+        long cents = Long.parseLong(str(o, "orderPrice"));
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 18 TL (E-Receipt " + str(o, "orderId") + ") Tj");
+        for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
+            text.append(" T* (").append(str(w, "name").replaceAll("[^ -~]", "?").replaceAll("([()\\\\])", "\\\\$1"))
+                    .append(" x ").append(w.getAsJsonObject().get("count").getAsInt()).append(") Tj");
+        }
+        text.append(String.format(Locale.ROOT, " T* (Total %d.%02d) Tj ET", cents / 100, cents % 100));
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return map("code", "0000", "data", Base64.getEncoder().encodeToString(pdf.toString().getBytes(StandardCharsets.US_ASCII)));
     }
 
     /** Puts the order's wares in the cart again, checked, as many as the stock allows. */
