@@ -1,5 +1,7 @@
 package com.df.framework;
 
+import com.wm.priberix.main.Main;
+
 import app.util.LocaleUtils;
 
 public class AppConfig {
@@ -233,6 +235,16 @@ public class AppConfig {
         // only apply the tenant default when no language has been chosen yet
         if (LocaleUtils.getLanguageIndex() == -1) {
             LocaleUtils.setLanguageIndex(languageIndex);
+        }
+    }
+
+    /**
+     * Puts the bottom bar back to its default look (a main tab page showing after the home page,
+     * which may have decorated it).
+     */
+    public static void resetPageStyle() {
+        if (Main.getInstance() != null && Main.getInstance().getNavBarView() != null) {
+            Main.getInstance().getNavBarView().resetBar();
         }
     }
 }

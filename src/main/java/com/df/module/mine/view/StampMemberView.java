@@ -47,6 +47,6 @@ public class StampMemberView extends FrameLayout {
 	public void refresh() {
 		// Delegates to the inner member view. It needs the binding, so it only works after
 		// construction.
-		binding.memberView.refresh();
+		binding.memberView.refreshVisibility();
 	}
 }
