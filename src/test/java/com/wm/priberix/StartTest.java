@@ -1,0 +1,40 @@
+package com.wm.priberix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.priberix.gabridge.page.Page;
+import com.priberix.garouter.navigator.GANavigator;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.ShopServer;
+
+/** The start: launcher, then MainActivity with the bottom bar's tabs and the home tab on top. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void launcherBringsUpMainWithHomeTab() {
+        Activity main = Start.launchToMain();
+        assertEquals(MainActivity.class, main.getClass());
+        View navBar = main.findViewById(R.id.mNavBarView);
+        assertTrue(navBar.isShown());
+        assertTrue(Start.visibleTexts(navBar).containsAll(java.util.Arrays.asList("Home", "Cart", "Orders", "Me")));
+        View top = GANavigator.getInstance().getTopPage();
+        assertTrue(((Page) top).getPageUrl().startsWith("app://ecomHome"));
+    }
+}
