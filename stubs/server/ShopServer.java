@@ -281,6 +281,7 @@ public final class ShopServer {
         routes.put("/img", this::image);
         routes.put("/home/business", this::homeBusiness);
         routes.put("/home/page", this::homePage);
+        routes.put("/web/ecomHomeSE", this::ecomHome);
         routes.put("/rec/ware", this::recommend);
         routes.put("/category/list", this::categoryList);
         routes.put("/search/wareList", this::wareList);
@@ -644,8 +645,27 @@ public final class ShopServer {
      * {@code /home/page/<storeId>/<businessCode>}; floors of wares list live prices and stock.
      */
     private Object homePage(Req r) {
-        JsonObject s = store(r.segments[0]);
-        int biz = Integer.parseInt(r.segments[1]);
+        List<Object> floors = floors(store(r.segments[0]), Integer.parseInt(r.segments[1]));
+        int size = seed.get("floorsPerPage").getAsInt();
+        int page = Math.max(1, r.i(1, "currentPage"));
+        int from = Math.min(floors.size(), (page - 1) * size);
+        int to = Math.min(floors.size(), from + size);
+        return map("currentPage", page, "hasMore", to < floors.size(), "indexConfig", floors.subList(from, to));
+    }
+
+    /**
+     * The online shop's home ({@code /web/ecomHomeSE}) at the request's store: all the CMS floors of
+     * the store's first business on one page, with the store group the app sends back.
+     */
+    private Object ecomHome(Req r) {
+        JsonObject s = requestStore(r);
+        int biz = s.getAsJsonArray("businesses").get(0).getAsJsonObject().get("businessCode").getAsInt();
+        return map("indexConfig", floors(s, biz), "dataType", 1, "isShowToggle", false,
+                "localStore", str(s, "storeId"), "storeGroup", str(s, "venderId") + "-" + str(s, "storeId"));
+    }
+
+    /** The CMS floors of a store's business, in the seed's order. */
+    private List<Object> floors(JsonObject s, int biz) {
         List<Object> floors = new ArrayList<>();
         int no = 0;
         for (JsonElement e : seed.getAsJsonArray("floors")) {
@@ -675,11 +695,7 @@ public final class ShopServer {
             }
             floors.add(floor);
         }
-        int size = seed.get("floorsPerPage").getAsInt();
-        int page = Math.max(1, r.i(1, "currentPage"));
-        int from = Math.min(floors.size(), (page - 1) * size);
-        int to = Math.min(floors.size(), from + size);
-        return map("currentPage", page, "hasMore", to < floors.size(), "indexConfig", floors.subList(from, to));
+        return floors;
     }
 
     /**

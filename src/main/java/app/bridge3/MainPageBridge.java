@@ -827,6 +827,11 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
+    public AppConfigLocation getLocation() {
+        return AppConfigManager.getInstance().getDefaultLocation();
+    }
+
+    @Override
     public boolean isWebViewShown() {
         return AppConfigManager.getInstance().isOnlineCsInOrderDetailShown();
     }

@@ -70,7 +70,7 @@ public class QuickEntryGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (configPo.showFontColor)
             this.fontColor = ColorUtils.parseColor(configPo.fontColorValue, "");
         else
-            this.fontColor = Color.parseColor("");//默认颜色
+            this.fontColor = Color.parseColor("#333333");//默认颜色
         if (configPo.subConfigList != null && configPo.subConfigList.size() > 0)
             this.items.addAll(configPo.subConfigList);
         notifyDataSetChanged();
