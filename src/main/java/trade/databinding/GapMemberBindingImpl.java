@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.df.module.trade.R;
 
-public class GapMemberBindingImpl extends GapMemberBinding  {
+public class GapMemberBindingImpl extends CartMemberBinding  {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
