@@ -130,6 +130,7 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
     }
 
     private void initListener() {
+        loginBtn.setOnClickListener(v -> onLoginButtonClick());
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.df.module.mine.R;
 import com.df.module.mine.view.PwdChangeView;
@@ -34,7 +33,16 @@ public class DMLoginPageTest {
         Activity main = Start.launchToMain();
         GANavigator.getInstance().forward("app://mine");
         Start.idleFor(1000);
-        System.out.println("TOP " + GANavigator.getInstance().getTopPage());
+        View mine = GANavigator.getInstance().getTopPage();
+        mine.findViewById(R.id.loginBtn).performClick();
+        Start.idleFor(1000);
+        View login = GANavigator.getInstance().getTopPage();
+        System.out.println("TOP " + login);
+        PwdChangeView card = login.findViewById(R.id.login_card_view_1);
+        card.et_phone_num.setText("51234567");
+        card.btn_submit.performClick();
+        Start.idleFor(2000);
+        System.out.println("CODE " + ShopServer.get().smsCode("51234567") + " " + ShopServer.get().smsCode("85251234567")+ " " + ShopServer.get().smsCode("+85251234567"));
         System.out.println("TEXTS " + Start.visibleTexts(main.getWindow().getDecorView()));
     }
 }
