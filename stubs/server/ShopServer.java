@@ -1360,7 +1360,13 @@ public final class ShopServer {
         webUser.put("token", token);
         webUser.put("ticketName", "ticket");
         webUser.put("newUser", String.valueOf(isNew));
-        return map("webUser", webUser, "isRegistered", !isNew);
+        // The gateway's act.storage: the app keeps the user and the session keys its request
+        // headers read (token, ticketName, userId) in its storage.
+        Whole whole = new Whole();
+        whole.put("data", map("webUser", webUser, "isRegistered", !isNew));
+        whole.put("act", map("storage", map("user", webUser, "user.token", token, "user.ticketName", "ticket",
+                "user.id", str(user, "id"), "user.phone", str(user, "phone"))));
+        return whole;
     }
 
     private Map<String, Object> webUser(JsonObject u) {
@@ -1376,7 +1382,9 @@ public final class ShopServer {
 
     private Object logout(Req r) {
         sessions.remove(r.header("token"));
-        return null;
+        Whole whole = new Whole();
+        whole.put("act", map("storage", map("user.token", "", "user.id", "", "user.phone", "")));
+        return whole;
     }
 
     /** Whether a phone number has an account; an unknown number is refused. */
