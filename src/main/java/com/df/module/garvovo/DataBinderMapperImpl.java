@@ -15,6 +15,7 @@ import garvovo.binding.DialogFragmentComboGarvoVoBindingImpl;
 import garvovo.binding.GarvoVoBaseInfoBindingImpl;
 import garvovo.binding.ItemComboBannerBindingImpl;
 import garvovo.binding.ItemComboTitleBindingImpl;
+import garvovo.binding.ViewWareCountBindingImpl;
 
 /**
  * Maps the garvovo module's data-binding layouts (the combo sheet and its rows, the detail page's
@@ -31,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/item_combo_banner_0", R.layout.item_combo_banner);
         LAYOUT_ID_BY_TAG.put("layout/item_combo_ware_code_0", R.layout.item_combo_ware_code);
         LAYOUT_ID_BY_TAG.put("layout/view_garvovo_base_info_0", R.layout.view_garvovo_base_info);
+        LAYOUT_ID_BY_TAG.put("layout/view_ware_count_0", R.layout.view_ware_count);
     }
 
     @Override
@@ -50,6 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.view_garvovo_base_info) {
             return new GarvoVoBaseInfoBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.view_ware_count) {
+            return new ViewWareCountBindingImpl(component, view);
         }
         if (layoutId == R.layout.item_combo_banner) {
             return new ItemComboBannerBindingImpl(component, view);

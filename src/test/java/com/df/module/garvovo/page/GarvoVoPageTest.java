@@ -1,0 +1,41 @@
+package com.df.module.garvovo.page;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import server.ShopServer;
+
+/** E1: from the start, a ware's link opens its detail page with the server's name and price. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class GarvoVoPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void wareLinkShowsNameAndPrice() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://DMGarvoVoPage?sku=1001&pageStoreId=101&pageVenderId=1");
+        View[] page = new View[1];
+        assertTrue(Start.waitFor(() -> (page[0] = GANavigator.getInstance().getTopPage()) instanceof GarvoVoPage
+                && Start.visibleTexts(page[0]).contains("Fuji apples")));
+        List<String> texts = Start.visibleTexts(page[0]);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("$29.90", "$39.90")));
+    }
+}
