@@ -16,9 +16,10 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
+import cart.CartManager;
 import server.ShopServer;
 
-/** E1: from the start, a ware's link opens its detail page with the server's name and price. */
+/** E1: from the start, a ware's link opens its detail page with the server's name and price; its button adds it to the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class GarvoVoPageTest {
@@ -37,5 +38,9 @@ public class GarvoVoPageTest {
                 && Start.visibleTexts(page[0]).contains("Fuji apples")));
         List<String> texts = Start.visibleTexts(page[0]);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("$29.90", "$39.90")));
+
+        GarvoVoPage ware = (GarvoVoPage) page[0];
+        assertTrue(ware.garvovoBaseInfo.getAddCart().performClick());
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1));
     }
 }
