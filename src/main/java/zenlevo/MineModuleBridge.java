@@ -136,8 +136,9 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public String getDisplayName(UserInfoPo po) {
-        // The result is whatever display name UserNameUtils derives for the given user.
-        String userKey = UserNameUtils.getDisplayName(po);
+        // The result is whatever display name UserNameUtils derives for the given user; no user
+        // (logged out) has none, and the home title then stays empty.
+        String userKey = po == null ? "" : UserNameUtils.getDisplayName(po);
         return userKey;
     }
 

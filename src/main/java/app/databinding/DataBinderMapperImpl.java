@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/free_shipping_progress_0", R.layout.free_shipping_progress);
         LAYOUT_ID_BY_TAG.put("layout/free_shipping_with_points_0", R.layout.free_shipping_with_points);
         LAYOUT_ID_BY_TAG.put("layout/gift_add_item_view_0", R.layout.gift_add_item_view);
+        LAYOUT_ID_BY_TAG.put("layout/gift_item_child_view_0", R.layout.gift_item_child_view);
         LAYOUT_ID_BY_TAG.put("layout/dialog_passion_card_bind_0", R.layout.dialog_passion_card_bind);
         LAYOUT_ID_BY_TAG.put("layout/item_ware_combo_child_0", R.layout.item_ware_combo_child);
         LAYOUT_ID_BY_TAG.put("layout/item_coupon_footer_0", R.layout.item_coupon_footer);
@@ -281,6 +282,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ViewGarvoVoCartLogoBindingImpl(component, new View[]{view});
             }
             throw new IllegalArgumentException("The tag for view_garvovo_cart_logo_view is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.gift_item_child_view) {
+            if ("layout/gift_item_child_view_0".equals(tag)) {
+                return new GiftItemChildViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for gift_item_child_view is invalid. Received: " + tag);
         }
         return null;
     }
