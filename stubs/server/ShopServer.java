@@ -727,9 +727,10 @@ public final class ShopServer {
 
     private Map<String, Object> additional(JsonObject w) {
         int left = stock.get(str(w, "sku"));
-        // CMS floors carry prices as dollar text ("29.90"), unlike the cart's cents.
+        // CMS floors carry prices as dollar text ("29.90"), unlike the cart's cents; their ware
+        // status is 1 when out of stock (2 off the shelf), else on sale.
         return map("sku", str(w, "sku"), "name", str(w, "name"), "price", dollars(price(w)),
-                "promotionPrice", dollars(salePrice(w)), "stock", left, "wareStatus", left > 0 ? 1 : 2,
+                "promotionPrice", dollars(salePrice(w)), "stock", left, "wareStatus", left > 0 ? 0 : 1,
                 "packingSpecification", str(w, "spec"), "skuType", 1);
     }
 

@@ -1,5 +1,6 @@
 package com.df.module.cms.pages.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.View;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.ShopServer;
+import store.StoreManager;
 
 /** The home tab after the start: the online shop's home lists the current store's CMS floors. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +28,12 @@ public class EComHomePageTest {
         ShopServer.startOnce();
     }
 
+    @Before
+    public void noStoreChosenYet() {
+        // A store another test chose in this process must not stand in for the start's.
+        StoreManager.getInstance().clearCurrentStore();
+    }
+
     @Test
     public void homeTabListsTheStoresFloors() {
         Start.launchToMain();
@@ -32,5 +41,8 @@ public class EComHomePageTest {
         assertTrue(home instanceof EComHomePage);
         // The seed's first store sells in business 1, whose floor of wares is titled so.
         assertTrue(Start.waitFor(() -> Start.visibleTexts(home).contains("Today's offers")));
+        // Its wares are in stock, so none is marked sold out.
+        assertTrue(Start.visibleTexts(home).contains("Fuji apples"));
+        assertFalse(Start.visibleTexts(home).contains("Sold out"));
     }
 }
