@@ -1201,7 +1201,7 @@ public final class ShopServer {
                 "recipientName", user == null ? "" : str(user, "nickname"),
                 "recipientPhone", user == null ? "" : str(user, "phone"),
                 "shipmentType", r.i(1, "shipmentType"),
-                "storeGroupList", stores.isEmpty() ? List.of() : List.of(map("discountPrice", groupPay,
+                "storeGroupList", stores.isEmpty() ? List.of() : List.of(map("rangeFlag", 1, "discountPrice", groupPay,
                         "discountAmount", groupSaved, "checkedSum", checkedAll, "storeList", stores)));
     }
 

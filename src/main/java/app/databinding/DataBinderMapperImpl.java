@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/dialog_passion_card_cancle_bind_0", R.layout.dialog_passion_card_cancle_bind);
         LAYOUT_ID_BY_TAG.put("layout/dialog_quick_checkout_0", R.layout.dialog_quick_checkout);
         LAYOUT_ID_BY_TAG.put("layout/dialog_retire_0", R.layout.dialog_retire);
+        LAYOUT_ID_BY_TAG.put("layout/free_shipping_head_0", R.layout.free_shipping_head);
         LAYOUT_ID_BY_TAG.put("layout/free_shipping_progress_0", R.layout.free_shipping_progress);
         LAYOUT_ID_BY_TAG.put("layout/free_shipping_with_points_0", R.layout.free_shipping_with_points);
         LAYOUT_ID_BY_TAG.put("layout/gift_add_item_view_0", R.layout.gift_add_item_view);
@@ -137,6 +138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogRetireBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_retire is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.free_shipping_head) {
+            if ("layout/free_shipping_head_0".equals(tag)) {
+                return new FreeShippingHeadBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for free_shipping_head is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.free_shipping_progress) {
             if ("layout/free_shipping_progress_0".equals(tag)) {
