@@ -1,5 +1,6 @@
 package com.df.module.mine.pages;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,9 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.member.UserManager;
 import server.ShopServer;
 
-/** I1: from the Me tab, log in with the phone and the SMS code the server sent. */
+/** I1: from the Me tab, log in with the phone and the SMS code the server sent to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMLoginPageTest {
@@ -29,20 +31,33 @@ public class DMLoginPageTest {
     }
 
     @Test
-    public void smsLoginFromMeTab() {
-        Activity main = Start.launchToMain();
+    public void smsCodeLogsInAndMeTabShowsTheUser() {
+        Start.launchToMain();
         GANavigator.getInstance().forward("app://mine");
         Start.idleFor(1000);
-        View mine = GANavigator.getInstance().getTopPage();
-        mine.findViewById(R.id.loginBtn).performClick();
+        GANavigator.getInstance().getTopPage().findViewById(R.id.loginBtn).performClick();
         Start.idleFor(1000);
         View login = GANavigator.getInstance().getTopPage();
-        System.out.println("TOP " + login);
+        assertTrue(login instanceof DMLoginPage);
         PwdChangeView card = login.findViewById(R.id.login_card_view_1);
         card.et_phone_num.setText("51234567");
         card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
+        String code = ShopServer.get().smsCode("85251234567");
+
+        // A wrong code is refused: still logged out, still on the login page.
+        card.et_phone_code.setText("000000".equals(code) ? "111111" : "000000");
+        card.btn_submit.performClick();
         Start.idleFor(2000);
-        System.out.println("CODE " + ShopServer.get().smsCode("51234567") + " " + ShopServer.get().smsCode("85251234567")+ " " + ShopServer.get().smsCode("+85251234567"));
-        System.out.println("TEXTS " + Start.visibleTexts(main.getWindow().getDecorView()));
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DMLoginPage);
+
+        card.et_phone_code.setText(code);
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.idleFor(1000);
+        GANavigator.getInstance().forward("app://mine");
+        Start.idleFor(1000);
+        assertTrue(Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("Hello, Alex Chan"));
     }
 }
