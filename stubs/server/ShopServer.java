@@ -380,7 +380,9 @@ public final class ShopServer {
             requests.add(r);
             String iface = r.header("interface-class");
             Handler h;
-            if (!iface.isEmpty()) {
+            // Only the Dubbo proxy path reads interface-class: the app's shared header map keeps
+            // it on later requests to other paths.
+            if (!iface.isEmpty() && r.path.endsWith("/dubbo/proxy")) {
                 h = dubbo.get(iface + "#" + r.header("method"));
             } else if (r.form.containsKey("functionId")) {
                 h = gateway(r);
