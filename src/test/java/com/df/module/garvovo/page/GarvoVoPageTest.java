@@ -34,13 +34,18 @@ public class GarvoVoPageTest {
         Start.launchToMain();
         GANavigator.getInstance().forward("app://DMGarvoVoPage?sku=1001&pageStoreId=101&pageVenderId=1");
         View[] page = new View[1];
-        assertTrue(Start.waitFor(() -> (page[0] = GANavigator.getInstance().getTopPage()) instanceof GarvoVoPage
-                && Start.visibleTexts(page[0]).contains("Fuji apples")));
+        boolean shown = Start.waitFor(() -> (page[0] = GANavigator.getInstance().getTopPage()) instanceof GarvoVoPage
+                && Start.visibleTexts(page[0]).contains("Fuji apples"));
+        assertTrue(page[0] + " " + Start.visibleTexts(page[0]), shown);
         List<String> texts = Start.visibleTexts(page[0]);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("$29.90", "$39.90")));
 
         GarvoVoPage ware = (GarvoVoPage) page[0];
         assertTrue(ware.garvovoBaseInfo.getAddCart().performClick());
         assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1));
+
+        GANavigator.getInstance().forward("app://DMGarvoVoPage?sku=1002&pageStoreId=101&pageVenderId=1");
+        assertTrue(Start.waitFor(() -> (page[0] = GANavigator.getInstance().getTopPage()) != ware
+                && Start.visibleTexts(page[0]).containsAll(Arrays.asList("Korean pears", "$25.90"))));
     }
 }
