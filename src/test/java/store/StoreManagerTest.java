@@ -12,11 +12,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.ShopServer;
 
 /** The store chosen through StoreManager is the one the app's requests carry to the server. */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own: the app reads its host once per sandbox, and a test that ran earlier in a
+// shared one (without the server started) would have fixed it elsewhere.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoreManagerTest {
 
     private static final String PATH = "/maintain/getMaintainStatus";
