@@ -857,7 +857,10 @@ public final class ShopServer {
                 filterGroup("3", "Promotion", chosen, 1, new String[][]{{"1", "On promotion"}}),
                 filterGroup("4", "Price", chosen, 2, new String[][]{{"0-2000", "Under $20"}, {"2000-5000", "$20 to $50"}, {"5000-", "$50 and over"}}));
         return map("wareList", list, "resultType", 1, "recallType", 0, "queryID", UUID.randomUUID().toString(),
-                "properties", properties, "filterNewProperties", properties, "quickFilters", properties,
+                "properties", properties, "filterNewProperties", properties,
+                // Quick filters outside the dialog: a whole group (displayStyle 1) or one value of a group (2).
+                "quickFilters", List.of(map("propertyId", "3", "propertyName", "On promotion", "displayStyle", 2, "childPropertyId", "1"),
+                        map("propertyId", "4", "propertyName", "Price", "displayStyle", 1)),
                 "pageInfo", map("pageNum", page, "pageSize", size, "total", found.size(), "pageCount", pages, "hasMore", page < pages));
     }
 
