@@ -1190,7 +1190,7 @@ public final class ShopServer {
                         pay += salePrice(w) * count;
                         origin += price(w) * count;
                     }
-                    wares.add(map("uuid", e.getKey() + "-" + str(w, "sku"), "skuId", str(w, "sku"),
+                    wares.add(map("itemType", 1, "wareList", List.of(map("uuid", e.getKey() + "-" + str(w, "sku"), "skuId", str(w, "sku"),
                             "storeId", e.getKey(), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
                             "wareName", str(w, "name"), "count", count, "checked", on ? 1 : 0,
                             "singlePrice", salePrice(w), "unitSinglePrice", salePrice(w),
@@ -1200,7 +1200,7 @@ public final class ShopServer {
                             "wareInfo", map("imgUrl", img(w, "img"), "imgUrlPath", img(w, "img"), "stock", left,
                                     "packingSpecification", str(w, "spec")),
                             "wareStatus", map("maxCount", left, "invalidWareFlag", left > 0 ? 0 : 1,
-                                    "invalidWareMsg", left > 0 ? "" : "Out of stock")));
+                                    "invalidWareMsg", left > 0 ? "" : "Out of stock")))));
                     counts.add(map("skuId", str(w, "sku"), "count", count, "venderId", str(s, "venderId"),
                             "name", str(w, "name")));
                 }
@@ -1213,7 +1213,7 @@ public final class ShopServer {
                     "checkedCountWithoutGiftNew", checked, "discountPrice", pay, "originPrice", origin,
                     "discountAmount", origin - pay, "deliveryFlag", 1, "pickupFlag", s.get("isPickup").getAsBoolean() ? 1 : 0,
                     "tradeUrl", "app://DMOrderConfirmPage2?storeId=" + e.getKey(),
-                    "itemGroupList", List.of(map("itemGroupType", 1, "itemList", List.of(map("itemType", 1, "wareList", wares)))),
+                    "itemGroupList", List.of(map("itemGroupType", 2, "itemList", wares)),
                     "totalWareCountRelationList", counts, "deliveryExpense", deliveryExpense(s, pay),
                     "storeInfo", map("storeLogo", img(s, "storeLogo"), "masterStoreId", e.getKey())));
         }
