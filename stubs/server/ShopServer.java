@@ -2044,10 +2044,14 @@ public final class ShopServer {
                 "address", map("currentAddr", addr == null ? null : map("addressId", str(addr, "addressId"),
                         "consignee", str(addr, "consigneeName"), "mobilPhone", str(addr, "consigneeMobile"),
                         "currentFullAddress", str(addr, "communityName") + " " + str(addr, "consigneeAddress"))),
+                "shipment", map(r.i(1, "shipmentType") == 1 ? "delivery" : "pickup", map("name",
+                        r.i(1, "shipmentType") == 1 ? "Delivery" : "Pick up", "checked", true,
+                        "storeName", str(s, "storeName"), "storeAddress", str(s, "storeAddress"))),
                 "submit", map("orderPrice", orderPrice, "disabled", addr == null));
         Map<String, Object> global = map("storeInfo", map("storeId", str(s, "storeId"),
                 "latitude", s.get("latitude").getAsDouble(), "longitude", s.get("longitude").getAsDouble()),
-                "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType")),
+                "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType"),
+                        "consignVO", map("consignee", r.s("consignee"), "mobilPhone", r.s("mobilPhone"))),
                 "selectedCouponCodeList", applied);
         return map("tradeResponse", map("modules", modules, "global", global));
     }

@@ -1740,6 +1740,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         setStatusBarDarkFont(false);
         CashierManager.getInstance().getPayCallback().init();
         mCustomActionBar.setBackListener(this);
+        mSettlementBTN.setOnClickListener(v -> actionSubmit());
 
         mCustomActionBarHeight = mCustomActionBar.getHeight();
         hasShowPickupDialog = false;

@@ -28,7 +28,7 @@ public class CashierPayTypeInfo implements INoConfuse, Serializable {
     public String unusableImageUrl;
     public String payTypeInfoUrl;
     public static String PAY_WAY_AVAILABLE;
-    public static String PAY_WAY_DEFAULT;
+    public static String PAY_WAY_DEFAULT = "true";
     public String payChannelId;
 
     /**

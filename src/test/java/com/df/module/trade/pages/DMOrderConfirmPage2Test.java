@@ -1,0 +1,96 @@
+package com.df.module.trade.pages;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.df.module.mine.view.PwdChangeView;
+import com.df.module.pay.pages.DMOrderPayPage;
+import com.priberix.gabridge.page.Page;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.R;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import java.util.List;
+
+import address2.AppStorage;
+import app.member.UserManager;
+import app.model2.OrderDetail;
+import cart.CartManager;
+import server.ShopServer;
+
+/** Checkout from the Cart tab (pickup): the confirm page shows the checked wares and what to pay; it asks for a missing pickup contact, then submitting makes the order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp-mdpi")
+public class DMOrderConfirmPage2Test {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void cartCheckoutSubmitsTheOrder() {
+        Activity main = Start.launchToMain();
+        GANavigator.getInstance().forward("app://mine");
+        Start.idleFor(1000);
+        GANavigator.getInstance().getTopPage().findViewById(com.df.module.mine.R.id.loginBtn).performClick();
+        Start.idleFor(1000);
+        PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(com.df.module.mine.R.id.login_card_view_1);
+        card.et_phone_num.setText("51234567");
+        card.btn_submit.performClick();
+        Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null);
+        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.idleFor(1000);
+        GANavigator.getInstance().forward("app://mine");
+        Start.idleFor(1000);
+        CartManager cart = CartManager.getInstance();
+        cart.addToCart("101", "1001", new OrderDetail());
+        Start.waitFor(() -> cart.getWareCount("101", "1001") == 1);
+        cart.addToCart("101", "1003", new OrderDetail());
+        Start.waitFor(() -> cart.getWareCount("101", "1003") == 1);
+
+        DMShopcartPageTest.tabNamed(main.findViewById(R.id.mNavBarView), "Cart").performClick();
+        View cartPage = GANavigator.getInstance().getTopPage();
+        Start.waitFor(() -> Start.visibleTexts(cartPage).contains("Checkout (2)"));
+        cartPage.findViewById(R.id.settle_button).performClick();
+        Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderConfirmPage2);
+        View page = GANavigator.getInstance().getTopPage();
+        List<String> shown = List.of("Fuji apples", "Bananas", "Pay $78.80");
+        Start.waitFor(() -> Start.visibleTexts(page).containsAll(shown));
+        List<String> texts = Start.visibleTexts(page);
+        assertTrue(texts.toString(), texts.containsAll(shown));
+
+        // No pickup contact yet (the user has no real name): the page asks for one and submits nothing.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        page.findViewById(R.id.mSettlementBTN).performClick();
+        Start.idleFor(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(Start.visibleTexts(dialog.getWindow().getDecorView()).contains("Please add a pickup contact"));
+        assertNull(ShopServer.get().lastRequest("/order/orderSubmit"));
+        dialog.dismiss();
+
+        // The contact the pickup contact page keeps; then the order is made from the checked-out lines.
+        AppStorage.setStringValue("recipient_name", "Alex Chan");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        page.findViewById(R.id.mSettlementBTN).performClick();
+        // The server makes the order; the app goes on to pay for it.
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage));
+        assertTrue(((Page) GANavigator.getInstance().getTopPage()).getPageUrl().contains("orderId="));
+    }
+}
