@@ -727,7 +727,7 @@ class PickUpDialog(
             val name =
                 if (TextUtils.isEmpty(region?.municipalName)) "" else region?.municipalName
 
-            val tv = holder.itemView.findViewById<TextView>(R.id.textView)!!
+            val tv = holder.itemView.findViewById<TextView>(R.id.textView)
             tv.text = name
             holder.itemView.setOnClickListener { v -> onRegionClick(region, name, v) }
         }
@@ -770,7 +770,7 @@ class PickUpDialog(
                 if (TextUtils.isEmpty(district?.districtName)) "" else district?.districtName
 
             val tv =
-                holder.itemView.findViewById<TextView>(R.id.textView)!!
+                holder.itemView.findViewById<TextView>(R.id.textView)
             tv.text = name
             holder.itemView.setOnClickListener { v -> onDistrictClick(district, name, v) }
         }

@@ -221,10 +221,10 @@ class PhoneAreaPage(
 
         class AreaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             //地区名称(例如 中国)
-            val nameView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_area_name)!!
+            val nameView: AppCompatTextView = itemView.findViewById(R.id.tv_area_name)
 
             // 电话区号(例如 +86)
-            val codeView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_area_code)!!
+            val codeView: AppCompatTextView = itemView.findViewById(R.id.tv_area_code)
         }
 
         override fun getItemCount(): Int {

@@ -649,7 +649,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         }
 
         inner class RegionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val textView: TextView = itemView.findViewById<TextView>(R.id.textView)!!
+            val textView: TextView = itemView.findViewById<TextView>(R.id.textView)
         }
     }
 
@@ -684,7 +684,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         }
 
         inner class DistrictViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val textView: TextView = itemView.findViewById<TextView>(R.id.textView)!!
+            val textView: TextView = itemView.findViewById<TextView>(R.id.textView)
         }
     }
 
