@@ -196,6 +196,15 @@ public final class ShopServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("createTime", System.currentTimeMillis() - o.get("placedMinutesAgo").getAsLong() * 60_000);
+            for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
+                w.getAsJsonObject().addProperty("name", str(ware(str(w, "sku")), "name"));
+                w.getAsJsonObject().addProperty("imgUrl", img(ware(str(w, "sku")), "img"));
+            }
+            orders.put(str(o, "orderId"), o);
+        }
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-server");
             t.setDaemon(true);
@@ -344,6 +353,8 @@ public final class ShopServer {
         routes.put("/order/cancelOther", this::cancelOrder);
         routes.put("/order/delete", this::deleteOrder);
         routes.put("/order/buyAgain", this::buyAgain);
+        routes.put("/apporder/orderafterpay", r -> map("orderAfterPayVO", afterPay(order(r))));
+        routes.put("/apporder/orderItemList", r -> map("orderList", List.of()));
         dubbo.put("com.priberix.df.invoice.sdk.service.InvoiceApiService#getInvoiceInfo", this::invoice);
         dubbo.put("com.priberix.member.platform.MemberInfoService#editLanguage", this::editLanguage);
         routes.put("/passport/checkMobileRegister", this::checkMobileRegister);
@@ -2221,10 +2232,22 @@ public final class ShopServer {
         JsonObject s = store(str(o, "storeId"));
         return map("orderId", str(o, "orderId"), "orderStatus", status, "frontOrderType", status == 1 ? 1 : 0,
                 "orderStatusName", status == 1 ? "Waiting for payment" : status == 2 ? "Preparing" : "Cancelled",
-                "shopId", str(o, "storeId"), "venderId", str(s, "venderId"), "shopName", str(s, "name"),
+                "shopId", str(o, "storeId"), "venderId", str(s, "venderId"), "shopName", str(s, "storeName"),
                 "orderPrice", str(o, "orderPrice"), "orderCreateTime", String.valueOf(o.get("createTime").getAsLong()),
-                "showPayDown", status == 1, "orderWareCount", String.valueOf(items.size()), "itemList", items,
+                "showPayDown", status == 1, "coutDown", Math.max(0, 1_800_000L - (System.currentTimeMillis() - o.get("createTime").getAsLong())),
+                "orderWareCount", String.valueOf(items.size()), "itemList", items,
                 "orderBtnInfoList", buttons);
+    }
+
+    /** The payment result of an order: its amount, what is still to pay, and the next steps. */
+    private Map<String, Object> afterPay(JsonObject o) {
+        return map("orderId", str(o, "orderId"), "storeId", str(o, "storeId"), "venderId", str(store(str(o, "storeId")), "venderId"),
+                "frontOrderType", orderStatus(o) == 1 ? 1 : 0, "orderPrice", str(o, "orderPrice"),
+                "needPay", o.get("payStatus").getAsInt() == 10 ? "0" : str(o, "orderPrice"),
+                "orderAfterPayBtnVOList", List.of(
+                        map("btnText", "View order", "btnTextColor", "#FFFFFF", "btnBackgroundColor", "#E4002B",
+                                "btnUrl", "app://DMOrderDetailsPage?orderId=" + str(o, "orderId")),
+                        map("btnText", "Continue shopping", "btnTextColor", "#E4002B", "btnUrl", "app://home")));
     }
 
     /** The bill lines of an order: its total. */
@@ -2232,13 +2255,13 @@ public final class ShopServer {
         return List.of(map("leftText", "Total", "rightText", "$" + dollars(Long.parseLong(str(o, "orderPrice")))));
     }
 
-    /** The user's orders, latest first; orderStatus 0 lists all, else those of that status. */
+    /** The user's orders, latest first; orderStatus 0 lists all, 1 (processing tab) the open ones, 2 (completed tab) the closed ones. */
     private Object orderList(Req r) {
         String uid = requireUser(r);
         int status = r.i(0, "orderStatus");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject o : orders.values()) {
-            if (str(o, "userId").equals(uid) && !o.has("deleted") && (status == 0 || orderStatus(o) == status)) {
+            if (str(o, "userId").equals(uid) && !o.has("deleted") && (status == 0 || (orderStatus(o) == 6) == (status == 2))) {
                 mine.add(o);
             }
         }

@@ -20,7 +20,7 @@ public class MultiTypeAdapter extends BaseAdapter {
     public Context context;
     @SuppressWarnings("unchecked")
     public Class<? extends BaseHolderView>[] viewClasses = new Class[0];
-    private final List<BasePo> mDataList = new ArrayList<>();
+    private List<BasePo> mDataList = new ArrayList<>();
 
     public MultiTypeAdapter(Context context) {
         this.context = context;
@@ -38,13 +38,12 @@ public class MultiTypeAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces the items (null clears them) and redraws the list.
+     * Shows the given list (held, not copied: the caller's later changes show on
+     * notifyDataSetChanged; null clears the items) and redraws the list.
      */
+    @SuppressWarnings("unchecked")
     public void setItems(List<? extends BasePo> items) {
-        mDataList.clear();
-        if (items != null) {
-            mDataList.addAll(items);
-        }
+        mDataList = items != null ? (List<BasePo>) items : new ArrayList<>();
         notifyDataSetChanged();
     }
 
