@@ -369,6 +369,9 @@ public final class ShopServer {
         routes.put("/en/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/zh-hant/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/user/couponExchange", this::redeemCouponCode);
+        routes.put("/passport/myAccount", r -> map("couponCount", coupons(requireUser(r), true).size(),
+                "voucherCount", 0, "stampCount", 0, "cardCount", 0));
+        routes.put("/passport/yuu/getPoint", this::yuuPoints);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#save", this::saveBlacklist);
@@ -1367,7 +1370,8 @@ public final class ShopServer {
         if (!sent.isEmpty() && sent.equals(str(user, "sentPassword"))) {
             return session(user, false);
         }
-        if (stored.isEmpty() || !(sent.equalsIgnoreCase(md5(stored))
+        // A password set again with an SMS code replaces the stored one.
+        if (stored.isEmpty() || user.has("sentPassword") || !(sent.equalsIgnoreCase(md5(stored))
                 || sent.equals(callStatic("security.EncoderV1", "encode", stored))
                 || sent.equals(callStatic("security.EncoderV2", "encode", stored)))) {
             throw new ApiError("1004", "The phone number or password is wrong");
@@ -1395,7 +1399,18 @@ public final class ShopServer {
         return map("id", str(u, "id"), "loginId", str(u, "id"), "phone", str(u, "phone"),
                 "nickname", str(u, "nickname"), "realName", str(u, "nickname"), "email", str(u, "email"),
                 "iconImage", str(u, "iconImage"), "birthday", str(u, "birthday"), "cardNo", str(u, "cardNo"),
-                "language", str(u, "language"));
+                "language", str(u, "language"), "anfieldMemberId", str(u, "anfieldMemberId"));
+    }
+
+    /** The points of the user's linked loyalty member (seed "yuuPoints"); 200 points are worth $1. */
+    private Object yuuPoints(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        if (!str(user, "anfieldMemberId").equals(r.s("anfieldMemberId"))) {
+            throw new ApiError("1005", "The member is not linked to this account");
+        }
+        long points = user.has("yuuPoints") ? user.get("yuuPoints").getAsLong() : 0;
+        return map("anfieldMemberId", str(user, "anfieldMemberId"), "memberPointsAvailable", String.valueOf(points),
+                "memberPointEquivalent", String.valueOf(points / 200));
     }
 
     private Object userInfo(Req r) {
@@ -1409,13 +1424,11 @@ public final class ShopServer {
         return whole;
     }
 
-    /** Whether a phone number has an account; an unknown number is refused. */
+    /** Whether a phone number has an account: its phone, or no phone for a new number. */
     private Object checkMobileRegister(Req r) {
         JsonObject user = userByPhone(phoneOf(r));
-        if (user == null) {
-            throw new ApiError("1003", "This phone number is not registered");
-        }
-        return map("phone", str(user, "phone"));
+        // A new number answers without a phone: the login page then signs it up.
+        return user == null ? map() : map("phone", str(user, "phone"));
     }
 
     /**

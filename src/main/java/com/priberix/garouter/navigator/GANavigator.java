@@ -31,7 +31,8 @@ import java.util.Map;
  * <ul>
  * <li>{@code @jump=true}: if a page of that name is in the stack, the pages above it close and it
  * comes back on top; otherwise the whole stack closes and the new page is its only entry.</li>
- * <li>{@code @pushflow=true}: the new page starts a flow (see {@link #pushFlow()}).</li>
+ * <li>{@code @pushflow=true}: the new page starts a flow (see {@link #pushFlow()}); so does a page
+ * presented with {@code @animate=pushtop}, which closes with popFlow ({@code @animate=popbottom}).</li>
  * <li>{@code @popflow=true}: the pages of the current flow close as the new page opens.</li>
  * <li>{@code @animate}: the transition's name (magicmove, pushtop, popright, fadeout, null); the
  * switch itself is immediate.</li>
@@ -269,7 +270,7 @@ public class GANavigator extends FrameLayout {
             mListener.onPageWillChangeTo(url);
         }
         List<PageHolder> closing = popTo(keep);
-        if (target == null && "true".equalsIgnoreCase(params.get("@pushflow"))) {
+        if (target == null && ("true".equalsIgnoreCase(params.get("@pushflow")) || "pushtop".equalsIgnoreCase(params.get("@animate")))) {
             pushFlow();
         }
         if (mListener != null) {

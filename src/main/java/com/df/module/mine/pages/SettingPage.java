@@ -201,6 +201,8 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
             mPriberixLockSwitchCompat.setToggleOff();
         }
 
+        btnLogout.setOnClickListener(v -> onLogout());
+
         /**
          *  文本显示
          */

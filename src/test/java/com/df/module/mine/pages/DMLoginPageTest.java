@@ -56,8 +56,9 @@ public class DMLoginPageTest {
         card.btn_submit.performClick();
         assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
         Start.idleFor(1000);
-        GANavigator.getInstance().forward("app://mine");
-        Start.idleFor(1000);
-        assertTrue(Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("Hello, Alex Chan"));
+        // The login page closes back to the Me tab it was opened from.
+        View top = GANavigator.getInstance().getTopPage();
+        assertTrue(top instanceof MinePage);
+        assertTrue(Start.visibleTexts(top).contains("Hello, Alex Chan"));
     }
 }

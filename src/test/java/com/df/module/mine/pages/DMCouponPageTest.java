@@ -1,0 +1,49 @@
+package com.df.module.mine.pages;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.df.framework.views.CouponTabHeaderView;
+import com.df.module.mine.R;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.UserSessionManager;
+import app.member.UserManager;
+import app.util2.LoginHelper;
+import server.ShopServer;
+
+/** I7: the coupons page lists the user's usable coupons, and a redeemed code adds its coupon to them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DMCouponPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void listsUsableCouponsAndAddsARedeemedCode() {
+        Start.launchToMain();
+        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        GANavigator.getInstance().forward("app://DMCouponPage");
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("$20 off $200")));
+        // The user's other coupon has expired.
+        assertFalse(Start.visibleTexts(page).contains("$10 off $100"));
+        CouponTabHeaderView header = page.findViewById(R.id.view_add_coupon);
+        header.codeEdit.setText("HELLO15");
+        header.addButton.performClick();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("$15 off $150")));
+    }
+}

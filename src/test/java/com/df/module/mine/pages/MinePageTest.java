@@ -1,0 +1,52 @@
+package com.df.module.mine.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.df.module.mine.R;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.UserSessionManager;
+import app.member.UserManager;
+import app.util2.LoginHelper;
+import server.ShopServer;
+
+/** I5: the Me tab of a logged-in user shows the account overview the server keeps and the member QR. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class MinePageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void meTabShowsTheAccountOverview() {
+        Start.launchToMain();
+        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+        View mine = GANavigator.getInstance().getTopPage();
+        TextView points = mine.findViewById(R.id.tvYuuScore);
+        assertTrue(Start.waitFor(() -> "12,345".equals(points.getText().toString())));
+        assertTrue(Start.visibleTexts(mine).containsAll(java.util.Arrays.asList("Hello, Alex Chan", "= $61")));
+        // One of the user's two coupons is still usable.
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tvCoupon)).getText().toString());
+        assertNotNull(((ImageView) mine.findViewById(R.id.ivYuuQrcode)).getDrawable());
+        assertFalse(mine.findViewById(R.id.loginBtn).isShown());
+    }
+}
