@@ -1,0 +1,68 @@
+package com.df.module.mine.pages;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.df.module.mine.R;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.UserSessionManager;
+import app.member.UserManager;
+import app.util2.LoginHelper;
+import server.ShopServer;
+
+/** I13: logging out from the settings, once confirmed, brings the Me tab back to its logged-out state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class SettingPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void logoutShowsTheMeTabLoggedOut() {
+        Start.launchToMain();
+        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+        GANavigator.getInstance().forward("app://SettingPage");
+        Start.idleFor(1000);
+        GANavigator.getInstance().getTopPage().findViewById(R.id.btnLogout).performClick();
+        Start.idleFor(500);
+        assertTrue(UserManager.getInstance().isLoggedIn());
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out").performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
+        Start.idleFor(1000);
+        View mine = GANavigator.getInstance().getTopPage();
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertTrue(mine.findViewById(R.id.loginBtn).isShown());
+        assertFalse(Start.visibleTexts(mine).contains("Hello, Alex Chan"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
