@@ -109,6 +109,8 @@ public class AddressCreatePage extends BasePage {
 
     private void initListener() {
         mAddressCreateView.bindListeners();
+        mSaveAddress.setOnClickListener(v -> onSaveAddress());
+        mDelAddress.setOnClickListener(v -> onDelAddress());
         mAddressCreateView.setOnEnableListener(new DeliveryViewCallback() {
             @Override
             public void onEnableChange(boolean z) {

@@ -162,6 +162,7 @@ public class DMAddressManagePage extends BasePage {
                 backward();
             }
         });
+        mActionBar.setMenuTitleListener(this::createAddress);
         mSelectAddressView.setEnableSelect(false);
         mSelectAddressView.setOnDialogListener(new DeliveryViewCallback() {
             @Override

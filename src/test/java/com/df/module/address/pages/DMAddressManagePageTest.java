@@ -1,0 +1,96 @@
+package com.df.module.address.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.df.module.address.R;
+import com.df.module.address.views.AddressCreateView;
+import com.df.module.mine.pages.DMLoginPage;
+import com.df.module.mine.view.PwdChangeView;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import server.ShopServer;
+
+/** B3: a user logs in on the way to the address list, adds an address and sees it listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DMAddressManagePageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void loggedInUserAddsAnAddressAndSeesItListed() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://DMAddressManagePage");
+        Start.idleFor(1000);
+        View login = GANavigator.getInstance().getTopPage();
+        assertTrue(login instanceof DMLoginPage);
+        PwdChangeView card = login.findViewById(com.df.module.mine.R.id.login_card_view_1);
+        card.et_phone_num.setText("51234567");
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
+        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMAddressManagePage));
+        View list = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> shows(list, "Flat 12A, 1 Smithfield")));
+
+        find(list, "Add address").performClick();
+        Start.idleFor(1000);
+        View create = GANavigator.getInstance().getTopPage();
+        assertTrue(create instanceof AddressCreatePage);
+        AddressCreateView form = create.findViewById(R.id.mAddressCreateView);
+        // The name is required: saving without it is refused before anything is sent.
+        create.findViewById(R.id.mSaveAddress).performClick();
+        Start.idleFor(500);
+        assertNull(ShopServer.get().lastRequest("/address/saveAddress"));
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof AddressCreatePage);
+
+        form.consigneeEdit.setText("Bo Lee");
+        form.telEdit.setText("61234567");
+        form.detailEdit.setText("Room 3, 8 Pier Road");
+        // What the map page hands back for the chosen point.
+        form.onSelectAreaResult(Collections.singletonMap("addrBeanJsonStr",
+                "{\"address\":\"Pier Road\",\"snippet\":\"Pier Road\",\"latitude\":22.285,\"longitude\":114.13}"));
+        create.findViewById(R.id.mSaveAddress).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == list && shows(list, "Room 3, 8 Pier Road")));
+        assertTrue(shows(list, "Flat 12A, 1 Smithfield"));
+        assertEquals("Bo Lee", ShopServer.get().lastRequest("/address/saveAddress").s("consigneeName"));
+    }
+
+    private static boolean shows(View view, String text) {
+        return String.join("\n", Start.visibleTexts(view)).contains(text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
