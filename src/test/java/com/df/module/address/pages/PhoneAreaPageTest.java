@@ -1,0 +1,69 @@
+package com.df.module.address.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import server.ShopServer;
+
+/** B4: the area-code page lists the areas and hands the tapped one's code back to its opener. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class PhoneAreaPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void tappedAreaReturnsItsCode() {
+        Start.launchToMain();
+        @SuppressWarnings("unchecked") Map<String, String>[] result = new Map[1];
+        // As the pick-up contact form opens it.
+        GANavigator.getInstance().forward("app://PhoneAreaPage", map -> result[0] = map);
+        Start.idleFor(1000);
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(page instanceof PhoneAreaPage);
+        assertTrue(Start.visibleTexts(page).containsAll(java.util.Arrays.asList("Hong Kong", "852", "Macau", "853")));
+
+        View macau = find(page, "Macau");
+        while (!macau.hasOnClickListeners()) {
+            macau = (View) macau.getParent();
+        }
+        macau.performClick();
+        Start.idleFor(1000);
+        assertEquals("853", result[0].get("key_result_aread_code"));
+        assertFalse(GANavigator.getInstance().getTopPage() instanceof PhoneAreaPage);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
