@@ -1,0 +1,79 @@
+package com.df.module.address.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.df.module.mine.pages.DMLoginPage;
+import com.df.module.mine.view.PwdChangeView;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import address.AddressManager;
+import server.ShopServer;
+
+/** B1: a logged-in user picks one of their addresses as the delivery location; its store is fetched. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class HomeSelectAddressPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void chosenAddressBecomesTheDeliveryLocation() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://DMLoginPage");
+        Start.idleFor(1000);
+        PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(com.df.module.mine.R.id.login_card_view_1);
+        card.et_phone_num.setText("51234567");
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
+        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof DMLoginPage)));
+
+        GANavigator.getInstance().forward("app://HomeSelectAddressPage");
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(page instanceof HomeSelectAddressPage);
+        Start.idleFor(3000);
+        // My addresses lists the user's saved address; tapping it picks it.
+        View row = find(page, "Flat 12A, 1 Smithfield");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
+        assertEquals("9001", AddressManager.getInstance().addrBean.addressId);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
