@@ -309,6 +309,7 @@ public final class ShopServer {
         routes.put("/favorite/addFav", this::addFavourite);
         routes.put("/garvoVo/detail", this::wareDetail);
         routes.put("/garvoVo/detailExtend", this::wareDetailExtend);
+        routes.put("/common/commonScanCode", this::scanCode);
         routes.put("/user/couponList", this::couponList);
         routes.put("/coupon/list", this::storeCoupons);
         routes.put("/saleList", this::saleList);
@@ -978,14 +979,56 @@ public final class ShopServer {
                 "wareStatus", 1, "warePrice", price(w),
                 "wareImgListNew", List.of(map("url", img(w, "img"), "videoType", false)),
                 "promotionWareVO", map("unitProPrice", salePrice(w), "marketPrice", price(w),
-                        "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId")));
+                        "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId"),
+                        "promotionInfoList", promotionsOf(str(w, "sku"))));
+    }
+
+    /** The seed's promotions a ware takes part in, as the detail's promotion rows: tag and slogan. */
+    private List<Object> promotionsOf(String sku) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("promotions")) {
+            if (e.getAsJsonObject().getAsJsonArray("skus").contains(new com.google.gson.JsonPrimitive(sku))) {
+                String rate = str(e, "discountRate");
+                list.add(map("proType", str(e, "id"), "displayInfo", map("proTag", str(e, "title"),
+                        "proSlogan", "0".equals(rate) ? "" : rate + " off")));
+            }
+        }
+        return list;
     }
 
     /** What the detail page adds below: whether the user keeps the ware among the favourites. */
     private Object wareDetailExtend(Req r) {
         String sku = r.s("skuId", "sku");
-        ware(sku);
-        return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku));
+        JsonObject w = ware(sku);
+        JsonObject s = requestStore(r);
+        List<Object> coupons = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("storeCoupons")) {
+            if (str(e, "storeId").equals(str(s, "storeId"))) {
+                coupons.add(str(e, "name"));
+            }
+        }
+        List<Object> surprises = new ArrayList<>();
+        for (JsonObject o : wares(str(w, "venderId"), "", "")) {
+            if (!str(o, "sku").equals(sku) && stock.get(str(o, "sku")) > 0 && surprises.size() < 6) {
+                surprises.add(map("wareName", str(o, "name"), "wareImg", img(o, "img"), "wareStatus", 0,
+                        "warePrice", String.valueOf(price(o)), "promotionWareVO", map("unitProPrice", salePrice(o),
+                                "skuId", str(o, "sku"), "storeId", str(s, "storeId"), "venderId", str(o, "venderId"))));
+            }
+        }
+        return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku),
+                "couponInfoVO", map("couponLabelList", coupons), "moreSurpriseList", surprises);
+    }
+
+    /** A scanned or typed code ({@code code}): a ware's code names its detail page at its store. */
+    private Object scanCode(Req r) {
+        String code = r.s("code").trim();
+        for (JsonElement e : seed.getAsJsonArray("wares")) {
+            if (str(e, "sku").equals(code)) {
+                return map("url", "app://DMGarvoVoPage?sku=" + code + "&pageStoreId=" + storeOf(e.getAsJsonObject())
+                        + "&pageVenderId=" + str(e, "venderId"));
+            }
+        }
+        throw new ApiError("1001", "Nothing found for the code " + code);
     }
 
     private Object similarWares(Req r) {

@@ -2,6 +2,7 @@ package web;
 
 import com.df.module.web.pages.CommonWebViewPage;
 import com.df.module.web.pages.DFAccountCleanPage;
+import com.df.module.web.pages.DMScanPage;
 
 import app.module.PageProvider;
 import app.module.PageRegistrar;
@@ -12,5 +13,6 @@ public class WebPageRegistrar extends PageRegistrar implements PageProvider {
         // Both pages are registered the same way, with the flag false.
         registerPage(CommonWebViewPage.class, false);
         registerPage(DFAccountCleanPage.class, false);
+        registerPage(DMScanPage.class, false);
     }
 }

@@ -16,6 +16,12 @@ import garvovo.binding.GarvoVoBaseInfoBindingImpl;
 import garvovo.binding.ItemComboBannerBindingImpl;
 import garvovo.binding.ItemComboTitleBindingImpl;
 import garvovo.binding.ViewWareCountBindingImpl;
+import garvovo.binding.GarvoVoBizBindingImpl;
+import garvovo.binding.GarvoVoExtendBindingImpl;
+import garvovo.binding.GarvoVoPromotionProItemBindingImpl;
+import garvovo.binding.GarvoVoRecommandBindingImpl;
+import garvovo.binding.GarvoVoRecommandItemBindingImpl;
+import garvovo.binding.WarePromotionBindingImpl;
 
 /**
  * Maps the garvovo module's data-binding layouts (the combo sheet and its rows, the detail page's
@@ -33,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/item_combo_ware_code_0", R.layout.item_combo_ware_code);
         LAYOUT_ID_BY_TAG.put("layout/view_garvovo_base_info_0", R.layout.view_garvovo_base_info);
         LAYOUT_ID_BY_TAG.put("layout/view_ware_count_0", R.layout.view_ware_count);
+        LAYOUT_ID_BY_TAG.put("layout/view_garvovo_extend_0", R.layout.view_garvovo_extend);
+        LAYOUT_ID_BY_TAG.put("layout/view_garvovo_biz_0", R.layout.view_garvovo_biz);
+        LAYOUT_ID_BY_TAG.put("layout/garvovo_promotion_pro_item_0", R.layout.garvovo_promotion_pro_item);
+        LAYOUT_ID_BY_TAG.put("layout/detail_promotion_item_new_0", R.layout.detail_promotion_item_new);
+        LAYOUT_ID_BY_TAG.put("layout/garvovo_recommand_0", R.layout.garvovo_recommand);
+        LAYOUT_ID_BY_TAG.put("layout/garvovo_recommand_item_0", R.layout.garvovo_recommand_item);
     }
 
     @Override
@@ -55,6 +67,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.view_ware_count) {
             return new ViewWareCountBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.view_garvovo_extend) {
+            return new GarvoVoExtendBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.view_garvovo_biz) {
+            return new GarvoVoBizBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.garvovo_promotion_pro_item) {
+            return new GarvoVoPromotionProItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.detail_promotion_item_new) {
+            return new WarePromotionBindingImpl(component, new View[]{view});
+        }
+        if (layoutId == R.layout.garvovo_recommand) {
+            return new GarvoVoRecommandBindingImpl(component, new View[]{view});
+        }
+        if (layoutId == R.layout.garvovo_recommand_item) {
+            return new GarvoVoRecommandItemBindingImpl(component, new View[]{view});
         }
         if (layoutId == R.layout.item_combo_banner) {
             return new ItemComboBannerBindingImpl(component, view);

@@ -7,10 +7,16 @@ import android.view.View;
 import com.df.framework.BasePage;
 import com.df.framework.module.bean.address.AddrBean;
 import com.df.framework.module.bean.ware.GarvoVoBean;
+import com.df.framework.module.bean.ware.GarvoVoExtendBean;
+import com.df.framework.module.bean.ware.MoreSurprise;
 import com.df.framework.module.bean.ware.ProductDetailParams;
 import com.df.framework.views.CustomActionBar;
 import com.df.framework.views.NetImageView;
 import com.df.module.garvovo.view.GarvoVoBaseInfoView;
+import com.df.module.garvovo.view.GarvoVoExtendView;
+import com.df.module.garvovo.view.GarvoVoRecommendCellView;
+import com.df.module.garvovo.view.GarvoVoRecommendView;
+import com.priberix.garouter.navigator.GANavigator;
 
 import address.AddressManager;
 import api.ApiConst;
@@ -21,7 +27,8 @@ import cart.CartManager;
 
 /**
  * The ware detail page, app://DMGarvoVoPage?sku=..&pageStoreId=..&pageVenderId=..: the ware's
- * first picture, its name, price and promotions from /garvoVo/detail, and an add-to-cart button.
+ * first picture, its name, price and promotions from /garvoVo/detail, and an add-to-cart button;
+ * below, the store's coupons and more wares to try from /garvoVo/detailExtend.
  * A ware the server does not know shows the server's message and leaves the page empty.
  */
 public class GarvoVoPage extends BasePage implements CustomActionBar.BackListener {
@@ -32,6 +39,8 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
     public CustomActionBar garvovoActionBar;
     public NetImageView garvovoImage;
     public GarvoVoBaseInfoView garvovoBaseInfo;
+    public GarvoVoExtendView garvovoExtend;
+    public GarvoVoRecommendView garvovoRecommend;
 
     public GarvoVoPage(Context context) {
         super(context);
@@ -43,6 +52,18 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
         garvovoActionBar.setBackListener(this);
         garvovoBaseInfo.getAddCart().setOnClickListener(v -> addToCart());
         garvovoBaseInfo.setVisibility(View.GONE);
+        garvovoRecommend.setOnCellClickListener(new GarvoVoRecommendCellView.OnCellClickListener() {
+            @Override
+            public void onImageClick(View imageView, MoreSurprise wareInfo) {
+                CartManager.getInstance().addToCart(pageStoreId, wareInfo.promotionWareVO.skuId, new OrderDetail());
+            }
+
+            @Override
+            public void onCellClick(GarvoVoRecommendCellView cell, MoreSurprise wareInfo) {
+                GANavigator.getInstance().forward("app://DMGarvoVoPage?sku=" + wareInfo.promotionWareVO.skuId
+                        + "&pageStoreId=" + pageStoreId + "&pageVenderId=" + wareInfo.promotionWareVO.venderId);
+            }
+        });
         requestDetail();
     }
 
@@ -63,6 +84,7 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
                         dismissLoadingDialog();
                         if (ware != null) {
                             showWare(ware);
+                            requestExtend(params);
                         }
                     }
 
@@ -74,6 +96,28 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
                 });
     }
 
+    private void requestExtend(ProductDetailParams params) {
+        HttpRequestManager.getInstance().postWithBody(pageStoreId, pageVenderId, ApiConst.GarvoVo.EXTEND,
+                params.toJsonString(), GarvoVoExtendBean.class, new ApiCallback<GarvoVoExtendBean>() {
+                    @Override
+                    public void onLoading() {
+                    }
+
+                    @Override
+                    public void onSuccess(GarvoVoExtendBean extend) {
+                        garvovoExtend.bindExtend(extend, false, null);
+                        if (extend != null && extend.moreSurpriseList != null && !extend.moreSurpriseList.isEmpty()) {
+                            garvovoRecommend.bindData(extend.moreSurpriseList);
+                            garvovoRecommend.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String code, String message) {
+                    }
+                });
+    }
+
     private void showWare(GarvoVoBean ware) {
         if (ware.wareImgListNew != null && !ware.wareImgListNew.isEmpty()) {
             garvovoImage.setImageUrl(ware.wareImgListNew.get(0).url);
@@ -81,6 +125,7 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
         garvovoBaseInfo.setData(this, pageStoreId, pageVenderId, ware.sku, "", 0, "");
         garvovoBaseInfo.setData(ware);
         garvovoBaseInfo.setVisibility(View.VISIBLE);
+        garvovoExtend.bindGarvoVo(ware, this, sku, "", "", 0);
         if (!TextUtils.isEmpty(ware.wareName)) {
             garvovoActionBar.setTitle(ware.wareName);
         }

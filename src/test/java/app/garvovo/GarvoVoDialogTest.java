@@ -1,0 +1,49 @@
+package app.garvovo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.df.framework.module.bean.cms.ShoppingHistory;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import server.ShopServer;
+
+/** E2: from the start, a native link of type 24 shows the quick ware dialog; its button puts the ware on the shopping list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class GarvoVoDialogTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void nativeLinkShowsWareAndAddsItToTheList() {
+        Start.launchToMain();
+        String info = "{\"skuId\":\"1001\",\"name\":\"Fuji apples\",\"promotionPrice\":\"29.90\",\"price\":\"39.90\"}";
+        GANavigator.getInstance().forward("app://Native?type=24&info=" + URLEncoder.encode(info, StandardCharsets.UTF_8));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(shown), shown instanceof GarvoVoDialog && shown.isShowing());
+        GarvoVoDialog dialog = (GarvoVoDialog) shown;
+        assertTrue(Start.visibleTexts(dialog.getWindow().getDecorView()).contains("Fuji apples"));
+
+        assertTrue(dialog.addToCartButton.performClick());
+        Start.idleFor(200);
+        assertEquals("Fuji apples", LitePal.findAll(ShoppingHistory.class).get(0).getTitle());
+    }
+}
