@@ -980,7 +980,28 @@ public final class ShopServer {
                 "wareImgListNew", List.of(map("url", img(w, "img"), "videoType", false)),
                 "promotionWareVO", map("unitProPrice", salePrice(w), "marketPrice", price(w),
                         "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId"),
-                        "promotionInfoList", promotionsOf(str(w, "sku"))));
+                        "promotionInfoList", promotionsOf(str(w, "sku"))),
+                "omsSapGroupVOS", comboGroupsOf(str(w, "sku")));
+    }
+
+    /** A combo ware's groups to pick from (seed's comboGroups), each member with its name and stock; null for other wares. */
+    private List<Object> comboGroupsOf(String sku) {
+        JsonObject combos = seed.getAsJsonObject("comboGroups");
+        if (combos == null || !combos.has(sku)) {
+            return null;
+        }
+        List<Object> groups = new ArrayList<>();
+        for (JsonElement g : combos.getAsJsonArray(sku)) {
+            List<Object> items = new ArrayList<>();
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("skus")) {
+                JsonObject o = ware(m.getAsString());
+                items.add(map("skuId", str(o, "sku"), "titleWebDesc", str(o, "name"), "imgUri", img(o, "img"),
+                        "shopId", storeOf(o), "stock", stock.get(str(o, "sku")), "wareStatus", 0));
+            }
+            groups.add(map("title", str(g, "title"), "limit", g.getAsJsonObject().get("limit").getAsInt(),
+                    "omsSapGroupItemVOList", items));
+        }
+        return groups;
     }
 
     /** The seed's promotions a ware takes part in, as the detail's promotion rows: tag and slogan. */

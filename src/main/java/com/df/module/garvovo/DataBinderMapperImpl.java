@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import java.util.Map;
 
+import garvovo.binding.CartLogoBindingImpl;
 import garvovo.binding.ComboWareBindingImpl;
 import garvovo.binding.ComboWareCodeBindingImpl;
 import garvovo.binding.DialogFragmentComboGarvoVoBindingImpl;
@@ -45,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/detail_promotion_item_new_0", R.layout.detail_promotion_item_new);
         LAYOUT_ID_BY_TAG.put("layout/garvovo_recommand_0", R.layout.garvovo_recommand);
         LAYOUT_ID_BY_TAG.put("layout/garvovo_recommand_item_0", R.layout.garvovo_recommand_item);
+        LAYOUT_ID_BY_TAG.put("layout/view_garvovo_cart_logo_df_view_0", R.layout.view_garvovo_cart_logo_df_view);
     }
 
     @Override
@@ -85,6 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.garvovo_recommand_item) {
             return new GarvoVoRecommandItemBindingImpl(component, new View[]{view});
+        }
+        if (layoutId == R.layout.view_garvovo_cart_logo_df_view) {
+            return new CartLogoBindingImpl(component, new View[]{view});
         }
         if (layoutId == R.layout.item_combo_banner) {
             return new ItemComboBannerBindingImpl(component, view);
