@@ -179,6 +179,8 @@ public final class ShopServer {
     private final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     /** Brands users follow: userId -> brandHouseIds. */
     private final Map<String, Set<String>> followed = new ConcurrentHashMap<>();
+    /** The latest app release: versionName, downloadPath (on this server), forcedUpdate. */
+    private volatile JsonObject release;
 
     private ShopServer() throws Exception {
         try (InputStream in = ShopServer.class.getResourceAsStream("/server/seed.json")) {
@@ -194,6 +196,7 @@ public final class ShopServer {
         for (JsonElement w : seed.getAsJsonArray("wares")) {
             stock.put(str(w, "sku"), w.getAsJsonObject().get("stock").getAsInt());
         }
+        release = seed.getAsJsonObject("release");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -265,6 +268,15 @@ public final class ShopServer {
     /** The SMS code last sent to a phone number, as a user would read it from the message. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Publishes a new app version, as the shop's release would; until then the seed's release is the latest. */
+    public void release(String versionName, boolean forcedUpdate) {
+        JsonObject r = new JsonObject();
+        r.addProperty("versionName", versionName);
+        r.addProperty("downloadPath", "/apk/priberix-" + versionName + ".apk");
+        r.addProperty("forcedUpdate", forcedUpdate);
+        release = r;
     }
 
     /** Marks an order paid, as the payment provider would; nothing else ever pays an order. */
@@ -372,6 +384,12 @@ public final class ShopServer {
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#save", this::saveBlacklist);
+        routes.put("/common/getToggleConfig", r -> map("left", baseUrl + "/img/toggle_left.png",
+                "left_select", baseUrl + "/img/toggle_left_select.png", "right", baseUrl + "/img/toggle_right.png",
+                "right_select", baseUrl + "/img/toggle_right_select.png"));
+        routes.put("/version/latestVersion", this::latestVersion);
+        // An app package: a few bytes that stand for the release's file.
+        routes.put("/apk", r -> ("PK\u0003\u0004" + r.path).getBytes(StandardCharsets.UTF_8));
     }
 
     private void serve(HttpExchange ex) {
@@ -532,6 +550,22 @@ public final class ShopServer {
         return map("userProtocolUrl", baseUrl + "/h5/page?name=userProtocol",
                 "picsProtocolUrl", baseUrl + "/h5/page?name=picsProtocol",
                 "purposesProtocolUrl", baseUrl + "/h5/page?name=purposesProtocol");
+    }
+
+    /** Whether the latest release is newer than the app's currentVersion (dotted numbers), and where it is. */
+    private Object latestVersion(Req r) {
+        String[] have = r.s("currentVersion").split("\\.");
+        String[] latest = str(release, "versionName").split("\\.");
+        int cmp = 0;
+        for (int i = 0; cmp == 0 && i < Math.max(have.length, latest.length); i++) {
+            cmp = Integer.compare(i < latest.length ? Integer.parseInt(latest[i]) : 0,
+                    i < have.length && !have[i].isEmpty() ? Integer.parseInt(have[i]) : 0);
+        }
+        if (cmp <= 0) {
+            return map("hasUpdate", false);
+        }
+        return map("hasUpdate", true, "versionInfo", map("versionName", str(release, "versionName"),
+                "downloadPath", baseUrl + str(release, "downloadPath"), "forcedUpdate", release.get("forcedUpdate").getAsBoolean()));
     }
 
     /** A plain H5 page from the seed's pages (legal texts and the like). */

@@ -29,7 +29,7 @@ public class DownloadController {
   }
 
   /**
-   * Status codes sent to listeners are 1 queued, 2 paused, 4 downloading and 8 installed.
+   * Status codes sent to listeners are DownloadManager's: 1 queued, 2 downloading, 4 paused and 8 installed.
    */
   public void onQueued(DownloadTask task) {
     statusStore.sendStatusBroadcast(task.getUrl(), 1);
@@ -56,7 +56,7 @@ public class DownloadController {
   }
 
   public void onPaused(DownloadTask task) {
-    statusStore.sendStatusBroadcast(task.getUrl(), 2);
+    statusStore.sendStatusBroadcast(task.getUrl(), 4);
     taskNotifier.notifyDefault(task);
   }
 
@@ -80,7 +80,7 @@ public class DownloadController {
   }
 
   public void onDownloading(DownloadTask task) {
-    statusStore.sendStatusBroadcast(task.getUrl(), 4);
+    statusStore.sendStatusBroadcast(task.getUrl(), 2);
     taskNotifier.notifyDefault(task);
   }
 

@@ -1,20 +1,20 @@
 package app.language;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 
 import com.df.framework.module.bean.mine.VersionInfo;
+import com.df.module.mine.manager.DownloadManager;
 import com.df.module.mine.R;
 
 import app.dialog2.BaseDialog;
 import mine.binding.ForceUpdateDialogBinding;
 
 /**
- * Offers a newer app version. "Update" opens the download path; the other button closes the
- * dialog, or the app when the update is forced.
+ * Offers a newer app version. "Update" downloads the package at the download path (DownloadService,
+ * with a progress notification) and installs it when done; the other button closes the dialog, or
+ * the app when the update is forced.
  */
 public class VersionUpdateDialog extends BaseDialog {
 
@@ -30,7 +30,8 @@ public class VersionUpdateDialog extends BaseDialog {
         binding.okText.setOnClickListener(v -> {
             String path = versionInfo != null ? versionInfo.getDownloadPath() : null;
             if (!TextUtils.isEmpty(path)) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(path)));
+                DownloadManager.getInstance(activity).startRequest(new DownloadManager.Request(path)
+                        .setShowNotification(true).setAutoInstall(true));
             }
             if (!forced) {
                 dismiss();

@@ -34,6 +34,8 @@ public class DefaultPushService implements PushService {
         }
         intent.putExtra("google.message_id", msgId == null ? "" : msgId);
         intent.putExtra("payload", payload);
+        // The message's own extras (its page, type, tracking), as a tapped notification carries them.
+        new com.cysaria.shell.firebase.MyFirebaseMessagingService.PushHelper().parsePushMessage(context, intent, "", "", msgId == null ? "" : msgId, payload);
     }
 
     @Override

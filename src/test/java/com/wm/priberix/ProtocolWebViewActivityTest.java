@@ -1,0 +1,62 @@
+package com.wm.priberix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.df.module.mine.pages.IntroduceWebViewPage;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import config.AppConfigHolder;
+import server.ShopServer;
+
+/** A legal link (as the privacy dialog's links open it) shows the user agreement the server names, under its title. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class ProtocolWebViewActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void userAgreementLinkShowsTheServersPage() {
+        Activity main = Start.launchToMain();
+        AppConfigHolder.getInstance().getCartPageView().setTabText(IntroduceWebViewPage.TYPE_USER_PROTOCOL, "");
+        Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(ProtocolWebViewActivity.class.getName(), next.getComponent().getClassName());
+
+        ProtocolWebViewActivity protocol = Robolectric.buildActivity(ProtocolWebViewActivity.class, next).setup().get();
+        Start.idleFor(500);
+        assertTrue(Start.visibleTexts(protocol.actionBar).contains("User agreement"));
+        WebView web = findWebView(protocol.rootLayout);
+        assertEquals(System.getProperty(ShopServer.PROPERTY) + "/h5/page?name=userProtocol", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,82 @@
+package com.wm.priberix.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.df.module.mine.pages.DMLoginPage;
+import com.df.module.mine.pages.SystemMaintenancePage;
+import com.priberix.gabridge.page.Page;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLEncoder;
+
+import server.ShopServer;
+
+/** Action URLs app://Native?type=N that open pages: 23 (forward successUrl), 9 (list dialog item), 15 (login first). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class NativeActionHandlerTest {
+
+    private static final String PAGE = "app://SystemMaintenancePage?mTitle=Back%20soon&mContent=Later";
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void actionUrlsOpenTheirPages() throws Exception {
+        Start.launchToMain();
+        GANavigator navigator = GANavigator.getInstance();
+
+        navigator.forward("app://Native?type=23&successUrl=" + URLEncoder.encode(PAGE, "UTF-8"));
+        Start.idleFor(500);
+        assertEquals(SystemMaintenancePage.class, navigator.getTopPage().getClass());
+        ((Page) navigator.getTopPage()).backward();
+        Start.idleFor(500);
+
+        String list = "{\"a\":\"Go to\",\"b\":[{\"a\":\"Notice\",\"b\":\"" + PAGE + "\"}]}";
+        navigator.forward("app://Native?type=9&params=" + URLEncoder.encode(list, "UTF-8"));
+        Start.idleFor(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        find(dialog.getWindow().getDecorView(), "Notice").performClick();
+        Start.idleFor(500);
+        assertEquals(SystemMaintenancePage.class, navigator.getTopPage().getClass());
+        ((Page) navigator.getTopPage()).backward();
+        Start.idleFor(500);
+
+        // Logged out: the login page comes first.
+        navigator.forward("app://Native?type=15&successUrl=" + URLEncoder.encode(PAGE, "UTF-8"));
+        Start.idleFor(1000);
+        assertEquals(DMLoginPage.class, navigator.getTopPage().getClass());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
