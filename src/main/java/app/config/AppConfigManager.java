@@ -186,15 +186,15 @@ public class AppConfigManager {
                             // Broadcast only after every value is applied and stored, so listeners
                             // see the new config. A null body or an error broadcasts false and
                             // leaves config as it was.
-                            EventBus.getDefault().post(new SyncConfigurationEvent(true));
+                            EventBus.getDefault().postSticky(new SyncConfigurationEvent(true));
                         } else {
-                            EventBus.getDefault().post(new SyncConfigurationEvent(false));
+                            EventBus.getDefault().postSticky(new SyncConfigurationEvent(false));
                         }
                     }
 
                     @Override
                     public void onError(String reason, String errorCode) {
-                        EventBus.getDefault().post(new SyncConfigurationEvent(false));
+                        EventBus.getDefault().postSticky(new SyncConfigurationEvent(false));
                     }
                 },
                 requestLimit, 0);

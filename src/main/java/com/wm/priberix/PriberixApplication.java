@@ -108,6 +108,8 @@ public class PriberixApplication extends BaseApplication {
         ImageLoaderManager.getInstance().init(this, new ImageLoaderConfig.Builder(new GlideImageLoader()).build());
         checkVersionUpgrade();
         ImageLoader.getInstance().init(this);
+        // The media picker (util.ImagePicker) shows and saves pictures through the app's Glide frame.
+        com.priberix.media.picker.GAMediaPick.getInstance().setImageLoadFrame(new com.df.framework.dealpicture.loadframe.LoadFrameImpl());
 
         FbPointManager.getInstance().init(this);
 
