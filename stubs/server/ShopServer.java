@@ -179,6 +179,8 @@ public final class ShopServer {
     private final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     /** Brands users follow: userId -> brandHouseIds. */
     private final Map<String, Set<String>> followed = new ConcurrentHashMap<>();
+    /** The latest app release: versionName, downloadPath (on this server), forcedUpdate. */
+    private volatile JsonObject release;
 
     private ShopServer() throws Exception {
         try (InputStream in = ShopServer.class.getResourceAsStream("/server/seed.json")) {
@@ -194,8 +196,18 @@ public final class ShopServer {
         for (JsonElement w : seed.getAsJsonArray("wares")) {
             stock.put(str(w, "sku"), w.getAsJsonObject().get("stock").getAsInt());
         }
+        release = seed.getAsJsonObject("release");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("createTime", System.currentTimeMillis() - o.get("placedMinutesAgo").getAsLong() * 60_000);
+            for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
+                w.getAsJsonObject().addProperty("name", str(ware(str(w, "sku")), "name"));
+                w.getAsJsonObject().addProperty("imgUrl", img(ware(str(w, "sku")), "img"));
+            }
+            orders.put(str(o, "orderId"), o);
+        }
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-server");
             t.setDaemon(true);
@@ -267,6 +279,15 @@ public final class ShopServer {
         return smsCodes.get(phone);
     }
 
+    /** Publishes a new app version, as the shop's release would; until then the seed's release is the latest. */
+    public void release(String versionName, boolean forcedUpdate) {
+        JsonObject r = new JsonObject();
+        r.addProperty("versionName", versionName);
+        r.addProperty("downloadPath", "/apk/priberix-" + versionName + ".apk");
+        r.addProperty("forcedUpdate", forcedUpdate);
+        release = r;
+    }
+
     /** Marks an order paid, as the payment provider would; nothing else ever pays an order. */
     public void markPaid(String orderId) {
         orders.get(orderId).addProperty("payStatus", 10);
@@ -309,6 +330,7 @@ public final class ShopServer {
         routes.put("/favorite/addFav", this::addFavourite);
         routes.put("/garvoVo/detail", this::wareDetail);
         routes.put("/garvoVo/detailExtend", this::wareDetailExtend);
+        routes.put("/common/commonScanCode", this::scanCode);
         routes.put("/user/couponList", this::couponList);
         routes.put("/coupon/list", this::storeCoupons);
         routes.put("/saleList", this::saleList);
@@ -344,6 +366,8 @@ public final class ShopServer {
         routes.put("/order/cancelOther", this::cancelOrder);
         routes.put("/order/delete", this::deleteOrder);
         routes.put("/order/buyAgain", this::buyAgain);
+        routes.put("/apporder/orderafterpay", r -> map("orderAfterPayVO", afterPay(order(r))));
+        routes.put("/apporder/orderItemList", r -> map("orderList", List.of()));
         dubbo.put("com.priberix.df.invoice.sdk.service.InvoiceApiService#getInvoiceInfo", this::invoice);
         dubbo.put("com.priberix.member.platform.MemberInfoService#editLanguage", this::editLanguage);
         routes.put("/passport/checkMobileRegister", this::checkMobileRegister);
@@ -369,9 +393,18 @@ public final class ShopServer {
         routes.put("/en/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/zh-hant/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/user/couponExchange", this::redeemCouponCode);
+        routes.put("/passport/myAccount", r -> map("couponCount", coupons(requireUser(r), true).size(),
+                "voucherCount", 0, "stampCount", 0, "cardCount", 0));
+        routes.put("/passport/yuu/getPoint", this::yuuPoints);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#save", this::saveBlacklist);
+        routes.put("/common/getToggleConfig", r -> map("left", baseUrl + "/img/toggle_left.png",
+                "left_select", baseUrl + "/img/toggle_left_select.png", "right", baseUrl + "/img/toggle_right.png",
+                "right_select", baseUrl + "/img/toggle_right_select.png"));
+        routes.put("/version/latestVersion", this::latestVersion);
+        // An app package: a few bytes that stand for the release's file.
+        routes.put("/apk", r -> ("PK\u0003\u0004" + r.path).getBytes(StandardCharsets.UTF_8));
     }
 
     private void serve(HttpExchange ex) {
@@ -532,6 +565,22 @@ public final class ShopServer {
         return map("userProtocolUrl", baseUrl + "/h5/page?name=userProtocol",
                 "picsProtocolUrl", baseUrl + "/h5/page?name=picsProtocol",
                 "purposesProtocolUrl", baseUrl + "/h5/page?name=purposesProtocol");
+    }
+
+    /** Whether the latest release is newer than the app's currentVersion (dotted numbers), and where it is. */
+    private Object latestVersion(Req r) {
+        String[] have = r.s("currentVersion").split("\\.");
+        String[] latest = str(release, "versionName").split("\\.");
+        int cmp = 0;
+        for (int i = 0; cmp == 0 && i < Math.max(have.length, latest.length); i++) {
+            cmp = Integer.compare(i < latest.length ? Integer.parseInt(latest[i]) : 0,
+                    i < have.length && !have[i].isEmpty() ? Integer.parseInt(have[i]) : 0);
+        }
+        if (cmp <= 0) {
+            return map("hasUpdate", false);
+        }
+        return map("hasUpdate", true, "versionInfo", map("versionName", str(release, "versionName"),
+                "downloadPath", baseUrl + str(release, "downloadPath"), "forcedUpdate", release.get("forcedUpdate").getAsBoolean()));
     }
 
     /** A plain H5 page from the seed's pages (legal texts and the like). */
@@ -978,14 +1027,77 @@ public final class ShopServer {
                 "wareStatus", 1, "warePrice", price(w),
                 "wareImgListNew", List.of(map("url", img(w, "img"), "videoType", false)),
                 "promotionWareVO", map("unitProPrice", salePrice(w), "marketPrice", price(w),
-                        "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId")));
+                        "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId"),
+                        "promotionInfoList", promotionsOf(str(w, "sku"))),
+                "omsSapGroupVOS", comboGroupsOf(str(w, "sku")));
+    }
+
+    /** A combo ware's groups to pick from (seed's comboGroups), each member with its name and stock; null for other wares. */
+    private List<Object> comboGroupsOf(String sku) {
+        JsonObject combos = seed.getAsJsonObject("comboGroups");
+        if (combos == null || !combos.has(sku)) {
+            return null;
+        }
+        List<Object> groups = new ArrayList<>();
+        for (JsonElement g : combos.getAsJsonArray(sku)) {
+            List<Object> items = new ArrayList<>();
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("skus")) {
+                JsonObject o = ware(m.getAsString());
+                items.add(map("skuId", str(o, "sku"), "titleWebDesc", str(o, "name"), "imgUri", img(o, "img"),
+                        "shopId", storeOf(o), "stock", stock.get(str(o, "sku")), "wareStatus", 0));
+            }
+            groups.add(map("title", str(g, "title"), "limit", g.getAsJsonObject().get("limit").getAsInt(),
+                    "omsSapGroupItemVOList", items));
+        }
+        return groups;
+    }
+
+    /** The seed's promotions a ware takes part in, as the detail's promotion rows: tag and slogan. */
+    private List<Object> promotionsOf(String sku) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("promotions")) {
+            if (e.getAsJsonObject().getAsJsonArray("skus").contains(new com.google.gson.JsonPrimitive(sku))) {
+                String rate = str(e, "discountRate");
+                list.add(map("proType", str(e, "id"), "displayInfo", map("proTag", str(e, "title"),
+                        "proSlogan", "0".equals(rate) ? "" : rate + " off")));
+            }
+        }
+        return list;
     }
 
     /** What the detail page adds below: whether the user keeps the ware among the favourites. */
     private Object wareDetailExtend(Req r) {
         String sku = r.s("skuId", "sku");
-        ware(sku);
-        return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku));
+        JsonObject w = ware(sku);
+        JsonObject s = requestStore(r);
+        List<Object> coupons = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("storeCoupons")) {
+            if (str(e, "storeId").equals(str(s, "storeId"))) {
+                coupons.add(str(e, "name"));
+            }
+        }
+        List<Object> surprises = new ArrayList<>();
+        for (JsonObject o : wares(str(w, "venderId"), "", "")) {
+            if (!str(o, "sku").equals(sku) && stock.get(str(o, "sku")) > 0 && surprises.size() < 6) {
+                surprises.add(map("wareName", str(o, "name"), "wareImg", img(o, "img"), "wareStatus", 0,
+                        "warePrice", String.valueOf(price(o)), "promotionWareVO", map("unitProPrice", salePrice(o),
+                                "skuId", str(o, "sku"), "storeId", str(s, "storeId"), "venderId", str(o, "venderId"))));
+            }
+        }
+        return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku),
+                "couponInfoVO", map("couponLabelList", coupons), "moreSurpriseList", surprises);
+    }
+
+    /** A scanned or typed code ({@code code}): a ware's code names its detail page at its store. */
+    private Object scanCode(Req r) {
+        String code = r.s("code").trim();
+        for (JsonElement e : seed.getAsJsonArray("wares")) {
+            if (str(e, "sku").equals(code)) {
+                return map("url", "app://DMGarvoVoPage?sku=" + code + "&pageStoreId=" + storeOf(e.getAsJsonObject())
+                        + "&pageVenderId=" + str(e, "venderId"));
+            }
+        }
+        throw new ApiError("1001", "Nothing found for the code " + code);
     }
 
     private Object similarWares(Req r) {
@@ -1367,7 +1479,8 @@ public final class ShopServer {
         if (!sent.isEmpty() && sent.equals(str(user, "sentPassword"))) {
             return session(user, false);
         }
-        if (stored.isEmpty() || !(sent.equalsIgnoreCase(md5(stored))
+        // A password set again with an SMS code replaces the stored one.
+        if (stored.isEmpty() || user.has("sentPassword") || !(sent.equalsIgnoreCase(md5(stored))
                 || sent.equals(callStatic("security.EncoderV1", "encode", stored))
                 || sent.equals(callStatic("security.EncoderV2", "encode", stored)))) {
             throw new ApiError("1004", "The phone number or password is wrong");
@@ -1395,7 +1508,18 @@ public final class ShopServer {
         return map("id", str(u, "id"), "loginId", str(u, "id"), "phone", str(u, "phone"),
                 "nickname", str(u, "nickname"), "realName", str(u, "nickname"), "email", str(u, "email"),
                 "iconImage", str(u, "iconImage"), "birthday", str(u, "birthday"), "cardNo", str(u, "cardNo"),
-                "language", str(u, "language"));
+                "language", str(u, "language"), "anfieldMemberId", str(u, "anfieldMemberId"));
+    }
+
+    /** The points of the user's linked loyalty member (seed "yuuPoints"); 200 points are worth $1. */
+    private Object yuuPoints(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        if (!str(user, "anfieldMemberId").equals(r.s("anfieldMemberId"))) {
+            throw new ApiError("1005", "The member is not linked to this account");
+        }
+        long points = user.has("yuuPoints") ? user.get("yuuPoints").getAsLong() : 0;
+        return map("anfieldMemberId", str(user, "anfieldMemberId"), "memberPointsAvailable", String.valueOf(points),
+                "memberPointEquivalent", String.valueOf(points / 200));
     }
 
     private Object userInfo(Req r) {
@@ -1409,13 +1533,11 @@ public final class ShopServer {
         return whole;
     }
 
-    /** Whether a phone number has an account; an unknown number is refused. */
+    /** Whether a phone number has an account: its phone, or no phone for a new number. */
     private Object checkMobileRegister(Req r) {
         JsonObject user = userByPhone(phoneOf(r));
-        if (user == null) {
-            throw new ApiError("1003", "This phone number is not registered");
-        }
-        return map("phone", str(user, "phone"));
+        // A new number answers without a phone: the login page then signs it up.
+        return user == null ? map() : map("phone", str(user, "phone"));
     }
 
     /**
@@ -2225,10 +2347,22 @@ public final class ShopServer {
         JsonObject s = store(str(o, "storeId"));
         return map("orderId", str(o, "orderId"), "orderStatus", status, "frontOrderType", status == 1 ? 1 : 0,
                 "orderStatusName", status == 1 ? "Waiting for payment" : status == 2 ? "Preparing" : "Cancelled",
-                "shopId", str(o, "storeId"), "venderId", str(s, "venderId"), "shopName", str(s, "name"),
+                "shopId", str(o, "storeId"), "venderId", str(s, "venderId"), "shopName", str(s, "storeName"),
                 "orderPrice", str(o, "orderPrice"), "orderCreateTime", String.valueOf(o.get("createTime").getAsLong()),
-                "showPayDown", status == 1, "orderWareCount", String.valueOf(items.size()), "itemList", items,
+                "showPayDown", status == 1, "coutDown", Math.max(0, 1_800_000L - (System.currentTimeMillis() - o.get("createTime").getAsLong())),
+                "orderWareCount", String.valueOf(items.size()), "itemList", items,
                 "orderBtnInfoList", buttons);
+    }
+
+    /** The payment result of an order: its amount, what is still to pay, and the next steps. */
+    private Map<String, Object> afterPay(JsonObject o) {
+        return map("orderId", str(o, "orderId"), "storeId", str(o, "storeId"), "venderId", str(store(str(o, "storeId")), "venderId"),
+                "frontOrderType", orderStatus(o) == 1 ? 1 : 0, "orderPrice", str(o, "orderPrice"),
+                "needPay", o.get("payStatus").getAsInt() == 10 ? "0" : str(o, "orderPrice"),
+                "orderAfterPayBtnVOList", List.of(
+                        map("btnText", "View order", "btnTextColor", "#FFFFFF", "btnBackgroundColor", "#E4002B",
+                                "btnUrl", "app://DMOrderDetailsPage?orderId=" + str(o, "orderId")),
+                        map("btnText", "Continue shopping", "btnTextColor", "#E4002B", "btnUrl", "app://home")));
     }
 
     /** The bill lines of an order: its total. */
@@ -2236,13 +2370,13 @@ public final class ShopServer {
         return List.of(map("leftText", "Total", "rightText", "$" + dollars(Long.parseLong(str(o, "orderPrice")))));
     }
 
-    /** The user's orders, latest first; orderStatus 0 lists all, else those of that status. */
+    /** The user's orders, latest first; orderStatus 0 lists all, 1 (processing tab) the open ones, 2 (completed tab) the closed ones. */
     private Object orderList(Req r) {
         String uid = requireUser(r);
         int status = r.i(0, "orderStatus");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject o : orders.values()) {
-            if (str(o, "userId").equals(uid) && !o.has("deleted") && (status == 0 || orderStatus(o) == status)) {
+            if (str(o, "userId").equals(uid) && !o.has("deleted") && (status == 0 || (orderStatus(o) == 6) == (status == 2))) {
                 mine.add(o);
             }
         }

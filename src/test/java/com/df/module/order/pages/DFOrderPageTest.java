@@ -1,0 +1,49 @@
+package com.df.module.order.pages;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import address2.AppStorage;
+
+import server.ShopServer;
+
+/** The Orders tab of a logged-in user: its order tabs, and the user's open orders from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DFOrderPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void ordersTabListsTheUsersOpenOrders() {
+        OrderSteps.openOrdersTab();
+        View top = GANavigator.getInstance().getTopPage();
+        assertTrue(top instanceof DFOrderPage);
+        List<String> texts = Start.visibleTexts(top);
+        System.out.println("H1 " + texts);
+        assertTrue(texts.containsAll(Arrays.asList("My orders", "Processing", "Completed", "Refunds")));
+        // The processing tab asks the server for the user's open orders, with the session's token.
+        ShopServer.Req list = ShopServer.get().lastRequest("/order/list");
+        assertTrue(list != null && list.header("token").equals(AppStorage.getUserToken()));
+        assertTrue(list.form.get("param"), list.form.get("param").contains("\"orderStatus\":1"));
+        // The seed's unpaid and paid orders, each with the buttons its status allows; not the cancelled one.
+        assertTrue(texts.containsAll(Arrays.asList("7000002", "Waiting for payment", "Pay now", "7000001", "Preparing")));
+        assertTrue(!texts.contains("7000003"));
+    }
+}
