@@ -2092,6 +2092,7 @@ public final class ShopServer {
             }
             off += on ? c.get("couponAmount").getAsLong() : 0;
             valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"), "checked", on,
+                    "canCheck", pay >= min ? 1 : 0,
                     "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
                     "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
         }
@@ -2158,6 +2159,15 @@ public final class ShopServer {
             }
         }
         long orderPrice = Math.max(0, after + freight - discount);
+        List<Object> valid = new ArrayList<>();
+        for (JsonObject c : coupons(uid, true)) {
+            long min = c.get("orderMinAmount").getAsLong();
+            valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"),
+                    "checked", applied.contains(str(c, "couponCode")), "statusCode", after >= min ? "0" : "1",
+                    "canCheck", after >= min ? 1 : 0,
+                    "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
+                    "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
+        }
         Map<String, Object> modules = map(
                 "wares", map("moduleName", "wares", "wares", wares, "totalCount", count, "sum", count,
                         "storeActualPrice", orderPrice),
@@ -2169,6 +2179,8 @@ public final class ShopServer {
                 "shipment", map(r.i(1, "shipmentType") == 1 ? "delivery" : "pickup", map("name",
                         r.i(1, "shipmentType") == 1 ? "Delivery" : "Pick up", "checked", true,
                         "storeName", str(s, "storeName"), "storeAddress", str(s, "storeAddress"))),
+                "coupon", map("moduleName", "coupon", "validCouponSize", valid.size(), "coupon", map("valid", valid,
+                        "invalid", List.of(), "checkedCouponAmount", applied.size(), "usedAmounts", dollars(discount))),
                 "submit", map("orderPrice", orderPrice, "disabled", addr == null));
         Map<String, Object> global = map("storeInfo", map("storeId", str(s, "storeId"),
                 "latitude", s.get("latitude").getAsDouble(), "longitude", s.get("longitude").getAsDouble()),

@@ -267,9 +267,9 @@ public class CartManager {
         return isCheckoutPage(page);
     }
 
-    /** Loads the cart from the server again (count badge, stock cache). */
+    /** Opens the coupon choice for the coupons and request its callers put in CheckoutCache. */
     public void refresh() {
-        cart().queryCart(false);
+        bridge.resetCartState();
     }
 
     public void setNeedRefresh(boolean fromActivity) {
