@@ -2215,7 +2215,8 @@ public final class ShopServer {
         int status = orderStatus(o);
         List<Object> buttons = new ArrayList<>();
         if (status == 1) {
-            buttons.add(map("btnTag", 56, "btnTitle", "Pay now", "btnShow", true, "refreshType", 1));
+            buttons.add(map("btnTag", 56, "btnTitle", "Pay now", "btnShow", true, "refreshType", 1,
+                    "btnUrl", "app://DMOrderPayPage?orderId=" + str(o, "orderId") + "&pageStoreId=" + str(o, "storeId")));
             buttons.add(map("btnTag", 91, "btnTitle", "Cancel order", "btnShow", true, "refreshType", 1));
         } else if (status == 2) {
             buttons.add(map("btnTag", 71, "btnTitle", "Remind", "btnShow", true, "refreshType", 0));
@@ -2227,10 +2228,11 @@ public final class ShopServer {
         List<Object> items = new ArrayList<>();
         for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
             items.add(map("sku", w.getAsJsonObject().get("sku").getAsLong(), "wareName", str(w, "name"),
-                    "imgUrl", str(w, "imgUrl"), "wareCount", w.getAsJsonObject().get("count").getAsInt()));
+                    "imgUrl", str(w, "imgUrl"), "wareCount", w.getAsJsonObject().get("count").getAsInt(),
+                    "afterDiscountPrice", salePrice(ware(str(w, "sku"))) * w.getAsJsonObject().get("count").getAsInt()));
         }
         JsonObject s = store(str(o, "storeId"));
-        return map("orderId", str(o, "orderId"), "orderStatus", status, "frontOrderType", status == 1 ? 1 : 0,
+        return map("orderId", str(o, "orderId"), "orderStatus", status, "frontOrderType", 0,
                 "orderStatusName", status == 1 ? "Waiting for payment" : status == 2 ? "Preparing" : "Cancelled",
                 "shopId", str(o, "storeId"), "venderId", str(s, "venderId"), "shopName", str(s, "storeName"),
                 "orderPrice", str(o, "orderPrice"), "orderCreateTime", String.valueOf(o.get("createTime").getAsLong()),
@@ -2242,7 +2244,7 @@ public final class ShopServer {
     /** The payment result of an order: its amount, what is still to pay, and the next steps. */
     private Map<String, Object> afterPay(JsonObject o) {
         return map("orderId", str(o, "orderId"), "storeId", str(o, "storeId"), "venderId", str(store(str(o, "storeId")), "venderId"),
-                "frontOrderType", orderStatus(o) == 1 ? 1 : 0, "orderPrice", str(o, "orderPrice"),
+                "frontOrderType", 0, "orderPrice", str(o, "orderPrice"), "orderAmountVO", map("couponCode", ""),
                 "needPay", o.get("payStatus").getAsInt() == 10 ? "0" : str(o, "orderPrice"),
                 "orderAfterPayBtnVOList", List.of(
                         map("btnText", "View order", "btnTextColor", "#FFFFFF", "btnBackgroundColor", "#E4002B",

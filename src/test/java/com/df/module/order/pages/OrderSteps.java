@@ -2,12 +2,17 @@ package com.df.module.order.pages;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wm.priberix.Start;
+
+import java.time.Duration;
 
 import app.config2.ApiEndpoints;
 import app.member.UserManager;
@@ -34,8 +39,12 @@ public final class OrderSteps {
         return main;
     }
 
-    /** Taps the view showing text (its nearest clickable ancestor), as a finger would. */
+    /**
+     * Taps the view showing text (its nearest clickable ancestor), as a finger would: a second
+     * after the last tap, so that the app's double-tap guards let it through.
+     */
     public static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         View v = find(root, text);
         assertTrue("no " + text + " on screen", v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {

@@ -1,0 +1,43 @@
+package com.df.module.order.pages;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import server.ShopServer;
+
+/** Tapping an order in the list opens its detail: the store, its wares and the total. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DMOrderDetailsPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void tappingAnOrderShowsItsDetail() {
+        OrderSteps.openOrdersTab();
+        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "7000001");
+        Start.idleFor(3000);
+        View top = GANavigator.getInstance().getTopPage();
+        List<String> texts = Start.visibleTexts(top);
+        System.out.println("H2 " + top + " " + texts);
+        assertTrue(top instanceof DMOrderDetailsPage);
+        assertTrue(ShopServer.get().lastRequest("/order/detail").form.get("param").contains("7000001"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Westwood Market", "Fuji apples", "Bananas")));
+    }
+}
