@@ -2132,16 +2132,16 @@ public final class ShopServer {
         return o;
     }
 
-    /** The cashier: the order's amount and the pay ways the seed offers. */
+    /** The cashier: the order's amount and the pay ways the seed offers, all usable (code "1"), the first chosen; amounts in dollars. */
     private Object payList(Req r) {
         JsonObject o = order(r);
         long fee = o.get("orderPrice").getAsLong();
         List<Object> ways = new ArrayList<>();
         for (JsonElement w : seed.getAsJsonArray("payWays")) {
             ways.add(map("payWay", w.getAsJsonObject().get("payWay").getAsInt(), "title", str(w, "title"),
-                    "code", str(w, "code"), "isDefaultPayWay", ways.isEmpty(), "totalFee", fee));
+                    "code", "1", "isDefaultPayWay", ways.isEmpty() ? "1" : "0", "totalFee", dollars(fee)));
         }
-        return map("payNo", str(o, "orderId"), "totalFee", fee, "payFee", fee,
+        return map("payNo", str(o, "orderId"), "totalFee", dollars(fee), "payFee", dollars(fee),
                 "remainPayTime", Math.max(0, 1_800_000L - (System.currentTimeMillis() - o.get("createTime").getAsLong())),
                 "groupPayTypeInfos", List.of(map("groupName", "Pay with", "isHidden", false, "payTypeInfosByGroup", ways)));
     }

@@ -36,7 +36,6 @@ public class DFOrderPageTest {
         View top = GANavigator.getInstance().getTopPage();
         assertTrue(top instanceof DFOrderPage);
         List<String> texts = Start.visibleTexts(top);
-        System.out.println("H1 " + texts);
         assertTrue(texts.containsAll(Arrays.asList("My orders", "Processing", "Completed", "Refunds")));
         // The processing tab asks the server for the user's open orders, with the session's token.
         ShopServer.Req list = ShopServer.get().lastRequest("/order/list");

@@ -35,7 +35,6 @@ public class DMOrderDetailsPageTest {
         Start.idleFor(3000);
         View top = GANavigator.getInstance().getTopPage();
         List<String> texts = Start.visibleTexts(top);
-        System.out.println("H2 " + top + " " + texts);
         assertTrue(top instanceof DMOrderDetailsPage);
         assertTrue(ShopServer.get().lastRequest("/order/detail").form.get("param").contains("7000001"));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Westwood Market", "Fuji apples", "Bananas")));

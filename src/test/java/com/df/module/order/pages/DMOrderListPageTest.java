@@ -36,14 +36,12 @@ public class DMOrderListPageTest {
         OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Cancel order");
         assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog reasons = ShadowDialog.getLatestDialog();
-        System.out.println("H3 dialog " + Start.visibleTexts(reasons.getWindow().getDecorView()));
         OrderSteps.tap(reasons.getWindow().getDecorView(), "I no longer need it");
         Start.idleFor(3000);
         ShopServer.Req cancel = ShopServer.get().lastRequest("/order/cancel");
         assertTrue(cancel != null && cancel.form.get("param").contains("7000002"));
         View top = GANavigator.getInstance().getTopPage();
         List<String> texts = Start.visibleTexts(top);
-        System.out.println("H3 " + texts);
         // The lists are loaded again: no order waits for payment, the seed's and this one are cancelled.
         assertTrue(texts.toString(), !texts.contains("Waiting for payment") && Collections.frequency(texts, "Cancelled") == 2);
     }

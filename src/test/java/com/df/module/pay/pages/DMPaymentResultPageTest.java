@@ -37,7 +37,6 @@ public class DMPaymentResultPageTest {
         Start.idleFor(3000);
         View top = GANavigator.getInstance().getTopPage();
         List<String> texts = Start.visibleTexts(top);
-        System.out.println("G5 " + top + " " + texts);
         assertTrue(top instanceof DMPaymentResultPage);
         assertTrue(texts.toString(), texts.contains("View order"));
         OrderSteps.tap(top, "View order");

@@ -1,0 +1,58 @@
+package com.df.module.pay.pages;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.df.module.order.pages.OrderSteps;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.ShopServer;
+
+/** "Pay now" on an unpaid order opens the cashier with the pay ways; paying starts a payment that stays open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DMOrderPayPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void payNowOpensTheCashierAndThePaymentStaysOpen() {
+        OrderSteps.openOrdersTab();
+        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Pay now");
+        Start.idleFor(3000);
+        View top = GANavigator.getInstance().getTopPage();
+        List<String> texts = Start.visibleTexts(top);
+        assertTrue(top instanceof DMOrderPayPage);
+        assertTrue(texts.toString(), texts.contains("$95.80") && texts.toString().contains("Credit card")
+                && texts.toString().contains("Google Pay") && texts.toString().contains("Alipay"));
+        // Choose Alipay in the list of pay ways, then confirm.
+        ExpandableListView ways = top.findViewById(com.df.module.pay.R.id.mPayListLV);
+        for (int i = 0; i < ways.getChildCount(); i++) {
+            View row = ways.getChildAt(i);
+            if (Start.visibleTexts(row).toString().contains("Alipay")) {
+                ways.performItemClick(row, ways.getFirstVisiblePosition() + i, 0);
+            }
+        }
+        OrderSteps.tap(top, "Pay");
+        Start.idleFor(3000);
+        // The payment starts (a trade for the order) and the gateway does not authorize it: the cashier stays.
+        ShopServer.Req pay = ShopServer.get().lastRequest("/");
+        assertTrue(pay.form.toString(), "dfpay/authorizePay".equals(pay.form.get("functionId"))
+                && pay.form.get("params").contains("T7000002"));
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
+    }
+}
