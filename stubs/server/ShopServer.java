@@ -1102,7 +1102,8 @@ public final class ShopServer {
         List<String> path = categoryPath(str(w, "categoryId"));
         return map("resultType", 1, "sku", str(w, "sku"), "wareId", str(w, "sku"), "wareName", str(w, "name"),
                 "warePrice", salePrice(w), "priceDisplay", "$" + dollars(salePrice(w)),
-                "wareImg", img(w, "img"), "wareType", 1, "wareStatus", stock.get(str(w, "sku")) > 0 ? 1 : 2,
+                // The ware lists read wareStatus 1 as out of stock and 0 as on sale.
+                "wareImg", img(w, "img"), "wareType", 1, "wareStatus", stock.get(str(w, "sku")) > 0 ? 0 : 1,
                 "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "venderName", str(s, "venderName"),
                 "packingSpecification", str(w, "spec"), "monthSales", String.valueOf(w.get("sales").getAsInt()),
                 "gaFirstCategoryId", path.isEmpty() ? "" : path.get(0),

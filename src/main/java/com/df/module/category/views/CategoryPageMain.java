@@ -616,7 +616,8 @@ public class CategoryPageMain extends XMLView {
                     AppConfigHolder.getInstance().getCartPageView().setScrollFlag(true);
                 }
                 int firstViewTop = CategoryPageMain.this.getFirstViewScrollY();
-                if (CategoryPageMain.this.lastScrollY != firstViewTop) {
+                // An emptied list (a new menu's first page) has no child 0 to measure.
+                if (CategoryPageMain.this.lastScrollY != firstViewTop && recyclerView.getChildAt(0) != null) {
                     CategoryPageMain.this.lastScrollY = firstViewTop;
                     View viewItem = recyclerView.getChildAt(0);
                     int[] location = new int[2];
