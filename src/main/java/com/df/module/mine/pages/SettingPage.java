@@ -202,6 +202,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
         }
 
         btnLogout.setOnClickListener(v -> onLogout());
+        mLanguageView.setOnClickListener(v -> onClickLanguage());
 
         /**
          *  文本显示

@@ -61,4 +61,18 @@ public class DMLoginPageTest {
         assertTrue(top instanceof MinePage);
         assertTrue(Start.visibleTexts(top).contains("Hello, Alex Chan"));
     }
+
+    /** A number with no account is not refused: the page offers the loyalty link on its way to signing it up. */
+    @Test
+    public void newNumberGoesOnToSignUp() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://mine");
+        Start.idleFor(1000);
+        GANavigator.getInstance().getTopPage().findViewById(R.id.loginBtn).performClick();
+        Start.idleFor(1000);
+        PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(R.id.login_card_view_1);
+        card.et_phone_num.setText("59876543");
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPage));
+    }
 }

@@ -1,10 +1,12 @@
 package com.df.module.mine.pages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.df.module.mine.R;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.UserSessionManager;
 import app.member.UserManager;
+import app.util.LocaleUtils;
 import app.util2.LoginHelper;
 import server.ShopServer;
 
@@ -51,6 +54,23 @@ public class SettingPageTest {
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertTrue(mine.findViewById(R.id.loginBtn).isShown());
         assertFalse(Start.visibleTexts(mine).contains("Hello, Alex Chan"));
+    }
+
+    /** Picking another language stores it and opens the Me tab again. */
+    @Test
+    public void languagePickReopensTheMeTab() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+        GANavigator.getInstance().forward("app://SettingPage");
+        Start.idleFor(1000);
+        GANavigator.getInstance().getTopPage().findViewById(R.id.mLanguageView).performClick();
+        Start.idleFor(1000);
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DMLanguageSelectPage);
+        ListView languages = GANavigator.getInstance().getTopPage().findViewById(R.id.mLanguageList);
+        languages.performItemClick(null, 1, 1);
+        Start.idleFor(1000);
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof MinePage);
+        assertEquals("zh_HK", LocaleUtils.getCurrentLocale());
     }
 
     private static View findText(View view, String text) {
