@@ -304,6 +304,7 @@ public final class ShopServer {
         routes.put("/address/saveAddress", this::saveAddress);
         routes.put("/address/delAddress", this::deleteAddress);
         routes.put("/address/addsDetail", this::addressDetail);
+        routes.put("/region/getStores", this::pickUpStores);
         routes.put("/favorite/myFav", this::favouriteList);
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/favorite/addFav", this::addFavourite);
@@ -1617,6 +1618,30 @@ public final class ShopServer {
 
     private Object addressDetail(Req r) {
         return map("address", address(addressBook(r), r.s("addressId")));
+    }
+
+    /** The stores that take pick-up orders (of the param's vender, when it names one), nearest the param's point first. */
+    private Object pickUpStores(Req r) {
+        double[] at = {r.d("latitude"), r.d("longitude")};
+        String vender = r.s("venderId");
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("isPickup").getAsBoolean() && (vender.isEmpty() || str(s, "venderId").equals(vender))) {
+                stores.add(s);
+            }
+        }
+        if (at[0] != 0 || at[1] != 0) {
+            stores.sort(Comparator.comparingDouble(s -> km(at, s)));
+        }
+        List<Object> list = new ArrayList<>();
+        for (JsonObject s : stores) {
+            list.add(map("id", Long.parseLong(str(s, "storeId")), "storeId", str(s, "storeId"), "venderId", str(s, "venderId"),
+                    "name", str(s, "storeName"), "address", str(s, "storeAddress"), "nameEn", str(s, "storeName"),
+                    "addressEn", str(s, "storeAddress"), "lat", s.get("latitude").getAsDouble(),
+                    "lng", s.get("longitude").getAsDouble(), "storeNowAvailable", 1));
+        }
+        return map("storeList", list);
     }
 
     // ---------------------------------------------------------------- favourites and coupons
