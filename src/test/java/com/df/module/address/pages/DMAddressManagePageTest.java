@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.df.module.address.R;
 import com.df.module.address.views.AddressCreateView;
+import com.df.module.address.views.address.AddressItemView;
 import com.df.module.mine.pages.DMLoginPage;
 import com.df.module.mine.view.PwdChangeView;
 import com.priberix.garouter.navigator.GANavigator;
@@ -19,12 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 import server.ShopServer;
 
-/** B3: a user logs in on the way to the address list, adds an address and sees it listed. */
+/** B3: a user logs in on the way to the address list, adds, edits and deletes addresses there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMAddressManagePageTest {
@@ -72,6 +74,32 @@ public class DMAddressManagePageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == list && shows(list, "Room 3, 8 Pier Road")));
         assertTrue(shows(list, "Flat 12A, 1 Smithfield"));
         assertEquals("Bo Lee", ShopServer.get().lastRequest("/address/saveAddress").s("consigneeName"));
+
+        // Edit: the address opens in the form filled in; the changed text is saved and listed.
+        clickIn(list, "Flat 12A, 1 Smithfield", R.id.edit_layer);
+        Start.idleFor(1000);
+        View edit = GANavigator.getInstance().getTopPage();
+        AddressCreateView editForm = edit.findViewById(R.id.mAddressCreateView);
+        assertTrue(Start.waitFor(() -> "Flat 12A, 1 Smithfield".equals(editForm.detailEdit.getText().toString())));
+        editForm.detailEdit.setText("Flat 12B, 1 Smithfield");
+        edit.findViewById(R.id.mSaveAddress).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == list && shows(list, "Flat 12B, 1 Smithfield")));
+
+        // Delete, once the user confirms.
+        clickIn(list, "Room 3, 8 Pier Road", R.id.remove_layer);
+        Start.idleFor(500);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm").performClick();
+        assertTrue(Start.waitFor(() -> !shows(list, "Room 3, 8 Pier Road")));
+        assertTrue(shows(list, "Flat 12B, 1 Smithfield"));
+    }
+
+    /** Clicks the view of the given id in the list row that shows text. */
+    private static void clickIn(View list, String text, int id) {
+        View row = find(list, text);
+        while (!(row instanceof AddressItemView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(id).performClick();
     }
 
     private static boolean shows(View view, String text) {
@@ -79,7 +107,7 @@ public class DMAddressManagePageTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
             return view;
         }
         if (view instanceof android.view.ViewGroup) {
