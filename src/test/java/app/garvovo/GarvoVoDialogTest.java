@@ -1,11 +1,13 @@
 package app.garvovo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
 import com.df.framework.module.bean.cms.ShoppingHistory;
+import com.df.module.garvovo.page.DMShoppingListPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -22,7 +24,10 @@ import java.nio.charset.StandardCharsets;
 
 import server.ShopServer;
 
-/** E2: from the start, a native link of type 24 shows the quick ware dialog; its button puts the ware on the shopping list. */
+/**
+ * E2: from the start, a native link of type 24 shows the quick ware dialog; its button puts the ware
+ * on the shopping list, then opens the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class GarvoVoDialogTest {
@@ -45,5 +50,10 @@ public class GarvoVoDialogTest {
         assertTrue(dialog.addToCartButton.performClick());
         Start.idleFor(200);
         assertEquals("Fuji apples", LitePal.findAll(ShoppingHistory.class).get(0).getTitle());
+
+        assertTrue(dialog.addToCartButton.performClick());
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMShoppingListPage
+                && Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("Fuji apples")));
+        assertFalse(dialog.isShowing());
     }
 }
