@@ -181,6 +181,7 @@ public final class ShopServer {
     private final Map<String, Set<String>> followed = new ConcurrentHashMap<>();
     /** The latest app release: versionName, downloadPath (on this server), forcedUpdate. */
     private volatile JsonObject release;
+    private volatile boolean sunset;
 
     private ShopServer() throws Exception {
         try (InputStream in = ShopServer.class.getResourceAsStream("/server/seed.json")) {
@@ -277,6 +278,11 @@ public final class ShopServer {
         r.addProperty("downloadPath", "/apk/priberix-" + versionName + ".apk");
         r.addProperty("forcedUpdate", forcedUpdate);
         release = r;
+    }
+
+    /** Announces the e-commerce sunset, as the shop would: /permission/info answers the seed's notice from now on. */
+    public void sunset() {
+        sunset = true;
     }
 
     /** Marks an order paid, as the payment provider would; nothing else ever pays an order. */
@@ -390,6 +396,9 @@ public final class ShopServer {
         routes.put("/version/latestVersion", this::latestVersion);
         // An app package: a few bytes that stand for the release's file.
         routes.put("/apk", r -> ("PK\u0003\u0004" + r.path).getBytes(StandardCharsets.UTF_8));
+        // The e-commerce sunset notice (none until sunset() announces it); the user's answer is only received.
+        routes.put("/permission/info", r -> sunset ? seed.getAsJsonObject("sunsetNotice") : map());
+        routes.put("/permission/confirm", r -> map());
     }
 
     private void serve(HttpExchange ex) {
