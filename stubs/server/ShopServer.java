@@ -369,6 +369,7 @@ public final class ShopServer {
         routes.put("/en/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/zh-hant/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/user/couponExchange", this::redeemCouponCode);
+        routes.put("/themeBuy/detailBannerThemeList", this::themeList);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#save", this::saveBlacklist);
@@ -679,7 +680,8 @@ public final class ShopServer {
             List<Object> subs = new ArrayList<>();
             for (JsonElement item : f.has("items") ? f.getAsJsonArray("items") : new JsonArray()) {
                 subs.add(map("type", f.get("type").getAsInt(), "spImgUrl", img(item, "img"),
-                        "resource", str(item, "resource"), "storeId", str(s, "storeId"), "venderId", str(s, "venderId")));
+                        "resource", str(item, "resource"), "storeId", str(s, "storeId"), "venderId", str(s, "venderId"),
+                        "additional", map("title", str(item, "title"), "showTitle", item.getAsJsonObject().has("title"))));
             }
             for (JsonElement sku : f.has("skus") ? f.getAsJsonArray("skus") : new JsonArray()) {
                 JsonObject w = ware(sku.getAsString());
@@ -692,6 +694,9 @@ public final class ShopServer {
             Map<String, Object> floor = map("id", no, "type", f.get("type").getAsInt(), "orderNo", no,
                     "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "groupFeature", map("titleNew",
                             str(f, "title"), "showTitle", f.has("title"), "heightWideRatio", 0.4), "subConfigList", subs);
+            if (f.has("positionLimit")) {
+                floor.put("positionLimit", f.get("positionLimit").getAsInt());
+            }
             if (f.has("recommend")) {
                 floor.put("resource", baseUrl + "/rec/ware/" + str(s, "storeId"));
             }

@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.callback2.StoreBusinessCallback;
 import app.core.StoreBusinessManager;
+import app.core.StoreInfoManager;
 import app.core.StoreStorage;
 
 /**
@@ -251,13 +252,14 @@ public class StoreManager {
     /**
      * Takes the stores of a business response: the store the server marks selected (else the
      * first) becomes the selected store, its marked business (else its first) the selected
-     * business. With isStoreBusinessEvent, pages are told: StoreBusinessEvent 1 when the store
-     * changed, 0 when only its business did.
+     * business. Pages are told StoreBusinessEvent 1 when the store changed, and with
+     * isStoreBusinessEvent 0 when only its business did.
      */
     public void applyBusinessResp(StoreBusinessResp resp, boolean isStoreBusinessEvent) {
         String oldStoreKey = getStoreKey();
         applyCachedBusinessResp(resp);
-        if (isStoreBusinessEvent) {
+        // A changed store is always told: the home page waits for it when it was shown first.
+        if (isStoreBusinessEvent || !oldStoreKey.equals(getStoreKey())) {
             EventBus.getDefault().post(new StoreBusinessEvent(oldStoreKey.equals(getStoreKey()) ? 0 : 1));
         }
     }
@@ -271,6 +273,8 @@ public class StoreManager {
             return;
         }
         mStoreList = resp.online.storeList;
+        // The home page reads the same response through StoreInfoManager.
+        StoreInfoManager.getInstance().applyBusinessResp(resp);
         StoreInfo selected = mStoreList.get(0);
         for (StoreInfo store : mStoreList) {
             if (store.isSelect) {
