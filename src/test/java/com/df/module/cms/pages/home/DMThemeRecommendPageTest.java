@@ -1,0 +1,67 @@
+package com.df.module.cms.pages.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.df.module.cms.views.home.homepage.HomePageThemeRecommendItemViewOne;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.ShopServer;
+
+/** C4: a tap on the home's theme floor opens the theme page, its themes as tabs over the chosen theme's wares. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DMThemeRecommendPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void themeFloorOpensTheThemesWares() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://home");
+        View home = GANavigator.getInstance().getTopPage();
+        ListView[] floors = new ListView[1];
+        assertTrue(Start.waitFor(() -> (floors[0] = find(home, ListView.class)) != null && floors[0].getCount() > 4));
+        // The fifth floor of the seed's first business is its themes.
+        floors[0].setSelection(4);
+        HomePageThemeRecommendItemViewOne[] theme = new HomePageThemeRecommendItemViewOne[1];
+        assertTrue(Start.waitFor(() -> (theme[0] = find(home, HomePageThemeRecommendItemViewOne.class)) != null
+                && Start.visibleTexts(theme[0]).contains("Breakfast table")));
+
+        theme[0].performClick();
+        Start.idleFor(1000);
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(page instanceof DMThemeRecommendPage);
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(
+                java.util.Arrays.asList("Evening with friends", "Fuji apples", "Korean pears"))));
+    }
+
+    /** The first shown view of type under view. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
