@@ -27,15 +27,10 @@ public class CashierPayTypeInfo implements INoConfuse, Serializable {
     public boolean discountFlag;
     public String unusableImageUrl;
     public String payTypeInfoUrl;
-<<<<<<< HEAD
-    public static String PAY_WAY_AVAILABLE;
-    public static String PAY_WAY_DEFAULT = "true";
-=======
     /** code of a pay way the user can use now. */
     public static final String PAY_WAY_AVAILABLE = "1";
     /** isDefaultPayWay of the pay way chosen at first. */
     public static final String PAY_WAY_DEFAULT = "1";
->>>>>>> s4-orders
     public String payChannelId;
 
     /**
