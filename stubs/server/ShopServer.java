@@ -179,6 +179,9 @@ public final class ShopServer {
     private final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     /** Brands users follow: userId -> brandHouseIds. */
     private final Map<String, Set<String>> followed = new ConcurrentHashMap<>();
+    /** The latest app release: versionName, downloadPath (on this server), forcedUpdate. */
+    private volatile JsonObject release;
+    private volatile boolean sunset;
 
     private ShopServer() throws Exception {
         try (InputStream in = ShopServer.class.getResourceAsStream("/server/seed.json")) {
@@ -194,8 +197,18 @@ public final class ShopServer {
         for (JsonElement w : seed.getAsJsonArray("wares")) {
             stock.put(str(w, "sku"), w.getAsJsonObject().get("stock").getAsInt());
         }
+        release = seed.getAsJsonObject("release");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("createTime", System.currentTimeMillis() - o.get("placedMinutesAgo").getAsLong() * 60_000);
+            for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
+                w.getAsJsonObject().addProperty("name", str(ware(str(w, "sku")), "name"));
+                w.getAsJsonObject().addProperty("imgUrl", img(ware(str(w, "sku")), "img"));
+            }
+            orders.put(str(o, "orderId"), o);
+        }
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-server");
             t.setDaemon(true);
@@ -267,6 +280,20 @@ public final class ShopServer {
         return smsCodes.get(phone);
     }
 
+    /** Publishes a new app version, as the shop's release would; until then the seed's release is the latest. */
+    public void release(String versionName, boolean forcedUpdate) {
+        JsonObject r = new JsonObject();
+        r.addProperty("versionName", versionName);
+        r.addProperty("downloadPath", "/apk/priberix-" + versionName + ".apk");
+        r.addProperty("forcedUpdate", forcedUpdate);
+        release = r;
+    }
+
+    /** Announces the e-commerce sunset, as the shop would: /permission/info answers the seed's notice from now on. */
+    public void sunset() {
+        sunset = true;
+    }
+
     /** Marks an order paid, as the payment provider would; nothing else ever pays an order. */
     public void markPaid(String orderId) {
         orders.get(orderId).addProperty("payStatus", 10);
@@ -304,11 +331,13 @@ public final class ShopServer {
         routes.put("/address/saveAddress", this::saveAddress);
         routes.put("/address/delAddress", this::deleteAddress);
         routes.put("/address/addsDetail", this::addressDetail);
+        routes.put("/region/getStores", this::pickUpStores);
         routes.put("/favorite/myFav", this::favouriteList);
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/favorite/addFav", this::addFavourite);
         routes.put("/garvoVo/detail", this::wareDetail);
         routes.put("/garvoVo/detailExtend", this::wareDetailExtend);
+        routes.put("/common/commonScanCode", this::scanCode);
         routes.put("/user/couponList", this::couponList);
         routes.put("/coupon/list", this::storeCoupons);
         routes.put("/saleList", this::saleList);
@@ -344,6 +373,8 @@ public final class ShopServer {
         routes.put("/order/cancelOther", this::cancelOrder);
         routes.put("/order/delete", this::deleteOrder);
         routes.put("/order/buyAgain", this::buyAgain);
+        routes.put("/apporder/orderafterpay", r -> map("orderAfterPayVO", afterPay(order(r))));
+        routes.put("/apporder/orderItemList", r -> map("orderList", List.of()));
         dubbo.put("com.priberix.df.invoice.sdk.service.InvoiceApiService#getInvoiceInfo", this::invoice);
         dubbo.put("com.priberix.member.platform.MemberInfoService#editLanguage", this::editLanguage);
         routes.put("/passport/checkMobileRegister", this::checkMobileRegister);
@@ -369,9 +400,22 @@ public final class ShopServer {
         routes.put("/en/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/zh-hant/partner/SEHK/login", this::loyaltyLogin);
         routes.put("/user/couponExchange", this::redeemCouponCode);
+        routes.put("/themeBuy/detailBannerThemeList", this::themeList);
+        routes.put("/passport/myAccount", r -> map("couponCount", coupons(requireUser(r), true).size(),
+                "voucherCount", 0, "stampCount", 0, "cardCount", 0));
+        routes.put("/passport/yuu/getPoint", this::yuuPoints);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#save", this::saveBlacklist);
+        routes.put("/common/getToggleConfig", r -> map("left", baseUrl + "/img/toggle_left.png",
+                "left_select", baseUrl + "/img/toggle_left_select.png", "right", baseUrl + "/img/toggle_right.png",
+                "right_select", baseUrl + "/img/toggle_right_select.png"));
+        routes.put("/version/latestVersion", this::latestVersion);
+        // An app package: a few bytes that stand for the release's file.
+        routes.put("/apk", r -> ("PK\u0003\u0004" + r.path).getBytes(StandardCharsets.UTF_8));
+        // The e-commerce sunset notice (none until sunset() announces it); the user's answer is only received.
+        routes.put("/permission/info", r -> sunset ? seed.getAsJsonObject("sunsetNotice") : map());
+        routes.put("/permission/confirm", r -> map());
     }
 
     private void serve(HttpExchange ex) {
@@ -534,6 +578,22 @@ public final class ShopServer {
                 "purposesProtocolUrl", baseUrl + "/h5/page?name=purposesProtocol");
     }
 
+    /** Whether the latest release is newer than the app's currentVersion (dotted numbers), and where it is. */
+    private Object latestVersion(Req r) {
+        String[] have = r.s("currentVersion").split("\\.");
+        String[] latest = str(release, "versionName").split("\\.");
+        int cmp = 0;
+        for (int i = 0; cmp == 0 && i < Math.max(have.length, latest.length); i++) {
+            cmp = Integer.compare(i < latest.length ? Integer.parseInt(latest[i]) : 0,
+                    i < have.length && !have[i].isEmpty() ? Integer.parseInt(have[i]) : 0);
+        }
+        if (cmp <= 0) {
+            return map("hasUpdate", false);
+        }
+        return map("hasUpdate", true, "versionInfo", map("versionName", str(release, "versionName"),
+                "downloadPath", baseUrl + str(release, "downloadPath"), "forcedUpdate", release.get("forcedUpdate").getAsBoolean()));
+    }
+
     /** A plain H5 page from the seed's pages (legal texts and the like). */
     private Object h5Page(Req r) {
         JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(r.s("name"));
@@ -679,7 +739,8 @@ public final class ShopServer {
             List<Object> subs = new ArrayList<>();
             for (JsonElement item : f.has("items") ? f.getAsJsonArray("items") : new JsonArray()) {
                 subs.add(map("type", f.get("type").getAsInt(), "spImgUrl", img(item, "img"),
-                        "resource", str(item, "resource"), "storeId", str(s, "storeId"), "venderId", str(s, "venderId")));
+                        "resource", str(item, "resource"), "storeId", str(s, "storeId"), "venderId", str(s, "venderId"),
+                        "additional", map("title", str(item, "title"), "showTitle", item.getAsJsonObject().has("title"))));
             }
             for (JsonElement sku : f.has("skus") ? f.getAsJsonArray("skus") : new JsonArray()) {
                 JsonObject w = ware(sku.getAsString());
@@ -692,6 +753,9 @@ public final class ShopServer {
             Map<String, Object> floor = map("id", no, "type", f.get("type").getAsInt(), "orderNo", no,
                     "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "groupFeature", map("titleNew",
                             str(f, "title"), "showTitle", f.has("title"), "heightWideRatio", 0.4), "subConfigList", subs);
+            if (f.has("positionLimit")) {
+                floor.put("positionLimit", f.get("positionLimit").getAsInt());
+            }
             if (f.has("recommend")) {
                 floor.put("resource", baseUrl + "/rec/ware/" + str(s, "storeId"));
             }
@@ -978,14 +1042,77 @@ public final class ShopServer {
                 "wareStatus", 1, "warePrice", price(w),
                 "wareImgListNew", List.of(map("url", img(w, "img"), "videoType", false)),
                 "promotionWareVO", map("unitProPrice", salePrice(w), "marketPrice", price(w),
-                        "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId")));
+                        "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId"),
+                        "promotionInfoList", promotionsOf(str(w, "sku"))),
+                "omsSapGroupVOS", comboGroupsOf(str(w, "sku")));
+    }
+
+    /** A combo ware's groups to pick from (seed's comboGroups), each member with its name and stock; null for other wares. */
+    private List<Object> comboGroupsOf(String sku) {
+        JsonObject combos = seed.getAsJsonObject("comboGroups");
+        if (combos == null || !combos.has(sku)) {
+            return null;
+        }
+        List<Object> groups = new ArrayList<>();
+        for (JsonElement g : combos.getAsJsonArray(sku)) {
+            List<Object> items = new ArrayList<>();
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("skus")) {
+                JsonObject o = ware(m.getAsString());
+                items.add(map("skuId", str(o, "sku"), "titleWebDesc", str(o, "name"), "imgUri", img(o, "img"),
+                        "shopId", storeOf(o), "stock", stock.get(str(o, "sku")), "wareStatus", 0));
+            }
+            groups.add(map("title", str(g, "title"), "limit", g.getAsJsonObject().get("limit").getAsInt(),
+                    "omsSapGroupItemVOList", items));
+        }
+        return groups;
+    }
+
+    /** The seed's promotions a ware takes part in, as the detail's promotion rows: tag and slogan. */
+    private List<Object> promotionsOf(String sku) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("promotions")) {
+            if (e.getAsJsonObject().getAsJsonArray("skus").contains(new com.google.gson.JsonPrimitive(sku))) {
+                String rate = str(e, "discountRate");
+                list.add(map("proType", str(e, "id"), "displayInfo", map("proTag", str(e, "title"),
+                        "proSlogan", "0".equals(rate) ? "" : rate + " off")));
+            }
+        }
+        return list;
     }
 
     /** What the detail page adds below: whether the user keeps the ware among the favourites. */
     private Object wareDetailExtend(Req r) {
         String sku = r.s("skuId", "sku");
-        ware(sku);
-        return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku));
+        JsonObject w = ware(sku);
+        JsonObject s = requestStore(r);
+        List<Object> coupons = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("storeCoupons")) {
+            if (str(e, "storeId").equals(str(s, "storeId"))) {
+                coupons.add(str(e, "name"));
+            }
+        }
+        List<Object> surprises = new ArrayList<>();
+        for (JsonObject o : wares(str(w, "venderId"), "", "")) {
+            if (!str(o, "sku").equals(sku) && stock.get(str(o, "sku")) > 0 && surprises.size() < 6) {
+                surprises.add(map("wareName", str(o, "name"), "wareImg", img(o, "img"), "wareStatus", 0,
+                        "warePrice", String.valueOf(price(o)), "promotionWareVO", map("unitProPrice", salePrice(o),
+                                "skuId", str(o, "sku"), "storeId", str(s, "storeId"), "venderId", str(o, "venderId"))));
+            }
+        }
+        return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku),
+                "couponInfoVO", map("couponLabelList", coupons), "moreSurpriseList", surprises);
+    }
+
+    /** A scanned or typed code ({@code code}): a ware's code names its detail page at its store. */
+    private Object scanCode(Req r) {
+        String code = r.s("code").trim();
+        for (JsonElement e : seed.getAsJsonArray("wares")) {
+            if (str(e, "sku").equals(code)) {
+                return map("url", "app://DMGarvoVoPage?sku=" + code + "&pageStoreId=" + storeOf(e.getAsJsonObject())
+                        + "&pageVenderId=" + str(e, "venderId"));
+            }
+        }
+        throw new ApiError("1001", "Nothing found for the code " + code);
     }
 
     private Object similarWares(Req r) {
@@ -1191,7 +1318,7 @@ public final class ShopServer {
                         pay += salePrice(w) * count;
                         origin += price(w) * count;
                     }
-                    wares.add(map("uuid", e.getKey() + "-" + str(w, "sku"), "skuId", str(w, "sku"),
+                    wares.add(map("itemType", 1, "wareList", List.of(map("uuid", e.getKey() + "-" + str(w, "sku"), "skuId", str(w, "sku"),
                             "storeId", e.getKey(), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
                             "wareName", str(w, "name"), "count", count, "checked", on ? 1 : 0,
                             "singlePrice", salePrice(w), "unitSinglePrice", salePrice(w),
@@ -1201,7 +1328,7 @@ public final class ShopServer {
                             "wareInfo", map("imgUrl", img(w, "img"), "imgUrlPath", img(w, "img"), "stock", left,
                                     "packingSpecification", str(w, "spec")),
                             "wareStatus", map("maxCount", left, "invalidWareFlag", left > 0 ? 0 : 1,
-                                    "invalidWareMsg", left > 0 ? "" : "Out of stock")));
+                                    "invalidWareMsg", left > 0 ? "" : "Out of stock")))));
                     counts.add(map("skuId", str(w, "sku"), "count", count, "venderId", str(s, "venderId"),
                             "name", str(w, "name")));
                 }
@@ -1214,7 +1341,7 @@ public final class ShopServer {
                     "checkedCountWithoutGiftNew", checked, "discountPrice", pay, "originPrice", origin,
                     "discountAmount", origin - pay, "deliveryFlag", 1, "pickupFlag", s.get("isPickup").getAsBoolean() ? 1 : 0,
                     "tradeUrl", "app://DMOrderConfirmPage2?storeId=" + e.getKey(),
-                    "itemGroupList", List.of(map("itemGroupType", 1, "itemList", List.of(map("itemType", 1, "wareList", wares)))),
+                    "itemGroupList", List.of(map("itemGroupType", 2, "itemList", wares)),
                     "totalWareCountRelationList", counts, "deliveryExpense", deliveryExpense(s, pay),
                     "storeInfo", map("storeLogo", img(s, "storeLogo"), "masterStoreId", e.getKey())));
         }
@@ -1368,7 +1495,8 @@ public final class ShopServer {
         if (!sent.isEmpty() && sent.equals(str(user, "sentPassword"))) {
             return session(user, false);
         }
-        if (stored.isEmpty() || !(sent.equalsIgnoreCase(md5(stored))
+        // A password set again with an SMS code replaces the stored one.
+        if (stored.isEmpty() || user.has("sentPassword") || !(sent.equalsIgnoreCase(md5(stored))
                 || sent.equals(callStatic("security.EncoderV1", "encode", stored))
                 || sent.equals(callStatic("security.EncoderV2", "encode", stored)))) {
             throw new ApiError("1004", "The phone number or password is wrong");
@@ -1396,7 +1524,18 @@ public final class ShopServer {
         return map("id", str(u, "id"), "loginId", str(u, "id"), "phone", str(u, "phone"),
                 "nickname", str(u, "nickname"), "realName", str(u, "nickname"), "email", str(u, "email"),
                 "iconImage", str(u, "iconImage"), "birthday", str(u, "birthday"), "cardNo", str(u, "cardNo"),
-                "language", str(u, "language"));
+                "language", str(u, "language"), "anfieldMemberId", str(u, "anfieldMemberId"));
+    }
+
+    /** The points of the user's linked loyalty member (seed "yuuPoints"); 200 points are worth $1. */
+    private Object yuuPoints(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        if (!str(user, "anfieldMemberId").equals(r.s("anfieldMemberId"))) {
+            throw new ApiError("1005", "The member is not linked to this account");
+        }
+        long points = user.has("yuuPoints") ? user.get("yuuPoints").getAsLong() : 0;
+        return map("anfieldMemberId", str(user, "anfieldMemberId"), "memberPointsAvailable", String.valueOf(points),
+                "memberPointEquivalent", String.valueOf(points / 200));
     }
 
     private Object userInfo(Req r) {
@@ -1410,13 +1549,11 @@ public final class ShopServer {
         return whole;
     }
 
-    /** Whether a phone number has an account; an unknown number is refused. */
+    /** Whether a phone number has an account: its phone, or no phone for a new number. */
     private Object checkMobileRegister(Req r) {
         JsonObject user = userByPhone(phoneOf(r));
-        if (user == null) {
-            throw new ApiError("1003", "This phone number is not registered");
-        }
-        return map("phone", str(user, "phone"));
+        // A new number answers without a phone: the login page then signs it up.
+        return user == null ? map() : map("phone", str(user, "phone"));
     }
 
     /**
@@ -1618,6 +1755,30 @@ public final class ShopServer {
 
     private Object addressDetail(Req r) {
         return map("address", address(addressBook(r), r.s("addressId")));
+    }
+
+    /** The stores that take pick-up orders (of the param's vender, when it names one), nearest the param's point first. */
+    private Object pickUpStores(Req r) {
+        double[] at = {r.d("latitude"), r.d("longitude")};
+        String vender = r.s("venderId");
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("isPickup").getAsBoolean() && (vender.isEmpty() || str(s, "venderId").equals(vender))) {
+                stores.add(s);
+            }
+        }
+        if (at[0] != 0 || at[1] != 0) {
+            stores.sort(Comparator.comparingDouble(s -> km(at, s)));
+        }
+        List<Object> list = new ArrayList<>();
+        for (JsonObject s : stores) {
+            list.add(map("id", Long.parseLong(str(s, "storeId")), "storeId", str(s, "storeId"), "venderId", str(s, "venderId"),
+                    "name", str(s, "storeName"), "address", str(s, "storeAddress"), "nameEn", str(s, "storeName"),
+                    "addressEn", str(s, "storeAddress"), "lat", s.get("latitude").getAsDouble(),
+                    "lng", s.get("longitude").getAsDouble(), "storeNowAvailable", 1));
+        }
+        return map("storeList", list);
     }
 
     // ---------------------------------------------------------------- favourites and coupons
@@ -1971,6 +2132,7 @@ public final class ShopServer {
             }
             off += on ? c.get("couponAmount").getAsLong() : 0;
             valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"), "checked", on,
+                    "canCheck", pay >= min ? 1 : 0,
                     "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
                     "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
         }
@@ -2037,6 +2199,15 @@ public final class ShopServer {
             }
         }
         long orderPrice = Math.max(0, after + freight - discount);
+        List<Object> valid = new ArrayList<>();
+        for (JsonObject c : coupons(uid, true)) {
+            long min = c.get("orderMinAmount").getAsLong();
+            valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"),
+                    "checked", applied.contains(str(c, "couponCode")), "statusCode", after >= min ? "0" : "1",
+                    "canCheck", after >= min ? 1 : 0,
+                    "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
+                    "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
+        }
         Map<String, Object> modules = map(
                 "wares", map("moduleName", "wares", "wares", wares, "totalCount", count, "sum", count,
                         "storeActualPrice", orderPrice),
@@ -2045,10 +2216,16 @@ public final class ShopServer {
                 "address", map("currentAddr", addr == null ? null : map("addressId", str(addr, "addressId"),
                         "consignee", str(addr, "consigneeName"), "mobilPhone", str(addr, "consigneeMobile"),
                         "currentFullAddress", str(addr, "communityName") + " " + str(addr, "consigneeAddress"))),
+                "shipment", map(r.i(1, "shipmentType") == 1 ? "delivery" : "pickup", map("name",
+                        r.i(1, "shipmentType") == 1 ? "Delivery" : "Pick up", "checked", true,
+                        "storeName", str(s, "storeName"), "storeAddress", str(s, "storeAddress"))),
+                "coupon", map("moduleName", "coupon", "validCouponSize", valid.size(), "coupon", map("valid", valid,
+                        "invalid", List.of(), "checkedCouponAmount", applied.size(), "usedAmounts", dollars(discount))),
                 "submit", map("orderPrice", orderPrice, "disabled", addr == null));
         Map<String, Object> global = map("storeInfo", map("storeId", str(s, "storeId"),
                 "latitude", s.get("latitude").getAsDouble(), "longitude", s.get("longitude").getAsDouble()),
-                "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType")),
+                "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType"),
+                        "consignVO", map("consignee", r.s("consignee"), "mobilPhone", r.s("mobilPhone"))),
                 "selectedCouponCodeList", applied);
         return map("tradeResponse", map("modules", modules, "global", global));
     }
@@ -2122,16 +2299,16 @@ public final class ShopServer {
         return o;
     }
 
-    /** The cashier: the order's amount and the pay ways the seed offers. */
+    /** The cashier: the order's amount and the pay ways the seed offers, all usable (code "1"), the first chosen; amounts in dollars. */
     private Object payList(Req r) {
         JsonObject o = order(r);
         long fee = o.get("orderPrice").getAsLong();
         List<Object> ways = new ArrayList<>();
         for (JsonElement w : seed.getAsJsonArray("payWays")) {
             ways.add(map("payWay", w.getAsJsonObject().get("payWay").getAsInt(), "title", str(w, "title"),
-                    "code", str(w, "code"), "isDefaultPayWay", ways.isEmpty(), "totalFee", fee));
+                    "code", "1", "isDefaultPayWay", ways.isEmpty() ? "1" : "0", "totalFee", dollars(fee)));
         }
-        return map("payNo", str(o, "orderId"), "totalFee", fee, "payFee", fee,
+        return map("payNo", str(o, "orderId"), "totalFee", dollars(fee), "payFee", dollars(fee),
                 "remainPayTime", Math.max(0, 1_800_000L - (System.currentTimeMillis() - o.get("createTime").getAsLong())),
                 "groupPayTypeInfos", List.of(map("groupName", "Pay with", "isHidden", false, "payTypeInfosByGroup", ways)));
     }
@@ -2205,7 +2382,8 @@ public final class ShopServer {
         int status = orderStatus(o);
         List<Object> buttons = new ArrayList<>();
         if (status == 1) {
-            buttons.add(map("btnTag", 56, "btnTitle", "Pay now", "btnShow", true, "refreshType", 1));
+            buttons.add(map("btnTag", 56, "btnTitle", "Pay now", "btnShow", true, "refreshType", 1,
+                    "btnUrl", "app://DMOrderPayPage?orderId=" + str(o, "orderId") + "&pageStoreId=" + str(o, "storeId")));
             buttons.add(map("btnTag", 91, "btnTitle", "Cancel order", "btnShow", true, "refreshType", 1));
         } else if (status == 2) {
             buttons.add(map("btnTag", 71, "btnTitle", "Remind", "btnShow", true, "refreshType", 0));
@@ -2217,15 +2395,28 @@ public final class ShopServer {
         List<Object> items = new ArrayList<>();
         for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
             items.add(map("sku", w.getAsJsonObject().get("sku").getAsLong(), "wareName", str(w, "name"),
-                    "imgUrl", str(w, "imgUrl"), "wareCount", w.getAsJsonObject().get("count").getAsInt()));
+                    "imgUrl", str(w, "imgUrl"), "wareCount", w.getAsJsonObject().get("count").getAsInt(),
+                    "afterDiscountPrice", salePrice(ware(str(w, "sku"))) * w.getAsJsonObject().get("count").getAsInt()));
         }
         JsonObject s = store(str(o, "storeId"));
-        return map("orderId", str(o, "orderId"), "orderStatus", status, "frontOrderType", status == 1 ? 1 : 0,
+        return map("orderId", str(o, "orderId"), "orderStatus", status, "frontOrderType", 0,
                 "orderStatusName", status == 1 ? "Waiting for payment" : status == 2 ? "Preparing" : "Cancelled",
-                "shopId", str(o, "storeId"), "venderId", str(s, "venderId"), "shopName", str(s, "name"),
+                "shopId", str(o, "storeId"), "venderId", str(s, "venderId"), "shopName", str(s, "storeName"),
                 "orderPrice", str(o, "orderPrice"), "orderCreateTime", String.valueOf(o.get("createTime").getAsLong()),
-                "showPayDown", status == 1, "orderWareCount", String.valueOf(items.size()), "itemList", items,
+                "showPayDown", status == 1, "coutDown", Math.max(0, 1_800_000L - (System.currentTimeMillis() - o.get("createTime").getAsLong())),
+                "orderWareCount", String.valueOf(items.size()), "itemList", items,
                 "orderBtnInfoList", buttons);
+    }
+
+    /** The payment result of an order: its amount, what is still to pay, and the next steps. */
+    private Map<String, Object> afterPay(JsonObject o) {
+        return map("orderId", str(o, "orderId"), "storeId", str(o, "storeId"), "venderId", str(store(str(o, "storeId")), "venderId"),
+                "frontOrderType", 0, "orderPrice", str(o, "orderPrice"), "orderAmountVO", map("couponCode", ""),
+                "needPay", o.get("payStatus").getAsInt() == 10 ? "0" : str(o, "orderPrice"),
+                "orderAfterPayBtnVOList", List.of(
+                        map("btnText", "View order", "btnTextColor", "#FFFFFF", "btnBackgroundColor", "#E4002B",
+                                "btnUrl", "app://DMOrderDetailsPage?orderId=" + str(o, "orderId")),
+                        map("btnText", "Continue shopping", "btnTextColor", "#E4002B", "btnUrl", "app://home")));
     }
 
     /** The bill lines of an order: its total. */
@@ -2233,13 +2424,13 @@ public final class ShopServer {
         return List.of(map("leftText", "Total", "rightText", "$" + dollars(Long.parseLong(str(o, "orderPrice")))));
     }
 
-    /** The user's orders, latest first; orderStatus 0 lists all, else those of that status. */
+    /** The user's orders, latest first; orderStatus 0 lists all, 1 (processing tab) the open ones, 2 (completed tab) the closed ones. */
     private Object orderList(Req r) {
         String uid = requireUser(r);
         int status = r.i(0, "orderStatus");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject o : orders.values()) {
-            if (str(o, "userId").equals(uid) && !o.has("deleted") && (status == 0 || orderStatus(o) == status)) {
+            if (str(o, "userId").equals(uid) && !o.has("deleted") && (status == 0 || (orderStatus(o) == 6) == (status == 2))) {
                 mine.add(o);
             }
         }

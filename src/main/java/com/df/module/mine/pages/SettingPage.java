@@ -201,6 +201,9 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
             mPriberixLockSwitchCompat.setToggleOff();
         }
 
+        btnLogout.setOnClickListener(v -> onLogout());
+        mLanguageView.setOnClickListener(v -> onClickLanguage());
+
         /**
          *  文本显示
          */

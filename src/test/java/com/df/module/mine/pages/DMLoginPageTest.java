@@ -56,8 +56,23 @@ public class DMLoginPageTest {
         card.btn_submit.performClick();
         assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
         Start.idleFor(1000);
+        // The login page closes back to the Me tab it was opened from.
+        View top = GANavigator.getInstance().getTopPage();
+        assertTrue(top instanceof MinePage);
+        assertTrue(Start.visibleTexts(top).contains("Hello, Alex Chan"));
+    }
+
+    /** A number with no account is not refused: the page offers the loyalty link on its way to signing it up. */
+    @Test
+    public void newNumberGoesOnToSignUp() {
+        Start.launchToMain();
         GANavigator.getInstance().forward("app://mine");
         Start.idleFor(1000);
-        assertTrue(Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("Hello, Alex Chan"));
+        GANavigator.getInstance().getTopPage().findViewById(R.id.loginBtn).performClick();
+        Start.idleFor(1000);
+        PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(R.id.login_card_view_1);
+        card.et_phone_num.setText("59876543");
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPage));
     }
 }

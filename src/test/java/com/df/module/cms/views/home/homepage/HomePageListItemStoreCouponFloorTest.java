@@ -1,0 +1,85 @@
+package com.df.module.cms.views.home.homepage;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.df.module.cms.views.home.homepage.views.StoreCouponItemView;
+import com.df.module.mine.R;
+import com.df.module.mine.pages.DMLoginPage;
+import com.df.module.mine.view.PwdChangeView;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.member.UserManager;
+import server.ShopServer;
+
+/** C3: the home's store coupon floor lists the store's coupons; claiming one asks a logged-out user to log in first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class HomePageListItemStoreCouponFloorTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void claimingAStoreCouponLogsInThenClaimsIt() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://home");
+        View home = GANavigator.getInstance().getTopPage();
+        ListView[] floors = new ListView[1];
+        assertTrue(Start.waitFor(() -> (floors[0] = find(home, ListView.class)) != null && floors[0].getCount() > 3));
+        // The fourth floor of the seed's first business is its store coupons.
+        floors[0].setSelection(3);
+        StoreCouponItemView[] coupon = new StoreCouponItemView[1];
+        assertTrue(Start.waitFor(() -> (coupon[0] = find(home, StoreCouponItemView.class)) != null
+                && "Claim".contentEquals(coupon[0].getButton.getText())));
+
+        // Logged out, the claim opens the login page first.
+        coupon[0].getButton.performClick();
+        Start.idleFor(1000);
+        View login = GANavigator.getInstance().getTopPage();
+        assertTrue(login instanceof DMLoginPage);
+        PwdChangeView card = login.findViewById(R.id.login_card_view_1);
+        card.et_phone_num.setText("51234567");
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
+        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.idleFor(1000);
+        // Back on the home, logged in, the claim goes through.
+        assertTrue(Start.waitFor(() -> {
+            floors[0].setSelection(3);
+            return (coupon[0] = find(home, StoreCouponItemView.class)) != null;
+        }));
+        coupon[0].getButton.performClick();
+        assertTrue(Start.waitFor(() -> "Claimed".contentEquals(coupon[0].getButton.getText())));
+    }
+
+    /** The first shown view of type under view. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
