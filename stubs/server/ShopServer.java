@@ -494,6 +494,10 @@ public final class ShopServer {
             parseForm(text, r.form);
         }
         String json = r.form.containsKey("params") ? r.form.get("params") : r.form.get("param");
+        if (json != null && json.startsWith("%7B")) {
+            // The feedback page escapes its JSON once more before it is sent.
+            json = URLDecoder.decode(json, StandardCharsets.UTF_8);
+        }
         try {
             JsonElement p = json == null || json.isEmpty() ? null : JsonParser.parseString(json);
             if (p != null && p.isJsonObject()) {
