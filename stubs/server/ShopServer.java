@@ -1148,7 +1148,7 @@ public final class ShopServer {
     /** A promotion of the seed by its id ({@code promotionId}, or {@code value} of the add-on request). */
     private JsonObject promotion(Req r) {
         String id = r.s("promotionId", "value");
-        for (JsonElement e : seed.getAsJsonArray("promotions")) {
+        for (JsonElement e : seed.getAsJsonArray("addOnPromotions")) {
             if (str(e, "promotionId").equals(id)) {
                 return e.getAsJsonObject();
             }
