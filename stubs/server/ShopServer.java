@@ -711,7 +711,7 @@ public final class ShopServer {
      * {@code /home/page/<storeId>/<businessCode>}; floors of wares list live prices and stock.
      */
     private Object homePage(Req r) {
-        List<Object> floors = floors(store(r.segments[0]), Integer.parseInt(r.segments[1]));
+        List<Object> floors = floors(store(r.segments[0]), Integer.parseInt(r.segments[1]), false);
         int size = seed.get("floorsPerPage").getAsInt();
         int page = Math.max(1, r.i(1, "currentPage"));
         int from = Math.min(floors.size(), (page - 1) * size);
@@ -726,17 +726,21 @@ public final class ShopServer {
     private Object ecomHome(Req r) {
         JsonObject s = requestStore(r);
         int biz = s.getAsJsonArray("businesses").get(0).getAsJsonObject().get("businessCode").getAsInt();
-        return map("indexConfig", floors(s, biz), "dataType", 1, "isShowToggle", false,
+        return map("indexConfig", floors(s, biz, true), "dataType", 1, "isShowToggle", false,
                 "localStore", str(s, "storeId"), "storeGroup", str(s, "venderId") + "-" + str(s, "storeId"));
     }
 
-    /** The CMS floors of a store's business, in the seed's order. */
-    private List<Object> floors(JsonObject s, int biz) {
+    /**
+     * The CMS floors of a store's business, in the seed's order; the online shop's home leaves out the
+     * floors marked {@code businessOnly} (the theme floor reads the business the app binds, and the online
+     * shop's home binds none).
+     */
+    private List<Object> floors(JsonObject s, int biz, boolean ecom) {
         List<Object> floors = new ArrayList<>();
         int no = 0;
         for (JsonElement e : seed.getAsJsonArray("floors")) {
             JsonObject f = e.getAsJsonObject();
-            if (f.has("businessCode") && f.get("businessCode").getAsInt() != biz) {
+            if (f.has("businessCode") && f.get("businessCode").getAsInt() != biz || ecom && f.has("businessOnly")) {
                 continue;
             }
             no++;

@@ -1,5 +1,6 @@
 package com.df.module.category.pages;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,7 +21,7 @@ import server.ShopServer;
 
 /**
  * Search from the search page as the home opens it: it shows the store's hot words; a typed keyword opens the result
- * page, and back on the search page the keyword stands in the history.
+ * page with only the matching wares, and back on the search page the keyword stands in the history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -46,6 +47,8 @@ public class DMSearchHistoryPageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMWareSearchPage));
         View results = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(results).contains("Korean pears")));
+        assertTrue(Start.visibleTexts(results).toString(), Start.visibleTexts(results).contains("Fuji apples"));
+        assertFalse(Start.visibleTexts(results).toString(), Start.visibleTexts(results).contains("Bananas"));
 
         GANavigator.getInstance().backward();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page));
