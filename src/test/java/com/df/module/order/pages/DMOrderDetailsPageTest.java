@@ -31,7 +31,7 @@ public class DMOrderDetailsPageTest {
     @Test
     public void tappingAnOrderShowsItsDetail() {
         OrderSteps.openOrdersTab();
-        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "7000001");
+        Start.tap(GANavigator.getInstance().getTopPage(), "7000001");
         Start.idleFor(3000);
         View top = GANavigator.getInstance().getTopPage();
         List<String> texts = Start.visibleTexts(top);

@@ -33,10 +33,10 @@ public class DMOrderListPageTest {
     @Test
     public void cancelAsksTheReasonAndCancelsTheOrder() {
         OrderSteps.openOrdersTab();
-        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Cancel order");
+        Start.tap(GANavigator.getInstance().getTopPage(), "Cancel order");
         assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog reasons = ShadowDialog.getLatestDialog();
-        OrderSteps.tap(reasons.getWindow().getDecorView(), "I no longer need it");
+        Start.tap(reasons.getWindow().getDecorView(), "I no longer need it");
         Start.idleFor(3000);
         ShopServer.Req cancel = ShopServer.get().lastRequest("/order/cancel");
         assertTrue(cancel != null && cancel.form.get("param").contains("7000002"));

@@ -32,7 +32,7 @@ public class DMOrderPayPageTest {
     @Test
     public void payNowOpensTheCashierAndThePaymentStaysOpen() {
         OrderSteps.openOrdersTab();
-        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Pay now");
+        Start.tap(GANavigator.getInstance().getTopPage(), "Pay now");
         Start.idleFor(3000);
         View top = GANavigator.getInstance().getTopPage();
         List<String> texts = Start.visibleTexts(top);
@@ -47,7 +47,7 @@ public class DMOrderPayPageTest {
                 ways.performItemClick(row, ways.getFirstVisiblePosition() + i, 0);
             }
         }
-        OrderSteps.tap(top, "Pay");
+        Start.tap(top, "Pay");
         Start.idleFor(3000);
         // The payment starts (a trade for the order) and the gateway does not authorize it: the cashier stays.
         ShopServer.Req pay = ShopServer.get().lastRequest("/");

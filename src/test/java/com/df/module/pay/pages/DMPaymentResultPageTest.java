@@ -39,7 +39,7 @@ public class DMPaymentResultPageTest {
         List<String> texts = Start.visibleTexts(top);
         assertTrue(top instanceof DMPaymentResultPage);
         assertTrue(texts.toString(), texts.contains("View order"));
-        OrderSteps.tap(top, "View order");
+        Start.tap(top, "View order");
         Start.idleFor(3000);
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderDetailsPage);
     }
