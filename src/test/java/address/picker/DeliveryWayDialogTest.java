@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.df.module.address.R;
 import com.wm.priberix.Start;
@@ -41,7 +39,7 @@ public class DeliveryWayDialogTest {
         Start.idleFor(1500);
         Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DeliveryWayDialog).findFirst().get();
         View root = dialog.getWindow().getDecorView();
-        assertTrue(Start.waitFor(() -> find(root, "Sha Tin Pick-up Point") != null));
+        assertTrue(Start.waitFor(() -> Start.find(root, "Sha Tin Pick-up Point") != null));
         assertTrue(Start.visibleTexts(root).contains("Westwood Market"));
 
         // Without a store chosen, confirming does nothing.
@@ -49,7 +47,7 @@ public class DeliveryWayDialogTest {
         Start.idleFor(300);
         assertTrue(dialog.isShowing());
 
-        View row = find(root, "Sha Tin Pick-up Point");
+        View row = Start.find(root, "Sha Tin Pick-up Point");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -58,20 +56,5 @@ public class DeliveryWayDialogTest {
         Start.idleFor(300);
         assertFalse(dialog.isShowing());
         assertEquals("103", AddressManager.getInstance().pickUpStore.storeId);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

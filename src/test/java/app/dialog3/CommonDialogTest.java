@@ -1,13 +1,12 @@
 package app.dialog3;
 
+import com.wm.priberix.Start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,22 +19,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** The common confirm dialog on an activity: its message, its width and its two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogTest {
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void showsMessageAndConfirmRunsListenerThenCloses() {
@@ -61,11 +44,11 @@ public class CommonDialogTest {
         assertEquals(screenWidth / 4 * 3, dialog.getWindow().getAttributes().width);
 
         // Cancel runs its listener; without auto dismiss the dialog stays open.
-        findText(decor, "Cancel").performClick();
+        Start.find(decor, "Cancel").performClick();
         assertEquals(1, cancelled.get());
         assertTrue(dialog.isShowing());
 
-        findText(decor, "Clear").performClick();
+        Start.find(decor, "Clear").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, cleared.get());
         assertFalse(dialog.isShowing());

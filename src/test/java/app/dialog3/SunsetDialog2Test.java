@@ -26,10 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import address2.AppStorage;
-import app.config2.ApiEndpoints;
-import app.member.UserManager;
-import app.net.HttpRequestManager;
-import app.network.ApiCallback;
 import appinfo.AppBuildInfo;
 import server.ShopServer;
 
@@ -38,7 +34,6 @@ import server.ShopServer;
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class SunsetDialog2Test {
 
-    private static final String PHONE = "51234567";
 
     @BeforeClass
     public static void startServer() {
@@ -48,16 +43,7 @@ public class SunsetDialog2Test {
     @Test
     public void loggedInHomeShowsTheSunsetNoticeAndSendsTheAnswer() {
         ShopServer.get().sunset();
-        boolean[] sent = new boolean[1];
-        HttpRequestManager.getInstance().postObject(ApiEndpoints.ValidCodeUrls.validCode, "{\"mobile\":\"" + PHONE + "\"}",
-                Object.class, new ApiCallback<Object>() {
-                    @Override public void onLoading() { }
-                    @Override public void onSuccess(Object data) { sent[0] = true; }
-                    @Override public void onError(String code, String message) { }
-                });
-        assertTrue(Start.waitFor(() -> sent[0]));
-        UserManager.getInstance().loginByPhone(PHONE, ShopServer.get().smsCode(PHONE), "");
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.login();
 
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.df.module.mine.pages.DMLoginPage;
 import com.df.module.mine.pages.SystemMaintenancePage;
@@ -53,7 +50,7 @@ public class NativeActionHandlerTest {
         Start.idleFor(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        find(dialog.getWindow().getDecorView(), "Notice").performClick();
+        Start.find(dialog.getWindow().getDecorView(), "Notice").performClick();
         Start.idleFor(500);
         assertEquals(SystemMaintenancePage.class, navigator.getTopPage().getClass());
         ((Page) navigator.getTopPage()).backward();
@@ -63,20 +60,5 @@ public class NativeActionHandlerTest {
         navigator.forward("app://Native?type=15&successUrl=" + URLEncoder.encode(PAGE, "UTF-8"));
         Start.idleFor(1000);
         assertEquals(DMLoginPage.class, navigator.getTopPage().getClass());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

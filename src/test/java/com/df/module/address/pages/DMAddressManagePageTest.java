@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.df.module.address.R;
 import com.df.module.address.views.AddressCreateView;
@@ -53,7 +52,7 @@ public class DMAddressManagePageTest {
         View list = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> shows(list, "Flat 12A, 1 Smithfield")));
 
-        find(list, "Add address").performClick();
+        Start.find(list, "Add address").performClick();
         Start.idleFor(1000);
         View create = GANavigator.getInstance().getTopPage();
         assertTrue(create instanceof AddressCreatePage);
@@ -88,14 +87,14 @@ public class DMAddressManagePageTest {
         // Delete, once the user confirms.
         clickIn(list, "Room 3, 8 Pier Road", R.id.remove_layer);
         Start.idleFor(500);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm").performClick();
+        Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm").performClick();
         assertTrue(Start.waitFor(() -> !shows(list, "Room 3, 8 Pier Road")));
         assertTrue(shows(list, "Flat 12B, 1 Smithfield"));
     }
 
     /** Clicks the view of the given id in the list row that shows text. */
     private static void clickIn(View list, String text, int id) {
-        View row = find(list, text);
+        View row = Start.findContaining(list, text);
         while (!(row instanceof AddressItemView)) {
             row = (View) row.getParent();
         }
@@ -104,21 +103,5 @@ public class DMAddressManagePageTest {
 
     private static boolean shows(View view, String text) {
         return String.join("\n", Start.visibleTexts(view)).contains(text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

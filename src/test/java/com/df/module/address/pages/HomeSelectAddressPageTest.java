@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.df.module.mine.pages.DMLoginPage;
 import com.df.module.mine.view.PwdChangeView;
@@ -51,7 +49,7 @@ public class HomeSelectAddressPageTest {
         assertTrue(page instanceof HomeSelectAddressPage);
         Start.idleFor(3000);
         // My addresses lists the user's saved address; tapping it picks it.
-        View row = find(page, "Flat 12A, 1 Smithfield");
+        View row = Start.findContaining(page, "Flat 12A, 1 Smithfield");
         while (!(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
         }
@@ -60,20 +58,5 @@ public class HomeSelectAddressPageTest {
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
         assertEquals("9001", AddressManager.getInstance().addrBean.addressId);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -42,7 +40,7 @@ public class PhoneAreaPageTest {
         assertTrue(page instanceof PhoneAreaPage);
         assertTrue(Start.visibleTexts(page).containsAll(java.util.Arrays.asList("Hong Kong", "852", "Macau", "853")));
 
-        View macau = find(page, "Macau");
+        View macau = Start.find(page, "Macau");
         while (!macau.hasOnClickListeners()) {
             macau = (View) macau.getParent();
         }
@@ -50,20 +48,5 @@ public class PhoneAreaPageTest {
         Start.idleFor(1000);
         assertEquals("853", result[0].get("key_result_aread_code"));
         assertFalse(GANavigator.getInstance().getTopPage() instanceof PhoneAreaPage);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

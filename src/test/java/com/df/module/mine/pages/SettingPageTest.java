@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.df.module.mine.R;
 import com.priberix.garouter.navigator.GANavigator;
@@ -47,7 +45,7 @@ public class SettingPageTest {
         GANavigator.getInstance().getTopPage().findViewById(R.id.btnLogout).performClick();
         Start.idleFor(500);
         assertTrue(UserManager.getInstance().isLoggedIn());
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out").performClick();
+        Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out").performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
         Start.idleFor(1000);
         View mine = GANavigator.getInstance().getTopPage();
@@ -71,18 +69,5 @@ public class SettingPageTest {
         Start.idleFor(1000);
         assertTrue(GANavigator.getInstance().getTopPage() instanceof MinePage);
         assertEquals("zh_HK", LocaleUtils.getCurrentLocale());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.df.module.mine.view.PwdChangeView;
 import com.df.module.trade.view.check.CheckoutCouponView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.R;
@@ -22,7 +20,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-import app.member.UserManager;
 import app.model2.OrderDetail;
 import cart.CartManager;
 import server.ShopServer;
@@ -40,20 +37,7 @@ public class CouponSelectPageTest {
     @Test
     public void chosenCouponLowersTheOrderPrice() {
         Activity main = Start.launchToMain();
-        GANavigator.getInstance().forward("app://mine");
-        Start.idleFor(1000);
-        GANavigator.getInstance().getTopPage().findViewById(com.df.module.mine.R.id.loginBtn).performClick();
-        Start.idleFor(1000);
-        PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(com.df.module.mine.R.id.login_card_view_1);
-        card.et_phone_num.setText("51234567");
-        card.btn_submit.performClick();
-        Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null);
-        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
-        card.btn_submit.performClick();
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
-        Start.idleFor(1000);
-        GANavigator.getInstance().forward("app://mine");
-        Start.idleFor(1000);
+        Start.login();
         // Seven Fuji apples: $209.30, over the $200 the user's $20 coupon needs.
         CartManager cart = CartManager.getInstance();
         cart.updateWareCount("101", "1001", 7, new OrderDetail());
@@ -66,11 +50,11 @@ public class CouponSelectPageTest {
         Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderConfirmPage2);
         View page = GANavigator.getInstance().getTopPage();
         Start.waitFor(() -> Start.visibleTexts(page).contains("Pay $239.30"));
-        find(page, CheckoutCouponView.class).actionText.performClick();
+        Start.find(page, CheckoutCouponView.class).actionText.performClick();
         Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFCheckCouponPage);
         View coupons = GANavigator.getInstance().getTopPage();
         Start.waitFor(() -> Start.visibleTexts(coupons).contains("$20 off $200"));
-        ListView list = find(coupons, ListView.class);
+        ListView list = Start.find(coupons, ListView.class);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Start.waitFor(() -> ShopServer.get().lastRequest("/order/checkCoupon") != null);
         Start.idleFor(1000);
@@ -79,19 +63,5 @@ public class CouponSelectPageTest {
         // Back on the confirm page, checked out again with the coupon: $20 off.
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page
                 && Start.visibleTexts(page).contains("Pay $219.30")));
-    }
-
-    /** The first view of type under view. */
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.df.module.mine.view.PwdChangeView;
 import com.df.module.pay.pages.DMOrderPayPage;
 import com.priberix.gabridge.page.Page;
 import com.priberix.garouter.navigator.GANavigator;
@@ -27,7 +26,6 @@ import java.time.Duration;
 import java.util.List;
 
 import address2.AppStorage;
-import app.member.UserManager;
 import app.model2.OrderDetail;
 import cart.CartManager;
 import server.ShopServer;
@@ -45,20 +43,7 @@ public class DMOrderConfirmPage2Test {
     @Test
     public void cartCheckoutSubmitsTheOrder() {
         Activity main = Start.launchToMain();
-        GANavigator.getInstance().forward("app://mine");
-        Start.idleFor(1000);
-        GANavigator.getInstance().getTopPage().findViewById(com.df.module.mine.R.id.loginBtn).performClick();
-        Start.idleFor(1000);
-        PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(com.df.module.mine.R.id.login_card_view_1);
-        card.et_phone_num.setText("51234567");
-        card.btn_submit.performClick();
-        Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null);
-        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
-        card.btn_submit.performClick();
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
-        Start.idleFor(1000);
-        GANavigator.getInstance().forward("app://mine");
-        Start.idleFor(1000);
+        Start.login();
         CartManager cart = CartManager.getInstance();
         cart.addToCart("101", "1001", new OrderDetail());
         Start.waitFor(() -> cart.getWareCount("101", "1001") == 1);

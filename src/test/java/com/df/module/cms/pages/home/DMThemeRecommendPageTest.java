@@ -3,7 +3,6 @@ package com.df.module.cms.pages.home;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.df.module.cms.views.home.homepage.HomePageThemeRecommendItemViewOne;
@@ -34,11 +33,11 @@ public class DMThemeRecommendPageTest {
         GANavigator.getInstance().forward("app://home");
         View home = GANavigator.getInstance().getTopPage();
         ListView[] floors = new ListView[1];
-        assertTrue(Start.waitFor(() -> (floors[0] = find(home, ListView.class)) != null && floors[0].getCount() > 4));
+        assertTrue(Start.waitFor(() -> (floors[0] = Start.find(home, ListView.class)) != null && floors[0].getCount() > 4));
         // The fifth floor of the seed's first business is its themes.
         floors[0].setSelection(4);
         HomePageThemeRecommendItemViewOne[] theme = new HomePageThemeRecommendItemViewOne[1];
-        assertTrue(Start.waitFor(() -> (theme[0] = find(home, HomePageThemeRecommendItemViewOne.class)) != null
+        assertTrue(Start.waitFor(() -> (theme[0] = Start.find(home, HomePageThemeRecommendItemViewOne.class)) != null
                 && Start.visibleTexts(theme[0]).contains("Breakfast table")));
 
         theme[0].performClick();
@@ -47,21 +46,5 @@ public class DMThemeRecommendPageTest {
         assertTrue(page instanceof DMThemeRecommendPage);
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(
                 java.util.Arrays.asList("Evening with friends", "Fuji apples", "Korean pears"))));
-    }
-
-    /** The first shown view of type under view. */
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,7 +3,6 @@ package com.df.module.cms.views.home.homepage;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.df.module.cms.views.home.homepage.views.StoreCouponItemView;
@@ -38,11 +37,11 @@ public class HomePageListItemStoreCouponFloorTest {
         GANavigator.getInstance().forward("app://home");
         View home = GANavigator.getInstance().getTopPage();
         ListView[] floors = new ListView[1];
-        assertTrue(Start.waitFor(() -> (floors[0] = find(home, ListView.class)) != null && floors[0].getCount() > 3));
+        assertTrue(Start.waitFor(() -> (floors[0] = Start.find(home, ListView.class)) != null && floors[0].getCount() > 3));
         // The fourth floor of the seed's first business is its store coupons.
         floors[0].setSelection(3);
         StoreCouponItemView[] coupon = new StoreCouponItemView[1];
-        assertTrue(Start.waitFor(() -> (coupon[0] = find(home, StoreCouponItemView.class)) != null
+        assertTrue(Start.waitFor(() -> (coupon[0] = Start.find(home, StoreCouponItemView.class)) != null
                 && "Claim".contentEquals(coupon[0].getButton.getText())));
 
         // Logged out, the claim opens the login page first.
@@ -61,25 +60,9 @@ public class HomePageListItemStoreCouponFloorTest {
         // Back on the home, logged in, the claim goes through.
         assertTrue(Start.waitFor(() -> {
             floors[0].setSelection(3);
-            return (coupon[0] = find(home, StoreCouponItemView.class)) != null;
+            return (coupon[0] = Start.find(home, StoreCouponItemView.class)) != null;
         }));
         coupon[0].getButton.performClick();
         assertTrue(Start.waitFor(() -> "Claimed".contentEquals(coupon[0].getButton.getText())));
-    }
-
-    /** The first shown view of type under view. */
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
