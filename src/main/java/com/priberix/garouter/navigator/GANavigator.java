@@ -195,6 +195,12 @@ public class GANavigator extends FrameLayout {
             }
         }
         UrlInfo info = UrlDecoder.decodeUrl(url);
+        // An app URL no page answers to is an action the listener carries out (app://Native...):
+        // with @popflow its flow closes first, so that the action meets the page below the flow.
+        if ("true".equalsIgnoreCase(info.params.get("@popflow")) && "app".equals(info.protocol)
+                && info.pageName != null && !sAppPages.containsKey(info.pageName.toLowerCase(Locale.ROOT))) {
+            popFlow(null);
+        }
         if (mListener != null && !mListener.shouldForwardTo(url, info)) {
             return false;
         }

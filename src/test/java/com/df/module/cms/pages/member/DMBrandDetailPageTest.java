@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.df.module.mine.R;
 import com.df.module.mine.pages.DMLoginPage;
+import com.df.module.mine.view.PwdChangeView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import server.ShopServer;
 
-/** C6: a brand's page shows the brand and its wares; following it asks a logged-out user to log in first. */
+/** C6: a brand's page shows the brand and its wares; Follow asks a logged-out user to log in, then follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMBrandDetailPageTest {
@@ -28,7 +29,7 @@ public class DMBrandDetailPageTest {
     }
 
     @Test
-    public void brandPageShowsTheBrandAndFollowAsksToLogIn() {
+    public void followAfterLoginReturnsToTheBrandFollowing() {
         Start.launchToMain();
         GANavigator.getInstance().forward("app://DMBrandDetailPage?brandHouseId=801");
         View page = GANavigator.getInstance().getTopPage();
@@ -40,5 +41,15 @@ public class DMBrandDetailPageTest {
         Start.idleFor(1000);
         View login = GANavigator.getInstance().getTopPage();
         assertTrue(login instanceof DMLoginPage);
+        PwdChangeView card = login.findViewById(R.id.login_card_view_1);
+        card.et_phone_num.setText("51234567");
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
+        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
+        card.btn_submit.performClick();
+
+        // Back on the brand's page, which now shows the brand followed.
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page
+                && Start.visibleTexts(page).contains("Following")));
     }
 }
