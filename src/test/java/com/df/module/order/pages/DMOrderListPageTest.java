@@ -15,12 +15,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.widget.AdapterView;
+
+import com.df.module.address.pages.HomeSelectAddressPage;
+
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+
 import server.ShopServer;
 
-/** Cancelling an unpaid order from the list: a reason is asked for, the order is cancelled and the lists show it so. */
+/**
+ * Acting on orders from the list: cancel with a reason; delete a cancelled order; order again,
+ * refused without a delivery address, then putting the order's wares in the cart.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMOrderListPageTest {
@@ -44,5 +53,52 @@ public class DMOrderListPageTest {
         List<String> texts = Start.visibleTexts(top);
         // The lists are loaded again: no order waits for payment, the seed's and this one are cancelled.
         assertTrue(texts.toString(), !texts.contains("Waiting for payment") && Collections.frequency(texts, "Cancelled") == 2);
+    }
+
+    @Test
+    public void deleteRemovesTheOrderAndOrderAgainFillsTheCart() {
+        android.app.Activity main = OrderSteps.openOrdersTab();
+        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Completed");
+        Start.idleFor(2000);
+        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Delete order");
+        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        OrderSteps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete order");
+        Start.idleFor(3000);
+        // The first cancelled order (the seed's, or one another test cancelled) is gone from the lists.
+        String deleted = ShopServer.get().lastRequest("/order/delete").s("orderId");
+        assertTrue(deleted.startsWith("70000") && !Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains(deleted));
+
+        // Without a delivery address Order again is refused: the no-address dialog asks for one, nothing is sent.
+        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Order again");
+        assertTrue(Start.waitFor(() -> OrderSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No delivery address") != null));
+        OrderSteps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Back");
+        assertTrue(ShopServer.get().lastRequest("/order/buyAgain") == null);
+
+        // With the saved address chosen as the delivery address, Order again on the paid order's detail puts its wares in the cart (two bananas).
+        GANavigator.getInstance().forward("app://HomeSelectAddressPage");
+        Start.idleFor(3000);
+        View row = OrderSteps.find(GANavigator.getInstance().getTopPage(), "Alex Chan");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
+        OrderSteps.tap(main.findViewById(com.wm.priberix.R.id.mNavBarView), "Orders");
+        Start.idleFor(3000);
+        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Processing");
+        Start.idleFor(3000);
+        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "7000001");
+        Start.idleFor(3000);
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderDetailsPage);
+        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Order again");
+        Start.idleFor(3000);
+        assertTrue(ShopServer.get().lastRequest("/order/buyAgain").form.get("param").contains("7000001"));
+        main.onBackPressed();
+        Start.idleFor(1000);
+        OrderSteps.tap(main.findViewById(com.wm.priberix.R.id.mNavBarView), "Cart");
+        Start.idleFor(3000);
+        List<String> cart = Start.visibleTexts(GANavigator.getInstance().getTopPage());
+        assertTrue(cart.toString(), cart.containsAll(Arrays.asList("Bananas", "$37.80")));
     }
 }

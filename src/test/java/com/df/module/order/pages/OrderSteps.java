@@ -16,6 +16,7 @@ import java.time.Duration;
 
 import app.config2.ApiEndpoints;
 import app.member.UserManager;
+import app.util.ClickUtils;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import server.ShopServer;
@@ -31,6 +32,8 @@ public final class OrderSteps {
     /** Starts the app, logs the seed's user in and taps the Orders tab; returns the main activity. */
     public static Activity openOrdersTab() {
         Activity main = Start.launchToMain();
+        // The tap guard's last tap time is static: a test before this one in the JVM left it set.
+        ClickUtils.resetClickGuard(main);
         post(ApiEndpoints.ValidCodeUrls.validCode, "{\"mobile\":\"" + PHONE + "\"}");
         UserManager.getInstance().loginByPhone(PHONE, ShopServer.get().smsCode(PHONE), "");
         assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
