@@ -165,6 +165,8 @@ public final class ShopServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Map<String, int[]>>> carts = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
+    /** Bank cards users saved with the card gateway: userId -> the cards, shaped as the seed's. */
+    private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     private final Map<String, Integer> stock = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
@@ -358,9 +360,11 @@ public final class ShopServer {
         functions.put("cashier/pay", this::pay);
         functions.put("trade/queryTradeRecord", this::tradeRecord);
         functions.put("dfpay/authorizePay", this::authorizePay);
-        functions.put("dfpay/cardList", r -> map("data", List.of()));
+        functions.put("dfpay/cardList", r -> map("data", savedCards(r)));
         functions.put("dfpay/threeDs2AuthInit", this::threeDsAuth);
         functions.put("dfpay/threeDs2AuthPayer", this::threeDsAuth);
+        functions.put("dfpay/unbindCard", this::unbindCard);
+        functions.put("dfpay/queryMerchantInfo", this::merchantInfo);
         routes.put("/order/list", this::orderList);
         routes.put("/order/detail", r -> map("frontOrderVO", frontOrder(order(r)), "smallTicketInfo", bill(order(r))));
         routes.put("/order/singleOrderInfo", r -> map("frontOrderVO", frontOrder(order(r))));
@@ -2313,7 +2317,16 @@ public final class ShopServer {
         long fee = o.get("orderPrice").getAsLong();
         List<Object> ways = new ArrayList<>();
         for (JsonElement w : seed.getAsJsonArray("payWays")) {
-            ways.add(map("payWay", w.getAsJsonObject().get("payWay").getAsInt(), "title", str(w, "title"),
+            int payWay = w.getAsJsonObject().get("payWay").getAsInt();
+            List<Object> items = new ArrayList<>();
+            for (JsonObject c : payWay == 800 ? savedCards(r) : List.<JsonObject>of()) {
+                items.add(map("elementType", 0, "signNum", str(c, "signNum"), "cardSuffix", str(c, "cardSuffix"),
+                        "bankCardTitle", str(c, "bankCardTitle"), "payItemTitle", str(c, "bankCardTitle") + " " + str(c, "cardSuffix")));
+            }
+            if (!items.isEmpty()) {
+                items.add(map("elementType", 1, "payItemTitle", "Add a new card"));
+            }
+            ways.add(map("payWay", payWay, "title", str(w, "title"), "payItemInfoList", items,
                     "code", "1", "isDefaultPayWay", ways.isEmpty() ? "1" : "0", "totalFee", dollars(fee)));
         }
         return map("payNo", str(o, "orderId"), "totalFee", dollars(fee), "payFee", dollars(fee),
@@ -2332,8 +2345,12 @@ public final class ShopServer {
         }
         String tradeNo = "T" + str(o, "orderId");
         o.addProperty("tradeNo", tradeNo);
+        // A saved card of the user's is charged only after 3-D Secure (proceedStatus 1): the gateway's
+        // 3DS 2 initiation page, then the payer step, which threeDsAuth never completes.
+        boolean card = r.i(0, "payWay") == 800 && savedCards(r).stream().anyMatch(c -> str(c, "signNum").equals(r.s("signNum")));
         return map("tradeNo", tradeNo, "fee", o.get("orderPrice").getAsLong(), "payStatus", 0,
-                "proceedStatus", "0", "payCouponFullDeduct", false, "message", "The payment was not completed");
+                "proceedStatus", card ? "1" : "0", "payCouponFullDeduct", false, "message", "The payment was not completed",
+                "versionFor3ds", card ? "2" : "", "url", card ? "<div id=\"initiate-authentication-script\"></div>" : "");
     }
 
     /**
@@ -2373,6 +2390,38 @@ public final class ShopServer {
             }
         }
         throw new ApiError("1403", "No such trade");
+    }
+
+    /** The user's saved bank cards (the seed's, less those unbound). */
+    private List<JsonObject> savedCards(Req r) {
+        String uid = requireUser(r);
+        return cards.computeIfAbsent(uid, k -> {
+            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
+            for (JsonElement c : seed.getAsJsonArray("cards")) {
+                if (str(c, "userId").equals(k)) {
+                    list.add(c.getAsJsonObject().deepCopy());
+                }
+            }
+            return list;
+        });
+    }
+
+    /** Removes one of the user's saved cards, named by its signNum. */
+    private Object unbindCard(Req r) {
+        if (!savedCards(r).removeIf(c -> str(c, "signNum").equals(r.s("signNum")))) {
+            throw new ApiError("1405", "No such card");
+        }
+        return null;
+    }
+
+    /** The card gateway's merchant for the bind-card form of a card pay way (801 or 901). */
+    private Object merchantInfo(Req r) {
+        requireUser(r);
+        JsonObject m = seed.getAsJsonObject("cardMerchants").getAsJsonObject(r.s("payWay"));
+        if (m == null) {
+            throw new ApiError("1406", "No merchant for this pay way");
+        }
+        return m;
     }
 
     // ---------------------------------------------------------------- order list, detail and actions

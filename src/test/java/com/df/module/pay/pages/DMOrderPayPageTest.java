@@ -1,11 +1,16 @@
 package com.df.module.pay.pages;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.df.module.order.pages.OrderSteps;
+import com.df.module.pay.payway.mpgs.view.DFPay3DSCheckDialog;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -15,11 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import server.ShopServer;
 
-/** "Pay now" on an unpaid order opens the cashier with the pay ways; paying starts a payment that stays open. */
+/**
+ * "Pay now" on an unpaid order opens the cashier with the pay ways; paying starts a payment that
+ * stays open, with a wallet (Alipay) or with a saved card (stopped at 3-D Secure).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMOrderPayPageTest {
@@ -53,6 +62,26 @@ public class DMOrderPayPageTest {
         ShopServer.Req pay = ShopServer.get().lastRequest("/");
         assertTrue(pay.form.toString(), "dfpay/authorizePay".equals(pay.form.get("functionId"))
                 && pay.form.get("params").contains("T7000002"));
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
+    }
+
+    @Test
+    public void savedCardPaymentStopsAtThreeDSecure() {
+        OrderSteps.openOrdersTab();
+        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Pay now");
+        Start.idleFor(3000);
+        View top = GANavigator.getInstance().getTopPage();
+        // The credit card way comes chosen with the user's saved card; paying with it asks for 3-D Secure.
+        assertTrue(Start.visibleTexts(top).contains("Visa(4242)"));
+        OrderSteps.tap(top, "Pay");
+        Start.idleFor(3000);
+        assertTrue(((FragmentActivity) top.getContext()).getSupportFragmentManager().findFragmentByTag("3ds") instanceof DFPay3DSCheckDialog);
+        // The 3DS page starts the payer step, which the card gateway does not complete: the order stays unpaid.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Start.idleFor(3000);
+        ShopServer.Req payer = ShopServer.get().lastRequest("/");
+        assertTrue(payer.form.toString(), "dfpay/threeDs2AuthPayer".equals(payer.form.get("functionId"))
+                && payer.form.get("params").contains("T7000002"));
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
     }
 }
