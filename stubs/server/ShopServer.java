@@ -402,7 +402,7 @@ public final class ShopServer {
         routes.put("/user/couponExchange", this::redeemCouponCode);
         routes.put("/themeBuy/detailBannerThemeList", this::themeList);
         routes.put("/passport/myAccount", r -> map("couponCount", coupons(requireUser(r), true).size(),
-                "voucherCount", 0, "stampCount", 0, "cardCount", 0));
+                "voucherCount", vouchers(requireUser(r), true).size(), "stampCount", stampCampaigns(true).size(), "cardCount", 0));
         routes.put("/passport/yuu/getPoint", this::yuuPoints);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
@@ -416,6 +416,11 @@ public final class ShopServer {
         // The e-commerce sunset notice (none until sunset() announces it); the user's answer is only received.
         routes.put("/permission/info", r -> sunset ? seed.getAsJsonObject("sunsetNotice") : map());
         routes.put("/permission/confirm", r -> map());
+        routes.put("/user/voucherList", this::voucherList);
+        routes.put("/user/voucherDetail", r -> map("voucherDetail", voucherBean(voucher(r))));
+        routes.put("/user/redemptionHistory", r -> map("redemptionHistory", voucher(r).getAsJsonArray("redemptions")));
+        routes.put("/estamp/list", this::stampList);
+        routes.put("/estamp/detail", r -> map("data", stampInfo(stampCampaign(r.s("taskId")), r.userId)));
     }
 
     private void serve(HttpExchange ex) {
@@ -2112,6 +2117,102 @@ public final class ShopServer {
                     "leftDay", usable ? (int) ((end - System.currentTimeMillis()) / 86_400_000L) : 0));
         }
         return map("coupon", list);
+    }
+
+    /** The user's e-vouchers, usable ones (not past their end) or expired ones. */
+    private List<JsonObject> vouchers(String uid, boolean usable) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement v : seed.getAsJsonArray("vouchers")) {
+            boolean valid = v.getAsJsonObject().get("endTimeUtc").getAsLong() > System.currentTimeMillis();
+            if (str(v, "userId").equals(uid) && valid == usable) {
+                out.add(v.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The e-voucher list: queryType "1" usable, "2" expired; a voucherType keeps only that type. */
+    private Object voucherList(Req r) {
+        String type = r.s("voucherType");
+        List<Object> list = new ArrayList<>();
+        for (JsonObject v : vouchers(requireUser(r), !"2".equals(r.s("queryType")))) {
+            if (type.isEmpty() || type.equals(str(v, "voucherType"))) {
+                list.add(voucherBean(v));
+            }
+        }
+        return map("voucher", list);
+    }
+
+    private JsonObject voucher(Req r) {
+        String uid = requireUser(r);
+        for (JsonElement v : seed.getAsJsonArray("vouchers")) {
+            if (str(v, "fullUUID").equals(r.s("fullUUID")) && str(v, "userId").equals(uid)) {
+                return v.getAsJsonObject();
+            }
+        }
+        throw new ApiError("1501", "No such voucher");
+    }
+
+    /** A voucher as the app reads it: uses left are its total less the uses its redemptions took. */
+    private JsonObject voucherBean(JsonObject v) {
+        JsonObject out = v.deepCopy();
+        out.remove("userId");
+        out.remove("redemptions");
+        int used = 0;
+        for (JsonElement h : v.getAsJsonArray("redemptions")) {
+            used += h.getAsJsonObject().get("redemptionCount").getAsInt();
+        }
+        long end = v.get("endTimeUtc").getAsLong();
+        out.addProperty("remainCount", v.get("totalCount").getAsInt() - used);
+        out.addProperty("endTime", String.format(Locale.ROOT, "%tF", end));
+        out.addProperty("voucherStatus", end > System.currentTimeMillis() ? 1 : 3);
+        out.addProperty("image", img(v, "image"));
+        return out;
+    }
+
+    /** The stamp campaigns running now, or those that have ended. */
+    private List<JsonObject> stampCampaigns(boolean running) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement c : seed.getAsJsonArray("stampCampaigns")) {
+            if ((c.getAsJsonObject().get("expiredTimeUtc").getAsLong() > System.currentTimeMillis()) == running) {
+                out.add(c.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private JsonObject stampCampaign(String taskId) {
+        for (JsonElement c : seed.getAsJsonArray("stampCampaigns")) {
+            if (str(c, "taskId").equals(taskId)) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new ApiError("1502", "No such stamp campaign");
+    }
+
+    /** The e-stamp list: type 0 running campaigns, 1 ended ones, each with the user's stamps. */
+    private Object stampList(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (JsonObject c : stampCampaigns(r.i(0, "type") == 0)) {
+            list.add(stampInfo(c, r.userId));
+        }
+        return map("data", list);
+    }
+
+    /** One campaign and the user's stamps on it: each full card of stamps is one voucher, the rest fill the bar. */
+    private Object stampInfo(JsonObject c, String uid) {
+        JsonObject own = c.getAsJsonObject("userStamps");
+        int stamps = uid != null && own.has(uid) ? own.get(uid).getAsInt() : 0;
+        int per = c.get("redeemVoucherThreshold").getAsInt();
+        Map<String, Object> campaign = new LinkedHashMap<>();
+        for (String k : new String[] {"countdownDesc", "details", "expiredTime", "name", "taskId", "termsAndConditions", "tips"}) {
+            campaign.put(k, str(c, k));
+        }
+        campaign.put("imageUrl", img(c, "imageUrl"));
+        campaign.put("redeemVoucherThreshold", per);
+        return map("campaign", campaign, "collectedStampQty", stamps, "progressRate", (stamps % per) / (double) per,
+                "voucherQty", stamps / per, "voucherEffectType", c.get("voucherEffectType").getAsInt(),
+                "voucherExpireTime", str(c, "voucherExpireTime"), "voucherValidity", str(c, "voucherValidity"));
     }
 
     /**

@@ -129,7 +129,7 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void openVoucher() {
+    public void openCoupon() {
         // Argument 0 here; clearAddressSelection opens the same page with 1.
         DFVoucherCouponPage.actionToVoucherCouponPage(0);
     }
@@ -167,7 +167,7 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void openCoupon() {
+    public void openVoucher() {
         DFVoucherCouponPage.actionToVoucherCouponPage(1);
     }
 

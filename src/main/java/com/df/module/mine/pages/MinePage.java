@@ -131,6 +131,13 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
 
     private void initListener() {
         loginBtn.setOnClickListener(v -> onLoginButtonClick());
+        llQrCodeRoot.setOnClickListener(v -> onQrCodeDetailClick());
+        rlStamps.setOnClickListener(v -> onStampsCardClick());
+        tvVouncher.setOnClickListener(v -> onVoucherClick());
+        tvCoupon.setOnClickListener(v -> onCouponClick());
+        findViewById(R.id.tvAddress).setOnClickListener(v -> onAddressItemClick());
+        findViewById(R.id.tvSystemSettings).setOnClickListener(v -> onSystemSettingsItemClick());
+        tvAppVersion.setOnClickListener(v -> onAboutItemClick());
     }
 
     /**
@@ -279,6 +286,7 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
     }
 
     private void onAddressItemClick() {
+        navigator.forward("app://DMAddressManagePage");
     }
 
     private void onSystemSettingsItemClick() {

@@ -203,6 +203,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
 
         btnLogout.setOnClickListener(v -> onLogout());
         mLanguageView.setOnClickListener(v -> onClickLanguage());
+        tvAppVersion.setOnClickListener(v -> onClickAbout());
 
         /**
          *  文本显示

@@ -10,6 +10,8 @@ import com.df.module.mine.R;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
+import java.util.Arrays;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +47,21 @@ public class DMCouponPageTest {
         header.codeEdit.setText("HELLO15");
         header.addButton.performClick();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("$15 off $150")));
+    }
+
+    /** I7: the coupon list's footer opens the expired coupons, which lists only the user's expired ones. */
+    @Test
+    public void footerOpensTheExpiredCoupons() {
+        Start.launchToMain();
+        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        GANavigator.getInstance().forward("app://DMCouponPage");
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("$20 off $200")));
+        page.findViewById(R.id.tv_bottom).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMInvalidCouponPage));
+        View expired = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(expired).toString(), Start.waitFor(() -> Start.visibleTexts(expired).containsAll(Arrays.asList("$10 off $100", "$5 off $50"))));
+        assertFalse(Start.visibleTexts(expired).contains("$20 off $200"));
     }
 }

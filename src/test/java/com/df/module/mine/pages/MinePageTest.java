@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.df.module.address.pages.DMAddressManagePage;
 import com.df.module.mine.R;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -18,8 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.UserSessionManager;
+import app.dialog3.QrCodeDialog;
 import app.member.UserManager;
 import app.util2.LoginHelper;
 import server.ShopServer;
@@ -44,9 +47,40 @@ public class MinePageTest {
         TextView points = mine.findViewById(R.id.tvYuuScore);
         assertTrue(Start.waitFor(() -> "12,345".equals(points.getText().toString())));
         assertTrue(Start.visibleTexts(mine).containsAll(java.util.Arrays.asList("Hello, Alex Chan", "= $61")));
-        // One of the user's two coupons is still usable.
+        // One of the user's coupons is still usable.
         assertEquals("1", ((TextView) mine.findViewById(R.id.tvCoupon)).getText().toString());
         assertNotNull(((ImageView) mine.findViewById(R.id.ivYuuQrcode)).getDrawable());
         assertFalse(mine.findViewById(R.id.loginBtn).isShown());
+    }
+
+    /** I5: the Me tab's entries open their pages: settings, addresses, coupons, vouchers, about and the member QR. */
+    @Test
+    public void meTabEntriesOpenTheirPages() {
+        Start.launchToMain();
+        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+        View mine = GANavigator.getInstance().getTopPage();
+        int[] rows = {R.id.tvSystemSettings, R.id.tvAddress, R.id.tvCoupon, R.id.tvVouncher, R.id.tvAppVersion};
+        Class<?>[] pages = {SettingPageFor711.class, DMAddressManagePage.class, DFVoucherCouponPage.class,
+                DFVoucherCouponPage.class, DMAboutPage.class};
+        String[] shown = {null, "Flat 12A, 1 Smithfield", "$20 off $200", "Free coffee", null};
+        for (int i = 0; i < rows.length; i++) {
+            Start.idleFor(1100);
+            mine.findViewById(rows[i]).performClick();
+            Start.idleFor(1000);
+            View page = GANavigator.getInstance().getTopPage();
+            assertTrue(pages[i].getSimpleName(), pages[i].isInstance(page));
+            if (shown[i] != null) {
+                String text = shown[i];
+                assertTrue(text, Start.waitFor(() -> Start.visibleTexts(page).stream().anyMatch(t -> t.contains(text))));
+            }
+            GANavigator.getInstance().backward();
+            Start.idleFor(1000);
+            assertTrue(GANavigator.getInstance().getTopPage() instanceof MinePage);
+        }
+        mine.findViewById(R.id.llQrCodeRoot).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

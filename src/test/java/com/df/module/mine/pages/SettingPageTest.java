@@ -73,6 +73,25 @@ public class SettingPageTest {
         assertEquals("zh_HK", LocaleUtils.getCurrentLocale());
     }
 
+    /** I14: the settings' version row opens the about page (the HK tenant's licence row and links). */
+    @Test
+    public void versionRowOpensTheAboutPage() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+        GANavigator.getInstance().forward("app://SettingPage");
+        Start.idleFor(1000);
+        TextView version = GANavigator.getInstance().getTopPage().findViewById(R.id.tvAppVersion);
+        assertEquals(config.AppConfig.versionName, version.getText().toString());
+        version.performClick();
+        Start.idleFor(1000);
+        View about = GANavigator.getInstance().getTopPage();
+        assertTrue(about instanceof DMAboutPage);
+        // A release build leaves the build line out; the HK tenant's about page shows its licence row and YouTube link.
+        assertFalse(about.findViewById(R.id.tvBuildNum).isShown());
+        assertTrue(about.findViewById(R.id.rl_license).isShown());
+        assertTrue(about.findViewById(R.id.view_youtube).isShown());
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;

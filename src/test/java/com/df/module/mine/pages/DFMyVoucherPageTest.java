@@ -1,0 +1,63 @@
+package com.df.module.mine.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.df.module.mine.R;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import app.UserSessionManager;
+import app.member.UserManager;
+import app.util2.LoginHelper;
+import server.ShopServer;
+
+/** I8: the Me tab's vouchers list the user's usable e-vouchers; one opens its detail and its codes for the till. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DFMyVoucherPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void vouchersListAndShowTheirCodes() {
+        Start.launchToMain();
+        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+        GANavigator.getInstance().getTopPage().findViewById(R.id.tvVouncher).performClick();
+        Start.idleFor(1000);
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(Arrays.asList("Free coffee", "$5 off snacks"))));
+        // The donut voucher has expired.
+        assertFalse(Start.visibleTexts(page).contains("Free donut"));
+        RecyclerView list = page.findViewById(R.id.rvVoucherView);
+        list.getChildAt(0).findViewById(R.id.rl_center_view).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherDetailPage));
+        View detail = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(detail).contains("Free coffee")));
+        Start.idleFor(1100);
+        detail.findViewById(R.id.btnUse).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherQRCodePage));
+        // Two of the coffee voucher's five uses are redeemed: one code page for each use left.
+        TextView pageNumber = GANavigator.getInstance().getTopPage().findViewById(R.id.mTvViewPageNum);
+        assertEquals("1/3", pageNumber.getText().toString());
+    }
+}
