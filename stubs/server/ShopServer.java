@@ -416,6 +416,7 @@ public final class ShopServer {
         // The e-commerce sunset notice (none until sunset() announces it); the user's answer is only received.
         routes.put("/permission/info", r -> sunset ? seed.getAsJsonObject("sunsetNotice") : map());
         routes.put("/permission/confirm", r -> map());
+        routes.put("/passport/validateSmsCode", this::validateSmsCode);
     }
 
     private void serve(HttpExchange ex) {
@@ -1601,6 +1602,17 @@ public final class ShopServer {
         smsCodes.remove(phone);
         user.addProperty("phone", phone);
         return map("webUser", webUser(user));
+    }
+
+    /** Checks the SMS code last sent to the signed-in user's own phone (a step before changing it). */
+    private Object validateSmsCode(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        String code = r.s("captcha", "code", "validCode");
+        if (code.isEmpty() || !code.equals(smsCodes.get(str(user, "phone")))) {
+            throw new ApiError("1002", "The verification code is wrong");
+        }
+        smsCodes.remove(str(user, "phone"));
+        return null;
     }
 
     private Object personInfo(Req r) {

@@ -133,6 +133,7 @@ public class PersonalInfoPage extends BasePage implements CustomActionBar.BackLi
                 GANavigator.getInstance().popFlow(null);
             }
         });
+        rlMobileRoot.setOnClickListener(v -> onPhoneChangeClick());
         etName.setOnFocusChangeListener((v, hasFocus) -> {
             llNameRoot.setBackgroundResource(hasFocus ? R.drawable.common_white_border_app_main_8_1 : R.drawable.common_white_border_e5e5e5_8_1);
             checkExistValue();
@@ -160,7 +161,7 @@ public class PersonalInfoPage extends BasePage implements CustomActionBar.BackLi
     }
 
     private void onPhoneChangeClick() {
-
+        getNavigator().forward("app://DMVerifyOldPhonePage");
     }
 
     private void onBirthdayClick() {

@@ -606,6 +606,9 @@ public class PwdChangeView extends LinearLayout {
     }
 
     public void setPhoneInfo(String phone) {
+        // The locked number shows masked; getPhoneNumCompat reads the real one from the tag.
+        et_phone_num.setTag(PhoneNumberUtil.Companion.extractPhoneNumber(phone));
+        et_phone_num.setText(PhoneNumberUtil.Companion.maskPhone(phone).trim());
     }
 
     public String validcodeType;

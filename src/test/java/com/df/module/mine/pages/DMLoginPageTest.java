@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.df.module.mine.R;
 import com.df.module.mine.view.PwdChangeView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.member.UserManager;
 import server.ShopServer;
@@ -62,9 +64,12 @@ public class DMLoginPageTest {
         assertTrue(Start.visibleTexts(top).contains("Hello, Alex Chan"));
     }
 
-    /** A number with no account is not refused: the page offers the loyalty link on its way to signing it up. */
+    /**
+     * A number with no account is not refused: the page offers the loyalty link; skipping it sends
+     * the code, which signs the number up and logs it in, back on the Me tab.
+     */
     @Test
-    public void newNumberGoesOnToSignUp() {
+    public void newNumberSkipsTheLinkAndSignsUp() {
         Start.launchToMain();
         GANavigator.getInstance().forward("app://mine");
         Start.idleFor(1000);
@@ -74,5 +79,21 @@ public class DMLoginPageTest {
         card.et_phone_num.setText("59876543");
         card.btn_submit.performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPage));
+        GANavigator.getInstance().getTopPage().findViewById(R.id.tv_link_yuu_continue_skip_content).performClick();
+        Start.idleFor(500);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (View v : dialog.getTouchables()) {
+            if (v instanceof TextView && "Skip".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85259876543") != null));
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DMLoginPage);
+        card.et_phone_code.setText(ShopServer.get().smsCode("85259876543"));
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.idleFor(1000);
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof MinePage);
+        assertTrue(UserManager.getInstance().getCurrentUser().phone.endsWith("59876543"));
     }
 }
