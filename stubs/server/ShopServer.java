@@ -417,6 +417,9 @@ public final class ShopServer {
         routes.put("/permission/info", r -> sunset ? seed.getAsJsonObject("sunsetNotice") : map());
         routes.put("/permission/confirm", r -> map());
         routes.put("/passport/validateSmsCode", this::validateSmsCode);
+        routes.put("/passport/yuu/isRegisterHK", this::yuuIsRegistered);
+        routes.put("/passport/yuu/linkYuuHk", this::linkYuu);
+        dubbo.put("com.priberix.member.platform.MemberJoinAnfieldService#unboundPriberixAndAnfieldInfo", this::unlinkYuu);
     }
 
     private void serve(HttpExchange ex) {
@@ -1612,6 +1615,57 @@ public final class ShopServer {
             throw new ApiError("1002", "The verification code is wrong");
         }
         smsCodes.remove(str(user, "phone"));
+        return null;
+    }
+
+    /** The loyalty member (seed "yuuMembers") holding a phone number, or null. */
+    private JsonObject yuuMember(String phone) {
+        for (JsonElement m : seed.getAsJsonArray("yuuMembers")) {
+            String memberPhone = str(m, "phone");
+            if (!phone.isEmpty() && (phone.equals(memberPhone) || phone.endsWith(memberPhone))) {
+                return m.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the loyalty programme has a member with this phone; if so it sends the member a code. */
+    private Object yuuIsRegistered(Req r) {
+        String phone = phoneOf(r);
+        boolean registered = yuuMember(phone) != null;
+        if (registered) {
+            smsCodes.put(phone, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        }
+        return map("returnCode", "0000", "isRegistered", registered);
+    }
+
+    /** Links the signed-in account to the loyalty member of the phone, checked with the code sent to it. */
+    private Object linkYuu(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        String phone = (r.s("areaCode") + r.s("phone")).replaceAll("[^0-9]", "");
+        JsonObject member = yuuMember(phone);
+        String code = r.s("code", "captcha");
+        if (member == null || code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+            throw new ApiError("1002", "The verification code is wrong");
+        }
+        smsCodes.remove(phone);
+        user.addProperty("anfieldMemberId", str(member, "anfieldMemberId"));
+        Map<String, Object> webUser = webUser(user);
+        webUser.put("token", r.header("token"));
+        webUser.put("ticketName", "ticket");
+        Whole whole = new Whole();
+        whole.put("data", map("webUser", webUser));
+        whole.put("act", map("storage", map("user", webUser)));
+        return whole;
+    }
+
+    /** Unlinks the signed-in account from its loyalty member; 6105 when none is linked. */
+    private Object unlinkYuu(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        if (str(user, "anfieldMemberId").isEmpty()) {
+            throw new ApiError("6105", "No yuu account is linked");
+        }
+        user.addProperty("anfieldMemberId", "");
         return null;
     }
 

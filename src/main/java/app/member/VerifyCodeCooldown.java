@@ -31,7 +31,7 @@ public class VerifyCodeCooldown
 	public PhoneVerifyState type7Sender;
 	public PhoneVerifyState type8Sender;
 	public PhoneVerifyState type9Sender;
-	public PhoneVerifyState yuuLinkSender;
+	private PhoneVerifyState yuuLinkSender;
 	
 	public static VerifyCodeCooldown getInstance()
 	{

@@ -131,6 +131,7 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
 
     private void initListener() {
         loginBtn.setOnClickListener(v -> onLoginButtonClick());
+        clUnLinkYuuHeaderHK.setOnClickListener(v -> onLinkYuuClickHK());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.df.module.mine.pages;
 
+import app.member.AnfieldLinkManager;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -74,6 +75,7 @@ public class SettingPageFor711 extends BasePage
         });
 
         checkLanguage();
+        tvYuuid.setOnClickListener(v -> onUnlinkYuuClick());
 
         // This toggle stores the push setting through PushSwitchManager and syncs it, the same as
         // the push switch in SettingPage.
@@ -186,6 +188,7 @@ public class SettingPageFor711 extends BasePage
 
     public void onUnlinkYuuClick()
     {
+        AnfieldLinkManager.getInstance().showUnbindDialog(getContext(), result -> backward());
     }
 
     public void onDeleteAccountClick() {

@@ -1,0 +1,66 @@
+package com.df.module.mine.pages;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.df.module.mine.R;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.UserSessionManager;
+import app.member.UserManager;
+import app.util2.LoginHelper;
+import server.ShopServer;
+
+/**
+ * I4: the loyalty account is unlinked from the settings, and linked again from the Me tab with the
+ * code the loyalty programme sends to the account's phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class LinkYuuPhoneCodePageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void unlinkThenLinkAgainFromTheMeTab() {
+        Start.launchToMain();
+        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        GANavigator.getInstance().forward("app://SettingPageFor711");
+        Start.idleFor(1000);
+        GANavigator.getInstance().getTopPage().findViewById(R.id.tvYuuid).performClick();
+        Start.idleFor(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.message_text).performClick();
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().getCurrentUser().anfieldMemberId.isEmpty()));
+
+        GANavigator.getInstance().forward("app://mine");
+        Start.idleFor(1000);
+        View mine = GANavigator.getInstance().getTopPage();
+        assertTrue(mine.findViewById(R.id.clUnLinkYuuHeaderHK).getVisibility() == View.VISIBLE);
+        mine.findViewById(R.id.clUnLinkYuuHeaderHK).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPhoneCodePage));
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("51234567") != null));
+        View codePage = GANavigator.getInstance().getTopPage();
+        ((EditText) codePage.findViewById(R.id.etPhoneCodeYuu)).setText(ShopServer.get().smsCode("51234567"));
+        codePage.findViewById(R.id.btnSubmit).performClick();
+
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == mine));
+        assertTrue("YU1000010001".equals(UserManager.getInstance().getCurrentUser().anfieldMemberId));
+        TextView points = mine.findViewById(R.id.tvYuuScore);
+        assertTrue(Start.waitFor(() -> "12,345".equals(points.getText().toString())));
+    }
+}
