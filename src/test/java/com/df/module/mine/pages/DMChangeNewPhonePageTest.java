@@ -14,9 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.UserSessionManager;
-import app.member.UserManager;
-import app.util2.LoginHelper;
 import server.ShopServer;
 
 /**
@@ -35,8 +32,7 @@ public class DMChangeNewPhonePageTest {
     @Test
     public void phoneMovesToTheNewNumber() {
         Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.login();
         GANavigator.getInstance().forward("app://mine");
         Start.idleFor(1000);
         GANavigator.getInstance().forward("app://PersonalInfoPage");
@@ -64,11 +60,13 @@ public class DMChangeNewPhonePageTest {
         next.et_phone_code.setText(ShopServer.get().smsCode("85256781234"));
         next.btn_submit.performClick();
 
-        // The user logs in again (by password, as before): the new number now holds the account.
+        // The user logs in again: the new number now holds the account, so its code is sent.
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMLoginPage));
         PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(R.id.login_card_view_1);
         card.et_phone_num.setText("56781234");
-        card.et_phone_pwd.setText("Passw0rd1");
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85256781234") != null));
+        card.et_phone_code.setText(ShopServer.get().smsCode("85256781234"));
         card.btn_submit.performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
     }

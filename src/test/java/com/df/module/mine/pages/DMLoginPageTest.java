@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.df.module.mine.R;
 import com.df.module.mine.view.PwdChangeView;
@@ -79,14 +78,8 @@ public class DMLoginPageTest {
         card.et_phone_num.setText("59876543");
         card.btn_submit.performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPage));
-        GANavigator.getInstance().getTopPage().findViewById(R.id.tv_link_yuu_continue_skip_content).performClick();
-        Start.idleFor(500);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (View v : dialog.getTouchables()) {
-            if (v instanceof TextView && "Skip".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-            }
-        }
+        Start.tap(GANavigator.getInstance().getTopPage(), "Skip");
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip");
         assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85259876543") != null));
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMLoginPage);
         card.et_phone_code.setText(ShopServer.get().smsCode("85259876543"));

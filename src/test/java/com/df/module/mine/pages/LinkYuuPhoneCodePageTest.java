@@ -17,9 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.UserSessionManager;
 import app.member.UserManager;
-import app.util2.LoginHelper;
 import server.ShopServer;
 
 /**
@@ -38,13 +36,11 @@ public class LinkYuuPhoneCodePageTest {
     @Test
     public void unlinkThenLinkAgainFromTheMeTab() {
         Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.login();
         GANavigator.getInstance().forward("app://SettingPageFor711");
         Start.idleFor(1000);
-        GANavigator.getInstance().getTopPage().findViewById(R.id.tvYuuid).performClick();
-        Start.idleFor(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.message_text).performClick();
+        Start.tap(GANavigator.getInstance().getTopPage(), "Unlink");
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unlink");
         assertTrue(Start.waitFor(() -> UserManager.getInstance().getCurrentUser().anfieldMemberId.isEmpty()));
 
         GANavigator.getInstance().forward("app://mine");
