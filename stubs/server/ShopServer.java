@@ -416,6 +416,8 @@ public final class ShopServer {
         // The e-commerce sunset notice (none until sunset() announces it); the user's answer is only received.
         routes.put("/permission/info", r -> sunset ? seed.getAsJsonObject("sunsetNotice") : map());
         routes.put("/permission/confirm", r -> map());
+        // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
+        routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
     }
 
     private void serve(HttpExchange ex) {

@@ -516,7 +516,8 @@ public class MineModuleBridge implements AppSessionStore {
         LoginHelper.requireLogin(context, navigator, runnable);
     }
 
-    public void clearDraft() {
+    @Override
+    public void checkUserPrivacy() {
         PrivacyDialogManager.getInstance().requestPrivacyInfo();
     }
 

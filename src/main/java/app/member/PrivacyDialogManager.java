@@ -49,7 +49,8 @@ public class PrivacyDialogManager {
 
     /**
      * Errors are ignored, and a response with no version leaves earlier info in place. A
-     * successful response is only stored; it does not open the dialog.
+     * successful response is stored and opens the dialog when its version is newer than the
+     * agreed one.
      */
     public void requestPrivacyInfo() {
         final PrivacyDialogManager self = this;
@@ -63,17 +64,21 @@ public class PrivacyDialogManager {
                         if (po == null || po.version == null) {
                             return;
                         }
-                        AppPrefs.getUserPrivacyVersion();
+                        int agreedVersion = AppPrefs.getUserPrivacyVersion();
+                        boolean newer = false;
                         try {
                             // A non-numeric version is only logged here. The response is still
                             // stored, so the same value reaches the parseInt in onAgree.
-                            Integer.parseInt(po.version);
+                            newer = Integer.parseInt(po.version) > agreedVersion;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                         self.privacyInfo = po;
                         self.savePrivacyInfo();
+                        if (newer) {
+                            self.showPrivacyDialog();
+                        }
                     }
 
                     @Override
@@ -102,8 +107,8 @@ public class PrivacyDialogManager {
     }
 
     /**
-     * If the dialog or the info is missing, this only starts a fetch and shows nothing. A later
-     * call is needed once both exist.
+     * If the dialog or the info is missing, this starts a fetch, whose answer opens the dialog
+     * when a newer version awaits agreement.
      */
     public void showDialog() {
         if (this.dialog == null || this.privacyInfo == null) {

@@ -185,4 +185,7 @@ public interface AppSessionStore {
     void forwardVoucherHistoryPage(String fullUUID);
 
     void openTask(String taskId);
+
+    /** Fetches the privacy settings; the consent dialog opens when a newer version awaits agreement. */
+    void checkUserPrivacy();
 }

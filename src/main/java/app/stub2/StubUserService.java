@@ -473,7 +473,8 @@ public class StubUserService implements AppSessionStore {
 
     }
 
-    public void clearDraft() {
+    @Override
+    public void checkUserPrivacy() {
 
     }
 

@@ -13,6 +13,7 @@ import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.base.BaseActivity;
 import com.wm.priberix.main.Main;
 
+import app.UserSessionManager;
 import app.backpress.BackHandler;
 
 /**
@@ -52,6 +53,11 @@ public class MainActivity extends BaseActivity {
                         .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION).build())
                 .build();
         mSoundId = mSoundPool.load(this, R.raw.main_add_cart, 1);
+
+        // The splash and the language switch's restart ask for the privacy consent check.
+        if (intent.getBooleanExtra("checkUserPrivacy", false)) {
+            UserSessionManager.getInstance().getUser().checkUserPrivacy();
+        }
 
         // Main posts its start (intro check, then the home tab); these run after it.
         if (fromSdk && !TextUtils.isEmpty(MpjApiManager.getInstance().getJumpUrl())) {

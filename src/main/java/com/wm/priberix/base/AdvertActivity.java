@@ -301,6 +301,7 @@ public class AdvertActivity extends BaseActivity {
 
     public void toMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("checkUserPrivacy", true);
         String payload = getPushIntentPayload();
         if (!TextUtils.isEmpty(payload)) {
             // The push handler receives the intent before it is started. The message id falls back
