@@ -429,6 +429,8 @@ public final class ShopServer {
         routes.put("/passport/yuu/isRegisterHK", this::yuuIsRegistered);
         routes.put("/passport/yuu/linkYuuHk", this::linkYuu);
         dubbo.put("com.priberix.member.platform.MemberJoinAnfieldService#unboundPriberixAndAnfieldInfo", this::unlinkYuu);
+        // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
+        routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
     }
 
     private void serve(HttpExchange ex) {
