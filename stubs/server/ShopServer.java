@@ -332,6 +332,10 @@ public final class ShopServer {
         routes.put("/address/delAddress", this::deleteAddress);
         routes.put("/address/addsDetail", this::addressDetail);
         routes.put("/region/getStores", this::pickUpStores);
+        routes.put("/region/list", this::regionList);
+        routes.put("/googleMap/getNearbyPoi", this::nearbyPlaces);
+        routes.put("/googleMap/getLocationInfo", r -> nearestPlace(new double[]{r.d("latitude"), r.d("longitude")}));
+        routes.put("/googleMap/getLocationByPlaceId", r -> place(r.s("placeId")));
         routes.put("/favorite/myFav", this::favouriteList);
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/favorite/addFav", this::addFavourite);
@@ -1770,9 +1774,11 @@ public final class ShopServer {
         double[] at = {r.d("latitude"), r.d("longitude")};
         String vender = r.s("venderId");
         List<JsonObject> stores = new ArrayList<>();
+        Set<String> inRegion = regionStoreIds(r.s("municipal"), r.s("district"));
         for (JsonElement e : seed.getAsJsonArray("stores")) {
             JsonObject s = e.getAsJsonObject();
-            if (s.get("isPickup").getAsBoolean() && (vender.isEmpty() || str(s, "venderId").equals(vender))) {
+            if (s.get("isPickup").getAsBoolean() && (vender.isEmpty() || str(s, "venderId").equals(vender))
+                    && (inRegion == null || inRegion.contains(str(s, "storeId")))) {
                 stores.add(s);
             }
         }
@@ -1787,6 +1793,98 @@ public final class ShopServer {
                     "lng", s.get("longitude").getAsDouble(), "storeNowAvailable", 1));
         }
         return map("storeList", list);
+    }
+
+    /** The stores of the region a request names (municipal, then district), or null when it names none. */
+    private Set<String> regionStoreIds(String municipal, String district) {
+        if (municipal.isEmpty() && district.isEmpty()) {
+            return null;
+        }
+        Set<String> ids = new HashSet<>();
+        for (JsonElement e : seed.getAsJsonArray("regions")) {
+            if ((municipal.isEmpty() || str(e, "municipal").equals(municipal))
+                    && (district.isEmpty() || str(e, "district").equals(district))) {
+                e.getAsJsonObject().getAsJsonArray("storeIds").forEach(id -> ids.add(id.getAsString()));
+            }
+        }
+        return ids;
+    }
+
+    /** One row per region (municipal and district) that has a pick-up store. */
+    private Object regionList(Req r) {
+        List<Object> rows = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("regions")) {
+            boolean pickUp = false;
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("storeIds")) {
+                pickUp |= store(id.getAsString()).get("isPickup").getAsBoolean();
+            }
+            if (pickUp) {
+                rows.add(map("municipal", e.getAsJsonObject().get("municipal").getAsLong(), "municipalName", str(e, "municipalName"),
+                        "district", e.getAsJsonObject().get("district").getAsLong(), "districtName", str(e, "districtName")));
+            }
+        }
+        return map("regionList", rows);
+    }
+
+    // ---------------------------------------------------------------- places (the map proxy)
+
+    /**
+     * The seed's places, nearest the point first: those whose name or address holds the keyword
+     * (queryFlag textSearch; a blank keyword finds none), else those within the radius in metres
+     * (reverse geocoding and nearby search; no radius, no limit).
+     */
+    private Object nearbyPlaces(Req r) {
+        double[] at = {r.d("latitude"), r.d("longitude")};
+        boolean text = r.s("queryFlag").equals("textSearch");
+        String keyword = r.s("keyword").trim().toLowerCase(Locale.ROOT);
+        int radius = r.i(0, "radius");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("places")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean match = text
+                    ? !keyword.isEmpty() && (str(p, "name") + " " + str(p, "address")).toLowerCase(Locale.ROOT).contains(keyword)
+                    : radius <= 0 || km(at, p) * 1000 <= radius;
+            if (match) {
+                found.add(p);
+            }
+        }
+        if (at[0] != 0 || at[1] != 0) {
+            found.sort(Comparator.comparingDouble(p -> km(at, p)));
+        }
+        List<Object> pois = new ArrayList<>();
+        for (JsonObject p : found) {
+            pois.add(poi(p));
+        }
+        return map("googleMapPois", pois);
+    }
+
+    /** The place nearest a point. */
+    private Object nearestPlace(double[] at) {
+        JsonObject nearest = null;
+        for (JsonElement e : seed.getAsJsonArray("places")) {
+            if (nearest == null || km(at, e.getAsJsonObject()) < km(at, nearest)) {
+                nearest = e.getAsJsonObject();
+            }
+        }
+        if (nearest == null) {
+            throw new ApiError("1301", "No place found here");
+        }
+        return poi(nearest);
+    }
+
+    private Object place(String placeId) {
+        for (JsonElement e : seed.getAsJsonArray("places")) {
+            if (str(e, "placeId").equals(placeId)) {
+                return poi(e.getAsJsonObject());
+            }
+        }
+        throw new ApiError("1302", "No such place");
+    }
+
+    private static JsonObject poi(JsonObject place) {
+        JsonObject p = place.deepCopy();
+        p.addProperty("pathAddress", str(place, "address"));
+        return p;
     }
 
     // ---------------------------------------------------------------- favourites and coupons

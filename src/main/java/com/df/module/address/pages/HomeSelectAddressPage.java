@@ -860,6 +860,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     @Override
     public void onPageDidForwardToMe() {
         super.onPageDidForwardToMe();
+        checkLocationPermission(false);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class SelectAddressLocateView extends RelativeLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.select_address_locate_view, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.select_address_locate_view, this, true);
         binding.locateLv.setUseInScrollView(true);
         adapter = new LocatePoiAdapter(getContext().getApplicationContext(), false);
         binding.locateLv.setAdapter(adapter);

@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -60,6 +68,41 @@ public class HomeSelectAddressPageTest {
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
         assertEquals("9001", AddressManager.getInstance().addrBean.addressId);
+    }
+
+    @Test
+    public void nearbyPlaceOfTheCurrentLocationBecomesTheDeliveryLocation() {
+        Activity main = Start.launchToMain();
+        // The device is in Kennedy Town, and the app may read its location.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) main.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(22.2847577);
+        here.setLongitude(114.1326485);
+        here.setAccuracy(10);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        GANavigator.getInstance().forward("app://HomeSelectAddressPage");
+        View page = GANavigator.getInstance().getTopPage();
+        // The nearest place is the current location; the places within the radius are listed, a far one is not.
+        Start.waitFor(() -> find(page, "Kennedy Town Swimming Pool") != null);
+        assertTrue(Start.waitFor(() -> find(page, "Kennedy Town Swimming Pool") != null));
+        assertEquals("Westwood Plaza", ((TextView) page.findViewById(com.df.module.address.R.id.mCurrentLocationTV)).getText().toString());
+        assertTrue(Start.visibleTexts(page).contains("Smithfield Sports Centre"));
+        assertFalse(Start.visibleTexts(page).contains("Western Market"));
+
+        View row = find(page, "Kennedy Town Swimming Pool");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
+        assertEquals("Kennedy Town Swimming Pool", AddressManager.getInstance().addrBean.snippet);
     }
 
     private static View find(View view, String text) {
