@@ -868,6 +868,7 @@ public class HomeMapPage extends BasePage
         mMapFragment = (SupportMapFragment) baseActivity.getSupportFragmentManager().findFragmentByTag(HOME_MAP_PAGE);
 
         mActionBar.setBackListener(this::backward);
+        mActionLocate.setOnClickListener(v -> actionLocate());
         // The menu title acts as cancel. Clearing the text goes through the watcher, which
         // restores the history panel.
         mActionBar.setMenuTitleListener(() -> {
