@@ -151,6 +151,8 @@ public final class ShopServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
+    /** The port the app talks to, in front of {@link #http} (see {@link Front}). */
+    private final java.net.ServerSocket front;
     private final String baseUrl;
     private final JsonObject seed;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -199,7 +201,8 @@ public final class ShopServer {
         }
         release = seed.getAsJsonObject("release");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        front = new java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+        baseUrl = "http://127.0.0.1:" + front.getLocalPort();
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.addProperty("createTime", System.currentTimeMillis() - o.get("placedMinutesAgo").getAsLong() * 60_000);
@@ -231,6 +234,7 @@ public final class ShopServer {
                 CountDownLatch started = new CountDownLatch(1);
                 Thread starter = new Thread(() -> {
                     s.http.start();
+                    Front.start(s.front, s.http.getAddress().getPort());
                     started.countDown();
                 });
                 starter.setDaemon(true);
@@ -1085,6 +1089,15 @@ public final class ShopServer {
                         "proSlogan", "0".equals(rate) ? "" : rate + " off")));
             }
         }
+        // An add-on promotion's row links to its add-on page (the wares that count and the progress).
+        for (JsonElement e : seed.getAsJsonArray("addOnPromotions")) {
+            if (e.getAsJsonObject().getAsJsonArray("skus").contains(new com.google.gson.JsonPrimitive(sku))) {
+                JsonObject s = store(str(e, "storeId"));
+                list.add(map("proType", str(e, "promotionId"), "displayInfo", map("proTag", "Add-on", "proSlogan", str(e, "name"),
+                        "proActUrl", "app://DMAddOnItemPage?mType=3&mValue=" + str(e, "promotionId") + "&mStoreId="
+                                + str(s, "storeId") + "&mVenderId=" + str(s, "venderId"), "proActLinkDesc", "Add more")));
+            }
+        }
         return list;
     }
 
@@ -1227,7 +1240,7 @@ public final class ShopServer {
         int left = stock.get(str(w, "sku"));
         return map("skuId", Long.parseLong(str(w, "sku")), "wareId", Long.parseLong(str(w, "sku")), "name", str(w, "name"),
                 "imgUrlList", List.of(img(w, "img")), "promotionPrice", salePrice(w), "originalPrice", price(w),
-                "showOriginalPrice", salePrice(w) < price(w), "stock", left, "wareStatus", left > 0 ? 1 : 2,
+                "showOriginalPrice", salePrice(w) < price(w), "stock", left, "wareStatus", left > 0 ? 0 : 1,
                 "storeId", Long.parseLong(str(s, "storeId")), "venderId", Long.parseLong(str(s, "venderId")),
                 "venderName", str(s, "venderName"), "packingSpecification", str(w, "spec"),
                 "promotionTags", salePrice(w) < price(w) ? List.of("Offer") : List.of());
@@ -2296,7 +2309,15 @@ public final class ShopServer {
             item.put("userBuyCount", e.getValue());
             list.add(item);
         }
-        return map("wareInfoList", list);
+        // sortType 2: most bought first (else latest first); pageNum of pageSize wares.
+        if (r.i(1, "sortType") == 2) {
+            list.sort(Comparator.comparingInt(o -> -(int) ((Map<String, Object>) o).get("userBuyCount")));
+        }
+        int size = Math.max(1, r.i(30, "pageSize"));
+        int num = Math.max(1, r.i(1, "pageNum"));
+        int from = Math.min(list.size(), (num - 1) * size);
+        return map("wareInfoList", list.subList(from, Math.min(list.size(), from + size)),
+                "pageInfoVO", map("pageNum", num, "pageCount", Math.max(1, (list.size() + size - 1) / size)));
     }
 
     private JsonObject order(Req r) {
@@ -2588,6 +2609,111 @@ public final class ShopServer {
             return (String) Class.forName(cls).getMethod(method, String.class).invoke(null, arg);
         } catch (ReflectiveOperationException | LinkageError e) {
             return null;
+        }
+    }
+
+    /**
+     * The server's front door: passes each request of a connection on to the HttpServer with the
+     * characters a URI may not hold ({@code {"sku":1}} in the query of the app's GET requests, which
+     * the shop's server takes) percent-encoded in its request line, since the JDK server refuses
+     * such a line with 400 before any handler sees it; headers, bodies and answers pass unchanged.
+     */
+    private static final class Front {
+
+        static void start(java.net.ServerSocket front, int backPort) {
+            daemon(() -> {
+                while (true) {
+                    java.net.Socket client = front.accept();
+                    java.net.Socket back = new java.net.Socket("127.0.0.1", backPort);
+                    daemon(() -> {
+                        try (back) {
+                            back.getInputStream().transferTo(client.getOutputStream());
+                        } finally {
+                            client.close();
+                        }
+                    });
+                    daemon(() -> {
+                        try (client) {
+                            requests(new java.io.BufferedInputStream(client.getInputStream()), new java.io.BufferedOutputStream(back.getOutputStream()));
+                        } finally {
+                            back.close();
+                        }
+                    });
+                }
+            });
+        }
+
+        private static void requests(InputStream in, OutputStream out) throws Exception {
+            String line;
+            while ((line = line(in)) != null) {
+                int from = line.indexOf(' ') + 1;
+                int to = Math.max(from, line.lastIndexOf(' '));
+                StringBuilder head = new StringBuilder(line.substring(0, from));
+                for (char c : line.substring(from, to).toCharArray()) {
+                    head.append(c > ' ' && c < 127 && "\"<>\\^`{|}".indexOf(c) < 0 ? String.valueOf(c) : String.format("%%%02X", (int) c));
+                }
+                head.append(line.substring(to)).append("\r\n");
+                long length = 0;
+                boolean chunked = false;
+                while ((line = line(in)) != null && !line.isEmpty()) {
+                    String name = line.substring(0, Math.max(0, line.indexOf(':'))).trim().toLowerCase(Locale.ROOT);
+                    String value = line.substring(line.indexOf(':') + 1).trim();
+                    length = name.equals("content-length") ? Long.parseLong(value) : length;
+                    chunked |= name.equals("transfer-encoding") && value.toLowerCase(Locale.ROOT).contains("chunked");
+                    head.append(line).append("\r\n");
+                }
+                out.write(head.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+                // A chunked body: each size line, its bytes and CRLF, up to the last chunk and its trailers.
+                for (long size = chunked ? -1 : 0; size != 0; ) {
+                    String sizeLine = line(in);
+                    size = Long.parseLong(sizeLine.split(";")[0].trim(), 16);
+                    out.write((sizeLine + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    copy(in, out, size);
+                    for (String end; (end = line(in)) != null; ) {
+                        out.write((end + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                        if (end.isEmpty() || size > 0) {
+                            break;
+                        }
+                    }
+                }
+                copy(in, out, length);
+                out.flush();
+            }
+        }
+
+        /** One line without its CRLF, bytes as ISO-8859-1 (UTF-8 bytes in a request line get encoded); null at the end. */
+        private static String line(InputStream in) throws Exception {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            int c;
+            while ((c = in.read()) != -1 && c != '\n') {
+                if (c != '\r') {
+                    b.write(c);
+                }
+            }
+            return c == -1 && b.size() == 0 ? null : b.toString(StandardCharsets.ISO_8859_1);
+        }
+
+        private static void copy(InputStream in, OutputStream out, long n) throws Exception {
+            byte[] buf = new byte[8192];
+            for (int r; n > 0 && (r = in.read(buf, 0, (int) Math.min(buf.length, n))) != -1; n -= r) {
+                out.write(buf, 0, r);
+            }
+        }
+
+        private interface Job {
+            void run() throws Exception;
+        }
+
+        private static void daemon(Job job) {
+            Thread t = new Thread(() -> {
+                try {
+                    job.run();
+                } catch (Exception ignored) {
+                    // The connection closed.
+                }
+            }, "shop-server-front");
+            t.setDaemon(true);
+            t.start();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.df.module.category.pages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import android.widget.EditText;
 import com.df.module.category.R;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
+
+import app.ui.toast.CommonToast;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,5 +56,37 @@ public class DMSearchHistoryPageTest {
         GANavigator.getInstance().backward();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page));
         assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("pcs")));
+    }
+
+    @Test
+    public void emptyKeywordIsRefused() {
+        View page = openFromHome();
+        long searches = ShopServer.get().requests().stream().filter(r -> r.path.endsWith("/search/wareList")).count();
+        ((EditText) page.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Start.idleFor(1000);
+        assertTrue(GANavigator.getInstance().getTopPage() == page);
+        assertEquals("Search products", String.valueOf(CommonToast.lastMessage));
+        assertEquals(searches, ShopServer.get().requests().stream().filter(r -> r.path.endsWith("/search/wareList")).count());
+    }
+
+    @Test
+    public void typingSuggestsKeywordsAndCategories() {
+        View page = openFromHome();
+        ((EditText) page.findViewById(R.id.etSearch)).setText("cri");
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("cri in Crisps")));
+        assertTrue(Start.visibleTexts(page).toString(), Start.visibleTexts(page).contains("Truffle crisps"));
+        Start.tap(page, "cri in Crisps");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMWareSearchPage));
+        View results = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> Start.visibleTexts(results).contains("Sea salt crisps")));
+    }
+
+    /** The search page as the home's search box opens it, once its hot words are shown. */
+    private static View openFromHome() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://DMSearchHistoryPage?toggleWay=1&searchPos=5&venderStoreIds=1-101");
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Bananas")));
+        return page;
     }
 }

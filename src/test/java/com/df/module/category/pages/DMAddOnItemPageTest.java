@@ -1,0 +1,59 @@
+package com.df.module.category.pages;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.df.module.garvovo.page.GarvoVoPage;
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import cart.CartManager;
+import server.ShopServer;
+
+/**
+ * Add-on items from the start: a ware of an add-on promotion ($10 off fresh food over $100) is put
+ * in the cart from its detail page; the detail's promotion row opens the add-on page, which shows
+ * what is still missing after the cart's ware and lists only the wares that count.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DMAddOnItemPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void promotionRowShowsProgressAndTheWaresThatCount() {
+        Start.launchToMain();
+        View home = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(home).contains("Fuji apples")));
+        Start.tap(home, "Fuji apples");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof GarvoVoPage
+                && Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("$10 off fresh food over $100")));
+        GarvoVoPage ware = (GarvoVoPage) GANavigator.getInstance().getTopPage();
+        assertTrue(ware.garvovoBaseInfo.getAddCart().performClick());
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1));
+
+        Start.tap(ware, "$10 off fresh food over $100");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMAddOnItemPage));
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Cheddar cheese")));
+        List<String> texts = Start.visibleTexts(page);
+        // $100 threshold less the cart's Fuji apples at $29.90.
+        assertTrue(texts.toString(), texts.contains("Add $70.10 more to save $10.00"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Fuji apples", "Korean pears", "Bananas", "Fresh milk")));
+        assertFalse(texts.toString(), texts.contains("Wholemeal bread"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.df.module.category.pages;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.ShopServer;
+
+/**
+ * Past purchases from the start: the logged-in user opens the list as the online shop's home links
+ * it (with the home's store group) and sees the wares of the seed orders placed at that store's
+ * vender, not the wares never bought nor those bought from another vender.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DMPastPurchasePageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void listsTheWaresTheUserBoughtAtTheStore() {
+        Start.launchToMain();
+        Start.login();
+        // The URL EComHomePagerView.appendStoreParams gives the home's past-purchase entry.
+        GANavigator.getInstance().forward("app://DMPastPurchasePage?venderStoreIds=1-101&toggleWay=1");
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(page instanceof DMPastPurchasePage);
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Bananas")
+                && Start.visibleTexts(page).contains("Fuji apples")));
+        List<String> texts = Start.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("Sort by Recently bought"));
+        assertFalse(texts.toString(), texts.contains("Korean pears"));
+        assertFalse(texts.toString(), texts.contains("Dark chocolate"));
+    }
+}

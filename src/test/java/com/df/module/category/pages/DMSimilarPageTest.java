@@ -1,0 +1,52 @@
+package com.df.module.category.pages;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.Start;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.ShopServer;
+
+/**
+ * Similar wares from the start: on the category tab a sold-out ware offers "Find similar", which
+ * opens the similar-ware page listing the vender's other wares of the same first-level category.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DMSimilarPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.startOnce();
+    }
+
+    @Test
+    public void soldOutWareOffersSimilarWares() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://category");
+        View category = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Pantry")));
+        Start.tap(category, "Pantry");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Sea salt crisps")));
+        Start.tap(category, "Find similar");
+
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMSimilarPage));
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Wholemeal bread")));
+        List<String> texts = Start.visibleTexts(page);
+        assertFalse(texts.toString(), texts.contains("Sea salt crisps"));
+        assertFalse(texts.toString(), texts.contains("Fuji apples"));
+        assertFalse(texts.toString(), texts.contains("Sold out"));
+    }
+}
