@@ -43,7 +43,7 @@ public class DFCardPackagePageTest {
         RecyclerView cards = page.findViewById(com.df.module.mine.R.id.rvCardList);
         cards.getChildAt(0).findViewById(com.df.module.mine.R.id.tv_remove).performClick();
         assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        OrderSteps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unlink");
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unlink");
         Start.idleFor(3000);
         assertTrue(ShopServer.get().lastRequest("/").form.get("params").contains("SN-4242"));
         List<String> texts = Start.visibleTexts(page);

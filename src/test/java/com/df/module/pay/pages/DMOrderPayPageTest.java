@@ -41,7 +41,7 @@ public class DMOrderPayPageTest {
     @Test
     public void payNowOpensTheCashierAndThePaymentStaysOpen() {
         OrderSteps.openOrdersTab();
-        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Pay now");
+        Start.tap(GANavigator.getInstance().getTopPage(), "Pay now");
         Start.idleFor(3000);
         View top = GANavigator.getInstance().getTopPage();
         List<String> texts = Start.visibleTexts(top);
@@ -56,7 +56,7 @@ public class DMOrderPayPageTest {
                 ways.performItemClick(row, ways.getFirstVisiblePosition() + i, 0);
             }
         }
-        OrderSteps.tap(top, "Pay");
+        Start.tap(top, "Pay");
         Start.idleFor(3000);
         // The payment starts (a trade for the order) and the gateway does not authorize it: the cashier stays.
         ShopServer.Req pay = ShopServer.get().lastRequest("/");
@@ -68,12 +68,12 @@ public class DMOrderPayPageTest {
     @Test
     public void savedCardPaymentStopsAtThreeDSecure() {
         OrderSteps.openOrdersTab();
-        OrderSteps.tap(GANavigator.getInstance().getTopPage(), "Pay now");
+        Start.tap(GANavigator.getInstance().getTopPage(), "Pay now");
         Start.idleFor(3000);
         View top = GANavigator.getInstance().getTopPage();
         // The credit card way comes chosen with the user's saved card; paying with it asks for 3-D Secure.
         assertTrue(Start.visibleTexts(top).contains("Visa(4242)"));
-        OrderSteps.tap(top, "Pay");
+        Start.tap(top, "Pay");
         Start.idleFor(3000);
         assertTrue(((FragmentActivity) top.getContext()).getSupportFragmentManager().findFragmentByTag("3ds") instanceof DFPay3DSCheckDialog);
         // The 3DS page starts the payer step, which the card gateway does not complete: the order stays unpaid.
