@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.df.module.order.pages.OrderSteps;
+import com.df.module.pay.payway.cyber.page.DFCyberPayBindPage;
 import com.df.module.pay.payway.mpgs.view.DFPay3DSCheckDialog;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -27,7 +28,7 @@ import server.ShopServer;
 
 /**
  * "Pay now" on an unpaid order opens the cashier with the pay ways; paying starts a payment that
- * stays open, with a wallet (Alipay) or with a saved card (stopped at 3-D Secure).
+ * stays open, with a wallet (Alipay), a saved card (stopped at 3-D Secure) or a new CyberSource card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -83,5 +84,32 @@ public class DMOrderPayPageTest {
         assertTrue(payer.form.toString(), "dfpay/threeDs2AuthPayer".equals(payer.form.get("functionId"))
                 && payer.form.get("params").contains("T7000002"));
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
+    }
+
+    @Test
+    public void newCyberSourceCardIsRefusedByTheGateway() {
+        OrderSteps.openOrdersTab();
+        Start.tap(GANavigator.getInstance().getTopPage(), "Pay now");
+        Start.idleFor(3000);
+        View top = GANavigator.getInstance().getTopPage();
+        ExpandableListView ways = top.findViewById(com.df.module.pay.R.id.mPayListLV);
+        // The last pay way is below the fold: scroll the list down to it.
+        ways.setSelection(ways.getCount() - 1);
+        Start.idleFor(500);
+        for (int i = 0; i < ways.getChildCount(); i++) {
+            View row = ways.getChildAt(i);
+            if (Start.visibleTexts(row).toString().contains("CyberSource")) {
+                ways.performItemClick(row, ways.getFirstVisiblePosition() + i, 0);
+            }
+        }
+        // No CyberSource card is saved: Pay opens the bind-and-pay page, which starts the trade and asks the
+        // gateway for its card page; the gateway does not authorize the unpaid trade.
+        Start.tap(top, "Pay");
+        Start.idleFor(4000);
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DFCyberPayBindPage);
+        ShopServer.Req authorize = ShopServer.get().lastRequest("/");
+        assertTrue(authorize.form.toString(), "dfpay/authorizePay".equals(authorize.form.get("functionId"))
+                && authorize.form.get("params").contains("T7000002"));
+        assertTrue(ShopServer.get().requests().stream().anyMatch(r -> "dfpay/bindCardAndPay".equals(r.form.get("functionId"))));
     }
 }
