@@ -43,6 +43,11 @@ public final class AutoResolveHelper {
             }
             PendingIntent result = activity.createPendingResult(requestCode, data,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
+            if (result == null) {
+                // The system gave no pending result (no activity manager to deliver it): nothing to send.
+                Log.w(TAG, "No pending result to deliver the Google Pay result to");
+                return;
+            }
             try {
                 result.send(activity, resultCode, null);
             } catch (PendingIntent.CanceledException canceled) {

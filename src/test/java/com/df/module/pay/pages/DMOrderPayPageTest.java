@@ -28,7 +28,7 @@ import server.ShopServer;
 
 /**
  * "Pay now" on an unpaid order opens the cashier with the pay ways; paying starts a payment that
- * stays open, with a wallet (Alipay), a saved card (stopped at 3-D Secure) or a new CyberSource card.
+ * stays open, with a wallet (Alipay, Google Pay), a saved card (stopped at 3-D Secure) or a new CyberSource card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -111,5 +111,28 @@ public class DMOrderPayPageTest {
         assertTrue(authorize.form.toString(), "dfpay/authorizePay".equals(authorize.form.get("functionId"))
                 && authorize.form.get("params").contains("T7000002"));
         assertTrue(ShopServer.get().requests().stream().anyMatch(r -> "dfpay/bindCardAndPay".equals(r.form.get("functionId"))));
+    }
+
+    @Test
+    public void googlePayStartsTheWalletSheetAndNothingIsAuthorized() {
+        OrderSteps.openOrdersTab();
+        Start.tap(GANavigator.getInstance().getTopPage(), "Pay now");
+        Start.idleFor(3000);
+        View top = GANavigator.getInstance().getTopPage();
+        ExpandableListView ways = top.findViewById(com.df.module.pay.R.id.mPayListLV);
+        for (int i = 0; i < ways.getChildCount(); i++) {
+            View row = ways.getChildAt(i);
+            if (Start.visibleTexts(row).toString().contains("Google Pay")) {
+                ways.performItemClick(row, ways.getFirstVisiblePosition() + i, 0);
+            }
+        }
+        // The trade starts and the Google Pay sheet is asked for; Google Play services are not there, so no
+        // token comes back and the gateway is never asked to authorize: the order stays unpaid.
+        Start.tap(top, "Pay");
+        Start.idleFor(3000);
+        ShopServer.Req pay = ShopServer.get().lastRequest("/");
+        assertTrue(pay.form.toString(), "cashier/pay".equals(pay.form.get("functionId"))
+                && pay.form.get("params").contains("\"payWay\":804"));
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
     }
 }
