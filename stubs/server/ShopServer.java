@@ -373,8 +373,9 @@ public final class ShopServer {
         functions.put("dfpay/threeDs2AuthPayer", this::threeDsAuth);
         functions.put("dfpay/unbindCard", this::unbindCard);
         functions.put("dfpay/queryMerchantInfo", this::merchantInfo);
+        functions.put("dfpay/bindCardAndPay", this::pay);
         routes.put("/order/list", this::orderList);
-        routes.put("/order/detail", r -> map("frontOrderVO", frontOrder(order(r)), "smallTicketInfo", bill(order(r))));
+        routes.put("/order/detail", r -> map("frontOrderVO", detailOrder(order(r)), "smallTicketInfo", bill(order(r))));
         routes.put("/order/singleOrderInfo", r -> map("frontOrderVO", frontOrder(order(r))));
         routes.put("/order/remind", this::remind);
         routes.put("/order/noClicksBtn", r -> map("frontOrderVO", frontOrder(order(r))));
@@ -2751,6 +2752,17 @@ public final class ShopServer {
                 "showPayDown", status == 1, "coutDown", Math.max(0, 1_800_000L - (System.currentTimeMillis() - o.get("createTime").getAsLong())),
                 "orderWareCount", String.valueOf(items.size()), "itemList", items,
                 "orderBtnInfoList", buttons);
+    }
+
+    /** The order as its detail shows it: a paid order also offers its e-receipt. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> detailOrder(JsonObject o) {
+        Map<String, Object> front = frontOrder(o);
+        if (orderStatus(o) == 2) {
+            ((List<Object>) front.get("orderBtnInfoList")).add(map("btnTag", 52, "btnTitle", "E-receipt", "btnShow", true,
+                    "refreshType", 0, "btnUrl", "app://DMInvoicePage?orderId=" + str(o, "orderId") + "&customerId=" + str(o, "userId")));
+        }
+        return front;
     }
 
     /** The payment result of an order: its amount, what is still to pay, and the next steps. */

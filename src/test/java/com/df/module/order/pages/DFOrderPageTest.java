@@ -1,8 +1,11 @@
 package com.df.module.order.pages;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -20,7 +24,7 @@ import address2.AppStorage;
 
 import server.ShopServer;
 
-/** The Orders tab of a logged-in user: its order tabs, and the user's open orders from the server. */
+/** The Orders tab of a logged-in user: its order tabs, the user's open orders from the server, the after-sale (H5) tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DFOrderPageTest {
@@ -44,5 +48,16 @@ public class DFOrderPageTest {
         // The seed's unpaid and paid orders, each with the buttons its status allows; not the cancelled one.
         assertTrue(texts.containsAll(Arrays.asList("7000002", "Waiting for payment", "Pay now", "7000001", "Preparing")));
         assertTrue(!texts.contains("7000003"));
+    }
+
+    @Test
+    public void refundsTabLoadsTheAfterSalePage() {
+        OrderSteps.openOrdersTab();
+        Start.tap(GANavigator.getInstance().getTopPage(), "Refunds");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Start.idleFor(2000);
+        RefundsWebPage refunds = Start.find(GANavigator.getInstance().getTopPage(), RefundsWebPage.class);
+        String url = shadowOf(Start.find(refunds, WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty(ShopServer.PROPERTY)) && url.contains("afterSale/aftersalelist"));
     }
 }
