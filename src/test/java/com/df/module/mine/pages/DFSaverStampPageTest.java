@@ -20,9 +20,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import app.UserSessionManager;
-import app.member.UserManager;
-import app.util2.LoginHelper;
 import server.ShopServer;
 
 /** I9: the e-stamp page lists the running stamp campaigns; one opens its detail. */
@@ -38,8 +35,7 @@ public class DFSaverStampPageTest {
     @Test
     public void stampCampaignsListAndOpenTheirDetail() {
         Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.login();
         // The HK tenant's Me tab hides its stamps row, so the page is opened by its URL.
         GANavigator.getInstance().forward("app://DFSaverStampPage");
         View page = GANavigator.getInstance().getTopPage();

@@ -53,15 +53,14 @@ public class DMCouponPageTest {
     @Test
     public void footerOpensTheExpiredCoupons() {
         Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.login();
         GANavigator.getInstance().forward("app://DMCouponPage");
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("$20 off $200")));
         page.findViewById(R.id.tv_bottom).performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMInvalidCouponPage));
         View expired = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.visibleTexts(expired).toString(), Start.waitFor(() -> Start.visibleTexts(expired).containsAll(Arrays.asList("$10 off $100", "$5 off $50"))));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(expired).containsAll(Arrays.asList("$10 off $100", "$5 off $50"))));
         assertFalse(Start.visibleTexts(expired).contains("$20 off $200"));
     }
 }

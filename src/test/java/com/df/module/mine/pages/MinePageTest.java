@@ -57,8 +57,7 @@ public class MinePageTest {
     @Test
     public void meTabEntriesOpenTheirPages() {
         Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.login();
         GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
         View mine = GANavigator.getInstance().getTopPage();
         int[] rows = {R.id.tvSystemSettings, R.id.tvAddress, R.id.tvCoupon, R.id.tvVouncher, R.id.tvAppVersion};
