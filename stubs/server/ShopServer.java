@@ -165,6 +165,8 @@ public final class ShopServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Map<String, int[]>>> carts = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
+    /** Bank cards users saved with the card gateway: userId -> the cards, shaped as the seed's. */
+    private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     private final Map<String, Integer> stock = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
@@ -358,9 +360,11 @@ public final class ShopServer {
         functions.put("cashier/pay", this::pay);
         functions.put("trade/queryTradeRecord", this::tradeRecord);
         functions.put("dfpay/authorizePay", this::authorizePay);
-        functions.put("dfpay/cardList", r -> map("data", List.of()));
+        functions.put("dfpay/cardList", r -> map("data", savedCards(r)));
         functions.put("dfpay/threeDs2AuthInit", this::threeDsAuth);
         functions.put("dfpay/threeDs2AuthPayer", this::threeDsAuth);
+        functions.put("dfpay/unbindCard", this::unbindCard);
+        functions.put("dfpay/queryMerchantInfo", this::merchantInfo);
         routes.put("/order/list", this::orderList);
         routes.put("/order/detail", r -> map("frontOrderVO", frontOrder(order(r)), "smallTicketInfo", bill(order(r))));
         routes.put("/order/singleOrderInfo", r -> map("frontOrderVO", frontOrder(order(r))));
@@ -421,6 +425,12 @@ public final class ShopServer {
         routes.put("/user/redemptionHistory", r -> map("redemptionHistory", voucher(r).getAsJsonArray("redemptions")));
         routes.put("/estamp/list", this::stampList);
         routes.put("/estamp/detail", r -> map("data", stampInfo(stampCampaign(r.s("taskId")), r.userId)));
+        routes.put("/passport/validateSmsCode", this::validateSmsCode);
+        routes.put("/passport/yuu/isRegisterHK", this::yuuIsRegistered);
+        routes.put("/passport/yuu/linkYuuHk", this::linkYuu);
+        dubbo.put("com.priberix.member.platform.MemberJoinAnfieldService#unboundPriberixAndAnfieldInfo", this::unlinkYuu);
+        // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
+        routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
     }
 
     private void serve(HttpExchange ex) {
@@ -1608,6 +1618,68 @@ public final class ShopServer {
         return map("webUser", webUser(user));
     }
 
+    /** Checks the SMS code last sent to the signed-in user's own phone (a step before changing it). */
+    private Object validateSmsCode(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        String code = r.s("captcha", "code", "validCode");
+        if (code.isEmpty() || !code.equals(smsCodes.get(str(user, "phone")))) {
+            throw new ApiError("1002", "The verification code is wrong");
+        }
+        smsCodes.remove(str(user, "phone"));
+        return null;
+    }
+
+    /** The loyalty member (seed "yuuMembers") holding a phone number, or null. */
+    private JsonObject yuuMember(String phone) {
+        for (JsonElement m : seed.getAsJsonArray("yuuMembers")) {
+            String memberPhone = str(m, "phone");
+            if (!phone.isEmpty() && (phone.equals(memberPhone) || phone.endsWith(memberPhone))) {
+                return m.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the loyalty programme has a member with this phone; if so it sends the member a code. */
+    private Object yuuIsRegistered(Req r) {
+        String phone = phoneOf(r);
+        boolean registered = yuuMember(phone) != null;
+        if (registered) {
+            smsCodes.put(phone, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        }
+        return map("returnCode", "0000", "isRegistered", registered);
+    }
+
+    /** Links the signed-in account to the loyalty member of the phone, checked with the code sent to it. */
+    private Object linkYuu(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        String phone = (r.s("areaCode") + r.s("phone")).replaceAll("[^0-9]", "");
+        JsonObject member = yuuMember(phone);
+        String code = r.s("code", "captcha");
+        if (member == null || code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+            throw new ApiError("1002", "The verification code is wrong");
+        }
+        smsCodes.remove(phone);
+        user.addProperty("anfieldMemberId", str(member, "anfieldMemberId"));
+        Map<String, Object> webUser = webUser(user);
+        webUser.put("token", r.header("token"));
+        webUser.put("ticketName", "ticket");
+        Whole whole = new Whole();
+        whole.put("data", map("webUser", webUser));
+        whole.put("act", map("storage", map("user", webUser)));
+        return whole;
+    }
+
+    /** Unlinks the signed-in account from its loyalty member; 6105 when none is linked. */
+    private Object unlinkYuu(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        if (str(user, "anfieldMemberId").isEmpty()) {
+            throw new ApiError("6105", "No yuu account is linked");
+        }
+        user.addProperty("anfieldMemberId", "");
+        return null;
+    }
+
     private Object personInfo(Req r) {
         JsonObject u = users.get(requireUser(r));
         return map("realName", str(u, "realName"), "birthday", str(u, "birthday"), "email", str(u, "email"));
@@ -2414,7 +2486,16 @@ public final class ShopServer {
         long fee = o.get("orderPrice").getAsLong();
         List<Object> ways = new ArrayList<>();
         for (JsonElement w : seed.getAsJsonArray("payWays")) {
-            ways.add(map("payWay", w.getAsJsonObject().get("payWay").getAsInt(), "title", str(w, "title"),
+            int payWay = w.getAsJsonObject().get("payWay").getAsInt();
+            List<Object> items = new ArrayList<>();
+            for (JsonObject c : payWay == 800 ? savedCards(r) : List.<JsonObject>of()) {
+                items.add(map("elementType", 0, "signNum", str(c, "signNum"), "cardSuffix", str(c, "cardSuffix"),
+                        "bankCardTitle", str(c, "bankCardTitle"), "payItemTitle", str(c, "bankCardTitle") + " " + str(c, "cardSuffix")));
+            }
+            if (!items.isEmpty()) {
+                items.add(map("elementType", 1, "payItemTitle", "Add a new card"));
+            }
+            ways.add(map("payWay", payWay, "title", str(w, "title"), "payItemInfoList", items,
                     "code", "1", "isDefaultPayWay", ways.isEmpty() ? "1" : "0", "totalFee", dollars(fee)));
         }
         return map("payNo", str(o, "orderId"), "totalFee", dollars(fee), "payFee", dollars(fee),
@@ -2433,8 +2514,12 @@ public final class ShopServer {
         }
         String tradeNo = "T" + str(o, "orderId");
         o.addProperty("tradeNo", tradeNo);
+        // A saved card of the user's is charged only after 3-D Secure (proceedStatus 1): the gateway's
+        // 3DS 2 initiation page, then the payer step, which threeDsAuth never completes.
+        boolean card = r.i(0, "payWay") == 800 && savedCards(r).stream().anyMatch(c -> str(c, "signNum").equals(r.s("signNum")));
         return map("tradeNo", tradeNo, "fee", o.get("orderPrice").getAsLong(), "payStatus", 0,
-                "proceedStatus", "0", "payCouponFullDeduct", false, "message", "The payment was not completed");
+                "proceedStatus", card ? "1" : "0", "payCouponFullDeduct", false, "message", "The payment was not completed",
+                "versionFor3ds", card ? "2" : "", "url", card ? "<div id=\"initiate-authentication-script\"></div>" : "");
     }
 
     /**
@@ -2474,6 +2559,38 @@ public final class ShopServer {
             }
         }
         throw new ApiError("1403", "No such trade");
+    }
+
+    /** The user's saved bank cards (the seed's, less those unbound). */
+    private List<JsonObject> savedCards(Req r) {
+        String uid = requireUser(r);
+        return cards.computeIfAbsent(uid, k -> {
+            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
+            for (JsonElement c : seed.getAsJsonArray("cards")) {
+                if (str(c, "userId").equals(k)) {
+                    list.add(c.getAsJsonObject().deepCopy());
+                }
+            }
+            return list;
+        });
+    }
+
+    /** Removes one of the user's saved cards, named by its signNum. */
+    private Object unbindCard(Req r) {
+        if (!savedCards(r).removeIf(c -> str(c, "signNum").equals(r.s("signNum")))) {
+            throw new ApiError("1405", "No such card");
+        }
+        return null;
+    }
+
+    /** The card gateway's merchant for the bind-card form of a card pay way (801 or 901). */
+    private Object merchantInfo(Req r) {
+        requireUser(r);
+        JsonObject m = seed.getAsJsonObject("cardMerchants").getAsJsonObject(r.s("payWay"));
+        if (m == null) {
+            throw new ApiError("1406", "No merchant for this pay way");
+        }
+        return m;
     }
 
     // ---------------------------------------------------------------- order list, detail and actions

@@ -138,6 +138,7 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
         findViewById(R.id.tvAddress).setOnClickListener(v -> onAddressItemClick());
         findViewById(R.id.tvSystemSettings).setOnClickListener(v -> onSystemSettingsItemClick());
         tvAppVersion.setOnClickListener(v -> onAboutItemClick());
+        clUnLinkYuuHeaderHK.setOnClickListener(v -> onLinkYuuClickHK());
     }
 
     /**
