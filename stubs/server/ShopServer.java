@@ -420,6 +420,7 @@ public final class ShopServer {
         routes.put("/passport/yuu/isRegisterHK", this::yuuIsRegistered);
         routes.put("/passport/yuu/linkYuuHk", this::linkYuu);
         dubbo.put("com.priberix.member.platform.MemberJoinAnfieldService#unboundPriberixAndAnfieldInfo", this::unlinkYuu);
+        routes.put("/alps/queryReferralInfo", this::referralInfo);
     }
 
     private void serve(HttpExchange ex) {
@@ -1667,6 +1668,28 @@ public final class ShopServer {
         }
         user.addProperty("anfieldMemberId", "");
         return null;
+    }
+
+    /**
+     * The signed-in user's invite-a-friend activity (seed "referralActivity"): the user's own code
+     * and share link, and the friends the user invited (seed "referrals"), pending or successful.
+     */
+    private Object referralInfo(Req r) {
+        String uid = requireUser(r);
+        JsonObject info = seed.getAsJsonObject("referralActivity").deepCopy();
+        String code = "INV" + uid;
+        info.addProperty("inviteCode", code);
+        info.addProperty("inviteUrl", baseUrl + "/h5/page?name=invite&code=" + code);
+        JsonArray pending = new JsonArray();
+        JsonArray success = new JsonArray();
+        for (JsonElement f : seed.getAsJsonArray("referrals")) {
+            if (str(f, "inviterId").equals(uid)) {
+                ("success".equals(str(f, "status")) ? success : pending).add(f);
+            }
+        }
+        info.add("pendingList", pending);
+        info.add("successList", success);
+        return info;
     }
 
     private Object personInfo(Req r) {
