@@ -165,6 +165,8 @@ public final class ShopServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Map<String, int[]>>> carts = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
+    /** Bank cards users saved with the card gateway: userId -> the cards, shaped as the seed's. */
+    private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     private final Map<String, Integer> stock = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
@@ -358,9 +360,11 @@ public final class ShopServer {
         functions.put("cashier/pay", this::pay);
         functions.put("trade/queryTradeRecord", this::tradeRecord);
         functions.put("dfpay/authorizePay", this::authorizePay);
-        functions.put("dfpay/cardList", r -> map("data", List.of()));
+        functions.put("dfpay/cardList", r -> map("data", savedCards(r)));
         functions.put("dfpay/threeDs2AuthInit", this::threeDsAuth);
         functions.put("dfpay/threeDs2AuthPayer", this::threeDsAuth);
+        functions.put("dfpay/unbindCard", this::unbindCard);
+        functions.put("dfpay/queryMerchantInfo", this::merchantInfo);
         routes.put("/order/list", this::orderList);
         routes.put("/order/detail", r -> map("frontOrderVO", frontOrder(order(r)), "smallTicketInfo", bill(order(r))));
         routes.put("/order/singleOrderInfo", r -> map("frontOrderVO", frontOrder(order(r))));
@@ -402,7 +406,7 @@ public final class ShopServer {
         routes.put("/user/couponExchange", this::redeemCouponCode);
         routes.put("/themeBuy/detailBannerThemeList", this::themeList);
         routes.put("/passport/myAccount", r -> map("couponCount", coupons(requireUser(r), true).size(),
-                "voucherCount", 0, "stampCount", 0, "cardCount", 0));
+                "voucherCount", vouchers(requireUser(r), true).size(), "stampCount", stampCampaigns(true).size(), "cardCount", 0));
         routes.put("/passport/yuu/getPoint", this::yuuPoints);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
@@ -416,10 +420,17 @@ public final class ShopServer {
         // The e-commerce sunset notice (none until sunset() announces it); the user's answer is only received.
         routes.put("/permission/info", r -> sunset ? seed.getAsJsonObject("sunsetNotice") : map());
         routes.put("/permission/confirm", r -> map());
+        routes.put("/user/voucherList", this::voucherList);
+        routes.put("/user/voucherDetail", r -> map("voucherDetail", voucherBean(voucher(r))));
+        routes.put("/user/redemptionHistory", r -> map("redemptionHistory", voucher(r).getAsJsonArray("redemptions")));
+        routes.put("/estamp/list", this::stampList);
+        routes.put("/estamp/detail", r -> map("data", stampInfo(stampCampaign(r.s("taskId")), r.userId)));
         routes.put("/passport/validateSmsCode", this::validateSmsCode);
         routes.put("/passport/yuu/isRegisterHK", this::yuuIsRegistered);
         routes.put("/passport/yuu/linkYuuHk", this::linkYuu);
         dubbo.put("com.priberix.member.platform.MemberJoinAnfieldService#unboundPriberixAndAnfieldInfo", this::unlinkYuu);
+        // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
+        routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
         routes.put("/alps/queryReferralInfo", this::referralInfo);
     }
 
@@ -2203,6 +2214,102 @@ public final class ShopServer {
         return map("coupon", list);
     }
 
+    /** The user's e-vouchers, usable ones (not past their end) or expired ones. */
+    private List<JsonObject> vouchers(String uid, boolean usable) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement v : seed.getAsJsonArray("vouchers")) {
+            boolean valid = v.getAsJsonObject().get("endTimeUtc").getAsLong() > System.currentTimeMillis();
+            if (str(v, "userId").equals(uid) && valid == usable) {
+                out.add(v.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The e-voucher list: queryType "1" usable, "2" expired; a voucherType keeps only that type. */
+    private Object voucherList(Req r) {
+        String type = r.s("voucherType");
+        List<Object> list = new ArrayList<>();
+        for (JsonObject v : vouchers(requireUser(r), !"2".equals(r.s("queryType")))) {
+            if (type.isEmpty() || type.equals(str(v, "voucherType"))) {
+                list.add(voucherBean(v));
+            }
+        }
+        return map("voucher", list);
+    }
+
+    private JsonObject voucher(Req r) {
+        String uid = requireUser(r);
+        for (JsonElement v : seed.getAsJsonArray("vouchers")) {
+            if (str(v, "fullUUID").equals(r.s("fullUUID")) && str(v, "userId").equals(uid)) {
+                return v.getAsJsonObject();
+            }
+        }
+        throw new ApiError("1501", "No such voucher");
+    }
+
+    /** A voucher as the app reads it: uses left are its total less the uses its redemptions took. */
+    private JsonObject voucherBean(JsonObject v) {
+        JsonObject out = v.deepCopy();
+        out.remove("userId");
+        out.remove("redemptions");
+        int used = 0;
+        for (JsonElement h : v.getAsJsonArray("redemptions")) {
+            used += h.getAsJsonObject().get("redemptionCount").getAsInt();
+        }
+        long end = v.get("endTimeUtc").getAsLong();
+        out.addProperty("remainCount", v.get("totalCount").getAsInt() - used);
+        out.addProperty("endTime", String.format(Locale.ROOT, "%tF", end));
+        out.addProperty("voucherStatus", end > System.currentTimeMillis() ? 1 : 3);
+        out.addProperty("image", img(v, "image"));
+        return out;
+    }
+
+    /** The stamp campaigns running now, or those that have ended. */
+    private List<JsonObject> stampCampaigns(boolean running) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement c : seed.getAsJsonArray("stampCampaigns")) {
+            if ((c.getAsJsonObject().get("expiredTimeUtc").getAsLong() > System.currentTimeMillis()) == running) {
+                out.add(c.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private JsonObject stampCampaign(String taskId) {
+        for (JsonElement c : seed.getAsJsonArray("stampCampaigns")) {
+            if (str(c, "taskId").equals(taskId)) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new ApiError("1502", "No such stamp campaign");
+    }
+
+    /** The e-stamp list: type 0 running campaigns, 1 ended ones, each with the user's stamps. */
+    private Object stampList(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (JsonObject c : stampCampaigns(r.i(0, "type") == 0)) {
+            list.add(stampInfo(c, r.userId));
+        }
+        return map("data", list);
+    }
+
+    /** One campaign and the user's stamps on it: each full card of stamps is one voucher, the rest fill the bar. */
+    private Object stampInfo(JsonObject c, String uid) {
+        JsonObject own = c.getAsJsonObject("userStamps");
+        int stamps = uid != null && own.has(uid) ? own.get(uid).getAsInt() : 0;
+        int per = c.get("redeemVoucherThreshold").getAsInt();
+        Map<String, Object> campaign = new LinkedHashMap<>();
+        for (String k : new String[] {"countdownDesc", "details", "expiredTime", "name", "taskId", "termsAndConditions", "tips"}) {
+            campaign.put(k, str(c, k));
+        }
+        campaign.put("imageUrl", img(c, "imageUrl"));
+        campaign.put("redeemVoucherThreshold", per);
+        return map("campaign", campaign, "collectedStampQty", stamps, "progressRate", (stamps % per) / (double) per,
+                "voucherQty", stamps / per, "voucherEffectType", c.get("voucherEffectType").getAsInt(),
+                "voucherExpireTime", str(c, "voucherExpireTime"), "voucherValidity", str(c, "voucherValidity"));
+    }
+
     /**
      * Checks the coupons the user ticked for the store's checked cart lines ({@code /order/checkCoupon}):
      * each usable coupon with its check, the amount the checked ones take off. A ticked coupon the
@@ -2402,7 +2509,16 @@ public final class ShopServer {
         long fee = o.get("orderPrice").getAsLong();
         List<Object> ways = new ArrayList<>();
         for (JsonElement w : seed.getAsJsonArray("payWays")) {
-            ways.add(map("payWay", w.getAsJsonObject().get("payWay").getAsInt(), "title", str(w, "title"),
+            int payWay = w.getAsJsonObject().get("payWay").getAsInt();
+            List<Object> items = new ArrayList<>();
+            for (JsonObject c : payWay == 800 ? savedCards(r) : List.<JsonObject>of()) {
+                items.add(map("elementType", 0, "signNum", str(c, "signNum"), "cardSuffix", str(c, "cardSuffix"),
+                        "bankCardTitle", str(c, "bankCardTitle"), "payItemTitle", str(c, "bankCardTitle") + " " + str(c, "cardSuffix")));
+            }
+            if (!items.isEmpty()) {
+                items.add(map("elementType", 1, "payItemTitle", "Add a new card"));
+            }
+            ways.add(map("payWay", payWay, "title", str(w, "title"), "payItemInfoList", items,
                     "code", "1", "isDefaultPayWay", ways.isEmpty() ? "1" : "0", "totalFee", dollars(fee)));
         }
         return map("payNo", str(o, "orderId"), "totalFee", dollars(fee), "payFee", dollars(fee),
@@ -2421,8 +2537,12 @@ public final class ShopServer {
         }
         String tradeNo = "T" + str(o, "orderId");
         o.addProperty("tradeNo", tradeNo);
+        // A saved card of the user's is charged only after 3-D Secure (proceedStatus 1): the gateway's
+        // 3DS 2 initiation page, then the payer step, which threeDsAuth never completes.
+        boolean card = r.i(0, "payWay") == 800 && savedCards(r).stream().anyMatch(c -> str(c, "signNum").equals(r.s("signNum")));
         return map("tradeNo", tradeNo, "fee", o.get("orderPrice").getAsLong(), "payStatus", 0,
-                "proceedStatus", "0", "payCouponFullDeduct", false, "message", "The payment was not completed");
+                "proceedStatus", card ? "1" : "0", "payCouponFullDeduct", false, "message", "The payment was not completed",
+                "versionFor3ds", card ? "2" : "", "url", card ? "<div id=\"initiate-authentication-script\"></div>" : "");
     }
 
     /**
@@ -2462,6 +2582,38 @@ public final class ShopServer {
             }
         }
         throw new ApiError("1403", "No such trade");
+    }
+
+    /** The user's saved bank cards (the seed's, less those unbound). */
+    private List<JsonObject> savedCards(Req r) {
+        String uid = requireUser(r);
+        return cards.computeIfAbsent(uid, k -> {
+            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
+            for (JsonElement c : seed.getAsJsonArray("cards")) {
+                if (str(c, "userId").equals(k)) {
+                    list.add(c.getAsJsonObject().deepCopy());
+                }
+            }
+            return list;
+        });
+    }
+
+    /** Removes one of the user's saved cards, named by its signNum. */
+    private Object unbindCard(Req r) {
+        if (!savedCards(r).removeIf(c -> str(c, "signNum").equals(r.s("signNum")))) {
+            throw new ApiError("1405", "No such card");
+        }
+        return null;
+    }
+
+    /** The card gateway's merchant for the bind-card form of a card pay way (801 or 901). */
+    private Object merchantInfo(Req r) {
+        requireUser(r);
+        JsonObject m = seed.getAsJsonObject("cardMerchants").getAsJsonObject(r.s("payWay"));
+        if (m == null) {
+            throw new ApiError("1406", "No merchant for this pay way");
+        }
+        return m;
     }
 
     // ---------------------------------------------------------------- order list, detail and actions

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.df.module.mine.R;
 import com.priberix.garouter.navigator.GANavigator;
@@ -69,5 +70,24 @@ public class SettingPageTest {
         Start.idleFor(1000);
         assertTrue(GANavigator.getInstance().getTopPage() instanceof MinePage);
         assertEquals("zh_HK", LocaleUtils.getCurrentLocale());
+    }
+
+    /** I14: the settings' version row opens the about page (the HK tenant's licence row and links). */
+    @Test
+    public void versionRowOpensTheAboutPage() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+        GANavigator.getInstance().forward("app://SettingPage");
+        Start.idleFor(1000);
+        TextView version = GANavigator.getInstance().getTopPage().findViewById(R.id.tvAppVersion);
+        assertEquals(config.AppConfig.versionName, version.getText().toString());
+        version.performClick();
+        Start.idleFor(1000);
+        View about = GANavigator.getInstance().getTopPage();
+        assertTrue(about instanceof DMAboutPage);
+        // A release build leaves the build line out; the HK tenant's about page shows its licence row and YouTube link.
+        assertFalse(about.findViewById(R.id.tvBuildNum).isShown());
+        assertTrue(about.findViewById(R.id.rl_license).isShown());
+        assertTrue(about.findViewById(R.id.view_youtube).isShown());
     }
 }
