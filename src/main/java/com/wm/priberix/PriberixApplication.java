@@ -104,6 +104,9 @@ public class PriberixApplication extends BaseApplication {
         LitePal.initialize(this);
         HttpRequestManager.getInstance();
         NetworkInfoUtil.init();
+        // A connectivity change drops the kept network kind (a manifest entry no longer gets this broadcast).
+        registerReceiver(new com.df.module.mine.receiver.NetNotifyRecever(),
+                new android.content.IntentFilter(com.df.module.mine.receiver.NetNotifyRecever.CONNECTIVITY_CHANGE_ACTION));
         initIdentifiers();
         ImageLoaderManager.getInstance().init(this, new ImageLoaderConfig.Builder(new GlideImageLoader()).build());
         checkVersionUpgrade();
