@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,7 +46,7 @@ public class SettingPageTest {
         GANavigator.getInstance().getTopPage().findViewById(R.id.btnLogout).performClick();
         Start.idleFor(500);
         assertTrue(UserManager.getInstance().isLoggedIn());
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out").performClick();
+        Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out").performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
         Start.idleFor(1000);
         View mine = GANavigator.getInstance().getTopPage();
@@ -73,16 +72,22 @@ public class SettingPageTest {
         assertEquals("zh_HK", LocaleUtils.getCurrentLocale());
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** I14: the settings' version row opens the about page (the HK tenant's licence row and links). */
+    @Test
+    public void versionRowOpensTheAboutPage() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+        GANavigator.getInstance().forward("app://SettingPage");
+        Start.idleFor(1000);
+        TextView version = GANavigator.getInstance().getTopPage().findViewById(R.id.tvAppVersion);
+        assertEquals(config.AppConfig.versionName, version.getText().toString());
+        version.performClick();
+        Start.idleFor(1000);
+        View about = GANavigator.getInstance().getTopPage();
+        assertTrue(about instanceof DMAboutPage);
+        // A release build leaves the build line out; the HK tenant's about page shows its licence row and YouTube link.
+        assertFalse(about.findViewById(R.id.tvBuildNum).isShown());
+        assertTrue(about.findViewById(R.id.rl_license).isShown());
+        assertTrue(about.findViewById(R.id.view_youtube).isShown());
     }
 }
