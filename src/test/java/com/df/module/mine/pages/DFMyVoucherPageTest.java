@@ -21,9 +21,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import app.UserSessionManager;
-import app.member.UserManager;
-import app.util2.LoginHelper;
 import server.ShopServer;
 
 /** I8: the Me tab's vouchers list the user's usable e-vouchers; one opens its detail and its codes for the till. */
@@ -39,8 +36,7 @@ public class DFMyVoucherPageTest {
     @Test
     public void vouchersListAndShowTheirCodes() {
         Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.login();
         GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
         GANavigator.getInstance().getTopPage().findViewById(R.id.tvVouncher).performClick();
         Start.idleFor(1000);
@@ -53,8 +49,7 @@ public class DFMyVoucherPageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherDetailPage));
         View detail = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(detail).contains("Free coffee")));
-        Start.idleFor(1100);
-        detail.findViewById(R.id.btnUse).performClick();
+        Start.tap(detail, "Use");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherQRCodePage));
         // Two of the coffee voucher's five uses are redeemed: one code page for each use left.
         TextView pageNumber = GANavigator.getInstance().getTopPage().findViewById(R.id.mTvViewPageNum);
