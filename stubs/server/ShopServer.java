@@ -22,6 +22,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -310,6 +311,8 @@ public final class ShopServer {
         routes.put("/home/page", this::homePage);
         routes.put("/web/ecomHomeSE", this::ecomHome);
         routes.put("/rec/ware", this::recommend);
+        routes.put("/activity/indexSeckill", this::seckill);
+        routes.put("/coupon/poster", this::poster);
         routes.put("/category/list", this::categoryList);
         routes.put("/search/wareList", this::wareList);
         routes.put("/search/hotWords", this::popularKeywords);
@@ -748,7 +751,8 @@ public final class ShopServer {
             for (JsonElement item : f.has("items") ? f.getAsJsonArray("items") : new JsonArray()) {
                 subs.add(map("type", f.get("type").getAsInt(), "spImgUrl", img(item, "img"),
                         "resource", str(item, "resource"), "storeId", str(s, "storeId"), "venderId", str(s, "venderId"),
-                        "additional", map("title", str(item, "title"), "showTitle", item.getAsJsonObject().has("title"))));
+                        "additional", map("title", str(item, "title"), "showTitle", item.getAsJsonObject().has("title")),
+                        "promotion", item.getAsJsonObject().get("promotion")));
             }
             for (JsonElement sku : f.has("skus") ? f.getAsJsonArray("skus") : new JsonArray()) {
                 JsonObject w = ware(sku.getAsString());
@@ -766,6 +770,9 @@ public final class ShopServer {
             }
             if (f.has("recommend")) {
                 floor.put("resource", baseUrl + "/rec/ware/" + str(s, "storeId"));
+            }
+            if (f.has("spId")) {
+                floor.put("spId", str(f, "spId"));
             }
             floors.add(floor);
         }
@@ -806,6 +813,75 @@ public final class ShopServer {
         return map("sku", str(w, "sku"), "name", str(w, "name"), "price", dollars(price(w)),
                 "promotionPrice", dollars(salePrice(w)), "stock", left, "wareStatus", left > 0 ? 0 : 1,
                 "packingSpecification", str(w, "spec"), "skuType", 1);
+    }
+
+    /**
+     * The running session of a flash sale ({@code spId}) at the request's store: the session is the
+     * last of the seed's daily start times that has passed, and ends at the next one (or midnight);
+     * its wares are those the store sells, at their flash sale prices.
+     */
+    private Object seckill(Req r) {
+        JsonObject sale = null;
+        for (JsonElement e : seed.getAsJsonArray("seckill")) {
+            if (str(e, "spId").equals(r.s("spId"))) {
+                sale = e.getAsJsonObject();
+            }
+        }
+        if (sale == null) {
+            throw new ApiError("1901", "No such flash sale");
+        }
+        int now = LocalTime.now().toSecondOfDay();
+        JsonObject session = null;
+        int end = 24 * 3600;
+        for (JsonElement e : sale.getAsJsonArray("sessions")) {
+            int from = LocalTime.parse(str(e, "from")).toSecondOfDay();
+            if (from <= now) {
+                session = e.getAsJsonObject();
+            } else {
+                end = Math.min(end, from);
+            }
+        }
+        JsonObject s = requestStore(r);
+        List<Object> items = new ArrayList<>();
+        for (JsonElement e : session == null ? new JsonArray() : sale.getAsJsonArray("wares")) {
+            JsonObject w = ware(str(e, "sku"));
+            if (str(w, "venderId").equals(str(s, "venderId"))) {
+                items.add(map("url", "app://DMGarvoVoPage?sku=" + str(w, "sku"), "name", str(w, "name"), "sku", str(w, "sku"),
+                        "promotionPrice", e.getAsJsonObject().get("seckillPrice").getAsLong(), "price", dollars(price(w)),
+                        "imgUrl", img(w, "img")));
+            }
+        }
+        return map("items", items, "timeGap", session == null ? 0 : (end - now) * 1000L,
+                "timeLabel", session == null ? "" : str(session, "label"), "imgUrl", img(sale, "img"),
+                "adName", str(sale, "adName"), "forwardUrl", str(sale, "forwardUrl"));
+    }
+
+    /**
+     * One batch of an e-poster: the wares of the promotions named ({@code promotionIds}) that the
+     * request's store sells and has in stock, {@code limitCount} from {@code offset}, with the offset
+     * of the next batch.
+     */
+    private Object poster(Req r) {
+        JsonObject s = requestStore(r);
+        Set<String> ids = new HashSet<>();
+        for (JsonElement id : r.a("promotionIds")) {
+            ids.add(id.getAsString());
+        }
+        List<Object> wares = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("promotions")) {
+            for (JsonElement sku : ids.contains(str(e, "id")) ? e.getAsJsonObject().getAsJsonArray("skus") : new JsonArray()) {
+                JsonObject w = ware(sku.getAsString());
+                if (str(w, "venderId").equals(str(s, "venderId")) && stock.get(str(w, "sku")) > 0) {
+                    wares.add(map("name", str(w, "name"), "imgUrl", img(w, "img"), "skuId", str(w, "sku"),
+                            "promotionPriceShow", dollars(salePrice(w)),
+                            "originalPriceShow", salePrice(w) < price(w) ? dollars(price(w)) : "",
+                            "promotionTags", List.of(str(e, "title"))));
+                }
+            }
+        }
+        int from = Math.min(wares.size(), Math.max(0, r.i(0, "offset")));
+        int to = Math.min(wares.size(), from + Math.max(1, r.i(6, "limitCount")));
+        return map("wareDisplayList", wares.subList(from, to), "hasMore", to < wares.size(), "offset", to);
     }
 
     // ---------------------------------------------------------------- categories and wares

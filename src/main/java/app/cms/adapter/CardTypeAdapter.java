@@ -53,10 +53,11 @@ public class CardTypeAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
         holder.nameText.setText(types.get(position).name);
+        // The chosen type in ScanInputCodeView's highlight orange, the others in its grey.
         if (selectedIndex == position) {
-            holder.nameText.setTextColor(Color.parseColor(""));
+            holder.nameText.setTextColor(Color.parseColor("#FF8A00"));
         } else {
-            holder.nameText.setTextColor(Color.parseColor(""));
+            holder.nameText.setTextColor(Color.parseColor("#666666"));
         }
 
         return convertView;

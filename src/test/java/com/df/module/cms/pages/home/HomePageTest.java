@@ -1,8 +1,11 @@
 package com.df.module.cms.pages.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -13,11 +16,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+import java.util.List;
+
 import server.ShopServer;
 
-/** The banner home (app://home): the store's business tabs from /home/business and the first one's CMS floors. */
+/**
+ * The banner home (app://home): the store's business tabs from /home/business and the first one's
+ * CMS floors; the Express tab shows its own floors, its flash sale (session, count-down, wares at
+ * sale prices) and its poster's wares.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h2400dp-mdpi")
 public class HomePageTest {
 
     @BeforeClass
@@ -34,6 +44,33 @@ public class HomePageTest {
         // The seed's nearest store has two businesses; the first one's floors show, the quick
         // entries of "Shop by category" with their titles.
         assertTrue(Start.waitFor(() -> Start.visibleTexts(home).containsAll(
-                java.util.Arrays.asList("Supermarket", "Express", "Shop by category", "Fruit", "Bakery"))));
+                Arrays.asList("Supermarket", "Express", "Shop by category", "Fruit", "Bakery"))));
+        assertFalse(Start.visibleTexts(home).contains("Quick picks"));
+
+        View express = tab(home, "Express");
+        while (!express.hasOnClickListeners()) {
+            express = (View) express.getParent();
+        }
+        express.performClick();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(home).containsAll(
+                Arrays.asList("Quick picks", "More flash deals", "Wholemeal bread", "$9.90", "Fruit week"))));
+        List<String> texts = Start.visibleTexts(home);
+        // The running session's count-down, HH:MM:SS.
+        assertTrue(texts.stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
+    }
+
+    private static View tab(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tab(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
