@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -51,7 +58,7 @@ public class HomeSelectAddressPageTest {
         assertTrue(page instanceof HomeSelectAddressPage);
         Start.idleFor(3000);
         // My addresses lists the user's saved address; tapping it picks it.
-        View row = find(page, "Flat 12A, 1 Smithfield");
+        View row = Start.findContaining(page, "Flat 12A, 1 Smithfield");
         while (!(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
         }
@@ -62,18 +69,37 @@ public class HomeSelectAddressPageTest {
         assertEquals("9001", AddressManager.getInstance().addrBean.addressId);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return view;
+    @Test
+    public void nearbyPlaceOfTheCurrentLocationBecomesTheDeliveryLocation() {
+        Activity main = Start.launchToMain();
+        // The device is in Kennedy Town, and the app may read its location.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) main.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(22.2847577);
+        here.setLongitude(114.1326485);
+        here.setAccuracy(10);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        GANavigator.getInstance().forward("app://HomeSelectAddressPage");
+        View page = GANavigator.getInstance().getTopPage();
+        // The nearest place is the current location; the places within the radius are listed, a far one is not.
+        assertTrue(Start.waitFor(() -> Start.findContaining(page, "Kennedy Town Swimming Pool") != null));
+        assertEquals("Westwood Plaza", ((TextView) page.findViewById(com.df.module.address.R.id.mCurrentLocationTV)).getText().toString());
+        assertTrue(Start.visibleTexts(page).contains("Smithfield Sports Centre"));
+        assertFalse(Start.visibleTexts(page).contains("Western Market"));
+
+        View row = Start.findContaining(page, "Kennedy Town Swimming Pool");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
+        assertEquals("Kennedy Town Swimming Pool", AddressManager.getInstance().addrBean.snippet);
     }
 }
