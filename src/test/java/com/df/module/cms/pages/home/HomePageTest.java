@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -47,30 +45,11 @@ public class HomePageTest {
                 Arrays.asList("Supermarket", "Express", "Shop by category", "Fruit", "Bakery"))));
         assertFalse(Start.visibleTexts(home).contains("Quick picks"));
 
-        View express = tab(home, "Express");
-        while (!express.hasOnClickListeners()) {
-            express = (View) express.getParent();
-        }
-        express.performClick();
+        Start.tap(home, "Express");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(home).containsAll(
                 Arrays.asList("Quick picks", "More flash deals", "Wholemeal bread", "$9.90", "Fruit week"))));
         List<String> texts = Start.visibleTexts(home);
         // The running session's count-down, HH:MM:SS.
         assertTrue(texts.stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
-    }
-
-    private static View tab(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tab(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
