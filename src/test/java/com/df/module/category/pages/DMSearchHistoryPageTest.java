@@ -81,6 +81,20 @@ public class DMSearchHistoryPageTest {
         assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> Start.visibleTexts(results).contains("Sea salt crisps")));
     }
 
+    @Test
+    public void promotionFilterKeepsOnlyWaresOnOffer() {
+        View page = openFromHome();
+        EditText box = page.findViewById(R.id.etSearch);
+        box.setText("pcs");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMWareSearchPage));
+        View results = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(results).contains("Korean pears")));
+        Start.tap(results, "On promotion");
+        assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> !Start.visibleTexts(results).contains("Korean pears")));
+        assertTrue(Start.visibleTexts(results).toString(), Start.visibleTexts(results).contains("Fuji apples"));
+    }
+
     /** The search page as the home's search box opens it, once its hot words are shown. */
     private static View openFromHome() {
         Start.launchToMain();
