@@ -3,7 +3,8 @@ package app.language;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.wm.priberix.Start;
 
@@ -32,19 +33,17 @@ public class PrivacyAgreementDialogTest {
         Start.launchToMain(false);
         PrivacyAgreementDialog consent = Start.consentDialog();
         assertNotNull(consent);
-        assertTrue(Start.visibleTexts(consent.getWindow().getDecorView())
-                .contains("Tap Agree to accept them and start shopping."));
+        assertNotNull(Start.find(consent.getWindow().getDecorView(), "Tap Agree to accept them and start shopping."));
 
-        consent.binding.cancelText.performClick();
+        Start.tap(consent.getWindow().getDecorView(), "Disagree");
         Start.idleFor(500);
-        PrivacyCancelDialog alert = (PrivacyCancelDialog) ShadowDialog.getLatestDialog();
-        assertTrue(alert.isShowing());
-        assertEquals("Before you go", alert.titleView.getText().toString());
+        View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Start.find(alert, "Before you go"));
         assertEquals(-1, AppPrefs.getUserPrivacyVersion());
 
-        alert.positiveButton.performClick();
+        Start.tap(alert, "Read again");
         Start.idleFor(500);
-        Start.consentDialog().binding.positiveText.performClick();
+        Start.tap(Start.consentDialog().getWindow().getDecorView(), "Agree");
         Start.idleFor(500);
         assertNull(Start.consentDialog());
         assertEquals(1, AppPrefs.getUserPrivacyVersion());
