@@ -2305,8 +2305,10 @@ public final class ShopServer {
         }
         List<Object> valid = new ArrayList<>();
         long off = 0;
+        int checked = 0;
         for (JsonObject c : coupons(uid, true)) {
             boolean on = ticked.contains(str(c, "couponCode"));
+            checked += on ? 1 : 0;
             long min = c.get("orderMinAmount").getAsLong();
             if (on && pay < min) {
                 throw new ApiError("1303", String.format(Locale.ROOT, "%s needs an order over $%d", str(c, "name"), min / 100));
@@ -2317,7 +2319,7 @@ public final class ShopServer {
                     "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
                     "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
         }
-        return map("couponVO", map("valid", valid, "checkedCouponAmount", off, "usedAmounts", dollars(off)));
+        return map("couponVO", map("valid", valid, "checkedCouponAmount", checked, "usedAmounts", String.valueOf(off)));
     }
 
     // ---------------------------------------------------------------- checkout, orders and payment
@@ -2401,7 +2403,7 @@ public final class ShopServer {
                         r.i(1, "shipmentType") == 1 ? "Delivery" : "Pick up", "checked", true,
                         "storeName", str(s, "storeName"), "storeAddress", str(s, "storeAddress"))),
                 "coupon", map("moduleName", "coupon", "validCouponSize", valid.size(), "coupon", map("valid", valid,
-                        "invalid", List.of(), "checkedCouponAmount", applied.size(), "usedAmounts", dollars(discount))),
+                        "invalid", List.of(), "checkedCouponAmount", applied.size(), "usedAmounts", String.valueOf(discount))),
                 "submit", map("orderPrice", orderPrice, "disabled", addr == null));
         Map<String, Object> global = map("storeInfo", map("storeId", str(s, "storeId"),
                 "latitude", s.get("latitude").getAsDouble(), "longitude", s.get("longitude").getAsDouble()),

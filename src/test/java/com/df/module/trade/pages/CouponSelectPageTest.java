@@ -56,8 +56,8 @@ public class CouponSelectPageTest {
         Start.waitFor(() -> Start.visibleTexts(coupons).contains("$20 off $200"));
         ListView list = Start.find(coupons, ListView.class);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Start.waitFor(() -> ShopServer.get().lastRequest("/order/checkCoupon") != null);
-        Start.idleFor(1000);
+        // The page's header tells how many coupons are picked and what they save.
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(coupons).contains("1 coupons selected, you save $20.00")));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         coupons.findViewById(R.id.btSelectRecommendCoupon).performClick();
         // Back on the confirm page, checked out again with the coupon: $20 off.
