@@ -151,6 +151,8 @@ public final class ShopServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
+    /** The port the app talks to, in front of {@link #http} (see {@link Front}). */
+    private final java.net.ServerSocket front;
     private final String baseUrl;
     private final JsonObject seed;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -201,7 +203,8 @@ public final class ShopServer {
         }
         release = seed.getAsJsonObject("release");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        front = new java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+        baseUrl = "http://127.0.0.1:" + front.getLocalPort();
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.addProperty("createTime", System.currentTimeMillis() - o.get("placedMinutesAgo").getAsLong() * 60_000);
@@ -233,6 +236,7 @@ public final class ShopServer {
                 CountDownLatch started = new CountDownLatch(1);
                 Thread starter = new Thread(() -> {
                     s.http.start();
+                    Front.start(s.front, s.http.getAddress().getPort());
                     started.countDown();
                 });
                 starter.setDaemon(true);
@@ -334,6 +338,10 @@ public final class ShopServer {
         routes.put("/address/delAddress", this::deleteAddress);
         routes.put("/address/addsDetail", this::addressDetail);
         routes.put("/region/getStores", this::pickUpStores);
+        routes.put("/region/list", this::regionList);
+        routes.put("/googleMap/getNearbyPoi", this::nearbyPlaces);
+        routes.put("/googleMap/getLocationInfo", r -> nearestPlace(new double[]{r.d("latitude"), r.d("longitude")}));
+        routes.put("/googleMap/getLocationByPlaceId", r -> place(r.s("placeId")));
         routes.put("/favorite/myFav", this::favouriteList);
         routes.put("/delete/collects", this::deleteFavourites);
         routes.put("/favorite/addFav", this::addFavourite);
@@ -365,8 +373,9 @@ public final class ShopServer {
         functions.put("dfpay/threeDs2AuthPayer", this::threeDsAuth);
         functions.put("dfpay/unbindCard", this::unbindCard);
         functions.put("dfpay/queryMerchantInfo", this::merchantInfo);
+        functions.put("dfpay/bindCardAndPay", this::pay);
         routes.put("/order/list", this::orderList);
-        routes.put("/order/detail", r -> map("frontOrderVO", frontOrder(order(r)), "smallTicketInfo", bill(order(r))));
+        routes.put("/order/detail", r -> map("frontOrderVO", detailOrder(order(r)), "smallTicketInfo", bill(order(r))));
         routes.put("/order/singleOrderInfo", r -> map("frontOrderVO", frontOrder(order(r))));
         routes.put("/order/remind", this::remind);
         routes.put("/order/noClicksBtn", r -> map("frontOrderVO", frontOrder(order(r))));
@@ -431,6 +440,7 @@ public final class ShopServer {
         dubbo.put("com.priberix.member.platform.MemberJoinAnfieldService#unboundPriberixAndAnfieldInfo", this::unlinkYuu);
         // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
         routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
+        routes.put("/alps/queryReferralInfo", this::referralInfo);
     }
 
     private void serve(HttpExchange ex) {
@@ -1100,6 +1110,15 @@ public final class ShopServer {
                         "proSlogan", "0".equals(rate) ? "" : rate + " off")));
             }
         }
+        // An add-on promotion's row links to its add-on page (the wares that count and the progress).
+        for (JsonElement e : seed.getAsJsonArray("addOnPromotions")) {
+            if (e.getAsJsonObject().getAsJsonArray("skus").contains(new com.google.gson.JsonPrimitive(sku))) {
+                JsonObject s = store(str(e, "storeId"));
+                list.add(map("proType", str(e, "promotionId"), "displayInfo", map("proTag", "Add-on", "proSlogan", str(e, "name"),
+                        "proActUrl", "app://DMAddOnItemPage?mType=3&mValue=" + str(e, "promotionId") + "&mStoreId="
+                                + str(s, "storeId") + "&mVenderId=" + str(s, "venderId"), "proActLinkDesc", "Add more")));
+            }
+        }
         return list;
     }
 
@@ -1242,7 +1261,7 @@ public final class ShopServer {
         int left = stock.get(str(w, "sku"));
         return map("skuId", Long.parseLong(str(w, "sku")), "wareId", Long.parseLong(str(w, "sku")), "name", str(w, "name"),
                 "imgUrlList", List.of(img(w, "img")), "promotionPrice", salePrice(w), "originalPrice", price(w),
-                "showOriginalPrice", salePrice(w) < price(w), "stock", left, "wareStatus", left > 0 ? 1 : 2,
+                "showOriginalPrice", salePrice(w) < price(w), "stock", left, "wareStatus", left > 0 ? 0 : 1,
                 "storeId", Long.parseLong(str(s, "storeId")), "venderId", Long.parseLong(str(s, "venderId")),
                 "venderName", str(s, "venderName"), "packingSpecification", str(w, "spec"),
                 "promotionTags", salePrice(w) < price(w) ? List.of("Offer") : List.of());
@@ -1680,6 +1699,28 @@ public final class ShopServer {
         return null;
     }
 
+    /**
+     * The signed-in user's invite-a-friend activity (seed "referralActivity"): the user's own code
+     * and share link, and the friends the user invited (seed "referrals"), pending or successful.
+     */
+    private Object referralInfo(Req r) {
+        String uid = requireUser(r);
+        JsonObject info = seed.getAsJsonObject("referralActivity").deepCopy();
+        String code = "INV" + uid;
+        info.addProperty("inviteCode", code);
+        info.addProperty("inviteUrl", baseUrl + "/h5/page?name=invite&code=" + code);
+        JsonArray pending = new JsonArray();
+        JsonArray success = new JsonArray();
+        for (JsonElement f : seed.getAsJsonArray("referrals")) {
+            if (str(f, "inviterId").equals(uid)) {
+                ("success".equals(str(f, "status")) ? success : pending).add(f);
+            }
+        }
+        info.add("pendingList", pending);
+        info.add("successList", success);
+        return info;
+    }
+
     private Object personInfo(Req r) {
         JsonObject u = users.get(requireUser(r));
         return map("realName", str(u, "realName"), "birthday", str(u, "birthday"), "email", str(u, "email"));
@@ -1847,9 +1888,11 @@ public final class ShopServer {
         double[] at = {r.d("latitude"), r.d("longitude")};
         String vender = r.s("venderId");
         List<JsonObject> stores = new ArrayList<>();
+        Set<String> inRegion = regionStoreIds(r.s("municipal"), r.s("district"));
         for (JsonElement e : seed.getAsJsonArray("stores")) {
             JsonObject s = e.getAsJsonObject();
-            if (s.get("isPickup").getAsBoolean() && (vender.isEmpty() || str(s, "venderId").equals(vender))) {
+            if (s.get("isPickup").getAsBoolean() && (vender.isEmpty() || str(s, "venderId").equals(vender))
+                    && (inRegion == null || inRegion.contains(str(s, "storeId")))) {
                 stores.add(s);
             }
         }
@@ -1864,6 +1907,98 @@ public final class ShopServer {
                     "lng", s.get("longitude").getAsDouble(), "storeNowAvailable", 1));
         }
         return map("storeList", list);
+    }
+
+    /** The stores of the region a request names (municipal, then district), or null when it names none. */
+    private Set<String> regionStoreIds(String municipal, String district) {
+        if (municipal.isEmpty() && district.isEmpty()) {
+            return null;
+        }
+        Set<String> ids = new HashSet<>();
+        for (JsonElement e : seed.getAsJsonArray("regions")) {
+            if ((municipal.isEmpty() || str(e, "municipal").equals(municipal))
+                    && (district.isEmpty() || str(e, "district").equals(district))) {
+                e.getAsJsonObject().getAsJsonArray("storeIds").forEach(id -> ids.add(id.getAsString()));
+            }
+        }
+        return ids;
+    }
+
+    /** One row per region (municipal and district) that has a pick-up store. */
+    private Object regionList(Req r) {
+        List<Object> rows = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("regions")) {
+            boolean pickUp = false;
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("storeIds")) {
+                pickUp |= store(id.getAsString()).get("isPickup").getAsBoolean();
+            }
+            if (pickUp) {
+                rows.add(map("municipal", e.getAsJsonObject().get("municipal").getAsLong(), "municipalName", str(e, "municipalName"),
+                        "district", e.getAsJsonObject().get("district").getAsLong(), "districtName", str(e, "districtName")));
+            }
+        }
+        return map("regionList", rows);
+    }
+
+    // ---------------------------------------------------------------- places (the map proxy)
+
+    /**
+     * The seed's places, nearest the point first: those whose name or address holds the keyword
+     * (queryFlag textSearch; a blank keyword finds none), else those within the radius in metres
+     * (reverse geocoding and nearby search; no radius, no limit).
+     */
+    private Object nearbyPlaces(Req r) {
+        double[] at = {r.d("latitude"), r.d("longitude")};
+        boolean text = r.s("queryFlag").equals("textSearch");
+        String keyword = r.s("keyword").trim().toLowerCase(Locale.ROOT);
+        int radius = r.i(0, "radius");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("places")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean match = text
+                    ? !keyword.isEmpty() && (str(p, "name") + " " + str(p, "address")).toLowerCase(Locale.ROOT).contains(keyword)
+                    : radius <= 0 || km(at, p) * 1000 <= radius;
+            if (match) {
+                found.add(p);
+            }
+        }
+        if (at[0] != 0 || at[1] != 0) {
+            found.sort(Comparator.comparingDouble(p -> km(at, p)));
+        }
+        List<Object> pois = new ArrayList<>();
+        for (JsonObject p : found) {
+            pois.add(poi(p));
+        }
+        return map("googleMapPois", pois);
+    }
+
+    /** The place nearest a point. */
+    private Object nearestPlace(double[] at) {
+        JsonObject nearest = null;
+        for (JsonElement e : seed.getAsJsonArray("places")) {
+            if (nearest == null || km(at, e.getAsJsonObject()) < km(at, nearest)) {
+                nearest = e.getAsJsonObject();
+            }
+        }
+        if (nearest == null) {
+            throw new ApiError("1301", "No place found here");
+        }
+        return poi(nearest);
+    }
+
+    private Object place(String placeId) {
+        for (JsonElement e : seed.getAsJsonArray("places")) {
+            if (str(e, "placeId").equals(placeId)) {
+                return poi(e.getAsJsonObject());
+            }
+        }
+        throw new ApiError("1302", "No such place");
+    }
+
+    private static JsonObject poi(JsonObject place) {
+        JsonObject p = place.deepCopy();
+        p.addProperty("pathAddress", str(place, "address"));
+        return p;
     }
 
     // ---------------------------------------------------------------- favourites and coupons
@@ -2471,7 +2606,15 @@ public final class ShopServer {
             item.put("userBuyCount", e.getValue());
             list.add(item);
         }
-        return map("wareInfoList", list);
+        // sortType 2: most bought first (else latest first); pageNum of pageSize wares.
+        if (r.i(1, "sortType") == 2) {
+            list.sort(Comparator.comparingInt(o -> -(int) ((Map<String, Object>) o).get("userBuyCount")));
+        }
+        int size = Math.max(1, r.i(30, "pageSize"));
+        int num = Math.max(1, r.i(1, "pageNum"));
+        int from = Math.min(list.size(), (num - 1) * size);
+        return map("wareInfoList", list.subList(from, Math.min(list.size(), from + size)),
+                "pageInfoVO", map("pageNum", num, "pageCount", Math.max(1, (list.size() + size - 1) / size)));
     }
 
     private JsonObject order(Req r) {
@@ -2634,6 +2777,17 @@ public final class ShopServer {
                 "showPayDown", status == 1, "coutDown", Math.max(0, 1_800_000L - (System.currentTimeMillis() - o.get("createTime").getAsLong())),
                 "orderWareCount", String.valueOf(items.size()), "itemList", items,
                 "orderBtnInfoList", buttons);
+    }
+
+    /** The order as its detail shows it: a paid order also offers its e-receipt. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> detailOrder(JsonObject o) {
+        Map<String, Object> front = frontOrder(o);
+        if (orderStatus(o) == 2) {
+            ((List<Object>) front.get("orderBtnInfoList")).add(map("btnTag", 52, "btnTitle", "E-receipt", "btnShow", true,
+                    "refreshType", 0, "btnUrl", "app://DMInvoicePage?orderId=" + str(o, "orderId") + "&customerId=" + str(o, "userId")));
+        }
+        return front;
     }
 
     /** The payment result of an order: its amount, what is still to pay, and the next steps. */
@@ -2808,6 +2962,111 @@ public final class ShopServer {
             return (String) Class.forName(cls).getMethod(method, String.class).invoke(null, arg);
         } catch (ReflectiveOperationException | LinkageError e) {
             return null;
+        }
+    }
+
+    /**
+     * The server's front door: passes each request of a connection on to the HttpServer with the
+     * characters a URI may not hold ({@code {"sku":1}} in the query of the app's GET requests, which
+     * the shop's server takes) percent-encoded in its request line, since the JDK server refuses
+     * such a line with 400 before any handler sees it; headers, bodies and answers pass unchanged.
+     */
+    private static final class Front {
+
+        static void start(java.net.ServerSocket front, int backPort) {
+            daemon(() -> {
+                while (true) {
+                    java.net.Socket client = front.accept();
+                    java.net.Socket back = new java.net.Socket("127.0.0.1", backPort);
+                    daemon(() -> {
+                        try (back) {
+                            back.getInputStream().transferTo(client.getOutputStream());
+                        } finally {
+                            client.close();
+                        }
+                    });
+                    daemon(() -> {
+                        try (client) {
+                            requests(new java.io.BufferedInputStream(client.getInputStream()), new java.io.BufferedOutputStream(back.getOutputStream()));
+                        } finally {
+                            back.close();
+                        }
+                    });
+                }
+            });
+        }
+
+        private static void requests(InputStream in, OutputStream out) throws Exception {
+            String line;
+            while ((line = line(in)) != null) {
+                int from = line.indexOf(' ') + 1;
+                int to = Math.max(from, line.lastIndexOf(' '));
+                StringBuilder head = new StringBuilder(line.substring(0, from));
+                for (char c : line.substring(from, to).toCharArray()) {
+                    head.append(c > ' ' && c < 127 && "\"<>\\^`{|}".indexOf(c) < 0 ? String.valueOf(c) : String.format("%%%02X", (int) c));
+                }
+                head.append(line.substring(to)).append("\r\n");
+                long length = 0;
+                boolean chunked = false;
+                while ((line = line(in)) != null && !line.isEmpty()) {
+                    String name = line.substring(0, Math.max(0, line.indexOf(':'))).trim().toLowerCase(Locale.ROOT);
+                    String value = line.substring(line.indexOf(':') + 1).trim();
+                    length = name.equals("content-length") ? Long.parseLong(value) : length;
+                    chunked |= name.equals("transfer-encoding") && value.toLowerCase(Locale.ROOT).contains("chunked");
+                    head.append(line).append("\r\n");
+                }
+                out.write(head.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+                // A chunked body: each size line, its bytes and CRLF, up to the last chunk and its trailers.
+                for (long size = chunked ? -1 : 0; size != 0; ) {
+                    String sizeLine = line(in);
+                    size = Long.parseLong(sizeLine.split(";")[0].trim(), 16);
+                    out.write((sizeLine + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    copy(in, out, size);
+                    for (String end; (end = line(in)) != null; ) {
+                        out.write((end + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                        if (end.isEmpty() || size > 0) {
+                            break;
+                        }
+                    }
+                }
+                copy(in, out, length);
+                out.flush();
+            }
+        }
+
+        /** One line without its CRLF, bytes as ISO-8859-1 (UTF-8 bytes in a request line get encoded); null at the end. */
+        private static String line(InputStream in) throws Exception {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            int c;
+            while ((c = in.read()) != -1 && c != '\n') {
+                if (c != '\r') {
+                    b.write(c);
+                }
+            }
+            return c == -1 && b.size() == 0 ? null : b.toString(StandardCharsets.ISO_8859_1);
+        }
+
+        private static void copy(InputStream in, OutputStream out, long n) throws Exception {
+            byte[] buf = new byte[8192];
+            for (int r; n > 0 && (r = in.read(buf, 0, (int) Math.min(buf.length, n))) != -1; n -= r) {
+                out.write(buf, 0, r);
+            }
+        }
+
+        private interface Job {
+            void run() throws Exception;
+        }
+
+        private static void daemon(Job job) {
+            Thread t = new Thread(() -> {
+                try {
+                    job.run();
+                } catch (Exception ignored) {
+                    // The connection closed.
+                }
+            }, "shop-server-front");
+            t.setDaemon(true);
+            t.start();
         }
     }
 }
