@@ -2156,7 +2156,7 @@ public final class ShopServer {
                 coupon.remove("code");
                 coupon.addProperty("userId", uid);
                 mine.add(coupon);
-                return null;
+                return coupon;
             }
         }
         throw new ApiError("1022", "This coupon code is not valid");
