@@ -10,7 +10,6 @@ import com.df.module.address.R;
 import com.df.module.address.views.AddressCreateView;
 import com.df.module.address.views.address.AddressItemView;
 import com.df.module.mine.pages.DMLoginPage;
-import com.df.module.mine.view.PwdChangeView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -42,12 +41,7 @@ public class DMAddressManagePageTest {
         Start.idleFor(1000);
         View login = GANavigator.getInstance().getTopPage();
         assertTrue(login instanceof DMLoginPage);
-        PwdChangeView card = login.findViewById(com.df.module.mine.R.id.login_card_view_1);
-        card.et_phone_num.setText("51234567");
-        card.btn_submit.performClick();
-        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
-        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
-        card.btn_submit.performClick();
+        Start.loginOnPage("51234567");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMAddressManagePage));
         View list = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> shows(list, "Flat 12A, 1 Smithfield")));

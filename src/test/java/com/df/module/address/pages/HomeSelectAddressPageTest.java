@@ -17,7 +17,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.df.module.mine.pages.DMLoginPage;
-import com.df.module.mine.view.PwdChangeView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -45,12 +44,7 @@ public class HomeSelectAddressPageTest {
         Start.launchToMain();
         GANavigator.getInstance().forward("app://DMLoginPage");
         Start.idleFor(1000);
-        PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(com.df.module.mine.R.id.login_card_view_1);
-        card.et_phone_num.setText("51234567");
-        card.btn_submit.performClick();
-        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
-        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
-        card.btn_submit.performClick();
+        Start.loginOnPage("51234567");
         assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof DMLoginPage)));
 
         GANavigator.getInstance().forward("app://HomeSelectAddressPage");

@@ -61,13 +61,7 @@ public class DMChangeNewPhonePageTest {
         next.btn_submit.performClick();
 
         // The user logs in again: the new number now holds the account, so its code is sent.
-        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMLoginPage));
-        PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(R.id.login_card_view_1);
-        card.et_phone_num.setText("56781234");
-        card.btn_submit.performClick();
-        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85256781234") != null));
-        card.et_phone_code.setText(ShopServer.get().smsCode("85256781234"));
-        card.btn_submit.performClick();
+        Start.loginOnPage("56781234");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
     }
 }

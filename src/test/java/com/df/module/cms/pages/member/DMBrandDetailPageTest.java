@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.df.module.mine.R;
 import com.df.module.mine.pages.DMLoginPage;
-import com.df.module.mine.view.PwdChangeView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -41,12 +40,7 @@ public class DMBrandDetailPageTest {
         Start.idleFor(1000);
         View login = GANavigator.getInstance().getTopPage();
         assertTrue(login instanceof DMLoginPage);
-        PwdChangeView card = login.findViewById(R.id.login_card_view_1);
-        card.et_phone_num.setText("51234567");
-        card.btn_submit.performClick();
-        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
-        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
-        card.btn_submit.performClick();
+        Start.loginOnPage("51234567");
 
         // Back on the brand's page, which now shows the brand followed.
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page

@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.df.module.cms.views.home.homepage.views.StoreCouponItemView;
-import com.df.module.mine.R;
 import com.df.module.mine.pages.DMLoginPage;
-import com.df.module.mine.view.PwdChangeView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -49,12 +47,7 @@ public class HomePageListItemStoreCouponFloorTest {
         Start.idleFor(1000);
         View login = GANavigator.getInstance().getTopPage();
         assertTrue(login instanceof DMLoginPage);
-        PwdChangeView card = login.findViewById(R.id.login_card_view_1);
-        card.et_phone_num.setText("51234567");
-        card.btn_submit.performClick();
-        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
-        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
-        card.btn_submit.performClick();
+        Start.loginOnPage("51234567");
         assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
         Start.idleFor(1000);
         // Back on the home, logged in, the claim goes through.
