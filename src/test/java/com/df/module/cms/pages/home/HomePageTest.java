@@ -48,6 +48,8 @@ public class HomePageTest {
         Start.tap(home, "Express");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(home).containsAll(
                 Arrays.asList("Quick picks", "More flash deals", "Wholemeal bread", "$9.90", "Fruit week"))));
+        // The Express page is laid out as wide as the home, its floors across it.
+        assertTrue(Start.find(home, "Quick picks").getWidth() > home.getWidth() / 2);
         List<String> texts = Start.visibleTexts(home);
         // The running session's count-down, HH:MM:SS.
         assertTrue(texts.stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
