@@ -444,6 +444,10 @@ public final class ShopServer {
         // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
         routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
         routes.put("/alps/queryReferralInfo", this::referralInfo);
+        // Adverts: the shop's advert positions (seed "adPositions"), a position's adverts (seed "adverts"), their events.
+        dubbo.put("com.priberix.atlas.client.dubbo.AtlasDubboService#getAdPositions", this::adPositions);
+        dubbo.put("com.priberix.atlas.client.dubbo.AtlasDubboService#pullAdsData", this::pullAds);
+        dubbo.put("com.priberix.atlas.client.dubbo.AtlasDubboService#eventReport", this::adEvent);
     }
 
     private void serve(HttpExchange ex) {
@@ -1485,11 +1489,11 @@ public final class ShopServer {
         return pay;
     }
 
-    /** How far a store's checked wares are from free delivery: rate in percent, the amount lacking. */
+    /** How far a store's checked wares are from free delivery: rate a fraction (0 to 1), the amount lacking. */
     private static Map<String, Object> deliveryExpense(JsonObject s, long pay) {
         long min = s.get("freeFreightMin").getAsLong();
         long lack = Math.max(0, min - pay);
-        return map("rate", (int) Math.min(100, pay * 100 / min), "lackAmountStr", "$" + dollars(lack),
+        return map("rate", Math.min(1.0, (double) pay / min), "lackAmountStr", "$" + dollars(lack),
                 "tip", lack == 0 ? "Free delivery" : "Add $" + dollars(lack) + " more for free delivery");
     }
 
@@ -2979,6 +2983,43 @@ public final class ShopServer {
             }
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- adverts
+
+    /** The advert positions of the shop (store name) that asks: the pages they show on. */
+    private Object adPositions(Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement p : seed.getAsJsonArray("adPositions")) {
+            list.add(map("id", p.getAsJsonObject().get("id").getAsLong(), "adPosition", str(p, "adPosition"),
+                    "adCarrier", r.s("storeName"), "clientPage", str(p, "clientPage")));
+        }
+        return list;
+    }
+
+    /** The adverts of the position asked for, its pictures on this server. */
+    private Object pullAds(Req r) {
+        String position = str(r.o("adsPullParam"), "adPositionId");
+        List<Map<String, Object>> contents = new ArrayList<>();
+        for (JsonElement a : seed.getAsJsonArray("adverts")) {
+            if (str(a, "adPositionId").equals(position)) {
+                contents.add(map("id", a.getAsJsonObject().get("id").getAsLong(), "adsCreativeName", str(a, "adsCreativeName"),
+                        "materialName", str(a, "materialName"), "downloadUrl", img(a, "img"), "jumpUrl", str(a, "jumpUrl"),
+                        "displayType", a.getAsJsonObject().get("displayType").getAsInt()));
+            }
+        }
+        return map("adPositionId", Long.parseLong(position), "adContentVos", contents);
+    }
+
+    /** Takes an advert's event (0 shown, 1 clicked, 2 closed; kept with the requests) for an advert of this shop. */
+    private Object adEvent(Req r) {
+        JsonObject e = r.o("adsEventParam");
+        for (JsonElement a : seed.getAsJsonArray("adverts")) {
+            if (str(a, "id").equals(str(e, "adsCreativeId")) && str(a, "adPositionId").equals(str(e, "adPositionId"))) {
+                return null;
+            }
+        }
+        throw new ApiError("404", "No such advert");
     }
 
     // ---------------------------------------------------------------- helpers

@@ -125,6 +125,8 @@ public class PriberixApplication extends BaseApplication {
             SdkInitManager.getInstance().init(this);
             AppConfigManager.getInstance().syncAppConfig();
             AppConfigManager.getInstance().syncUserProtocol();
+            // The advert positions (the pages that ask for adverts) are cached for the pages (nothing fetched them).
+            ads.AdsManager.Companion.getInstance().fetchAdPositions();
         }
         AddressManager.getInstance().getService().refreshAddress();
 

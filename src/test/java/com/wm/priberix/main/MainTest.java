@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
+import com.df.framework.views.FreeShippingProgress;
 import com.df.module.mine.pages.DMLoginPage;
 import com.priberix.gabridge.page.Page;
 import com.priberix.garouter.navigator.GANavigator;
@@ -53,8 +53,10 @@ public class MainTest {
         GANavigator.getInstance().forward("app://home");
         Start.waitFor(() -> StoreManager.getInstance().getStoreInfo() != null);
         CartManager.getInstance().addToCart("101", "1001", new OrderDetail());
-        View bar = main.findViewById(R.id.mFreeShippingHeadView);
-        // Store 101 delivers free from $300; one Fuji apples ($29.90) is in the cart.
+        FreeShippingProgress bar = main.findViewById(R.id.mFreeShippingHeadView);
+        // Store 101 delivers free from $300; one Fuji apples ($29.90) is in the cart: the bar is 9% full.
         assertTrue(Start.waitFor(() -> Start.visibleTexts(bar).contains("Add $270.10 more for free delivery")));
+        assertTrue(bar.progressBar.isShown());
+        assertEquals(9, bar.progressBar.getProgress());
     }
 }

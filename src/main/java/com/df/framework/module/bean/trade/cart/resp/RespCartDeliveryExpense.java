@@ -9,6 +9,6 @@ public class RespCartDeliveryExpense extends BasePo {
     public RespPickupExpense pickupExpenseResponse;
     public String pickupMinPriceFlag;
     public String lackAmountStr;
-    public int rate;
+    public double rate;
     public String tip;
 }
