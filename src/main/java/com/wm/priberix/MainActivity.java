@@ -15,6 +15,7 @@ import com.wm.priberix.main.Main;
 
 import app.UserSessionManager;
 import app.backpress.BackHandler;
+import app.member.PrivacyDialogManager;
 
 /**
  * The main screen. Its whole content is {@link Main}, the page container with the tab bar; the
@@ -124,6 +125,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 1: the legal page the privacy consent's link opened is closed; the consent it dismissed comes back.
+        if (requestCode == 1) {
+            PrivacyDialogManager.getInstance().showDialog();
+        }
         View top = mMain.getGANavigator() != null ? mMain.getGANavigator().getTopPage() : null;
         if (top instanceof Page) {
             ((Page) top).onActivityResult(requestCode, resultCode, data);
