@@ -1,11 +1,10 @@
 package app.dialog3;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-
 import com.df.module.mine.pages.DMCouponPage;
+import com.google.gson.JsonObject;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -49,22 +48,14 @@ public class MainAdvertDialogTest {
         navigator.backward();
 
         MainAdvertDialog[] advert = new MainAdvertDialog[1];
-        assertTrue(Start.waitFor(() -> (advert[0] = shownAdvert()) != null));
+        assertTrue(Start.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof MainAdvertDialog && d.isShowing() && (advert[0] = (MainAdvertDialog) d) != null)));
         assertTrue(Start.waitFor(() -> advertEvents().contains("0")));
 
         advert[0].binding.advertImage.performClick();
         assertTrue(Start.waitFor(() -> advertEvents().contains("1")));
         assertTrue(Start.waitFor(() -> navigator.getTopPage() instanceof DMCouponPage));
-        assertEquals(false, advert[0].isShowing());
-    }
-
-    private static MainAdvertDialog shownAdvert() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof MainAdvertDialog && dialog.isShowing()) {
-                return (MainAdvertDialog) dialog;
-            }
-        }
-        return null;
+        assertFalse(advert[0].isShowing());
     }
 
     /** The event types the server was told for the seed's advert 9001. */
@@ -73,7 +64,7 @@ public class MainAdvertDialogTest {
         for (ShopServer.Req r : ShopServer.get().requests()) {
             // The app keeps the proxy's headers on later requests: only the proxy's path counts.
             if (r.path.endsWith("/dubbo/proxy") && "eventReport".equals(r.header("method"))) {
-                com.google.gson.JsonObject e = r.param.getAsJsonObject("adsEventParam");
+                JsonObject e = r.param.getAsJsonObject("adsEventParam");
                 if ("9001".equals(e.get("adsCreativeId").getAsString())) {
                     types.add(e.get("eventType").getAsString());
                 }
