@@ -2735,6 +2735,7 @@ public final class ShopServer {
         }
         String tradeNo = "T" + str(o, "orderId");
         o.addProperty("tradeNo", tradeNo);
+        o.addProperty("payWay", r.i(0, "payWay"));
         // A saved card of the user's is charged only after 3-D Secure (proceedStatus 1): the gateway's
         // 3DS 2 initiation page, then the payer step, which threeDsAuth never completes.
         boolean card = r.i(0, "payWay") == 800 && savedCards(r).stream().anyMatch(c -> str(c, "signNum").equals(r.s("signNum")));
@@ -2768,15 +2769,23 @@ public final class ShopServer {
 
     /**
      * The card gateway's authorize step: it answers only for a trade whose order the payment
-     * provider marked paid ({@link #markPaid}); otherwise the payment is not completed.
+     * provider marked paid ({@link #markPaid}); otherwise the payment is not completed. A wallet's
+     * trade (Alipay 950, WeChat Pay 951, PayMe 960) is answered with the wallet's order for it
+     * (payUrl), which the wallet then pays or not; the order stays unpaid until {@link #markPaid}.
      */
     private Object authorizePay(Req r) {
         for (JsonObject o : orders.values()) {
             if (r.s("tradeNo").equals(str(o, "tradeNo")) && str(o, "userId").equals(requireUser(r))) {
-                if (o.get("payStatus").getAsInt() != 10) {
+                String tradeNo = str(o, "tradeNo");
+                int way = o.has("payWay") ? o.get("payWay").getAsInt() : 0;
+                String payUrl = way == 950 ? "out_trade_no=" + tradeNo + "&total_amount=" + dollars(o.get("orderPrice").getAsLong())
+                        : way == 951 ? gson.toJson(map("prepayid", tradeNo, "package", "Sign=WXPay",
+                                "timestamp", String.valueOf(System.currentTimeMillis() / 1000)))
+                        : way == 960 ? baseUrl + "/h5/page?name=payMe&tradeNo=" + tradeNo : "";
+                if (o.get("payStatus").getAsInt() != 10 && payUrl.isEmpty()) {
                     throw new ApiError("1404", "The payment was not completed");
                 }
-                return map("tradeNo", str(o, "tradeNo"), "payUrl", "");
+                return map("tradeNo", tradeNo, "payUrl", payUrl);
             }
         }
         throw new ApiError("1403", "No such trade");
