@@ -444,6 +444,8 @@ public final class ShopServer {
         // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
         routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
         routes.put("/alps/queryReferralInfo", this::referralInfo);
+        // The ware detail's coupon popup claims a store coupon by its task id, as the store coupon floor does.
+        routes.put("/garvoVo/drawCoupon", this::claimCoupon);
     }
 
     private void serve(HttpExchange ex) {
@@ -1204,9 +1206,23 @@ public final class ShopServer {
         JsonObject w = ware(sku);
         JsonObject s = requestStore(r);
         List<Object> coupons = new ArrayList<>();
+        List<Object> toDraw = new ArrayList<>();
+        List<Object> usable = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("storeCoupons")) {
             if (str(e, "storeId").equals(str(s, "storeId"))) {
                 coupons.add(str(e, "name"));
+                JsonObject c = e.getAsJsonObject();
+                Map<String, Object> row = map("taskId", c.get("taskId").getAsInt(), "frontDisplayName", str(c, "name"),
+                        "preValue", "$", "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "sufValue", "",
+                        "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", c.get("orderMinAmount").getAsLong() / 100),
+                        "limitRemark", str(c, "limitRemark"));
+                JsonObject got = r.userId == null ? null : claimed.getOrDefault(r.userId, List.of()).stream()
+                        .filter(x -> str(x, "couponCode").equals("T-" + str(c, "taskId"))).findFirst().orElse(null);
+                if (got != null) {
+                    row.put("startDate", str(got, "startDate"));
+                    row.put("endDate", String.format(Locale.ROOT, "%tF", got.get("endTime").getAsLong()));
+                }
+                (got == null ? toDraw : usable).add(row);
             }
         }
         List<Object> surprises = new ArrayList<>();
@@ -1218,7 +1234,8 @@ public final class ShopServer {
             }
         }
         return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku),
-                "couponInfoVO", map("couponLabelList", coupons), "moreSurpriseList", surprises);
+                "couponInfoVO", map("couponLabelList", coupons, "drawCouponList", toDraw, "usableCouponList", usable),
+                "moreSurpriseList", surprises);
     }
 
     /** A scanned or typed code ({@code code}): a ware's code names its detail page at its store. */
@@ -2383,7 +2400,8 @@ public final class ShopServer {
         coupon.addProperty("endTime", System.currentTimeMillis() + 30 * 86_400_000L);
         claimed.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>())).add(coupon);
         return map("state", 2, "title", str(task, "name"), "titleFor420", "Claimed",
-                "titleUpperLeftCorner", "Store coupon", "watermark", "Claimed", "result", "Coupon claimed");
+                "titleUpperLeftCorner", "Store coupon", "watermark", "Claimed", "result", "Coupon claimed",
+                "startDate", str(coupon, "startDate"), "endDate", String.format(Locale.ROOT, "%tF", coupon.get("endTime").getAsLong()));
     }
 
     private Object couponList(Req r) {

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.df.framework.BasePage;
 import com.df.framework.module.bean.address.AddrBean;
 import com.df.framework.module.bean.ware.GarvoVoBean;
@@ -13,6 +16,7 @@ import com.df.framework.module.bean.ware.ProductDetailParams;
 import com.df.framework.views.CustomActionBar;
 import com.df.framework.views.NetImageView;
 import com.df.module.garvovo.view.GarvoVoBaseInfoView;
+import com.df.module.garvovo.view.GarvoVoCouponPopupView;
 import com.df.module.garvovo.view.GarvoVoExtendView;
 import com.df.module.garvovo.view.GarvoVoRecommendCellView;
 import com.df.module.garvovo.view.GarvoVoRecommendView;
@@ -41,6 +45,7 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
     public GarvoVoBaseInfoView garvovoBaseInfo;
     public GarvoVoExtendView garvovoExtend;
     public GarvoVoRecommendView garvovoRecommend;
+    private GarvoVoCouponPopupView couponPopup;
 
     public GarvoVoPage(Context context) {
         super(context);
@@ -106,6 +111,9 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
                     @Override
                     public void onSuccess(GarvoVoExtendBean extend) {
                         garvovoExtend.bindExtend(extend, false, null);
+                        if (extend != null && extend.couponInfoVO != null) {
+                            garvovoExtend.setCouponOnClickListener(v -> showCoupons(extend.couponInfoVO));
+                        }
                         if (extend != null && extend.moreSurpriseList != null && !extend.moreSurpriseList.isEmpty()) {
                             garvovoRecommend.bindData(extend.moreSurpriseList);
                             garvovoRecommend.setVisibility(View.VISIBLE);
@@ -129,6 +137,24 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
         if (!TextUtils.isEmpty(ware.wareName)) {
             garvovoActionBar.setTitle(ware.wareName);
         }
+    }
+
+    /** The coupon popup: the coupons to claim, then the ones the user holds, each under its title. */
+    private void showCoupons(GarvoVoExtendBean.CouponInfoVO coupons) {
+        List<Object> items = new ArrayList<>();
+        if (coupons.drawCouponList != null && !coupons.drawCouponList.isEmpty()) {
+            items.add(0);
+            items.addAll(coupons.drawCouponList);
+        }
+        if (coupons.usableCouponList != null && !coupons.usableCouponList.isEmpty()) {
+            items.add(2);
+            items.addAll(coupons.usableCouponList);
+        }
+        if (couponPopup == null) {
+            couponPopup = new GarvoVoCouponPopupView(getContext());
+        }
+        couponPopup.setData(this, items);
+        couponPopup.show(this);
     }
 
     private void addToCart() {

@@ -205,6 +205,14 @@ public class GarvoVoCouponPopupView extends BasePopupView {
                     vh.bindTitle(titleType);
                 }
             }
+            if (viewType == 1) { // coupon
+                if (convertView == null) {
+                    convertView = new CouponListItemView(getContext());
+                }
+                final WareCouponListBean coupon = (WareCouponListBean) item;
+                ((CouponListItemView) convertView).setMineData(page, coupon, true);
+                convertView.setOnClickListener(v -> couponClickListener.onItemClick(v, coupon));
+            }
 
             return convertView;
         }

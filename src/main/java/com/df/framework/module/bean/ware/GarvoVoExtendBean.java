@@ -17,9 +17,12 @@ public class GarvoVoExtendBean implements INoConfuse, Serializable {
     public boolean fav;
 
     /**
-     * The coupons a ware can use, as short labels.
+     * The coupons a ware can use, as short labels, and the coupon list behind them: the ones
+     * the user can claim and the ones the user holds that apply.
      */
     public static class CouponInfoVO implements INoConfuse, Serializable {
         public List<String> couponLabelList;
+        public List<WareCouponListBean> drawCouponList;
+        public List<WareCouponListBean> usableCouponList;
     }
 }

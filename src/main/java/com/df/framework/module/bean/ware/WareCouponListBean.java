@@ -1,11 +1,15 @@
 package com.df.framework.module.bean.ware;
 
-import com.df.framework.other.INoConfuse;
-import java.io.Serializable;
-
 /**
  * Bean (ware coupon list bean) parsed by Gson from the server JSON; field names are the JSON keys.
+ * One coupon of the ware detail's coupon list, shown as a coupon row; taskId names it when it is
+ * claimed.
  */
-public class WareCouponListBean implements INoConfuse, Serializable {
-    public int taskId;
+public class WareCouponListBean extends CouponInfoBean1 {
+
+    /** Takes the claimed coupon's dates from the claim's answer into the listed coupon. */
+    public static void mergeDrawCoupon(WareCouponListBean bean, WareDrawCoupon drawCoupon) {
+        bean.startDate = drawCoupon.startDate;
+        bean.endDate = drawCoupon.endDate;
+    }
 }

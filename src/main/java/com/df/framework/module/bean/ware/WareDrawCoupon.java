@@ -8,4 +8,7 @@ import java.io.Serializable;
  */
 public class WareDrawCoupon implements INoConfuse, Serializable {
     public String result;
+    /** The claimed coupon's validity. */
+    public String startDate;
+    public String endDate;
 }
