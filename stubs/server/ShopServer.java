@@ -1200,7 +1200,11 @@ public final class ShopServer {
         return list;
     }
 
-    /** What the detail page adds below: whether the user keeps the ware among the favourites. */
+    /**
+     * What the detail page adds below: whether the user keeps the ware among the favourites, the
+     * store's coupons (to claim, and claimed by the user), the ware's brand and more wares.
+     */
+    @SuppressWarnings("unchecked")
     private Object wareDetailExtend(Req r) {
         String sku = r.s("skuId", "sku");
         JsonObject w = ware(sku);
@@ -1233,7 +1237,16 @@ public final class ShopServer {
                                 "skuId", str(o, "sku"), "storeId", str(s, "storeId"), "venderId", str(o, "venderId"))));
             }
         }
+        Map<String, Object> brand = null;
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (e.getAsJsonObject().getAsJsonArray("skus").contains(new com.google.gson.JsonPrimitive(sku))) {
+                Map<String, Object> b = brandSku(r, e.getAsJsonObject());
+                brand = (Map<String, Object>) b.get("brandInfoResponseVo");
+                brand.put("toGoUrl", b.get("toGoUrl"));
+            }
+        }
         return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku),
+                "brandInfo", brand,
                 "couponInfoVO", map("couponLabelList", coupons, "drawCouponList", toDraw, "usableCouponList", usable),
                 "moreSurpriseList", surprises);
     }

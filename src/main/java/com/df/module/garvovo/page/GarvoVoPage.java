@@ -111,6 +111,9 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
                     @Override
                     public void onSuccess(GarvoVoExtendBean extend) {
                         garvovoExtend.bindExtend(extend, false, null);
+                        if (extend != null) {
+                            garvovoExtend.bindBrand(extend.brandInfo);
+                        }
                         if (extend != null && extend.couponInfoVO != null) {
                             garvovoExtend.setCouponOnClickListener(v -> showCoupons(extend.couponInfoVO));
                         }

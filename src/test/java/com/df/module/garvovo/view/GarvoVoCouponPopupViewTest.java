@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.df.module.cms.pages.member.DMBrandDetailPage;
 import com.df.module.garvovo.page.GarvoVoPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -24,7 +25,7 @@ import server.ShopServer;
 /**
  * E1 coupons: the ware detail's coupon row opens the coupon popup with the store's coupons; claiming
  * one sends a logged-out user to login first, then claims it (the row shows its validity) into the
- * user's coupons; a second claim of the same coupon is refused.
+ * user's coupons; a second claim of the same coupon is refused. The page's brand block opens the brand.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -73,5 +74,10 @@ public class GarvoVoCouponPopupViewTest {
         assertTrue(Start.waitFor(() -> (popup[0] = Start.find(ware[0], GarvoVoCouponPopupView.class)) != null
                 && Start.visibleTexts(popup[0]).containsAll(Arrays.asList("Available coupons", "$5 off $50",
                 "Coupons you can use", "$10 off $80"))));
+
+        // Closed, the page's brand block opens the ware's brand.
+        popup[0].closeButton.performClick();
+        Start.tap(ware[0], "Orchard Valley");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMBrandDetailPage));
     }
 }

@@ -15,6 +15,8 @@ public class GarvoVoExtendBean implements INoConfuse, Serializable {
     public String packageTitle;
     public WareBizDisplayVO wareBizDisplayVO;
     public boolean fav;
+    /** The ware's brand, for the brand block (none when the ware has no brand). */
+    public BrandGarvovoInfo brandInfo;
 
     /**
      * The coupons a ware can use, as short labels, and the coupon list behind them: the ones
