@@ -32,7 +32,8 @@ import cart.CartManager;
 /**
  * The ware detail page, app://DMGarvoVoPage?sku=..&pageStoreId=..&pageVenderId=..: the ware's
  * first picture, its name, price and promotions from /garvoVo/detail, and an add-to-cart button;
- * below, the store's coupons and more wares to try from /garvoVo/detailExtend.
+ * below, the store's coupons (tapped, the coupon popup to claim them), the ware's brand and more
+ * wares to try from /garvoVo/detailExtend.
  * A ware the server does not know shows the server's message and leaves the page empty.
  */
 public class GarvoVoPage extends BasePage implements CustomActionBar.BackListener {
