@@ -15,11 +15,16 @@ public class GarvoVoExtendBean implements INoConfuse, Serializable {
     public String packageTitle;
     public WareBizDisplayVO wareBizDisplayVO;
     public boolean fav;
+    /** The ware's brand, for the brand block (none when the ware has no brand). */
+    public BrandGarvovoInfo brandInfo;
 
     /**
-     * The coupons a ware can use, as short labels.
+     * The coupons a ware can use, as short labels, and the coupon list behind them: the ones
+     * the user can claim and the ones the user holds that apply.
      */
     public static class CouponInfoVO implements INoConfuse, Serializable {
         public List<String> couponLabelList;
+        public List<WareCouponListBean> drawCouponList;
+        public List<WareCouponListBean> usableCouponList;
     }
 }
