@@ -18,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import app.model2.OrderDetail;
 import cart.CartManager;
@@ -76,6 +78,8 @@ public class CouponSelectPageTest {
         Start.tap(coupons, "Add");
         // The redeemed coupon is now the one chosen: the header counts it and its $15.
         assertTrue(Start.waitFor(() -> Start.visibleTexts(coupons).contains("1 coupons selected, you save $15.00")));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(Start.visibleTexts(coupons).contains("$15 off $150"));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         coupons.findViewById(R.id.btSelectRecommendCoupon).performClick();
         // Back on the confirm page, checked out again with the redeemed coupon: $15 off.
