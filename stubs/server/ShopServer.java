@@ -444,6 +444,7 @@ public final class ShopServer {
         // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
         routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
         routes.put("/alps/queryReferralInfo", this::referralInfo);
+        routes.put("/garvoVo/queryWareRateList", this::wareRateList);
     }
 
     private void serve(HttpExchange ex) {
@@ -1218,7 +1219,58 @@ public final class ShopServer {
             }
         }
         return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku),
-                "couponInfoVO", map("couponLabelList", coupons), "moreSurpriseList", surprises);
+                "couponInfoVO", map("couponLabelList", coupons), "moreSurpriseList", surprises,
+                "wareCommentDetailRateVO", rateSummary(sku));
+    }
+
+    /** The seed's reviews of a ware, newest first; score 0 keeps all, another score only reviews of that score. */
+    private List<JsonObject> reviewsOf(String sku, int score) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("reviews")) {
+            if (str(e, "sku").equals(sku) && (score == 0 || e.getAsJsonObject().get("score").getAsInt() == score)) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "date")).reversed());
+        return list;
+    }
+
+    /** A ware's review summary for its detail: count, share of 4- and 5-star reviews, tags, the latest review; null without reviews. */
+    private Object rateSummary(String sku) {
+        List<JsonObject> all = reviewsOf(sku, 0);
+        if (all.isEmpty()) {
+            return null;
+        }
+        int good = 0;
+        Set<String> tags = new LinkedHashSet<>();
+        for (JsonObject o : all) {
+            good += o.get("score").getAsInt() >= 4 ? 1 : 0;
+            for (String t : str(o, "tags").split("\\|")) {
+                if (!t.isEmpty()) {
+                    tags.add(t);
+                }
+            }
+        }
+        int rate = good * 100 / all.size();
+        JsonObject latest = all.get(0);
+        return map("rateTotalCount", all.size(), "applauseRate", rate + "%", "lowPercent", rate < 80,
+                "rateTag", new ArrayList<>(tags), "commentRateVO", map("userImage", img(latest, "userImage"),
+                        "userPhone", str(latest, "userPhone"), "comment", str(latest, "content")));
+    }
+
+    /** One page ({@code page} from 1, {@code pageSize}) of a ware's reviews ({@code skuId}), filtered by {@code score}. */
+    private Object wareRateList(Req r) {
+        List<JsonObject> all = reviewsOf(r.s("skuId"), r.i(0, "score"));
+        int size = Math.max(1, r.i(10, "pageSize"));
+        int from = Math.min(all.size(), (Math.max(1, r.i(1, "page")) - 1) * size);
+        List<Object> list = new ArrayList<>();
+        for (JsonObject o : all.subList(from, Math.min(all.size(), from + size))) {
+            JsonObject reply = o.getAsJsonObject("reply");
+            list.add(map("userImage", img(o, "userImage"), "userPhone", str(o, "userPhone"), "date", str(o, "date"),
+                    "score", o.get("score").getAsInt(), "tags", str(o, "tags"), "content", str(o, "content"),
+                    "wareReplyVO", reply == null ? null : map("title", str(reply, "title"), "content", str(reply, "content"))));
+        }
+        return map("wareRateList", list);
     }
 
     /** A scanned or typed code ({@code code}): a ware's code names its detail page at its store. */

@@ -18,6 +18,9 @@ import garvovo.binding.ItemComboBannerBindingImpl;
 import garvovo.binding.ItemComboTitleBindingImpl;
 import garvovo.binding.ViewWareCountBindingImpl;
 import garvovo.binding.GarvoVoBizBindingImpl;
+import garvovo.binding.GarvoVoCommentBindingImpl;
+import garvovo.binding.ViewEvaluateBindingImpl;
+import garvovo.binding.ViewWareEvaluationListBindingImpl;
 import garvovo.binding.GarvoVoExtendBindingImpl;
 import garvovo.binding.GarvoVoPromotionProItemBindingImpl;
 import garvovo.binding.GarvoVoRecommandBindingImpl;
@@ -47,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_BY_TAG.put("layout/garvovo_recommand_0", R.layout.garvovo_recommand);
         LAYOUT_ID_BY_TAG.put("layout/garvovo_recommand_item_0", R.layout.garvovo_recommand_item);
         LAYOUT_ID_BY_TAG.put("layout/view_garvovo_cart_logo_df_view_0", R.layout.view_garvovo_cart_logo_df_view);
+        LAYOUT_ID_BY_TAG.put("layout/view_garvovo_comment_0", R.layout.view_garvovo_comment);
+        LAYOUT_ID_BY_TAG.put("layout/view_ware_evaluation_list_0", R.layout.view_ware_evaluation_list);
+        LAYOUT_ID_BY_TAG.put("layout/view_holder_ware_evalute_0", R.layout.view_holder_ware_evalute);
     }
 
     @Override
@@ -93,6 +99,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_combo_banner) {
             return new ItemComboBannerBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.view_garvovo_comment) {
+            return new GarvoVoCommentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.view_ware_evaluation_list) {
+            return new ViewWareEvaluationListBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.view_holder_ware_evalute) {
+            return new ViewEvaluateBindingImpl(component, view);
         }
         return new ComboWareCodeBindingImpl(component, view);
     }

@@ -13,6 +13,7 @@ import com.df.framework.module.bean.ware.ProductDetailParams;
 import com.df.framework.views.CustomActionBar;
 import com.df.framework.views.NetImageView;
 import com.df.module.garvovo.view.GarvoVoBaseInfoView;
+import com.df.module.garvovo.view.GarvoVoCommentView;
 import com.df.module.garvovo.view.GarvoVoExtendView;
 import com.df.module.garvovo.view.GarvoVoRecommendCellView;
 import com.df.module.garvovo.view.GarvoVoRecommendView;
@@ -28,7 +29,8 @@ import cart.CartManager;
 /**
  * The ware detail page, app://DMGarvoVoPage?sku=..&pageStoreId=..&pageVenderId=..: the ware's
  * first picture, its name, price and promotions from /garvoVo/detail, and an add-to-cart button;
- * below, the store's coupons and more wares to try from /garvoVo/detailExtend.
+ * below, the store's coupons, the ware's review summary (opening its reviews) and more wares to try
+ * from /garvoVo/detailExtend.
  * A ware the server does not know shows the server's message and leaves the page empty.
  */
 public class GarvoVoPage extends BasePage implements CustomActionBar.BackListener {
@@ -40,6 +42,7 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
     public NetImageView garvovoImage;
     public GarvoVoBaseInfoView garvovoBaseInfo;
     public GarvoVoExtendView garvovoExtend;
+    public GarvoVoCommentView garvovoComment;
     public GarvoVoRecommendView garvovoRecommend;
 
     public GarvoVoPage(Context context) {
@@ -106,6 +109,7 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
                     @Override
                     public void onSuccess(GarvoVoExtendBean extend) {
                         garvovoExtend.bindExtend(extend, false, null);
+                        garvovoComment.setData(GarvoVoPage.this, sku, extend != null ? extend.wareCommentDetailRateVO : null);
                         if (extend != null && extend.moreSurpriseList != null && !extend.moreSurpriseList.isEmpty()) {
                             garvovoRecommend.bindData(extend.moreSurpriseList);
                             garvovoRecommend.setVisibility(View.VISIBLE);

@@ -15,6 +15,8 @@ public class GarvoVoExtendBean implements INoConfuse, Serializable {
     public String packageTitle;
     public WareBizDisplayVO wareBizDisplayVO;
     public boolean fav;
+    /** The ware's review summary for the detail's rating card; absent when nobody reviewed it. */
+    public WareCommentDetailRateVO wareCommentDetailRateVO;
 
     /**
      * The coupons a ware can use, as short labels.
