@@ -167,6 +167,8 @@ public final class ShopServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Map<String, int[]>>> carts = new ConcurrentHashMap<>();
+    /** The wares picked in each combo line of a cart: cart key/storeId/combo sku -> picked sku -> count. */
+    private final Map<String, Map<String, Integer>> comboPicks = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
     /** Bank cards users saved with the card gateway: userId -> the cards, shaped as the seed's. */
     private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
@@ -1013,6 +1015,9 @@ public final class ShopServer {
         JsonArray stores = r.a("stores");
         if (stores.size() > 0 && !str(stores.get(0), "erpStoreId").isEmpty()) {
             s = store(str(stores.get(0), "erpStoreId"));
+        } else if (r.s("storeId", "erpStoreId").isEmpty() && r.header("storeId").isEmpty() && r.header("venderStoreIds").contains("-")) {
+            // The store group the search was opened for ("venderId-storeId,..."): its first store.
+            s = store(r.header("venderStoreIds").split(",")[0].split("-")[1]);
         }
         List<JsonObject> found = wares(str(s, "venderId"), r.s("keyword"), r.s("categoryId"));
         Set<String> chosen = new LinkedHashSet<>();
@@ -1403,6 +1408,7 @@ public final class ShopServer {
                 "wareImg", img(w, "img"), "wareType", 1, "wareStatus", stock.get(str(w, "sku")) > 0 ? 0 : 1,
                 "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "venderName", str(s, "venderName"),
                 "packingSpecification", str(w, "spec"), "monthSales", String.valueOf(w.get("sales").getAsInt()),
+                "comboFlag", seed.getAsJsonObject("comboGroups").has(str(w, "sku")) ? 1 : 0,
                 "gaFirstCategoryId", path.isEmpty() ? "" : path.get(0),
                 "gaSecondCategoryId", path.size() < 2 ? "" : path.get(1),
                 "gaThreeCategoryId", path.size() < 3 ? "" : path.get(2),
@@ -1414,13 +1420,17 @@ public final class ShopServer {
 
     /** The cart of the signed-in user, or of the device (uuid header) for a guest. */
     private Map<String, Map<String, int[]>> cart(Req r) {
-        String key = r.userId != null ? r.userId : "device:" + r.header("uuid");
-        return carts.computeIfAbsent(key, k -> new ConcurrentHashMap<>());
+        return carts.computeIfAbsent(cartKey(r), k -> new ConcurrentHashMap<>());
+    }
+
+    private static String cartKey(Req r) {
+        return r.userId != null ? r.userId : "device:" + r.header("uuid");
     }
 
     /**
      * Adds wares to the cart ({@code add}: counts are added) or sets their counts and checks
-     * (count 0 removes). Stock caps a count; a ware out of stock is refused.
+     * (count 0 removes). Stock caps a count; a ware out of stock is refused. A combo line (skuType 3)
+     * keeps the wares picked in it, sent after it with skuType 4.
      */
     private Object changeCart(Req r, boolean add) {
         Map<String, Map<String, int[]>> cart = cart(r);
@@ -1432,6 +1442,8 @@ public final class ShopServer {
             String storeId = !id.isEmpty() ? id : operate.isEmpty() ? r.header("storeId") : operate;
             String venderId = str(store(storeId), "venderId");
             Map<String, int[]> lines = cart.computeIfAbsent(storeId, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+            // The wares picked in the combo line before them (skuType 3 a combo, 4 a ware picked in it).
+            Map<String, Integer> picked = null;
             for (JsonElement we : group.has("wares") ? group.getAsJsonArray("wares") : new JsonArray()) {
                 JsonObject req = we.getAsJsonObject();
                 JsonObject w = ware(str(req, "sku"));
@@ -1441,6 +1453,23 @@ public final class ShopServer {
                 }
                 int count = req.has("count") ? req.get("count").getAsInt() : 1;
                 int checked = req.has("checked") ? req.get("checked").getAsInt() : 1;
+                int skuType = req.has("skuType") ? req.get("skuType").getAsInt() : 0;
+                if (skuType == 4 && picked != null) {
+                    if (count > 0 && stock.get(sku) <= 0) {
+                        throw new ApiError("1519", str(w, "name") + " is out of stock");
+                    }
+                    picked.put(sku, count);
+                    continue;
+                }
+                if (skuType == 3) {
+                    Map<String, Integer> picks = picked = new LinkedHashMap<>();
+                    String key = cartKey(r) + "/" + storeId + "/" + sku;
+                    changes.add(() -> {
+                        if (!picks.isEmpty()) {
+                            comboPicks.put(key, picks);
+                        }
+                    });
+                }
                 int[] line = lines.get(sku);
                 int want = add && line != null ? line[0] + count : count;
                 int left = stock.get(sku);
@@ -1451,6 +1480,7 @@ public final class ShopServer {
                 changes.add(() -> {
                     if (want <= 0) {
                         lines.remove(sku);
+                        comboPicks.remove(cartKey(r) + "/" + storeId + "/" + sku);
                     } else {
                         lines.put(sku, new int[]{Math.min(want, left), checked});
                     }
@@ -1488,7 +1518,14 @@ public final class ShopServer {
                         pay += salePrice(w) * count;
                         origin += price(w) * count;
                     }
+                    Map<String, Integer> picks = comboPicks.get(cartKey(r) + "/" + e.getKey() + "/" + str(w, "sku"));
+                    List<Object> picked = new ArrayList<>();
+                    for (Map.Entry<String, Integer> p : picks == null ? Map.<String, Integer>of().entrySet() : picks.entrySet()) {
+                        picked.add(map("skuId", p.getKey(), "count", p.getValue(), "wareName", str(ware(p.getKey()), "name"),
+                                "comboUUID", e.getKey() + "-" + str(w, "sku")));
+                    }
                     wares.add(map("itemType", 1, "wareList", List.of(map("uuid", e.getKey() + "-" + str(w, "sku"), "skuId", str(w, "sku"),
+                            "comboFlag", picks == null ? 0 : 1, "comboUUID", e.getKey() + "-" + str(w, "sku"), "comboSunItemResponseList", picked,
                             "storeId", e.getKey(), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
                             "wareName", str(w, "name"), "count", count, "checked", on ? 1 : 0,
                             "singlePrice", salePrice(w), "unitSinglePrice", salePrice(w),

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
 import org.junit.BeforeClass;
@@ -19,10 +22,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import combo.ComboLauncher;
 import server.ShopServer;
 
-/** E2: from the start, a combo ware's sheet lists its group to pick from and takes the order once the group is full. */
+/**
+ * E2: from the start, a combo ware tapped among the search results opens its sheet, which lists its
+ * group to pick from and takes the order once the group is full; the combo lands in the cart with
+ * the wares picked in it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ComboGarvoVoDialogTest {
@@ -33,10 +39,18 @@ public class ComboGarvoVoDialogTest {
     }
 
     @Test
-    public void comboSheetListsItsGroupAndWaitsForIt() {
+    public void comboPickedFromSearchGoesToCart() {
         FragmentActivity main = (FragmentActivity) Start.launchToMain();
-        ComboLauncher.getInstance().getService().showComboDialog(main.getSupportFragmentManager(), "102", "2", "",
-                "2002", null, "", 0, false);
+        Start.login();
+        // As a store's search box opens it, for the wine store.
+        GANavigator.getInstance().forward("app://DMSearchHistoryPage?toggleWay=1&searchPos=5&venderStoreIds=2-102");
+        EditText box = GANavigator.getInstance().getTopPage().findViewById(com.wm.priberix.R.id.etSearch);
+        box.setText("wine");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View[] results = new View[1];
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(results[0] = GANavigator.getInstance().getTopPage()).contains("Shiraz red wine")));
+        Start.tap(results[0], "Shiraz red wine");
+
         View[] sheet = new View[1];
         assertTrue(Start.waitFor(() -> {
             Fragment f = main.getSupportFragmentManager().findFragmentByTag(ComboGarvoVoDialog.TAG);
@@ -57,5 +71,14 @@ public class ComboGarvoVoDialogTest {
             Start.idleFor(100);
         }
         assertTrue(add.isEnabled());
+
+        Start.tap(sheet[0], "Add to cart");
+        View navBar = main.findViewById(com.wm.priberix.R.id.mNavBarView);
+        assertTrue(Start.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(ComboGarvoVoDialog.TAG) == null
+                && Start.visibleTexts(navBar).contains("1")));
+        Start.tap(navBar, "Cart");
+        View cart = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(cart).contains("Shiraz red wine")
+                && Start.findContaining(cart, "Dark chocolate") != null && Start.findContaining(cart, "Truffle crisps") != null));
     }
 }
