@@ -418,7 +418,7 @@ public final class ShopServer {
         routes.put("/user/couponExchange", this::redeemCouponCode);
         routes.put("/themeBuy/detailBannerThemeList", this::themeList);
         routes.put("/passport/myAccount", r -> map("couponCount", coupons(requireUser(r), true).size(),
-                "voucherCount", vouchers(requireUser(r), true).size(), "stampCount", stampCampaigns(true).size(), "cardCount", 0));
+                "voucherCount", vouchers(requireUser(r), true).size(), "stampCount", stampCampaigns(true).size(), "cardCount", savedCards(r).size()));
         routes.put("/passport/yuu/getPoint", this::yuuPoints);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));

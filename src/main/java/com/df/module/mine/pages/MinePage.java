@@ -139,6 +139,12 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
         findViewById(R.id.tvSystemSettings).setOnClickListener(v -> onSystemSettingsItemClick());
         tvAppVersion.setOnClickListener(v -> onAboutItemClick());
         clUnLinkYuuHeaderHK.setOnClickListener(v -> onLinkYuuClickHK());
+        tvCards.setOnClickListener(v -> onMyCardItemClick());
+        rlLogoutRoot.setOnClickListener(v -> onLogoutItemClick());
+        findViewById(R.id.my_list_icon).setOnClickListener(v -> onMyListItemClick());
+        findViewById(R.id.notification_icon).setOnClickListener(v -> onNotificationItemClick());
+        findViewById(R.id.personal_info_icon).setOnClickListener(v -> onPersonalInfoItemClick());
+        findViewById(R.id.mobile_scanner_icon).setOnClickListener(v -> onMobileScannerItemClick());
     }
 
     /**

@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import server.ShopServer;
 
-/** I8: the Me tab's vouchers list the user's usable e-vouchers; one opens its detail and its codes for the till. */
+/** I8: the Me tab's vouchers list the user's usable e-vouchers; one opens its detail, its use history and its codes for the till; the expired ones sit behind a link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DFMyVoucherPageTest {
@@ -49,10 +49,26 @@ public class DFMyVoucherPageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherDetailPage));
         View detail = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(detail).contains("Free coffee")));
+        // The detail's history icon lists where the coffee voucher was used.
+        detail.findViewById(R.id.icon_menu_one).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherHistoryPage));
+        View history = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(history).containsAll(Arrays.asList("Harbour Road", "Central Market"))));
+        GANavigator.getInstance().backward();
+        Start.idleFor(1000);
         Start.tap(detail, "Use");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherQRCodePage));
         // Two of the coffee voucher's five uses are redeemed: one code page for each use left.
         TextView pageNumber = GANavigator.getInstance().getTopPage().findViewById(R.id.mTvViewPageNum);
         assertEquals("1/3", pageNumber.getText().toString());
+
+        // The expired donut voucher is listed behind the list's expired link.
+        GANavigator.getInstance().backward();
+        GANavigator.getInstance().backward();
+        Start.tap(page, "Expired e-vouchers");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFExpiredVoucherPage));
+        View expired = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(expired).contains("Free donut")));
+        assertFalse(Start.visibleTexts(expired).contains("Free coffee"));
     }
 }

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import server.ShopServer;
 
-/** I9: the e-stamp page lists the running stamp campaigns; one opens its detail. */
+/** I9: the e-stamp page lists the running stamp campaigns, the ended ones behind its footer; one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DFSaverStampPageTest {
@@ -40,8 +40,15 @@ public class DFSaverStampPageTest {
         GANavigator.getInstance().forward("app://DFSaverStampPage");
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(Arrays.asList("Coffee stamps", "Snack stamps"))));
-        // The tea campaign has ended.
+        // The tea campaign has ended: the list's footer opens the ended ones.
         assertFalse(Start.visibleTexts(page).contains("Tea stamps"));
+        Start.tap(page, "Expired e-stamps");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFExpiredStampPage));
+        View expired = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(expired).contains("Tea stamps")));
+        assertFalse(Start.visibleTexts(expired).contains("Coffee stamps"));
+        GANavigator.getInstance().backward();
+        Start.idleFor(1000);
         RecyclerView list = page.findViewById(R.id.rvVoucherView);
         // Row 0 is the list's top spacer.
         list.getChildAt(1).performClick();

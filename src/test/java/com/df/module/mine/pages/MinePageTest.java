@@ -53,17 +53,20 @@ public class MinePageTest {
         assertFalse(mine.findViewById(R.id.loginBtn).isShown());
     }
 
-    /** I5: the Me tab's entries open their pages: settings, addresses, coupons, vouchers, about and the member QR. */
+    /** I5: the Me tab's entries open their pages: settings, addresses, coupons, vouchers, about, saved cards, my list, notifications, personal info and the member QR. */
     @Test
     public void meTabEntriesOpenTheirPages() {
         Start.launchToMain();
         Start.login();
         GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
         View mine = GANavigator.getInstance().getTopPage();
-        int[] rows = {R.id.tvSystemSettings, R.id.tvAddress, R.id.tvCoupon, R.id.tvVouncher, R.id.tvAppVersion};
+        int[] rows = {R.id.tvSystemSettings, R.id.tvAddress, R.id.tvCoupon, R.id.tvVouncher, R.id.tvAppVersion, R.id.tvCards,
+                R.id.my_list_icon, R.id.notification_icon, R.id.personal_info_icon};
         Class<?>[] pages = {SettingPageFor711.class, DMAddressManagePage.class, DFVoucherCouponPage.class,
-                DFVoucherCouponPage.class, DMAboutPage.class};
-        String[] shown = {null, "Flat 12A, 1 Smithfield", "$20 off $200", "Free coffee", null};
+                DFVoucherCouponPage.class, DMAboutPage.class, DFCardPackagePage.class, DMFavorPage.class,
+                DMNotificationPage.class, PersonalInfoPage.class};
+        String[] shown = {null, "Flat 12A, 1 Smithfield", "$20 off $200", "Free coffee", null, "5100", "Fresh milk",
+                null, "alex@example.com"};
         for (int i = 0; i < rows.length; i++) {
             Start.idleFor(1100);
             mine.findViewById(rows[i]).performClick();
@@ -81,5 +84,20 @@ public class MinePageTest {
         mine.findViewById(R.id.llQrCodeRoot).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** I13: the Me tab's log-out row asks first, then logs the user out and shows the login button again. */
+    @Test
+    public void logoutRowLogsOut() {
+        Start.launchToMain();
+        Start.login();
+        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+        View mine = GANavigator.getInstance().getTopPage();
+        Start.tap(mine, "Log out");
+        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out");
+        assertTrue(Start.waitFor(() -> !UserManager.getInstance().isLoggedIn()));
+        assertTrue(Start.waitFor(() -> mine.findViewById(R.id.loginBtn).isShown()));
+        assertFalse(mine.findViewById(R.id.rlLogoutRoot).isShown());
     }
 }
