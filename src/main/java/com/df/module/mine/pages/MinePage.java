@@ -135,9 +135,9 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
         rlStamps.setOnClickListener(v -> onStampsCardClick());
         tvVouncher.setOnClickListener(v -> onVoucherClick());
         tvCoupon.setOnClickListener(v -> onCouponClick());
-        findViewById(R.id.tvAddress).setOnClickListener(v -> onAddressItemClick());
-        findViewById(R.id.tvSystemSettings).setOnClickListener(v -> onSystemSettingsItemClick());
-        tvAppVersion.setOnClickListener(v -> onAboutItemClick());
+        findViewById(R.id.my_address_icon).setOnClickListener(v -> onAddressItemClick());
+        findViewById(R.id.system_settings_icon).setOnClickListener(v -> onSystemSettingsItemClick());
+        findViewById(R.id.settings_about_icon).setOnClickListener(v -> onAboutItemClick());
         clUnLinkYuuHeaderHK.setOnClickListener(v -> onLinkYuuClickHK());
         tvCards.setOnClickListener(v -> onMyCardItemClick());
         rlLogoutRoot.setOnClickListener(v -> onLogoutItemClick());

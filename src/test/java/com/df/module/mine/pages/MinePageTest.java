@@ -60,7 +60,7 @@ public class MinePageTest {
         Start.login();
         GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
         View mine = GANavigator.getInstance().getTopPage();
-        int[] rows = {R.id.tvSystemSettings, R.id.tvAddress, R.id.tvCoupon, R.id.tvVouncher, R.id.tvAppVersion, R.id.tvCards,
+        int[] rows = {R.id.system_settings_icon, R.id.my_address_icon, R.id.tvCoupon, R.id.tvVouncher, R.id.settings_about_icon, R.id.tvCards,
                 R.id.my_list_icon, R.id.notification_icon, R.id.personal_info_icon};
         Class<?>[] pages = {SettingPageFor711.class, DMAddressManagePage.class, DFVoucherCouponPage.class,
                 DFVoucherCouponPage.class, DMAboutPage.class, DFCardPackagePage.class, DMFavorPage.class,
