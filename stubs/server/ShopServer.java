@@ -437,6 +437,7 @@ public final class ShopServer {
         routes.put("/user/redemptionHistory", r -> map("redemptionHistory", voucher(r).getAsJsonArray("redemptions")));
         routes.put("/estamp/list", this::stampList);
         routes.put("/estamp/detail", r -> map("data", stampInfo(stampCampaign(r.s("taskId")), r.userId)));
+        routes.put("/estamp/earn/list", this::stampEarnList);
         routes.put("/passport/validateSmsCode", this::validateSmsCode);
         routes.put("/passport/yuu/isRegisterHK", this::yuuIsRegistered);
         routes.put("/passport/yuu/linkYuuHk", this::linkYuu);
@@ -2509,6 +2510,21 @@ public final class ShopServer {
         List<Object> list = new ArrayList<>();
         for (JsonObject c : stampCampaigns(r.i(0, "type") == 0)) {
             list.add(stampInfo(c, r.userId));
+        }
+        return map("data", list);
+    }
+
+    /** The stamps the signed-in user earned on one campaign (taskId), as the seed lists them. */
+    private Object stampEarnList(Req r) {
+        String uid = requireUser(r);
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("stampEarnings")) {
+            if (str(e, "userId").equals(uid) && str(e, "taskId").equals(r.s("taskId"))) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.remove("userId");
+                o.remove("taskId");
+                list.add(o);
+            }
         }
         return map("data", list);
     }

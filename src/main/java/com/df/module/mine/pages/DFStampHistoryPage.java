@@ -34,6 +34,11 @@ public class DFStampHistoryPage extends BasePage {
     /**
      * taskId is sent with every history request. The host page passes it in here.
      */
+    /** Opened by its URL: the navigator sets taskId from the URL before onPageInit. */
+    public DFStampHistoryPage(Context context) {
+        super(context);
+    }
+
     public DFStampHistoryPage(Context context, String taskId) {
         super(context);
         this.taskId = taskId;
