@@ -13,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.df.module.mine.pages.DMLoginPage;
@@ -29,7 +28,10 @@ import org.robolectric.annotation.Config;
 import address.AddressManager;
 import server.ShopServer;
 
-/** B1: a logged-in user picks one of their addresses as the delivery location; its store is fetched. */
+/**
+ * B1: the select-address page shows the device's location, the places near it and the user's
+ * addresses; a tapped address or place becomes the delivery location.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class HomeSelectAddressPageTest {
@@ -40,31 +42,7 @@ public class HomeSelectAddressPageTest {
     }
 
     @Test
-    public void chosenAddressBecomesTheDeliveryLocation() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://DMLoginPage");
-        Start.idleFor(1000);
-        Start.loginOnPage("51234567");
-        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof DMLoginPage)));
-
-        GANavigator.getInstance().forward("app://HomeSelectAddressPage");
-        View page = GANavigator.getInstance().getTopPage();
-        assertTrue(page instanceof HomeSelectAddressPage);
-        Start.idleFor(3000);
-        // My addresses lists the user's saved address; tapping it picks it.
-        View row = Start.findContaining(page, "Flat 12A, 1 Smithfield");
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
-        assertEquals("9001", AddressManager.getInstance().addrBean.addressId);
-    }
-
-    @Test
-    public void nearbyPlaceOfTheCurrentLocationBecomesTheDeliveryLocation() {
+    public void chosenAddressOrNearbyPlaceBecomesTheDeliveryLocation() {
         Activity main = Start.launchToMain();
         // The device is in Kennedy Town, and the app may read its location.
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -77,22 +55,27 @@ public class HomeSelectAddressPageTest {
         here.setTime(System.currentTimeMillis());
         here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        GANavigator.getInstance().forward("app://DMLoginPage");
+        Start.loginOnPage("51234567");
+        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof DMLoginPage)));
 
+        // My addresses lists the user's saved address (for Alex Chan); tapping it picks it.
         GANavigator.getInstance().forward("app://HomeSelectAddressPage");
         View page = GANavigator.getInstance().getTopPage();
-        // The nearest place is the current location; the places within the radius are listed, a far one is not.
-        assertTrue(Start.waitFor(() -> Start.findContaining(page, "Kennedy Town Swimming Pool") != null));
-        assertEquals("Westwood Plaza", ((TextView) page.findViewById(com.df.module.address.R.id.mCurrentLocationTV)).getText().toString());
-        assertTrue(Start.visibleTexts(page).contains("Smithfield Sports Centre"));
-        assertFalse(Start.visibleTexts(page).contains("Western Market"));
+        assertTrue(page instanceof HomeSelectAddressPage);
+        assertTrue(Start.waitFor(() -> Start.find(page, "Alex Chan") != null));
+        Start.tap(page, "Alex Chan");
+        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
+        assertEquals("9001", AddressManager.getInstance().addrBean.addressId);
 
-        View row = Start.findContaining(page, "Kennedy Town Swimming Pool");
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        // The nearest place is the current location; the places within the radius are listed, a far one is not.
+        GANavigator.getInstance().forward("app://HomeSelectAddressPage");
+        View again = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(again, "Kennedy Town Swimming Pool") != null));
+        assertEquals("Westwood Plaza", ((TextView) again.findViewById(com.df.module.address.R.id.mCurrentLocationTV)).getText().toString());
+        assertTrue(Start.visibleTexts(again).contains("Smithfield Sports Centre"));
+        assertFalse(Start.visibleTexts(again).contains("Western Market"));
+        Start.tap(again, "Kennedy Town Swimming Pool");
         assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
         assertEquals("Kennedy Town Swimming Pool", AddressManager.getInstance().addrBean.snippet);
     }
