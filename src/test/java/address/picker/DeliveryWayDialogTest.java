@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.df.module.address.R;
+import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
 import org.junit.BeforeClass;
@@ -21,7 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import address.AddressManager;
 import server.ShopServer;
 
-/** B5: the pick-up way lists the pick-up stores; confirming needs a store, and makes it the pick-up store. */
+/**
+ * B5: the pick-up way lists the pick-up stores; confirming needs a store, and makes it the pick-up
+ * store. The home's store picker narrows the stores to a chosen region.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DeliveryWayDialogTest {
@@ -32,8 +38,8 @@ public class DeliveryWayDialogTest {
     }
 
     @Test
-    public void chosenStoreBecomesThePickUpStore() {
-        Activity main = Start.launchToMain();
+    public void chosenStoreBecomesThePickUpStoreAndARegionNarrowsTheStores() {
+        FragmentActivity main = (FragmentActivity) Start.launchToMain();
         // What the home bar's delivery-way entry calls for the pick-up way.
         AddressManager.getInstance().getService().showAddressDialog(main, 1);
         Start.idleFor(1500);
@@ -47,14 +53,36 @@ public class DeliveryWayDialogTest {
         Start.idleFor(300);
         assertTrue(dialog.isShowing());
 
-        View row = Start.find(root, "Sha Tin Pick-up Point");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        Start.tap(root, "Westwood Market");
         root.findViewById(R.id.btn_confirm).performClick();
         Start.idleFor(300);
         assertFalse(dialog.isShowing());
+        assertEquals("101", AddressManager.getInstance().pickUpStore.storeId);
+
+        // The home's bar names the pick-up store and opens the store picker; the device is in
+        // Kennedy Town: its nearest pick-up store shows first.
+        Start.locateDeviceAt(22.2847577, 114.1326485);
+        GANavigator.getInstance().forward("app://home");
+        View home = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(home, "Westwood Market") != null));
+        Start.tap(home, "Westwood Market");
+        assertTrue(Start.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SelectStore") != null));
+        View picker = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("SelectStore")).getDialog().getWindow().getDecorView();
+        assertTrue(Start.waitFor(() -> Start.find(picker, "Westwood Market") != null));
+
+        // Region: the regions with pick-up stores; New Territories has only the Sha Tin one.
+        picker.findViewById(R.id.selectRegionLayer).performClick();
+        assertTrue(Start.waitFor(() -> Start.find(picker, "New Territories") != null));
+        assertTrue(Start.visibleTexts(picker).contains("Hong Kong Island"));
+        Start.tap(picker, "New Territories");
+        assertTrue(Start.waitFor(() -> Start.findContaining(picker, "1 stores found") != null));
+        picker.findViewById(R.id.btn_confirm2).performClick();
+        assertTrue(Start.waitFor(() -> Start.find(picker, "Sha Tin Pick-up Point") != null));
+        assertFalse(Start.visibleTexts(picker).contains("Westwood Market"));
+
+        Start.tap(picker, "Sha Tin Pick-up Point");
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(Start.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SelectStore") == null));
         assertEquals("103", AddressManager.getInstance().pickUpStore.storeId);
     }
 }

@@ -4,14 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,18 +35,9 @@ public class HomeSelectAddressPageTest {
 
     @Test
     public void chosenAddressOrNearbyPlaceBecomesTheDeliveryLocation() {
-        Activity main = Start.launchToMain();
-        // The device is in Kennedy Town, and the app may read its location.
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = (LocationManager) main.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(22.2847577);
-        here.setLongitude(114.1326485);
-        here.setAccuracy(10);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Start.launchToMain();
+        // The device is in Kennedy Town.
+        Start.locateDeviceAt(22.2847577, 114.1326485);
         GANavigator.getInstance().forward("app://DMLoginPage");
         Start.loginOnPage("51234567");
         assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof DMLoginPage)));
