@@ -14,7 +14,6 @@ import com.df.framework.module.bean.ware.GarvoVoExtendBean;
 import com.df.framework.module.bean.ware.MoreSurprise;
 import com.df.framework.module.bean.ware.ProductDetailParams;
 import com.df.framework.views.CustomActionBar;
-import com.df.framework.views.NetImageView;
 import com.df.module.garvovo.view.GarvoVoBaseInfoView;
 import com.df.module.garvovo.view.GarvoVoCommentView;
 import com.df.module.garvovo.view.GarvoVoCouponPopupView;
@@ -24,7 +23,9 @@ import com.df.module.garvovo.view.GarvoVoRecommendView;
 import com.priberix.garouter.navigator.GANavigator;
 
 import address.AddressManager;
+import androidx.viewpager.widget.ViewPager;
 import api.ApiConst;
+import app.garvovo.recommend.BannerPagerAdapter;
 import app.model2.OrderDetail;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
@@ -32,7 +33,7 @@ import cart.CartManager;
 
 /**
  * The ware detail page, app://DMGarvoVoPage?sku=..&pageStoreId=..&pageVenderId=..: the ware's
- * first picture, its name, price and promotions from /garvoVo/detail, and an add-to-cart button;
+ * pictures, its name, price and promotions from /garvoVo/detail, and an add-to-cart button;
  * below, the store's coupons (tapped, the coupon popup to claim them), the ware's brand, the ware's
  * review summary (opening its reviews) and more wares to try from /garvoVo/detailExtend.
  * A ware the server does not know shows the server's message and leaves the page empty.
@@ -43,7 +44,7 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
     public String sku;
 
     public CustomActionBar garvovoActionBar;
-    public NetImageView garvovoImage;
+    public ViewPager garvovoImage;
     public GarvoVoBaseInfoView garvovoBaseInfo;
     public GarvoVoExtendView garvovoExtend;
     public GarvoVoCommentView garvovoComment;
@@ -135,7 +136,9 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
 
     private void showWare(GarvoVoBean ware) {
         if (ware.wareImgListNew != null && !ware.wareImgListNew.isEmpty()) {
-            garvovoImage.setImageUrl(ware.wareImgListNew.get(0).url);
+            BannerPagerAdapter banner = new BannerPagerAdapter(getContext());
+            garvovoImage.setAdapter(banner);
+            banner.setData(ware.wareImgListNew, null);
         }
         garvovoBaseInfo.setData(this, pageStoreId, pageVenderId, ware.sku, "", 0, "");
         garvovoBaseInfo.setData(ware);
