@@ -444,6 +444,8 @@ public final class ShopServer {
         // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
         routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
         routes.put("/alps/queryReferralInfo", this::referralInfo);
+        // The ware detail's coupon popup claims a store coupon by its task id, as the store coupon floor does.
+        routes.put("/garvoVo/drawCoupon", this::claimCoupon);
     }
 
     private void serve(HttpExchange ex) {
@@ -1198,15 +1200,33 @@ public final class ShopServer {
         return list;
     }
 
-    /** What the detail page adds below: whether the user keeps the ware among the favourites. */
+    /**
+     * What the detail page adds below: whether the user keeps the ware among the favourites, the
+     * store's coupons (to claim, and claimed by the user), the ware's brand and more wares.
+     */
+    @SuppressWarnings("unchecked")
     private Object wareDetailExtend(Req r) {
         String sku = r.s("skuId", "sku");
         JsonObject w = ware(sku);
         JsonObject s = requestStore(r);
         List<Object> coupons = new ArrayList<>();
+        List<Object> toDraw = new ArrayList<>();
+        List<Object> usable = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("storeCoupons")) {
             if (str(e, "storeId").equals(str(s, "storeId"))) {
                 coupons.add(str(e, "name"));
+                JsonObject c = e.getAsJsonObject();
+                Map<String, Object> row = map("taskId", c.get("taskId").getAsInt(), "frontDisplayName", str(c, "name"),
+                        "preValue", "$", "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "sufValue", "",
+                        "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", c.get("orderMinAmount").getAsLong() / 100),
+                        "limitRemark", str(c, "limitRemark"));
+                JsonObject got = r.userId == null ? null : claimed.getOrDefault(r.userId, List.of()).stream()
+                        .filter(x -> str(x, "couponCode").equals("T-" + str(c, "taskId"))).findFirst().orElse(null);
+                if (got != null) {
+                    row.put("startDate", str(got, "startDate"));
+                    row.put("endDate", String.format(Locale.ROOT, "%tF", got.get("endTime").getAsLong()));
+                }
+                (got == null ? toDraw : usable).add(row);
             }
         }
         List<Object> surprises = new ArrayList<>();
@@ -1217,8 +1237,18 @@ public final class ShopServer {
                                 "skuId", str(o, "sku"), "storeId", str(s, "storeId"), "venderId", str(o, "venderId"))));
             }
         }
+        Map<String, Object> brand = null;
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (e.getAsJsonObject().getAsJsonArray("skus").contains(new com.google.gson.JsonPrimitive(sku))) {
+                Map<String, Object> b = brandSku(r, e.getAsJsonObject());
+                brand = (Map<String, Object>) b.get("brandInfoResponseVo");
+                brand.put("toGoUrl", b.get("toGoUrl"));
+            }
+        }
         return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku),
-                "couponInfoVO", map("couponLabelList", coupons), "moreSurpriseList", surprises);
+                "brandInfo", brand,
+                "couponInfoVO", map("couponLabelList", coupons, "drawCouponList", toDraw, "usableCouponList", usable),
+                "moreSurpriseList", surprises);
     }
 
     /** A scanned or typed code ({@code code}): a ware's code names its detail page at its store. */
@@ -2383,7 +2413,8 @@ public final class ShopServer {
         coupon.addProperty("endTime", System.currentTimeMillis() + 30 * 86_400_000L);
         claimed.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>())).add(coupon);
         return map("state", 2, "title", str(task, "name"), "titleFor420", "Claimed",
-                "titleUpperLeftCorner", "Store coupon", "watermark", "Claimed", "result", "Coupon claimed");
+                "titleUpperLeftCorner", "Store coupon", "watermark", "Claimed", "result", "Coupon claimed",
+                "startDate", str(coupon, "startDate"), "endDate", String.format(Locale.ROOT, "%tF", coupon.get("endTime").getAsLong()));
     }
 
     private Object couponList(Req r) {
@@ -2735,6 +2766,7 @@ public final class ShopServer {
         }
         String tradeNo = "T" + str(o, "orderId");
         o.addProperty("tradeNo", tradeNo);
+        o.addProperty("payWay", r.i(0, "payWay"));
         // A saved card of the user's is charged only after 3-D Secure (proceedStatus 1): the gateway's
         // 3DS 2 initiation page, then the payer step, which threeDsAuth never completes.
         boolean card = r.i(0, "payWay") == 800 && savedCards(r).stream().anyMatch(c -> str(c, "signNum").equals(r.s("signNum")));
@@ -2768,15 +2800,23 @@ public final class ShopServer {
 
     /**
      * The card gateway's authorize step: it answers only for a trade whose order the payment
-     * provider marked paid ({@link #markPaid}); otherwise the payment is not completed.
+     * provider marked paid ({@link #markPaid}); otherwise the payment is not completed. A wallet's
+     * trade (Alipay 950, WeChat Pay 951, PayMe 960) is answered with the wallet's order for it
+     * (payUrl), which the wallet then pays or not; the order stays unpaid until {@link #markPaid}.
      */
     private Object authorizePay(Req r) {
         for (JsonObject o : orders.values()) {
             if (r.s("tradeNo").equals(str(o, "tradeNo")) && str(o, "userId").equals(requireUser(r))) {
-                if (o.get("payStatus").getAsInt() != 10) {
+                String tradeNo = str(o, "tradeNo");
+                int way = o.has("payWay") ? o.get("payWay").getAsInt() : 0;
+                String payUrl = way == 950 ? "out_trade_no=" + tradeNo + "&total_amount=" + dollars(o.get("orderPrice").getAsLong())
+                        : way == 951 ? gson.toJson(map("prepayid", tradeNo, "package", "Sign=WXPay",
+                                "timestamp", String.valueOf(System.currentTimeMillis() / 1000)))
+                        : way == 960 ? baseUrl + "/h5/page?name=payMe&tradeNo=" + tradeNo : "";
+                if (o.get("payStatus").getAsInt() != 10 && payUrl.isEmpty()) {
                     throw new ApiError("1404", "The payment was not completed");
                 }
-                return map("tradeNo", str(o, "tradeNo"), "payUrl", "");
+                return map("tradeNo", tradeNo, "payUrl", payUrl);
             }
         }
         throw new ApiError("1403", "No such trade");
