@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 
 import server.ShopServer;
 
@@ -41,10 +40,14 @@ public class DFMyVoucherPageTest {
         GANavigator.getInstance().getTopPage().findViewById(R.id.tvVouncher).performClick();
         Start.idleFor(1000);
         View page = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(Arrays.asList("Free coffee", "$5 off snacks"))));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Free coffee")));
+        RecyclerView list = page.findViewById(R.id.rvVoucherView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("$5 off snacks")));
         // The donut voucher has expired.
         assertFalse(Start.visibleTexts(page).contains("Free donut"));
-        RecyclerView list = page.findViewById(R.id.rvVoucherView);
+        list.scrollToPosition(0);
+        Start.idleFor(500);
         list.getChildAt(0).findViewById(R.id.rl_center_view).performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherDetailPage));
         View detail = GANavigator.getInstance().getTopPage();

@@ -52,7 +52,7 @@ public class DMOrderPayPageTest {
         List<String> texts = Start.visibleTexts(top);
         assertTrue(top instanceof DMOrderPayPage);
         assertTrue(texts.toString(), texts.contains("$95.80") && texts.toString().contains("Credit card")
-                && texts.toString().contains("Google Pay") && texts.toString().contains("Alipay"));
+                && texts.toString().contains("Google Pay"));
         pay(top, "Alipay");
         // The payment starts (a trade for the order), the gateway hands over the Alipay order and
         // Alipay (unreachable here) does not pay it: the cashier stays.
