@@ -133,10 +133,10 @@ public class DMOrderPayPageTest {
     private static void pay(View top, String way) {
         ExpandableListView ways = top.findViewById(com.df.module.pay.R.id.mPayListLV);
         boolean chosen = way == null;
-        for (int tries = 0; !chosen && tries < 2; tries++) {
+        for (int tries = 0; !chosen && tries < ways.getCount(); tries++) {
             if (tries > 0) {
-                // A way below the fold: scroll the list down to the last ways.
-                ways.setSelection(ways.getCount() - 1);
+                // A way below the fold: scroll the list down, one way at a time.
+                ways.setSelection(tries);
                 Start.idleFor(500);
             }
             for (int i = 0; i < ways.getChildCount() && !chosen; i++) {
