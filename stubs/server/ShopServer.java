@@ -167,6 +167,8 @@ public final class ShopServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Map<String, int[]>>> carts = new ConcurrentHashMap<>();
+    /** Gifts chosen per cart key: promotionId -> sku -> count. */
+    private final Map<String, Map<String, Map<String, Integer>>> gifts = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
     /** Bank cards users saved with the card gateway: userId -> the cards, shaped as the seed's. */
     private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
@@ -327,6 +329,7 @@ public final class ShopServer {
         routes.put("/ware/similarWares", this::similarWares);
         routes.put("/promotion/addOnWares", this::addOnWares);
         routes.put("/promotion/process", this::promotionProcess);
+        routes.put("/page/coudan/process/2.0", this::promotionProcess);
         routes.put("/cart/addToCart", r -> changeCart(r, true));
         routes.put("/cart/updateCartItem/v1", r -> changeCart(r, false));
         routes.put("/cart/cartInfo/v1", this::cartInfo);
@@ -1261,7 +1264,10 @@ public final class ShopServer {
 
     /** A promotion of the seed by its id ({@code promotionId}, or {@code value} of the add-on request). */
     private JsonObject promotion(Req r) {
-        String id = r.s("promotionId", "value");
+        return promotion(r.s("promotionId", "value"));
+    }
+
+    private JsonObject promotion(String id) {
         for (JsonElement e : seed.getAsJsonArray("addOnPromotions")) {
             if (str(e, "promotionId").equals(id)) {
                 return e.getAsJsonObject();
@@ -1322,14 +1328,57 @@ public final class ShopServer {
         long threshold = p.get("threshold").getAsLong();
         long reduce = p.get("reduce").getAsLong();
         boolean reached = total >= threshold;
-        String slogan = reached ? "Done: $" + dollars(reduce) + " off"
-                : "Add $" + dollars(threshold - total) + " more to save $" + dollars(reduce);
+        boolean gift = p.has("gifts");
+        String slogan = reached ? (gift ? "Choose your free gift" : "Done: $" + dollars(reduce) + " off")
+                : "Add $" + dollars(threshold - total) + " more " + (gift ? "for a free gift" : "to save $" + dollars(reduce));
         return map("pageTitle", str(p, "name"), "slogan", slogan, "promoType", 1,
+                "autoGift", false, "dialogInfo", gift && reached ? giftDialog(r, p) : null,
                 "price", map("totalPrice", reached ? total - reduce : total, "totalOriginalPrice", original, "savedAmount", reached ? reduce : 0),
                 "promotionWareItemContent", map("display", true, "slogan", slogan,
                         "percentage", Math.min(1.0, total / (double) threshold), "buttonText", "Go to cart"),
                 "joinItemGroups", joined.isEmpty() ? List.of() : List.of(map("title", "In your cart", "wareInfoList", joined)),
                 "promotionTags", List.of(map("promotionId", Long.parseLong(str(p, "promotionId")), "proTag", "Offer", "proSlogan", str(p, "name"))));
+    }
+
+    /** A gift promotion's choice (dialogType 1): its gifts with the counts chosen, up to maxGifts. */
+    private Map<String, Object> giftDialog(Req r, JsonObject p) {
+        Map<String, Integer> chosen = gifts(r).getOrDefault(str(p, "promotionId"), Map.of());
+        List<Object> options = new ArrayList<>();
+        List<Object> picked = new ArrayList<>();
+        int selected = 0;
+        for (JsonElement sku : p.getAsJsonArray("gifts")) {
+            JsonObject w = ware(sku.getAsString());
+            int count = chosen.getOrDefault(str(w, "sku"), 0);
+            int left = stock.get(str(w, "sku"));
+            Map<String, Object> item = map("skuId", str(w, "sku"), "wareName", str(w, "name"), "imgUrl", img(w, "img"),
+                    "packingSpecification", str(w, "spec"), "unitOriginPrice", price(w), "count", count,
+                    "remainingStock", left, "invalidWareFlag", left > 0 ? 0 : 1, "showAddToCart", true);
+            options.add(item);
+            selected += count;
+            if (count > 0) {
+                picked.add(item);
+            }
+        }
+        int max = p.get("maxGifts").getAsInt();
+        return map("dialogType", 1, "maxTradeQty", max, "proNum", 1, "rewardItemNum", max, "selectedCount", selected,
+                "title", str(p, "name"), "optItemTitle", "Choose " + max + " free gift", "submitButtonShow", true,
+                "optItemList", options, "selectedItemInfo", map("selectedItemGroup",
+                        picked.isEmpty() ? List.of() : List.of(map("wareItems", picked))));
+    }
+
+    /** Whether a store's cart lines reach a promotion's threshold (its wares at their sale price). */
+    private boolean reached(Map<String, int[]> inStore, JsonObject p) {
+        long total = 0;
+        for (JsonElement sku : p.getAsJsonArray("skus")) {
+            int[] line = inStore.get(sku.getAsString());
+            total += line == null ? 0 : salePrice(ware(sku.getAsString())) * line[0];
+        }
+        return total >= p.get("threshold").getAsLong();
+    }
+
+    /** The gifts chosen in the request's cart, by promotion. */
+    private Map<String, Map<String, Integer>> gifts(Req r) {
+        return gifts.computeIfAbsent(r.userId != null ? r.userId : "device:" + r.header("uuid"), k -> new ConcurrentHashMap<>());
     }
 
     /** A ware as the similar, past-purchase and add-on lists read it (numbers for ids, prices in cents). */
@@ -1384,6 +1433,21 @@ public final class ShopServer {
                 JsonObject req = we.getAsJsonObject();
                 JsonObject w = ware(str(req, "sku"));
                 String sku = str(w, "sku");
+                // A gift of a gift promotion (giftProId): only once the cart reaches it, and no more than it gives.
+                if (req.has("giftProId") && !req.get("giftProId").isJsonNull()) {
+                    JsonObject p = promotion(req.get("giftProId").getAsString());
+                    if (!reached(lines, p)) {
+                        throw new ApiError("1106", "Add more of the promotion's wares to get this gift");
+                    }
+                    Map<String, Integer> chosen = gifts(r).computeIfAbsent(str(p, "promotionId"), k -> new ConcurrentHashMap<>());
+                    int count = req.get("count").getAsInt();
+                    int others = chosen.entrySet().stream().filter(c -> !c.getKey().equals(sku)).mapToInt(Map.Entry::getValue).sum();
+                    if (count > 0 && others + count > p.get("maxGifts").getAsInt()) {
+                        throw new ApiError("1107", "Choose at most " + p.get("maxGifts").getAsInt() + " gift");
+                    }
+                    changes.add(() -> chosen.put(sku, Math.max(count, 0)));
+                    continue;
+                }
                 if (!str(w, "venderId").equals(venderId)) {
                     throw new ApiError("1105", str(w, "name") + " is not sold at this store");
                 }
@@ -1454,12 +1518,14 @@ public final class ShopServer {
             checkedAll += checked;
             groupPay += pay;
             groupSaved += origin - pay;
+            List<Object> groups = new ArrayList<>(List.of(map("itemGroupType", 2, "itemList", wares)));
+            groups.addAll(giftGroups(r, e.getKey(), e.getValue()));
             stores.add(map("storeId", e.getKey(), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
                     "storeAddress", str(s, "storeAddress"), "checkedCount", checked, "checkedCountWithoutGift", checked,
                     "checkedCountWithoutGiftNew", checked, "discountPrice", pay, "originPrice", origin,
                     "discountAmount", origin - pay, "deliveryFlag", 1, "pickupFlag", s.get("isPickup").getAsBoolean() ? 1 : 0,
                     "tradeUrl", "app://DMOrderConfirmPage2?storeId=" + e.getKey(),
-                    "itemGroupList", List.of(map("itemGroupType", 2, "itemList", wares)),
+                    "itemGroupList", groups,
                     "totalWareCountRelationList", counts, "deliveryExpense", deliveryExpense(s, pay),
                     "storeInfo", map("storeLogo", img(s, "storeLogo"), "masterStoreId", e.getKey())));
         }
@@ -1471,6 +1537,40 @@ public final class ShopServer {
                 "shipmentType", r.i(1, "shipmentType"),
                 "storeGroupList", stores.isEmpty() ? List.of() : List.of(map("rangeFlag", 1, "discountPrice", groupPay,
                         "discountAmount", groupSaved, "checkedSum", checkedAll, "storeList", stores)));
+    }
+
+    /**
+     * The cart's gift row (itemGroupType 4) of a store: each gift promotion its lines reach, with the
+     * gifts chosen, the gifts to choose from and the link that opens the choice.
+     */
+    private List<Object> giftGroups(Req r, String storeId, Map<String, int[]> lines) {
+        List<Object> items = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("addOnPromotions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.has("gifts") || !str(p, "storeId").equals(storeId) || !reached(lines, p)) {
+                continue;
+            }
+            Map<String, Integer> chosen = gifts(r).getOrDefault(str(p, "promotionId"), Map.of());
+            List<Object> options = new ArrayList<>();
+            List<Object> selected = new ArrayList<>();
+            for (JsonElement sku : p.getAsJsonArray("gifts")) {
+                JsonObject w = ware(sku.getAsString());
+                int count = chosen.getOrDefault(str(w, "sku"), 0);
+                Map<String, Object> ware = map("skuId", str(w, "sku"), "storeId", storeId, "wareName", str(w, "name"), "count", count,
+                        "wareInfo", map("imgUrl", img(w, "img"), "imgUrlPath", img(w, "img")),
+                        "wareStatus", map("invalidWareFlag", stock.get(str(w, "sku")) > 0 ? 0 : 1));
+                options.add(ware);
+                if (count > 0) {
+                    selected.add(ware);
+                }
+            }
+            items.add(map("promotionList", List.of(map("promotionId", str(p, "promotionId"),
+                    "promotionGift", map("isAutoGift", 0, "maxGiftQty", p.get("maxGifts").getAsInt(),
+                            "selectedGiftWareList", selected, "optGiftWareList", options),
+                    "promotionDisplay", map("proActUrl", "app://DMAddOnItemPage?mStoreId=" + storeId + "&mVenderId="
+                            + str(store(storeId), "venderId") + "&mValue=" + str(p, "promotionId"))))));
+        }
+        return items.isEmpty() ? List.of() : List.of(map("itemGroupType", 4, "itemGroupName", "Free gifts", "itemList", items));
     }
 
     /** What the checked wares of a store in the request's cart cost, in cents. */

@@ -3,8 +3,10 @@ package com.df.module.category.pages;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
+import com.df.framework.views.dialog.GiftSelectDialog;
 import com.df.module.garvovo.page.GarvoVoPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -55,5 +58,35 @@ public class DMAddOnItemPageTest {
         assertTrue(texts.toString(), texts.contains("Add $70.10 more to save $10.00"));
         assertTrue(texts.toString(), texts.containsAll(List.of("Fuji apples", "Korean pears", "Bananas", "Fresh milk")));
         assertFalse(texts.toString(), texts.contains("Wholemeal bread"));
+    }
+
+    /**
+     * D5 gift choice: bread over $15 in the cart gives the Cart a free-gift row; its Select opens the
+     * gift dialog, where one gift may be chosen (the other's Select is then off); confirming puts the
+     * gift in the cart, whose row then offers Change.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp-mdpi")
+    public void giftChosenFromCartRowShowsInCart() {
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://DMGarvoVoPage?sku=1006&pageStoreId=101&pageVenderId=1");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof GarvoVoPage
+                && Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("Wholemeal bread")));
+        assertTrue(((GarvoVoPage) GANavigator.getInstance().getTopPage()).garvovoBaseInfo.getAddCart().performClick());
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1006") == 1));
+
+        GANavigator.getInstance().forward("app://shopcart");
+        View cart = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(cart).containsAll(List.of("Free gifts", "Select"))));
+        Start.tap(cart, "Select");
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GiftSelectDialog).findFirst().get();
+        View gifts = dialog.getWindow().getDecorView();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(gifts).containsAll(List.of("Korean pears", "Bananas"))));
+        Start.tap(gifts, "Select");
+        // One gift only: the other gift's Select is off now.
+        assertTrue(Start.waitFor(() -> !Start.find(gifts, "Select").isEnabled()));
+        Start.tap(gifts, "Confirm");
+        assertTrue(Start.waitFor(() -> !dialog.isShowing()
+                && Start.visibleTexts(cart).contains("Change")));
     }
 }
