@@ -169,6 +169,8 @@ public final class ShopServer {
     private final Map<String, Map<String, Map<String, int[]>>> carts = new ConcurrentHashMap<>();
     /** Gifts chosen per cart key: promotionId -> sku -> count. */
     private final Map<String, Map<String, Map<String, Integer>>> gifts = new ConcurrentHashMap<>();
+    /** The wares picked in each combo line of a cart: cart key/storeId/combo sku -> picked sku -> count. */
+    private final Map<String, Map<String, Integer>> comboPicks = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
     /** Bank cards users saved with the card gateway: userId -> the cards, shaped as the seed's. */
     private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
@@ -421,7 +423,7 @@ public final class ShopServer {
         routes.put("/user/couponExchange", this::redeemCouponCode);
         routes.put("/themeBuy/detailBannerThemeList", this::themeList);
         routes.put("/passport/myAccount", r -> map("couponCount", coupons(requireUser(r), true).size(),
-                "voucherCount", vouchers(requireUser(r), true).size(), "stampCount", stampCampaigns(true).size(), "cardCount", 0));
+                "voucherCount", vouchers(requireUser(r), true).size(), "stampCount", stampCampaigns(true).size(), "cardCount", savedCards(r).size()));
         routes.put("/passport/yuu/getPoint", this::yuuPoints);
         dubbo.put("com.priberix.pigeon.dubbo.BlacklistServiceRemoteService#queryByUserId",
                 r -> map("blacklistTypes", blacklists.computeIfAbsent(requireUser(r), k -> ConcurrentHashMap.newKeySet())));
@@ -440,6 +442,7 @@ public final class ShopServer {
         routes.put("/user/redemptionHistory", r -> map("redemptionHistory", voucher(r).getAsJsonArray("redemptions")));
         routes.put("/estamp/list", this::stampList);
         routes.put("/estamp/detail", r -> map("data", stampInfo(stampCampaign(r.s("taskId")), r.userId)));
+        routes.put("/estamp/earn/list", this::stampEarnList);
         routes.put("/passport/validateSmsCode", this::validateSmsCode);
         routes.put("/passport/yuu/isRegisterHK", this::yuuIsRegistered);
         routes.put("/passport/yuu/linkYuuHk", this::linkYuu);
@@ -447,6 +450,13 @@ public final class ShopServer {
         // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
         routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
         routes.put("/alps/queryReferralInfo", this::referralInfo);
+        routes.put("/garvoVo/queryWareRateList", this::wareRateList);
+        // Adverts: the shop's advert positions (seed "adPositions"), a position's adverts (seed "adverts"), their events.
+        dubbo.put("com.priberix.atlas.client.dubbo.AtlasDubboService#getAdPositions", this::adPositions);
+        dubbo.put("com.priberix.atlas.client.dubbo.AtlasDubboService#pullAdsData", this::pullAds);
+        dubbo.put("com.priberix.atlas.client.dubbo.AtlasDubboService#eventReport", this::adEvent);
+        // The ware detail's coupon popup claims a store coupon by its task id, as the store coupon floor does.
+        routes.put("/garvoVo/drawCoupon", this::claimCoupon);
     }
 
     private void serve(HttpExchange ex) {
@@ -1015,6 +1025,9 @@ public final class ShopServer {
         JsonArray stores = r.a("stores");
         if (stores.size() > 0 && !str(stores.get(0), "erpStoreId").isEmpty()) {
             s = store(str(stores.get(0), "erpStoreId"));
+        } else if (r.s("storeId", "erpStoreId").isEmpty() && r.header("storeId").isEmpty() && r.header("venderStoreIds").contains("-")) {
+            // The store group the search was opened for ("venderId-storeId,..."): its first store.
+            s = store(r.header("venderStoreIds").split(",")[0].split("-")[1]);
         }
         List<JsonObject> found = wares(str(s, "venderId"), r.s("keyword"), r.s("categoryId"));
         Set<String> chosen = new LinkedHashSet<>();
@@ -1201,15 +1214,33 @@ public final class ShopServer {
         return list;
     }
 
-    /** What the detail page adds below: whether the user keeps the ware among the favourites. */
+    /**
+     * What the detail page adds below: whether the user keeps the ware among the favourites, the
+     * store's coupons (to claim, and claimed by the user), the ware's brand and more wares.
+     */
+    @SuppressWarnings("unchecked")
     private Object wareDetailExtend(Req r) {
         String sku = r.s("skuId", "sku");
         JsonObject w = ware(sku);
         JsonObject s = requestStore(r);
         List<Object> coupons = new ArrayList<>();
+        List<Object> toDraw = new ArrayList<>();
+        List<Object> usable = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("storeCoupons")) {
             if (str(e, "storeId").equals(str(s, "storeId"))) {
                 coupons.add(str(e, "name"));
+                JsonObject c = e.getAsJsonObject();
+                Map<String, Object> row = map("taskId", c.get("taskId").getAsInt(), "frontDisplayName", str(c, "name"),
+                        "preValue", "$", "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "sufValue", "",
+                        "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", c.get("orderMinAmount").getAsLong() / 100),
+                        "limitRemark", str(c, "limitRemark"));
+                JsonObject got = r.userId == null ? null : claimed.getOrDefault(r.userId, List.of()).stream()
+                        .filter(x -> str(x, "couponCode").equals("T-" + str(c, "taskId"))).findFirst().orElse(null);
+                if (got != null) {
+                    row.put("startDate", str(got, "startDate"));
+                    row.put("endDate", String.format(Locale.ROOT, "%tF", got.get("endTime").getAsLong()));
+                }
+                (got == null ? toDraw : usable).add(row);
             }
         }
         List<Object> surprises = new ArrayList<>();
@@ -1220,8 +1251,68 @@ public final class ShopServer {
                                 "skuId", str(o, "sku"), "storeId", str(s, "storeId"), "venderId", str(o, "venderId"))));
             }
         }
+        Map<String, Object> brand = null;
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (e.getAsJsonObject().getAsJsonArray("skus").contains(new com.google.gson.JsonPrimitive(sku))) {
+                Map<String, Object> b = brandSku(r, e.getAsJsonObject());
+                brand = (Map<String, Object>) b.get("brandInfoResponseVo");
+                brand.put("toGoUrl", b.get("toGoUrl"));
+            }
+        }
         return map("fav", r.userId != null && favourites.getOrDefault(r.userId, Collections.emptySet()).contains(sku),
-                "couponInfoVO", map("couponLabelList", coupons), "moreSurpriseList", surprises);
+                "brandInfo", brand,
+                "couponInfoVO", map("couponLabelList", coupons, "drawCouponList", toDraw, "usableCouponList", usable),
+                "moreSurpriseList", surprises, "wareCommentDetailRateVO", rateSummary(sku));
+    }
+
+    /** The seed's reviews of a ware, newest first; score 0 keeps all, another score only reviews of that score. */
+    private List<JsonObject> reviewsOf(String sku, int score) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("reviews")) {
+            if (str(e, "sku").equals(sku) && (score == 0 || e.getAsJsonObject().get("score").getAsInt() == score)) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "date")).reversed());
+        return list;
+    }
+
+    /** A ware's review summary for its detail: count, share of 4- and 5-star reviews, tags, the latest review; null without reviews. */
+    private Object rateSummary(String sku) {
+        List<JsonObject> all = reviewsOf(sku, 0);
+        if (all.isEmpty()) {
+            return null;
+        }
+        int good = 0;
+        Set<String> tags = new LinkedHashSet<>();
+        for (JsonObject o : all) {
+            good += o.get("score").getAsInt() >= 4 ? 1 : 0;
+            for (String t : str(o, "tags").split("\\|")) {
+                if (!t.isEmpty()) {
+                    tags.add(t);
+                }
+            }
+        }
+        int rate = good * 100 / all.size();
+        JsonObject latest = all.get(0);
+        return map("rateTotalCount", all.size(), "applauseRate", rate + "%", "lowPercent", rate < 80,
+                "rateTag", new ArrayList<>(tags), "commentRateVO", map("userImage", img(latest, "userImage"),
+                        "userPhone", str(latest, "userPhone"), "comment", str(latest, "content")));
+    }
+
+    /** One page ({@code page} from 1, {@code pageSize}) of a ware's reviews ({@code skuId}), filtered by {@code score}. */
+    private Object wareRateList(Req r) {
+        List<JsonObject> all = reviewsOf(r.s("skuId"), r.i(0, "score"));
+        int size = Math.max(1, r.i(10, "pageSize"));
+        int from = Math.min(all.size(), (Math.max(1, r.i(1, "page")) - 1) * size);
+        List<Object> list = new ArrayList<>();
+        for (JsonObject o : all.subList(from, Math.min(all.size(), from + size))) {
+            JsonObject reply = o.getAsJsonObject("reply");
+            list.add(map("userImage", img(o, "userImage"), "userPhone", str(o, "userPhone"), "date", str(o, "date"),
+                    "score", o.get("score").getAsInt(), "tags", str(o, "tags"), "content", str(o, "content"),
+                    "wareReplyVO", reply == null ? null : map("title", str(reply, "title"), "content", str(reply, "content"))));
+        }
+        return map("wareRateList", list);
     }
 
     /** A scanned or typed code ({@code code}): a ware's code names its detail page at its store. */
@@ -1400,6 +1491,7 @@ public final class ShopServer {
                 "wareImg", img(w, "img"), "wareType", 1, "wareStatus", stock.get(str(w, "sku")) > 0 ? 0 : 1,
                 "storeId", str(s, "storeId"), "venderId", str(s, "venderId"), "venderName", str(s, "venderName"),
                 "packingSpecification", str(w, "spec"), "monthSales", String.valueOf(w.get("sales").getAsInt()),
+                "comboFlag", seed.getAsJsonObject("comboGroups").has(str(w, "sku")) ? 1 : 0,
                 "gaFirstCategoryId", path.isEmpty() ? "" : path.get(0),
                 "gaSecondCategoryId", path.size() < 2 ? "" : path.get(1),
                 "gaThreeCategoryId", path.size() < 3 ? "" : path.get(2),
@@ -1411,13 +1503,17 @@ public final class ShopServer {
 
     /** The cart of the signed-in user, or of the device (uuid header) for a guest. */
     private Map<String, Map<String, int[]>> cart(Req r) {
-        String key = r.userId != null ? r.userId : "device:" + r.header("uuid");
-        return carts.computeIfAbsent(key, k -> new ConcurrentHashMap<>());
+        return carts.computeIfAbsent(cartKey(r), k -> new ConcurrentHashMap<>());
+    }
+
+    private static String cartKey(Req r) {
+        return r.userId != null ? r.userId : "device:" + r.header("uuid");
     }
 
     /**
      * Adds wares to the cart ({@code add}: counts are added) or sets their counts and checks
-     * (count 0 removes). Stock caps a count; a ware out of stock is refused.
+     * (count 0 removes). Stock caps a count; a ware out of stock is refused. A combo line (skuType 3)
+     * keeps the wares picked in it, sent after it with skuType 4.
      */
     private Object changeCart(Req r, boolean add) {
         Map<String, Map<String, int[]>> cart = cart(r);
@@ -1429,6 +1525,8 @@ public final class ShopServer {
             String storeId = !id.isEmpty() ? id : operate.isEmpty() ? r.header("storeId") : operate;
             String venderId = str(store(storeId), "venderId");
             Map<String, int[]> lines = cart.computeIfAbsent(storeId, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+            // The wares picked in the combo line before them (skuType 3 a combo, 4 a ware picked in it).
+            Map<String, Integer> picked = null;
             for (JsonElement we : group.has("wares") ? group.getAsJsonArray("wares") : new JsonArray()) {
                 JsonObject req = we.getAsJsonObject();
                 JsonObject w = ware(str(req, "sku"));
@@ -1453,6 +1551,23 @@ public final class ShopServer {
                 }
                 int count = req.has("count") ? req.get("count").getAsInt() : 1;
                 int checked = req.has("checked") ? req.get("checked").getAsInt() : 1;
+                int skuType = req.has("skuType") ? req.get("skuType").getAsInt() : 0;
+                if (skuType == 4 && picked != null) {
+                    if (count > 0 && stock.get(sku) <= 0) {
+                        throw new ApiError("1519", str(w, "name") + " is out of stock");
+                    }
+                    picked.put(sku, count);
+                    continue;
+                }
+                if (skuType == 3) {
+                    Map<String, Integer> picks = picked = new LinkedHashMap<>();
+                    String key = cartKey(r) + "/" + storeId + "/" + sku;
+                    changes.add(() -> {
+                        if (!picks.isEmpty()) {
+                            comboPicks.put(key, picks);
+                        }
+                    });
+                }
                 int[] line = lines.get(sku);
                 int want = add && line != null ? line[0] + count : count;
                 int left = stock.get(sku);
@@ -1463,6 +1578,7 @@ public final class ShopServer {
                 changes.add(() -> {
                     if (want <= 0) {
                         lines.remove(sku);
+                        comboPicks.remove(cartKey(r) + "/" + storeId + "/" + sku);
                     } else {
                         lines.put(sku, new int[]{Math.min(want, left), checked});
                     }
@@ -1500,7 +1616,14 @@ public final class ShopServer {
                         pay += salePrice(w) * count;
                         origin += price(w) * count;
                     }
+                    Map<String, Integer> picks = comboPicks.get(cartKey(r) + "/" + e.getKey() + "/" + str(w, "sku"));
+                    List<Object> picked = new ArrayList<>();
+                    for (Map.Entry<String, Integer> p : picks == null ? Map.<String, Integer>of().entrySet() : picks.entrySet()) {
+                        picked.add(map("skuId", p.getKey(), "count", p.getValue(), "wareName", str(ware(p.getKey()), "name"),
+                                "comboUUID", e.getKey() + "-" + str(w, "sku")));
+                    }
                     wares.add(map("itemType", 1, "wareList", List.of(map("uuid", e.getKey() + "-" + str(w, "sku"), "skuId", str(w, "sku"),
+                            "comboFlag", picks == null ? 0 : 1, "comboUUID", e.getKey() + "-" + str(w, "sku"), "comboSunItemResponseList", picked,
                             "storeId", e.getKey(), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
                             "wareName", str(w, "name"), "count", count, "checked", on ? 1 : 0,
                             "singlePrice", salePrice(w), "unitSinglePrice", salePrice(w),
@@ -1585,11 +1708,11 @@ public final class ShopServer {
         return pay;
     }
 
-    /** How far a store's checked wares are from free delivery: rate in percent, the amount lacking. */
+    /** How far a store's checked wares are from free delivery: rate a fraction (0 to 1), the amount lacking. */
     private static Map<String, Object> deliveryExpense(JsonObject s, long pay) {
         long min = s.get("freeFreightMin").getAsLong();
         long lack = Math.max(0, min - pay);
-        return map("rate", (int) Math.min(100, pay * 100 / min), "lackAmountStr", "$" + dollars(lack),
+        return map("rate", Math.min(1.0, (double) pay / min), "lackAmountStr", "$" + dollars(lack),
                 "tip", lack == 0 ? "Free delivery" : "Add $" + dollars(lack) + " more for free delivery");
     }
 
@@ -2483,7 +2606,8 @@ public final class ShopServer {
         coupon.addProperty("endTime", System.currentTimeMillis() + 30 * 86_400_000L);
         claimed.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>())).add(coupon);
         return map("state", 2, "title", str(task, "name"), "titleFor420", "Claimed",
-                "titleUpperLeftCorner", "Store coupon", "watermark", "Claimed", "result", "Coupon claimed");
+                "titleUpperLeftCorner", "Store coupon", "watermark", "Claimed", "result", "Coupon claimed",
+                "startDate", str(coupon, "startDate"), "endDate", String.format(Locale.ROOT, "%tF", coupon.get("endTime").getAsLong()));
     }
 
     private Object couponList(Req r) {
@@ -2578,6 +2702,21 @@ public final class ShopServer {
         List<Object> list = new ArrayList<>();
         for (JsonObject c : stampCampaigns(r.i(0, "type") == 0)) {
             list.add(stampInfo(c, r.userId));
+        }
+        return map("data", list);
+    }
+
+    /** The stamps the signed-in user earned on one campaign (taskId), as the seed lists them. */
+    private Object stampEarnList(Req r) {
+        String uid = requireUser(r);
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("stampEarnings")) {
+            if (str(e, "userId").equals(uid) && str(e, "taskId").equals(r.s("taskId"))) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.remove("userId");
+                o.remove("taskId");
+                list.add(o);
+            }
         }
         return map("data", list);
     }
@@ -2835,6 +2974,7 @@ public final class ShopServer {
         }
         String tradeNo = "T" + str(o, "orderId");
         o.addProperty("tradeNo", tradeNo);
+        o.addProperty("payWay", r.i(0, "payWay"));
         // A saved card of the user's is charged only after 3-D Secure (proceedStatus 1): the gateway's
         // 3DS 2 initiation page, then the payer step, which threeDsAuth never completes.
         boolean card = r.i(0, "payWay") == 800 && savedCards(r).stream().anyMatch(c -> str(c, "signNum").equals(r.s("signNum")));
@@ -2868,15 +3008,23 @@ public final class ShopServer {
 
     /**
      * The card gateway's authorize step: it answers only for a trade whose order the payment
-     * provider marked paid ({@link #markPaid}); otherwise the payment is not completed.
+     * provider marked paid ({@link #markPaid}); otherwise the payment is not completed. A wallet's
+     * trade (Alipay 950, WeChat Pay 951, PayMe 960) is answered with the wallet's order for it
+     * (payUrl), which the wallet then pays or not; the order stays unpaid until {@link #markPaid}.
      */
     private Object authorizePay(Req r) {
         for (JsonObject o : orders.values()) {
             if (r.s("tradeNo").equals(str(o, "tradeNo")) && str(o, "userId").equals(requireUser(r))) {
-                if (o.get("payStatus").getAsInt() != 10) {
+                String tradeNo = str(o, "tradeNo");
+                int way = o.has("payWay") ? o.get("payWay").getAsInt() : 0;
+                String payUrl = way == 950 ? "out_trade_no=" + tradeNo + "&total_amount=" + dollars(o.get("orderPrice").getAsLong())
+                        : way == 951 ? gson.toJson(map("prepayid", tradeNo, "package", "Sign=WXPay",
+                                "timestamp", String.valueOf(System.currentTimeMillis() / 1000)))
+                        : way == 960 ? baseUrl + "/h5/page?name=payMe&tradeNo=" + tradeNo : "";
+                if (o.get("payStatus").getAsInt() != 10 && payUrl.isEmpty()) {
                     throw new ApiError("1404", "The payment was not completed");
                 }
-                return map("tradeNo", str(o, "tradeNo"), "payUrl", "");
+                return map("tradeNo", tradeNo, "payUrl", payUrl);
             }
         }
         throw new ApiError("1403", "No such trade");
@@ -3079,6 +3227,43 @@ public final class ShopServer {
             }
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- adverts
+
+    /** The advert positions of the shop (store name) that asks: the pages they show on. */
+    private Object adPositions(Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement p : seed.getAsJsonArray("adPositions")) {
+            list.add(map("id", p.getAsJsonObject().get("id").getAsLong(), "adPosition", str(p, "adPosition"),
+                    "adCarrier", r.s("storeName"), "clientPage", str(p, "clientPage")));
+        }
+        return list;
+    }
+
+    /** The adverts of the position asked for, its pictures on this server. */
+    private Object pullAds(Req r) {
+        String position = str(r.o("adsPullParam"), "adPositionId");
+        List<Map<String, Object>> contents = new ArrayList<>();
+        for (JsonElement a : seed.getAsJsonArray("adverts")) {
+            if (str(a, "adPositionId").equals(position)) {
+                contents.add(map("id", a.getAsJsonObject().get("id").getAsLong(), "adsCreativeName", str(a, "adsCreativeName"),
+                        "materialName", str(a, "materialName"), "downloadUrl", img(a, "img"), "jumpUrl", str(a, "jumpUrl"),
+                        "displayType", a.getAsJsonObject().get("displayType").getAsInt()));
+            }
+        }
+        return map("adPositionId", Long.parseLong(position), "adContentVos", contents);
+    }
+
+    /** Takes an advert's event (0 shown, 1 clicked, 2 closed; kept with the requests) for an advert of this shop. */
+    private Object adEvent(Req r) {
+        JsonObject e = r.o("adsEventParam");
+        for (JsonElement a : seed.getAsJsonArray("adverts")) {
+            if (str(a, "id").equals(str(e, "adsCreativeId")) && str(a, "adPositionId").equals(str(e, "adPositionId"))) {
+                return null;
+            }
+        }
+        throw new ApiError("404", "No such advert");
     }
 
     // ---------------------------------------------------------------- helpers
