@@ -37,12 +37,8 @@ public class DMSearchHistoryPageTest {
 
     @Test
     public void hotWordsThenKeywordGoesToResultsAndHistory() {
-        Start.launchToMain();
-        // As the home's search box opens it, with the home's store group.
-        GANavigator.getInstance().forward("app://DMSearchHistoryPage?toggleWay=1&searchPos=5&venderStoreIds=1-101");
-        View page = GANavigator.getInstance().getTopPage();
+        View page = openFromHome();
         assertTrue(page instanceof DMSearchHistoryPage);
-        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Bananas")));
 
         EditText box = page.findViewById(R.id.etSearch);
         box.setText("pcs");
@@ -52,6 +48,10 @@ public class DMSearchHistoryPageTest {
         assertTrue(Start.waitFor(() -> Start.visibleTexts(results).contains("Korean pears")));
         assertTrue(Start.visibleTexts(results).toString(), Start.visibleTexts(results).contains("Fuji apples"));
         assertFalse(Start.visibleTexts(results).toString(), Start.visibleTexts(results).contains("Bananas"));
+        // The on-promotion switch keeps only the wares on offer.
+        Start.tap(results, "On promotion");
+        assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> !Start.visibleTexts(results).contains("Korean pears")));
+        assertTrue(Start.visibleTexts(results).toString(), Start.visibleTexts(results).contains("Fuji apples"));
 
         GANavigator.getInstance().backward();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page));
@@ -81,21 +81,7 @@ public class DMSearchHistoryPageTest {
         assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> Start.visibleTexts(results).contains("Sea salt crisps")));
     }
 
-    @Test
-    public void promotionFilterKeepsOnlyWaresOnOffer() {
-        View page = openFromHome();
-        EditText box = page.findViewById(R.id.etSearch);
-        box.setText("pcs");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMWareSearchPage));
-        View results = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(results).contains("Korean pears")));
-        Start.tap(results, "On promotion");
-        assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> !Start.visibleTexts(results).contains("Korean pears")));
-        assertTrue(Start.visibleTexts(results).toString(), Start.visibleTexts(results).contains("Fuji apples"));
-    }
-
-    /** The search page as the home's search box opens it, once its hot words are shown. */
+    /** The search page as the home's search box opens it (with the home's store group), once its hot words are shown. */
     private static View openFromHome() {
         Start.launchToMain();
         GANavigator.getInstance().forward("app://DMSearchHistoryPage?toggleWay=1&searchPos=5&venderStoreIds=1-101");
