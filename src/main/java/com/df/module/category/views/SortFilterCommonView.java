@@ -91,6 +91,10 @@ public class SortFilterCommonView extends XMLView {
         } catch (Exception e) {
 
         }
+        llCrossBannerFilter.setOnClickListener(v -> onCrossBannerFilter());
+        llCrossBannerRecommend.setOnClickListener(v -> onCrossBannerRecommend());
+        llCrossBannerHot.setOnClickListener(v -> onCrossBannerHot());
+        llCrossBannerPrice.setOnClickListener(v -> onCrossBannerPrice());
     }
 
     /**

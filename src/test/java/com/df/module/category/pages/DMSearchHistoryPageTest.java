@@ -48,6 +48,13 @@ public class DMSearchHistoryPageTest {
         assertTrue(Start.waitFor(() -> Start.visibleTexts(results).contains("Korean pears")));
         assertTrue(Start.visibleTexts(results).toString(), Start.visibleTexts(results).contains("Fuji apples"));
         assertFalse(Start.visibleTexts(results).toString(), Start.visibleTexts(results).contains("Bananas"));
+        // Price sorts high to low, a second tap low to high: the list comes back in that order.
+        View price = results.findViewById(R.id.llCrossBannerPrice);
+        price.performClick();
+        Start.idleFor(1100);
+        price.performClick();
+        assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> Start.visibleTexts(results).indexOf("Korean pears") >= 0
+                && Start.visibleTexts(results).indexOf("Korean pears") < Start.visibleTexts(results).indexOf("Fuji apples")));
         // The on-promotion switch keeps only the wares on offer.
         Start.tap(results, "On promotion");
         assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> !Start.visibleTexts(results).contains("Korean pears")));
