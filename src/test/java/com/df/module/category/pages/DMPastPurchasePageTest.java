@@ -4,9 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.df.module.category.R;
 
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
+
+import address2.AppStorage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +26,8 @@ import server.ShopServer;
 /**
  * Past purchases from the start: the logged-in user opens the list as the online shop's home links
  * it (with the home's store group) and sees the wares of the seed orders placed at that store's
- * vender, not the wares never bought nor those bought from another vender.
+ * vender, not the wares never bought nor those bought from another vender; a row's add button and its count's
+ * "+" put the ware in the cart and raise its count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -46,5 +52,12 @@ public class DMPastPurchasePageTest {
         assertTrue(texts.toString(), texts.contains("Sort by Recently bought"));
         assertFalse(texts.toString(), texts.contains("Korean pears"));
         assertFalse(texts.toString(), texts.contains("Dark chocolate"));
+
+        // The first row's add button puts its ware in the cart; the row's own count then raises it.
+        AppStorage.setBooleanValue("is_delivery_address", true);
+        page.findViewById(R.id.ware_add_to_cart).performClick();
+        assertTrue(Start.waitFor(() -> "1".contentEquals(((TextView) page.findViewById(R.id.tv_count)).getText())));
+        page.findViewById(R.id.btn_add).performClick();
+        assertTrue(Start.waitFor(() -> "2".contentEquals(((TextView) page.findViewById(R.id.tv_count)).getText())));
     }
 }
