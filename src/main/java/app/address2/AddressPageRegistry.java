@@ -5,6 +5,7 @@ import app.module.PageRegistrar2;
 import com.df.module.address.pages.AddressCreatePage;
 import com.df.module.address.pages.DMAddressManagePage;
 import com.df.module.address.pages.HomeMapPage;
+import com.df.module.address.pages.HomeSearchAddressPage;
 import com.df.module.address.pages.HomeSelectAddressPage;
 import com.df.module.address.pages.PhoneAreaPage;
 
@@ -15,6 +16,7 @@ public class AddressPageRegistry extends PageRegistrar implements PageRegistrar2
         registerPage(DMAddressManagePage.class, true);
         registerPage(HomeMapPage.class, false);
         registerPage(HomeSelectAddressPage.class, false);
+        registerPage(HomeSearchAddressPage.class, false);
         registerPage(PhoneAreaPage.class, false);
     }
 }

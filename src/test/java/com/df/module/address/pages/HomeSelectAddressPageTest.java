@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.df.module.address.R;
 import com.df.module.mine.pages.DMLoginPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -22,7 +25,8 @@ import server.ShopServer;
 
 /**
  * B1: the select-address page shows the device's location, the places near it and the user's
- * addresses; a tapped address or place becomes the delivery location.
+ * addresses; a tapped address or place, or a place found by keyword on the search page, becomes the
+ * delivery location.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -55,11 +59,26 @@ public class HomeSelectAddressPageTest {
         GANavigator.getInstance().forward("app://HomeSelectAddressPage");
         View again = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.find(again, "Kennedy Town Swimming Pool") != null));
-        assertEquals("Westwood Plaza", ((TextView) again.findViewById(com.df.module.address.R.id.mCurrentLocationTV)).getText().toString());
+        assertEquals("Westwood Plaza", ((TextView) again.findViewById(R.id.mCurrentLocationTV)).getText().toString());
         assertTrue(Start.visibleTexts(again).contains("Smithfield Sports Centre"));
         assertFalse(Start.visibleTexts(again).contains("Western Market"));
         Start.tap(again, "Kennedy Town Swimming Pool");
         assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
         assertEquals("Kennedy Town Swimming Pool", AddressManager.getInstance().addrBean.snippet);
+
+        // The search field opens the keyword search; a place found there becomes the location.
+        GANavigator.getInstance().forward("app://HomeSelectAddressPage");
+        View select = GANavigator.getInstance().getTopPage();
+        select.findViewById(R.id.mKeywordET).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Start.idleFor(1000);
+        View search = GANavigator.getInstance().getTopPage();
+        assertTrue(search instanceof HomeSearchAddressPage);
+        ((EditText) search.findViewById(R.id.mKeywordET)).setText("Harbour");
+        assertTrue(Start.waitFor(() -> Start.find(search, "Harbour City") != null));
+        assertTrue(Start.visibleTexts(search).contains("Harbourfront Landmark"));
+        Start.tap(search, "Harbour City");
+        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)
+                && !(GANavigator.getInstance().getTopPage() instanceof HomeSearchAddressPage)));
+        assertEquals("Harbour City", AddressManager.getInstance().addrBean.snippet);
     }
 }
