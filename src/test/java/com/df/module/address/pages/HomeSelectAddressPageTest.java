@@ -14,6 +14,8 @@ import com.df.module.mine.pages.DMLoginPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,8 @@ public class HomeSelectAddressPageTest {
         GANavigator.getInstance().forward("app://DMLoginPage");
         Start.loginOnPage("51234567");
         assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof DMLoginPage)));
+        View home = GANavigator.getInstance().getTopPage();
+        BooleanSupplier backHome = () -> GANavigator.getInstance().getTopPage() == home;
 
         // My addresses lists the user's saved address (for Alex Chan); tapping it picks it.
         GANavigator.getInstance().forward("app://HomeSelectAddressPage");
@@ -52,7 +56,7 @@ public class HomeSelectAddressPageTest {
         assertTrue(page instanceof HomeSelectAddressPage);
         assertTrue(Start.waitFor(() -> Start.find(page, "Alex Chan") != null));
         Start.tap(page, "Alex Chan");
-        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
+        assertTrue(Start.waitFor(backHome));
         assertEquals("9001", AddressManager.getInstance().addrBean.addressId);
 
         // The nearest place is the current location; the places within the radius are listed, a far one is not.
@@ -63,7 +67,7 @@ public class HomeSelectAddressPageTest {
         assertTrue(Start.visibleTexts(again).contains("Smithfield Sports Centre"));
         assertFalse(Start.visibleTexts(again).contains("Western Market"));
         Start.tap(again, "Kennedy Town Swimming Pool");
-        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)));
+        assertTrue(Start.waitFor(backHome));
         assertEquals("Kennedy Town Swimming Pool", AddressManager.getInstance().addrBean.snippet);
 
         // The search field opens the keyword search; a place found there becomes the location.
@@ -77,8 +81,7 @@ public class HomeSelectAddressPageTest {
         assertTrue(Start.waitFor(() -> Start.find(search, "Harbour City") != null));
         assertTrue(Start.visibleTexts(search).contains("Harbourfront Landmark"));
         Start.tap(search, "Harbour City");
-        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof HomeSelectAddressPage)
-                && !(GANavigator.getInstance().getTopPage() instanceof HomeSearchAddressPage)));
+        assertTrue(Start.waitFor(backHome));
         assertEquals("Harbour City", AddressManager.getInstance().addrBean.snippet);
     }
 }
