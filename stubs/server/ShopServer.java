@@ -728,12 +728,7 @@ public final class ShopServer {
     }
 
     private JsonObject store(String storeId) {
-        for (JsonElement e : seed.getAsJsonArray("stores")) {
-            if (str(e, "storeId").equals(storeId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1201", "No such store: " + storeId);
+        return seedItem("stores", "storeId", storeId, "1201", "No such store: " + storeId);
     }
 
     /** The store of a request: the param's store, else the storeId header, else the first store. */
@@ -859,15 +854,7 @@ public final class ShopServer {
      * its wares are those the store sells, at their flash sale prices.
      */
     private Object seckill(Req r) {
-        JsonObject sale = null;
-        for (JsonElement e : seed.getAsJsonArray("seckill")) {
-            if (str(e, "spId").equals(r.s("spId"))) {
-                sale = e.getAsJsonObject();
-            }
-        }
-        if (sale == null) {
-            throw new ApiError("1901", "No such flash sale");
-        }
+        JsonObject sale = seedItem("seckill", "spId", r.s("spId"), "1901", "No such flash sale");
         int now = LocalTime.now().toSecondOfDay();
         JsonObject session = null;
         int end = 24 * 3600;
@@ -925,12 +912,7 @@ public final class ShopServer {
     // ---------------------------------------------------------------- categories and wares
 
     private JsonObject ware(String sku) {
-        for (JsonElement e : seed.getAsJsonArray("wares")) {
-            if (str(e, "sku").equals(sku)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1105", "No such ware: " + sku);
+        return seedItem("wares", "sku", sku, "1105", "No such ware: " + sku);
     }
 
     private static long price(JsonObject w) {
@@ -1318,13 +1300,9 @@ public final class ShopServer {
     /** A scanned or typed code ({@code code}): a ware's code names its detail page at its store. */
     private Object scanCode(Req r) {
         String code = r.s("code").trim();
-        for (JsonElement e : seed.getAsJsonArray("wares")) {
-            if (str(e, "sku").equals(code)) {
-                return map("url", "app://DMGarvoVoPage?sku=" + code + "&pageStoreId=" + storeOf(e.getAsJsonObject())
-                        + "&pageVenderId=" + str(e, "venderId"));
-            }
-        }
-        throw new ApiError("1001", "Nothing found for the code " + code);
+        JsonObject w = seedItem("wares", "sku", code, "1001", "Nothing found for the code " + code);
+        return map("url", "app://DMGarvoVoPage?sku=" + code + "&pageStoreId=" + storeOf(w)
+                + "&pageVenderId=" + str(w, "venderId"));
     }
 
     private Object similarWares(Req r) {
@@ -1359,12 +1337,7 @@ public final class ShopServer {
     }
 
     private JsonObject promotion(String id) {
-        for (JsonElement e : seed.getAsJsonArray("addOnPromotions")) {
-            if (str(e, "promotionId").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1001", "No such promotion");
+        return seedItem("addOnPromotions", "promotionId", id, "1001", "No such promotion");
     }
 
     /**
@@ -2286,12 +2259,7 @@ public final class ShopServer {
     }
 
     private Object place(String placeId) {
-        for (JsonElement e : seed.getAsJsonArray("places")) {
-            if (str(e, "placeId").equals(placeId)) {
-                return poi(e.getAsJsonObject());
-            }
-        }
-        throw new ApiError("1302", "No such place");
+        return poi(seedItem("places", "placeId", placeId, "1302", "No such place"));
     }
 
     private static JsonObject poi(JsonObject place) {
@@ -2433,15 +2401,7 @@ public final class ShopServer {
      * with the promotion's name, of the promotion's wares that the store sells.
      */
     private Object sale(Req r) {
-        JsonObject p = null;
-        for (JsonElement e : seed.getAsJsonArray("promotions")) {
-            if (str(e, "id").equals(r.s("promotionId"))) {
-                p = e.getAsJsonObject();
-            }
-        }
-        if (p == null) {
-            throw new ApiError("1801", "No such promotion");
-        }
+        JsonObject p = seedItem("promotions", "id", r.s("promotionId"), "1801", "No such promotion");
         JsonObject s = requestStore(r);
         List<Object> subs = new ArrayList<>();
         for (JsonElement sku : p.getAsJsonArray("skus")) {
@@ -2463,15 +2423,7 @@ public final class ShopServer {
     private Object followBrand(Req r, boolean follow) {
         String uid = requireUser(r);
         String id = r.s("brandHouseId");
-        JsonObject brand = null;
-        for (JsonElement e : seed.getAsJsonArray("brands")) {
-            if (str(e, "brandHouseId").equals(id)) {
-                brand = e.getAsJsonObject();
-            }
-        }
-        if (brand == null) {
-            throw new ApiError("1701", "No such brand");
-        }
+        JsonObject brand = brand(id);
         Set<String> mine = followed.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
         if (follow) {
             mine.add(id);
@@ -2504,15 +2456,7 @@ public final class ShopServer {
 
     /** Page {@code curPage} (from 1, 20 a page) of the wares of theme {@code themeId}. */
     private Object themePage(Req r) {
-        JsonObject theme = null;
-        for (JsonElement e : seed.getAsJsonArray("themes")) {
-            if (str(e, "id").equals(r.s("themeId"))) {
-                theme = e.getAsJsonObject();
-            }
-        }
-        if (theme == null) {
-            throw new ApiError("1801", "No such theme");
-        }
+        JsonObject theme = seedItem("themes", "id", r.s("themeId"), "1801", "No such theme");
         JsonArray skus = theme.getAsJsonArray("skus");
         int from = Math.min(skus.size(), (Math.max(1, r.i(1, "curPage")) - 1) * 20);
         int end = Math.min(skus.size(), from + 20);
@@ -2575,27 +2519,14 @@ public final class ShopServer {
     }
 
     private JsonObject brand(String id) {
-        for (JsonElement e : seed.getAsJsonArray("brands")) {
-            if (str(e, "brandHouseId").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1701", "No such brand");
+        return seedItem("brands", "brandHouseId", id, "1701", "No such brand");
     }
 
     /** Claims a store coupon for the logged-in user ({@code /coupon/process}); once per coupon. */
     private Object claimCoupon(Req r) {
         String uid = requireUser(r);
         String taskId = r.s("couponId", "taskId");
-        JsonObject task = null;
-        for (JsonElement e : seed.getAsJsonArray("storeCoupons")) {
-            if (str(e, "taskId").equals(taskId)) {
-                task = e.getAsJsonObject();
-            }
-        }
-        if (task == null) {
-            throw new ApiError("1601", "This coupon is no longer available");
-        }
+        JsonObject task = seedItem("storeCoupons", "taskId", taskId, "1601", "This coupon is no longer available");
         if (hasClaimed(uid, taskId)) {
             throw new ApiError("1602", "You have already claimed this coupon");
         }
@@ -2689,12 +2620,7 @@ public final class ShopServer {
     }
 
     private JsonObject stampCampaign(String taskId) {
-        for (JsonElement c : seed.getAsJsonArray("stampCampaigns")) {
-            if (str(c, "taskId").equals(taskId)) {
-                return c.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1502", "No such stamp campaign");
+        return seedItem("stampCampaigns", "taskId", taskId, "1502", "No such stamp campaign");
     }
 
     /** The e-stamp list: type 0 running campaigns, 1 ended ones, each with the user's stamps. */
@@ -3271,6 +3197,16 @@ public final class ShopServer {
     private static String str(JsonElement o, String key) {
         JsonElement e = o.getAsJsonObject().get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The first item of the seed's array list whose key is value; else the request is refused with code and msg. */
+    private JsonObject seedItem(String list, String key, String value, String code, String msg) {
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            if (str(e, key).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(code, msg);
     }
 
     /** The URL of a seed image name, served by {@link #image}. */

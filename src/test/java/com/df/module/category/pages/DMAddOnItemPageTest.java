@@ -39,13 +39,8 @@ public class DMAddOnItemPageTest {
 
     @Test
     public void promotionRowShowsProgressAndTheWaresThatCount() {
-        Start.launchToMain();
-        View home = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(home).contains("Fuji apples")));
-        Start.tap(home, "Fuji apples");
-        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof GarvoVoPage
-                && Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("$10 off fresh food over $100")));
-        GarvoVoPage ware = (GarvoVoPage) GANavigator.getInstance().getTopPage();
+        GarvoVoPage ware = Start.openWare("Fuji apples");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(ware).contains("$10 off fresh food over $100")));
         assertTrue(ware.garvovoBaseInfo.getAddCart().performClick());
         assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1));
 

@@ -29,15 +29,10 @@ public class DMWareEvaluationListPageTest {
 
     @Test
     public void reviewSummaryOnDetailOpensAllReviews() {
-        Start.launchToMain();
-        View home = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(home).contains("Fuji apples")));
-        Start.tap(home, "Fuji apples");
-        View[] page = new View[1];
+        View[] page = {Start.openWare("Fuji apples")};
         // Three reviews, two of them 4 or 5 stars; the latest one is shown.
         List<String> summary = List.of("Reviews (3)", "66%", "Fresh", "Sweet", "5123****", "Crisp and sweet, every apple was perfect.");
-        assertTrue(Start.waitFor(() -> (page[0] = GANavigator.getInstance().getTopPage()) instanceof GarvoVoPage
-                && Start.visibleTexts(page[0]).containsAll(summary)));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page[0]).containsAll(summary)));
 
         Start.tap(page[0], "Reviews (3)");
         assertTrue(Start.waitFor(() -> (page[0] = GANavigator.getInstance().getTopPage()) instanceof DMWareEvaluationListPage

@@ -2,10 +2,6 @@ package com.df.module.garvovo.page;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -39,46 +35,17 @@ public class GarvoVoPageTest {
 
     @Test
     public void wareTappedOnHomeShowsItsDetail() {
-        Start.launchToMain();
-        View home = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(home).contains("Fuji apples")));
-        assertTrue(clickText(home, "Fuji apples"));
-        View[] page = new View[1];
-        boolean shown = Start.waitFor(() -> (page[0] = GANavigator.getInstance().getTopPage()) instanceof GarvoVoPage
-                && Start.visibleTexts(page[0]).containsAll(Arrays.asList("Fuji apples", "Korean pears")));
-        assertTrue(page[0] + " " + Start.visibleTexts(page[0]), shown);
-        List<String> texts = Start.visibleTexts(page[0]);
+        GarvoVoPage ware = Start.openWare("Fuji apples");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(ware).containsAll(Arrays.asList("Fuji apples", "Korean pears"))));
+        List<String> texts = Start.visibleTexts(ware);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("$29.90", "$39.90", "Fruit week", "20% off",
                 "$10 off $80", "$5 off $50")));
 
-        GarvoVoPage ware = (GarvoVoPage) page[0];
         assertTrue(ware.garvovoBaseInfo.getAddCart().performClick());
         assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1));
 
-        assertTrue(clickText(ware.garvovoRecommend, "Korean pears"));
-        assertTrue(Start.waitFor(() -> (page[0] = GANavigator.getInstance().getTopPage()) != ware
-                && Start.visibleTexts(page[0]).containsAll(Arrays.asList("Korean pears", "$25.90"))));
-    }
-
-    /** Taps the shown text's nearest clickable view, as a finger would; false if none takes it. */
-    private static boolean clickText(View view, String text) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        Start.tap(ware.garvovoRecommend, "Korean pears");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() != ware
+                && Start.visibleTexts(GANavigator.getInstance().getTopPage()).containsAll(Arrays.asList("Korean pears", "$25.90"))));
     }
 }

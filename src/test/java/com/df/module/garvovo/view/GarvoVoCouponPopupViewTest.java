@@ -38,13 +38,8 @@ public class GarvoVoCouponPopupViewTest {
 
     @Test
     public void couponClaimedFromTheWareDetail() {
-        Start.launchToMain();
-        View home = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.find(home, "Fuji apples") != null));
-        Start.tap(home, "Fuji apples");
-        View[] ware = new View[1];
-        assertTrue(Start.waitFor(() -> (ware[0] = GANavigator.getInstance().getTopPage()) instanceof GarvoVoPage
-                && Start.find(ware[0], "$10 off $80") != null));
+        View[] ware = {Start.openWare("Fuji apples")};
+        assertTrue(Start.waitFor(() -> Start.find(ware[0], "$10 off $80") != null));
 
         GarvoVoCouponPopupView[] popup = new GarvoVoCouponPopupView[1];
         for (int i = 0; i < 2; i++) {

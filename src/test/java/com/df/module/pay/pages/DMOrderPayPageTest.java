@@ -56,9 +56,7 @@ public class DMOrderPayPageTest {
         pay(top, "Alipay");
         // The payment starts (a trade for the order), the gateway hands over the Alipay order and
         // Alipay (unreachable here) does not pay it: the cashier stays.
-        ShopServer.Req pay = ShopServer.get().lastRequest("/");
-        assertTrue(pay.form.toString(), "dfpay/authorizePay".equals(pay.form.get("functionId"))
-                && pay.form.get("params").contains("T7000002"));
+        assertLastCall("dfpay/authorizePay", "T7000002");
         assertEquals("Payment failed", String.valueOf(CommonToast.lastMessage));
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
     }
@@ -73,9 +71,7 @@ public class DMOrderPayPageTest {
         // The 3DS page starts the payer step, which the card gateway does not complete: the order stays unpaid.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Start.idleFor(3000);
-        ShopServer.Req payer = ShopServer.get().lastRequest("/");
-        assertTrue(payer.form.toString(), "dfpay/threeDs2AuthPayer".equals(payer.form.get("functionId"))
-                && payer.form.get("params").contains("T7000002"));
+        assertLastCall("dfpay/threeDs2AuthPayer", "T7000002");
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
     }
 
@@ -87,9 +83,7 @@ public class DMOrderPayPageTest {
         pay(top, "CyberSource");
         Start.idleFor(1000);
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DFCyberPayBindPage);
-        ShopServer.Req authorize = ShopServer.get().lastRequest("/");
-        assertTrue(authorize.form.toString(), "dfpay/authorizePay".equals(authorize.form.get("functionId"))
-                && authorize.form.get("params").contains("T7000002"));
+        assertLastCall("dfpay/authorizePay", "T7000002");
         assertTrue(ShopServer.get().requests().stream().anyMatch(r -> "dfpay/bindCardAndPay".equals(r.form.get("functionId"))));
     }
 
@@ -99,9 +93,7 @@ public class DMOrderPayPageTest {
         // The trade starts and the Google Pay sheet is asked for; Google Play services are not there, so no
         // token comes back and the gateway is never asked to authorize: the order stays unpaid.
         pay(top, "Google Pay");
-        ShopServer.Req pay = ShopServer.get().lastRequest("/");
-        assertTrue(pay.form.toString(), "cashier/pay".equals(pay.form.get("functionId"))
-                && pay.form.get("params").contains("\"payWay\":804"));
+        assertLastCall("cashier/pay", "\"payWay\":804");
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
     }
 
@@ -150,5 +142,11 @@ public class DMOrderPayPageTest {
         assertTrue("no " + way, chosen);
         Start.tap(top, "Pay");
         Start.idleFor(3000);
+    }
+
+    /** The last gateway call the server got was function, with part in its params. */
+    private static void assertLastCall(String function, String part) {
+        ShopServer.Req last = ShopServer.get().lastRequest("/");
+        assertTrue(last.form.toString(), function.equals(last.form.get("functionId")) && last.form.get("params").contains(part));
     }
 }
