@@ -35,7 +35,7 @@ public class DMLanguageSelectPage extends BasePage {
     @Override
     public void onPageInit() {
         super.onPageInit();
-        mCustomActionBar.setActionBarTitle(getContext().getString(R.string.setting_language_pick));
+        mCustomActionBar.setTitle(getContext().getString(R.string.setting_language_pick));
         mCustomActionBar.setBackListener(() -> backward());
         String[] languages = getResources().getStringArray(R.array.language_select);
         mLanguageList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

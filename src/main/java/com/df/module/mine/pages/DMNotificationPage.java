@@ -37,7 +37,7 @@ public class DMNotificationPage extends BasePage implements PushNotifyListener {
     @Override
     public void onPageInit() {
         super.onPageInit();
-        mCustomActionBar.setActionBarTitle(getContext().getString(R.string.setting_notification));
+        mCustomActionBar.setTitle(getContext().getString(R.string.setting_notification));
         mCustomActionBar.setBackListener(() -> backward());
         mSmsSwitch.setOnCheckedChangeListener((button, checked) -> save(button, PushNotifyManager.TYPE_SMS, checked));
         mCallSwitch.setOnCheckedChangeListener((button, checked) -> save(button, PushNotifyManager.TYPE_CALL, checked));

@@ -145,6 +145,7 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
         findViewById(R.id.notification_icon).setOnClickListener(v -> onNotificationItemClick());
         findViewById(R.id.personal_info_icon).setOnClickListener(v -> onPersonalInfoItemClick());
         findViewById(R.id.mobile_scanner_icon).setOnClickListener(v -> onMobileScannerItemClick());
+        findViewById(R.id.customer_care_icon).setOnClickListener(v -> onCustomerCareItemClick());
     }
 
     /**

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.df.module.address.pages.DMAddressManagePage;
 import com.df.module.mine.R;
+import com.df.module.web.pages.CommonWebViewPage;
+import com.priberix.gabridge.page.Page;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -21,10 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.UserSessionManager;
 import app.dialog3.QrCodeDialog;
 import app.member.UserManager;
-import app.util2.LoginHelper;
 import server.ShopServer;
 
 /** I5: the Me tab of a logged-in user shows the account overview the server keeps and the member QR. */
@@ -39,11 +39,7 @@ public class MinePageTest {
 
     @Test
     public void meTabShowsTheAccountOverview() {
-        Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
-        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
-        View mine = GANavigator.getInstance().getTopPage();
+        View mine = Start.launchToMeTab(true);
         TextView points = mine.findViewById(R.id.tvYuuScore);
         assertTrue(Start.waitFor(() -> "12,345".equals(points.getText().toString())));
         assertTrue(Start.visibleTexts(mine).containsAll(java.util.Arrays.asList("Hello, Alex Chan", "= $61")));
@@ -53,20 +49,17 @@ public class MinePageTest {
         assertFalse(mine.findViewById(R.id.loginBtn).isShown());
     }
 
-    /** I5: the Me tab's entries open their pages: settings, addresses, coupons, vouchers, about, saved cards, my list, notifications, personal info and the member QR. */
+    /** I5: the Me tab's entries open their pages: settings, addresses, coupons, vouchers, about, saved cards, my list, notifications, personal info, customer care (its web page) and the member QR; the notifications page shows its title. */
     @Test
     public void meTabEntriesOpenTheirPages() {
-        Start.launchToMain();
-        Start.login();
-        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
-        View mine = GANavigator.getInstance().getTopPage();
+        View mine = Start.launchToMeTab(true);
         int[] rows = {R.id.system_settings_icon, R.id.my_address_icon, R.id.tvCoupon, R.id.tvVouncher, R.id.settings_about_icon, R.id.tvCards,
                 R.id.my_list_icon, R.id.notification_icon, R.id.personal_info_icon};
         Class<?>[] pages = {SettingPageFor711.class, DMAddressManagePage.class, DFVoucherCouponPage.class,
                 DFVoucherCouponPage.class, DMAboutPage.class, DFCardPackagePage.class, DMFavorPage.class,
                 DMNotificationPage.class, PersonalInfoPage.class};
         String[] shown = {null, "Flat 12A, 1 Smithfield", "$20 off $200", "Free coffee", null, "5100", "Fresh milk",
-                null, "alex@example.com"};
+                "Notifications", "alex@example.com"};
         for (int i = 0; i < rows.length; i++) {
             Start.idleFor(1100);
             mine.findViewById(rows[i]).performClick();
@@ -81,6 +74,11 @@ public class MinePageTest {
             Start.idleFor(1000);
             assertTrue(GANavigator.getInstance().getTopPage() instanceof MinePage);
         }
+        mine.findViewById(R.id.customer_care_icon).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof CommonWebViewPage));
+        assertTrue(((Page) GANavigator.getInstance().getTopPage()).getPageUrl().contains("/customer.html"));
+        GANavigator.getInstance().backward();
+        Start.idleFor(1000);
         mine.findViewById(R.id.llQrCodeRoot).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -89,10 +87,7 @@ public class MinePageTest {
     /** I13: the Me tab's log-out row asks first, then logs the user out and shows the login button again. */
     @Test
     public void logoutRowLogsOut() {
-        Start.launchToMain();
-        Start.login();
-        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
-        View mine = GANavigator.getInstance().getTopPage();
+        View mine = Start.launchToMeTab(true);
         Start.tap(mine, "Log out");
         assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out");
