@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.df.module.address.R;
-import com.df.module.mine.pages.DMLoginPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -34,6 +33,9 @@ import server.ShopServer;
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class HomeSelectAddressPageTest {
 
+    /** The page closes with popFlow, and its back with popbottom: it is presented from the bottom. */
+    private static final String SELECT = "app://HomeSelectAddressPage?@animate=pushtop";
+
     @BeforeClass
     public static void startServer() {
         ShopServer.startOnce();
@@ -42,16 +44,14 @@ public class HomeSelectAddressPageTest {
     @Test
     public void chosenAddressOrNearbyPlaceBecomesTheDeliveryLocation() {
         Start.launchToMain();
+        View home = GANavigator.getInstance().getTopPage();
         // The device is in Kennedy Town.
         Start.locateDeviceAt(22.2847577, 114.1326485);
-        GANavigator.getInstance().forward("app://DMLoginPage");
-        Start.loginOnPage("51234567");
-        assertTrue(Start.waitFor(() -> !(GANavigator.getInstance().getTopPage() instanceof DMLoginPage)));
-        View home = GANavigator.getInstance().getTopPage();
+        Start.login();
         BooleanSupplier backHome = () -> GANavigator.getInstance().getTopPage() == home;
 
         // My addresses lists the user's saved address (for Alex Chan); tapping it picks it.
-        GANavigator.getInstance().forward("app://HomeSelectAddressPage");
+        GANavigator.getInstance().forward(SELECT);
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(page instanceof HomeSelectAddressPage);
         assertTrue(Start.waitFor(() -> Start.find(page, "Alex Chan") != null));
@@ -60,7 +60,7 @@ public class HomeSelectAddressPageTest {
         assertEquals("9001", AddressManager.getInstance().addrBean.addressId);
 
         // The nearest place is the current location; the places within the radius are listed, a far one is not.
-        GANavigator.getInstance().forward("app://HomeSelectAddressPage");
+        GANavigator.getInstance().forward(SELECT);
         View again = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.find(again, "Kennedy Town Swimming Pool") != null));
         assertEquals("Westwood Plaza", ((TextView) again.findViewById(R.id.mCurrentLocationTV)).getText().toString());
@@ -70,8 +70,9 @@ public class HomeSelectAddressPageTest {
         assertTrue(Start.waitFor(backHome));
         assertEquals("Kennedy Town Swimming Pool", AddressManager.getInstance().addrBean.snippet);
 
-        // The search field opens the keyword search; a place found there becomes the location.
-        GANavigator.getInstance().forward("app://HomeSelectAddressPage");
+        // The search field opens the keyword search; a place found there becomes the location. (The
+        // page hides its search bar on init, so the touch goes to the field itself.)
+        GANavigator.getInstance().forward(SELECT);
         View select = GANavigator.getInstance().getTopPage();
         select.findViewById(R.id.mKeywordET).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         Start.idleFor(1000);
