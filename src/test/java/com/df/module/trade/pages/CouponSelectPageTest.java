@@ -52,12 +52,7 @@ public class CouponSelectPageTest {
         cart.updateWareCount("101", "1001", 7, new OrderDetail());
         Start.waitFor(() -> cart.getWareCount("101", "1001") == 7);
 
-        DMShopcartPageTest.tabNamed(main.findViewById(R.id.mNavBarView), "Cart").performClick();
-        View cartPage = GANavigator.getInstance().getTopPage();
-        Start.waitFor(() -> Start.visibleTexts(cartPage).contains("Checkout (7)"));
-        cartPage.findViewById(R.id.settle_button).performClick();
-        Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderConfirmPage2);
-        View page = GANavigator.getInstance().getTopPage();
+        View page = DMOrderConfirmPage2Test.checkout(main, "Checkout (7)");
         Start.waitFor(() -> Start.visibleTexts(page).contains("Pay $239.30"));
         Start.find(page, CheckoutCouponView.class).actionText.performClick();
         Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFCheckCouponPage);

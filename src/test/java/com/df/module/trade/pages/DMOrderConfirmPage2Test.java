@@ -50,12 +50,7 @@ public class DMOrderConfirmPage2Test {
         cart.addToCart("101", "1003", new OrderDetail());
         Start.waitFor(() -> cart.getWareCount("101", "1003") == 1);
 
-        DMShopcartPageTest.tabNamed(main.findViewById(R.id.mNavBarView), "Cart").performClick();
-        View cartPage = GANavigator.getInstance().getTopPage();
-        Start.waitFor(() -> Start.visibleTexts(cartPage).contains("Checkout (2)"));
-        cartPage.findViewById(R.id.settle_button).performClick();
-        Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderConfirmPage2);
-        View page = GANavigator.getInstance().getTopPage();
+        View page = checkout(main, "Checkout (2)");
         List<String> shown = List.of("Fuji apples", "Bananas", "Pay $78.80");
         Start.waitFor(() -> Start.visibleTexts(page).containsAll(shown));
         List<String> texts = Start.visibleTexts(page);
@@ -77,5 +72,15 @@ public class DMOrderConfirmPage2Test {
         // The server makes the order; the app goes on to pay for it.
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage));
         assertTrue(((Page) GANavigator.getInstance().getTopPage()).getPageUrl().contains("orderId="));
+    }
+
+    /** Taps the Cart tab, then its checkout button once it reads label; returns the confirm page then on top. */
+    static View checkout(Activity main, String label) {
+        DMShopcartPageTest.tabNamed(main.findViewById(R.id.mNavBarView), "Cart").performClick();
+        View cartPage = GANavigator.getInstance().getTopPage();
+        Start.waitFor(() -> Start.visibleTexts(cartPage).contains(label));
+        cartPage.findViewById(R.id.settle_button).performClick();
+        Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderConfirmPage2);
+        return GANavigator.getInstance().getTopPage();
     }
 }

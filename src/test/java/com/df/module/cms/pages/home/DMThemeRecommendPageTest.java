@@ -3,7 +3,6 @@ package com.df.module.cms.pages.home;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.df.module.cms.views.home.homepage.HomePageThemeRecommendItemViewOne;
 import com.priberix.garouter.navigator.GANavigator;
@@ -29,13 +28,9 @@ public class DMThemeRecommendPageTest {
 
     @Test
     public void themeFloorOpensTheThemesWares() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://home");
-        View home = GANavigator.getInstance().getTopPage();
-        ListView[] floors = new ListView[1];
-        assertTrue(Start.waitFor(() -> (floors[0] = Start.find(home, ListView.class)) != null && floors[0].getCount() > 4));
         // The fifth floor of the seed's first business is its themes.
-        floors[0].setSelection(4);
+        Start.homeFloor(4);
+        View home = GANavigator.getInstance().getTopPage();
         HomePageThemeRecommendItemViewOne[] theme = new HomePageThemeRecommendItemViewOne[1];
         assertTrue(Start.waitFor(() -> (theme[0] = Start.find(home, HomePageThemeRecommendItemViewOne.class)) != null
                 && Start.visibleTexts(theme[0]).contains("Breakfast table")));

@@ -31,13 +31,9 @@ public class HomePageListItemStoreCouponFloorTest {
 
     @Test
     public void claimingAStoreCouponLogsInThenClaimsIt() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://home");
-        View home = GANavigator.getInstance().getTopPage();
-        ListView[] floors = new ListView[1];
-        assertTrue(Start.waitFor(() -> (floors[0] = Start.find(home, ListView.class)) != null && floors[0].getCount() > 3));
         // The fourth floor of the seed's first business is its store coupons.
-        floors[0].setSelection(3);
+        ListView floors = Start.homeFloor(3);
+        View home = GANavigator.getInstance().getTopPage();
         StoreCouponItemView[] coupon = new StoreCouponItemView[1];
         assertTrue(Start.waitFor(() -> (coupon[0] = Start.find(home, StoreCouponItemView.class)) != null
                 && "Claim".contentEquals(coupon[0].getButton.getText())));
@@ -52,7 +48,7 @@ public class HomePageListItemStoreCouponFloorTest {
         Start.idleFor(1000);
         // Back on the home, logged in, the claim goes through.
         assertTrue(Start.waitFor(() -> {
-            floors[0].setSelection(3);
+            floors.setSelection(3);
             return (coupon[0] = Start.find(home, StoreCouponItemView.class)) != null;
         }));
         coupon[0].getButton.performClick();
