@@ -2082,16 +2082,7 @@ public final class ShopServer {
     // ---------------------------------------------------------------- addresses
 
     private List<JsonObject> addressBook(Req r) {
-        String uid = requireUser(r);
-        return addresses.computeIfAbsent(uid, k -> {
-            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
-            for (JsonElement a : seed.getAsJsonArray("addresses")) {
-                if (str(a, "userId").equals(k)) {
-                    list.add(a.getAsJsonObject().deepCopy());
-                }
-            }
-            return list;
-        });
+        return userItems(addresses, "addresses", r);
     }
 
     private Object myAddresses(Req r) {
@@ -2958,16 +2949,7 @@ public final class ShopServer {
 
     /** The user's saved bank cards (the seed's, less those unbound). */
     private List<JsonObject> savedCards(Req r) {
-        String uid = requireUser(r);
-        return cards.computeIfAbsent(uid, k -> {
-            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
-            for (JsonElement c : seed.getAsJsonArray("cards")) {
-                if (str(c, "userId").equals(k)) {
-                    list.add(c.getAsJsonObject().deepCopy());
-                }
-            }
-            return list;
-        });
+        return userItems(cards, "cards", r);
     }
 
     /** Removes one of the user's saved cards, named by its signNum. */
@@ -3207,6 +3189,19 @@ public final class ShopServer {
             }
         }
         throw new ApiError(code, msg);
+    }
+
+    /** The logged-in user's items of the seed's array list, copied into byUser on first use; changes stay there. */
+    private List<JsonObject> userItems(Map<String, List<JsonObject>> byUser, String list, Req r) {
+        return byUser.computeIfAbsent(requireUser(r), k -> {
+            List<JsonObject> items = Collections.synchronizedList(new ArrayList<>());
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                if (str(e, "userId").equals(k)) {
+                    items.add(e.getAsJsonObject().deepCopy());
+                }
+            }
+            return items;
+        });
     }
 
     /** The URL of a seed image name, served by {@link #image}. */
