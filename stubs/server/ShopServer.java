@@ -1042,6 +1042,7 @@ public final class ShopServer {
             }
         }
         final boolean onlyPromotion = promoting;
+        List<JsonObject> all = new ArrayList<>(found);
         found.removeIf(w -> onlyPromotion && salePrice(w) >= price(w) || !ranges.isEmpty() && !inAnyRange(salePrice(w), ranges));
         // sortKey 1 is price, 3 is sales ("hot"), 0 the seed's own order; sortRule 1 up, 2 down.
         int sortKey = r.i(0, "sortKey");
@@ -1062,8 +1063,8 @@ public final class ShopServer {
         }
         int pages = (found.size() + size - 1) / size;
         List<Object> properties = List.of(
-                filterGroup("3", "Promotion", chosen, 1, new String[][]{{"1", "On promotion"}}),
-                filterGroup("4", "Price", chosen, 2, new String[][]{{"0-2000", "Under $20"}, {"2000-5000", "$20 to $50"}, {"5000-", "$50 and over"}}));
+                filterGroup("3", "Promotion", chosen, 1, new String[][]{{"1", "On promotion"}}, all),
+                filterGroup("4", "Price", chosen, 2, new String[][]{{"0-2000", "Under $20"}, {"2000-5000", "$20 to $50"}, {"5000-", "$50 and over"}}, all));
         return map("wareList", list, "resultType", 1, "recallType", 0, "queryID", UUID.randomUUID().toString(),
                 "properties", properties, "filterNewProperties", properties,
                 // Quick filters outside the dialog: a whole group (displayStyle 1) or one value of a group (2).
@@ -1072,10 +1073,12 @@ public final class ShopServer {
                 "pageInfo", map("pageNum", page, "pageSize", size, "total", found.size(), "pageCount", pages, "hasMore", page < pages));
     }
 
-    private static Map<String, Object> filterGroup(String id, String name, Set<String> chosen, int style, String[][] values) {
+    /** A filter group; each value counts the wares of the unfiltered answer it would keep ({@code wareNum}). */
+    private static Map<String, Object> filterGroup(String id, String name, Set<String> chosen, int style, String[][] values, List<JsonObject> all) {
         List<Object> children = new ArrayList<>();
         for (String[] v : values) {
-            children.add(map("propertyId", v[0], "propertyName", v[1], "parentId", id, "checked", chosen.contains(id + "/" + v[0])));
+            long wareNum = all.stream().filter(w -> id.equals("3") ? salePrice(w) < price(w) : inAnyRange(salePrice(w), List.of(v[0]))).count();
+            children.add(map("propertyId", v[0], "propertyName", v[1], "parentId", id, "checked", chosen.contains(id + "/" + v[0]), "wareNum", wareNum));
         }
         return map("propertyId", id, "propertyName", name, "parentId", "0", "displayStyle", style, "childProperties", children);
     }

@@ -415,13 +415,13 @@ class FilterDialog(context: Context) :
                 mainSelection = selected
                 var groupIndex = 0
                 if (multiLevel) {
-                    if (mainSelection.size > 0) {
+                    if (mainData.size > 0) {
                         groupIndex = currentIndex
-                        mainAdapter?.updateCheckedCounts(mainSelection)
+                        mainAdapter?.updateCheckedCounts(mainData)
                         if (propertyAdapter?.isSearchMode() == false) {
-                            mainSelection[currentIndex].childProperties = secondSelected
+                            mainData[currentIndex].childProperties = secondSelected
                         }
-                        subData = mainSelection
+                        subData = mainData
                     }
                 } else if (mainProperties.size > 0) {
                     groupIndex = defaultIndex
