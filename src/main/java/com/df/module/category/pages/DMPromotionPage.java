@@ -54,6 +54,7 @@ public class DMPromotionPage extends MainBasePage {
         mWareListAdapter = new WareListAdapter(getContext());
         mWareListAdapter.setCartView(binding.navigationCartView);
         mWareListAdapter.setItemClickListener(this::openWare);
+        mWareListAdapter.setItemViewClickListener((view, position) -> openWare(mWareListAdapter.getItems().get(position)));
         list.setAdapter(mWareListAdapter);
         binding.frRvRoot.addView(list);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadWares());

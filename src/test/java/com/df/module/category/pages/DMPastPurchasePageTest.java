@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.df.module.category.R;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -27,7 +29,7 @@ import server.ShopServer;
  * Past purchases from the start: the logged-in user opens the list as the online shop's home links
  * it (with the home's store group) and sees the wares of the seed orders placed at that store's
  * vender, not the wares never bought nor those bought from another vender; a row's add button and its count's
- * "+" put the ware in the cart and raise its count.
+ * "+" put the ware in the cart and raise its count; the count's dialog sets it, capped at the stock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -59,5 +61,15 @@ public class DMPastPurchasePageTest {
         assertTrue(Start.waitFor(() -> "1".contentEquals(((TextView) page.findViewById(R.id.tv_count)).getText())));
         page.findViewById(R.id.btn_add).performClick();
         assertTrue(Start.waitFor(() -> "2".contentEquals(((TextView) page.findViewById(R.id.tv_count)).getText())));
+
+        // Tapping the count opens the count dialog: a typed 5 is confirmed into the cart; 999 is
+        // more than the stock (50 apples), which the cart caps.
+        for (String[] typed : new String[][]{{"5", "5"}, {"999", "50"}}) {
+            page.findViewById(R.id.tv_count).performClick();
+            View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Start.find(box, EditText.class).setText(typed[0]);
+            Start.tap(box, "OK");
+            assertTrue(Start.waitFor(() -> typed[1].contentEquals(((TextView) page.findViewById(R.id.tv_count)).getText())));
+        }
     }
 }
