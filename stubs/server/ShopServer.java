@@ -2064,7 +2064,7 @@ public final class ShopServer {
         return null;
     }
 
-    /** The mine tab's overview: the user's coupon counts and the order counts by status. */
+    /** The mine tab's overview: the user's coupon and card counts, the order counts by status and the function entries. */
     private Object myPageInfo(Req r) {
         String uid = requireUser(r);
         List<JsonObject> usable = coupons(uid, true);
@@ -2079,10 +2079,11 @@ public final class ShopServer {
         }
         List<Object> orderCounts = new ArrayList<>();
         for (int i = 0; i < counts.length; i++) {
-            orderCounts.add(map("orderStatus", i, "count", counts[i]));
+            orderCounts.add(map("classifyCode", i, "count", counts[i]));
         }
         return map("levelName", "Member", "couponCount", usable.size(), "couponWillOverdue", overdue,
-                "orderCounts", orderCounts);
+                "orderCounts", orderCounts, "cardSumCount", String.valueOf(savedCards(r).size()),
+                "bottomIcons", seed.getAsJsonArray("mineFunctions"));
     }
 
     /** Turns a notification type on (edit "1") or off (any other edit) for the signed-in user. */

@@ -37,6 +37,7 @@ import com.df.module.mine.pages.LinkYuuPage;
 import com.df.module.mine.pages.LinkYuuPhoneCodePage;
 import com.df.module.mine.pages.LinkYuuSignUpPage;
 import com.df.module.mine.pages.MinePage;
+import com.df.module.mine.pages.MinePage2;
 import com.df.module.mine.pages.MorePage;
 import com.df.module.mine.pages.MyInfoChangeEditPage;
 import com.df.module.mine.pages.MelneTorHelpPage;
@@ -65,6 +66,7 @@ public class MinePageRegistry extends PageRegistrar implements PageRegistry
         // the lookup by that name.
         registerNamedPage("mine", MinePage.class, false);
         registerNamedPage("DMMinePage", MinePage.class, false);
+        registerPage(MinePage2.class, false);
         registerPage(CardTradeDetailPage.class, true);
         registerPage(DebugPage.class, false);
         registerPage(DFCardPackagePage.class, true);

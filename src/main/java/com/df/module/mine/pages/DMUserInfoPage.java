@@ -137,6 +137,7 @@ public class DMUserInfoPage extends BasePage {
         } else {
             rlDebug.setVisibility(View.VISIBLE);
         }
+        rlDebug.setOnClickListener(v -> onClickDebug());
     }
 
 

@@ -1148,6 +1148,11 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     msgs = new ArrayList<>();
     mUnreadMessages = new ArrayList<>();
     initViews();
+    userProfileHeader.setOnClickListener(v -> onClickHeader());
+    tvCardName.setOnClickListener(v -> onClickCard());
+    tvCouponName.setOnClickListener(v -> onClickCoupon());
+    ivSetting.setOnClickListener(v -> onClickSetting());
+    ivBack.setOnClickListener(v -> onClickBack());
     // This listener is unregistered in onPageDestroy.
     UserSessionManager.getInstance().getUser().addLoginCallback(this);
     getChcheData();

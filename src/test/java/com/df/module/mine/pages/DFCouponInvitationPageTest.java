@@ -1,29 +1,36 @@
 package com.df.module.mine.pages;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.df.framework.AppConfig;
 import com.df.module.mine.R;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.member.UserManager;
 import server.ShopServer;
 
 /**
- * I11: the user's invite code, its QR link and the invited friends from the server, loaded the way
- * the code loads them (MinePage2's referral lookup), then shown by the invitation page's URL.
+ * The Me page app://MinePage2: I11, its invite entry (the SG tenant's, once the server has the
+ * user's invite code) opens the invitation page with the code, its QR link and the invited
+ * friends; I14, its header opens the profile, whose debug row opens the debug page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -34,17 +41,35 @@ public class DFCouponInvitationPageTest {
         ShopServer.startOnce();
     }
 
-    @Test
-    public void invitationPageShowsTheUsersCodeAndFriends() {
-        Activity main = Start.launchToMain();
-        Start.login();
-        new MinePage2(main).getInviteCodeInfo();
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().inviteInfo != null));
+    @After
+    public void backToHk() {
+        AppConfig.tenantId = AppConfig.TENANT_CODE_18;
+    }
 
-        GANavigator.getInstance().forward("app://DFCouponInvitationPage");
+    private static View openMePage() {
+        GANavigator.getInstance().forward("app://MinePage2");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
+        View me = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(me, "Feedback") != null));
+        return me;
+    }
+
+    @Test
+    public void inviteEntryShowsTheUsersCodeAndFriends() {
+        Start.launchToMain();
+        Start.login();
+        // The HK tenant's Me page offers no invite entry.
+        assertNull(Start.find(openMePage(), "Invite friends"));
+
+        AppConfig.tenantId = AppConfig.TENANT_CODE_19;
+        View me = openMePage();
+        assertTrue(Start.waitFor(() -> Start.find(me, "Invite friends") != null));
+        View row = (View) Start.find(me, "Invite friends").getParent();
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFCouponInvitationPage));
         Start.idleFor(1000);
         View page = GANavigator.getInstance().getTopPage();
-        assertTrue(page instanceof DFCouponInvitationPage);
         List<String> texts = Start.visibleTexts(page);
         assertTrue(texts.toString(), texts.containsAll(List.of("INV100001", "Pending (1)", "Joined (2)", "852 6123****")));
         assertTrue(UserManager.getInstance().inviteInfo.inviteUrl.endsWith("code=INV100001"));
@@ -52,5 +77,23 @@ public class DFCouponInvitationPageTest {
         Start.tap(page, "Joined (2)");
         Start.idleFor(500);
         assertTrue(Start.visibleTexts(page).contains("852 9876****"));
+    }
+
+    @Test
+    public void debugRowOfTheProfileForwardsATypedUrl() {
+        Start.launchToMain();
+        Start.login();
+        View me = openMePage();
+        // The header and the profile's debug row take no tap within 1 s / 2 s of the last one.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        me.findViewById(R.id.userProfileHeader).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMUserInfoPage));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        Start.tap(GANavigator.getInstance().getTopPage(), "Debug");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DebugPage));
+        View debug = GANavigator.getInstance().getTopPage();
+        ((EditText) debug.findViewById(R.id.etForward)).setText("app://DMAboutPage");
+        Start.tap(debug, "Open");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMAboutPage));
     }
 }
