@@ -3,6 +3,7 @@ package com.df.module.mine.pages;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.member.UserManager;
+import app.util.ClickUtils;
 import server.ShopServer;
 
 /**
@@ -46,7 +48,9 @@ public class DFCouponInvitationPageTest {
         AppConfig.tenantId = AppConfig.TENANT_CODE_18;
     }
 
-    private static View openMePage() {
+    private static View openMePage(Activity main) {
+        // The tap guard's last tap time is static: a test before this one in the JVM left it set.
+        ClickUtils.resetClickGuard(main);
         GANavigator.getInstance().forward("app://MinePage2");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
         View me = GANavigator.getInstance().getTopPage();
@@ -56,13 +60,13 @@ public class DFCouponInvitationPageTest {
 
     @Test
     public void inviteEntryShowsTheUsersCodeAndFriends() {
-        Start.launchToMain();
+        Activity main = Start.launchToMain();
         Start.login();
         // The HK tenant's Me page offers no invite entry.
-        assertNull(Start.find(openMePage(), "Invite friends"));
+        assertNull(Start.find(openMePage(main), "Invite friends"));
 
         AppConfig.tenantId = AppConfig.TENANT_CODE_19;
-        View me = openMePage();
+        View me = openMePage(main);
         assertTrue(Start.waitFor(() -> Start.find(me, "Invite friends") != null));
         View row = (View) Start.find(me, "Invite friends").getParent();
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -81,13 +85,11 @@ public class DFCouponInvitationPageTest {
 
     @Test
     public void debugRowOfTheProfileForwardsATypedUrl() {
-        Start.launchToMain();
+        Activity main = Start.launchToMain();
         Start.login();
-        View me = openMePage();
-        // The header and the profile's debug row take no tap within 1 s / 2 s of the last one.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        me.findViewById(R.id.userProfileHeader).performClick();
+        openMePage(main).findViewById(R.id.userProfileHeader).performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMUserInfoPage));
+        // The profile's debug row takes no tap within 2 s of the last one.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         Start.tap(GANavigator.getInstance().getTopPage(), "Debug");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DebugPage));
