@@ -1024,6 +1024,7 @@ public final class ShopServer {
             }
         }
         final boolean onlyPromotion = promoting;
+        List<JsonObject> all = new ArrayList<>(found);
         found.removeIf(w -> onlyPromotion && salePrice(w) >= price(w) || !ranges.isEmpty() && !inAnyRange(salePrice(w), ranges));
         // sortKey 1 is price, 3 is sales ("hot"), 0 the seed's own order; sortRule 1 up, 2 down.
         int sortKey = r.i(0, "sortKey");
@@ -1044,8 +1045,8 @@ public final class ShopServer {
         }
         int pages = (found.size() + size - 1) / size;
         List<Object> properties = List.of(
-                filterGroup("3", "Promotion", chosen, 1, new String[][]{{"1", "On promotion"}}),
-                filterGroup("4", "Price", chosen, 2, new String[][]{{"0-2000", "Under $20"}, {"2000-5000", "$20 to $50"}, {"5000-", "$50 and over"}}));
+                filterGroup("3", "Promotion", chosen, 1, new String[][]{{"1", "On promotion"}}, all),
+                filterGroup("4", "Price", chosen, 2, new String[][]{{"0-2000", "Under $20"}, {"2000-5000", "$20 to $50"}, {"5000-", "$50 and over"}}, all));
         return map("wareList", list, "resultType", 1, "recallType", 0, "queryID", UUID.randomUUID().toString(),
                 "properties", properties, "filterNewProperties", properties,
                 // Quick filters outside the dialog: a whole group (displayStyle 1) or one value of a group (2).
@@ -1054,10 +1055,12 @@ public final class ShopServer {
                 "pageInfo", map("pageNum", page, "pageSize", size, "total", found.size(), "pageCount", pages, "hasMore", page < pages));
     }
 
-    private static Map<String, Object> filterGroup(String id, String name, Set<String> chosen, int style, String[][] values) {
+    /** A filter group; each value counts the wares of the unfiltered answer it would keep ({@code wareNum}). */
+    private static Map<String, Object> filterGroup(String id, String name, Set<String> chosen, int style, String[][] values, List<JsonObject> all) {
         List<Object> children = new ArrayList<>();
         for (String[] v : values) {
-            children.add(map("propertyId", v[0], "propertyName", v[1], "parentId", id, "checked", chosen.contains(id + "/" + v[0])));
+            long wareNum = all.stream().filter(w -> id.equals("3") ? salePrice(w) < price(w) : inAnyRange(salePrice(w), List.of(v[0]))).count();
+            children.add(map("propertyId", v[0], "propertyName", v[1], "parentId", id, "checked", chosen.contains(id + "/" + v[0]), "wareNum", wareNum));
         }
         return map("propertyId", id, "propertyName", name, "parentId", "0", "displayStyle", style, "childProperties", children);
     }
@@ -2037,7 +2040,7 @@ public final class ShopServer {
         return null;
     }
 
-    /** The mine tab's overview: the user's coupon counts and the order counts by status. */
+    /** The mine tab's overview: the user's coupon and card counts, the order counts by status and the function entries. */
     private Object myPageInfo(Req r) {
         String uid = requireUser(r);
         List<JsonObject> usable = coupons(uid, true);
@@ -2052,10 +2055,11 @@ public final class ShopServer {
         }
         List<Object> orderCounts = new ArrayList<>();
         for (int i = 0; i < counts.length; i++) {
-            orderCounts.add(map("orderStatus", i, "count", counts[i]));
+            orderCounts.add(map("classifyCode", i, "count", counts[i]));
         }
         return map("levelName", "Member", "couponCount", usable.size(), "couponWillOverdue", overdue,
-                "orderCounts", orderCounts);
+                "orderCounts", orderCounts, "cardSumCount", String.valueOf(savedCards(r).size()),
+                "bottomIcons", seed.getAsJsonArray("mineFunctions"));
     }
 
     /** Turns a notification type on (edit "1") or off (any other edit) for the signed-in user. */
@@ -2082,16 +2086,7 @@ public final class ShopServer {
     // ---------------------------------------------------------------- addresses
 
     private List<JsonObject> addressBook(Req r) {
-        String uid = requireUser(r);
-        return addresses.computeIfAbsent(uid, k -> {
-            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
-            for (JsonElement a : seed.getAsJsonArray("addresses")) {
-                if (str(a, "userId").equals(k)) {
-                    list.add(a.getAsJsonObject().deepCopy());
-                }
-            }
-            return list;
-        });
+        return userItems(addresses, "addresses", r);
     }
 
     private Object myAddresses(Req r) {
@@ -2958,16 +2953,7 @@ public final class ShopServer {
 
     /** The user's saved bank cards (the seed's, less those unbound). */
     private List<JsonObject> savedCards(Req r) {
-        String uid = requireUser(r);
-        return cards.computeIfAbsent(uid, k -> {
-            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
-            for (JsonElement c : seed.getAsJsonArray("cards")) {
-                if (str(c, "userId").equals(k)) {
-                    list.add(c.getAsJsonObject().deepCopy());
-                }
-            }
-            return list;
-        });
+        return userItems(cards, "cards", r);
     }
 
     /** Removes one of the user's saved cards, named by its signNum. */
@@ -3207,6 +3193,19 @@ public final class ShopServer {
             }
         }
         throw new ApiError(code, msg);
+    }
+
+    /** The logged-in user's items of the seed's array list, copied into byUser on first use; changes stay there. */
+    private List<JsonObject> userItems(Map<String, List<JsonObject>> byUser, String list, Req r) {
+        return byUser.computeIfAbsent(requireUser(r), k -> {
+            List<JsonObject> items = Collections.synchronizedList(new ArrayList<>());
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                if (str(e, "userId").equals(k)) {
+                    items.add(e.getAsJsonObject().deepCopy());
+                }
+            }
+            return items;
+        });
     }
 
     /** The URL of a seed image name, served by {@link #image}. */
