@@ -162,7 +162,7 @@ public class CategoryPageMain extends XMLView {
     private WrapperGridLayoutManager gridLayoutManager;
     private String indexName;
     private boolean isEnableShowFreeMailProgress;
-    private boolean isMainFilterPage;
+    protected boolean isMainFilterPage;
     private int isMultySearchType;
     private boolean isScrollY1Flag;
     private boolean isShowAlphabetSort;
@@ -1153,7 +1153,7 @@ public class CategoryPageMain extends XMLView {
         // The dialog opens only on the ware search page. When the tree is empty or null, a plain
         // dialog is shown whose buttons just dismiss it.
         BasePage current = (BasePage) GANavigator.getInstance().getTopPage();
-        if (current != null && (current instanceof DMWareSearchPage)) {
+        if (current != null && (current instanceof DMWareSearchPage) || showsFilterPanelOffSearchPage()) {
             if (this.filterNewProperties != null && this.filterNewProperties.size() > 0) {
                 this.isMainFilterPage = isMainFilter;
                 if (this.filterNewDialog != null && this.filterNewDialog.isShowing()) {
@@ -1317,6 +1317,11 @@ public class CategoryPageMain extends XMLView {
                 });
             }
         }
+    }
+
+    /** True where the list's filter panel opens on a page other than the ware search page. */
+    protected boolean showsFilterPanelOffSearchPage() {
+        return false;
     }
 
     /**

@@ -8,10 +8,15 @@ import com.df.framework.module.bean.cms.Property;
 import com.df.module.category.bean.resp.Classify2;
 import com.df.module.category.bean.resp.Classify3;
 import com.df.module.category.bean.resp.Classify4;
+import com.df.module.category.bean.resp.WareSearchResult;
 import com.df.module.category.bean.resp.YtmCategoryBean;
+import com.df.module.category.event.CatePageGetWareDataSuccessEvent;
+import com.df.module.category.event.FilterDialogShowResultEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import address2.AppPrefs;
 import analytics.ListTracker;
@@ -220,6 +225,27 @@ public class CategoryPageMainV1 extends CategoryPageMain {
 
     public String getMatchIndex() {
         return matchIndex;
+    }
+
+    /** The category page shows this list's filter panel from its own sort bar. */
+    @Override
+    protected boolean showsFilterPanelOffSearchPage() {
+        return true;
+    }
+
+    /** The category page takes each first page's filter groups and quick filters. */
+    @Override
+    public void updateSearchWareData(WareSearchResult wareSearchResult) {
+        super.updateSearchWareData(wareSearchResult);
+        EventBus.getDefault().post(new CatePageGetWareDataSuccessEvent(wareSearchResult));
+    }
+
+    /** The panel's confirmed choices are kept for the category page, which is told to show them. */
+    @Override
+    public void onShowResultClick() {
+        super.onShowResultClick();
+        AppPrefs.setCategoryFilterNewUiStr(AppPrefs.getSearchFilterNewUiStr());
+        EventBus.getDefault().post(new FilterDialogShowResultEvent(isMainFilterPage));
     }
 
     /** True when the back key closed the filter dialog. */

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -23,7 +24,8 @@ import server.ShopServer;
 
 /**
  * Browse categories from the start: the category tab shows the store's first levels, the second
- * levels of the first one beside its wares, and a tap on another first level lists that one's wares.
+ * levels of the first one beside its wares, the sort bar's filter panel narrows them to a price range, and a tap on
+ * another first level lists that one's wares.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -47,12 +49,22 @@ public class CategoryPageV1Test {
         assertFalse(texts.toString(), texts.contains("Drinks"));
         assertFalse(texts.toString(), texts.contains("Sold out"));
 
+        // The sort bar's filter panel keeps the wares under $20.
+        Start.tap(page, "Filter");
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Start.tap(panel, "Price");
+        Start.tap(panel, "Under $20 (2)");
+        assertTrue(Start.visibleTexts(panel).toString(), Start.waitFor(() -> Start.find(panel, "Show 2 results") != null));
+        Start.tap(panel, "Show 2 results");
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> !Start.visibleTexts(page).contains("Korean pears")
+                && Start.visibleTexts(page).containsAll(List.of("Bananas", "Under $20"))));
+
         ViewGroup firstLevels = page.findViewById(R.id.firstCategoryRv);
         itemOf(firstLevels, "Pantry").performClick();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Wholemeal bread")));
         texts = Start.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("Bakery"));
-        assertFalse(texts.toString(), texts.contains("Fuji apples"));
+        assertFalse(texts.toString(), Start.visibleTexts(page.findViewById(R.id.rw_warelist)).contains("Fuji apples"));
     }
 
     /** The list item (direct child of list) showing text. */
