@@ -1005,13 +1005,25 @@ public final class ShopServer {
     private Object wareList(Req r) {
         JsonObject s = requestStore(r);
         JsonArray stores = r.a("stores");
-        if (stores.size() > 0 && !str(stores.get(0), "erpStoreId").isEmpty()) {
+        // The store each found ware is sold by: the one store asked for, or each store of the group the
+        // search was opened for ("venderId-storeId,...", sent as a header when the body names no store).
+        Map<JsonObject, JsonObject> storeOf = new LinkedHashMap<>();
+        boolean asked = stores.size() > 0 && !str(stores.get(0), "erpStoreId").isEmpty();
+        if (asked) {
             s = store(str(stores.get(0), "erpStoreId"));
-        } else if (r.s("storeId", "erpStoreId").isEmpty() && r.header("storeId").isEmpty() && r.header("venderStoreIds").contains("-")) {
-            // The store group the search was opened for ("venderId-storeId,..."): its first store.
-            s = store(r.header("venderStoreIds").split(",")[0].split("-")[1]);
         }
-        List<JsonObject> found = wares(str(s, "venderId"), r.s("keyword"), r.s("categoryId"));
+        boolean group = !asked && r.s("storeId", "erpStoreId").isEmpty() && r.header("storeId").isEmpty()
+                && r.header("venderStoreIds").contains("-");
+        for (String venderStore : group ? r.header("venderStoreIds").split(",") : new String[0]) {
+            JsonObject groupStore = store(venderStore.substring(venderStore.indexOf('-') + 1).trim());
+            wares(str(groupStore, "venderId"), r.s("keyword"), r.s("categoryId")).forEach(w -> storeOf.putIfAbsent(w, groupStore));
+        }
+        if (!group) {
+            for (JsonObject w : wares(str(s, "venderId"), r.s("keyword"), r.s("categoryId"))) {
+                storeOf.put(w, s);
+            }
+        }
+        List<JsonObject> found = new ArrayList<>(storeOf.keySet());
         Set<String> chosen = new LinkedHashSet<>();
         boolean promoting = r.i(0, "promoting") == 1;
         List<String> ranges = new ArrayList<>();
@@ -1041,7 +1053,7 @@ public final class ShopServer {
         int from = Math.min(found.size(), (page - 1) * size);
         List<Object> list = new ArrayList<>();
         for (JsonObject w : found.subList(from, Math.min(found.size(), from + size))) {
-            list.add(summary(w, s));
+            list.add(summary(w, storeOf.get(w)));
         }
         int pages = (found.size() + size - 1) / size;
         List<Object> properties = List.of(
