@@ -73,6 +73,11 @@ public class DMSearchHistoryPageTest {
         Start.tap(results, "Filter");
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Start.tap(panel, "Price");
+        // A range that holds no wares is told at once, and taken back.
+        CommonToast.lastMessage = null;
+        Start.tap(panel, "$50 and over (0)");
+        assertTrue(Start.waitFor(() -> "No wares found".equals(String.valueOf(CommonToast.lastMessage))));
+        Start.tap(panel, "$50 and over (0)");
         Start.tap(panel, "Under $20 (3)");
         assertTrue(Start.visibleTexts(panel).toString(), Start.waitFor(() -> Start.find(panel, "Show 3 results") != null));
         Start.tap(panel, "Show 3 results");
