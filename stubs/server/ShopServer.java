@@ -2052,7 +2052,7 @@ public final class ShopServer {
         return null;
     }
 
-    /** The mine tab's overview: the user's coupon counts and the order counts by status. */
+    /** The mine tab's overview: the user's coupon and card counts, the order counts by status and the function entries. */
     private Object myPageInfo(Req r) {
         String uid = requireUser(r);
         List<JsonObject> usable = coupons(uid, true);
@@ -2067,10 +2067,11 @@ public final class ShopServer {
         }
         List<Object> orderCounts = new ArrayList<>();
         for (int i = 0; i < counts.length; i++) {
-            orderCounts.add(map("orderStatus", i, "count", counts[i]));
+            orderCounts.add(map("classifyCode", i, "count", counts[i]));
         }
         return map("levelName", "Member", "couponCount", usable.size(), "couponWillOverdue", overdue,
-                "orderCounts", orderCounts);
+                "orderCounts", orderCounts, "cardSumCount", String.valueOf(savedCards(r).size()),
+                "bottomIcons", seed.getAsJsonArray("mineFunctions"));
     }
 
     /** Turns a notification type on (edit "1") or off (any other edit) for the signed-in user. */
@@ -2097,16 +2098,7 @@ public final class ShopServer {
     // ---------------------------------------------------------------- addresses
 
     private List<JsonObject> addressBook(Req r) {
-        String uid = requireUser(r);
-        return addresses.computeIfAbsent(uid, k -> {
-            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
-            for (JsonElement a : seed.getAsJsonArray("addresses")) {
-                if (str(a, "userId").equals(k)) {
-                    list.add(a.getAsJsonObject().deepCopy());
-                }
-            }
-            return list;
-        });
+        return userItems(addresses, "addresses", r);
     }
 
     private Object myAddresses(Req r) {
@@ -2973,16 +2965,7 @@ public final class ShopServer {
 
     /** The user's saved bank cards (the seed's, less those unbound). */
     private List<JsonObject> savedCards(Req r) {
-        String uid = requireUser(r);
-        return cards.computeIfAbsent(uid, k -> {
-            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
-            for (JsonElement c : seed.getAsJsonArray("cards")) {
-                if (str(c, "userId").equals(k)) {
-                    list.add(c.getAsJsonObject().deepCopy());
-                }
-            }
-            return list;
-        });
+        return userItems(cards, "cards", r);
     }
 
     /** Removes one of the user's saved cards, named by its signNum. */
@@ -3222,6 +3205,19 @@ public final class ShopServer {
             }
         }
         throw new ApiError(code, msg);
+    }
+
+    /** The logged-in user's items of the seed's array list, copied into byUser on first use; changes stay there. */
+    private List<JsonObject> userItems(Map<String, List<JsonObject>> byUser, String list, Req r) {
+        return byUser.computeIfAbsent(requireUser(r), k -> {
+            List<JsonObject> items = Collections.synchronizedList(new ArrayList<>());
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                if (str(e, "userId").equals(k)) {
+                    items.add(e.getAsJsonObject().deepCopy());
+                }
+            }
+            return items;
+        });
     }
 
     /** The URL of a seed image name, served by {@link #image}. */
