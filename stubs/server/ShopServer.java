@@ -1486,7 +1486,7 @@ public final class ShopServer {
     /**
      * Adds wares to the cart ({@code add}: counts are added) or sets their counts and checks
      * (count 0 removes). Stock caps a count; a ware out of stock is refused. A combo line (skuType 3)
-     * keeps the wares picked in it, sent after it with skuType 4.
+     * keeps the wares picked in it, sent after it with skuType 4 (each send carries the whole pick; a pick sent with count 0 is dropped).
      */
     private Object changeCart(Req r, boolean add) {
         Map<String, Map<String, int[]>> cart = cart(r);
@@ -1529,7 +1529,9 @@ public final class ShopServer {
                     if (count > 0 && stock.get(sku) <= 0) {
                         throw new ApiError("1519", str(w, "name") + " is out of stock");
                     }
-                    picked.put(sku, count);
+                    if (count > 0) {
+                        picked.put(sku, count);
+                    }
                     continue;
                 }
                 if (skuType == 3) {
