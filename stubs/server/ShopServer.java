@@ -188,6 +188,8 @@ public final class ShopServer {
     private final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     /** Brands users follow: userId -> brandHouseIds. */
     private final Map<String, Set<String>> followed = new ConcurrentHashMap<>();
+    /** Survey answers: userId/surveyId -> the answer details the user sent. */
+    private final Map<String, JsonArray> surveyAnswers = new ConcurrentHashMap<>();
     /** The latest app release: versionName, downloadPath (on this server), forcedUpdate. */
     private volatile JsonObject release;
     private volatile boolean sunset;
@@ -457,6 +459,9 @@ public final class ShopServer {
         dubbo.put("com.priberix.atlas.client.dubbo.AtlasDubboService#eventReport", this::adEvent);
         // The ware detail's coupon popup claims a store coupon by its task id, as the store coupon floor does.
         routes.put("/garvoVo/drawCoupon", this::claimCoupon);
+        // The Me page's short survey (seed "surveys", by scene) and the user's answers to it.
+        routes.put("/cemSurvey/getQuestionnaireInfo", this::questionnaireInfo);
+        routes.put("/cemSurvey/saveAnswerDetail", this::saveSurveyAnswer);
     }
 
     private void serve(HttpExchange ex) {
@@ -1991,6 +1996,30 @@ public final class ShopServer {
         info.add("pendingList", pending);
         info.add("successList", success);
         return info;
+    }
+
+    /** The scene's survey, offered to the user (firstOpen) until the user has answered it. */
+    private Object questionnaireInfo(Req r) {
+        String uid = requireUser(r);
+        for (JsonElement e : seed.getAsJsonArray("surveys")) {
+            if (e.getAsJsonObject().get("scene").getAsInt() == r.i(0, "scene")) {
+                JsonObject survey = e.getAsJsonObject().deepCopy();
+                survey.addProperty("surveyAnswerId", (uid + "/" + str(e, "id")).hashCode() & 0xffff);
+                return map("firstOpen", !surveyAnswers.containsKey(uid + "/" + str(e, "id")), "survey", survey);
+            }
+        }
+        return map("firstOpen", false);
+    }
+
+    /** Keeps the user's answers to a survey; an answer without a chosen score or option is refused. */
+    private Object saveSurveyAnswer(Req r) {
+        String uid = requireUser(r);
+        JsonArray details = r.a("answerDetailDTO");
+        if (details.size() < 2) {
+            throw new ApiError("1013", "Please choose a score and a reason");
+        }
+        surveyAnswers.put(uid + "/" + r.s("surveyId"), details);
+        return null;
     }
 
     private Object personInfo(Req r) {
