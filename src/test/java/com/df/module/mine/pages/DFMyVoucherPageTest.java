@@ -35,10 +35,7 @@ public class DFMyVoucherPageTest {
 
     @Test
     public void vouchersListAndShowTheirCodes() {
-        Start.launchToMain();
-        Start.login();
-        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
-        GANavigator.getInstance().getTopPage().findViewById(R.id.tvVouncher).performClick();
+        Start.launchToMeTab(true).findViewById(R.id.tvVouncher).performClick();
         Start.idleFor(1000);
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Free coffee")));

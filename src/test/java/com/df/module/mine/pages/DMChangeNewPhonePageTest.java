@@ -31,11 +31,7 @@ public class DMChangeNewPhonePageTest {
 
     @Test
     public void phoneMovesToTheNewNumber() {
-        Start.launchToMain();
-        Start.login();
-        GANavigator.getInstance().forward("app://mine");
-        Start.idleFor(1000);
-        GANavigator.getInstance().forward("app://PersonalInfoPage");
+        Start.launchToMeTab(true).findViewById(R.id.personal_info_icon).performClick();
         Start.idleFor(1000);
         GANavigator.getInstance().getTopPage().findViewById(R.id.rlMobileRoot).performClick();
         Start.idleFor(1000);

@@ -13,9 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.UserSessionManager;
-import app.member.UserManager;
-import app.util2.LoginHelper;
 import server.ShopServer;
 
 /** I10: my list shows the wares the user saved. */
@@ -31,8 +28,7 @@ public class DMCollectionsPageTest {
     @Test
     public void listsTheSavedWares() {
         Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.login();
         GANavigator.getInstance().forward("app://DMCollectionsPage");
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(page instanceof DMCollectionsPage);

@@ -18,12 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.UserSessionManager;
-import app.member.UserManager;
-import app.util2.LoginHelper;
 import server.ShopServer;
 
-/** I7: the coupons page lists the user's usable coupons, and a redeemed code adds its coupon to them. */
+/**
+ * I7: the coupons page lists the user's usable coupons, a redeemed code adds its coupon to them, and
+ * the list's footer opens the expired coupons, which lists only the user's expired ones.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMCouponPageTest {
@@ -34,10 +34,9 @@ public class DMCouponPageTest {
     }
 
     @Test
-    public void listsUsableCouponsAndAddsARedeemedCode() {
+    public void listsUsableCouponsAddsARedeemedCodeAndOpensTheExpired() {
         Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.login();
         GANavigator.getInstance().forward("app://DMCouponPage");
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("$20 off $200")));
@@ -47,16 +46,7 @@ public class DMCouponPageTest {
         header.codeEdit.setText("HELLO15");
         header.addButton.performClick();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("$15 off $150")));
-    }
 
-    /** I7: the coupon list's footer opens the expired coupons, which lists only the user's expired ones. */
-    @Test
-    public void footerOpensTheExpiredCoupons() {
-        Start.launchToMain();
-        Start.login();
-        GANavigator.getInstance().forward("app://DMCouponPage");
-        View page = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("$20 off $200")));
         page.findViewById(R.id.tv_bottom).performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMInvalidCouponPage));
         View expired = GANavigator.getInstance().getTopPage();

@@ -33,10 +33,7 @@ public class DMLoginPageTest {
 
     @Test
     public void smsCodeLogsInAndMeTabShowsTheUser() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://mine");
-        Start.idleFor(1000);
-        GANavigator.getInstance().getTopPage().findViewById(R.id.loginBtn).performClick();
+        Start.launchToMeTab(false).findViewById(R.id.loginBtn).performClick();
         Start.idleFor(1000);
         View login = GANavigator.getInstance().getTopPage();
         assertTrue(login instanceof DMLoginPage);
@@ -69,10 +66,7 @@ public class DMLoginPageTest {
      */
     @Test
     public void newNumberSkipsTheLinkAndSignsUp() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://mine");
-        Start.idleFor(1000);
-        GANavigator.getInstance().getTopPage().findViewById(R.id.loginBtn).performClick();
+        Start.launchToMeTab(false).findViewById(R.id.loginBtn).performClick();
         Start.idleFor(1000);
         PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(R.id.login_card_view_1);
         card.et_phone_num.setText("59876543");

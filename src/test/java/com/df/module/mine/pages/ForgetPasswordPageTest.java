@@ -31,10 +31,7 @@ public class ForgetPasswordPageTest {
 
     @Test
     public void resetPasswordLogsIn() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://mine");
-        Start.idleFor(1000);
-        GANavigator.getInstance().getTopPage().findViewById(R.id.loginBtn).performClick();
+        Start.launchToMeTab(false).findViewById(R.id.loginBtn).performClick();
         Start.idleFor(1000);
         GANavigator.getInstance().getTopPage().findViewById(R.id.login_card_view_2)
                 .findViewById(R.id.tv_forget_pwd_tips).performClick();

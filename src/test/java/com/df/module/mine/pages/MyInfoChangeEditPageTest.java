@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.UserSessionManager;
-import app.member.UserManager;
-import app.util2.LoginHelper;
 import server.ShopServer;
 
 /** I6: the nickname is changed from the profile page; an empty one is refused. */
@@ -34,8 +32,7 @@ public class MyInfoChangeEditPageTest {
     @Test
     public void nicknameChangeShowsOnTheProfile() {
         Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        Start.login();
         GANavigator.getInstance().forward("app://DMUserInfoPage");
         Start.idleFor(1000);
         DMUserInfoPage profile = (DMUserInfoPage) GANavigator.getInstance().getTopPage();

@@ -19,13 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.UserSessionManager;
 import app.member.UserManager;
 import app.util.LocaleUtils;
-import app.util2.LoginHelper;
 import server.ShopServer;
 
-/** I13: logging out from the settings, once confirmed, brings the Me tab back to its logged-out state. */
+/**
+ * I13: logging out from the settings, once confirmed, brings the Me tab back to its logged-out
+ * state; picking another language there stores it and opens the Me tab again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class SettingPageTest {
@@ -36,11 +37,8 @@ public class SettingPageTest {
     }
 
     @Test
-    public void logoutShowsTheMeTabLoggedOut() {
-        Start.launchToMain();
-        UserSessionManager.getInstance().getUser().loginByAccount("51234567", LoginHelper.encrypt("Passw0rd1"), 1, 0, null);
-        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
-        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+    public void logoutShowsTheMeTabLoggedOutAndALanguagePickReopensIt() {
+        Start.launchToMeTab(true);
         GANavigator.getInstance().forward("app://SettingPage");
         Start.idleFor(1000);
         GANavigator.getInstance().getTopPage().findViewById(R.id.btnLogout).performClick();
@@ -53,18 +51,13 @@ public class SettingPageTest {
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertTrue(mine.findViewById(R.id.loginBtn).isShown());
         assertFalse(Start.visibleTexts(mine).contains("Hello, Alex Chan"));
-    }
 
-    /** Picking another language stores it and opens the Me tab again. */
-    @Test
-    public void languagePickReopensTheMeTab() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
         GANavigator.getInstance().forward("app://SettingPage");
         Start.idleFor(1000);
         GANavigator.getInstance().getTopPage().findViewById(R.id.mLanguageView).performClick();
         Start.idleFor(1000);
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMLanguageSelectPage);
+        assertTrue(Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("Choose a language"));
         ListView languages = GANavigator.getInstance().getTopPage().findViewById(R.id.mLanguageList);
         languages.performItemClick(null, 1, 1);
         Start.idleFor(1000);
@@ -75,8 +68,7 @@ public class SettingPageTest {
     /** I14: the settings' version row opens the about page (the HK tenant's licence row and links). */
     @Test
     public void versionRowOpensTheAboutPage() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
+        Start.launchToMeTab(false);
         GANavigator.getInstance().forward("app://SettingPage");
         Start.idleFor(1000);
         TextView version = GANavigator.getInstance().getTopPage().findViewById(R.id.tvAppVersion);
