@@ -728,12 +728,7 @@ public final class ShopServer {
     }
 
     private JsonObject store(String storeId) {
-        for (JsonElement e : seed.getAsJsonArray("stores")) {
-            if (str(e, "storeId").equals(storeId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1201", "No such store: " + storeId);
+        return seedItem("stores", "storeId", storeId, "1201", "No such store: " + storeId);
     }
 
     /** The store of a request: the param's store, else the storeId header, else the first store. */
@@ -859,15 +854,7 @@ public final class ShopServer {
      * its wares are those the store sells, at their flash sale prices.
      */
     private Object seckill(Req r) {
-        JsonObject sale = null;
-        for (JsonElement e : seed.getAsJsonArray("seckill")) {
-            if (str(e, "spId").equals(r.s("spId"))) {
-                sale = e.getAsJsonObject();
-            }
-        }
-        if (sale == null) {
-            throw new ApiError("1901", "No such flash sale");
-        }
+        JsonObject sale = seedItem("seckill", "spId", r.s("spId"), "1901", "No such flash sale");
         int now = LocalTime.now().toSecondOfDay();
         JsonObject session = null;
         int end = 24 * 3600;
@@ -925,12 +912,7 @@ public final class ShopServer {
     // ---------------------------------------------------------------- categories and wares
 
     private JsonObject ware(String sku) {
-        for (JsonElement e : seed.getAsJsonArray("wares")) {
-            if (str(e, "sku").equals(sku)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1105", "No such ware: " + sku);
+        return seedItem("wares", "sku", sku, "1105", "No such ware: " + sku);
     }
 
     private static long price(JsonObject w) {
@@ -1042,6 +1024,7 @@ public final class ShopServer {
             }
         }
         final boolean onlyPromotion = promoting;
+        List<JsonObject> all = new ArrayList<>(found);
         found.removeIf(w -> onlyPromotion && salePrice(w) >= price(w) || !ranges.isEmpty() && !inAnyRange(salePrice(w), ranges));
         // sortKey 1 is price, 3 is sales ("hot"), 0 the seed's own order; sortRule 1 up, 2 down.
         int sortKey = r.i(0, "sortKey");
@@ -1062,8 +1045,8 @@ public final class ShopServer {
         }
         int pages = (found.size() + size - 1) / size;
         List<Object> properties = List.of(
-                filterGroup("3", "Promotion", chosen, 1, new String[][]{{"1", "On promotion"}}),
-                filterGroup("4", "Price", chosen, 2, new String[][]{{"0-2000", "Under $20"}, {"2000-5000", "$20 to $50"}, {"5000-", "$50 and over"}}));
+                filterGroup("3", "Promotion", chosen, 1, new String[][]{{"1", "On promotion"}}, all),
+                filterGroup("4", "Price", chosen, 2, new String[][]{{"0-2000", "Under $20"}, {"2000-5000", "$20 to $50"}, {"5000-", "$50 and over"}}, all));
         return map("wareList", list, "resultType", 1, "recallType", 0, "queryID", UUID.randomUUID().toString(),
                 "properties", properties, "filterNewProperties", properties,
                 // Quick filters outside the dialog: a whole group (displayStyle 1) or one value of a group (2).
@@ -1072,10 +1055,12 @@ public final class ShopServer {
                 "pageInfo", map("pageNum", page, "pageSize", size, "total", found.size(), "pageCount", pages, "hasMore", page < pages));
     }
 
-    private static Map<String, Object> filterGroup(String id, String name, Set<String> chosen, int style, String[][] values) {
+    /** A filter group; each value counts the wares of the unfiltered answer it would keep ({@code wareNum}). */
+    private static Map<String, Object> filterGroup(String id, String name, Set<String> chosen, int style, String[][] values, List<JsonObject> all) {
         List<Object> children = new ArrayList<>();
         for (String[] v : values) {
-            children.add(map("propertyId", v[0], "propertyName", v[1], "parentId", id, "checked", chosen.contains(id + "/" + v[0])));
+            long wareNum = all.stream().filter(w -> id.equals("3") ? salePrice(w) < price(w) : inAnyRange(salePrice(w), List.of(v[0]))).count();
+            children.add(map("propertyId", v[0], "propertyName", v[1], "parentId", id, "checked", chosen.contains(id + "/" + v[0]), "wareNum", wareNum));
         }
         return map("propertyId", id, "propertyName", name, "parentId", "0", "displayStyle", style, "childProperties", children);
     }
@@ -1318,13 +1303,9 @@ public final class ShopServer {
     /** A scanned or typed code ({@code code}): a ware's code names its detail page at its store. */
     private Object scanCode(Req r) {
         String code = r.s("code").trim();
-        for (JsonElement e : seed.getAsJsonArray("wares")) {
-            if (str(e, "sku").equals(code)) {
-                return map("url", "app://DMGarvoVoPage?sku=" + code + "&pageStoreId=" + storeOf(e.getAsJsonObject())
-                        + "&pageVenderId=" + str(e, "venderId"));
-            }
-        }
-        throw new ApiError("1001", "Nothing found for the code " + code);
+        JsonObject w = seedItem("wares", "sku", code, "1001", "Nothing found for the code " + code);
+        return map("url", "app://DMGarvoVoPage?sku=" + code + "&pageStoreId=" + storeOf(w)
+                + "&pageVenderId=" + str(w, "venderId"));
     }
 
     private Object similarWares(Req r) {
@@ -1359,12 +1340,7 @@ public final class ShopServer {
     }
 
     private JsonObject promotion(String id) {
-        for (JsonElement e : seed.getAsJsonArray("addOnPromotions")) {
-            if (str(e, "promotionId").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1001", "No such promotion");
+        return seedItem("addOnPromotions", "promotionId", id, "1001", "No such promotion");
     }
 
     /**
@@ -2064,7 +2040,7 @@ public final class ShopServer {
         return null;
     }
 
-    /** The mine tab's overview: the user's coupon counts and the order counts by status. */
+    /** The mine tab's overview: the user's coupon and card counts, the order counts by status and the function entries. */
     private Object myPageInfo(Req r) {
         String uid = requireUser(r);
         List<JsonObject> usable = coupons(uid, true);
@@ -2079,10 +2055,11 @@ public final class ShopServer {
         }
         List<Object> orderCounts = new ArrayList<>();
         for (int i = 0; i < counts.length; i++) {
-            orderCounts.add(map("orderStatus", i, "count", counts[i]));
+            orderCounts.add(map("classifyCode", i, "count", counts[i]));
         }
         return map("levelName", "Member", "couponCount", usable.size(), "couponWillOverdue", overdue,
-                "orderCounts", orderCounts);
+                "orderCounts", orderCounts, "cardSumCount", String.valueOf(savedCards(r).size()),
+                "bottomIcons", seed.getAsJsonArray("mineFunctions"));
     }
 
     /** Turns a notification type on (edit "1") or off (any other edit) for the signed-in user. */
@@ -2109,16 +2086,7 @@ public final class ShopServer {
     // ---------------------------------------------------------------- addresses
 
     private List<JsonObject> addressBook(Req r) {
-        String uid = requireUser(r);
-        return addresses.computeIfAbsent(uid, k -> {
-            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
-            for (JsonElement a : seed.getAsJsonArray("addresses")) {
-                if (str(a, "userId").equals(k)) {
-                    list.add(a.getAsJsonObject().deepCopy());
-                }
-            }
-            return list;
-        });
+        return userItems(addresses, "addresses", r);
     }
 
     private Object myAddresses(Req r) {
@@ -2286,12 +2254,7 @@ public final class ShopServer {
     }
 
     private Object place(String placeId) {
-        for (JsonElement e : seed.getAsJsonArray("places")) {
-            if (str(e, "placeId").equals(placeId)) {
-                return poi(e.getAsJsonObject());
-            }
-        }
-        throw new ApiError("1302", "No such place");
+        return poi(seedItem("places", "placeId", placeId, "1302", "No such place"));
     }
 
     private static JsonObject poi(JsonObject place) {
@@ -2433,15 +2396,7 @@ public final class ShopServer {
      * with the promotion's name, of the promotion's wares that the store sells.
      */
     private Object sale(Req r) {
-        JsonObject p = null;
-        for (JsonElement e : seed.getAsJsonArray("promotions")) {
-            if (str(e, "id").equals(r.s("promotionId"))) {
-                p = e.getAsJsonObject();
-            }
-        }
-        if (p == null) {
-            throw new ApiError("1801", "No such promotion");
-        }
+        JsonObject p = seedItem("promotions", "id", r.s("promotionId"), "1801", "No such promotion");
         JsonObject s = requestStore(r);
         List<Object> subs = new ArrayList<>();
         for (JsonElement sku : p.getAsJsonArray("skus")) {
@@ -2463,15 +2418,7 @@ public final class ShopServer {
     private Object followBrand(Req r, boolean follow) {
         String uid = requireUser(r);
         String id = r.s("brandHouseId");
-        JsonObject brand = null;
-        for (JsonElement e : seed.getAsJsonArray("brands")) {
-            if (str(e, "brandHouseId").equals(id)) {
-                brand = e.getAsJsonObject();
-            }
-        }
-        if (brand == null) {
-            throw new ApiError("1701", "No such brand");
-        }
+        JsonObject brand = brand(id);
         Set<String> mine = followed.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
         if (follow) {
             mine.add(id);
@@ -2504,15 +2451,7 @@ public final class ShopServer {
 
     /** Page {@code curPage} (from 1, 20 a page) of the wares of theme {@code themeId}. */
     private Object themePage(Req r) {
-        JsonObject theme = null;
-        for (JsonElement e : seed.getAsJsonArray("themes")) {
-            if (str(e, "id").equals(r.s("themeId"))) {
-                theme = e.getAsJsonObject();
-            }
-        }
-        if (theme == null) {
-            throw new ApiError("1801", "No such theme");
-        }
+        JsonObject theme = seedItem("themes", "id", r.s("themeId"), "1801", "No such theme");
         JsonArray skus = theme.getAsJsonArray("skus");
         int from = Math.min(skus.size(), (Math.max(1, r.i(1, "curPage")) - 1) * 20);
         int end = Math.min(skus.size(), from + 20);
@@ -2575,27 +2514,14 @@ public final class ShopServer {
     }
 
     private JsonObject brand(String id) {
-        for (JsonElement e : seed.getAsJsonArray("brands")) {
-            if (str(e, "brandHouseId").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1701", "No such brand");
+        return seedItem("brands", "brandHouseId", id, "1701", "No such brand");
     }
 
     /** Claims a store coupon for the logged-in user ({@code /coupon/process}); once per coupon. */
     private Object claimCoupon(Req r) {
         String uid = requireUser(r);
         String taskId = r.s("couponId", "taskId");
-        JsonObject task = null;
-        for (JsonElement e : seed.getAsJsonArray("storeCoupons")) {
-            if (str(e, "taskId").equals(taskId)) {
-                task = e.getAsJsonObject();
-            }
-        }
-        if (task == null) {
-            throw new ApiError("1601", "This coupon is no longer available");
-        }
+        JsonObject task = seedItem("storeCoupons", "taskId", taskId, "1601", "This coupon is no longer available");
         if (hasClaimed(uid, taskId)) {
             throw new ApiError("1602", "You have already claimed this coupon");
         }
@@ -2689,12 +2615,7 @@ public final class ShopServer {
     }
 
     private JsonObject stampCampaign(String taskId) {
-        for (JsonElement c : seed.getAsJsonArray("stampCampaigns")) {
-            if (str(c, "taskId").equals(taskId)) {
-                return c.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1502", "No such stamp campaign");
+        return seedItem("stampCampaigns", "taskId", taskId, "1502", "No such stamp campaign");
     }
 
     /** The e-stamp list: type 0 running campaigns, 1 ended ones, each with the user's stamps. */
@@ -3032,16 +2953,7 @@ public final class ShopServer {
 
     /** The user's saved bank cards (the seed's, less those unbound). */
     private List<JsonObject> savedCards(Req r) {
-        String uid = requireUser(r);
-        return cards.computeIfAbsent(uid, k -> {
-            List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
-            for (JsonElement c : seed.getAsJsonArray("cards")) {
-                if (str(c, "userId").equals(k)) {
-                    list.add(c.getAsJsonObject().deepCopy());
-                }
-            }
-            return list;
-        });
+        return userItems(cards, "cards", r);
     }
 
     /** Removes one of the user's saved cards, named by its signNum. */
@@ -3271,6 +3183,29 @@ public final class ShopServer {
     private static String str(JsonElement o, String key) {
         JsonElement e = o.getAsJsonObject().get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The first item of the seed's array list whose key is value; else the request is refused with code and msg. */
+    private JsonObject seedItem(String list, String key, String value, String code, String msg) {
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            if (str(e, key).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(code, msg);
+    }
+
+    /** The logged-in user's items of the seed's array list, copied into byUser on first use; changes stay there. */
+    private List<JsonObject> userItems(Map<String, List<JsonObject>> byUser, String list, Req r) {
+        return byUser.computeIfAbsent(requireUser(r), k -> {
+            List<JsonObject> items = Collections.synchronizedList(new ArrayList<>());
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                if (str(e, "userId").equals(k)) {
+                    items.add(e.getAsJsonObject().deepCopy());
+                }
+            }
+            return items;
+        });
     }
 
     /** The URL of a seed image name, served by {@link #image}. */
