@@ -129,7 +129,7 @@ public class AddressStoreLayoutView extends RelativeLayout {
     }
 
     public final void openHomePage(){
-        GANavigator.getInstance().forward("app://home?@animate=null&jump=true");
+        GANavigator.getInstance().forward("app://home?@animate=null&@jump=true");
     }
 
     /**

@@ -202,7 +202,7 @@ public class StartVideoPage extends BasePage {
         // When getTopPage(1) returns null the guide opens home; otherwise it goes back with a
         // fade-out.
         if (navigator.getTopPage(1) == null) {
-            navigator.forward("app://home?@animate=null&jump=true");
+            navigator.forward("app://home?@animate=null&@jump=true");
         } else {
             navigator.backward("@animate=fadeout");
         }
