@@ -76,6 +76,8 @@ public class SettingPageFor711 extends BasePage
 
         checkLanguage();
         tvYuuid.setOnClickListener(v -> onUnlinkYuuClick());
+        tvCacheSize.setOnClickListener(v -> onCleanCacheClick());
+        tvLanguage.setOnClickListener(v -> onLanguageClick());
 
         // This toggle stores the push setting through PushSwitchManager and syncs it, the same as
         // the push switch in SettingPage.

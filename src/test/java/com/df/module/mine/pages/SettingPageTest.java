@@ -2,7 +2,9 @@ package com.df.module.mine.pages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
@@ -15,12 +17,18 @@ import com.wm.priberix.Start;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.member.UserManager;
+import app.util.PermissionHelper;
 import app.util.LocaleUtils;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import server.ShopServer;
 
 /**
@@ -81,5 +89,29 @@ public class SettingPageTest {
         assertFalse(about.findViewById(R.id.tvBuildNum).isShown());
         assertTrue(about.findViewById(R.id.rl_license).isShown());
         assertTrue(about.findViewById(R.id.view_youtube).isShown());
+    }
+
+    /** I13 from the Me tab: its settings page clears the cache (media access granted) and offers the languages. */
+    @Test
+    public void meTabSettingsClearTheCacheAndOfferTheLanguages() throws IOException {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getMediaPermissions());
+        Start.launchToMeTab(true).findViewById(R.id.system_settings_icon).performClick();
+        Start.idleFor(1000);
+        View settings = GANavigator.getInstance().getTopPage();
+        assertTrue(settings instanceof SettingPageFor711);
+        TextView cacheSize = settings.findViewById(R.id.tvCacheSize);
+        assertNotEquals("0.00K", cacheSize.getText().toString());
+        cacheSize.performClick();
+        Start.idleFor(500);
+        assertEquals("0.00K", cacheSize.getText().toString());
+        assertFalse(cached.exists());
+
+        settings.findViewById(R.id.tvLanguage).performClick();
+        Start.idleFor(500);
+        assertTrue(Start.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Choose a language"));
     }
 }
