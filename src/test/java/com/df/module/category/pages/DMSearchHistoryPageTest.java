@@ -126,9 +126,7 @@ public class DMSearchHistoryPageTest {
 
     /** The search page as the home's search box opens it (with the home's store group), once its hot words are shown. */
     private static View openFromHome() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://DMSearchHistoryPage?toggleWay=1&searchPos=5&venderStoreIds=1-101");
-        View page = GANavigator.getInstance().getTopPage();
+        View page = Start.open("app://DMSearchHistoryPage?toggleWay=1&searchPos=5&venderStoreIds=1-101");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Bananas")));
         return page;
     }

@@ -33,9 +33,7 @@ public class DMSimilarPageTest {
 
     @Test
     public void soldOutWareOffersSimilarWares() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://category");
-        View category = GANavigator.getInstance().getTopPage();
+        View category = Start.open("app://category");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Pantry")));
         Start.tap(category, "Pantry");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Sea salt crisps")));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
 import org.junit.BeforeClass;
@@ -35,9 +34,7 @@ public class HomePageTest {
 
     @Test
     public void homeShowsTheStoresTabsAndFloors() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://home");
-        View home = GANavigator.getInstance().getTopPage();
+        View home = Start.open("app://home");
         assertTrue(home instanceof HomePage);
         // The seed's nearest store has two businesses; the first one's floors show, the quick
         // entries of "Shop by category" with their titles.

@@ -29,9 +29,7 @@ public class DMBrandDetailPageTest {
 
     @Test
     public void followAfterLoginReturnsToTheBrandFollowing() {
-        Start.launchToMain();
-        GANavigator.getInstance().forward("app://DMBrandDetailPage?brandHouseId=801");
-        View page = GANavigator.getInstance().getTopPage();
+        View page = Start.open("app://DMBrandDetailPage?brandHouseId=801");
         assertTrue(page instanceof DMBrandDetailPage);
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(java.util.Arrays.asList("Orchard Valley", "Follow"))));
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Fuji apples")));
