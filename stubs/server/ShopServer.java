@@ -691,7 +691,8 @@ public final class ShopServer {
                 "isDelivery", true, "isPickup", s.get("isPickup").getAsBoolean(), "isSelect", select,
                 "isShowSearchBox", true, "localStoreId", "", "businessTypes", businesses,
                 "deliveryExpense", deliveryExpense(s, cartPay),
-                "bottomMenu", seed.get("bottomMenu"));
+                // The tabs' H5 links (the order tab's refunds page) name this server as the H5 host.
+                "bottomMenu", JsonParser.parseString(seed.get("bottomMenu").toString().replace("{h5}", baseUrl)));
     }
 
     /**

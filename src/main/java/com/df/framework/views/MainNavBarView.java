@@ -999,12 +999,15 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
     public void onEventMainThread(StoreBusinessEvent event) {
         new StringBuilder().append("onEventMainThread_StoreBusinessEvent=").append(event.type);
         StoreInfo storeInfo = StoreManager.getInstance().getStoreInfo();
-        // Tabs are rebuilt only on a store change with no store info. Home is forced when the top
-        // page is the home page of the other mode.
+        // Tabs are cleared on a store change with no store info, else set from the store's bottom
+        // menu. Home is forced when the top page is the home page of the other mode.
         if (StoreBusinessEvent.isStoreChange(event) && storeInfo == null) {
             GANavigator mGANavigator = GANavigator.getInstance();
             BasePage newTopPage = mGANavigator == null ? null : (BasePage) mGANavigator.getTopPage();
             rebuildTabs(StoreManager.getInstance().isOnlineHomePage(newTopPage) && !StoreManager.getInstance().isOnline() || StoreManager.getInstance().isOfflineHomePage(newTopPage) && StoreManager.getInstance().isOnline());
+        } else if (StoreBusinessEvent.isStoreChange(event)) {
+            // The new store's info brings its bottom menu (the server's tab config).
+            applyNavInfo(storeInfo.bottomMenu, false);
         }
     }
 
