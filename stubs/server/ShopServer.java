@@ -188,6 +188,8 @@ public final class ShopServer {
     private final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     /** Brands users follow: userId -> brandHouseIds. */
     private final Map<String, Set<String>> followed = new ConcurrentHashMap<>();
+    /** Survey answers: userId/surveyId -> the answer details the user sent. */
+    private final Map<String, JsonArray> surveyAnswers = new ConcurrentHashMap<>();
     /** The latest app release: versionName, downloadPath (on this server), forcedUpdate. */
     private volatile JsonObject release;
     private volatile boolean sunset;
@@ -457,6 +459,9 @@ public final class ShopServer {
         dubbo.put("com.priberix.atlas.client.dubbo.AtlasDubboService#eventReport", this::adEvent);
         // The ware detail's coupon popup claims a store coupon by its task id, as the store coupon floor does.
         routes.put("/garvoVo/drawCoupon", this::claimCoupon);
+        // The Me page's short survey (seed "surveys", by scene) and the user's answers to it.
+        routes.put("/cemSurvey/getQuestionnaireInfo", this::questionnaireInfo);
+        routes.put("/cemSurvey/saveAnswerDetail", this::saveSurveyAnswer);
     }
 
     private void serve(HttpExchange ex) {
@@ -1006,13 +1011,25 @@ public final class ShopServer {
     private Object wareList(Req r) {
         JsonObject s = requestStore(r);
         JsonArray stores = r.a("stores");
-        if (stores.size() > 0 && !str(stores.get(0), "erpStoreId").isEmpty()) {
+        // The store each found ware is sold by: the one store asked for, or each store of the group the
+        // search was opened for ("venderId-storeId,...", sent as a header when the body names no store).
+        Map<JsonObject, JsonObject> storeOf = new LinkedHashMap<>();
+        boolean asked = stores.size() > 0 && !str(stores.get(0), "erpStoreId").isEmpty();
+        if (asked) {
             s = store(str(stores.get(0), "erpStoreId"));
-        } else if (r.s("storeId", "erpStoreId").isEmpty() && r.header("storeId").isEmpty() && r.header("venderStoreIds").contains("-")) {
-            // The store group the search was opened for ("venderId-storeId,..."): its first store.
-            s = store(r.header("venderStoreIds").split(",")[0].split("-")[1]);
         }
-        List<JsonObject> found = wares(str(s, "venderId"), r.s("keyword"), r.s("categoryId"));
+        boolean group = !asked && r.s("storeId", "erpStoreId").isEmpty() && r.header("storeId").isEmpty()
+                && r.header("venderStoreIds").contains("-");
+        for (String venderStore : group ? r.header("venderStoreIds").split(",") : new String[0]) {
+            JsonObject groupStore = store(venderStore.substring(venderStore.indexOf('-') + 1).trim());
+            wares(str(groupStore, "venderId"), r.s("keyword"), r.s("categoryId")).forEach(w -> storeOf.putIfAbsent(w, groupStore));
+        }
+        if (!group) {
+            for (JsonObject w : wares(str(s, "venderId"), r.s("keyword"), r.s("categoryId"))) {
+                storeOf.put(w, s);
+            }
+        }
+        List<JsonObject> found = new ArrayList<>(storeOf.keySet());
         Set<String> chosen = new LinkedHashSet<>();
         boolean promoting = r.i(0, "promoting") == 1;
         List<String> ranges = new ArrayList<>();
@@ -1042,7 +1059,7 @@ public final class ShopServer {
         int from = Math.min(found.size(), (page - 1) * size);
         List<Object> list = new ArrayList<>();
         for (JsonObject w : found.subList(from, Math.min(found.size(), from + size))) {
-            list.add(summary(w, s));
+            list.add(summary(w, storeOf.get(w)));
         }
         int pages = (found.size() + size - 1) / size;
         List<Object> properties = List.of(
@@ -1490,7 +1507,7 @@ public final class ShopServer {
     /**
      * Adds wares to the cart ({@code add}: counts are added) or sets their counts and checks
      * (count 0 removes). Stock caps a count; a ware out of stock is refused. A combo line (skuType 3)
-     * keeps the wares picked in it, sent after it with skuType 4.
+     * keeps the wares picked in it, sent after it with skuType 4 (each send carries the whole pick; a pick sent with count 0 is dropped).
      */
     private Object changeCart(Req r, boolean add) {
         Map<String, Map<String, int[]>> cart = cart(r);
@@ -1533,7 +1550,9 @@ public final class ShopServer {
                     if (count > 0 && stock.get(sku) <= 0) {
                         throw new ApiError("1519", str(w, "name") + " is out of stock");
                     }
-                    picked.put(sku, count);
+                    if (count > 0) {
+                        picked.put(sku, count);
+                    }
                     continue;
                 }
                 if (skuType == 3) {
@@ -1995,6 +2014,30 @@ public final class ShopServer {
         info.add("pendingList", pending);
         info.add("successList", success);
         return info;
+    }
+
+    /** The scene's survey, offered to the user (firstOpen) until the user has answered it. */
+    private Object questionnaireInfo(Req r) {
+        String uid = requireUser(r);
+        for (JsonElement e : seed.getAsJsonArray("surveys")) {
+            if (e.getAsJsonObject().get("scene").getAsInt() == r.i(0, "scene")) {
+                JsonObject survey = e.getAsJsonObject().deepCopy();
+                survey.addProperty("surveyAnswerId", (uid + "/" + str(e, "id")).hashCode() & 0xffff);
+                return map("firstOpen", !surveyAnswers.containsKey(uid + "/" + str(e, "id")), "survey", survey);
+            }
+        }
+        return map("firstOpen", false);
+    }
+
+    /** Keeps the user's answers to a survey; an answer without a chosen score or option is refused. */
+    private Object saveSurveyAnswer(Req r) {
+        String uid = requireUser(r);
+        JsonArray details = r.a("answerDetailDTO");
+        if (details.size() < 2) {
+            throw new ApiError("1013", "Please choose a score and a reason");
+        }
+        surveyAnswers.put(uid + "/" + r.s("surveyId"), details);
+        return null;
     }
 
     private Object personInfo(Req r) {
