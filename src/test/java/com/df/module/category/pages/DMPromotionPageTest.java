@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config;
 import server.ShopServer;
 
 /**
- * The promotion tab page from the started app. Nothing in the app hands the server's tab list to
- * the nav bar (MainNavBarView.applyNavInfo has no caller), so the page is opened by its URL: it lists
+ * The promotion tab page from the started app. No tab type names it in the code, so the server's
+ * tab list gives it no tab and the page is opened by its URL: it lists
  * the wares of the seed's promotion 501 and not the others, and a ware opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
