@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import server.ShopServer;
 
-/** The start: launcher, then MainActivity with the bottom bar's tabs and the home tab on top. */
+/** The start: launcher, then MainActivity with the home tab on top and the bottom bar's tabs from the store's server config. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class StartTest {
@@ -33,7 +33,9 @@ public class StartTest {
         assertEquals(MainActivity.class, main.getClass());
         View navBar = main.findViewById(R.id.mNavBarView);
         assertTrue(navBar.isShown());
-        assertTrue(Start.visibleTexts(navBar).containsAll(java.util.Arrays.asList("Home", "Cart", "Orders", "Me")));
+        // The landing page requests the store's info for the default location; it brings the server's tabs.
+        assertTrue(Start.visibleTexts(navBar).toString(), Start.waitFor(() -> Start.visibleTexts(navBar)
+                .containsAll(java.util.Arrays.asList("Home", "Category", "Cart", "Scan", "Orders", "Me"))));
         View top = GANavigator.getInstance().getTopPage();
         assertTrue(((Page) top).getPageUrl().startsWith("app://ecomHome"));
     }

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import server.ShopServer;
 
-/** The bottom bar shows the tabs of the store's server config once the store's info arrives; its Category tab opens the category page. */
+/** From the start the bottom bar shows the tabs of the store's server config; its Category tab opens the category page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class MainNavBarViewTest {
@@ -32,8 +32,6 @@ public class MainNavBarViewTest {
     public void serverTabsShowAndCategoryTabOpensCategories() {
         Activity main = Start.launchToMain();
         View bar = main.findViewById(R.id.mNavBarView);
-        // The banner home loads the store's info (/home/business), which carries its bottom menu.
-        GANavigator.getInstance().forward("app://home");
         assertTrue(Start.visibleTexts(bar).toString(), Start.waitFor(() -> Start.visibleTexts(bar).contains("Category")));
 
         Start.tap(bar, "Category");

@@ -57,6 +57,7 @@ import cart.CartManager;
 import config.AppConfigHolder;
 
 import app.core.StoreBusinessManager;
+import store.StoreManager;
 import session.UserSession;
 
 import app.dialog3.PopupDialog;
@@ -222,6 +223,8 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         AddrBean addrBean = new AddrBean(mPoiItem);
         AppStorage.setStringValue("default_addr", new Gson().toJson(addrBean));
         AddressManager.getInstance().saveAddrBean(addrBean, 1);
+        // Requests the store business at the point, as the caller says and HomePage's method of this name does.
+        StoreManager.getInstance().fetchStoreBusiness(true, false, lat, lng, null);
         // Runs the show logic again with the default address just saved. That second pass takes
         // the saved-address branch only if getCurrentAddr then returns a bean with a non-empty
         // snippet.
