@@ -1012,13 +1012,14 @@ public final class ShopServer {
         JsonObject s = requestStore(r);
         JsonArray stores = r.a("stores");
         // The store each found ware is sold by: the one store asked for, or each store of the group the
-        // search was opened for ("venderId-storeId,...", sent as a header when the body names no store).
+        // search was opened for ("venderId-storeId,...", sent as a header when the body names no store;
+        // it wins over the selected store's storeId header, which every request carries).
         Map<JsonObject, JsonObject> storeOf = new LinkedHashMap<>();
         boolean asked = stores.size() > 0 && !str(stores.get(0), "erpStoreId").isEmpty();
         if (asked) {
             s = store(str(stores.get(0), "erpStoreId"));
         }
-        boolean group = !asked && r.s("storeId", "erpStoreId").isEmpty() && r.header("storeId").isEmpty()
+        boolean group = !asked && r.s("storeId", "erpStoreId").isEmpty()
                 && r.header("venderStoreIds").contains("-");
         for (String venderStore : group ? r.header("venderStoreIds").split(",") : new String[0]) {
             JsonObject groupStore = store(venderStore.substring(venderStore.indexOf('-') + 1).trim());
