@@ -174,6 +174,8 @@ public final class ShopServer {
     private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
     /** Bank cards users saved with the card gateway: userId -> the cards, shaped as the seed's. */
     private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
+    /** Third-party password-free payments per user: userId -> the options, shaped as the seed's (status 2 signed). */
+    private final Map<String, List<JsonObject>> freePays = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     private final Map<String, Integer> stock = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
@@ -462,6 +464,14 @@ public final class ShopServer {
         // The Me page's short survey (seed "surveys", by scene) and the user's answers to it.
         routes.put("/cemSurvey/getQuestionnaireInfo", this::questionnaireInfo);
         routes.put("/cemSurvey/saveAnswerDetail", this::saveSurveyAnswer);
+        // Password-free payments (seed "freePays"): the options, the signed ones, ending one; signing needs the provider.
+        routes.put("/thirdpayFree/thirdfreePageInfo", r -> freePays(r, false));
+        routes.put("/thirdpayFree/queryFreeInfo", r -> freePays(r, true));
+        routes.put("/thirdpayFree/bindThirdpayFree", this::bindFreePay);
+        routes.put("/thirdpayFree/unBindThirdpayFree", r -> {
+            freePay(r).addProperty("status", 0);
+            return null;
+        });
     }
 
     private void serve(HttpExchange ex) {
@@ -2038,6 +2048,38 @@ public final class ShopServer {
         }
         surveyAnswers.put(uid + "/" + r.s("surveyId"), details);
         return null;
+    }
+
+    /** The user's password-free payment options (only the signed ones when signedOnly), logos as image URLs. */
+    private List<JsonObject> freePays(Req r, boolean signedOnly) {
+        List<JsonObject> options = new ArrayList<>();
+        for (JsonObject o : userItems(freePays, "freePays", r)) {
+            if (!signedOnly || o.get("status").getAsInt() == 2) {
+                JsonObject shown = o.deepCopy();
+                shown.addProperty("thirdpayLogo", img(o, "thirdpayLogo"));
+                options.add(shown);
+            }
+        }
+        return options;
+    }
+
+    /** The user's option named by thirdpayType; else the request is refused. */
+    private JsonObject freePay(Req r) {
+        for (JsonObject o : userItems(freePays, "freePays", r)) {
+            if (str(o, "thirdpayType").equals(r.s("thirdpayType"))) {
+                return o;
+            }
+        }
+        throw new ApiError("1405", "No such password-free payment");
+    }
+
+    /**
+     * Signing is confirmed by the third-party payment provider, which this stand-in does not have:
+     * the option stays unsigned and the request is refused.
+     */
+    private Object bindFreePay(Req r) {
+        freePay(r);
+        throw new ApiError("1404", "The payment provider did not confirm the agreement");
     }
 
     private Object personInfo(Req r) {

@@ -20,6 +20,7 @@ import com.df.module.mine.pages.DMChangeNewPhonePage;
 import com.df.module.mine.pages.DMCollectionsPage;
 import com.df.module.mine.pages.DMCouponPage;
 import com.df.module.mine.pages.DMFavorPage;
+import com.df.module.mine.pages.DMFreePaySignPage;
 import com.df.module.mine.pages.DMInvalidCouponPage;
 import com.df.module.mine.pages.DMLanguageSelectPage;
 import com.df.module.mine.pages.DMLoginPage;
@@ -122,5 +123,6 @@ public class MinePageRegistry extends PageRegistrar implements PageRegistry
         registerPage(LinkYuuPhoneCodePage.class, false);
 
         registerPage(LinkYuuSignUpPage.class, false);
+        registerPage(DMFreePaySignPage.class, true);
     }
 }

@@ -17,6 +17,7 @@ import com.df.framework.views.NetImageView;
 import com.df.lib.ui.widget.togglebutton.ToggleButton;
 import com.df.module.mine.R;
 import com.df.module.mine.bean.resp.FreePayInfo;
+import com.df.module.mine.bean.resp.FreePayInfos;
 import com.df.module.mine.bean.resp.PasswordCheckHasPwd;
 import com.df.module.mine.event.GestureLockEvent;
 import com.priberix.gastorage.GAStorage;
@@ -204,6 +205,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
         btnLogout.setOnClickListener(v -> onLogout());
         mLanguageView.setOnClickListener(v -> onClickLanguage());
         tvAppVersion.setOnClickListener(v -> onClickAbout());
+        mFreePayLayout.setOnClickListener(v -> onClickFreePay());
 
         /**
          *  文本显示
@@ -244,6 +246,34 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
         return imageView;
     }
 
+    /** The free-pay row shows the logo of each free-pay option the user has signed. */
+    private void queryFreePayInfo()
+    {
+        HttpRequestManager.getInstance().postObject(ApiEndpoints.ThirdpayFreeUrls.queryFreeInfo, null, FreePayInfos.class,
+            new ApiCallback<FreePayInfos>()
+            {
+                @Override
+                public void onSuccess(FreePayInfos infos)
+                {
+                    mFreePayContainer.removeAllViews();
+                    for (FreePayInfo info : infos.data)
+                    {
+                        mFreePayContainer.addView(createPayImageView(info, 5));
+                    }
+                }
+
+                @Override
+                public void onError(String errCode, String errMsg)
+                {
+                }
+
+                @Override
+                public void onLoading()
+                {
+                }
+            });
+    }
+
     @Override
     public void onPageDidShown()
     {
@@ -257,6 +287,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
         {
             // false runs the check without a loading dialog.
             checkLoginPwd(false);
+            queryFreePayInfo();
             mPriberixLockPayLayout.setVisibility(View.VISIBLE);
         }
         else

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,11 +24,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.member.UserManager;
+import app.ui.toast.CommonToast;
 import app.util.PermissionHelper;
 import app.util.LocaleUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
 
 import server.ShopServer;
 
@@ -113,5 +117,35 @@ public class SettingPageTest {
         settings.findViewById(R.id.tvLanguage).performClick();
         Start.idleFor(500);
         assertTrue(Start.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Choose a language"));
+    }
+
+    /**
+     * I13's free-pay entry: the Me page's settings show the signed option's logo in the free-pay row,
+     * which opens the sign page with the seed's options; signing needs the payment provider, so a
+     * tapped unsigned option stays unsigned; a signed one is ended.
+     */
+    @Test
+    public void freePayRowListsTheOptionsAndSigningIsNotConfirmed() {
+        app.util.ClickUtils.resetClickGuard(Start.launchToMain());
+        Start.login();
+        GANavigator.getInstance().forward("app://MinePage2");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
+        GANavigator.getInstance().getTopPage().findViewById(R.id.ivSetting).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof SettingPage));
+        View settings = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> ((ViewGroup) settings.findViewById(R.id.mFreePayContainer)).getChildCount() == 1));
+        Start.tap(settings, "Pay without password");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMFreePaySignPage));
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(page, "Card pay") != null));
+        assertTrue(Start.visibleTexts(page).containsAll(List.of("Wallet pay", "已开通", "Small orders paid by the saved card")));
+
+        Start.tap(page, "Card pay");
+        assertTrue(Start.waitFor(() -> "The payment provider did not confirm the agreement".equals(String.valueOf(CommonToast.lastMessage))));
+        Start.idleFor(500);
+        assertEquals(1, Collections.frequency(Start.visibleTexts(page), "已开通"));
+
+        Start.tap(page, "Wallet pay");
+        assertTrue(Start.waitFor(() -> !Start.visibleTexts(page).contains("已开通")));
     }
 }
