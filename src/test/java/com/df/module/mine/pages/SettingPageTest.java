@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.member.UserManager;
 import app.ui.toast.CommonToast;
+import app.util.ClickUtils;
 import app.util.PermissionHelper;
 import app.util.LocaleUtils;
 import java.io.File;
@@ -126,7 +127,7 @@ public class SettingPageTest {
      */
     @Test
     public void freePayRowListsTheOptionsAndSigningIsNotConfirmed() {
-        app.util.ClickUtils.resetClickGuard(Start.launchToMain());
+        ClickUtils.resetClickGuard(Start.launchToMain());
         Start.login();
         GANavigator.getInstance().forward("app://MinePage2");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
