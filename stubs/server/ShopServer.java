@@ -2820,6 +2820,11 @@ public final class ShopServer {
                 "coupon", map("moduleName", "coupon", "validCouponSize", valid.size(), "coupon", map("valid", valid,
                         "invalid", List.of(), "checkedCouponAmount", applied.size(), "usedAmounts", String.valueOf(discount))),
                 "submit", map("orderPrice", orderPrice, "disabled", addr == null));
+        // The invoice the order may take (seed's types and contents, the amount it would show) and the note's options.
+        JsonObject invoice = seed.getAsJsonObject("invoice").deepCopy();
+        invoice.addProperty("invoiceOrderPriceTip", "Invoice amount $" + dollars(orderPrice));
+        modules.put("invoice", invoice);
+        modules.put("remark", seed.get("remark"));
         Map<String, Object> global = map("storeInfo", map("storeId", str(s, "storeId"),
                 "latitude", s.get("latitude").getAsDouble(), "longitude", s.get("longitude").getAsDouble()),
                 "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType"),

@@ -639,6 +639,9 @@ public class CheckoutAdapter extends BaseAdapter {
                 case 103: // covert 开关
                     viewTypes.add(new Integer(TYPE_NUM_PROT));
                     break;
+                case 104: // 发票及备注
+                    viewTypes.add(new Integer(TYPE_INVOICE_NOTE));
+                    break;
                 case 105: // 缺货处理方式
                     viewTypes.add(new Integer(TYPE_STOCK));
                     break;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.df.module.pay.pages.DMOrderPayPage;
 import com.priberix.gabridge.page.Page;
@@ -27,10 +28,11 @@ import java.util.List;
 
 import address2.AppStorage;
 import app.model2.OrderDetail;
+import app.ui.toast.CommonToast;
 import cart.CartManager;
 import server.ShopServer;
 
-/** Checkout from the Cart tab (pickup): the confirm page shows the checked wares and what to pay; it asks for a missing pickup contact, then submitting makes the order. */
+/** Checkout from the Cart tab (pickup): the confirm page shows the checked wares and what to pay; an invoice is chosen on its page; it asks for a missing pickup contact, then submitting makes the order with the invoice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp-mdpi")
 public class DMOrderConfirmPage2Test {
@@ -56,6 +58,23 @@ public class DMOrderConfirmPage2Test {
         List<String> texts = Start.visibleTexts(page);
         assertTrue(texts.toString(), texts.containsAll(shown));
 
+        // The invoice row opens the invoice page; a company title with a malformed tax number is refused there.
+        Start.tap(page, "Invoice");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof OrderInvoicePage));
+        View invoice = GANavigator.getInstance().getTopPage();
+        Start.tap(invoice, "Company");
+        ((EditText) invoice.findViewById(R.id.etInvoiceTitle)).setText("Acme Trading Ltd");
+        ((EditText) invoice.findViewById(R.id.etTaxNumber)).setText("12-34");
+        ((EditText) invoice.findViewById(R.id.etEmail)).setText("alex@example.com");
+        Start.tap(invoice, "Confirm");
+        assertTrue(String.valueOf(CommonToast.lastMessage).startsWith("Please enter a valid tax number"));
+        assertTrue(GANavigator.getInstance().getTopPage() == invoice);
+        ((EditText) invoice.findViewById(R.id.etTaxNumber)).setText("HK12345678");
+        Start.tap(invoice, "Confirm");
+        // Back at checkout the row shows the company and the amount the invoice is for.
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page
+                && Start.find(page, "Acme Trading Ltd") != null && Start.find(page, "Invoice amount $78.80") != null));
+
         // No pickup contact yet (the user has no real name): the page asks for one and submits nothing.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         page.findViewById(R.id.mSettlementBTN).performClick();
@@ -72,6 +91,7 @@ public class DMOrderConfirmPage2Test {
         // The server makes the order; the app goes on to pay for it.
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage));
         assertTrue(((Page) GANavigator.getInstance().getTopPage()).getPageUrl().contains("orderId="));
+        assertTrue(ShopServer.get().lastRequest("/order/orderSubmit").s("taxNum").equals("HK12345678"));
     }
 
     /** Taps the Cart tab, then its checkout button once it reads label; returns the confirm page then on top. */

@@ -90,6 +90,7 @@ public class RespModules implements INoConfuse {
         moudleList.add(wares);
         moudleList.add(outOfStock);
         moudleList.add(pay);
+        moudleList.add(invoice);
         // Collections.sort is stable, so equal ranks keep the insertion order above: payment, then
         // coupon, then assets, and so on.
         Collections.sort(moudleList, new Comparator<CartModuleInfo>() {
