@@ -32,7 +32,7 @@ import app.ui.toast.CommonToast;
 import cart.CartManager;
 import server.ShopServer;
 
-/** Checkout from the Cart tab (pickup): the confirm page shows the checked wares and what to pay; an invoice is chosen on its page; it asks for a missing pickup contact, then submitting makes the order with the invoice. */
+/** Checkout from the Cart tab (pickup): the confirm page shows the checked wares and what to pay; an invoice is chosen on its page and a note in its dialog; it asks for a missing pickup contact, then submitting makes the order with the invoice and the note. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp-mdpi")
 public class DMOrderConfirmPage2Test {
@@ -75,6 +75,14 @@ public class DMOrderConfirmPage2Test {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page
                 && Start.find(page, "Acme Trading Ltd") != null && Start.find(page, "Invoice amount $78.80") != null));
 
+        // The note row's dialog: a ticked option becomes the order's note.
+        Start.tap(page, "Note");
+        Start.idleFor(500);
+        View note = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) Start.find(note, "Call before delivery").getParent()).findViewById(R.id.cb_state).performClick();
+        Start.tap(note, "Submit");
+        assertTrue(Start.visibleTexts(page).contains("Call before delivery"));
+
         // No pickup contact yet (the user has no real name): the page asks for one and submits nothing.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         page.findViewById(R.id.mSettlementBTN).performClick();
@@ -92,6 +100,7 @@ public class DMOrderConfirmPage2Test {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage));
         assertTrue(((Page) GANavigator.getInstance().getTopPage()).getPageUrl().contains("orderId="));
         assertTrue(ShopServer.get().lastRequest("/order/orderSubmit").s("taxNum").equals("HK12345678"));
+        assertTrue(ShopServer.get().lastRequest("/order/orderSubmit").s("remarks").equals("Call before delivery"));
     }
 
     /** Taps the Cart tab, then its checkout button once it reads label; returns the confirm page then on top. */
