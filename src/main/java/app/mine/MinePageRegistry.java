@@ -62,10 +62,11 @@ public class MinePageRegistry extends PageRegistrar implements PageRegistry
     public void registerPages()
     {
 
-        // MinePage is registered under two names, "mine" and "DMMinePage". Dropping either removes
-        // the lookup by that name.
+        // MinePage is registered under three names, "mine", "DMMinePage" and "MyAccountPage" (where
+        // MinePage2's login entry forwards). Dropping any removes the lookup by that name.
         registerNamedPage("mine", MinePage.class, false);
         registerNamedPage("DMMinePage", MinePage.class, false);
+        registerNamedPage("MyAccountPage", MinePage.class, false);
         registerPage(MinePage2.class, false);
         registerPage(CardTradeDetailPage.class, true);
         registerPage(DebugPage.class, false);

@@ -1153,6 +1153,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     tvCouponName.setOnClickListener(v -> onClickCoupon());
     ivSetting.setOnClickListener(v -> onClickSetting());
     ivBack.setOnClickListener(v -> onClickBack());
+    loginOrRegister.setOnClickListener(v -> onClickLoginOrRegister());
     // This listener is unregistered in onPageDestroy.
     UserSessionManager.getInstance().getUser().addLoginCallback(this);
     getChcheData();

@@ -49,12 +49,17 @@ public class DFCouponInvitationPageTest {
     }
 
     private static View openMePage(Activity main) {
+        return openMePage(main, "Feedback");
+    }
+
+    /** Opens app://MinePage2 and returns it once it shows the text shown. */
+    private static View openMePage(Activity main, String shown) {
         // The tap guard's last tap time is static: a test before this one in the JVM left it set.
         ClickUtils.resetClickGuard(main);
         GANavigator.getInstance().forward("app://MinePage2");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
         View me = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.find(me, "Feedback") != null));
+        assertTrue(Start.waitFor(() -> Start.find(me, shown) != null));
         return me;
     }
 
@@ -81,6 +86,18 @@ public class DFCouponInvitationPageTest {
         Start.tap(page, "Joined (2)");
         Start.idleFor(500);
         assertTrue(Start.visibleTexts(page).contains("852 9876****"));
+    }
+
+    /** I5: logged out, the Me page's "Log in / Register" opens the account page (app://MyAccountPage) with its login button; back returns. */
+    @Test
+    public void loginOrRegisterOpensTheAccountPage() {
+        View me = openMePage(Start.launchToMain(), "Log in / Register");
+        Start.tap(me, "Log in / Register");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
+        Start.idleFor(1000);
+        assertTrue(GANavigator.getInstance().getTopPage().findViewById(R.id.loginBtn).isShown());
+        GANavigator.getInstance().backward();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == me));
     }
 
     @Test
