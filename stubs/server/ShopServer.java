@@ -644,9 +644,9 @@ public final class ShopServer {
                 "downloadPath", baseUrl + str(release, "downloadPath"), "forcedUpdate", release.get("forcedUpdate").getAsBoolean()));
     }
 
-    /** A plain H5 page from the seed's pages (legal texts and the like). */
+    /** A plain H5 page from the seed's pages (legal texts and the like), named by ?name= or by the path (/h5/page/NAME). */
     private Object h5Page(Req r) {
-        JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(r.s("name"));
+        JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(r.s("name").isEmpty() ? r.segments[0] : r.s("name"));
         if (page == null) {
             throw new ApiError("404", "No such page");
         }

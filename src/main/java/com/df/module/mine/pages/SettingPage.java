@@ -204,6 +204,7 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
         btnLogout.setOnClickListener(v -> onLogout());
         mLanguageView.setOnClickListener(v -> onClickLanguage());
         tvAppVersion.setOnClickListener(v -> onClickAbout());
+        mDeleteAccount.setOnClickListener(v -> onDeleteAccount());
 
         /**
          *  文本显示

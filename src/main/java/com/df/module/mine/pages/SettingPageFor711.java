@@ -47,6 +47,7 @@ public class SettingPageFor711 extends BasePage
     private TextView tvLanguage;
     private ImageView ivLanguage;
     private ToggleButton mSmartLoadingToggle;
+    private TextView tvDeleteAccount;
 
     public SettingPageFor711(Context context)
     {
@@ -78,6 +79,7 @@ public class SettingPageFor711 extends BasePage
         tvYuuid.setOnClickListener(v -> onUnlinkYuuClick());
         tvCacheSize.setOnClickListener(v -> onCleanCacheClick());
         tvLanguage.setOnClickListener(v -> onLanguageClick());
+        tvDeleteAccount.setOnClickListener(v -> onDeleteAccountClick());
 
         // This toggle stores the push setting through PushSwitchManager and syncs it, the same as
         // the push switch in SettingPage.

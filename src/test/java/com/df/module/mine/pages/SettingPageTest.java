@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.df.module.mine.R;
+import com.df.module.web.js.DMWebBridge;
+import com.df.module.web.pages.DFAccountCleanPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -113,5 +116,21 @@ public class SettingPageTest {
         settings.findViewById(R.id.tvLanguage).performClick();
         Start.idleFor(500);
         assertTrue(Start.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Choose a language"));
+    }
+
+    /** I13: the Me tab's settings' Delete account opens the server's account deletion page; once the page has cleared the account, its back goes to the Me tab. */
+    @Test
+    public void deleteAccountOpensTheDeletionPage() {
+        Start.launchToMeTab(true).findViewById(R.id.system_settings_icon).performClick();
+        Start.idleFor(1000);
+        Start.tap(GANavigator.getInstance().getTopPage(), "Delete account");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFAccountCleanPage));
+        DFAccountCleanPage page = (DFAccountCleanPage) GANavigator.getInstance().getTopPage();
+        WebView web = Start.find(page, WebView.class);
+        assertTrue(Start.waitFor(() -> (System.getProperty(ShopServer.PROPERTY) + "/h5/page/accountClean").equals(shadowOf(web).getLastLoadedUrl())));
+        // The H5 page calls its bridge, then the page's back (its bar's close) ends the flow.
+        ((DMWebBridge) shadowOf(web).getJavascriptInterface("DMWebBridge")).clearAccountInfo();
+        page.backward();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
     }
 }
