@@ -654,9 +654,9 @@ public final class ShopServer {
                 "downloadPath", baseUrl + str(release, "downloadPath"), "forcedUpdate", release.get("forcedUpdate").getAsBoolean()));
     }
 
-    /** A plain H5 page from the seed's pages (legal texts and the like). */
+    /** A plain H5 page from the seed's pages (legal texts and the like), named by ?name= or by the path (/h5/page/NAME). */
     private Object h5Page(Req r) {
-        JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(r.s("name"));
+        JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(r.s("name").isEmpty() ? r.segments[0] : r.s("name"));
         if (page == null) {
             throw new ApiError("404", "No such page");
         }
@@ -2863,6 +2863,11 @@ public final class ShopServer {
                 "coupon", map("moduleName", "coupon", "validCouponSize", valid.size(), "coupon", map("valid", valid,
                         "invalid", List.of(), "checkedCouponAmount", applied.size(), "usedAmounts", String.valueOf(discount))),
                 "submit", map("orderPrice", orderPrice, "disabled", addr == null));
+        // The invoice the order may take (seed's types and contents, the amount it would show) and the note's options.
+        JsonObject invoice = seed.getAsJsonObject("invoice").deepCopy();
+        invoice.addProperty("invoiceOrderPriceTip", "Invoice amount $" + dollars(orderPrice));
+        modules.put("invoice", invoice);
+        modules.put("remark", seed.get("remark"));
         Map<String, Object> global = map("storeInfo", map("storeId", str(s, "storeId"),
                 "latitude", s.get("latitude").getAsDouble(), "longitude", s.get("longitude").getAsDouble()),
                 "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType"),
