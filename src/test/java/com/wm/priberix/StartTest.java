@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.priberix.gabridge.page.Page;
@@ -36,6 +37,12 @@ public class StartTest {
         // The landing page requests the store's info for the default location; it brings the server's tabs.
         assertTrue(Start.visibleTexts(navBar).toString(), Start.waitFor(() -> Start.visibleTexts(navBar)
                 .containsAll(java.util.Arrays.asList("Home", "Category", "Cart", "Scan", "Orders", "Me"))));
+        // Each tab's label shows whole, inside the screen.
+        for (String label : Start.visibleTexts(navBar)) {
+            View text = Start.find(navBar, label);
+            Rect shown = new Rect();
+            assertTrue(label, text.getGlobalVisibleRect(shown) && text.getHeight() > 0 && shown.height() == text.getHeight());
+        }
         View top = GANavigator.getInstance().getTopPage();
         assertTrue(((Page) top).getPageUrl().startsWith("app://ecomHome"));
     }
