@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog3.QrCodeDialog;
@@ -37,7 +38,9 @@ public class MinePageTest {
         ShopServer.startOnce();
     }
 
+    /** In the start command's graphics mode, where the QR code is decoded from its file. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void meTabShowsTheAccountOverview() {
         View mine = Start.launchToMeTab(true);
         TextView points = mine.findViewById(R.id.tvYuuScore);
