@@ -2146,7 +2146,8 @@ public final class ShopServer {
         }
         return map("levelName", "Member", "couponCount", usable.size(), "couponWillOverdue", overdue,
                 "orderCounts", orderCounts, "cardSumCount", String.valueOf(savedCards(r).size()),
-                "bottomIcons", seed.getAsJsonArray("mineFunctions"));
+                "bottomIcons", seed.getAsJsonArray("mineFunctions"),
+                "activityAdResult", map("imgUrl", img(seed.get("mineBanner"), "img"), "url", str(seed.get("mineBanner"), "url")));
     }
 
     /** Turns a notification type on (edit "1") or off (any other edit) for the signed-in user. */

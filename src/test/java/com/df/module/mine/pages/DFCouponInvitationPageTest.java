@@ -100,6 +100,18 @@ public class DFCouponInvitationPageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == me));
     }
 
+    /** I5: the Me page's banner, the server's activity advert, opens the advert's page. */
+    @Test
+    public void activityBannerOpensItsPage() {
+        Activity main = Start.launchToMain();
+        Start.login();
+        View banner = openMePage(main).findViewById(R.id.nivActivity);
+        assertTrue(banner.isShown());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        banner.performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMCouponPage));
+    }
+
     @Test
     public void debugRowOfTheProfileForwardsATypedUrl() {
         Activity main = Start.launchToMain();
