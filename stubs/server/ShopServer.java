@@ -384,8 +384,16 @@ public final class ShopServer {
         functions.put("dfpay/threeDs2AuthInit", this::threeDsAuth);
         functions.put("dfpay/threeDs2AuthPayer", this::threeDsAuth);
         functions.put("dfpay/unbindCard", this::unbindCard);
+        functions.put("dpscard/cardTrades", this::cardTrades);
         functions.put("dfpay/queryMerchantInfo", this::merchantInfo);
         functions.put("dfpay/bindCardAndPay", this::pay);
+        // Saving a paid trade's card needs the payment provider's token for it: the stand-in refuses.
+        functions.put("dfpay/signAfterPay", r -> {
+            throw new ApiError("1407", "The card could not be saved");
+        });
+        routes.put("/secureacceptance.cybersource.com/checkout", this::cyberCheckout);
+        routes.put("/cyberSource/notifyWeb", this::cyberNotify);
+        routes.put("/cyberSource/custom", r -> "<html><body><p>" + r.s("message") + "</p></body></html>");
         routes.put("/order/list", this::orderList);
         routes.put("/order/detail", r -> map("frontOrderVO", detailOrder(order(r)), "smallTicketInfo", bill(order(r))));
         routes.put("/order/singleOrderInfo", r -> map("frontOrderVO", frontOrder(order(r))));
@@ -2965,10 +2973,11 @@ public final class ShopServer {
                 items.add(map("elementType", 0, "signNum", str(c, "signNum"), "cardSuffix", str(c, "cardSuffix"),
                         "bankCardTitle", str(c, "bankCardTitle"), "payItemTitle", str(c, "bankCardTitle") + " " + str(c, "cardSuffix")));
             }
-            if (!items.isEmpty()) {
-                items.add(map("elementType", 1, "payItemTitle", "Add a new card"));
+            // A card way (800, 900) lists its saved cards and then the entry that adds a new card.
+            if (payWay == 800 || payWay == 900) {
+                items.add(map("elementType", 1, "elementName", "Add a new card", "payItemTitle", "Add a new card"));
             }
-            ways.add(map("payWay", payWay, "title", str(w, "title"), "payItemInfoList", items,
+            ways.add(map("payWay", payWay, "title", str(w, "title"), "logoUrl", baseUrl + "/img/pay-" + payWay + ".png", "payItemInfoList", items,
                     "code", "1", "isDefaultPayWay", ways.isEmpty() ? "1" : "0", "totalFee", dollars(fee)));
         }
         return map("payNo", str(o, "orderId"), "totalFee", dollars(fee), "payFee", dollars(fee),
@@ -3023,7 +3032,8 @@ public final class ShopServer {
      * The card gateway's authorize step: it answers only for a trade whose order the payment
      * provider marked paid ({@link #markPaid}); otherwise the payment is not completed. A wallet's
      * trade (Alipay 950, WeChat Pay 951, PayMe 960) is answered with the wallet's order for it
-     * (payUrl), which the wallet then pays or not; the order stays unpaid until {@link #markPaid}.
+     * (payUrl), which the wallet then pays or not; a new CyberSource card's trade (900) with its card
+     * page ({@link #cyberCheckout}). The order stays unpaid until {@link #markPaid}.
      */
     private Object authorizePay(Req r) {
         for (JsonObject o : orders.values()) {
@@ -3033,7 +3043,8 @@ public final class ShopServer {
                 String payUrl = way == 950 ? "out_trade_no=" + tradeNo + "&total_amount=" + dollars(o.get("orderPrice").getAsLong())
                         : way == 951 ? gson.toJson(map("prepayid", tradeNo, "package", "Sign=WXPay",
                                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000)))
-                        : way == 960 ? baseUrl + "/h5/page?name=payMe&tradeNo=" + tradeNo : "";
+                        : way == 960 ? baseUrl + "/h5/page?name=payMe&tradeNo=" + tradeNo
+                        : way == 900 ? baseUrl + "/secureacceptance.cybersource.com/checkout/" + tradeNo : "";
                 if (o.get("payStatus").getAsInt() != 10 && payUrl.isEmpty()) {
                     throw new ApiError("1404", "The payment was not completed");
                 }
@@ -3043,9 +3054,58 @@ public final class ShopServer {
         throw new ApiError("1403", "No such trade");
     }
 
+    /** The order whose trade number is tradeNo (the card pages name the trade in their path). */
+    private JsonObject tradeOrder(String tradeNo) {
+        for (JsonObject o : orders.values()) {
+            if (tradeNo.equals(str(o, "tradeNo"))) {
+                return o;
+            }
+        }
+        throw new ApiError("1403", "No such trade");
+    }
+
+    /**
+     * CyberSource's card page for a trade (its Secure Acceptance checkout, served under a path named
+     * after that host): the amount and the card form, sent to the shop's notify page.
+     */
+    private Object cyberCheckout(Req r) {
+        JsonObject o = tradeOrder(r.segments[0]);
+        return "<html><head><title>Card payment</title></head><body><h1>Card payment</h1><p>$"
+                + dollars(o.get("orderPrice").getAsLong()) + "</p><form method=\"get\" action=\"" + baseUrl
+                + "/cyberSource/notifyWeb/" + str(o, "tradeNo") + "\"><input name=\"cardNumber\"><input name=\"expiry\">"
+                + "<input name=\"cvv\"><button type=\"submit\">Pay</button></form></body></html>";
+    }
+
+    /**
+     * The shop's notify page for a submitted card: it sends the page on to the result of the trade,
+     * paid only when the payment provider marked the order paid ({@link #markPaid}); the stand-in
+     * charges no card.
+     */
+    private Object cyberNotify(Req r) {
+        JsonObject o = tradeOrder(r.segments[0]);
+        String result = o.get("payStatus").getAsInt() == 10 ? "/cyberSource/custom/paySuccess?tradeNo=" + str(o, "tradeNo")
+                : "/cyberSource/custom/payfail?message=" + URLEncoder.encode("The payment was not completed", StandardCharsets.UTF_8);
+        return "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + baseUrl + result + "\"></head><body></body></html>";
+    }
+
     /** The user's saved bank cards (the seed's, less those unbound). */
     private List<JsonObject> savedCards(Req r) {
         return userItems(cards, "cards", r);
+    }
+
+    /** One page (pageNo from 1, pageSize records) of the user's card trade records, as the seed lists them. */
+    private Object cardTrades(Req r) {
+        String uid = requireUser(r);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("cardTrades")) {
+            if (str(e, "userId").equals(uid)) {
+                mine.add(e.getAsJsonObject());
+            }
+        }
+        int size = Math.max(1, r.i(15, "pageSize"));
+        int from = Math.min(mine.size(), (Math.max(1, r.i(1, "pageNo")) - 1) * size);
+        return map("title", "Card transactions", "total", mine.size(),
+                "tradeRecords", mine.subList(from, Math.min(mine.size(), from + size)));
     }
 
     /** Removes one of the user's saved cards, named by its signNum. */
@@ -3118,15 +3178,12 @@ public final class ShopServer {
         return front;
     }
 
-    /** The payment result of an order: its amount, what is still to pay, and the next steps. */
+    /** The payment result of an order: its amount and what is still to pay (the page has its own next steps). */
     private Map<String, Object> afterPay(JsonObject o) {
         return map("orderId", str(o, "orderId"), "storeId", str(o, "storeId"), "venderId", str(store(str(o, "storeId")), "venderId"),
                 "frontOrderType", 0, "orderPrice", str(o, "orderPrice"), "orderAmountVO", map("couponCode", ""),
                 "needPay", o.get("payStatus").getAsInt() == 10 ? "0" : str(o, "orderPrice"),
-                "orderAfterPayBtnVOList", List.of(
-                        map("btnText", "View order", "btnTextColor", "#FFFFFF", "btnBackgroundColor", "#E4002B",
-                                "btnUrl", "app://DMOrderDetailsPage?orderId=" + str(o, "orderId")),
-                        map("btnText", "Continue shopping", "btnTextColor", "#E4002B", "btnUrl", "app://home")));
+                "orderAfterPayBtnVOList", List.of());
     }
 
     /** The bill lines of an order: its total. */

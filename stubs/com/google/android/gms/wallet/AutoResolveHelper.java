@@ -12,6 +12,8 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 
+import java.lang.reflect.Method;
+
 /**
  * Delivers the outcome of a Google Pay task to the activity's onActivityResult: RESULT_OK with
  * the {@link PaymentData} in the intent, or {@link #RESULT_ERROR} with the failure's status.
@@ -44,8 +46,9 @@ public final class AutoResolveHelper {
             PendingIntent result = activity.createPendingResult(requestCode, data,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
             if (result == null) {
-                // The system gave no pending result (no activity manager to deliver it): nothing to send.
-                Log.w(TAG, "No pending result to deliver the Google Pay result to");
+                // The system gave no pending result (no activity manager routes one here): hand the
+                // result to the activity's onActivityResult, as the system does when it sends one.
+                deliver(activity, requestCode, resultCode, data);
                 return;
             }
             try {
@@ -54,6 +57,16 @@ public final class AutoResolveHelper {
                 Log.e(TAG, "Cannot deliver the Google Pay result", canceled);
             }
         });
+    }
+
+    private static void deliver(Activity activity, int requestCode, int resultCode, Intent data) {
+        try {
+            Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            onActivityResult.setAccessible(true);
+            onActivityResult.invoke(activity, requestCode, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            Log.e(TAG, "Cannot deliver the Google Pay result", e);
+        }
     }
 
     /** The status of a failed task in a result intent, or null. */
