@@ -9,13 +9,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.df.module.order.pages.OrderSteps;
 import com.df.module.pay.payway.cyber.page.DFCyberPayBindPage;
-import com.df.module.pay.payway.mpgs.view.DFPay3DSCheckDialog;
+import com.df.module.pay.payway.mpgs.page.DFBindCardInfoPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -26,16 +29,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.ui.toast.CommonToast;
 import server.ShopServer;
 
 /**
  * "Pay now" on an unpaid order opens the cashier with the pay ways; paying starts a payment that
- * stays open, with a wallet (Alipay, Google Pay, WeChat Pay, PayMe), a saved card (stopped at 3-D Secure) or a
- * new CyberSource card.
+ * stays open, with a wallet (Alipay, Google Pay, WeChat Pay, PayMe), a saved card chosen from the card
+ * choice (stopped at 3-D Secure) or a new CyberSource card (refused by the gateway); the card choice
+ * also adds a card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -64,27 +75,62 @@ public class DMOrderPayPageTest {
     @Test
     public void savedCardPaymentStopsAtThreeDSecure() {
         View top = cashier();
-        // The credit card way comes chosen with the user's saved card; paying with it asks for 3-D Secure.
-        assertTrue(Start.visibleTexts(top).contains("Visa(4242)"));
+        // The credit card way comes chosen with the user's saved card; its row opens the card choice,
+        // where the user takes the other saved card.
+        Start.tap(top, "Visa(4242)");
+        View choice = dialog(top, "picker");
+        assertTrue(Start.visibleTexts(choice).containsAll(Arrays.asList("Visa(4242)", "Mastercard(5100)", "Add a new card")));
+        Start.tap(choice, "Mastercard(5100)");
+        Start.idleFor(1000);
+        assertTrue(Start.visibleTexts(top).contains("Mastercard(5100)"));
+        // Paying with it asks for 3-D Secure.
         pay(top, null);
-        assertTrue(((FragmentActivity) top.getContext()).getSupportFragmentManager().findFragmentByTag("3ds") instanceof DFPay3DSCheckDialog);
-        // The 3DS page starts the payer step, which the card gateway does not complete: the order stays unpaid.
+        assertTrue(ShopServer.get().requests().stream().anyMatch(r -> "cashier/pay".equals(r.form.get("functionId"))
+                && r.form.get("params").contains("SN-5100")));
+        View secure = dialog(top, "3ds");
+        // The 3DS page starts the payer step, which the card gateway does not complete: the user is told and
+        // closes the check; the order stays unpaid.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Start.idleFor(3000);
         assertLastCall("dfpay/threeDs2AuthPayer", "T7000002");
+        assertEquals("3-D Secure could not be completed", String.valueOf(CommonToast.lastMessage));
+        Start.tap(secure, "Close");
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        Start.idleFor(1000);
+        assertTrue(((FragmentActivity) top.getContext()).getSupportFragmentManager().findFragmentByTag("3ds") == null);
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
+    }
+
+    @Test
+    public void addingANewCardOpensTheCardPageAndBackOutIsAsked() {
+        View top = cashier();
+        // A back press by mistake is asked about; the user goes on paying.
+        ((Activity) top.getContext()).onBackPressed();
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertTrue(Start.find(leave.getWindow().getDecorView(), "Are you sure you want to leave the payment?") != null);
+        Start.tap(leave.getWindow().getDecorView(), "Continue paying");
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
+        // The card choice's last row adds a card: the gateway's card page opens for the shop's merchant.
+        Start.tap(top, "Visa(4242)");
+        Start.tap(dialog(top, "picker"), "Add a new card");
+        Start.idleFor(2000);
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DFBindCardInfoPage);
+        WebView web = Start.find(GANavigator.getInstance().getTopPage(), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("bindcard.html?merchantId=TESTSHOP801&refer=1"));
     }
 
     @Test
     public void newCyberSourceCardIsRefusedByTheGateway() {
         View top = cashier();
-        // No CyberSource card is saved: Pay opens the bind-and-pay page, which starts the trade and asks the
-        // gateway for its card page; the gateway does not authorize the unpaid trade.
-        pay(top, "CyberSource");
-        Start.idleFor(1000);
-        assertTrue(GANavigator.getInstance().getTopPage() instanceof DFCyberPayBindPage);
-        assertLastCall("dfpay/authorizePay", "T7000002");
+        // No CyberSource card is saved: Pay opens the bind-and-pay page, which starts the trade and loads
+        // the gateway's card page for it.
+        DFCyberPayBindPage page = openCardPage(top);
         assertTrue(ShopServer.get().requests().stream().anyMatch(r -> "dfpay/bindCardAndPay".equals(r.form.get("functionId"))));
+        // The card is sent; nothing paid the trade, so the gateway answers that the payment was not
+        // completed and the user is back at the cashier.
+        submitCardPage(page);
+        assertEquals("The payment was not completed", String.valueOf(CommonToast.lastMessage));
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
     }
 
     @Test
@@ -94,6 +140,8 @@ public class DMOrderPayPageTest {
         // token comes back and the gateway is never asked to authorize: the order stays unpaid.
         pay(top, "Google Pay");
         assertLastCall("cashier/pay", "\"payWay\":804");
+        // The wallet's failure comes back to the cashier, which tells the user.
+        assertEquals("Payment failed [error code:17]", String.valueOf(CommonToast.lastMessage));
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
     }
 
@@ -114,7 +162,7 @@ public class DMOrderPayPageTest {
     }
 
     /** Logs in and taps "Pay now" on the unpaid order in the Orders tab; returns the cashier. */
-    private static View cashier() {
+    static View cashier() {
         OrderSteps.openOrdersTab();
         Start.tap(GANavigator.getInstance().getTopPage(), "Pay now");
         Start.idleFor(3000);
@@ -122,7 +170,7 @@ public class DMOrderPayPageTest {
     }
 
     /** Chooses the pay way named way in the cashier's list (the chosen one when null), scrolling to it, and taps Pay. */
-    private static void pay(View top, String way) {
+    static void pay(View top, String way) {
         ExpandableListView ways = top.findViewById(com.df.module.pay.R.id.mPayListLV);
         boolean chosen = way == null;
         for (int tries = 0; !chosen && tries < ways.getCount(); tries++) {
@@ -142,6 +190,54 @@ public class DMOrderPayPageTest {
         assertTrue("no " + way, chosen);
         Start.tap(top, "Pay");
         Start.idleFor(3000);
+    }
+
+    /** Chooses "Card (CyberSource)" and taps Pay; returns the bind-and-pay page once it loaded the gateway's card page. */
+    static DFCyberPayBindPage openCardPage(View top) {
+        pay(top, "CyberSource");
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DFCyberPayBindPage);
+        DFCyberPayBindPage page = (DFCyberPayBindPage) GANavigator.getInstance().getTopPage();
+        WebView web = Start.find(page, WebView.class);
+        assertTrue(Start.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/secureacceptance.cybersource.com/checkout/T7000002")));
+        return page;
+    }
+
+    /**
+     * Fills in the card page that the bind page's WebView shows and sends it, as its browser does: the
+     * form goes to the shop's notify page, which sends the browser on to the payment's result. This
+     * host's WebView fetches nothing, so the pages are fetched here and each one loaded into it,
+     * whose client hears it finish.
+     */
+    static void submitCardPage(DFCyberPayBindPage page) {
+        WebView web = Start.find(page, WebView.class);
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        String notify = match(fetch(shadowOf(web).getLastLoadedUrl()), "action=\"([^\"]+)\"")
+                + "?cardNumber=4111111111111111&expiry=12%2F30&cvv=123";
+        web.loadUrl(notify);
+        web.loadUrl(match(fetch(notify), "url=([^\"]+)\""));
+        Start.idleFor(3000);
+    }
+
+    private static String fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String match(String html, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
+    }
+
+    /** The window of the dialog fragment shown under tag. */
+    private static View dialog(View top, String tag) {
+        Fragment[] shown = new Fragment[1];
+        assertTrue(tag, Start.waitFor(() -> (shown[0] = ((FragmentActivity) top.getContext()).getSupportFragmentManager()
+                .findFragmentByTag(tag)) instanceof DialogFragment && ((DialogFragment) shown[0]).getDialog() != null));
+        return ((DialogFragment) shown[0]).getDialog().getWindow().getDecorView();
     }
 
     /** The last gateway call the server got was function, with part in its params. */
