@@ -487,13 +487,13 @@ public class DMPaymentResultPage extends BasePage {
 
     public static void actionToPayResult(String orderId, int resultType, int tipType){
         String format = String.format("app://DMPaymentResultPage?orderId=%s&resultType=%s", orderId,resultType);
-        format = format + tipType;
+        format = format + "&tipType=" + tipType;
         AppConfigHolder.getInstance().getCartPageView().putParam("forward", format);
     }
 
     public static void actionToPayResult(String orderId, int resultType, int tipType,String cyberTradeNo){
         String format = String.format("app://DMPaymentResultPage?orderId=%s&resultType=%s", orderId,resultType);
-        format = format + tipType + "&cyberTradeNo=" + cyberTradeNo;
+        format = format + "&tipType=" + tipType + "&cyberTradeNo=" + cyberTradeNo;
         AppConfigHolder.getInstance().getCartPageView().putParam("forward", format);
     }
 }
