@@ -1,12 +1,12 @@
 package com.df.module.mine.pages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.df.module.order.pages.OrderSteps;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -18,11 +18,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 import server.ShopServer;
 
-/** The user's saved bank cards: listed from the card gateway, and one removed after a confirmation. */
+/** The user's saved bank cards: listed from the card gateway, and one removed after a confirmation; the card transactions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DFCardPackagePageTest {
@@ -34,19 +33,31 @@ public class DFCardPackagePageTest {
 
     @Test
     public void savedCardsAreListedAndOneIsRemoved() {
-        OrderSteps.openOrdersTab();
-        GANavigator.getInstance().forward("app://DFCardPackagePage");
+        View mine = Start.launchToMeTab(true);
+        Start.tap(mine, Start.findContaining(mine, "My cards").getText().toString());
         Start.idleFor(3000);
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(page instanceof DFCardPackagePage);
-        assertTrue(Start.visibleTexts(page).containsAll(Arrays.asList("Visa", "4242", "Mastercard", "5100")));
+        assertEquals(Arrays.asList("Cards", "Visa", "4242", "Mastercard", "5100", "Add a card"), Start.visibleTexts(page));
+        // The first card's remove asks first; the user unlinks it and its row goes, the others move up.
         RecyclerView cards = page.findViewById(com.df.module.mine.R.id.rvCardList);
         cards.getChildAt(0).findViewById(com.df.module.mine.R.id.tv_remove).performClick();
         assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unlink");
         Start.idleFor(3000);
         assertTrue(ShopServer.get().lastRequest("/").form.get("params").contains("SN-4242"));
-        List<String> texts = Start.visibleTexts(page);
-        assertTrue(texts.toString(), !texts.contains("4242") && texts.contains("5100"));
+        assertEquals(Arrays.asList("Cards", "Mastercard", "5100", "Add a card"), Start.visibleTexts(page));
+    }
+
+    @Test
+    public void cardTransactionsAreListed() {
+        // No screen of the app opens the transactions page: only a link (a push, an H5 page) does.
+        Start.launchToMain();
+        Start.login();
+        GANavigator.getInstance().forward("app://CardTradeDetailPage");
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(page instanceof CardTradeDetailPage);
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(Arrays.asList("Card transactions",
+                "Top-up", "+$100.00", "Payment at Westwood store", "-$38.50"))));
     }
 }
