@@ -90,7 +90,8 @@ public class PDFView extends ScrollView {
                     mPages.addView(pageView, new LinearLayout.LayoutParams(width, height));
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // LinkageError: a host whose PdfRenderer lacks its native file-descriptor calls (Robolectric).
             Log.e(TAG, "Cannot show " + file, e);
         }
     }
