@@ -653,13 +653,9 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
         });
         phone = UserSessionManager.getInstance().getUser().getLastLoginPhone();
 
-        if (loginType == 1 || UserSessionManager.getInstance().getUser().getLastLoginType() == 1) {
-            pcvPwd = pcv1;
-            pcvCode = pcv2;
-        } else {
-            pcvPwd = pcv2;
-            pcvCode = pcv1;
-        }
+        // Card 1 is the SMS card whatever the last login was: its submit runs the code steps below.
+        pcvPwd = pcv2;
+        pcvCode = pcv1;
         pcvRegiste = pcv3;
 
 
@@ -668,6 +664,8 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
         initRegister(phone);
         initPwdView(phone);
         initSmsCodeView(phone);
+        // The page starts on the phone step (pwdChangeViewUiType 1), as back brings it again.
+        pcv1.switchInputStep(1);
 
         pcv1.setOnSubmitListener(new SimpleCallback() {
             @Override

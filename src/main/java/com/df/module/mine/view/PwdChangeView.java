@@ -606,9 +606,15 @@ public class PwdChangeView extends LinearLayout {
     }
 
     public void setPhoneInfo(String phone) {
-        // The locked number shows masked; getPhoneNumCompat reads the real one from the tag.
-        et_phone_num.setTag(PhoneNumberUtil.Companion.extractPhoneNumber(phone));
-        et_phone_num.setText(PhoneNumberUtil.Companion.maskPhone(phone).trim());
+        // The area code goes to its own view; the number shows masked, and getPhoneNumCompat reads
+        // the real one from the tag.
+        String areaCode = PhoneNumberUtil.Companion.extractAreaCode(phone, true);
+        if (!TextUtils.isEmpty(areaCode)) {
+            tc_phone_area_code.setText(areaCode);
+        }
+        String number = PhoneNumberUtil.Companion.extractPhoneNumber(phone);
+        et_phone_num.setTag(number);
+        et_phone_num.setText(PhoneNumberUtil.Companion.maskPhone(number).trim());
     }
 
     public String validcodeType;
@@ -646,6 +652,8 @@ public class PwdChangeView extends LinearLayout {
             }
         });
         tv_getcode.setVisibility(VISIBLE);
+        // The SMS card asks for no password.
+        ll_down.setVisibility(GONE);
         tv_forget_pwd_tips.setVisibility(GONE);
         btn_submit.setText(getContext().getString(R.string.login_next));
         bottom_tips_ll.setVisibility(VISIBLE);
@@ -667,6 +675,8 @@ public class PwdChangeView extends LinearLayout {
             }
         });
         pwd_tips_tv.setText(getContext().getString(R.string.regist_enter_pwd));
+        // The password card asks for no code.
+        ll_sms_root.setVisibility(GONE);
         switchLoginTypeTv.setText(getContext().getString(R.string.switch_login_with_SMS));
         tv_forget_pwd_tips.setVisibility(VISIBLE);
         btn_submit.setText(getContext().getString(R.string.login_next));
@@ -700,6 +710,7 @@ public class PwdChangeView extends LinearLayout {
     public final void applyBindPhoneNumState() {
         tv_forget_pwd_tips.setVisibility(GONE);
         btn_submit.setText(getContext().getString(R.string.bind_phone_num));
+        ll_down.setVisibility(GONE);
         bottom_tips_ll.setVisibility(GONE);
         tv_unregister_tips.setVisibility(GONE);
         ll_protocal_root.setVisibility(GONE);
@@ -709,6 +720,7 @@ public class PwdChangeView extends LinearLayout {
     public final void applyCheckPhoneState() {
         tv_forget_pwd_tips.setVisibility(GONE);
         btn_submit.setText(getContext().getString(R.string.check_phone_number));
+        ll_down.setVisibility(GONE);
         bottom_tips_ll.setVisibility(GONE);
         tv_unregister_tips.setVisibility(GONE);
         // Number and area code are locked in this state. Removing the drawable hides the dropdown

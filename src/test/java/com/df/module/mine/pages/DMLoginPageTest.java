@@ -1,5 +1,6 @@
 package com.df.module.mine.pages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -82,5 +83,47 @@ public class DMLoginPageTest {
         Start.idleFor(1000);
         assertTrue(GANavigator.getInstance().getTopPage() instanceof MinePage);
         assertTrue(UserManager.getInstance().getCurrentUser().phone.endsWith("59876543"));
+    }
+
+    /**
+     * I1 after a password login on the device: the password card logs in (a wrong password is
+     * refused); logged out again, the login page opens on the SMS card with the number filled in
+     * (area code apart, the number masked), and the code sent to it logs in.
+     */
+    @Test
+    public void smsCodeLogsInAfterAPasswordLogin() {
+        Start.launchToMeTab(false).findViewById(R.id.loginBtn).performClick();
+        Start.idleFor(1000);
+        View login = GANavigator.getInstance().getTopPage();
+        Start.tap(login, "Log in with a password");
+        Start.idleFor(1000);
+        PwdChangeView pwdCard = login.findViewById(R.id.login_card_view_2);
+        pwdCard.et_phone_num.setText("51234567");
+        pwdCard.et_phone_pwd.setText("Wrong1234");
+        Start.tap(login, "Next");
+        Start.idleFor(2000);
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        pwdCard.et_phone_pwd.setText("Passw0rd1");
+        Start.tap(login, "Next");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
+
+        View mine = GANavigator.getInstance().getTopPage();
+        Start.idleFor(1100);
+        mine.findViewById(R.id.rlLogoutRoot).performClick();
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), mine.getContext().getString(R.string.login_out));
+        assertTrue(Start.waitFor(() -> !UserManager.getInstance().isLoggedIn()));
+        Start.idleFor(1100);
+        mine.findViewById(R.id.loginBtn).performClick();
+        Start.idleFor(1000);
+        View again = GANavigator.getInstance().getTopPage();
+        PwdChangeView card = again.findViewById(R.id.login_card_view_1);
+        assertEquals("+852", card.tc_phone_area_code.getText().toString());
+        assertEquals("512****7", card.et_phone_num.getText().toString());
+        Start.tap(again, "Next");
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
+        card.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
+        Start.tap(again, "Log in");
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
     }
 }
