@@ -1788,6 +1788,14 @@ public final class ShopServer {
         return r.s("phone", "mobile", "phoneNum", "loginName", "account").replaceAll("[^0-9]", "");
     }
 
+    /**
+     * A stored phone as the app reads it, "+area number": the stand-in's numbers are Hong Kong ones,
+     * kept with or without 852.
+     */
+    private static String appPhone(String phone) {
+        return phone.isEmpty() ? "" : "+852 " + (phone.length() > 8 && phone.startsWith("852") ? phone.substring(3) : phone);
+    }
+
     private JsonObject userByPhone(String phone) {
         for (JsonObject u : users.values()) {
             if (str(u, "phone").equals(phone) || phone.endsWith(str(u, "phone")) && phone.length() > 8) {
@@ -1864,12 +1872,12 @@ public final class ShopServer {
         Whole whole = new Whole();
         whole.put("data", map("webUser", webUser, "isRegistered", !isNew));
         whole.put("act", map("storage", map("user", webUser, "user.token", token, "user.ticketName", "ticket",
-                "user.id", str(user, "id"), "user.phone", str(user, "phone"))));
+                "user.id", str(user, "id"), "user.phone", appPhone(str(user, "phone")))));
         return whole;
     }
 
     private Map<String, Object> webUser(JsonObject u) {
-        return map("id", str(u, "id"), "loginId", str(u, "id"), "phone", str(u, "phone"),
+        return map("id", str(u, "id"), "loginId", str(u, "id"), "phone", appPhone(str(u, "phone")),
                 "nickname", str(u, "nickname"), "realName", str(u, "nickname"), "email", str(u, "email"),
                 "iconImage", str(u, "iconImage"), "birthday", str(u, "birthday"), "cardNo", str(u, "cardNo"),
                 "language", str(u, "language"), "anfieldMemberId", str(u, "anfieldMemberId"));
@@ -1946,11 +1954,12 @@ public final class ShopServer {
     /** Checks the SMS code last sent to the signed-in user's own phone (a step before changing it). */
     private Object validateSmsCode(Req r) {
         JsonObject user = users.get(requireUser(r));
+        String phone = phoneOf(r);
         String code = r.s("captcha", "code", "validCode");
-        if (code.isEmpty() || !code.equals(smsCodes.get(str(user, "phone")))) {
+        if (code.isEmpty() || userByPhone(phone) != user || !code.equals(smsCodes.get(phone))) {
             throw new ApiError("1002", "The verification code is wrong");
         }
-        smsCodes.remove(str(user, "phone"));
+        smsCodes.remove(phone);
         return null;
     }
 

@@ -39,8 +39,8 @@ public class DMChangeNewPhonePageTest {
         // The old phone's code, shown masked, unlocks the new-number step.
         PwdChangeView old = GANavigator.getInstance().getTopPage().findViewById(R.id.pcvPhone);
         old.tv_getcode.performClick();
-        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("51234567") != null));
-        old.et_phone_code.setText(ShopServer.get().smsCode("51234567"));
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
+        old.et_phone_code.setText(ShopServer.get().smsCode("85251234567"));
         old.btn_submit.performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMChangeNewPhonePage));
 

@@ -22,7 +22,8 @@ import server.ShopServer;
 
 /**
  * I4: the loyalty account is unlinked from the settings, and linked again from the Me tab with the
- * code the loyalty programme sends to the account's phone.
+ * code the loyalty programme sends to the account's phone (area code and number); a wrong code is
+ * refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -49,10 +50,20 @@ public class LinkYuuPhoneCodePageTest {
         assertTrue(mine.findViewById(R.id.clUnLinkYuuHeaderHK).getVisibility() == View.VISIBLE);
         mine.findViewById(R.id.clUnLinkYuuHeaderHK).performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPhoneCodePage));
-        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("51234567") != null));
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
         View codePage = GANavigator.getInstance().getTopPage();
-        ((EditText) codePage.findViewById(R.id.etPhoneCodeYuu)).setText(ShopServer.get().smsCode("51234567"));
-        codePage.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(Start.visibleTexts(codePage).contains("The code was sent to +852 51234567"));
+        EditText code = codePage.findViewById(R.id.etPhoneCodeYuu);
+
+        // A wrong code is refused: still unlinked, still on the code page.
+        String sent = ShopServer.get().smsCode("85251234567");
+        code.setText("000000".equals(sent) ? "111111" : "000000");
+        Start.tap(codePage, "Verify");
+        Start.idleFor(1000);
+        assertTrue(UserManager.getInstance().getCurrentUser().anfieldMemberId.isEmpty());
+        assertTrue(GANavigator.getInstance().getTopPage() == codePage);
+        code.setText(sent);
+        Start.tap(codePage, "Verify");
 
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == mine));
         assertTrue("YU1000010001".equals(UserManager.getInstance().getCurrentUser().anfieldMemberId));
