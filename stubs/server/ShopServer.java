@@ -447,6 +447,7 @@ public final class ShopServer {
         routes.put("/estamp/list", this::stampList);
         routes.put("/estamp/detail", r -> map("data", stampInfo(stampCampaign(r.s("taskId")), r.userId)));
         routes.put("/estamp/earn/list", this::stampEarnList);
+        routes.put("/evoucher/earn/list", this::voucherEarnList);
         routes.put("/passport/validateSmsCode", this::validateSmsCode);
         routes.put("/passport/yuu/isRegisterHK", this::yuuIsRegistered);
         routes.put("/passport/yuu/linkYuuHk", this::linkYuu);
@@ -2724,6 +2725,33 @@ public final class ShopServer {
                 o.remove("userId");
                 o.remove("taskId");
                 list.add(o);
+            }
+        }
+        return map("data", list);
+    }
+
+    /**
+     * The vouchers the signed-in user's stamps on one campaign (taskId) were redeemed for: each time the
+     * stamps earned, oldest first, fill a card of the campaign's redeemVoucherThreshold, one voucher at
+     * the time of the earning that filled it; newest first, as the stamps earned are listed.
+     */
+    private Object voucherEarnList(Req r) {
+        String uid = requireUser(r);
+        JsonObject c = stampCampaign(r.s("taskId"));
+        int per = c.get("redeemVoucherThreshold").getAsInt();
+        List<JsonObject> earned = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("stampEarnings")) {
+            if (str(e, "userId").equals(uid) && str(e, "taskId").equals(r.s("taskId"))) {
+                earned.add(e.getAsJsonObject());
+            }
+        }
+        earned.sort(Comparator.comparing(e -> str(e, "issueTime")));
+        List<Object> list = new ArrayList<>();
+        int stamps = 0;
+        for (JsonObject e : earned) {
+            for (stamps += Integer.parseInt(str(e, "issueCount")); stamps >= per; stamps -= per) {
+                list.add(0, map("referenceNo", str(e, "referenceNo"), "voucherName", str(c, "voucherName"),
+                        "redeemTime", str(e, "issueTime"), "voucherCount", 1, "stampConsumption", per));
             }
         }
         return map("data", list);

@@ -14,7 +14,6 @@ import com.df.module.mine.R;
 import com.df.module.mine.pages.DFExpiredStampPage;
 import com.df.module.mine.pages.DFExpiredVoucherPage;
 import com.df.module.mine.pages.DFSaverStampPage;
-import com.df.module.mine.pages.DFStampHistoryPage;
 import com.df.module.mine.pages.DFStampAndVoucherPage;
 import com.df.module.mine.pages.DFVoucherCouponPage;
 import com.df.module.mine.pages.DFVoucherDetailPage;
@@ -152,8 +151,9 @@ public class MineModuleBridge implements AppSessionStore {
         return UserManager.getInstance().getSavedAccountType();
     }
 
-    public void setChannelCode(String cartId) {
-        DFStampAndVoucherPage.actionToStampVoucherPage(0, cartId);
+    @Override
+    public void onStampMenuClick(String taskId) {
+        DFStampAndVoucherPage.actionToStampVoucherPage(0, taskId);
     }
 
     public boolean isNotificationEnabled() {
@@ -703,11 +703,6 @@ public class MineModuleBridge implements AppSessionStore {
     @Override
     public void openYuuMember() {
         IntroduceWebViewPage.actionToProtocol(null, IntroduceWebViewPage.TYPE_VIP_INTRODUCTION);
-    }
-
-    @Override
-    public void onStampMenuClick(String taskId) {
-        DFStampHistoryPage.actionToStampHistoryPage(taskId);
     }
 
     @Override

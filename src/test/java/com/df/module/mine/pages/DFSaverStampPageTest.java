@@ -2,28 +2,41 @@ package com.df.module.mine.pages;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.df.framework.AppConfig;
 import com.df.module.mine.R;
 import com.df.module.mine.pages.stamp.DFStampsDetailPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
+import app.util.ClickUtils;
 import server.ShopServer;
 
-/** I9: the e-stamp page lists the running stamp campaigns; one opens its detail and the stamps earned on it; the ended ones sit behind the footer. */
+/**
+ * I9: the SG tenant's Me tab counts the running stamp campaigns and its stamps cell opens them; a
+ * campaign opens its detail (its vouchers' validity), whose history icon opens the stamps earned
+ * and, on the second tab, the vouchers the stamps were redeemed for; a campaign without a full card
+ * has none. The ended campaigns sit behind the list's footer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DFSaverStampPageTest {
@@ -33,38 +46,82 @@ public class DFSaverStampPageTest {
         ShopServer.startOnce();
     }
 
+    @After
+    public void backToHk() {
+        AppConfig.tenantId = AppConfig.TENANT_CODE_18;
+    }
+
     @Test
-    public void stampCampaignsListAndOpenTheirDetail() {
-        Start.launchToMain();
+    public void stampCampaignsOpenTheirDetailAndHistory() {
+        Activity main = Start.launchToMain();
         Start.login();
-        // The HK tenant's Me tab hides its stamps row, so the page is opened by its URL.
-        GANavigator.getInstance().forward("app://DFSaverStampPage");
-        View page = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(Arrays.asList("Coffee stamps", "Snack stamps"))));
+        // The HK tenant's Me tab has no stamps cell; the SG tenant's has.
+        AppConfig.tenantId = AppConfig.TENANT_CODE_19;
+        ClickUtils.resetClickGuard(main);
+        Start.tap(main.findViewById(com.wm.priberix.R.id.mNavBarView), "Me");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
+        View mine = GANavigator.getInstance().getTopPage();
+        TextView count = mine.findViewById(R.id.tvStampsCard);
+        assertTrue(Start.waitFor(() -> "2".equals(count.getText().toString())));
+        Start.tap(mine, "E-stamps");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFSaverStampPage));
+        View list = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(list).containsAll(Arrays.asList("Coffee stamps", "Snack stamps"))));
         // The tea campaign has ended.
-        assertFalse(Start.visibleTexts(page).contains("Tea stamps"));
-        RecyclerView list = page.findViewById(R.id.rvVoucherView);
-        // Row 0 is the list's top spacer.
-        list.getChildAt(1).performClick();
-        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFStampsDetailPage));
-        View detail = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(detail).contains("One stamp for each coffee.")));
-        // The detail's history icon (on the bar its binding adds last) lists the stamps earned on the campaign.
-        ViewGroup shown = (ViewGroup) detail;
-        shown.getChildAt(shown.getChildCount() - 1).findViewById(R.id.icon_menu_one).performClick();
-        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFStampHistoryPage));
-        View history = GANavigator.getInstance().getTopPage();
+        assertFalse(Start.visibleTexts(list).contains("Tea stamps"));
+
+        // Coffee: 7 stamps, one full card of 5 redeemed for a voucher valid to a fixed date.
+        View detail = openDetail(list, "Coffee stamps");
+        assertTrue(Start.visibleTexts(detail).containsAll(Arrays.asList("One stamp for each coffee.", "Voucher validity", "2099-12-31")));
+        View history = openHistory(detail);
         assertTrue(Start.waitFor(() -> Start.visibleTexts(history).containsAll(Arrays.asList("+4", "2026-11-20 18:40", "+3"))));
         // The snack campaign's stamps are not listed under coffee.
         assertFalse(Start.visibleTexts(history).contains("+2"));
+        Start.tap(history, "E-vouchers");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(history).containsAll(Arrays.asList("Free coffee", "-5", "R-1002"))));
+        GANavigator.getInstance().backward();
+        GANavigator.getInstance().backward();
+
+        // Snack: 2 stamps of 4, so no voucher yet; its vouchers are valid for a number of days.
+        detail = openDetail(list, "Snack stamps");
+        assertTrue(Start.visibleTexts(detail).contains("Valid for 14 days from issue"));
+        View snackHistory = openHistory(detail);
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(snackHistory).contains("+2")));
+        Start.tap(snackHistory, "E-vouchers");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(snackHistory).contains("You don\u2019t have any voucher redeemed history yet")));
+        assertFalse(Start.visibleTexts(snackHistory).contains("Free coffee"));
+        GANavigator.getInstance().backward();
+        GANavigator.getInstance().backward();
 
         // The list's footer opens the ended campaigns.
-        GANavigator.getInstance().backward();
-        GANavigator.getInstance().backward();
-        Start.tap(page, "Expired e-stamps");
+        RecyclerView campaigns = list.findViewById(R.id.rvVoucherView);
+        campaigns.scrollToPosition(campaigns.getAdapter().getItemCount() - 1);
+        assertTrue(Start.waitFor(() -> Start.find(list, "Expired e-stamps") != null));
+        Start.tap(list, "Expired e-stamps");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFExpiredStampPage));
         View expired = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(expired).contains("Tea stamps")));
         assertFalse(Start.visibleTexts(expired).contains("Coffee stamps"));
+    }
+
+    /** Taps the campaign named name in the stamp list; returns its detail page once it shows the campaign. */
+    private static View openDetail(View list, String name) {
+        Start.tap(list, name);
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFStampsDetailPage));
+        View detail = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(detail).contains(name)));
+        return detail;
+    }
+
+    /** Taps the history icon on the detail's bar; returns the stamp and voucher history page. */
+    private static View openHistory(View detail) {
+        // The icon takes no tap within a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        detail.findViewById(R.id.icon_menu_one).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFStampAndVoucherPage));
+        View history = GANavigator.getInstance().getTopPage();
+        List<String> tabs = Arrays.asList("E-stamps", "E-vouchers");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(history).containsAll(tabs)));
+        return history;
     }
 }

@@ -1,7 +1,6 @@
 package com.df.module.mine.pages.stamp
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import app.UserSessionManager
 import app.util.ClickUtils
@@ -40,9 +39,10 @@ class DFStampsDetailPage(context: Context) : BasePage(context) {
 
     override fun onPageInit() {
         super.onPageInit()
-        // The other methods read binding, so it must be inflated here before them; reading a
-        // lateinit earlier throws.
-        binding = StampsDetailPageBinding.inflate(LayoutInflater.from(context), this, true)
+        // The other methods read binding, so it must be bound here before them; reading a
+        // lateinit earlier throws. The page has already inflated its layout (XMLView), so the
+        // binding takes that one rather than adding a second copy.
+        binding = StampsDetailPageBinding.bind(getChildAt(0))
         binding.actionBar.setBackListener { backward() }
         binding.actionBar.setMenuListener(object : CustomActionBar.MenuListener {
 
