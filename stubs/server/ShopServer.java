@@ -2370,7 +2370,7 @@ public final class ShopServer {
             list.add(map("sku", Long.parseLong(sku), "wareId", Long.parseLong(sku), "wareName", str(w, "name"),
                     "imageUrl", img(w, "img"), "price", price(w), "promotionPrice", salePrice(w),
                     "priceDisplay", "$" + dollars(salePrice(w)),
-                    "wareStatus", left > 0 ? 1 : 2, "oos", left <= 0, "storeId", str(s, "storeId"),
+                    "wareStatus", left > 0 ? 0 : 1, "oos", left <= 0, "storeId", str(s, "storeId"),
                     "venderId", str(w, "venderId"), "thirdcategoryId", Integer.parseInt(str(w, "categoryId")),
                     "totalNum", skus.size()));
         }

@@ -360,6 +360,10 @@ public class PullToRefreshLottieView extends FrameLayout {
         // Only the upper bound is clamped, to the header height.
         if (offset > header.getHeight())
             offset = header.getHeight();
+        // An unmoved offset lays nothing out: laying the content out in place would take the
+        // layout it has asked for (a list's new rows) without running it.
+        if (offset == pullOffset)
+            return;
 
         pullOffset = offset;
 

@@ -30,6 +30,13 @@ import app.model2.OrderDetail;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import cart.CartManager;
+import app.UserSessionManager;
+import com.df.framework.module.event.mine.CollectionUpdateEvent;
+import com.df.framework.network.http.BasePo;
+import com.df.module.garvovo.R;
+import app.text.StringHelper;
+import favorite.FavoriteManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The ware detail page, app://DMGarvoVoPage?sku=..&pageStoreId=..&pageVenderId=..: the ware's
@@ -50,6 +57,8 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
     public GarvoVoCommentView garvovoComment;
     public GarvoVoRecommendView garvovoRecommend;
     private GarvoVoCouponPopupView couponPopup;
+    /** Whether the ware is in the user's list (My list); the bar's first icon shows it and changes it. */
+    private boolean favourite;
 
     public GarvoVoPage(Context context) {
         super(context);
@@ -59,6 +68,16 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
     public void onPageInit() {
         super.onPageInit();
         garvovoActionBar.setBackListener(this);
+        garvovoActionBar.setMenuListener(new CustomActionBar.MenuListener() {
+            @Override
+            public void clickMenuOne() {
+                toggleFavourite();
+            }
+
+            @Override
+            public void clickMenuTwo() {
+            }
+        });
         garvovoBaseInfo.getAddCart().setOnClickListener(v -> addToCart());
         garvovoBaseInfo.setVisibility(View.GONE);
         garvovoRecommend.setOnCellClickListener(new GarvoVoRecommendCellView.OnCellClickListener() {
@@ -114,6 +133,7 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
 
                     @Override
                     public void onSuccess(GarvoVoExtendBean extend) {
+                        showFavourite(extend != null && extend.fav);
                         garvovoExtend.bindExtend(extend, false, null);
                         garvovoComment.setData(GarvoVoPage.this, sku, extend != null ? extend.wareCommentDetailRateVO : null);
                         if (extend != null) {
@@ -165,6 +185,39 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
         }
         couponPopup.setData(this, items);
         couponPopup.show(this);
+    }
+
+    private void showFavourite(boolean favourite) {
+        this.favourite = favourite;
+        garvovoActionBar.setActionBarIconMenuOne(getContext().getDrawable(favourite
+                ? R.drawable.combo_detail_favor_selected : R.drawable.combo_detail_favor_normal));
+    }
+
+    /** Adds the ware to My list or takes it out, as the combo detail's favourite icon does; a guest logs in first. */
+    private void toggleFavourite() {
+        if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
+            UserSessionManager.getInstance().getUser().login();
+            return;
+        }
+        FavoriteManager.instance().setFavorite(getContext(), pageVenderId, pageStoreId, sku,
+                garvovoActionBar.getTvTitle().getText().toString(), !favourite, new ApiCallback<BasePo>() {
+                    @Override
+                    public void onLoading() {
+                    }
+
+                    @Override
+                    public void onSuccess(BasePo result) {
+                        showFavourite(!favourite);
+                        if (!favourite) {
+                            EventBus.getDefault().post(new CollectionUpdateEvent(StringHelper.parseLongOrNegative(sku)));
+                        }
+                    }
+
+                    @Override
+                    public void onError(String code, String message) {
+                        showAlertToast(message);
+                    }
+                });
     }
 
     private void addToCart() {
