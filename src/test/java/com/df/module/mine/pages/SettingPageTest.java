@@ -3,9 +3,13 @@ package com.df.module.mine.pages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,6 +38,7 @@ import app.util.LocaleUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -81,22 +86,93 @@ public class SettingPageTest {
         assertEquals("zh_HK", LocaleUtils.getCurrentLocale());
     }
 
-    /** I14: the settings' version row opens the about page (the HK tenant's licence row and links). */
+    /**
+     * I14: the Me tab's About us entry opens the about page (the HK tenant's licence row and YouTube
+     * link); its rows open their pages with their titles, a follow icon the social site; the
+     * settings' version row opens the same page.
+     */
     @Test
-    public void versionRowOpensTheAboutPage() {
-        Start.launchToMeTab(false);
+    public void aboutPageRowsOpenTheirPages() {
+        View mine = Start.launchToMeTab(false);
+        mine.findViewById(R.id.settings_about_icon).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMAboutPage));
+        View about = GANavigator.getInstance().getTopPage();
+        // A release build leaves the build line out; the HK tenant's about page shows its licence row and YouTube link.
+        assertFalse(about.findViewById(R.id.tvBuildNum).isShown());
+        assertTrue(about.findViewById(R.id.rl_license).isShown());
+        assertTrue(about.findViewById(R.id.view_youtube).isShown());
+
+        Start.tap(about, "User agreement");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof IntroduceWebViewPage));
+        View agreement = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(agreement).contains("User agreement"));
+        assertNotNull(shadowOf((WebView) agreement.findViewById(R.id.common_webview)).getLastLoadedUrl());
+        GANavigator.getInstance().backward();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == about));
+
+        Start.tap(about, "Licences and permits");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof IntroduceWebViewPage));
+        View licence = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(licence).contains("Licences and permits"));
+        assertEquals(IntroduceWebViewPage.DEFAULT_LICENSE_PERMIT_URL,
+                shadowOf((WebView) licence.findViewById(R.id.common_webview)).getLastLoadedUrl());
+        GANavigator.getInstance().backward();
+
+        about.findViewById(R.id.view_youtube).performClick();
+        Intent site = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals(DMAboutPage.YOUTUBE_URL, site.getDataString());
+
         GANavigator.getInstance().forward("app://SettingPage");
         Start.idleFor(1000);
         TextView version = GANavigator.getInstance().getTopPage().findViewById(R.id.tvAppVersion);
         assertEquals(config.AppConfig.versionName, version.getText().toString());
         version.performClick();
-        Start.idleFor(1000);
-        View about = GANavigator.getInstance().getTopPage();
-        assertTrue(about instanceof DMAboutPage);
-        // A release build leaves the build line out; the HK tenant's about page shows its licence row and YouTube link.
-        assertFalse(about.findViewById(R.id.tvBuildNum).isShown());
-        assertTrue(about.findViewById(R.id.rl_license).isShown());
-        assertTrue(about.findViewById(R.id.view_youtube).isShown());
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMAboutPage));
+    }
+
+    /**
+     * I13: the Me page's settings offer the notifications row to a logged-in user only; it opens the
+     * notifications page. Their cache row clears the cache.
+     */
+    @Test
+    public void notificationsRowOpensTheNotificationsPage() throws IOException {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getMediaPermissions());
+        ClickUtils.resetClickGuard(Start.launchToMain());
+        View settings = openSettingsOfTheMePage();
+        assertNull(Start.find(settings, "Notifications"));
+        GANavigator.getInstance().backward();
+
+        Start.login();
+        settings = openSettingsOfTheMePage();
+        Start.tap(settings, "Notifications");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMNotificationPage));
+        assertTrue(Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("Notifications"));
+        GANavigator.getInstance().backward();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof SettingPage));
+
+        TextView cacheSize = settings.findViewById(R.id.tvMemory);
+        assertNotEquals("0.00K", cacheSize.getText().toString());
+        Start.tap(settings, "Clear cache");
+        assertEquals("0.00K", cacheSize.getText().toString());
+        assertFalse(cached.exists());
+    }
+
+    /** Opens app://MinePage2 (the Me page whose settings icon opens SettingPage) and taps that icon; returns the settings. */
+    private static View openSettingsOfTheMePage() {
+        GANavigator.getInstance().forward("app://MinePage2");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
+        // The icon takes no tap within a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        GANavigator.getInstance().getTopPage().findViewById(R.id.ivSetting).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof SettingPage));
+        View settings = GANavigator.getInstance().getTopPage();
+        Start.idleFor(500);
+        return settings;
     }
 
     /** I13 from the Me tab: its settings page clears the cache (media access granted) and offers the languages. */
