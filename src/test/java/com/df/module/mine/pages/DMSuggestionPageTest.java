@@ -2,9 +2,9 @@ package com.df.module.mine.pages;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.df.module.mine.R;
 import com.priberix.garouter.navigator.GANavigator;
@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.util.ClickUtils;
 import server.ShopServer;
 
 /** I12: feedback of a chosen type is sent and the page closes; without a type it is refused. */
@@ -30,18 +31,27 @@ public class DMSuggestionPageTest {
 
     @Test
     public void feedbackOfAChosenTypeIsSent() {
-        Start.launchToMain();
+        ClickUtils.resetClickGuard(Start.launchToMain());
         Start.login();
-        GANavigator.getInstance().forward("app://DMSuggestionPage");
+        // The Me page that holds the feedback entry.
+        GANavigator.getInstance().forward("app://MinePage2");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
+        View me = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(me, "Feedback") != null));
+        // The entry's row answers a touch (as the invite entry's does).
+        View row = (View) Start.find(me, "Feedback").getParent();
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMSuggestionPage));
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Suggestion")));
         ((EditText) page.findViewById(R.id.mContentET)).setText("Please stock oat milk");
-        page.findViewById(R.id.mTitleMenu).performClick();
+        Start.tap(page, "Submit");
         Start.idleFor(1000);
         assertTrue(GANavigator.getInstance().getTopPage() == page);
 
-        ((GridView) page.findViewById(R.id.mTypeGV)).performItemClick(null, 2, 2);
-        page.findViewById(R.id.mTitleMenu).performClick();
+        Start.tap(page, "Suggestion");
+        Start.tap(page, "Submit");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() != page));
     }
 }
