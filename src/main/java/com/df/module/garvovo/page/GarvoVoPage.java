@@ -42,7 +42,8 @@ import org.greenrobot.eventbus.EventBus;
  * The ware detail page, app://DMGarvoVoPage?sku=..&pageStoreId=..&pageVenderId=..: the ware's
  * pictures, its name, price and promotions from /garvoVo/detail, and an add-to-cart button;
  * below, the store's coupons (tapped, the coupon popup to claim them), the ware's brand, the ware's
- * review summary (opening its reviews) and more wares to try from /garvoVo/detailExtend.
+ * review summary (opening its reviews) and more wares to try from /garvoVo/detailExtend; the
+ * bar's first icon keeps the ware in My list.
  * A ware the server does not know shows the server's message and leaves the page empty.
  */
 public class GarvoVoPage extends BasePage implements CustomActionBar.BackListener {

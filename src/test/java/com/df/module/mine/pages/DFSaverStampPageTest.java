@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.df.framework.AppConfig;
 import com.df.module.mine.R;
 import com.df.module.mine.pages.stamp.DFStampsDetailPage;
+import com.df.module.mine.view.StampInfoView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -35,7 +36,7 @@ import server.ShopServer;
  * I9: the SG tenant's Me tab counts the running stamp campaigns and its stamps cell opens them; a
  * campaign opens its detail (its vouchers' validity), whose history icon opens the stamps earned
  * and, on the second tab, the vouchers the stamps were redeemed for; a campaign without a full card
- * has none. The ended campaigns sit behind the list's footer.
+ * has none. The ended campaigns sit behind the list's footer and open nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -93,15 +94,26 @@ public class DFSaverStampPageTest {
         GANavigator.getInstance().backward();
         GANavigator.getInstance().backward();
 
-        // The list's footer opens the ended campaigns.
+        // The list's footer, under the reloaded list (laid out as the clock moves on), opens the ended campaigns.
         RecyclerView campaigns = list.findViewById(R.id.rvVoucherView);
-        campaigns.scrollToPosition(campaigns.getAdapter().getItemCount() - 1);
-        assertTrue(Start.waitFor(() -> Start.find(list, "Expired e-stamps") != null));
+        assertTrue(Start.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            campaigns.scrollToPosition(campaigns.getAdapter().getItemCount() - 1);
+            return Start.find(list, "Expired e-stamps") != null;
+        }));
         Start.tap(list, "Expired e-stamps");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFExpiredStampPage));
         View expired = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(expired).contains("Tea stamps")));
         assertFalse(Start.visibleTexts(expired).contains("Coffee stamps"));
+        // An ended campaign's card opens no detail.
+        View card = Start.find(expired, "Tea stamps");
+        while (!(card instanceof StampInfoView)) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Start.idleFor(500);
+        assertTrue(GANavigator.getInstance().getTopPage() == expired);
     }
 
     /** Taps the campaign named name in the stamp list; returns its detail page once it shows the campaign. */
