@@ -320,6 +320,11 @@ public final class ShopServer {
         routes.put("/common/appCommonConfig", this::appConfig);
         routes.put("/user/protocol", this::protocol);
         routes.put("/h5/page", this::h5Page);
+        // The order tab's refunds page (the after-sale H5 app; its view is in the URL's fragment).
+        routes.put("/kayak-project/hybridDf/html/hybridDf.html", r -> {
+            r.form.put("name", "afterSale");
+            return h5Page(r);
+        });
         routes.put("/img", this::image);
         routes.put("/home/business", this::homeBusiness);
         routes.put("/home/page", this::homePage);
@@ -398,6 +403,8 @@ public final class ShopServer {
         routes.put("/order/cancelOther", this::cancelOrder);
         routes.put("/order/delete", this::deleteOrder);
         routes.put("/order/buyAgain", this::buyAgain);
+        routes.put("/order/stampDetail", this::orderStamps);
+        routes.put("/order/contactDelivery", this::contactDelivery);
         routes.put("/apporder/orderafterpay", r -> map("orderAfterPayVO", afterPay(order(r))));
         routes.put("/apporder/orderItemList", r -> map("orderList", List.of()));
         dubbo.put("com.priberix.df.invoice.sdk.service.InvoiceApiService#getInvoiceInfo", this::invoice);
@@ -3068,17 +3075,60 @@ public final class ShopServer {
 
     // ---------------------------------------------------------------- order list, detail and actions
 
-    /** 1 waiting for payment, 2 paid and being prepared, 6 cancelled. */
+    /**
+     * 1 waiting for payment, 2 paid and being prepared, 6 cancelled; a paid order of the seed may be
+     * further on (its orderStatus): 11 ready for pick-up, 3 delivering, 4 done.
+     */
     private static int orderStatus(JsonObject o) {
         if (o.has("cancelReason")) {
             return 6;
         }
-        return o.get("payStatus").getAsInt() == 10 ? 2 : 1;
+        if (o.get("payStatus").getAsInt() != 10) {
+            return 1;
+        }
+        return o.has("orderStatus") ? o.get("orderStatus").getAsInt() : 2;
+    }
+
+    /** Each status's name and what it tells the user. */
+    private static final Map<Integer, String[]> ORDER_STEPS = Map.of(
+            1, new String[] {"Waiting for payment", "Pay within 30 minutes, or the order is cancelled."},
+            2, new String[] {"Preparing", "The store is preparing your order."},
+            11, new String[] {"Ready for pick-up", "Show your pick-up code at the store."},
+            3, new String[] {"Delivering", "The courier is on the way to you."},
+            4, new String[] {"Done", "Your order is complete. Thank you!"},
+            6, new String[] {"Cancelled", "The order is cancelled."});
+
+    /**
+     * The order's tracking: the steps it went through, latest first (placed, then paid and prepared,
+     * then its status), ten minutes apart from its creation.
+     */
+    private Map<String, Object> tracking(JsonObject o) {
+        int status = orderStatus(o);
+        List<Integer> steps = new ArrayList<>(List.of(1));
+        if (status != 1 && status != 6) {
+            steps.add(2);
+        }
+        if (!steps.contains(status)) {
+            steps.add(status);
+        }
+        List<Object> operations = new ArrayList<>();
+        for (int i = 0; i < steps.size(); i++) {
+            String[] step = ORDER_STEPS.get(steps.get(i));
+            String desc = steps.get(i) == 1 ? "Your order was placed." : steps.get(i) == 6 ? "Cancelled: " + str(o, "cancelReason") : step[1];
+            operations.add(0, map("frontEndDesc", steps.get(i) == 1 ? "Placed" : step[0], "opDesc", desc,
+                    "opTime", timeText(o.get("createTime").getAsLong() + i * 600_000L)));
+        }
+        return map("operations", operations);
+    }
+
+    private static String timeText(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date(millis));
     }
 
     /** The order as the order list and detail show it, with the buttons its status allows. */
     private Map<String, Object> frontOrder(JsonObject o) {
         int status = orderStatus(o);
+        String issue = baseUrl + "/h5/page/reportIssue?orderId=" + str(o, "orderId");
         List<Object> buttons = new ArrayList<>();
         if (status == 1) {
             buttons.add(map("btnTag", 56, "btnTitle", "Pay now", "btnShow", true, "refreshType", 1,
@@ -3087,6 +3137,15 @@ public final class ShopServer {
         } else if (status == 2) {
             buttons.add(map("btnTag", 71, "btnTitle", "Remind", "btnShow", true, "refreshType", 0));
             buttons.add(map("btnTag", 61, "btnTitle", "Order again", "btnShow", true, "refreshType", 0));
+        } else if (status == 11) {
+            buttons.add(map("btnTag", 100, "btnTitle", "Pick-up code", "btnShow", true, "refreshType", 0));
+            buttons.add(map("btnTag", 99, "btnTitle", "Report issue", "btnShow", true, "refreshType", 0, "btnUrl", issue));
+        } else if (status == 3) {
+            buttons.add(map("btnTag", 25, "btnTitle", "Call courier", "btnShow", true, "refreshType", 0));
+            buttons.add(map("btnTag", 99, "btnTitle", "Report issue", "btnShow", true, "refreshType", 0, "btnUrl", issue));
+        } else if (status == 4) {
+            buttons.add(map("btnTag", 99, "btnTitle", "Report issue", "btnShow", true, "refreshType", 0, "btnUrl", issue));
+            buttons.add(map("btnTag", 61, "btnTitle", "Order again", "btnShow", true, "refreshType", 0));
         } else {
             buttons.add(map("btnTag", 81, "btnTitle", "Delete order", "btnShow", true, "refreshType", 2));
             buttons.add(map("btnTag", 61, "btnTitle", "Order again", "btnShow", true, "refreshType", 0));
@@ -3094,27 +3153,53 @@ public final class ShopServer {
         List<Object> items = new ArrayList<>();
         for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
             items.add(map("sku", w.getAsJsonObject().get("sku").getAsLong(), "wareName", str(w, "name"),
-                    "imgUrl", str(w, "imgUrl"), "wareCount", w.getAsJsonObject().get("count").getAsInt(),
+                    "wareImg", str(w, "imgUrl"), "wareCount", w.getAsJsonObject().get("count").getAsInt(),
                     "afterDiscountPrice", salePrice(ware(str(w, "sku"))) * w.getAsJsonObject().get("count").getAsInt()));
         }
         JsonObject s = store(str(o, "storeId"));
-        return map("orderId", str(o, "orderId"), "orderStatus", status, "frontOrderType", 0,
-                "orderStatusName", status == 1 ? "Waiting for payment" : status == 2 ? "Preparing" : "Cancelled",
+        // A seed order names its shipment; a checkout's order has the shipment module it was made with.
+        int shipment = o.has("shipmentType") ? o.get("shipmentType").getAsInt()
+                : o.has("shipment") && o.getAsJsonObject("shipment").has("pickup") ? 2 : 1;
+        Map<String, Object> front = map("orderId", str(o, "orderId"), "orderStatus", status, "frontOrderType", 0,
+                "orderStatusName", ORDER_STEPS.get(status)[0], "orderStatusDesc", ORDER_STEPS.get(status)[1],
                 "shopId", str(o, "storeId"), "venderId", str(s, "venderId"), "shopName", str(s, "storeName"),
+                "shopAddress", str(s, "storeAddress"), "shipmentType", shipment,
+                "shipmentTypeName", shipment == 2 ? "Pick-up" : "Delivery",
                 "orderPrice", str(o, "orderPrice"), "orderCreateTime", String.valueOf(o.get("createTime").getAsLong()),
                 "showPayDown", status == 1, "coutDown", Math.max(0, 1_800_000L - (System.currentTimeMillis() - o.get("createTime").getAsLong())),
                 "orderWareCount", String.valueOf(items.size()), "itemList", items,
                 "orderBtnInfoList", buttons);
+        if (shipment == 2) {
+            front.put("pickingTitle", "Pick-up period");
+            front.put("pickingContent", "Within 3 days");
+            front.put("selfPickupDaysInterval", "Within 3 days");
+            front.put("orderTagObj", map("selfPickupCode", str(o, "selfPickupCode")));
+        }
+        if (o.has("courier")) {
+            front.put("deliveryManPhone", str(o.get("courier"), "phone"));
+        }
+        return front;
     }
 
-    /** The order as its detail shows it: a paid order also offers its e-receipt. */
+    /**
+     * The order as its detail shows it: its tracking, its number and time (and its courier), and a
+     * paid order's e-receipt.
+     */
     @SuppressWarnings("unchecked")
     private Map<String, Object> detailOrder(JsonObject o) {
         Map<String, Object> front = frontOrder(o);
-        if (orderStatus(o) == 2) {
+        if (orderStatus(o) != 1 && orderStatus(o) != 6) {
             ((List<Object>) front.get("orderBtnInfoList")).add(map("btnTag", 52, "btnTitle", "E-receipt", "btnShow", true,
                     "refreshType", 0, "btnUrl", "app://DMInvoicePage?orderId=" + str(o, "orderId") + "&customerId=" + str(o, "userId")));
         }
+        front.put("orderTrackingVO", tracking(o));
+        List<Object> info = new ArrayList<>(List.of(
+                map("itemTitle", "Order number", "itemContent", str(o, "orderId"), "itemContentForCopy", "Copy"),
+                map("itemTitle", "Order time", "itemContent", timeText(o.get("createTime").getAsLong()))));
+        if (o.has("courier")) {
+            info.add(map("itemTitle", "Courier", "itemContent", str(o.get("courier"), "name") + " " + str(o.get("courier"), "phone")));
+        }
+        front.put("orderItemList", info);
         return front;
     }
 
@@ -3129,18 +3214,27 @@ public final class ShopServer {
                         map("btnText", "Continue shopping", "btnTextColor", "#E4002B", "btnUrl", "app://home")));
     }
 
-    /** The bill lines of an order: its total. */
+    /** The bill lines of an order: its wares at their prices, and what the order adds to them (the delivery). */
     private List<Object> bill(JsonObject o) {
-        return List.of(map("leftText", "Total", "rightText", "$" + dollars(Long.parseLong(str(o, "orderPrice")))));
+        long wares = 0;
+        for (JsonElement w : o.getAsJsonObject("wares").getAsJsonArray("wares")) {
+            wares += salePrice(ware(str(w, "sku"))) * w.getAsJsonObject().get("count").getAsInt();
+        }
+        long rest = Long.parseLong(str(o, "orderPrice")) - wares;
+        List<Object> lines = new ArrayList<>(List.of(map("smallTicketLineName", "Wares", "smallTicketLinePriceWithSymbol", "$" + dollars(wares))));
+        if (rest > 0) {
+            lines.add(map("smallTicketLineName", "Delivery fee", "smallTicketLinePriceWithSymbol", "$" + dollars(rest)));
+        }
+        return lines;
     }
 
-    /** The user's orders, latest first; orderStatus 0 lists all, 1 (processing tab) the open ones, 2 (completed tab) the closed ones. */
+    /** The user's orders, latest first; orderStatus 0 lists all, 1 (processing tab) the open ones, 2 (completed tab) the done and cancelled ones. */
     private Object orderList(Req r) {
         String uid = requireUser(r);
         int status = r.i(0, "orderStatus");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject o : orders.values()) {
-            if (str(o, "userId").equals(uid) && !o.has("deleted") && (status == 0 || (orderStatus(o) == 6) == (status == 2))) {
+            if (str(o, "userId").equals(uid) && !o.has("deleted") && (status == 0 || (orderStatus(o) == 4 || orderStatus(o) == 6) == (status == 2))) {
                 mine.add(o);
             }
         }
@@ -3153,10 +3247,42 @@ public final class ShopServer {
                 "orderTabTitle", List.of("Processing", "Completed", "Refunds"));
     }
 
+    /** The stamps an order earned: the user's stamp earnings whose reference is the order. */
+    private Object orderStamps(Req r) {
+        String uid = requireUser(r);
+        String orderId = r.s("orderId");
+        List<Object> stamps = new ArrayList<>();
+        int total = 0;
+        for (JsonElement e : seed.getAsJsonArray("stampEarnings")) {
+            if (str(e, "userId").equals(uid) && str(e, "referenceNo").equals(orderId)) {
+                for (JsonElement c : seed.getAsJsonArray("stampCampaigns")) {
+                    if (str(c, "taskId").equals(str(e, "taskId"))) {
+                        stamps.add(map("activityId", str(c, "taskId"), "activityName", str(c, "name"), "stampIssueQty", str(e, "issueCount")));
+                        total += Integer.parseInt(str(e, "issueCount"));
+                    }
+                }
+            }
+        }
+        return map("totalStampQty", String.valueOf(total), "collectableStampQty", String.valueOf(total),
+                "collectableStamps", stamps, "repeatableStampQty", "0", "repeatableStamps", List.of());
+    }
+
+    /** How to call an order's courier: the courier's own phone, no relay number. */
+    private Object contactDelivery(Req r) {
+        JsonObject o = order(r);
+        if (!o.has("courier")) {
+            throw new ApiError("1414", "No courier has this order yet");
+        }
+        return map("orderId", str(o, "orderId"), "deliveryPhone", str(o.get("courier"), "phone"), "showXNumber", false);
+    }
+
     private Object remind(Req r) {
         JsonObject o = order(r);
         if (orderStatus(o) != 2) {
             throw new ApiError("1410", "Only an order being prepared can be reminded");
+        }
+        if (o.has("reminded")) {
+            throw new ApiError("1415", "You have already reminded the store");
         }
         o.addProperty("reminded", true);
         return null;
