@@ -93,10 +93,11 @@ public class FullEmptyView extends LinearLayout {
         contentLayout.setVisibility(View.GONE);
     }
 
-    //隐藏加载动画
+    /** Ends the loading animation and shows the content again, which showLoading hid. */
     public void hideLoading() {
         lottieView.cancelAnimation();
         lottieView.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
     }
 
     public void setButtonClickListener(View.OnClickListener listener) {
