@@ -32,7 +32,7 @@ public class CancelReasonDialog extends Dialog implements View.OnClickListener {
     public final int maxReasons;
     public Context ctx;
     public OnReasonSelectedListener listener;
-    public String orderId;
+    public String title;
     public List<RespDict> reasons;
 
     public TextView textView;
@@ -41,19 +41,20 @@ public class CancelReasonDialog extends Dialog implements View.OnClickListener {
 
 
 
-    public CancelReasonDialog(Context ctx, String orderId, List<RespDict> reasons, OnReasonSelectedListener listener) {
+    public CancelReasonDialog(Context ctx, String title, List<RespDict> reasons, OnReasonSelectedListener listener) {
         super(ctx, R.style.ConfirmDialog);
         // The limit is stored here; the loop in onCreate adds every entry in reasons.
         maxReasons = 6;
 
         this.ctx = ctx;
-        this.orderId = orderId;
+        this.title = title;
         this.reasons = reasons;
 
         setListener(listener);
     }
 
     public final void bindViews() {
+        textView = findViewById(R.id.tv_title);
         noCancelView = findViewById(R.id.no_cancel);
         reasonList = findViewById(R.id.reason_ll);
     }
@@ -94,6 +95,7 @@ public class CancelReasonDialog extends Dialog implements View.OnClickListener {
         }
         // Views are looked up only after setContentView; earlier lookups would return null.
         bindViews();
+        textView.setText(title);
 
         int height = (int) DensityUtil.dpToPx(getContext(), 50);
         // The cast truncates. At density 2.0 this gives 1 px, and 50 dp gives 100 px.

@@ -36,11 +36,12 @@ public class ClickUtils {
 
     /**
      * True when the previous accepted tap was less than interval ms ago, so this one is to be
-     * dropped; otherwise the tap is accepted and its time kept.
+     * dropped; otherwise the tap is accepted and its time kept. A tap that a handler checks again
+     * on its way (the order buttons' handler, then the courier call) is the same tap, not a second.
      */
     public static synchronized boolean isFastClick(long interval) {
         long now = android.os.SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now - lastClickTime < interval) {
+        if (lastClickTime != 0 && now != lastClickTime && now - lastClickTime < interval) {
             return true;
         }
         lastClickTime = now;

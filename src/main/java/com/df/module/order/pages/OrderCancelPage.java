@@ -48,7 +48,7 @@ public class OrderCancelPage extends BasePage implements CustomActionBar.BackLis
     @Override
     public void onPageInit() {
         super.onPageInit();
-        mCustomActionBar.setTitle(getString(R.string.order_canceling_submit));
+        mCustomActionBar.setTitle(getString(R.string.order_cancel_all));
         mCustomActionBar.setBackListener(this);
         cancelButton.setOnClickListener(v -> fetchCancelReasons());
         fetchRelatedOrders();
