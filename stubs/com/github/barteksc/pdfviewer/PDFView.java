@@ -90,7 +90,8 @@ public class PDFView extends ScrollView {
                     mPages.addView(pageView, new LinearLayout.LayoutParams(width, height));
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // LinkageError: a host without PdfRenderer's native file access (Robolectric) shows no page.
             Log.e(TAG, "Cannot show " + file, e);
         }
     }
