@@ -1,6 +1,7 @@
 package com.df.module.order.pages;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -247,6 +248,12 @@ public class DFOrderPage extends BasePage implements CustomActionBar.BackListene
     @Override
     public void pageReload() {
         showPage.pageReload();
+    }
+
+    /** An activity result (a picture the refunds page asked for) goes to the tab in showPage. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        showPage.onActivityResult(requestCode, resultCode, data);
     }
 
     private void processDiff() {

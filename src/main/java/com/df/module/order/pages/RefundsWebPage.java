@@ -2,6 +2,7 @@ package com.df.module.order.pages;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
@@ -637,6 +638,15 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
     @Override
     public void onUserLogout() {
         isLoginStateChanged = true;
+    }
+
+    /** Hands a result to the callback the web bridge set (the picture selectAndUploadPicture asked for). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (mOnActivityResultCallback != null) {
+            mOnActivityResultCallback.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
