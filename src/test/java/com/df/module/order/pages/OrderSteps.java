@@ -1,7 +1,12 @@
 package com.df.module.order.pages;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
+import com.df.framework.module.bean.order.FrontOrderVO;
+import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
 import app.util.ClickUtils;
@@ -20,6 +25,41 @@ public final class OrderSteps {
         Start.login();
         Start.tap(main.findViewById(com.wm.priberix.R.id.mNavBarView), "Orders");
         Start.idleFor(3000);
+        // Robolectric's legacy graphics lay the list out scrolled to its end: back to its top, as the screen shows it.
+        scrollToTop(GANavigator.getInstance().getTopPage());
+        Start.idleFor(500);
         return main;
+    }
+
+    private static void scrollToTop(View view) {
+        if (view instanceof ListView) {
+            ((ListView) view).setSelection(0);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToTop(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Scrolls the order list that holds the order, as a finger would, until the order is at its top. */
+    public static void scrollToOrder(String orderId) {
+        scrollToOrder(GANavigator.getInstance().getTopPage(), orderId);
+        Start.idleFor(500);
+    }
+
+    private static void scrollToOrder(View view, String orderId) {
+        if (view instanceof ListView) {
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                Object item = list.getItemAtPosition(i);
+                if (item instanceof FrontOrderVO && orderId.equals(((FrontOrderVO) item).orderId)) {
+                    list.setSelection(i);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToOrder(((ViewGroup) view).getChildAt(i), orderId);
+            }
+        }
     }
 }
