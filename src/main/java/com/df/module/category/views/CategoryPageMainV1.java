@@ -11,7 +11,9 @@ import com.df.module.category.bean.resp.Classify4;
 import com.df.module.category.bean.resp.WareSearchResult;
 import com.df.module.category.bean.resp.YtmCategoryBean;
 import com.df.module.category.event.CatePageGetWareDataSuccessEvent;
+import com.df.module.category.R;
 import com.df.module.category.event.FilterDialogShowResultEvent;
+import com.priberix.garouter.navigator.GANavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +47,21 @@ public class CategoryPageMainV1 extends CategoryPageMain {
 
     public CategoryPageMainV1(Context context) {
         super(context);
+        joinCategoryPage();
     }
 
     public CategoryPageMainV1(Context context, AttributeSet attrs) {
         super(context, attrs);
+        joinCategoryPage();
+    }
+
+    /**
+     * The category page hands its list no navigator and shows its own sort bar above its levels:
+     * the list opens its wares with the app's navigator and leaves its own sort bar out.
+     */
+    private void joinCategoryPage() {
+        setNavigator(GANavigator.getInstance());
+        findViewById(R.id.outerSortFilterRoot).setVisibility(GONE);
     }
 
     /** True while a ware page is being loaded. */
