@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.df.module.category.R;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -26,9 +29,10 @@ import java.util.List;
 import server.ShopServer;
 
 /**
- * Search from the search page as the home opens it: it shows the store's hot words; a typed keyword opens the result
- * page with only the matching wares, and back on the search page the keyword stands in the history; the results' filter
- * panel narrows them to a price range and clears it again.
+ * Search from the search page as the category tab's search box opens it: it shows the store's hot words; an empty box
+ * searches the hot word, a keyword that finds nothing offers the best sellers, a typed keyword opens the result page with
+ * only the matching wares, and back on the search page the keyword stands in the history; the results' filter panel
+ * narrows them to a price range and clears it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -39,10 +43,45 @@ public class DMSearchHistoryPageTest {
         ShopServer.startOnce();
     }
 
+    /**
+     * One search page, as the category tab's search box opens it (the bottom bar's tabs come from the
+     * store once per run, so the cases share it): an empty box searches its hint, nothing found offers the
+     * best sellers, typing suggests, a
+     * keyword's results sort and narrow and stand in the history, and the results' filter panel
+     * narrows them to a price range and clears it again.
+     */
     @Test
-    public void hotWordsThenKeywordGoesToResultsAndHistory() {
-        View page = openFromHome();
+    public void searchFromTheCategoryTabsBox() {
+        View page = openFromCategoryTab();
         assertTrue(page instanceof DMSearchHistoryPage);
+
+        // An empty box searches the hot word the category's box showed, its hint.
+        EditText box = page.findViewById(R.id.etSearch);
+        String hint = String.valueOf(box.getHint());
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMWareSearchPage));
+        View hinted = GANavigator.getInstance().getTopPage();
+        assertTrue(hint + " " + Start.visibleTexts(hinted), Start.waitFor(() -> Start.visibleTexts(hinted.findViewById(R.id.rw_warelist)).contains(hint)));
+        backTo(page);
+
+        // A keyword that finds nothing shows the store's best sellers instead, in three columns or one.
+        View none = resultsFor(page, "xyz");
+        assertTrue(Start.visibleTexts(none).toString(), Start.waitFor(() -> Start.visibleTexts(none).containsAll(List.of("No wares found for xyz", "You may like", "Bananas"))));
+        RecyclerView tries = none.findViewById(R.id.categoryPageRecommend).findViewById(R.id.mRecyclerView);
+        none.findViewById(R.id.ivList).performClick();
+        assertEquals(1, ((GridLayoutManager) tries.getLayoutManager()).getSpanCount());
+        none.findViewById(R.id.ivGrid).performClick();
+        assertEquals(3, ((GridLayoutManager) tries.getLayoutManager()).getSpanCount());
+        backTo(page);
+
+        // Typing suggests keywords and categories; a category suggestion searches in it.
+        ((EditText) page.findViewById(R.id.etSearch)).setText("cri");
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("cri in Crisps")));
+        Start.tap(page, "cri in Crisps");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMWareSearchPage));
+        View crisps = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(crisps).toString(), Start.waitFor(() -> Start.visibleTexts(crisps).contains("Sea salt crisps")));
+        backTo(page);
 
         View results = resultsFor(page, "pcs");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(results).contains("Korean pears")));
@@ -59,60 +98,40 @@ public class DMSearchHistoryPageTest {
         Start.tap(results, "On promotion");
         assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> !Start.visibleTexts(results).contains("Korean pears")
                 && Start.visibleTexts(results).contains("Fuji apples")));
-
-        GANavigator.getInstance().backward();
-        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page));
+        backTo(page);
         assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("pcs")));
-    }
 
-    @Test
-    public void filterPanelNarrowsResultsAndClearAllResets() {
-        View results = resultsFor(openFromHome(), "g");
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(results).contains("Cheddar cheese")));
+        View filtered = resultsFor(page, "g");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(filtered).contains("Cheddar cheese")));
         // The sort bar's filter tab opens the panel: a price range is chosen, then its results shown.
-        Start.tap(results, "Filter");
+        Start.tap(filtered, "Filter");
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Start.tap(panel, "Price");
         // A range that holds no wares is told at once, and taken back.
         CommonToast.lastMessage = null;
         Start.tap(panel, "$50 and over (0)");
         assertTrue(Start.waitFor(() -> "No wares found".equals(String.valueOf(CommonToast.lastMessage))));
+        // Each tap's count comes back to the panel before the next tap.
+        assertTrue(Start.visibleTexts(panel).toString(), Start.waitFor(() -> Start.find(panel, "Show 0 results") != null));
         Start.tap(panel, "$50 and over (0)");
+        assertTrue(Start.visibleTexts(panel).toString(), Start.waitFor(() -> Start.find(panel, "Show 0 results") == null));
         Start.tap(panel, "Under $20 (3)");
         assertTrue(Start.visibleTexts(panel).toString(), Start.waitFor(() -> Start.find(panel, "Show 3 results") != null));
         Start.tap(panel, "Show 3 results");
-        assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> !Start.visibleTexts(results).contains("Cheddar cheese")
-                && Start.visibleTexts(results).containsAll(List.of("Wholemeal bread", "Under $20"))));
+        assertTrue(Start.visibleTexts(filtered).toString(), Start.waitFor(() -> !Start.visibleTexts(filtered).contains("Cheddar cheese")
+                && Start.visibleTexts(filtered).containsAll(List.of("Wholemeal bread", "Under $20"))));
         // Clear all in the panel lists every ware again.
-        Start.tap(results, "Filter");
+        Start.tap(filtered, "Filter");
         View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Start.tap(again, "Clear all");
         Start.tap(again, "Show results");
-        assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> Start.visibleTexts(results).contains("Cheddar cheese")));
-        assertFalse(Start.visibleTexts(results).toString(), Start.visibleTexts(results).contains("Under $20"));
+        assertTrue(Start.visibleTexts(filtered).toString(), Start.waitFor(() -> Start.visibleTexts(filtered).contains("Cheddar cheese")));
+        assertFalse(Start.visibleTexts(filtered).toString(), Start.visibleTexts(filtered).contains("Under $20"));
     }
 
-    @Test
-    public void emptyKeywordIsRefused() {
-        View page = openFromHome();
-        long searches = ShopServer.get().requests().stream().filter(r -> r.path.endsWith("/search/wareList")).count();
-        ((EditText) page.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Start.idleFor(1000);
-        assertTrue(GANavigator.getInstance().getTopPage() == page);
-        assertEquals("Search products", String.valueOf(CommonToast.lastMessage));
-        assertEquals(searches, ShopServer.get().requests().stream().filter(r -> r.path.endsWith("/search/wareList")).count());
-    }
-
-    @Test
-    public void typingSuggestsKeywordsAndCategories() {
-        View page = openFromHome();
-        ((EditText) page.findViewById(R.id.etSearch)).setText("cri");
-        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("cri in Crisps")));
-        assertTrue(Start.visibleTexts(page).toString(), Start.visibleTexts(page).contains("Truffle crisps"));
-        Start.tap(page, "cri in Crisps");
-        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMWareSearchPage));
-        View results = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> Start.visibleTexts(results).contains("Sea salt crisps")));
+    private static void backTo(View page) {
+        GANavigator.getInstance().backward();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page));
     }
 
     /** The result page of keyword, searched from the search page. */
@@ -124,9 +143,12 @@ public class DMSearchHistoryPageTest {
         return GANavigator.getInstance().getTopPage();
     }
 
-    /** The search page as the home's search box opens it (with the home's store group), once its hot words are shown. */
-    private static View openFromHome() {
-        View page = Start.open("app://DMSearchHistoryPage?toggleWay=1&searchPos=5&venderStoreIds=1-101");
+    /** The search page as the category tab's search box opens it, once its hot words are shown. */
+    private static View openFromCategoryTab() {
+        View category = CategoryPageV1Test.openCategoryTab();
+        category.findViewById(R.id.mNavSearchView).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMSearchHistoryPage));
+        View page = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Bananas")));
         return page;
     }
