@@ -333,6 +333,7 @@ public final class ShopServer {
         routes.put("/search/suggestKeywords", r -> suggestions(r, false));
         routes.put("/search/suggestCategories", r -> suggestions(r, true));
         routes.put("/ware/similarWares", this::similarWares);
+        routes.put("/fav/similarWareInfo", this::favouriteSimilarWares);
         routes.put("/promotion/addOnWares", this::addOnWares);
         routes.put("/promotion/process", this::promotionProcess);
         routes.put("/page/coudan/process/2.0", this::promotionProcess);
@@ -1073,15 +1074,27 @@ public final class ShopServer {
             list.add(summary(w, storeOf.get(w)));
         }
         int pages = (found.size() + size - 1) / size;
+        // A keyword that finds nothing gets the store's best sellers to try instead.
+        Map<String, Object> noResult = null;
+        if (all.isEmpty()) {
+            List<JsonObject> best = wares(str(s, "venderId"), "", "");
+            best.sort(Comparator.comparingInt(w -> -w.get("sales").getAsInt()));
+            List<Object> tries = new ArrayList<>();
+            for (JsonObject w : best) {
+                tries.add(summary(w, s));
+            }
+            noResult = map("resultTip", "No wares found for " + r.s("keyword"), "resultObject", List.of(map("title", "You may like",
+                    "wareInfo", tries, "storeId", str(s, "storeId"), "venderId", str(s, "venderId"))));
+        }
         List<Object> properties = List.of(
                 filterGroup("3", "Promotion", chosen, 1, new String[][]{{"1", "On promotion"}}, all),
                 filterGroup("4", "Price", chosen, 2, new String[][]{{"0-2000", "Under $20"}, {"2000-5000", "$20 to $50"}, {"5000-", "$50 and over"}}, all));
         return map("wareList", list, "resultType", 1, "recallType", 0, "queryID", UUID.randomUUID().toString(),
                 "properties", properties, "filterNewProperties", properties,
-                // Quick filters outside the dialog: a whole group (displayStyle 1) or one value of a group (2).
-                "quickFilters", List.of(map("propertyId", "3", "propertyName", "On promotion", "displayStyle", 2, "childPropertyId", "1"),
-                        map("propertyId", "4", "propertyName", "Price", "displayStyle", 1)),
-                "pageInfo", map("pageNum", page, "pageSize", size, "total", found.size(), "pageCount", pages, "hasMore", page < pages));
+                // Quick filters outside the dialog: a whole group (displayStyle 1); the on-promotion value has its own switch.
+                "quickFilters", List.of(map("propertyId", "4", "propertyName", "Price", "displayStyle", 1)),
+                "pageInfo", map("pageNum", page, "pageSize", size, "total", found.size(), "pageCount", pages, "hasMore", page < pages),
+                "noResultData", noResult);
     }
 
     /** A filter group; each value counts the wares of the unfiltered answer it would keep ({@code wareNum}). */
@@ -1176,7 +1189,8 @@ public final class ShopServer {
     private Object wareDetail(Req r) {
         JsonObject w = ware(r.s("skuId", "sku"));
         boolean promoted = salePrice(w) < price(w);
-        return map("sku", str(w, "sku"), "wareId", str(w, "sku"), "wareName", str(w, "name"),
+        // rfId: the item code the combo sheet shows under the picks (the sku here).
+        return map("sku", str(w, "sku"), "wareId", str(w, "sku"), "rfId", str(w, "sku"), "wareName", str(w, "name"),
                 "packingSpecification", str(w, "spec"), "wareStock", stock.get(str(w, "sku")),
                 "wareStatus", 1, "warePrice", price(w),
                 "wareImgListNew", List.of(map("url", img(w, "img"), "videoType", false)),
@@ -1344,14 +1358,36 @@ public final class ShopServer {
         }
         JsonObject w = ware(sku);
         JsonObject s = store(r.s("erpStoreId", "storeId").isEmpty() ? storeOf(w) : r.s("erpStoreId", "storeId"));
-        List<String> path = categoryPath(str(w, "categoryId"));
         List<Object> list = new ArrayList<>();
-        for (JsonObject o : wares(str(w, "venderId"), "", path.isEmpty() ? "" : path.get(0))) {
-            if (!str(o, "sku").equals(sku)) {
-                list.add(itemOf(o, s));
-            }
+        for (JsonObject o : similarTo(w)) {
+            list.add(itemOf(o, s));
         }
         return map("similarWareInfo", list);
+    }
+
+    /** My list's "see similar": the wares similar to a saved one, page by page ({@code pageNum}, {@code pageSize}). */
+    private Object favouriteSimilarWares(Req r) {
+        JsonObject w = ware(r.s("sku"));
+        JsonObject s = store(storeOf(w));
+        List<Object> list = new ArrayList<>();
+        for (JsonObject o : similarTo(w)) {
+            list.add(summary(o, s));
+        }
+        int size = Math.max(1, r.i(15, "pageSize"));
+        int page = Math.max(1, r.i(1, "pageNum"));
+        return map("data", list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size)));
+    }
+
+    /** The ware's vender's other wares of its first-level category. */
+    private List<JsonObject> similarTo(JsonObject w) {
+        List<String> path = categoryPath(str(w, "categoryId"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : wares(str(w, "venderId"), "", path.isEmpty() ? "" : path.get(0))) {
+            if (!str(o, "sku").equals(str(w, "sku"))) {
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     private String storeOf(JsonObject w) {
@@ -1406,7 +1442,10 @@ public final class ShopServer {
      * missing to reach the threshold, and the cart's wares that joined.
      */
     private Object promotionProcess(Req r) {
-        JsonObject p = promotion(r);
+        return promotionProcess(r, promotion(r));
+    }
+
+    private Map<String, Object> promotionProcess(Req r, JsonObject p) {
         Map<String, int[]> inStore = cart(r).getOrDefault(str(p, "storeId"), Map.of());
         long total = 0;
         long original = 0;
@@ -1593,11 +1632,21 @@ public final class ShopServer {
             }
         }
         changes.forEach(Runnable::run);
-        return cartInfo(r);
+        Map<String, Object> answer = cartInfo(r);
+        // A change made on an add-on page sends that page's process request (reqProVO): the answer
+        // carries the promotion's progress after the change.
+        String process = r.s("reqProVO");
+        if (!process.isEmpty()) {
+            JsonObject pro = JsonParser.parseString(process).getAsJsonObject();
+            if (!str(pro, "promotionId").isEmpty()) {
+                answer.put("coudanProcess", promotionProcess(r, promotion(str(pro, "promotionId"))));
+            }
+        }
+        return answer;
     }
 
     /** The cart with each store's lines, checked counts and totals (prices in cents). */
-    private Object cartInfo(Req r) {
+    private Map<String, Object> cartInfo(Req r) {
         List<Object> stores = new ArrayList<>();
         int checkedAll = 0;
         long groupPay = 0;

@@ -9,7 +9,8 @@ package category.support;
  * ware floor takes the ware types 28, 49, 67 and 85 (their cells are sized three to a row and
  * carry an add-to-cart button); type 35 is the 2U8D / theme-recommend floor; type 66 the vote
  * floor; types 62 and 70 (fixed-width cells) the horizontal scroll floor; type 74 the recommend
- * feed's content cell. Any other type gives 0, which the adapters show as an empty floor.
+ * feed's content cell; type 75, the buying-history floor whose entry the online home links to past
+ * purchases, the quick-entry floor. Any other type gives 0, which the adapters show as an empty floor.
  */
 public final class HomePageTypeMapper {
 
@@ -40,6 +41,8 @@ public final class HomePageTypeMapper {
                 return 48;
             case 74:
                 return 52;
+            case 75:
+                return 3;
             default:
                 for (int viewType : SAME_NUMBER) {
                     if (viewType == type) {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.df.framework.views.dialog.GiftSelectDialog;
+import com.df.module.category.R;
+import com.df.module.cms.pages.home.EComHomePage;
 import com.df.module.garvovo.page.GarvoVoPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -25,8 +28,10 @@ import server.ShopServer;
 
 /**
  * Add-on items from the start: a ware of an add-on promotion ($10 off fresh food over $100) is put
- * in the cart from its detail page; the detail's promotion row opens the add-on page, which shows
- * what is still missing after the cart's ware and lists only the wares that count.
+ * in the cart from its detail page; the detail's promotion row opens the add-on page (without the
+ * bottom bar), which shows what is still missing after the cart's ware and lists only the wares that
+ * count; each ware added there moves the progress, a count past the stock is cut to it, and back on
+ * the home the bottom bar shows again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -40,6 +45,14 @@ public class DMAddOnItemPageTest {
     @Test
     public void promotionRowShowsProgressAndTheWaresThatCount() {
         GarvoVoPage ware = Start.openWare("Fuji apples");
+        View bar = ware.getRootView().findViewById(com.wm.priberix.R.id.mNavBarView);
+        // The lists add only for a delivery address: the user picks a saved one, as the home's address bar lets them.
+        Start.login();
+        GANavigator.getInstance().forward("app://HomeSelectAddressPage?@animate=pushtop");
+        View select = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(select, "Alex Chan") != null));
+        Start.tap(select, "Alex Chan");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == ware));
         assertTrue(Start.waitFor(() -> Start.visibleTexts(ware).contains("$10 off fresh food over $100")));
         assertTrue(ware.garvovoBaseInfo.getAddCart().performClick());
         assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1));
@@ -48,11 +61,38 @@ public class DMAddOnItemPageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMAddOnItemPage));
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Cheddar cheese")));
+        assertFalse(bar.isShown());
         List<String> texts = Start.visibleTexts(page);
         // $100 threshold less the cart's Fuji apples at $29.90.
         assertTrue(texts.toString(), texts.contains("Add $70.10 more to save $10.00"));
         assertTrue(texts.toString(), texts.containsAll(List.of("Fuji apples", "Korean pears", "Bananas", "Fresh milk")));
         assertFalse(texts.toString(), texts.contains("Wholemeal bread"));
+
+        // Each ware added from its row moves the progress.
+        rowOf(page, "Korean pears").findViewById(R.id.ware_add_to_cart).performClick();
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Add $44.20 more to save $10.00")));
+        rowOf(page, "Bananas").findViewById(R.id.ware_add_to_cart).performClick();
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Add $25.30 more to save $10.00")));
+        // More pears than the store has (20) are cut to its stock, which reaches the threshold.
+        rowOf(page, "Korean pears").findViewById(R.id.tv_count).performClick();
+        View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Start.find(box, EditText.class).setText("999");
+        Start.tap(box, "OK");
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Done: $10.00 off")));
+        assertTrue(CartManager.getInstance().getItemCount("101", "1002") == 20);
+
+        GANavigator.getInstance().backward();
+        GANavigator.getInstance().backward();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof EComHomePage && bar.isShown()));
+    }
+
+    /** The row of the ware named name in the page's list. */
+    private static View rowOf(View page, String name) {
+        View v = Start.find(page.findViewById(R.id.mRecyclerView), name);
+        while (v.getId() != R.id.layoutRoot) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /**

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.df.module.category.R;
 
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
-
-import address2.AppStorage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,8 +25,8 @@ import java.util.List;
 import server.ShopServer;
 
 /**
- * Past purchases from the start: the logged-in user opens the list as the online shop's home links
- * it (with the home's store group) and sees the wares of the seed orders placed at that store's
+ * Past purchases from the start: the logged-in user opens the list from the online shop's home (its
+ * buying-history floor) and sees the wares of the seed orders placed at that store's
  * vender, not the wares never bought nor those bought from another vender; a row's add button and its count's
  * "+" put the ware in the cart and raise its count; the count's dialog sets it, capped at the stock.
  */
@@ -44,10 +43,15 @@ public class DMPastPurchasePageTest {
     public void listsTheWaresTheUserBoughtAtTheStore() {
         Start.launchToMain();
         Start.login();
-        // The URL EComHomePagerView.appendStoreParams gives the home's past-purchase entry.
-        GANavigator.getInstance().forward("app://DMPastPurchasePage?venderStoreIds=1-101&toggleWay=1");
+        // The online shop's home links past purchases from its buying-history floor.
+        View home = GANavigator.getInstance().getTopPage();
+        ListView[] floors = new ListView[1];
+        assertTrue(Start.waitFor(() -> (floors[0] = Start.find(home, ListView.class)) != null && floors[0].getCount() > 5));
+        floors[0].setSelection(5);
+        assertTrue(Start.waitFor(() -> Start.find(home, "Past purchases") != null));
+        Start.tap(home, "Past purchases");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMPastPurchasePage));
         View page = GANavigator.getInstance().getTopPage();
-        assertTrue(page instanceof DMPastPurchasePage);
         assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Bananas")
                 && Start.visibleTexts(page).contains("Fuji apples")));
         List<String> texts = Start.visibleTexts(page);
@@ -55,8 +59,20 @@ public class DMPastPurchasePageTest {
         assertFalse(texts.toString(), texts.contains("Korean pears"));
         assertFalse(texts.toString(), texts.contains("Dark chocolate"));
 
+        // Most bought first: the sort bar's dialog changes the label and the order.
+        page.findViewById(R.id.mLayer).performClick();
+        View sort = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Start.waitFor(() -> Start.find(sort, "Most bought") != null));
+        ((View) Start.find(sort, "Most bought").getParent()).findViewById(R.id.checkBox).performClick();
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Sort by Most bought")));
+
         // The first row's add button puts its ware in the cart; the row's own count then raises it.
-        AppStorage.setBooleanValue("is_delivery_address", true);
+        // The lists add only for a delivery address: the user picks a saved one, as the home's address bar lets them.
+        GANavigator.getInstance().forward("app://HomeSelectAddressPage?@animate=pushtop");
+        View select = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(select, "Alex Chan") != null));
+        Start.tap(select, "Alex Chan");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page));
         page.findViewById(R.id.ware_add_to_cart).performClick();
         assertTrue(Start.waitFor(() -> "1".contentEquals(((TextView) page.findViewById(R.id.tv_count)).getText())));
         page.findViewById(R.id.btn_add).performClick();
