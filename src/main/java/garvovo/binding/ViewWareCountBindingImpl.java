@@ -144,9 +144,9 @@ public class ViewWareCountBindingImpl extends ViewWareCountBinding {
         // Listeners are set even when null; that is how a cleared wareCount detaches them.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.increaseButton.setOnClickListener(wareCountOnSubClickAndroidViewViewOnClickListener);
-            this.countTicker.setOnClickListener(wareCountOnAddClickAndroidViewViewOnClickListener);
-            this.decreaseButton.setOnClickListener(wareCountOnCountClickAndroidViewViewOnClickListener);
+            this.increaseButton.setOnClickListener(wareCountOnAddClickAndroidViewViewOnClickListener);
+            this.countTicker.setOnClickListener(wareCountOnCountClickAndroidViewViewOnClickListener);
+            this.decreaseButton.setOnClickListener(wareCountOnSubClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -20,12 +20,14 @@ import com.df.module.garvovo.view.GarvoVoCouponPopupView;
 import com.df.module.garvovo.view.GarvoVoExtendView;
 import com.df.module.garvovo.view.GarvoVoRecommendCellView;
 import com.df.module.garvovo.view.GarvoVoRecommendView;
+import com.df.module.garvovo.view.WareCountView;
 import com.priberix.garouter.navigator.GANavigator;
 
 import address.AddressManager;
 import androidx.viewpager.widget.ViewPager;
 import api.ApiConst;
 import app.garvovo.recommend.BannerPagerAdapter;
+import app.callback2.LoadCallback;
 import app.model2.OrderDetail;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
@@ -33,7 +35,8 @@ import cart.CartManager;
 
 /**
  * The ware detail page, app://DMGarvoVoPage?sku=..&pageStoreId=..&pageVenderId=..: the ware's
- * pictures, its name, price and promotions from /garvoVo/detail, and an add-to-cart button;
+ * pictures, its name, price and promotions from /garvoVo/detail, and an add-to-cart button that
+ * gives way to the ware's count in the cart, with - and +;
  * below, the store's coupons (tapped, the coupon popup to claim them), the ware's brand, the ware's
  * review summary (opening its reviews) and more wares to try from /garvoVo/detailExtend.
  * A ware the server does not know shows the server's message and leaves the page empty.
@@ -60,6 +63,21 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
         super.onPageInit();
         garvovoActionBar.setBackListener(this);
         garvovoBaseInfo.getAddCart().setOnClickListener(v -> addToCart());
+        garvovoBaseInfo.getCountSmallView().setOnStateChangedListener(new WareCountView.OnCountChangeListener() {
+            @Override
+            public void onSubClick() {
+                changeCount(garvovoBaseInfo.getCountSmallView().getCount() - 1);
+            }
+
+            @Override
+            public void onAddClick() {
+                changeCount(garvovoBaseInfo.getCountSmallView().getCount() + 1);
+            }
+
+            @Override
+            public void onCountClick() {
+            }
+        });
         garvovoBaseInfo.setVisibility(View.GONE);
         garvovoRecommend.setOnCellClickListener(new GarvoVoRecommendCellView.OnCellClickListener() {
             @Override
@@ -143,6 +161,7 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
         garvovoBaseInfo.setData(this, pageStoreId, pageVenderId, ware.sku, "", 0, "");
         garvovoBaseInfo.setData(ware);
         garvovoBaseInfo.setVisibility(View.VISIBLE);
+        showCount();
         garvovoExtend.bindGarvoVo(ware, this, sku, "", "", 0);
         if (!TextUtils.isEmpty(ware.wareName)) {
             garvovoActionBar.setTitle(ware.wareName);
@@ -168,7 +187,34 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
     }
 
     private void addToCart() {
-        CartManager.getInstance().addToCart(pageStoreId, sku, new OrderDetail());
+        changeCount(1);
+    }
+
+    /** Sets the ware's count in the cart (0 takes it out), then shows the cart's count. */
+    private void changeCount(int count) {
+        CartManager.getInstance().addWare(sku, pageStoreId, count, new OrderDetail(), new LoadCallback() {
+            @Override
+            public void onLoading() {
+            }
+
+            @Override
+            public void onSuccess() {
+                showCount();
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                showCount();
+            }
+        });
+    }
+
+    /** The add button while the ware is not in the cart, else its count with - and +. */
+    private void showCount() {
+        int count = CartManager.getInstance().getItemCount(pageStoreId, sku);
+        garvovoBaseInfo.getAddCart().setVisibility(count > 0 ? View.GONE : View.VISIBLE);
+        garvovoBaseInfo.getCountSmallView().setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        garvovoBaseInfo.getCountSmallView().setCount(count);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.df.module.garvovo.page;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.df.module.garvovo.view.WareCountSmallView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -20,8 +22,9 @@ import server.ShopServer;
 
 /**
  * E1: from the start, a ware tapped on the home opens its detail page with the server's name, price,
- * promotion, the store's coupons and more wares; its button adds it to the cart; a ware tapped
- * among the more wares opens its own detail.
+ * promotion, the store's coupons and more wares; its button adds it to the cart and gives way to its
+ * count, whose + and - change the cart (- at one takes it out); a ware tapped among the more wares
+ * opens its own detail, whose button adds that one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,9 +46,24 @@ public class GarvoVoPageTest {
 
         assertTrue(ware.garvovoBaseInfo.getAddCart().performClick());
         assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1));
+        // The add button gives way to the ware's count, whose + and - change the cart; - at one takes
+        // the ware out again and brings the add button back.
+        WareCountSmallView count = ware.garvovoBaseInfo.getCountSmallView();
+        assertTrue(Start.waitFor(() -> count.isShown() && "1".contentEquals(count.countText.getText())));
+        assertFalse(ware.garvovoBaseInfo.getAddCart().isShown());
+        count.addButton.performClick();
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 2 && "2".contentEquals(count.countText.getText())));
+        count.subButton.performClick();
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1 && "1".contentEquals(count.countText.getText())));
+        count.subButton.performClick();
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 0 && ware.garvovoBaseInfo.getAddCart().isShown()));
 
         Start.tap(ware.garvovoRecommend, "Korean pears");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() != ware
                 && Start.visibleTexts(GANavigator.getInstance().getTopPage()).containsAll(Arrays.asList("Korean pears", "$25.90"))));
+        GarvoVoPage pears = (GarvoVoPage) GANavigator.getInstance().getTopPage();
+        assertTrue(pears.garvovoBaseInfo.getAddCart().performClick());
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1002") == 1
+                && pears.garvovoBaseInfo.getCountSmallView().isShown()));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -60,6 +61,11 @@ public class ComboGarvoVoDialogTest {
         }));
         View add = sheet[0].findViewById(com.wm.priberix.R.id.tv_add_shop_cart);
         assertFalse(add.isEnabled());
+        // Under the picks, scrolled to, the combo's item code.
+        RecyclerView list = sheet[0].findViewById(com.wm.priberix.R.id.rv_combo_group);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(Start.visibleTexts(sheet[0]).toString(), Start.waitFor(() -> Start.visibleTexts(sheet[0]).contains("Item code: 2002")));
+        list.scrollToPosition(0);
 
         ViewGroup rows = sheet[0].findViewById(com.wm.priberix.R.id.rv_combo_group);
         for (String snack : Arrays.asList("Dark chocolate", "Truffle crisps")) {
