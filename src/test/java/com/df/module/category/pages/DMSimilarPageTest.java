@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.df.module.category.R;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -20,7 +21,8 @@ import server.ShopServer;
 
 /**
  * Similar wares from the start: on the category tab a sold-out ware offers "Find similar", which
- * opens the similar-ware page listing the vender's other wares of the same first-level category.
+ * opens the similar-ware page (titled, with its back) listing the vender's other wares of the same
+ * first-level category.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -33,7 +35,7 @@ public class DMSimilarPageTest {
 
     @Test
     public void soldOutWareOffersSimilarWares() {
-        View category = Start.open("app://category");
+        View category = CategoryPageV1Test.openCategoryTab();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Pantry")));
         Start.tap(category, "Pantry");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Sea salt crisps")));
@@ -46,5 +48,10 @@ public class DMSimilarPageTest {
         assertFalse(texts.toString(), texts.contains("Sea salt crisps"));
         assertFalse(texts.toString(), texts.contains("Fuji apples"));
         assertFalse(texts.toString(), texts.contains("Sold out"));
+        assertTrue(texts.toString(), texts.contains("Similar wares"));
+
+        // The page's back returns to the category tab.
+        page.findViewById(R.id.ivSimilarBack).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == category));
     }
 }
