@@ -959,6 +959,11 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         setAlpha(0.98f);
         buildTabs(context);
         onTabsRebuilt();
+        // A bar made while a store is known (the activity made again) takes that store's bottom menu.
+        StoreInfo storeInfo = StoreManager.getInstance().getStoreInfo();
+        if (storeInfo != null) {
+            applyNavInfo(storeInfo.bottomMenu, false);
+        }
         //初始状态为隐藏
         setVisibility(false, false);
         if (DotManager.getInstance().hasAnyDot()) {
