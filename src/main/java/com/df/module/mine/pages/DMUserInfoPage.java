@@ -137,7 +137,6 @@ public class DMUserInfoPage extends BasePage {
         } else {
             rlDebug.setVisibility(View.VISIBLE);
         }
-        rlDebug.setOnClickListener(v -> onClickDebug());
     }
 
 

@@ -47,10 +47,6 @@ public class DebugPage extends BasePage {
         });
         mActionBar.setTitle(getResources().getString(R.string.title_language));
         init();
-        findViewById(R.id.btnForward).setOnClickListener(v -> onClickForward());
-        findViewById(R.id.btnLanguage).setOnClickListener(v -> onLanguageSelect());
-        findViewById(R.id.btnLocate).setOnClickListener(v -> onLocate());
-        findViewById(R.id.btnOrder).setOnClickListener(v -> onOrder());
     }
 
     private void init() {

@@ -137,8 +137,6 @@ public class LinkYuuPage extends BasePage {
                 IntroduceWebViewPage.actionToWebView("", 9, "https://a.shop-platform.example/act/JLn0dzeFtYVg.html", true, R.drawable.login_close_711);
             }
         });
-        findViewById(R.id.btn_link_yuu).setOnClickListener(v -> onLinkYuuClick());
-        findViewById(R.id.tv_link_yuu_continue_skip_content).setOnClickListener(v -> onSkipClick());
     }
 
     @Override

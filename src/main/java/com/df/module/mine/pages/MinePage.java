@@ -130,17 +130,9 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
     }
 
     private void initListener() {
-        loginBtn.setOnClickListener(v -> onLoginButtonClick());
-        llQrCodeRoot.setOnClickListener(v -> onQrCodeDetailClick());
-        rlStamps.setOnClickListener(v -> onStampsCardClick());
-        tvVouncher.setOnClickListener(v -> onVoucherClick());
-        tvCoupon.setOnClickListener(v -> onCouponClick());
         findViewById(R.id.my_address_icon).setOnClickListener(v -> onAddressItemClick());
         findViewById(R.id.system_settings_icon).setOnClickListener(v -> onSystemSettingsItemClick());
         findViewById(R.id.settings_about_icon).setOnClickListener(v -> onAboutItemClick());
-        clUnLinkYuuHeaderHK.setOnClickListener(v -> onLinkYuuClickHK());
-        tvCards.setOnClickListener(v -> onMyCardItemClick());
-        rlLogoutRoot.setOnClickListener(v -> onLogoutItemClick());
         findViewById(R.id.my_list_icon).setOnClickListener(v -> onMyListItemClick());
         findViewById(R.id.notification_icon).setOnClickListener(v -> onNotificationItemClick());
         findViewById(R.id.personal_info_icon).setOnClickListener(v -> onPersonalInfoItemClick());

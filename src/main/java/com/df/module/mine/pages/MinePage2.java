@@ -1148,12 +1148,6 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     msgs = new ArrayList<>();
     mUnreadMessages = new ArrayList<>();
     initViews();
-    userProfileHeader.setOnClickListener(v -> onClickHeader());
-    tvCardName.setOnClickListener(v -> onClickCard());
-    tvCouponName.setOnClickListener(v -> onClickCoupon());
-    ivSetting.setOnClickListener(v -> onClickSetting());
-    ivBack.setOnClickListener(v -> onClickBack());
-    loginOrRegister.setOnClickListener(v -> onClickLoginOrRegister());
     // This listener is unregistered in onPageDestroy.
     UserSessionManager.getInstance().getUser().addLoginCallback(this);
     getChcheData();

@@ -102,7 +102,6 @@ public class MyInfoChangeEditPage extends BasePage {
         });
         // The button is enabled unconditionally. All checks happen in onSubmit.
         setBtnEnable();
-        btnSubmit.setOnClickListener(v -> onSubmit());
     }
 
     private void setBtnEnable() {

@@ -133,7 +133,6 @@ public class PersonalInfoPage extends BasePage implements CustomActionBar.BackLi
                 GANavigator.getInstance().popFlow(null);
             }
         });
-        rlMobileRoot.setOnClickListener(v -> onPhoneChangeClick());
         etName.setOnFocusChangeListener((v, hasFocus) -> {
             llNameRoot.setBackgroundResource(hasFocus ? R.drawable.common_white_border_app_main_8_1 : R.drawable.common_white_border_e5e5e5_8_1);
             checkExistValue();

@@ -202,12 +202,6 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
             mPriberixLockSwitchCompat.setToggleOff();
         }
 
-        btnLogout.setOnClickListener(v -> onLogout());
-        mLanguageView.setOnClickListener(v -> onClickLanguage());
-        tvAppVersion.setOnClickListener(v -> onClickAbout());
-        mDeleteAccount.setOnClickListener(v -> onDeleteAccount());
-        mFreePayLayout.setOnClickListener(v -> onClickFreePay());
-
         /**
          *  文本显示
          */

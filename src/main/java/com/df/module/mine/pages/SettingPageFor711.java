@@ -47,7 +47,6 @@ public class SettingPageFor711 extends BasePage
     private TextView tvLanguage;
     private ImageView ivLanguage;
     private ToggleButton mSmartLoadingToggle;
-    private TextView tvDeleteAccount;
 
     public SettingPageFor711(Context context)
     {
@@ -76,10 +75,6 @@ public class SettingPageFor711 extends BasePage
         });
 
         checkLanguage();
-        tvYuuid.setOnClickListener(v -> onUnlinkYuuClick());
-        tvCacheSize.setOnClickListener(v -> onCleanCacheClick());
-        tvLanguage.setOnClickListener(v -> onLanguageClick());
-        tvDeleteAccount.setOnClickListener(v -> onDeleteAccountClick());
 
         // This toggle stores the push setting through PushSwitchManager and syncs it, the same as
         // the push switch in SettingPage.

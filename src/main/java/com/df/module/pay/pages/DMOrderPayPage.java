@@ -248,7 +248,6 @@ public class DMOrderPayPage extends BasePage {
             }
         });
 
-        mConfirmPayView.setOnClickListener(v -> onClickConfirmPay());
         showContentView(false, false);
         mPayHeaderView = new CashierPayHeaderView(getContext());
         // Header and footer are added before setAdapter, which older ListView versions require.
