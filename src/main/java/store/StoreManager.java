@@ -253,7 +253,8 @@ public class StoreManager {
      * Takes the stores of a business response: the store the server marks selected (else the
      * first) becomes the selected store, its marked business (else its first) the selected
      * business. Pages are told StoreBusinessEvent 1 when the store changed, and with
-     * isStoreBusinessEvent 0 when only its business did.
+     * isStoreBusinessEvent 0 when only its business did; then 7, so that the home pages check
+     * the adverts of the store they now show.
      */
     public void applyBusinessResp(StoreBusinessResp resp, boolean isStoreBusinessEvent) {
         String oldStoreKey = getStoreKey();
@@ -262,6 +263,7 @@ public class StoreManager {
         if (isStoreBusinessEvent || !oldStoreKey.equals(getStoreKey())) {
             EventBus.getDefault().post(new StoreBusinessEvent(oldStoreKey.equals(getStoreKey()) ? 0 : 1));
         }
+        EventBus.getDefault().post(new StoreBusinessEvent(7));
     }
 
     /**

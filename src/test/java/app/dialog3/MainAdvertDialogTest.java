@@ -3,9 +3,16 @@ package app.dialog3;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
+import com.df.module.cms.pages.home.EComHomePage;
+import com.df.module.cms.pages.home.HomePage;
 import com.df.module.mine.pages.DMCouponPage;
+import com.df.module.mine.pages.MinePage;
 import com.google.gson.JsonObject;
 import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.R;
 import com.wm.priberix.Start;
 
 import org.junit.BeforeClass;
@@ -19,12 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.ShopServer;
-import store.StoreManager;
 
 /**
- * The supermarket home's pop-up advert: after the user logs in, the home asks for the adverts of
- * its position (cached at start) and shows the seed's advert; its showing and a tap are reported,
- * and the tap opens the advert's page.
+ * The supermarket home's pop-up advert: a user who logged in on the Me tab goes back home and
+ * opens the supermarket home from a category; once its store is loaded the home asks for the
+ * adverts of its position (cached at start) and shows the seed's advert; its showing and a tap
+ * are reported, and the tap opens the advert's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -36,17 +43,24 @@ public class MainAdvertDialogTest {
     }
 
     @Test
-    public void homeShowsAdvertAfterLoginAndReportsShowAndTap() {
-        Start.launchToMain();
-        GANavigator navigator = GANavigator.getInstance();
-        navigator.forward("app://home");
-        Start.waitFor(() -> StoreManager.getInstance().getStoreInfo() != null);
-        // A page that needs login: log in there, then come back to the home.
-        navigator.forward("app://DMCouponPage");
+    public void bannerHomeShowsAdvertAfterLoginAndReportsShowAndTap() {
+        // The user starts the app, logs in from the Me tab and goes back to the home tab.
+        View me = Start.launchToMeTab(false);
+        Activity main = (Activity) me.getContext();
+        Start.tap(me, "Log in");
         Start.loginOnPage("51234567");
-        Start.waitFor(() -> navigator.getTopPage() instanceof DMCouponPage);
-        navigator.backward();
+        GANavigator navigator = GANavigator.getInstance();
+        assertTrue(Start.waitFor(() -> navigator.getTopPage() instanceof MinePage));
+        Start.tap(main.findViewById(R.id.mNavBarView), "Home");
+        assertTrue(Start.waitFor(() -> navigator.getTopPage() instanceof EComHomePage));
+        View home = navigator.getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(home, "Fruit") != null));
+        // The home tab's page has no advert position: nothing pops up there.
+        assertFalse(advertShown());
 
+        // A category opens the supermarket home, whose store's advert pops up once it is shown.
+        Start.tap(home, "Fruit");
+        assertTrue(Start.waitFor(() -> navigator.getTopPage() instanceof HomePage));
         MainAdvertDialog[] advert = new MainAdvertDialog[1];
         assertTrue(Start.waitFor(() -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d instanceof MainAdvertDialog && d.isShowing() && (advert[0] = (MainAdvertDialog) d) != null)));
@@ -56,6 +70,10 @@ public class MainAdvertDialogTest {
         assertTrue(Start.waitFor(() -> advertEvents().contains("1")));
         assertTrue(Start.waitFor(() -> navigator.getTopPage() instanceof DMCouponPage));
         assertFalse(advert[0].isShowing());
+    }
+
+    private static boolean advertShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MainAdvertDialog && d.isShowing());
     }
 
     /** The event types the server was told for the seed's advert 9001. */
