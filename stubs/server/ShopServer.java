@@ -195,6 +195,10 @@ public final class ShopServer {
     /** The latest app release: versionName, downloadPath (on this server), forcedUpdate. */
     private volatile JsonObject release;
     private volatile boolean sunset;
+    /** The maintenance notice {status 1, title, content} while the shop is under maintenance, else null. */
+    private volatile Map<String, Object> maintenance;
+    /** The push client id bound to each user ("" for a device with no user logged in). */
+    private final Map<String, String> pushClientIds = new ConcurrentHashMap<>();
 
     private ShopServer() throws Exception {
         try (InputStream in = ShopServer.class.getResourceAsStream("/server/seed.json")) {
@@ -309,6 +313,16 @@ public final class ShopServer {
         sunset = true;
     }
 
+    /** Starts maintenance with its notice, as the shop would; a null title ends it. */
+    public void maintain(String title, String content) {
+        maintenance = title == null ? null : map("status", 1, "title", title, "content", content);
+    }
+
+    /** The push client id bound to a user ("" for the device with no user logged in), or null. */
+    public String pushClientId(String userId) {
+        return pushClientIds.get(userId);
+    }
+
     /** Marks an order paid, as the payment provider would; nothing else ever pays an order. */
     public void markPaid(String orderId) {
         orders.get(orderId).addProperty("payStatus", 10);
@@ -319,6 +333,8 @@ public final class ShopServer {
     private void routes() {
         routes.put("/common/appCommonConfig", this::appConfig);
         routes.put("/user/protocol", this::protocol);
+        routes.put("/help/web", r -> map("url", baseUrl + "/h5/page?name=help"));
+        routes.put("/maintain/getMaintainStatus", r -> maintenance == null ? map("status", 0) : maintenance);
         routes.put("/h5/page", this::h5Page);
         routes.put("/img", this::image);
         routes.put("/home/business", this::homeBusiness);
@@ -345,6 +361,7 @@ public final class ShopServer {
         routes.put("/passport/register", this::smsLogin);
         routes.put("/passport/userInfo", this::userInfo);
         routes.put("/passport/logout", this::logout);
+        routes.put("/passport/bindAliasSingle", this::bindAlias);
         routes.put("/address/myAdds", this::myAddresses);
         routes.put("/address/saveAddress", this::saveAddress);
         routes.put("/address/delAddress", this::deleteAddress);
@@ -634,6 +651,7 @@ public final class ShopServer {
 
     private Object protocol(Req r) {
         return map("userProtocolUrl", baseUrl + "/h5/page?name=userProtocol",
+                "privacyProtocol", baseUrl + "/h5/page?name=privacyProtocol",
                 "picsProtocolUrl", baseUrl + "/h5/page?name=picsProtocol",
                 "purposesProtocolUrl", baseUrl + "/h5/page?name=purposesProtocol");
     }
@@ -1895,6 +1913,15 @@ public final class ShopServer {
         Whole whole = new Whole();
         whole.put("act", map("storage", map("user.token", "", "user.id", "", "user.phone", "")));
         return whole;
+    }
+
+    /** Binds the device's push client id to the request's user, as the push service's alias; an empty id is refused. */
+    private Object bindAlias(Req r) {
+        if (r.s("clientId").isEmpty()) {
+            throw new ApiError("1001", "No client id given");
+        }
+        pushClientIds.put(r.userId == null ? "" : r.userId, r.s("clientId"));
+        return null;
     }
 
     /** Whether a phone number has an account: its phone, or no phone for a new number. */

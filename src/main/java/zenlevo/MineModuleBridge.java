@@ -335,6 +335,7 @@ public class MineModuleBridge implements AppSessionStore {
         UserManager.getInstance().clearListeners();
     }
 
+    @Override
     public void navigateBack(GANavigator navigator) {
         SystemMaintenancePage.actionToSysMaintenancePageIfNeeded(navigator);
     }

@@ -188,4 +188,7 @@ public interface AppSessionStore {
 
     /** Fetches the privacy settings; the consent dialog opens when a newer version awaits agreement. */
     void checkUserPrivacy();
+
+    /** Asks the server whether the shop is under maintenance; its notice page then opens on the navigator. */
+    void navigateBack(GANavigator navigator);
 }

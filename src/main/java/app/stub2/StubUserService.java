@@ -95,6 +95,7 @@ public class StubUserService implements AppSessionStore {
 
     }
 
+    @Override
     public void navigateBack(GANavigator navigator) {
 
     }

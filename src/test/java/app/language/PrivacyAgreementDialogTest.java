@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.wm.priberix.ProtocolWebViewActivity;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import address2.AppPrefs;
 import server.ShopServer;
 
-/** The first start asks for the privacy consent; declining shows the server's alert, a legal link's page returns to it, agreeing stores the version. */
+/** The first start asks for the privacy consent; declining shows the server's alert, each legal link opens its page and returns to it, agreeing stores the version. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class PrivacyAgreementDialogTest {
@@ -52,25 +53,35 @@ public class PrivacyAgreementDialogTest {
 
         Start.tap(alert, "Read again");
         Start.idleFor(500);
-        // The User Agreement link opens the legal page; closing it brings the consent back.
-        TextView text = Start.findContaining(Start.consentDialog().getWindow().getDecorView(), "User Agreement");
+        // Each legal link opens its page from the server; closing it brings the consent back.
+        openLegalPage(main, "Privacy Policy", "privacyProtocol");
+        openLegalPage(main, "User Agreement", "userProtocol");
+        Start.tap(Start.consentDialog().getWindow().getDecorView(), "Agree");
+        Start.idleFor(500);
+        assertNull(Start.consentDialog());
+        assertEquals(1, AppPrefs.getUserPrivacyVersion());
+    }
+
+    /** Taps the consent's link, reads the legal page it opens (titled as the link, the server page of its type) and closes it. */
+    private static void openLegalPage(Activity main, String linkText, String page) {
+        TextView text = Start.findContaining(Start.consentDialog().getWindow().getDecorView(), linkText);
         Spanned spanned = (Spanned) text.getText();
         for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
-            if ("User Agreement".equals(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString())) {
+            if (linkText.equals(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString())) {
                 link.onClick(text);
             }
         }
         assertNull(Start.consentDialog());
         ShadowActivity.IntentForResult legal = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ProtocolWebViewActivity.class.getName(), legal.intent.getComponent().getClassName());
-        ProtocolWebViewActivity page = Robolectric.buildActivity(ProtocolWebViewActivity.class, legal.intent).setup().get();
-        page.actionBar.iconBack.performClick();
-        assertTrue(page.isFinishing());
+        ProtocolWebViewActivity activity = Robolectric.buildActivity(ProtocolWebViewActivity.class, legal.intent).setup().get();
+        Start.idleFor(500);
+        assertTrue(Start.visibleTexts(activity.actionBar).contains(linkText));
+        WebView web = activity.rootLayout.findViewById(com.df.module.mine.R.id.common_webview);
+        assertEquals(System.getProperty(ShopServer.PROPERTY) + "/h5/page?name=" + page, shadowOf(web).getLastLoadedUrl());
+        activity.actionBar.iconBack.performClick();
+        assertTrue(activity.isFinishing());
         shadowOf(main).receiveResult(legal.intent, Activity.RESULT_CANCELED, null);
         Start.idleFor(500);
-        Start.tap(Start.consentDialog().getWindow().getDecorView(), "Agree");
-        Start.idleFor(500);
-        assertNull(Start.consentDialog());
-        assertEquals(1, AppPrefs.getUserPrivacyVersion());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.df.module.mine.pages.IntroduceWebViewPage;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 import config.AppConfigHolder;
 import server.ShopServer;
 
-/** A legal link (as the privacy dialog's links open it) shows the user agreement the server names, under its title. */
+/** A legal link (as the privacy dialog's links open it) shows the user agreement the server names, under its title; the help centre's link its help page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ProtocolWebViewActivityTest {
@@ -42,6 +43,15 @@ public class ProtocolWebViewActivityTest {
         assertTrue(Start.visibleTexts(protocol.actionBar).contains("User agreement"));
         WebView web = findWebView(protocol.rootLayout);
         assertEquals(System.getProperty(ShopServer.PROPERTY) + "/h5/page?name=userProtocol", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The help centre's link (type 1) asks the server where its page is and loads it. */
+    @Test
+    public void helpCentreLinkLoadsTheServersHelpPage() {
+        View page = Start.open("app://IntroduceWebViewPage?mType=1");
+        assertTrue(page instanceof IntroduceWebViewPage);
+        WebView web = findWebView(page);
+        assertTrue(Start.waitFor(() -> (System.getProperty(ShopServer.PROPERTY) + "/h5/page?name=help").equals(shadowOf(web).getLastLoadedUrl())));
     }
 
     private static WebView findWebView(android.view.View view) {

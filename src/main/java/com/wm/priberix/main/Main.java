@@ -638,6 +638,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 
 		// 检查更新
 		checkUpdate(0, false, true);
+		UserSessionManager.getInstance().getUser().navigateBack(navigator);
 
 		// Both branches set up the redirect manager and the nav bar on the UI thread. Only the
 		// main-thread branch reads the extraTabMine intent extra.

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.df.module.mine.pages.SystemMaintenancePage;
 import com.google.firebase.messaging.RemoteMessage;
@@ -19,8 +20,10 @@ import com.wm.priberix.MainActivity;
 import com.wm.priberix.Start;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,12 +32,15 @@ import org.robolectric.annotation.Config;
 import java.util.Map;
 
 import address2.AppStorage;
+import app.member.UserManager;
 import appinfo.AppBuildInfo;
 import server.ShopServer;
 
-/** A push message shows a notification; tapped, its payload goes through the launcher and opens its page. */
+/** A new token is bound to the user; a push message shows a notification; tapped, its payload goes through the launcher and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
+// The push case starts the launcher itself, so it runs first: a start before it in this JVM leaves its splash subscribed to the start's config event.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MyFirebaseMessagingServiceTest {
 
     private static final String PAYLOAD = "{\"type\":6,\"name\":\"Weekend sale\",\"params\":{\"content\":\"Open now\","
@@ -43,6 +49,29 @@ public class MyFirebaseMessagingServiceTest {
     @BeforeClass
     public static void startServer() {
         ShopServer.startOnce();
+    }
+
+    /**
+     * A new push token is bound to the device's user: a guest's to the device, then, after the
+     * user logs in, the next token to the user; an empty token binds nothing.
+     */
+    @Test
+    public void refreshedTokenIsBoundToTheUser() {
+        View me = Start.launchToMeTab(false);
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onNewToken("token-guest");
+        assertTrue(Start.waitFor(() -> "token-guest".equals(ShopServer.get().pushClientId(""))));
+
+        Start.tap(me, "Log in");
+        Start.loginOnPage("51234567");
+        assertTrue(Start.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        service.onNewToken("token-member");
+        assertTrue(Start.waitFor(() -> "token-member".equals(ShopServer.get().pushClientId("100001"))));
+
+        service.onNewToken("");
+        Start.idleFor(1000);
+        assertEquals("token-member", ShopServer.get().pushClientId("100001"));
+        assertEquals("token-guest", ShopServer.get().pushClientId(""));
     }
 
     @Test

@@ -18,7 +18,10 @@ import org.robolectric.annotation.Config;
 
 import server.ShopServer;
 
-/** The maintenance page opened by its app:// URL from the start shows the URL's title and content; back returns. */
+/**
+ * The maintenance notice: the start opens it while the server reports maintenance (and not otherwise:
+ * the other start tests); opened by its app:// URL it shows the URL's title and content; back returns.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class SystemMaintenancePageTest {
@@ -26,6 +29,21 @@ public class SystemMaintenancePageTest {
     @BeforeClass
     public static void startServer() {
         ShopServer.startOnce();
+    }
+
+    @Test
+    public void maintenanceNoticeOpensFromTheStart() {
+        // The shop goes under maintenance: the start asks for its status and shows the notice.
+        ShopServer.get().maintain("Back soon", "We are updating the shop until 6 am.");
+        try {
+            Start.launchToMain();
+            GANavigator navigator = GANavigator.getInstance();
+            assertTrue(Start.waitFor(() -> navigator.getTopPage() instanceof SystemMaintenancePage));
+            assertEquals(java.util.Arrays.asList("Back soon", "We are updating the shop until 6 am.", "Exit"),
+                    Start.visibleTexts(navigator.getTopPage()));
+        } finally {
+            ShopServer.get().maintain(null, null);
+        }
     }
 
     @Test
