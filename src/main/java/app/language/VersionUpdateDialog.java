@@ -3,6 +3,7 @@ package app.language;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.widget.TextView;
 
 import com.df.framework.module.bean.mine.VersionInfo;
 import com.df.module.mine.manager.DownloadManager;
@@ -27,6 +28,10 @@ public class VersionUpdateDialog extends BaseDialog {
         final boolean forced = versionInfo != null && versionInfo.getForcedUpdate();
         binding.okText.setText(R.string.mine_update_now);
         binding.exitAppText.setText(forced ? R.string.mine_exit_app : R.string.mine_update_later);
+        if (versionInfo != null && !TextUtils.isEmpty(versionInfo.versionName)) {
+            TextView version = findViewById(R.id.update_info_text);
+            version.setText(activity.getString(R.string.mine_update_version, versionInfo.versionName));
+        }
         binding.okText.setOnClickListener(v -> {
             String path = versionInfo != null ? versionInfo.getDownloadPath() : null;
             if (!TextUtils.isEmpty(path)) {

@@ -7,6 +7,7 @@ import java.io.Serializable;
  * Bean (version info) parsed by Gson from the server JSON; field names are the JSON keys.
  */
 public class VersionInfo implements INoConfuse, Serializable {
+    public String versionName;
     public String downloadPath;
     public boolean forcedUpdate;
 
