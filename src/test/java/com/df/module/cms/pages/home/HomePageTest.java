@@ -19,7 +19,7 @@ import java.util.List;
 import server.ShopServer;
 
 /**
- * The banner home (app://home): the store's business tabs from /home/business and the first one's
+ * The banner home (app://home, opened from a category of the home tab): the store's business tabs from /home/business and the first one's
  * CMS floors; the Express tab shows its own floors, its flash sale (session, count-down, wares at
  * sale prices) and its poster's wares.
  */
@@ -34,7 +34,7 @@ public class HomePageTest {
 
     @Test
     public void homeShowsTheStoresTabsAndFloors() {
-        View home = Start.open("app://home");
+        View home = Start.bannerHome();
         assertTrue(home instanceof HomePage);
         // The seed's nearest store has two businesses; the first one's floors show, the quick
         // entries of "Shop by category" with their titles.
