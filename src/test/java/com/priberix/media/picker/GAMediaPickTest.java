@@ -10,8 +10,11 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -36,7 +39,7 @@ import java.util.ArrayList;
 import server.ShopServer;
 import util.ImagePicker;
 
-/** The app's image picker lists the device's pictures (MediaStore); the one tapped and confirmed comes back and previews. */
+/** The app's image picker lists the device's pictures (MediaStore) with their thumbnails; the one tapped and confirmed comes back and previews. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class GAMediaPickTest {
@@ -51,8 +54,10 @@ public class GAMediaPickTest {
         Activity main = Start.launchToMain();
         File photo = new File(main.getFilesDir(), "DCIM/Camera/beach.jpg");
         photo.getParentFile().mkdirs();
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[] {1, 2, 3});
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Pictures.path = photo.getPath();
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
@@ -64,6 +69,9 @@ public class GAMediaPickTest {
         RecyclerView grid = picker.findViewById(R.id.rippleImageRV);
         // The camera cell first, then the picture.
         assertTrue(Start.waitFor(() -> grid.getChildCount() == 2));
+        // The picture's cell shows its thumbnail.
+        ImageView thumbnail = grid.getChildAt(1).findViewById(R.id.imageItemIcon);
+        assertTrue(Start.waitFor(() -> thumbnail.getDrawable() != null));
         grid.getChildAt(1).performClick();
         picker.findViewById(R.id.toolbarRightTitle).performClick();
         assertEquals(1, picked.size());

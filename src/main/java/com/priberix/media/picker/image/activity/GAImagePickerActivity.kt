@@ -48,6 +48,7 @@ class GAImagePickerActivity : GABaseActivity() {
         selected.addAll(config.selectList)
         binding.toolbarCenterTitle.setText(R.string.title_all_pic)
         binding.toolbarLeftTitle.setText(R.string.btn_cancel)
+        binding.toolbarLeftTitle.setOnClickListener { finish() }
         binding.rippleFolderRV.visibility = View.GONE
         binding.rippleFolderShape.visibility = View.GONE
         binding.toolbarRightTitle.setOnClickListener { confirm() }
