@@ -37,7 +37,10 @@ public class HomeMapPageTest {
         Start.loginOnPage("51234567");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof AddressCreatePage));
         View form = GANavigator.getInstance().getTopPage();
-        form.findViewById(R.id.address_layout).performClick();
+        // The form's map row shows (its hint asks for the address on the map); a tap opens the map.
+        View mapRow = form.findViewById(R.id.address_layout);
+        assertTrue(mapRow.isShown() && mapRow.getHeight() > 0);
+        mapRow.performClick();
         Start.idleFor(1000);
         View map = GANavigator.getInstance().getTopPage();
         assertTrue(map instanceof HomeMapPage);
