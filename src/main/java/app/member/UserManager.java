@@ -320,7 +320,7 @@ public class UserManager {
             updatePushStatus();
         }
 
-        AddressManager.getInstance().addrBean = AddressManager.getInstance().loadAddrBean();
+        AddressManager.getInstance().getService().loadDefaultAddress();
     }
 
     public void logout(int verify) {

@@ -37,6 +37,8 @@ public class AddressCreatePage extends BasePage {
     private String mAddressId;
     private Context mContext;
     private boolean editCart;
+    /** Set by the add-address links (mIsJumpNewAdds=true): the saved address becomes the current one. */
+    private boolean mIsJumpNewAdds;
     private AddressCreateView mAddressCreateView;
     @Override
     public View getActionBarView() {
@@ -49,6 +51,7 @@ public class AddressCreatePage extends BasePage {
         mActionBar.setBackgroundColor(mContext.getColor(R.color.color_nav_bar_main));
         mActionBar.setActionBarMenuTitleColor(mContext.getColor(R.color.white));
         mAddressCreateView.setBaseInfo(this, editCart, mAddressId);
+        mAddressCreateView.isForwardAfterSave = mIsJumpNewAdds;
     }
     @Override
     public void onPageWillForwardToMe() {

@@ -68,13 +68,7 @@ public class DMOrderListPageTest {
         String deleted = ShopServer.get().lastRequest("/order/delete").s("orderId");
         assertTrue(deleted.startsWith("70000") && !Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains(deleted));
 
-        // Without a delivery address Order again is refused: the no-address dialog asks for one, nothing is sent.
-        Start.tap(GANavigator.getInstance().getTopPage(), "Order again");
-        assertTrue(Start.waitFor(() -> Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No delivery address") != null));
-        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Back");
-        assertTrue(ShopServer.get().lastRequest("/order/buyAgain") == null);
-
-        // With the saved address chosen as the delivery address, Order again on the paid order's detail puts its wares in the cart (two bananas).
+        // With the saved address (the login marks it) chosen as the delivery address, Order again on the paid order's detail puts its wares in the cart (two bananas).
         GANavigator.getInstance().forward("app://HomeSelectAddressPage");
         Start.idleFor(3000);
         View row = Start.find(GANavigator.getInstance().getTopPage(), "Alex Chan");
