@@ -1610,6 +1610,7 @@ public final class ShopServer {
             List<Object> wares = new ArrayList<>();
             List<Object> counts = new ArrayList<>();
             int checked = 0;
+            int optional = 0;
             long pay = 0;
             long origin = 0;
             synchronized (e.getValue()) {
@@ -1618,6 +1619,7 @@ public final class ShopServer {
                     int count = line.getValue()[0];
                     boolean on = line.getValue()[1] == 1;
                     int left = stock.get(str(w, "sku"));
+                    optional += count;
                     if (on) {
                         checked += count;
                         pay += salePrice(w) * count;
@@ -1651,13 +1653,15 @@ public final class ShopServer {
             List<Object> groups = new ArrayList<>(List.of(map("itemGroupType", 2, "itemList", wares)));
             groups.addAll(giftGroups(r, e.getKey(), e.getValue()));
             stores.add(map("storeId", e.getKey(), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
-                    "storeAddress", str(s, "storeAddress"), "checkedCount", checked, "checkedCountWithoutGift", checked,
+                    "storeAddress", str(s, "storeAddress"), "checkedCount", checked, "checkedCountWithoutGift", checked, "optionalCount", optional,
                     "checkedCountWithoutGiftNew", checked, "discountPrice", pay, "originPrice", origin,
                     "discountAmount", origin - pay, "deliveryFlag", 1, "pickupFlag", s.get("isPickup").getAsBoolean() ? 1 : 0,
                     "tradeUrl", "app://DMOrderConfirmPage2?storeId=" + e.getKey(),
                     "itemGroupList", groups,
                     "totalWareCountRelationList", counts, "deliveryExpense", deliveryExpense(s, pay),
-                    "storeInfo", map("storeLogo", img(s, "storeLogo"), "masterStoreId", e.getKey())));
+                    "storeInfo", map("storeLogo", img(s, "storeLogo"), "masterStoreId", e.getKey(), "flagBusiness", 1, "enableFence", 1),
+                    "pickupExpenseResponse", s.get("isPickup").getAsBoolean()
+                            ? map("pickUpStoreName", str(s, "storeName"), "pickUpStoreAddress", str(s, "storeAddress")) : null));
         }
         JsonObject user = r.userId == null ? null : users.get(r.userId);
         return map("currentTimeMillis", System.currentTimeMillis(), "checkedCount", checkedAll,

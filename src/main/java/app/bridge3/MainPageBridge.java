@@ -554,6 +554,24 @@ public class MainPageBridge extends NullCartView implements CartPageView {
         return 0;
     }
 
+    /** Whether the nav bar, the cover under the main pages, shows. */
+    @Override
+    public boolean isCoverVisible() {
+        return Main.getInstance() != null && Main.getInstance().getNavBarView() != null
+                && Main.getInstance().getNavBarView().isNavBarVisible();
+    }
+
+    /** Shows or hides the nav bar (the cart hides it while it is edited). */
+    @Override
+    public void setCoverVisible(boolean visible, boolean animate) {
+        if (Main.getInstance() != null) {
+            MainNavBarView navBarView = Main.getInstance().getNavBarView();
+            if (navBarView != null) {
+                navBarView.setVisibility(visible, animate);
+            }
+        }
+    }
+
     @Override
     public String getRemark() {
         return AppConfig.remark;

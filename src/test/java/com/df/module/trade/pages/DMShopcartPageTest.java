@@ -1,13 +1,23 @@
 package com.df.module.trade.pages;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.df.framework.views.MainNavBarTabView;
+import com.df.module.address.pages.AddressCreatePage;
+import com.df.module.address.pages.HomeMapPage;
+import com.df.module.address.views.AddressCreateView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.R;
 import com.wm.priberix.Start;
@@ -17,20 +27,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import address2.AppStorage;
 import app.dialog3.NoAddressDialog;
 import server.ShopServer;
 
-/** The Cart tab (on a tall screen, so that every row is laid out) shows the server's cart: a row per ware added from a list, their count and total. */
+/** The Cart tab shows the server's cart: a row per ware added from the category list, their count and total; rows are deleted there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMShopcartPageTest {
 
     @BeforeClass
@@ -39,39 +49,101 @@ public class DMShopcartPageTest {
     }
 
     /**
-     * F1 and F2: wares added with "Add to cart" on the category list count on the Cart tab, which lists
-     * them with their total; "+" in a cart row raises the count and the total. Without a saved
-     * delivery address the list adds nothing.
+     * F1 and F2: logged out, "Add to cart" on the category list asks for a delivery address; on the
+     * way to one the user logs in, an empty address form is refused, the filled one is saved and
+     * the ware asked for is added, then a second one. The Cart tab lists both; "+" raises a count,
+     * Edit deletes the rows ticked, and "-" at 1 opens the row's Delete.
      */
     @Test
-    public void waresAddedFromListShowInCartAndCountChanges() {
+    public void waresAddedFromTheListAreCountedAndDeletedInTheCart() {
         Activity main = Start.launchToMain();
-        GANavigator.getInstance().forward("app://category");
-        View list = GANavigator.getInstance().getTopPage();
-        Start.waitFor(() -> Start.visibleTexts(list).contains("Fuji apples"));
-        // No delivery address saved yet: the list asks for one and adds nothing.
-        View add = rowOf(list, "Fuji apples", R.id.ware_add_to_cart);
-        add.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof NoAddressDialog);
-        assertNull(ShopServer.get().lastRequest("/cart/addToCart"));
-        ShadowDialog.getLatestDialog().dismiss();
-        // The mark that saving a delivery address leaves; then the add goes through.
-        AppStorage.setBooleanValue("is_delivery_address", true);
-        add.performClick();
+        View list = openCategory(main);
+        View create = logInForAnAddress(list);
+        assertNull(ShopServer.get().lastRequest("/cart/updateCartItem/v1"));
+
+        // The empty form is refused before anything is sent.
+        Start.tap(create, "Save");
+        assertNull(ShopServer.get().lastRequest("/address/saveAddress"));
+        assertTrue(GANavigator.getInstance().getTopPage() == create);
+        AddressCreateView form = create.findViewById(R.id.mAddressCreateView);
+        form.consigneeEdit.setText("Alex Chan");
+        form.telEdit.setText("51234567");
+        form.detailEdit.setText("Flat 3B");
+        create.findViewById(R.id.address_layout).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof HomeMapPage));
+        View map = GANavigator.getInstance().getTopPage();
+        EditText keyword = map.findViewById(R.id.mKeywordET);
+        keyword.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        keyword.setText("Kennedy");
+        assertTrue(Start.waitFor(() -> Start.find(map, "Kennedy Town Swimming Pool") != null));
+        Start.tap(map, "Kennedy Town Swimming Pool");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == create));
+        Start.tap(create, "Save");
+        // Saved, the address serves the list, and the ware asked for is in the cart.
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == list));
         View cartTab = tabNamed(main.findViewById(R.id.mNavBarView), "Cart");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(cartTab).contains("1")));
-        rowOf(list, "Bananas", R.id.ware_add_to_cart).performClick();
+        tapIn(list, "Bananas", R.id.ware_add_to_cart);
         assertTrue(Start.waitFor(() -> Start.visibleTexts(cartTab).contains("2")));
 
-        cartTab.performClick();
+        Start.tap(main.findViewById(R.id.mNavBarView), "Cart");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMShopcartPage));
         View page = GANavigator.getInstance().getTopPage();
         // Fuji apples at $29.90 and bananas at $18.90, both checked.
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(List.of("Fuji apples", "Bananas", "Checkout (2)", "$48.80"))));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        rowOf(page, "Fuji apples", R.id.choose_count_add_layout).performClick();
-        List<String> shown = List.of("Checkout (3)", "$78.70");
-        Start.waitFor(() -> Start.visibleTexts(page).containsAll(shown));
-        assertTrue(Start.visibleTexts(page).toString(), Start.visibleTexts(page).containsAll(shown));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(List.of("Cart", "Fuji apples", "Bananas", "Checkout (2)", "$48.80"))));
+        tapIn(page, "Fuji apples", R.id.choose_count_add_layout);
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(List.of("Checkout (3)", "$78.70"))));
+
+        // Edit: the ticked bananas are deleted once the user confirms.
+        Start.tap(page, "Edit");
+        tapIn(page, "Bananas", R.id.single_ware_select_layout);
+        Start.tap(page.findViewById(R.id.mManageView), "Delete");
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        assertTrue(Start.waitFor(() -> !Start.visibleTexts(page).contains("Bananas")));
+        Start.tap(page, "Done");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Checkout (2)")));
+
+        // "-" lowers the count; at 1 it opens the row's Delete, which removes the row once confirmed.
+        tapIn(page, "Fuji apples", R.id.choose_count_subtract_layout);
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Checkout (1)")));
+        tapIn(page, "Fuji apples", R.id.choose_count_subtract_layout);
+        ViewGroup swipe = (ViewGroup) rowOf(page, "Fuji apples", R.id.swipeLayout_root);
+        View delete = swipe.getChildAt(1);
+        assertTrue(Start.waitFor(() -> delete.getTranslationX() < 0));
+        assertEquals("Checkout (1)", Start.findContaining(page, "Checkout").getText().toString());
+        Start.tap(swipe, "Delete");
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Your cart is empty")));
+        assertFalse(Start.visibleTexts(cartTab).contains("1"));
+    }
+
+    /** Taps the Category tab; returns the list once it shows its wares. */
+    static View openCategory(Activity main) {
+        Start.tap(main.findViewById(R.id.mNavBarView), "Category");
+        View list = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(list).contains("Fuji apples")));
+        return list;
+    }
+
+    /**
+     * Logged out, "Add to cart" on Fuji apples asks for a delivery address; on the way to adding one
+     * the seed's user logs in on the login page. Returns the address form then on top.
+     */
+    static View logInForAnAddress(View list) {
+        tapIn(list, "Fuji apples", R.id.ware_add_to_cart);
+        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoAddressDialog));
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add address");
+        Start.loginOnPage("51234567");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof AddressCreatePage));
+        return GANavigator.getInstance().getTopPage();
+    }
+
+    /** Taps, as a finger would (a second after the last tap), the view with id in the row that shows text. */
+    static void tapIn(View root, String text, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View view = rowOf(root, text, id);
+        assertNotNull("no " + text + " row on screen", view);
+        view.performClick();
     }
 
     /** The view with id (under root) in the row that shows text: the largest group around it holding no other such view. */
