@@ -2877,7 +2877,9 @@ public final class ShopServer {
                 "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType"),
                         "consignVO", map("consignee", r.s("consignee"), "mobilPhone", r.s("mobilPhone"))),
                 "selectedCouponCodeList", applied);
-        return map("tradeResponse", map("modules", modules, "global", global));
+        // A pickup checkout names the store the order is picked up from.
+        return map("tradeResponse", map("modules", modules, "global", global), "pickupExpenseResponse",
+                r.i(1, "shipmentType") == 2 ? map("pickUpStoreName", str(s, "storeName"), "pickUpStoreAddress", str(s, "storeAddress")) : null);
     }
 
     /**

@@ -1740,7 +1740,6 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         setStatusBarDarkFont(false);
         CashierManager.getInstance().getPayCallback().init();
         mCustomActionBar.setBackListener(this);
-        mSettlementBTN.setOnClickListener(v -> actionSubmit());
 
         mCustomActionBarHeight = mCustomActionBar.getHeight();
         hasShowPickupDialog = false;

@@ -1,5 +1,6 @@
 package com.df.module.trade.pages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.df.module.pay.pages.DMOrderPayPage;
 import com.priberix.gabridge.page.Page;
@@ -19,22 +21,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import java.util.List;
 
-import address2.AppStorage;
-import app.model2.OrderDetail;
 import app.ui.toast.CommonToast;
-import cart.CartManager;
 import server.ShopServer;
 
-/** Checkout from the Cart tab (pickup): the confirm page shows the checked wares and what to pay; an invoice is chosen on its page and a note in its dialog; it asks for a missing pickup contact, then submitting makes the order with the invoice and the note. */
+/**
+ * Checkout from the Cart tab (pickup): the confirm page shows the checked wares and what to pay; an
+ * invoice is chosen on its page and a note in its dialog; it asks for a missing pickup contact,
+ * which the user gives on the contact page, then submitting makes the order and opens the cashier.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMOrderConfirmPage2Test {
 
     @BeforeClass
@@ -45,20 +47,16 @@ public class DMOrderConfirmPage2Test {
     @Test
     public void cartCheckoutSubmitsTheOrder() {
         Activity main = Start.launchToMain();
-        Start.login();
-        CartManager cart = CartManager.getInstance();
-        cart.addToCart("101", "1001", new OrderDetail());
-        Start.waitFor(() -> cart.getWareCount("101", "1001") == 1);
-        cart.addToCart("101", "1003", new OrderDetail());
-        Start.waitFor(() -> cart.getWareCount("101", "1003") == 1);
+        View list = loggedInCategory(main);
+        DMShopcartPageTest.tapIn(list, "Fuji apples", R.id.ware_add_to_cart);
+        DMShopcartPageTest.tapIn(list, "Bananas", R.id.ware_add_to_cart);
 
         View page = checkout(main, "Checkout (2)");
-        List<String> shown = List.of("Fuji apples", "Bananas", "Pay $78.80");
-        Start.waitFor(() -> Start.visibleTexts(page).containsAll(shown));
-        List<String> texts = Start.visibleTexts(page);
-        assertTrue(texts.toString(), texts.containsAll(shown));
+        List<String> shown = List.of("Confirm order", "Fuji apples", "Bananas", "Pay $78.80", "Westwood Market");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(shown)));
 
         // The invoice row opens the invoice page; a company title with a malformed tax number is refused there.
+        scrollTo(page, "Invoice");
         Start.tap(page, "Invoice");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof OrderInvoicePage));
         View invoice = GANavigator.getInstance().getTopPage();
@@ -84,32 +82,66 @@ public class DMOrderConfirmPage2Test {
         assertTrue(Start.visibleTexts(page).contains("Call before delivery"));
 
         // No pickup contact yet (the user has no real name): the page asks for one and submits nothing.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        page.findViewById(R.id.mSettlementBTN).performClick();
+        Start.tap(page, "Pay $78.80");
         Start.idleFor(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Start.visibleTexts(dialog.getWindow().getDecorView()).contains("Please add a pickup contact"));
         assertNull(ShopServer.get().lastRequest("/order/orderSubmit"));
-        dialog.dismiss();
+        Start.tap(dialog.getWindow().getDecorView(), "Confirm");
 
-        // The contact the pickup contact page keeps; then the order is made from the checked-out lines.
-        AppStorage.setStringValue("recipient_name", "Alex Chan");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        page.findViewById(R.id.mSettlementBTN).performClick();
-        // The server makes the order; the app goes on to pay for it.
+        // The contact row opens the contact page, which refuses an empty name.
+        scrollTo(page, "Please add a pickup contact");
+        Start.tap(page, "Please add a pickup contact");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof CartPickUpEditUserPage));
+        View contact = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(contact).containsAll(List.of("Pickup contact", "Name", "Phone number", "51234567")));
+        Start.tap(contact, "Confirm");
+        assertEquals("Enter the pickup contact name", String.valueOf(CommonToast.lastMessage));
+        ((EditText) contact.findViewById(R.id.tvEditName)).setText("Alex Chan");
+        Start.tap(contact, "Confirm");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page && Start.visibleTexts(page).contains("Alex Chan")));
+
+        // The server makes the order from the checked-out lines; the app goes on to pay for it.
+        Start.tap(page, "Pay $78.80");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage));
         assertTrue(((Page) GANavigator.getInstance().getTopPage()).getPageUrl().contains("orderId="));
-        assertTrue(ShopServer.get().lastRequest("/order/orderSubmit").s("taxNum").equals("HK12345678"));
-        assertTrue(ShopServer.get().lastRequest("/order/orderSubmit").s("remarks").equals("Call before delivery"));
+        ShopServer.Req submit = ShopServer.get().lastRequest("/order/orderSubmit");
+        assertEquals("Alex Chan", submit.s("name"));
+        assertEquals("HK12345678", submit.s("taxNum"));
+        assertEquals("Call before delivery", submit.s("remarks"));
+    }
+
+    /**
+     * Starts on the Category tab and logs the seed's user in on the way to a delivery address (see
+     * {@link DMShopcartPageTest#logInForAnAddress}); the login brings the user's saved address, so
+     * the user leaves the address form (and its "Discard?" question). Returns the list, where adds now go through.
+     */
+    static View loggedInCategory(Activity main) {
+        View list = DMShopcartPageTest.openCategory(main);
+        View form = DMShopcartPageTest.logInForAnAddress(list);
+        form.findViewById(R.id.icon_back).performClick();
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leave");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == list));
+        return list;
+    }
+
+    /** Scrolls the page's list, as a finger would, until a row shows text. */
+    static void scrollTo(View page, String text) {
+        ListView list = page.findViewById(R.id.mListView);
+        for (int i = 0; i < list.getCount() && Start.find(page, text) == null; i++) {
+            list.setSelection(i);
+            Start.idleFor(200);
+        }
     }
 
     /** Taps the Cart tab, then its checkout button once it reads label; returns the confirm page then on top. */
     static View checkout(Activity main, String label) {
-        DMShopcartPageTest.tabNamed(main.findViewById(R.id.mNavBarView), "Cart").performClick();
+        Start.tap(main.findViewById(R.id.mNavBarView), "Cart");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMShopcartPage));
         View cartPage = GANavigator.getInstance().getTopPage();
-        Start.waitFor(() -> Start.visibleTexts(cartPage).contains(label));
-        cartPage.findViewById(R.id.settle_button).performClick();
-        Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderConfirmPage2);
+        assertTrue(Start.waitFor(() -> Start.find(cartPage, label) != null));
+        Start.tap(cartPage, label);
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderConfirmPage2));
         return GANavigator.getInstance().getTopPage();
     }
 }

@@ -210,6 +210,7 @@ public class CheckoutAddressInfoView extends LinearLayout {
         if (TextUtils.isEmpty(UserSessionManager.getInstance().getUser().getYuuId())) {
             // This runs even when data is null.
             binding.unLinkYuuView.setVisibility(VISIBLE);
+            binding.unLinkYuuView.refreshVisibility();
             binding.linkYuuView.setVisibility(GONE);
         }else {
             binding.unLinkYuuView.setVisibility(GONE);
