@@ -2768,6 +2768,7 @@ public final class ShopServer {
         List<Object> valid = new ArrayList<>();
         long off = 0;
         int checked = 0;
+        String best = bestCoupon(uid, pay);
         for (JsonObject c : coupons(uid, true)) {
             boolean on = ticked.contains(str(c, "couponCode"));
             checked += on ? 1 : 0;
@@ -2777,11 +2778,24 @@ public final class ShopServer {
             }
             off += on ? c.get("couponAmount").getAsLong() : 0;
             valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"), "checked", on,
-                    "canCheck", pay >= min ? 1 : 0,
+                    "canCheck", pay >= min ? 1 : 0, "recommend", str(c, "couponCode").equals(best),
                     "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
                     "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
         }
         return map("couponVO", map("valid", valid, "checkedCouponAmount", checked, "usedAmounts", String.valueOf(off)));
+    }
+
+    /** The coupon the server recommends: of those the order reaches the minimum of, the one that takes the most off; "" when none. */
+    private String bestCoupon(String uid, long pay) {
+        String best = "";
+        long most = 0;
+        for (JsonObject c : coupons(uid, true)) {
+            if (pay >= c.get("orderMinAmount").getAsLong() && c.get("couponAmount").getAsLong() > most) {
+                most = c.get("couponAmount").getAsLong();
+                best = str(c, "couponCode");
+            }
+        }
+        return best;
     }
 
     // ---------------------------------------------------------------- checkout, orders and payment
@@ -2845,11 +2859,12 @@ public final class ShopServer {
         }
         long orderPrice = Math.max(0, after + freight - discount);
         List<Object> valid = new ArrayList<>();
+        String best = bestCoupon(uid, after);
         for (JsonObject c : coupons(uid, true)) {
             long min = c.get("orderMinAmount").getAsLong();
             valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"),
                     "checked", applied.contains(str(c, "couponCode")), "statusCode", after >= min ? "0" : "1",
-                    "canCheck", after >= min ? 1 : 0,
+                    "canCheck", after >= min ? 1 : 0, "recommend", str(c, "couponCode").equals(best),
                     "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
                     "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
         }

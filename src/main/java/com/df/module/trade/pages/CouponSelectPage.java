@@ -356,7 +356,6 @@ public class CouponSelectPage extends BasePage {
         super.onPageInit();
         setStatusBarDarkFont(false);
         EventBus.getDefault().register(this);
-        btSelectRecommendCoupon.setOnClickListener(v -> actionConfirm());
         // These start from the caller's values. CheckCouponEvent and handleCouponInfo update them
         // later.
         shipmentType = mVoucherAndCouponParam.shipmentType;

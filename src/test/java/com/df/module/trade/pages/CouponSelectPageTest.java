@@ -1,13 +1,14 @@
 package com.df.module.trade.pages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
-import android.widget.ListView;
+import android.widget.EditText;
 
 import com.df.framework.views.CouponTabHeaderView;
-import com.df.module.trade.view.check.CheckoutCouponView;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.R;
 import com.wm.priberix.Start;
@@ -17,20 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 
-import app.model2.OrderDetail;
-import cart.CartManager;
 import server.ShopServer;
 
 /** On the confirm page the coupon row opens the user's coupons; the chosen one, or one redeemed there by code, takes its amount off the order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class CouponSelectPageTest {
 
     @BeforeClass
@@ -39,46 +37,51 @@ public class CouponSelectPageTest {
     }
 
     /**
-     * A coupon picked from the list is counted in the header; a code typed there is redeemed and
+     * F4: a coupon picked from the list is counted in the header; a code typed there is redeemed and
      * checked out with at once (a code the server doesn't know is refused with its message): the
-     * new coupon is the chosen one and takes its amount off the order.
+     * new coupon is the chosen one, and only it takes its amount off the order.
      */
     @Test
     public void chosenOrRedeemedCouponLowersTheOrderPrice() {
         Activity main = Start.launchToMain();
-        Start.login();
-        // Seven Fuji apples: $209.30, over the $200 the user's $20 coupon needs.
-        CartManager cart = CartManager.getInstance();
-        cart.updateWareCount("101", "1001", 7, new OrderDetail());
-        Start.waitFor(() -> cart.getWareCount("101", "1001") == 7);
+        View list = DMOrderConfirmPage2Test.loggedInCategory(main);
+        DMShopcartPageTest.tapIn(list, "Fuji apples", R.id.ware_add_to_cart);
+        DMShopcartPageTest.tapIn(list, "Bananas", R.id.ware_add_to_cart);
+        // Seven Fuji apples, typed in the count's dialog on the Cart tab: $209.30, over the $200 the user's $20 coupon needs, and $18.90 of bananas.
+        Start.tap(main.findViewById(R.id.mNavBarView), "Cart");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMShopcartPage));
+        View cart = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(cart).contains("Checkout (2)")));
+        DMShopcartPageTest.tapIn(cart, "Fuji apples", R.id.choose_count_value_layout);
+        View count = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) count.findViewById(R.id.count_input_edit)).setText("7");
+        Start.tap(count, "OK");
 
-        View page = DMOrderConfirmPage2Test.checkout(main, "Checkout (7)");
-        Start.waitFor(() -> Start.visibleTexts(page).contains("Pay $239.30"));
-        Start.find(page, CheckoutCouponView.class).actionText.performClick();
-        Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFCheckCouponPage);
+        View page = DMOrderConfirmPage2Test.checkout(main, "Checkout (8)");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Pay $258.20")));
+        Start.tap(page, "Select");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFCheckCouponPage));
         View coupons = GANavigator.getInstance().getTopPage();
-        Start.waitFor(() -> Start.visibleTexts(coupons).contains("$20 off $200"));
-        ListView list = Start.find(coupons, ListView.class);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        // The page's header tells how many coupons are picked and what they save.
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(coupons).contains("1 coupons selected, you save $20.00")));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(coupons).containsAll(List.of("Coupons", "$20 off $200", "Confirm"))));
+        Start.tap(coupons, "$20 off $200");
+        // The header tells how many coupons are picked and what they save: the server's recommended choice.
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(coupons).contains("Recommended: 1 coupons selected, you save $20.00")));
 
         CouponTabHeaderView header = Start.find(coupons, CouponTabHeaderView.class);
         header.codeEdit.setText("NOSUCHCODE");
         Start.tap(coupons, "Add");
         assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Start.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This coupon code is not valid")));
-        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue");
+        Dialog refused = ShadowDialog.getLatestDialog();
+        Start.tap(refused.getWindow().getDecorView(), "Continue");
         header.codeEdit.setText("HELLO15");
         Start.tap(coupons, "Add");
         // The redeemed coupon is now the one chosen: the header counts it and its $15.
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(coupons).contains("1 coupons selected, you save $15.00")));
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(Start.visibleTexts(coupons).contains("$15 off $150"));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        coupons.findViewById(R.id.btSelectRecommendCoupon).performClick();
-        // Back on the confirm page, checked out again with the redeemed coupon: $15 off.
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(coupons).containsAll(List.of("1 coupons selected, you save $15.00", "$15 off $150"))));
+        Start.tap(coupons, "Confirm");
+        // Back on the confirm page, checked out again with the redeemed coupon alone: $15 off.
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page
-                && Start.visibleTexts(page).contains("Pay $224.30")));
+                && Start.visibleTexts(page).containsAll(List.of("Pay $243.20", "Coupons: 1 selected"))));
+        assertEquals("[\"C-HELLO15\"]", ShopServer.get().lastRequest("/order/goCheckout").param.get("couponCodeList").toString());
     }
 }
