@@ -1693,6 +1693,7 @@ public final class ShopServer {
             List<Object> wares = new ArrayList<>();
             List<Object> counts = new ArrayList<>();
             int checked = 0;
+            int optional = 0;
             long pay = 0;
             long origin = 0;
             synchronized (e.getValue()) {
@@ -1701,6 +1702,7 @@ public final class ShopServer {
                     int count = line.getValue()[0];
                     boolean on = line.getValue()[1] == 1;
                     int left = stock.get(str(w, "sku"));
+                    optional += count;
                     if (on) {
                         checked += count;
                         pay += salePrice(w) * count;
@@ -1734,13 +1736,15 @@ public final class ShopServer {
             List<Object> groups = new ArrayList<>(List.of(map("itemGroupType", 2, "itemList", wares)));
             groups.addAll(giftGroups(r, e.getKey(), e.getValue()));
             stores.add(map("storeId", e.getKey(), "venderId", str(s, "venderId"), "storeName", str(s, "storeName"),
-                    "storeAddress", str(s, "storeAddress"), "checkedCount", checked, "checkedCountWithoutGift", checked,
+                    "storeAddress", str(s, "storeAddress"), "checkedCount", checked, "checkedCountWithoutGift", checked, "optionalCount", optional,
                     "checkedCountWithoutGiftNew", checked, "discountPrice", pay, "originPrice", origin,
                     "discountAmount", origin - pay, "deliveryFlag", 1, "pickupFlag", s.get("isPickup").getAsBoolean() ? 1 : 0,
                     "tradeUrl", "app://DMOrderConfirmPage2?storeId=" + e.getKey(),
                     "itemGroupList", groups,
                     "totalWareCountRelationList", counts, "deliveryExpense", deliveryExpense(s, pay),
-                    "storeInfo", map("storeLogo", img(s, "storeLogo"), "masterStoreId", e.getKey())));
+                    "storeInfo", map("storeLogo", img(s, "storeLogo"), "masterStoreId", e.getKey(), "flagBusiness", 1, "enableFence", 1),
+                    "pickupExpenseResponse", s.get("isPickup").getAsBoolean()
+                            ? map("pickUpStoreName", str(s, "storeName"), "pickUpStoreAddress", str(s, "storeAddress")) : null));
         }
         JsonObject user = r.userId == null ? null : users.get(r.userId);
         return map("currentTimeMillis", System.currentTimeMillis(), "checkedCount", checkedAll,
@@ -2893,6 +2897,7 @@ public final class ShopServer {
         List<Object> valid = new ArrayList<>();
         long off = 0;
         int checked = 0;
+        String best = bestCoupon(uid, pay);
         for (JsonObject c : coupons(uid, true)) {
             boolean on = ticked.contains(str(c, "couponCode"));
             checked += on ? 1 : 0;
@@ -2902,11 +2907,24 @@ public final class ShopServer {
             }
             off += on ? c.get("couponAmount").getAsLong() : 0;
             valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"), "checked", on,
-                    "canCheck", pay >= min ? 1 : 0,
+                    "canCheck", pay >= min ? 1 : 0, "recommend", str(c, "couponCode").equals(best),
                     "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
                     "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
         }
         return map("couponVO", map("valid", valid, "checkedCouponAmount", checked, "usedAmounts", String.valueOf(off)));
+    }
+
+    /** The coupon the server recommends: of those the order reaches the minimum of, the one that takes the most off; "" when none. */
+    private String bestCoupon(String uid, long pay) {
+        String best = "";
+        long most = 0;
+        for (JsonObject c : coupons(uid, true)) {
+            if (pay >= c.get("orderMinAmount").getAsLong() && c.get("couponAmount").getAsLong() > most) {
+                most = c.get("couponAmount").getAsLong();
+                best = str(c, "couponCode");
+            }
+        }
+        return best;
     }
 
     // ---------------------------------------------------------------- checkout, orders and payment
@@ -2970,11 +2988,12 @@ public final class ShopServer {
         }
         long orderPrice = Math.max(0, after + freight - discount);
         List<Object> valid = new ArrayList<>();
+        String best = bestCoupon(uid, after);
         for (JsonObject c : coupons(uid, true)) {
             long min = c.get("orderMinAmount").getAsLong();
             valid.add(map("couponCode", str(c, "couponCode"), "frontDisplayName", str(c, "name"),
                     "checked", applied.contains(str(c, "couponCode")), "statusCode", after >= min ? "0" : "1",
-                    "canCheck", after >= min ? 1 : 0,
+                    "canCheck", after >= min ? 1 : 0, "recommend", str(c, "couponCode").equals(best),
                     "displayValue", String.valueOf(c.get("couponAmount").getAsLong() / 100), "preValue", "$",
                     "quotaRemark", String.format(Locale.ROOT, "Orders over $%d", min / 100)));
         }
@@ -3002,7 +3021,9 @@ public final class ShopServer {
                 "tradeRequest", map("userId", uid, "shipmentType", r.i(1, "shipmentType"),
                         "consignVO", map("consignee", r.s("consignee"), "mobilPhone", r.s("mobilPhone"))),
                 "selectedCouponCodeList", applied);
-        return map("tradeResponse", map("modules", modules, "global", global));
+        // A pickup checkout names the store the order is picked up from.
+        return map("tradeResponse", map("modules", modules, "global", global), "pickupExpenseResponse",
+                r.i(1, "shipmentType") == 2 ? map("pickUpStoreName", str(s, "storeName"), "pickUpStoreAddress", str(s, "storeAddress")) : null);
     }
 
     /**
