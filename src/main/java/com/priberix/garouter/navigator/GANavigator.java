@@ -446,13 +446,18 @@ public class GANavigator extends FrameLayout {
         return true;
     }
 
-    /** Takes the entries above size off the stack (top last) and returns them. */
+    /**
+     * Takes the entries above size off the stack (top last) and returns them; the flows they began
+     * end with them, while a flow pushed for the next page to open stays.
+     */
     private List<PageHolder> popTo(int size) {
         List<PageHolder> removed = new ArrayList<>();
         while (mPageStack.size() > size) {
             removed.add(0, mPageStack.remove(mPageStack.size() - 1));
         }
-        dropFlowStartsAbove(size);
+        if (!removed.isEmpty()) {
+            dropFlowStartsAbove(size);
+        }
         return removed;
     }
 

@@ -105,6 +105,12 @@ public class GANavigatorTest {
         assertTrue(navigator.popFlow(null));
         assertEquals(2, navigator.getPageStack().size());
         assertEquals("1", ((OrderDetailPage) navigator.getTopPage()).orderId);
+        // A flow pushed before its first page opens, as the search boxes push it, closes the same way.
+        navigator.pushFlow();
+        navigator.forward("app://OrderDetailPage?orderId=4");
+        navigator.forward("app://OrderDetailPage?orderId=5");
+        assertTrue(navigator.popFlow(null));
+        assertEquals("1", ((OrderDetailPage) navigator.getTopPage()).orderId);
 
         assertTrue(navigator.forward("app://home?@jump=true&orderId=H2"));
         assertEquals(1, navigator.getPageStack().size());

@@ -79,8 +79,8 @@ public class DMPastPurchasePageTest {
         assertTrue(Start.waitFor(() -> "2".contentEquals(((TextView) page.findViewById(R.id.tv_count)).getText())));
 
         // Tapping the count opens the count dialog: a typed 5 is confirmed into the cart; 999 is
-        // more than the stock (50 apples), which the cart caps.
-        for (String[] typed : new String[][]{{"5", "5"}, {"999", "50"}}) {
+        // more than the stock (80 bananas, the most bought), which the cart caps.
+        for (String[] typed : new String[][]{{"5", "5"}, {"999", "80"}}) {
             page.findViewById(R.id.tv_count).performClick();
             View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             Start.find(box, EditText.class).setText(typed[0]);

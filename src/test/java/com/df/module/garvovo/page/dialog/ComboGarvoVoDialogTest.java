@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import app.core.PageRouter;
 import server.ShopServer;
 
 /**
@@ -43,8 +44,10 @@ public class ComboGarvoVoDialogTest {
     public void comboPickedFromSearchGoesToCart() {
         FragmentActivity main = (FragmentActivity) Start.launchToMain();
         Start.login();
-        // As a store's search box opens it, for the wine store.
-        GANavigator.getInstance().forward("app://DMSearchHistoryPage?toggleWay=1&searchPos=5&venderStoreIds=2-102");
+        // As a store's search box (EComHomeTopView, which no page of the first commit places) opens it,
+        // for the wine store.
+        View home = GANavigator.getInstance().getTopPage();
+        PageRouter.getInstance().pushAndForward("app://DMSearchHistoryPage?toggleWay=1&searchPos=5&venderStoreIds=2-102");
         EditText box = GANavigator.getInstance().getTopPage().findViewById(com.wm.priberix.R.id.etSearch);
         box.setText("wine");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -79,9 +82,14 @@ public class ComboGarvoVoDialogTest {
         assertTrue(add.isEnabled());
 
         Start.tap(sheet[0], "Add to cart");
-        View navBar = main.findViewById(com.wm.priberix.R.id.mNavBarView);
+        // The results' cart reads 1; back on the home, so does the tab bar's.
+        View cartIcon = results[0].findViewById(com.wm.priberix.R.id.navigationCartView);
         assertTrue(Start.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(ComboGarvoVoDialog.TAG) == null
-                && Start.visibleTexts(navBar).contains("1")));
+                && Start.visibleTexts(cartIcon).contains("1")));
+        main.onBackPressed();
+        View navBar = main.findViewById(com.wm.priberix.R.id.mNavBarView);
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == home
+                && navBar.isShown() && Start.visibleTexts(navBar).contains("1")));
         Start.tap(navBar, "Cart");
         View cart = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(cart).contains("Shiraz red wine")
