@@ -186,17 +186,16 @@ public class DMOrderListPage extends BasePage implements CustomActionBar.BackLis
     }
 
     /**
-     * Removes the deleted row locally without a request. refreshItemBean is read unguarded, so it
-     * must be set. The bounds check skips the removal when itemPos is past the end, e.g. 3 rows
-     * with itemPos 3.
+     * Removes the deleted order's row locally without a request: the order the button handler
+     * deleted, wherever it was opened from (a row tap, or the cashier's back to its detail).
      */
     private void refreshWhenDelete() {
-        int pageIndex = OrderRefreshCache.refreshItemBean.pageIndex;
+        FrontOrderVO deleted = OrderButtonHandler.getInstance().orderInfo;
+        int pageIndex = deleted.frontOrderType;
         if (pageIndex == 0 || pageIndex == -1) {
             if (mOrderView != null) {
-                ArrayList orderList = (ArrayList) mOrderView.getDataList();
-                if (orderList != null && orderList.size() > OrderRefreshCache.refreshItemBean.itemPos) {
-                    orderList.remove(OrderRefreshCache.refreshItemBean.itemPos);
+                ArrayList<FrontOrderVO> orderList = (ArrayList) mOrderView.getDataList();
+                if (orderList != null && orderList.removeIf(order -> deleted.orderId.equals(order.orderId))) {
                     mOrderView.refreshAdapter();
                 }
                 // Also shows the empty state when the list was already empty before the removal.

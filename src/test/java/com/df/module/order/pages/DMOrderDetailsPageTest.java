@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import android.app.Dialog;
+
+import com.df.module.pay.pages.DMOrderPayPage;
 import com.df.module.web.pages.CommonWebViewPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -124,5 +127,33 @@ public class DMOrderDetailsPageTest {
         Intent share = shadowOf(main.getApplication()).getNextStartedActivity();
         assertTrue(share != null && Intent.ACTION_SEND.equals(share.getAction()));
         assertEquals("content", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    /**
+     * An order left unpaid at the cashier (its Back gives up and opens the order's detail) is
+     * cancelled and deleted there: the lists drop it, and only it.
+     */
+    @Test
+    public void orderDeletedOnItsDetailLeavesTheOtherOrdersListed() {
+        Activity main = OrderSteps.openOrdersTab();
+        Start.tap(GANavigator.getInstance().getTopPage(), "Pay now");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage));
+        main.onBackPressed();
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Give up");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderDetailsPage));
+        View detail = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(detail).containsAll(Arrays.asList("7000002", "Waiting for payment")));
+        Start.tap(detail, "Cancel order");
+        assertTrue(Start.waitFor(() -> Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I no longer need it") != null));
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I no longer need it");
+        assertTrue(Start.waitFor(() -> Start.find(detail, "Delete order") != null));
+        Start.tap(detail, "Delete order");
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete order");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFOrderPage));
+        // Processing and Completed: the other orders stay (the first of each list among them).
+        Start.idleFor(1000);
+        List<String> lists = Start.visibleTexts(GANavigator.getInstance().getTopPage());
+        assertTrue(lists.toString(), !lists.contains("7000002")
+                && lists.containsAll(Arrays.asList("7000001", "7000005", "7000006", "7000003")));
     }
 }
