@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -245,8 +246,8 @@ public class CustomActionBarV2 extends FrameLayout {
      * @return 创建的菜单单元UI
      */
     public final ViewGroup createMenuItemView() {
-        // Inflated with no parent; addView in bindMenu supplies its layout params.
-        ViewGroup itemView = (ViewGroup) View.inflate(getContext(), R.layout.framework_actionbar_menu_item, null);
+        // Inflated against the bar, so that it keeps its layout's size when bindMenu adds it.
+        ViewGroup itemView = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.framework_actionbar_menu_item, this, false);
 
         return itemView;
     }

@@ -1015,7 +1015,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseEvent event) {
         if (event instanceof CartUpdateEvent) {
-            dismissLoadingDialog();
+            dismissDialog();
             CartUpdateEvent cartUpdateEvent = (CartUpdateEvent) event;
             if (GANavigator.getInstance().getTopPage() instanceof CommonWebViewPage) {
                 if (cartUpdateEvent.type == CartUpdateEvent.TYPE_ADD) {
@@ -1025,7 +1025,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             }
             updateCartCount();
         } else if (event instanceof CartErrorEvent) {
-            dismissLoadingDialog();
+            dismissDialog();
         } else if (event instanceof ShareResultEvent) {
             ShareResultEvent sEvent = (ShareResultEvent)event;
             if (mWebView != null) {
