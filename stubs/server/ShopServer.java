@@ -2965,7 +2965,8 @@ public final class ShopServer {
         if (wares.isEmpty()) {
             throw new ApiError("1301", "Please choose the wares to check out");
         }
-        long freight = after >= s.get("freeFreightMin").getAsLong() ? 0 : s.get("freightFee").getAsLong();
+        // Only a delivery (shipmentType 1) pays freight; the shipment module, as the app, takes any other type as pickup.
+        long freight = r.i(1, "shipmentType") != 1 || after >= s.get("freeFreightMin").getAsLong() ? 0 : s.get("freightFee").getAsLong();
         long discount = 0;
         List<String> applied = new ArrayList<>();
         for (JsonElement code : r.a("couponCodeList")) {

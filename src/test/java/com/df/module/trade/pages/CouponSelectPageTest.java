@@ -58,7 +58,7 @@ public class CouponSelectPageTest {
         Start.tap(count, "OK");
 
         View page = DMOrderConfirmPage2Test.checkout(main, "Checkout (8)");
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Pay $258.20")));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Pay $228.20")));
         Start.tap(page, "Select");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFCheckCouponPage));
         View coupons = GANavigator.getInstance().getTopPage();
@@ -81,7 +81,7 @@ public class CouponSelectPageTest {
         Start.tap(coupons, "Confirm");
         // Back on the confirm page, checked out again with the redeemed coupon alone: $15 off.
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page
-                && Start.visibleTexts(page).containsAll(List.of("Pay $243.20", "Coupons: 1 selected"))));
+                && Start.visibleTexts(page).containsAll(List.of("Pay $213.20", "Coupons: 1 selected"))));
         assertEquals("[\"C-HELLO15\"]", ShopServer.get().lastRequest("/order/goCheckout").param.get("couponCodeList").toString());
     }
 }

@@ -52,7 +52,8 @@ public class DMOrderConfirmPage2Test {
         DMShopcartPageTest.tapIn(list, "Bananas", R.id.ware_add_to_cart);
 
         View page = checkout(main, "Checkout (2)");
-        List<String> shown = List.of("Confirm order", "Fuji apples", "Bananas", "Pay $78.80", "Westwood Market");
+        // A pickup order pays its wares alone ($29.90 + $18.90): no delivery fee.
+        List<String> shown = List.of("Confirm order", "Fuji apples", "Bananas", "Pay $48.80", "Westwood Market");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(shown)));
 
         // The invoice row opens the invoice page; a company title with a malformed tax number is refused there.
@@ -71,7 +72,7 @@ public class DMOrderConfirmPage2Test {
         Start.tap(invoice, "Confirm");
         // Back at checkout the row shows the company and the amount the invoice is for.
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page
-                && Start.find(page, "Acme Trading Ltd") != null && Start.find(page, "Invoice amount $78.80") != null));
+                && Start.find(page, "Acme Trading Ltd") != null && Start.find(page, "Invoice amount $48.80") != null));
 
         // The note row's dialog: a ticked option becomes the order's note.
         Start.tap(page, "Note");
@@ -82,7 +83,7 @@ public class DMOrderConfirmPage2Test {
         assertTrue(Start.visibleTexts(page).contains("Call before delivery"));
 
         // No pickup contact yet (the user has no real name): the page asks for one and submits nothing.
-        Start.tap(page, "Pay $78.80");
+        Start.tap(page, "Pay $48.80");
         Start.idleFor(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Start.visibleTexts(dialog.getWindow().getDecorView()).contains("Please add a pickup contact"));
@@ -102,7 +103,7 @@ public class DMOrderConfirmPage2Test {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page && Start.visibleTexts(page).contains("Alex Chan")));
 
         // The server makes the order from the checked-out lines; the app goes on to pay for it.
-        Start.tap(page, "Pay $78.80");
+        Start.tap(page, "Pay $48.80");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage));
         assertTrue(((Page) GANavigator.getInstance().getTopPage()).getPageUrl().contains("orderId="));
         ShopServer.Req submit = ShopServer.get().lastRequest("/order/orderSubmit");
