@@ -152,9 +152,8 @@ public class OrderDetailWareItem extends FrameLayout {
         } else {
             binding.countText.setText(orderWare.wareName);
         }
-        // setFlags replaces every paint flag rather than adding one, so this clears whatever flags
-        // the price paint had.
-        binding.warePriceText.getPaint().setFlags(0);
+        // Only the strike-through is cleared: the paint keeps its other flags (anti-alias, kerning).
+        binding.warePriceText.getPaint().setFlags(binding.warePriceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         // Quantity and subtotal are filled only when wareCount is above 0; at 0 these fields keep
         // their layout text.
         if (orderWare.wareCount > 0) {
@@ -173,11 +172,9 @@ public class OrderDetailWareItem extends FrameLayout {
 
             //加上删除线
             if (orderWare.lineation) {
-                // Setting strike-through this way leaves it as the only flag on the subtotal
-                // paint.
-                binding.subtotalText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.subtotalText.getPaint().setFlags(binding.subtotalText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                binding.subtotalText.getPaint().setFlags(0);
+                binding.subtotalText.getPaint().setFlags(binding.subtotalText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
