@@ -484,6 +484,7 @@ public final class ShopServer {
         routes.put("/passport/validateSmsCode", this::validateSmsCode);
         routes.put("/passport/yuu/isRegisterHK", this::yuuIsRegistered);
         routes.put("/passport/yuu/linkYuuHk", this::linkYuu);
+        routes.put("/passport/yuu/verifyCode", this::yuuVerifyCode);
         dubbo.put("com.priberix.member.platform.MemberJoinAnfieldService#unboundPriberixAndAnfieldInfo", this::unlinkYuu);
         // The privacy consent's settings: its version (the app asks again when it is newer than the agreed one) and texts.
         routes.put("/common/setting", r -> seed.getAsJsonObject("privacy"));
@@ -1913,14 +1914,20 @@ public final class ShopServer {
         JsonObject user = userByPhone(phone);
         boolean isNew = user == null;
         if (isNew) {
-            user = new JsonObject();
-            user.addProperty("id", String.valueOf(200000 + users.size()));
-            user.addProperty("phone", phone);
-            user.addProperty("nickname", "User " + phone.substring(phone.length() - 4));
-            user.addProperty("password", r.s("password", "pwd"));
-            users.put(str(user, "id"), user);
+            user = signUp(phone, r.s("password", "pwd"));
         }
         return session(user, isNew);
+    }
+
+    /** A new account for a phone number. */
+    private JsonObject signUp(String phone, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(200000 + users.size()));
+        user.addProperty("phone", phone);
+        user.addProperty("nickname", "User " + phone.substring(phone.length() - 4));
+        user.addProperty("password", password);
+        users.put(str(user, "id"), user);
+        return user;
     }
 
     /**
@@ -2098,6 +2105,27 @@ public final class ShopServer {
         whole.put("data", map("webUser", webUser));
         whole.put("act", map("storage", map("user", webUser)));
         return whole;
+    }
+
+    /**
+     * Logs the loyalty member of the phone in with the code sent to it: to the account of the phone,
+     * or to a new one (sign-up), linked to the member.
+     */
+    private Object yuuVerifyCode(Req r) {
+        String phone = (r.s("areaCode") + r.s("phone")).replaceAll("[^0-9]", "");
+        JsonObject member = yuuMember(phone);
+        String code = r.s("code", "captcha");
+        if (member == null || code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+            throw new ApiError("1002", "The verification code is wrong");
+        }
+        smsCodes.remove(phone);
+        JsonObject user = userByPhone(phone);
+        boolean isNew = user == null;
+        if (isNew) {
+            user = signUp(phone, "");
+        }
+        user.addProperty("anfieldMemberId", str(member, "anfieldMemberId"));
+        return session(user, isNew);
     }
 
     /** Unlinks the signed-in account from its loyalty member; 6105 when none is linked. */

@@ -10,9 +10,9 @@ public class GAReflectUtils {
 
     /**
      * Looks the field up by name in the class and its superclasses and sets it from value,
-     * converted to the field's type (String, the primitive types and their boxes). Returns false
-     * when there is no such field, it is static or final, its type is not one of these, or the
-     * text does not parse.
+     * converted to the field's type (String, the primitive types and their boxes, an enum from its
+     * constant's name). Returns false when there is no such field, it is static or final, its type
+     * is not one of these, or the text does not parse (no number, no such constant).
      */
     public static boolean setBasicPropertyValue(Object target, String name, String value) {
         if (target == null || name == null) {
@@ -36,7 +36,7 @@ public class GAReflectUtils {
             field.setAccessible(true);
             field.set(target, converted);
             return true;
-        } catch (NumberFormatException | IllegalAccessException e) {
+        } catch (IllegalArgumentException | IllegalAccessException e) {
             return false;
         } catch (UnsupportedOperationException e) {
             return false;
@@ -70,6 +70,8 @@ public class GAReflectUtils {
                 return null;
             }
             return v.charAt(0);
+        } else if (type.isEnum()) {
+            return Enum.valueOf(type.asSubclass(Enum.class), v);
         }
         throw new UnsupportedOperationException(type.getName());
     }

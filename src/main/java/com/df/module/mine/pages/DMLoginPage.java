@@ -435,6 +435,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
 
     private void initPwdView(String phone) {
         pcvPwd.setType(1);
+        pcvPwd.login_title.setText(getContext().getString(R.string.login_pwd_title));
         pcvPwd.setPhoneInfo(phone);
     }
 

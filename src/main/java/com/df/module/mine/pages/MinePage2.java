@@ -236,6 +236,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
    */
   private void changeLoginStatus(boolean success) {
     msgs.clear();
+    mMemberView.refreshVisibility();
     if (success) {
       updateLoginBtnStatus(true);
       civUserAvater.setVisibility(View.VISIBLE);

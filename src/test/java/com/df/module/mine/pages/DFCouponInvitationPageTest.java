@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -73,9 +72,7 @@ public class DFCouponInvitationPageTest {
         AppConfig.tenantId = AppConfig.TENANT_CODE_19;
         View me = openMePage(main);
         assertTrue(Start.waitFor(() -> Start.find(me, "Invite friends") != null));
-        View row = (View) Start.find(me, "Invite friends").getParent();
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Start.touch(Start.find(me, "Invite friends"));
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFCouponInvitationPage));
         Start.idleFor(1000);
         View page = GANavigator.getInstance().getTopPage();

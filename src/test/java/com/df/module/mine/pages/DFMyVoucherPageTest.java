@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.df.module.mine.R;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -23,7 +21,10 @@ import java.util.Arrays;
 
 import server.ShopServer;
 
-/** I8: the Me tab's vouchers list the user's usable e-vouchers; one opens its detail, its use history and its codes for the till; the expired ones sit behind a link. */
+/**
+ * I8: the Me tab's vouchers list the user's usable e-vouchers; a finger on one opens its detail with
+ * its counts, its use history and its codes for the till; the expired ones sit behind a link.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DFMyVoucherPageTest {
@@ -39,22 +40,20 @@ public class DFMyVoucherPageTest {
         Start.idleFor(1000);
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Free coffee")));
-        RecyclerView list = page.findViewById(R.id.rvVoucherView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("$5 off snacks")));
+        assertTrue(Start.visibleTexts(page).contains("$5 off snacks"));
         // The donut voucher has expired.
         assertFalse(Start.visibleTexts(page).contains("Free donut"));
-        list.scrollToPosition(0);
-        Start.idleFor(500);
-        list.getChildAt(0).findViewById(R.id.rl_center_view).performClick();
+
+        // A finger on a voucher's row opens its detail, with its counts.
+        Start.touch(Start.find(page, "Free coffee"));
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherDetailPage));
         View detail = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(detail).contains("Free coffee")));
-        // The detail's history icon lists where the coffee voucher was used.
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(detail).containsAll(Arrays.asList("Free coffee", "Total: 5", "Left: 3", "Valid until 2100-01-01"))));
+        // The detail's history icon lists where and when the coffee voucher was used.
         detail.findViewById(R.id.icon_menu_one).performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherHistoryPage));
         View history = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(history).containsAll(Arrays.asList("Harbour Road", "Central Market"))));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(history).containsAll(Arrays.asList("Harbour Road", "2026-11-02 09:12", "Central Market"))));
         GANavigator.getInstance().backward();
         Start.idleFor(1000);
         Start.tap(detail, "Use");
@@ -62,14 +61,25 @@ public class DFMyVoucherPageTest {
         // Two of the coffee voucher's five uses are redeemed: one code page for each use left.
         TextView pageNumber = GANavigator.getInstance().getTopPage().findViewById(R.id.mTvViewPageNum);
         assertEquals("1/3", pageNumber.getText().toString());
+        GANavigator.getInstance().backward();
+        GANavigator.getInstance().backward();
+        Start.idleFor(1000);
 
-        // The expired donut voucher is listed behind the list's expired link.
+        Start.touch(Start.find(page, "$5 off snacks"));
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherDetailPage));
+        View snacks = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(snacks).containsAll(Arrays.asList("$5 off snacks", "Total: 1", "Left: 1"))));
         GANavigator.getInstance().backward();
-        GANavigator.getInstance().backward();
+        Start.idleFor(1000);
+
+        // The expired donut voucher is listed behind the list's expired link; its row opens nothing.
         Start.tap(page, "Expired e-vouchers");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFExpiredVoucherPage));
         View expired = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(expired).contains("Free donut")));
         assertFalse(Start.visibleTexts(expired).contains("Free coffee"));
+        Start.touch(Start.find(expired, "Free donut"));
+        Start.idleFor(1000);
+        assertTrue(GANavigator.getInstance().getTopPage() == expired);
     }
 }

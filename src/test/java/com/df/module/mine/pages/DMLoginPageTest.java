@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.df.module.mine.R;
 import com.df.module.mine.view.PwdChangeView;
@@ -83,6 +84,39 @@ public class DMLoginPageTest {
         Start.idleFor(1000);
         assertTrue(GANavigator.getInstance().getTopPage() instanceof MinePage);
         assertTrue(UserManager.getInstance().getCurrentUser().phone.endsWith("59876543"));
+    }
+
+    /**
+     * I4 at sign-up: a new number that the loyalty programme knows is offered the link; Link now
+     * sends the programme's code, which (a wrong one refused) signs the number up, logs it in and
+     * links it, back on the Me tab.
+     */
+    @Test
+    public void newNumberLinksYuuAtSignUp() {
+        Start.launchToMeTab(false).findViewById(R.id.loginBtn).performClick();
+        Start.idleFor(1000);
+        PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(R.id.login_card_view_1);
+        card.et_phone_num.setText("59990001");
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPage));
+        Start.tap(GANavigator.getInstance().getTopPage(), "Link now");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPhoneCodePage));
+        View codePage = GANavigator.getInstance().getTopPage();
+        EditText code = codePage.findViewById(R.id.etPhoneCodeYuu);
+        String sent = ShopServer.get().smsCode("85259990001");
+
+        code.setText("000000".equals(sent) ? "111111" : "000000");
+        Start.tap(codePage, "Verify");
+        Start.idleFor(1000);
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertTrue(GANavigator.getInstance().getTopPage() == codePage);
+
+        code.setText(sent);
+        Start.tap(codePage, "Verify");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
+        assertTrue(UserManager.getInstance().isLoggedIn());
+        assertEquals("YU1000010002", UserManager.getInstance().getCurrentUser().anfieldMemberId);
+        assertTrue(Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("Hello, User 0001"));
     }
 
     /**

@@ -2,7 +2,6 @@ package com.df.module.mine.pages;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -38,10 +37,8 @@ public class DMSuggestionPageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
         View me = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.find(me, "Feedback") != null));
-        // The entry's row answers a touch (as the invite entry's does).
-        View row = (View) Start.find(me, "Feedback").getParent();
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        // The entry's row answers a finger (as the invite entry's does).
+        Start.touch(Start.find(me, "Feedback"));
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMSuggestionPage));
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Suggestion")));

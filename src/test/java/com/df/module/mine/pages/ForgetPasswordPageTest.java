@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import app.member.UserManager;
 import app.member.VerifyCodeCooldown;
 import server.ShopServer;
@@ -81,11 +83,15 @@ public class ForgetPasswordPageTest {
     @Test
     public void settingsChangeThePassword() {
         Start.launchToMeTab(true);
-        // The Me tab's settings (SettingPageFor711) have no password row; the other settings page has.
-        GANavigator.getInstance().forward("app://SettingPage");
-        Start.idleFor(1000);
+        // The Me tab's settings (SettingPageFor711) have no password row; the other settings page
+        // has, opened by the settings icon of the Me page app://MinePage2.
+        GANavigator.getInstance().forward("app://MinePage2");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
+        Start.touch(GANavigator.getInstance().getTopPage().findViewById(R.id.ivSetting));
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof SettingPage));
         View settings = GANavigator.getInstance().getTopPage();
-        Start.tap(settings, settings.getContext().getString(R.string.modify));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(settings).containsAll(List.of("Login password", "Edit"))));
+        Start.tap(settings, "Edit");
         Start.idleFor(1000);
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(page instanceof ForgetPasswordPage);

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,7 +37,6 @@ import app.util.LocaleUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -166,9 +164,7 @@ public class SettingPageTest {
     private static View openSettingsOfTheMePage() {
         GANavigator.getInstance().forward("app://MinePage2");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
-        // The icon takes no tap within a second of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        GANavigator.getInstance().getTopPage().findViewById(R.id.ivSetting).performClick();
+        Start.touch(GANavigator.getInstance().getTopPage().findViewById(R.id.ivSetting));
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof SettingPage));
         View settings = GANavigator.getInstance().getTopPage();
         Start.idleFor(500);
