@@ -129,6 +129,30 @@ public class DMSearchHistoryPageTest {
         assertFalse(Start.visibleTexts(filtered).toString(), Start.visibleTexts(filtered).contains("Under $20"));
     }
 
+    /**
+     * With a ware in the cart, the results carry the free-delivery bar (CategoryPageMain's and, for a
+     * keyword that finds nothing, WareSearchRecommend's): both result pages still open.
+     */
+    @Test
+    public void resultsOpenWithAWareInTheCart() {
+        View category = CategoryPageV1Test.openCategoryTab();
+        Start.login();
+        assertTrue(Start.waitFor(() -> Start.find(category, "Add to cart") != null));
+        Start.tap(category, "Add to cart");
+        assertTrue(Start.waitFor(() -> Start.findContaining(category.getRootView(), "more for free delivery") != null));
+        category.findViewById(R.id.mNavSearchView).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMSearchHistoryPage));
+        View page = GANavigator.getInstance().getTopPage();
+
+        View results = resultsFor(page, "pcs");
+        assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> Start.visibleTexts(results).contains("Korean pears")
+                && Start.findContaining(results.findViewById(R.id.categoryPageMain), "more for free delivery") != null));
+        backTo(page);
+        View none = resultsFor(page, "xyz");
+        assertTrue(Start.visibleTexts(none).toString(), Start.waitFor(() -> Start.visibleTexts(none).contains("No wares found for xyz")
+                && Start.findContaining(none.findViewById(R.id.categoryPageRecommend), "more for free delivery") != null));
+    }
+
     private static void backTo(View page) {
         GANavigator.getInstance().backward();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page));
