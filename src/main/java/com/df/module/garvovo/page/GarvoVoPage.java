@@ -34,11 +34,14 @@ import app.network.ApiCallback;
 import cart.CartManager;
 import app.UserSessionManager;
 import com.df.framework.module.event.mine.CollectionUpdateEvent;
+import com.df.framework.module.event.category.BrandFollowEvent;
 import com.df.framework.network.http.BasePo;
 import com.df.module.garvovo.R;
 import app.text.StringHelper;
 import favorite.FavoriteManager;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The ware detail page, app://DMGarvoVoPage?sku=..&pageStoreId=..&pageVenderId=..: the ware's
@@ -46,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  * gives way to the ware's count in the cart, with - and +;
  * below, the store's coupons (tapped, the coupon popup to claim them), the ware's brand, the ware's
  * review summary (opening its reviews) and more wares to try from /garvoVo/detailExtend; the
- * bar's first icon keeps the ware in My list.
+ * bar's first icon keeps the ware in My list. A follow of the brand made elsewhere shows in its block.
  * A ware the server does not know shows the server's message and leaves the page empty.
  */
 public class GarvoVoPage extends BasePage implements CustomActionBar.BackListener {
@@ -71,6 +74,8 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
     @Override
     public void onPageInit() {
         super.onPageInit();
+        // onPageDestroy unregisters it.
+        EventBus.getDefault().register(this);
         garvovoActionBar.setBackListener(this);
         garvovoActionBar.setMenuListener(new CustomActionBar.MenuListener() {
             @Override
@@ -269,6 +274,20 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
         garvovoBaseInfo.getAddCart().setVisibility(count > 0 ? View.GONE : View.VISIBLE);
         garvovoBaseInfo.getCountSmallView().setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         garvovoBaseInfo.getCountSmallView().setCount(count);
+    }
+
+    @Override
+    public void onPageDestroy() {
+        super.onPageDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(BrandFollowEvent event) {
+        // Only successful follow changes reach the brand block, as on the search results.
+        if (event.isSuccess) {
+            garvovoExtend.updateBrandFollow(event.brandHouseId, event.brandFollowVo);
+        }
     }
 
     @Override
