@@ -1696,6 +1696,7 @@ public final class ShopServer {
             int optional = 0;
             long pay = 0;
             long origin = 0;
+            Map<String, int[]> onLines = new HashMap<>();
             synchronized (e.getValue()) {
                 for (Map.Entry<String, int[]> line : e.getValue().entrySet()) {
                     JsonObject w = ware(line.getKey());
@@ -1707,6 +1708,7 @@ public final class ShopServer {
                         checked += count;
                         pay += salePrice(w) * count;
                         origin += price(w) * count;
+                        onLines.put(line.getKey(), line.getValue());
                     }
                     Map<String, Integer> picks = comboPicks.get(cartKey(r) + "/" + e.getKey() + "/" + str(w, "sku"));
                     List<Object> picked = new ArrayList<>();
@@ -1728,6 +1730,12 @@ public final class ShopServer {
                                     "invalidWareMsg", left > 0 ? "" : "Out of stock")))));
                     counts.add(map("skuId", str(w, "sku"), "count", count, "venderId", str(s, "venderId"),
                             "name", str(w, "name")));
+                }
+            }
+            // Each add-on promotion of the store that its checked wares reach takes its reduce off.
+            for (JsonElement p : seed.getAsJsonArray("addOnPromotions")) {
+                if (str(p, "storeId").equals(e.getKey()) && reached(onLines, p.getAsJsonObject())) {
+                    pay -= p.getAsJsonObject().get("reduce").getAsLong();
                 }
             }
             checkedAll += checked;
@@ -2674,11 +2682,12 @@ public final class ShopServer {
         String id = str(brand, "brandHouseId");
         boolean following = r.userId != null && followed.getOrDefault(r.userId, Collections.emptySet()).contains(id);
         long fans = followed.values().stream().filter(b -> b.contains(id)).count();
+        JsonObject s = requestStore(r);
         List<Object> skus = new ArrayList<>();
         for (JsonElement sku : brand.getAsJsonArray("skus")) {
             JsonObject w = ware(sku.getAsString());
             skus.add(map("spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
-                    "additional", additional(w)));
+                    "storeId", str(s, "storeId"), "venderId", str(w, "venderId"), "additional", additional(w)));
         }
         return map("brandInfoResponseVo", map("brandHouseId", id, "name", str(brand, "name"), "logo", img(brand, "logo"),
                 "following", following, "followText", following ? "Following" : "Follow",
@@ -2692,11 +2701,12 @@ public final class ShopServer {
      */
     private Object brandPage(Req r) {
         JsonObject brand = brand(r.segments[r.segments.length - 1]);
+        JsonObject s = requestStore(r);
         List<Object> wares = new ArrayList<>();
         for (JsonElement sku : brand.getAsJsonArray("skus")) {
             JsonObject w = ware(sku.getAsString());
             wares.add(map("type", 28, "spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
-                    "venderId", str(w, "venderId"), "additional", additional(w)));
+                    "storeId", str(s, "storeId"), "venderId", str(w, "venderId"), "additional", additional(w)));
         }
         List<Object> floors = List.of(
                 map("id", 1, "type", 28, "orderNo", 1, "skuRecommendType", "brand_hot_sell",

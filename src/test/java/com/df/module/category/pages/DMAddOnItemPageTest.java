@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.df.framework.views.dialog.GiftSelectDialog;
 import com.df.module.category.R;
 import com.df.module.cms.pages.home.EComHomePage;
 import com.df.module.garvovo.page.GarvoVoPage;
+import com.df.module.trade.pages.DMShopcartPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -30,8 +32,8 @@ import server.ShopServer;
  * Add-on items from the start: a ware of an add-on promotion ($10 off fresh food over $100) is put
  * in the cart from its detail page; the detail's promotion row opens the add-on page (without the
  * bottom bar), which shows what is still missing after the cart's ware and lists only the wares that
- * count; each ware added there moves the progress, a count past the stock is cut to it, and back on
- * the home the bottom bar shows again.
+ * count; each ware added there moves the progress, a count past the stock is cut to it, back on
+ * the home the bottom bar shows again, and the Cart's total takes the promotion's discount.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -84,6 +86,16 @@ public class DMAddOnItemPageTest {
         GANavigator.getInstance().backward();
         GANavigator.getInstance().backward();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof EComHomePage && bar.isShown()));
+
+        // The cart's total takes the reached promotion's $10 off: $29.90 + 20 x $25.90 + $18.90 - $10.
+        Start.tap(bar, "Cart");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMShopcartPage));
+        View cart = GANavigator.getInstance().getTopPage();
+        ListView rows = cart.findViewById(com.wm.priberix.R.id.mWareELV);
+        assertTrue(Start.visibleTexts(cart).toString(), Start.waitFor(() -> {
+            rows.setSelection(rows.getCount() - 1);
+            return Start.visibleTexts(cart).contains("$556.80");
+        }));
     }
 
     /** The row of the ware named name in the page's list. */

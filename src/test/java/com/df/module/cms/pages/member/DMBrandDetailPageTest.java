@@ -2,10 +2,15 @@ package com.df.module.cms.pages.member;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.df.module.cms.views.home.homepage.HomePageListItemBrandRecommendFloorItemView;
+import com.df.module.garvovo.page.GarvoVoPage;
+import com.df.module.mine.pages.DMFavorPage;
 import com.df.module.mine.pages.DMLoginPage;
+import com.df.module.mine.pages.MinePage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -16,9 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
+import cart.CartManager;
 import server.ShopServer;
 
-/** C6: a brand opened from the home's brand floor shows the brand and its wares; Follow asks a logged-out user to log in, then follows; Following unfollows once confirmed. */
+/**
+ * C6: a brand opened from the home's brand floor shows the brand and its wares; Follow asks a logged-out user to log in, then follows;
+ * Following unfollows once confirmed. Wares opened from the floor and from the brand's page go to the cart and to My list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMBrandDetailPageTest {
@@ -57,5 +68,59 @@ public class DMBrandDetailPageTest {
         Start.tap(page, "Following");
         Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Follow")));
+    }
+
+    /** E1 from the landing home's brand floor: a ware of the floor and one of the brand's page go to the cart and to My list. */
+    @Test
+    public void waresOfTheBrandFloorAndPageGoToTheCartAndMyList() {
+        Activity main = Start.launchToMain();
+        Start.login();
+        View home = GANavigator.getInstance().getTopPage();
+        View[] floor = new View[1];
+        assertTrue(Start.waitFor(() -> (floor[0] = brandFloor(home)) != null && Start.find(floor[0], "Korean pears") != null));
+        Start.tap(floor[0], "Korean pears");
+        addAndKeep("1002");
+
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == home && (floor[0] = brandFloor(home)) != null));
+        Start.tap(floor[0], "Orchard Valley");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMBrandDetailPage));
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(page, "Bananas") != null));
+        Start.tap(page, "Bananas");
+        addAndKeep("1003");
+
+        GANavigator.getInstance().backward();
+        Start.tap(main.findViewById(com.wm.priberix.R.id.mNavBarView), "Me");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
+        Start.idleFor(1100);
+        GANavigator.getInstance().getTopPage().findViewById(com.df.module.mine.R.id.my_list_icon).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMFavorPage));
+        View list = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(list).toString(), Start.waitFor(() -> Start.visibleTexts(list).containsAll(Arrays.asList("Korean pears", "Bananas"))));
+    }
+
+    /** The home's brand floor, its list scrolled to it (index 5), once shown; else null. */
+    private static View brandFloor(View home) {
+        ListView floors = Start.find(home, ListView.class);
+        if (floors == null || floors.getCount() <= 5) {
+            return null;
+        }
+        if (floors.getFirstVisiblePosition() != 5) {
+            floors.setSelection(5);
+        }
+        return Start.find(home, HomePageListItemBrandRecommendFloorItemView.class);
+    }
+
+    /** On the ware's page now opening: Add to cart puts the ware in the cart at the home's store, the bar's first icon keeps it in My list; then back. */
+    private static void addAndKeep(String sku) {
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof GarvoVoPage));
+        GarvoVoPage ware = (GarvoVoPage) GANavigator.getInstance().getTopPage();
+        // The brand block comes with the ware's My list state.
+        assertTrue(Start.waitFor(() -> ware.garvovoBaseInfo.getAddCart().isShown() && Start.find(ware.garvovoExtend, "Orchard Valley") != null));
+        ware.garvovoBaseInfo.getAddCart().performClick();
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", sku) == 1 && ware.garvovoBaseInfo.getCountSmallView().isShown()));
+        ware.garvovoActionBar.getIconMenuOne().performClick();
+        Start.idleFor(1000);
+        GANavigator.getInstance().backward();
     }
 }
