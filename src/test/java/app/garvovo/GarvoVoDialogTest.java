@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.df.framework.module.bean.cms.ShoppingHistory;
 import com.df.module.garvovo.page.DMShoppingListPage;
@@ -25,8 +27,8 @@ import java.nio.charset.StandardCharsets;
 import server.ShopServer;
 
 /**
- * E2: from the start, a native link of type 24 shows the quick ware dialog; its button puts the ware
- * on the shopping list, then opens the list.
+ * E2: from the start, a native link of type 24 shows the quick ware dialog with its name, price and
+ * button in view; its button puts the ware on the shopping list, then opens the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -46,6 +48,14 @@ public class GarvoVoDialogTest {
         assertTrue(String.valueOf(shown), shown instanceof GarvoVoDialog && shown.isShowing());
         GarvoVoDialog dialog = (GarvoVoDialog) shown;
         assertTrue(Start.visibleTexts(dialog.getWindow().getDecorView()).contains("Fuji apples"));
+        // The name, price and button are laid out inside the dialog's window, under the picture.
+        Start.idleFor(500);
+        Rect window = new Rect();
+        dialog.getWindow().getDecorView().getGlobalVisibleRect(window);
+        for (View v : new View[]{dialog.nameText, dialog.promotionPriceText, dialog.addToCartButton}) {
+            Rect r = new Rect();
+            assertTrue(r + " in " + window, v.getGlobalVisibleRect(r) && r.height() > 0 && window.contains(r));
+        }
 
         assertTrue(dialog.addToCartButton.performClick());
         Start.idleFor(200);
