@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.df.framework.views.AutoAnimationTextView;
 import com.df.module.category.R;
 
 import com.priberix.garouter.navigator.GANavigator;
@@ -28,7 +29,8 @@ import server.ShopServer;
  * Past purchases from the start: the logged-in user opens the list from the online shop's home (its
  * buying-history floor) and sees the wares of the seed orders placed at that store's
  * vender, not the wares never bought nor those bought from another vender; a row's add button and its count's
- * "+" put the ware in the cart and raise its count; the count's dialog sets it, capped at the stock.
+ * "+" put the ware in the cart and raise its count; the count's dialog sets it, capped at the stock; the
+ * bar's Search opens the results of its word and its back arrow leaves the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -87,5 +89,18 @@ public class DMPastPurchasePageTest {
             Start.tap(box, "OK");
             assertTrue(Start.waitFor(() -> typed[1].contentEquals(((TextView) page.findViewById(R.id.tv_count)).getText())));
         }
+
+        // With the wares in the cart, the bar's Search searches the box's word; back returns here, and back again home.
+        List<String> words = ((AutoAnimationTextView) page.findViewById(R.id.etSearch)).textList;
+        Start.tap(page, "Search");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMWareSearchPage));
+        View results = GANavigator.getInstance().getTopPage();
+        String word = ((TextView) results.findViewById(R.id.etSearch)).getText().toString();
+        assertTrue(word + " " + words, words.contains(word));
+        assertTrue(Start.visibleTexts(results).toString(), Start.waitFor(() -> Start.visibleTexts(results.findViewById(R.id.rw_warelist)).contains(word)));
+        GANavigator.getInstance().backward();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page));
+        page.findViewById(R.id.ivPastPurchaseBack).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == home));
     }
 }
