@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.df.framework.views.NetImageView;
 import com.priberix.gabridge.page.Page;
 import com.priberix.garouter.navigator.GANavigator;
 
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import server.ShopServer;
 
-/** The start: launcher, then MainActivity with the home tab on top and the bottom bar's tabs from the store's server config. */
+/** The start: launcher, then MainActivity with the home tab on top, its pictures shown, and the bottom bar's tabs from the store's server config. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class StartTest {
@@ -45,5 +46,8 @@ public class StartTest {
         }
         View top = GANavigator.getInstance().getTopPage();
         assertTrue(((Page) top).getPageUrl().startsWith("app://ecomHome"));
+        // The home's pictures (its banner first) come from the server and show.
+        NetImageView[] picture = new NetImageView[1];
+        assertTrue(Start.waitFor(() -> (picture[0] = Start.find(top, NetImageView.class)) != null && picture[0].getHierarchy().hasImage()));
     }
 }

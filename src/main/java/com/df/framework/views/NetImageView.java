@@ -13,6 +13,8 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.imagepipeline.request.BasePostprocessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -52,11 +54,15 @@ public class NetImageView extends SimpleDraweeView {
 
     /**
      * Starts the image loader on first use, so that a view can be made before the application
-     * has set it up.
+     * has set it up. Its pipeline runs in Java (Java memory, no native code), so that it also
+     * works where the pipeline's native library can't load, as in the Robolectric host.
      */
     private static Context ensureLoader(Context context) {
         if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(context.getApplicationContext());
+            ImagePipelineConfig.Builder config = ImagePipelineConfig.newBuilder(context.getApplicationContext())
+                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
+            config.experiment().setNativeCodeDisabled(true);
+            Fresco.initialize(context.getApplicationContext(), config.build());
         }
         return context;
     }
