@@ -111,8 +111,10 @@ public class PriberixApplication extends BaseApplication {
         ImageLoaderManager.getInstance().init(this, new ImageLoaderConfig.Builder(new GlideImageLoader()).build());
         checkVersionUpgrade();
         ImageLoader.getInstance().init(this);
-        // The media picker (util.ImagePicker) shows and saves pictures through the app's Glide frame.
-        com.priberix.media.picker.GAMediaPick.getInstance().setImageLoadFrame(new com.df.framework.dealpicture.loadframe.LoadFrameImpl());
+        // The media picker (util.ImagePicker) shows and saves pictures through the app's Glide frame;
+        // its video picker asks the app's video frame first (which leaves previews to the picker).
+        com.priberix.media.picker.GAMediaPick.getInstance().setImageLoadFrame(new com.df.framework.dealpicture.loadframe.LoadFrameImpl())
+                .setVideoLoadFrame(new com.df.framework.dealpicture.loadframe.VideoLoadFrameImpl());
 
         FbPointManager.getInstance().init(this);
 

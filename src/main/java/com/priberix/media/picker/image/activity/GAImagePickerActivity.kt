@@ -89,13 +89,13 @@ class GAImagePickerActivity : GABaseActivity() {
         if (selected.contains(model)) {
             selected.remove(model)
         } else if (config.size != -1L && model.size > config.size) {
-            Toast.makeText(this, getString(R.string.tips_max), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.tips_count, model.size, config.size), Toast.LENGTH_SHORT).show()
             return
         } else if (config.chooseType == MediaPickConfig.ChooseType.SINGLE_CHOOSE_TYPE) {
             selected.clear()
             selected.add(model)
         } else if (selected.size >= config.count) {
-            Toast.makeText(this, getString(R.string.tips_count), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.tips_max, config.count), Toast.LENGTH_SHORT).show()
             return
         } else {
             selected.add(model)

@@ -150,7 +150,7 @@ class GAPreviewImageActivity : GABaseActivity() {
             if (GAMediaPick.instance.imageList.size >= maxSelectCount) {
                 Toast.makeText(
                     this,
-                    resources.getString(R.string.tips_max) + " " + maxSelectCount + " " + resources.getString(R.string.tips_count),
+                    resources.getString(R.string.tips_max, maxSelectCount),
                     Toast.LENGTH_SHORT
                 ).show()
                 return

@@ -297,9 +297,7 @@ class VideoListAdapter(
                         else -> {
                             Toast.makeText(
                                 mContext,
-                                mContext.getText(R.string.tips_max).toString() + " " + config.count + " " + mContext.getText(
-                                    R.string.tips_count
-                                ), Toast.LENGTH_SHORT
+                                mContext.getString(R.string.tips_max, config.count), Toast.LENGTH_SHORT
                             ).show()
                         }
                     }
