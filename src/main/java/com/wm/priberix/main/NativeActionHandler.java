@@ -449,6 +449,7 @@ public class NativeActionHandler {
                 cartExtraInfo.source = "6";
                 cartExtraInfo.pageName = pageName;
                 cartExtraInfo.mode = "1";
+                cartExtraInfo.count = String.valueOf(count);
                 orderDetail.extras = cartExtraInfo.toJson();
             } catch (Exception ex) {
                 //转JSON异常
@@ -463,7 +464,7 @@ public class NativeActionHandler {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            CartManager.getInstance().getService().addToCart(storeId,sku, orderDetail);
+            CartManager.getInstance().getService().addToCart(storeId,sku, CartManager.getInstance().getWareCount(storeId, sku) + count, orderDetail);
         }
     }
 

@@ -3,12 +3,15 @@ package com.wm.priberix.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.df.module.mine.pages.DMLoginPage;
 import com.df.module.mine.pages.SystemMaintenancePage;
 import com.priberix.gabridge.page.Page;
 import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.R;
 import com.wm.priberix.Start;
 
 import org.junit.BeforeClass;
@@ -22,7 +25,7 @@ import java.net.URLEncoder;
 
 import server.ShopServer;
 
-/** Action URLs app://Native?type=N that open pages: 23 (forward successUrl), 9 (list dialog item), 15 (login first). */
+/** Action URLs app://Native?type=N that open pages: 23 (forward successUrl), 9 (list dialog item), 15 (login first); 3 adds to the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class NativeActionHandlerTest {
@@ -60,5 +63,20 @@ public class NativeActionHandlerTest {
         navigator.forward("app://Native?type=15&successUrl=" + URLEncoder.encode(PAGE, "UTF-8"));
         Start.idleFor(1000);
         assertEquals(DMLoginPage.class, navigator.getTopPage().getClass());
+    }
+
+    /** Type 3 adds its ware to the cart as many times as its count says; once without a count or with one that is no number. */
+    @Test
+    public void addToCartLinkAddsItsCount() {
+        Activity main = Start.launchToMain();
+        View bar = main.findViewById(R.id.mNavBarView);
+        GANavigator navigator = GANavigator.getInstance();
+
+        navigator.forward("app://Native?type=3&sku=1001&count=3");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(bar).contains("3")));
+        navigator.forward("app://Native?type=3&sku=1003");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(bar).contains("4")));
+        navigator.forward("app://Native?type=3&sku=1001&count=two");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(bar).contains("5")));
     }
 }
