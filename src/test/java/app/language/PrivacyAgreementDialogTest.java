@@ -13,6 +13,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.df.framework.views.CustomActionBar;
+import com.df.module.mine.pages.IntroduceWebViewPage;
 import com.wm.priberix.ProtocolWebViewActivity;
 import com.wm.priberix.Start;
 
@@ -48,7 +50,9 @@ public class PrivacyAgreementDialogTest {
         Start.tap(consent.getWindow().getDecorView(), "Disagree");
         Start.idleFor(500);
         View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(Start.find(alert, "Before you go"));
+        // The alert reads top down: its title, its message, then its buttons.
+        int message = top(Start.find(alert, "Without your consent we cannot run the app for you."));
+        assertTrue(top(Start.find(alert, "Before you go")) < message && message < top(Start.find(alert, "Read again")));
         assertEquals(-1, AppPrefs.getUserPrivacyVersion());
 
         Start.tap(alert, "Read again");
@@ -60,6 +64,12 @@ public class PrivacyAgreementDialogTest {
         Start.idleFor(500);
         assertNull(Start.consentDialog());
         assertEquals(1, AppPrefs.getUserPrivacyVersion());
+    }
+
+    private static int top(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy[1];
     }
 
     /** Taps the consent's link, reads the legal page it opens (titled as the link, the server page of its type) and closes it. */
@@ -77,6 +87,8 @@ public class PrivacyAgreementDialogTest {
         ProtocolWebViewActivity activity = Robolectric.buildActivity(ProtocolWebViewActivity.class, legal.intent).setup().get();
         Start.idleFor(500);
         assertTrue(Start.visibleTexts(activity.actionBar).contains(linkText));
+        // The activity's bar is the page's only one.
+        assertNull(Start.find(Start.find(activity.rootLayout, IntroduceWebViewPage.class), CustomActionBar.class));
         WebView web = activity.rootLayout.findViewById(com.df.module.mine.R.id.common_webview);
         assertEquals(System.getProperty(ShopServer.PROPERTY) + "/h5/page?name=" + page, shadowOf(web).getLastLoadedUrl());
         activity.actionBar.iconBack.performClick();

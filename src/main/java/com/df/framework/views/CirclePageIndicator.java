@@ -49,7 +49,7 @@ public class CirclePageIndicator extends View {
         mStrokePaint.setColor(Color.parseColor("#FFDDDDDD"));
         mStrokePaint.setStrokeWidth(1 * density);
         mFillPaint.setStyle(Paint.Style.FILL);
-        mFillPaint.setColor(Color.parseColor("#FFFFFFFF"));
+        mFillPaint.setColor(Color.parseColor("#FFE60012"));
     }
 
     public void setFillColor(int fillColor) {
