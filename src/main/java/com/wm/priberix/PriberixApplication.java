@@ -112,9 +112,10 @@ public class PriberixApplication extends BaseApplication {
         checkVersionUpgrade();
         ImageLoader.getInstance().init(this);
         // The media picker (util.ImagePicker) shows and saves pictures through the app's Glide frame;
-        // its video picker asks the app's video frame first (which leaves previews to the picker).
+        // its video and audio pickers ask the app's frames first (which leaves previews to the picker).
         com.priberix.media.picker.GAMediaPick.getInstance().setImageLoadFrame(new com.df.framework.dealpicture.loadframe.LoadFrameImpl())
-                .setVideoLoadFrame(new com.df.framework.dealpicture.loadframe.VideoLoadFrameImpl());
+                .setVideoLoadFrame(new com.df.framework.dealpicture.loadframe.VideoLoadFrameImpl())
+                .setAudioLoadFrame(new com.df.framework.dealpicture.loadframe.AudioLoadFrameImpl());
 
         FbPointManager.getInstance().init(this);
 
