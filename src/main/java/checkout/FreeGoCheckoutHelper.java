@@ -1,18 +1,24 @@
 package checkout;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
+
+import com.df.module.cms.R;
 
 import com.df.module.trade.bean.resp.checkout.RespOrderSubmitBean;
 import com.priberix.garouter.navigator.GANavigator;
 
 import api2.ApiEndpoints;
+import app.dialog3.CommonDialog;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
 import store.StoreManager;
 
 /**
- * Starts the scan-and-go (FreeGo) checkout: it opens the scanner on the given navigator. Its
- * current checkout submits the order when the H5 checkout page asks for it.
+ * Starts the scan-and-go (FreeGo) checkout: its dialog on the page on top offers the scanner, which
+ * Scan opens on the given navigator. Its current checkout submits the order when the H5 checkout
+ * page asks for it.
  */
 public class FreeGoCheckoutHelper {
 
@@ -24,8 +30,22 @@ public class FreeGoCheckoutHelper {
         return INSTANCE;
     }
 
+    /** Shows the FreeGo dialog on the page on top: Scan opens the scanner, Not now closes it. */
     public void startCheckout(GANavigator navigator) {
-        navigator.forward("app://DMScanPage");
+        View top = navigator.getTopPage();
+        if (top == null) {
+            return;
+        }
+        Context context = top.getContext();
+        CommonDialog dialog = new CommonDialog(context);
+        dialog.setTitleText(context.getString(R.string.freego_dialog_title));
+        dialog.setMessage(context.getString(R.string.freego_dialog_message));
+        dialog.setLeftButton(context.getString(R.string.freego_dialog_later), v -> dialog.dismiss());
+        dialog.setRightButton(context.getString(R.string.freego_dialog_scan), v -> {
+            dialog.dismiss();
+            navigator.forward("app://DMScanPage");
+        });
+        dialog.show();
     }
 
     /** The scan-and-go checkout of the current store. */

@@ -271,6 +271,20 @@ public class AddressModule implements AddressService {
         new DeliveryWayDialog(context, deliveryWay, onlyShow).show();
     }
 
+    /**
+     * Delivery opens the select-address page (the user's addresses, the located position and the
+     * places near it), presented from the bottom as it closes; a pick-up way lists its stores in
+     * the delivery-way sheet.
+     */
+    @Override
+    public void openAddressSelect(Context context, int deliveryWay) {
+        if (deliveryWay == DeliveryWayDialog.WAY_DELIVERY) {
+            GANavigator.getInstance().forward("app://HomeSelectAddressPage?@animate=pushtop");
+        } else {
+            showAddressList(context, deliveryWay, false);
+        }
+    }
+
     @Override
     public void loadDefaultAddress() {
         // Errors are ignored, and an empty list changes nothing.

@@ -67,6 +67,9 @@ public interface AddressService {
 
     void showAddressList(Context context, int deliveryWay, boolean onlyShow);
 
+    /** The home's address choice for the delivery way: the select-address page for delivery. */
+    void openAddressSelect(Context context, int deliveryWay);
+
     void loadDefaultAddress();
 
     void requestGeocode(double latitude, double longitude, @NonNull GoogleMapPoiListCallback reverseGeocode);

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.df.module.address.R;
+import com.df.module.cms.pages.home.HomePage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -20,21 +22,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import address.AddressManager;
 import server.ShopServer;
 
 /**
- * B1: the select-address page shows the device's location, the places near it and the user's
- * addresses; a tapped address or place, or a place found by keyword on the search page, becomes the
- * delivery location.
+ * B1: the online home's delivery guide opens the select-address page, which shows the device's
+ * location, the places near it and the user's addresses; a tapped address or place, or a place found
+ * by keyword on the search page, becomes the delivery location and the home comes back. The banner
+ * home then offers scan and go in its dialog, without leaving the home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class HomeSelectAddressPageTest {
 
-    /** The page closes with popFlow, and its back with popbottom: it is presented from the bottom. */
-    private static final String SELECT = "app://HomeSelectAddressPage?@animate=pushtop";
+    /** The online home's delivery guide, which opens the address choice. */
+    private static final String GUIDE = "Tap to choose how your order is delivered";
 
     @BeforeClass
     public static void startServer() {
@@ -51,7 +55,7 @@ public class HomeSelectAddressPageTest {
         BooleanSupplier backHome = () -> GANavigator.getInstance().getTopPage() == home;
 
         // My addresses lists the user's saved address (for Alex Chan); tapping it picks it.
-        GANavigator.getInstance().forward(SELECT);
+        Start.tap(home, GUIDE);
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(page instanceof HomeSelectAddressPage);
         assertTrue(Start.waitFor(() -> Start.find(page, "Alex Chan") != null));
@@ -60,7 +64,7 @@ public class HomeSelectAddressPageTest {
         assertEquals("9001", AddressManager.getInstance().addrBean.addressId);
 
         // The nearest place is the current location; the places within the radius are listed, a far one is not.
-        GANavigator.getInstance().forward(SELECT);
+        Start.tap(home, GUIDE);
         View again = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.find(again, "Kennedy Town Swimming Pool") != null));
         assertEquals("Westwood Plaza", ((TextView) again.findViewById(R.id.mCurrentLocationTV)).getText().toString());
@@ -72,7 +76,7 @@ public class HomeSelectAddressPageTest {
 
         // The search field opens the keyword search; a place found there becomes the location. (The
         // page hides its search bar on init, so the touch goes to the field itself.)
-        GANavigator.getInstance().forward(SELECT);
+        Start.tap(home, GUIDE);
         View select = GANavigator.getInstance().getTopPage();
         select.findViewById(R.id.mKeywordET).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         Start.idleFor(1000);
@@ -84,5 +88,17 @@ public class HomeSelectAddressPageTest {
         Start.tap(search, "Harbour City");
         assertTrue(Start.waitFor(backHome));
         assertEquals("Harbour City", AddressManager.getInstance().addrBean.snippet);
+
+        // The banner home offers scan and go for the chosen place; Not now keeps the home.
+        Start.tap(home, "Fruit");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof HomePage));
+        View banner = GANavigator.getInstance().getTopPage();
+        Dialog[] freeGo = new Dialog[1];
+        assertTrue(Start.waitFor(() -> (freeGo[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && Start.find(d.getWindow().getDecorView(), "Scan and go") != null).findFirst().orElse(null)) != null));
+        Start.tap(freeGo[0].getWindow().getDecorView(), "Not now");
+        Start.idleFor(1000);
+        assertFalse(freeGo[0].isShowing());
+        assertTrue(GANavigator.getInstance().getTopPage() == banner);
     }
 }

@@ -214,7 +214,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         // delivery way, 0 if none is stored.
         if (getNavigator().getTopPage() instanceof EComHomePage && mIsForeground) {
             int ecomDeliveryWay = AppStorage.getIntValue("ecom_delivery_way", 0);
-            AddressManager.getInstance().getService().showAddressList(getContext(), ecomDeliveryWay, false);
+            AddressManager.getInstance().getService().openAddressSelect(getContext(), ecomDeliveryWay);
         }
     }
 
@@ -537,6 +537,9 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         String userName = UserSessionManager.getInstance().getUser().getDisplayName(UserSessionManager.getInstance().getUser().getUserInfo());
         // An empty title is shown when the user has no display name.
         mEComHomeInfoView.setTitleText(!TextUtils.isEmpty(userName) ? userName : "");
+
+        // The delivery guide, once, under the header: a tap on it opens the address choice.
+        showDeliveryTip();
     }
 
     @Override

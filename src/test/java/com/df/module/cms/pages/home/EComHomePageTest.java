@@ -40,7 +40,7 @@ public class EComHomePageTest {
         View home = GANavigator.getInstance().getTopPage();
         assertTrue(home instanceof EComHomePage);
         // The seed's first store sells in business 1, whose floor of wares is titled so.
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(home).contains("Today's offers")));
+        Start.scrollTo(home, "Today's offers");
         // Its wares are in stock, so none is marked sold out.
         assertTrue(Start.visibleTexts(home).contains("Fuji apples"));
         assertFalse(Start.visibleTexts(home).contains("Sold out"));

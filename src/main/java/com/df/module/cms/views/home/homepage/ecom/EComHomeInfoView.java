@@ -37,7 +37,7 @@ import cms.databinding.ViewEcomHomeInfoBinding;
  */
 public class EComHomeInfoView extends FrameLayout {
     /**
-     * Set in initView to the screen height; animateHeight animates between this value and 72 dp
+     * Set in initView to the status bar height; animateHeight animates between this value and 72 dp
      * more.
      */
     public int collapsedHeight;
@@ -99,7 +99,7 @@ public class EComHomeInfoView extends FrameLayout {
     public final void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_ecom_home_info, this, true);
         this.context = context;
-        collapsedHeight = ScreenUtils.getScreenHeight(getContext());
+        collapsedHeight = ScreenUtils.getStatusBarHeight(getContext());
         // This cast requires statusBar's parent in view_ecom_home_info to be a LinearLayout; any
         // other params type throws ClassCastException.
         LinearLayout.LayoutParams currentLayoutParams = (LinearLayout.LayoutParams) binding.statusBar.getLayoutParams();
@@ -202,8 +202,8 @@ public class EComHomeInfoView extends FrameLayout {
      * @param toExpand If true, animates from collapsedHeight + 72dp to collapsedHeight; otherwise from collapsedHeight to collapsedHeight + 72dp.
      */
     public void animateHeight(boolean toExpand) {
-        // Example: with collapsedHeight 2400 px and 72 dp converted to 216 px, the animation runs
-        // between 2400 and 2616 px.
+        // Example: with collapsedHeight 72 px and 72 dp converted to 216 px, the animation runs
+        // between 72 and 288 px.
         int expandedHeight = collapsedHeight + ScreenUtils.dpToPx(context, 72);
         // Create ValueAnimator for height animation
         ValueAnimator animator;
