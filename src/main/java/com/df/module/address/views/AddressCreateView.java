@@ -390,6 +390,8 @@ public class AddressCreateView extends FrameLayout {
                 addressText.setText(snippet + " " + postalCode);
 
                 addressChanged = true;
+                // The map's address is one of the fields the save button waits for.
+                updateSaveButtonState();
             }
         }
     }

@@ -24,7 +24,10 @@ import java.util.Collections;
 
 import server.ShopServer;
 
-/** B3: a user logs in on the way to the address list, adds, edits and deletes addresses there. */
+/**
+ * B3/B4: a user logs in on the way to the address list, adds a Macau address (its area code chosen
+ * from the list), edits it (the code kept) and deletes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMAddressManagePageTest {
@@ -58,6 +61,10 @@ public class DMAddressManagePageTest {
         assertTrue(GANavigator.getInstance().getTopPage() instanceof AddressCreatePage);
 
         form.consigneeEdit.setText("Bo Lee");
+        // A Macau number: Macau chosen in the area code's list (its Spinner's dropdown does not open
+        // on a click in this host, so the row is selected as its tap selects it).
+        form.areaSpinner.setSelection(1);
+        assertTrue(Start.waitFor(() -> "+853".contentEquals(form.phoneAreaCodeText.getText())));
         form.telEdit.setText("61234567");
         form.detailEdit.setText("Room 3, 8 Pier Road");
         // What the map page hands back for the chosen point.
@@ -67,32 +74,38 @@ public class DMAddressManagePageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == list && shows(list, "Room 3, 8 Pier Road")));
         assertTrue(shows(list, "Flat 12A, 1 Smithfield"));
         assertEquals("Bo Lee", ShopServer.get().lastRequest("/address/saveAddress").s("consigneeName"));
+        assertEquals("+853 61234567", ShopServer.get().lastRequest("/address/saveAddress").s("consigneeMobile"));
 
-        // Edit: the address opens in the form filled in; the changed text is saved and listed.
-        clickIn(list, "Flat 12A, 1 Smithfield", R.id.edit_layer);
+        // Edit: the address opens in the form filled in, its Macau code kept; the changed text is
+        // saved and listed.
+        clickIn(list, "Room 3, 8 Pier Road", "Edit");
         Start.idleFor(1000);
         View edit = GANavigator.getInstance().getTopPage();
         AddressCreateView editForm = edit.findViewById(R.id.mAddressCreateView);
-        assertTrue(Start.waitFor(() -> "Flat 12A, 1 Smithfield".equals(editForm.detailEdit.getText().toString())));
-        editForm.detailEdit.setText("Flat 12B, 1 Smithfield");
+        assertTrue(Start.waitFor(() -> "Room 3, 8 Pier Road".equals(editForm.detailEdit.getText().toString())));
+        editForm.detailEdit.setText("Room 5, 8 Pier Road");
+        Start.idleFor(500);
+        assertEquals("+853", editForm.phoneAreaCodeText.getText().toString());
         edit.findViewById(R.id.mSaveAddress).performClick();
-        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == list && shows(list, "Flat 12B, 1 Smithfield")));
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == list && shows(list, "Room 5, 8 Pier Road")));
+        assertEquals("+853 61234567", ShopServer.get().lastRequest("/address/saveAddress").s("consigneeMobile"));
 
         // Delete, once the user confirms.
-        clickIn(list, "Room 3, 8 Pier Road", R.id.remove_layer);
+        clickIn(list, "Room 5, 8 Pier Road", "Delete");
         Start.idleFor(500);
         Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm").performClick();
-        assertTrue(Start.waitFor(() -> !shows(list, "Room 3, 8 Pier Road")));
-        assertTrue(shows(list, "Flat 12B, 1 Smithfield"));
+        assertTrue(Start.waitFor(() -> !shows(list, "Room 5, 8 Pier Road")));
+        assertTrue(shows(list, "Flat 12A, 1 Smithfield"));
     }
 
-    /** Clicks the view of the given id in the list row that shows text. */
-    private static void clickIn(View list, String text, int id) {
+    /** Taps the word (Edit or Delete) in the list row that shows text: the layer over the word takes the tap. */
+    private static void clickIn(View list, String text, String word) {
         View row = Start.findContaining(list, text);
         while (!(row instanceof AddressItemView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(id).performClick();
+        assertTrue(Start.find(row, word) != null);
+        row.findViewById("Edit".equals(word) ? R.id.edit_layer : R.id.remove_layer).performClick();
     }
 
     private static boolean shows(View view, String text) {

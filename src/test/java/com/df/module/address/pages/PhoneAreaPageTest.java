@@ -19,7 +19,7 @@ import java.util.Map;
 
 import server.ShopServer;
 
-/** B4: the area-code page lists the areas and hands the tapped one's code back to its opener. */
+/** B4: the titled area-code page lists the areas and hands the tapped one's code (+853) back to its opener. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class PhoneAreaPageTest {
@@ -38,7 +38,7 @@ public class PhoneAreaPageTest {
         Start.idleFor(1000);
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(page instanceof PhoneAreaPage);
-        assertTrue(Start.visibleTexts(page).containsAll(java.util.Arrays.asList("Hong Kong", "852", "Macau", "853")));
+        assertTrue(Start.visibleTexts(page).containsAll(java.util.Arrays.asList("Area code", "Hong Kong", "+852", "Macau", "+853")));
 
         View macau = Start.find(page, "Macau");
         while (!macau.hasOnClickListeners()) {
@@ -46,7 +46,7 @@ public class PhoneAreaPageTest {
         }
         macau.performClick();
         Start.idleFor(1000);
-        assertEquals("853", result[0].get("key_result_aread_code"));
+        assertEquals("+853", result[0].get("key_result_aread_code"));
         assertFalse(GANavigator.getInstance().getTopPage() instanceof PhoneAreaPage);
     }
 }
