@@ -13,14 +13,20 @@ import com.df.framework.views.NetImageView;
 import com.df.module.cms.R;
 import com.priberix.garouter.navigator.GANavigator;
 
+import app.model2.OrderDetail;
+import cart.CartManager;
+
 /**
- * One ware of a theme's list: picture, name and price; a click opens the ware's detail page.
+ * One ware of a theme's list: picture, name, price and its Add control, which puts one in the
+ * cart (the cart's add event updates the theme page's badge); a click elsewhere opens the ware's
+ * detail page.
  */
 public class ThemeRecommendGoodsItemView extends LinearLayout implements View.OnClickListener {
 
     public NetImageView imageView;
     public TextView nameView;
     public TextView priceView;
+    public TextView addView;
     public AddOnItemBean item;
     public int position;
     public String channelName;
@@ -38,6 +44,18 @@ public class ThemeRecommendGoodsItemView extends LinearLayout implements View.On
         priceView = new TextView(context);
         priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         addView(priceView);
+        addView = new TextView(context);
+        addView.setText(R.string.cms_ware_add);
+        addView.setTextColor(context.getColor(R.color.color_app_main));
+        addView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        int padding = DensityUtils.dp2px(context, 6);
+        addView.setPadding(0, padding, padding, padding);
+        addView.setOnClickListener(v -> {
+            if (item != null) {
+                CartManager.getInstance().getCartService().addWare(item.storeId, item.skuId, new OrderDetail());
+            }
+        });
+        addView(addView);
         setOnClickListener(this);
     }
 

@@ -3,7 +3,10 @@ package com.df.module.cms.pages.home;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.df.module.cms.R;
+import com.df.module.cms.views.home.ThemeRecommendGoodsItemView;
 import com.df.module.cms.views.home.homepage.HomePageThemeRecommendItemViewOne;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -16,7 +19,10 @@ import org.robolectric.annotation.Config;
 
 import server.ShopServer;
 
-/** C4: a tap on the home's theme floor opens the theme page, its themes as tabs over the chosen theme's wares. */
+/**
+ * C4: a tap on the home's theme floor opens the theme page, its themes as tabs over the chosen
+ * theme's wares; each ware's Add puts it in the cart, which the page's badge counts.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMThemeRecommendPageTest {
@@ -41,5 +47,21 @@ public class DMThemeRecommendPageTest {
         assertTrue(page instanceof DMThemeRecommendPage);
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(
                 java.util.Arrays.asList("Evening with friends", "Fuji apples", "Korean pears"))));
+
+        // Each ware row's Add puts one in the cart; the page's cart badge counts them.
+        TextView badge = page.findViewById(R.id.mShopcartCount);
+        addIn(page, "Fuji apples");
+        assertTrue(Start.waitFor(() -> badge.isShown() && "1".contentEquals(badge.getText())));
+        addIn(page, "Korean pears");
+        assertTrue(Start.waitFor(() -> "2".contentEquals(badge.getText())));
+    }
+
+    /** Taps Add in the ware row named name. */
+    private static void addIn(View page, String name) {
+        View row = Start.find(page, name);
+        while (!(row instanceof ThemeRecommendGoodsItemView)) {
+            row = (View) row.getParent();
+        }
+        Start.tap(row, "Add");
     }
 }
