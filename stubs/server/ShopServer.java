@@ -934,8 +934,8 @@ public final class ShopServer {
 
     /**
      * One batch of an e-poster: the wares of the promotions named ({@code promotionIds}) that the
-     * request's store sells and has in stock, {@code limitCount} from {@code offset}, with the offset
-     * of the next batch.
+     * request's store sells and has in stock, {@code limitCount} from {@code offset} (the first batch
+     * again once the offset is past the last), with the offset of the next batch.
      */
     private Object poster(Req r) {
         JsonObject s = requestStore(r);
@@ -955,7 +955,8 @@ public final class ShopServer {
                 }
             }
         }
-        int from = Math.min(wares.size(), Math.max(0, r.i(0, "offset")));
+        // Past the last batch the posters start again with the first one.
+        int from = r.i(0, "offset") < wares.size() ? Math.max(0, r.i(0, "offset")) : 0;
         int to = Math.min(wares.size(), from + Math.max(1, r.i(6, "limitCount")));
         return map("wareDisplayList", wares.subList(from, to), "hasMore", to < wares.size(), "offset", to);
     }
@@ -2570,9 +2571,21 @@ public final class ShopServer {
         return map("storeCoupon", list);
     }
 
-    /** One page ({@code pageNum}, {@code pageSize}) of the running promotions, with their total count. */
+    /**
+     * One page ({@code pageNum}, {@code pageSize}) of the promotions running at the request's store
+     * (those with wares of its vender, which {@code /sale} lists), with their total count.
+     */
     private Object saleList(Req r) {
-        JsonArray all = seed.getAsJsonArray("promotions");
+        String vender = str(requestStore(r), "venderId");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("promotions")) {
+            for (JsonElement sku : e.getAsJsonObject().getAsJsonArray("skus")) {
+                if (str(ware(sku.getAsString()), "venderId").equals(vender)) {
+                    all.add(e);
+                    break;
+                }
+            }
+        }
         int size = Math.max(1, r.i(30, "pageSize"));
         int from = Math.min(all.size(), (Math.max(1, r.i(1, "pageNum")) - 1) * size);
         List<Object> list = new ArrayList<>();
