@@ -201,6 +201,8 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
     @Override
     public void initView(Context context) {
         super.initView(context);
+        // The floor draws its own header (brand_header_title_container), in place of the common one.
+        removeView(super.titleView);
         // 初始创建布局
         View recommendView = View.inflate(context, R.layout.homepage_listview_brand_recommend_floor, floorContainer);
         titleContainer = recommendView.findViewById(R.id.brand_header_title_container);
