@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import com.df.framework.views.MainNavBarTabView;
 import com.df.module.address.pages.AddressCreatePage;
@@ -115,6 +116,48 @@ public class DMShopcartPageTest {
         Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Your cart is empty")));
         assertFalse(Start.visibleTexts(cartTab).contains("1"));
+    }
+
+    /**
+     * F2: with more wares than the screen holds, the cart pins the store's settle bar (Select all,
+     * Total, Checkout) at the bottom once its own row scrolls by, under the list and clear of the
+     * title bar, so Edit can be tapped; in edit mode the manage bar takes that place.
+     */
+    @Test
+    public void theSettleBarStaysAtTheBottomInBothModes() {
+        Activity main = Start.launchToMain();
+        View list = DMOrderConfirmPage2Test.loggedInCategory(main);
+        for (String ware : List.of("Fuji apples", "Bananas", "Korean pears")) {
+            tapIn(list, ware, R.id.ware_add_to_cart);
+        }
+        Start.tap(list, "Dairy");
+        assertTrue(Start.waitFor(() -> Start.find(list, "Fresh milk") != null));
+        tapIn(list, "Fresh milk", R.id.ware_add_to_cart);
+        Start.tap(main.findViewById(R.id.mNavBarView), "Cart");
+        View page = GANavigator.getInstance().getTopPage();
+        ExpandableListView wares = page.findViewById(R.id.mWareELV);
+        assertTrue(Start.waitFor(() -> Start.find(page, "Fresh milk") != null));
+        // A finger moves the list a little: the pinned bar comes in (100 ms after the scroll).
+        wares.smoothScrollBy(10, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View settle = page.findViewById(R.id.mStickySettlementLayout);
+        assertTrue(Start.waitFor(() -> settle.isShown() && Start.find(settle, "Checkout (4)") != null));
+        assertTrue(top(settle) >= bottom(wares) && top(settle) > bottom(Start.find(page, "Edit")));
+
+        Start.tap(page, "Edit");
+        View manage = page.findViewById(R.id.mManageView);
+        assertTrue(Start.waitFor(() -> manage.isShown() && Start.find(page, "Edit cart") != null));
+        assertTrue(top(manage) >= bottom(wares) && !settle.isShown());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     /** Taps the Category tab; returns the list once it shows its wares. */
