@@ -176,6 +176,8 @@ public final class ShopServer {
     private final Map<String, List<JsonObject>> cards = new ConcurrentHashMap<>();
     /** Third-party password-free payments per user: userId -> the options, shaped as the seed's (status 2 signed). */
     private final Map<String, List<JsonObject>> freePays = new ConcurrentHashMap<>();
+    /** Card-form sessions of the card gateway: sessionId -> the masked card entered. */
+    private final Map<String, String> cardSessions = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     private final Map<String, Integer> stock = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
@@ -413,6 +415,24 @@ public final class ShopServer {
         // Saving a paid trade's card needs the payment provider's token for it: the stand-in refuses.
         functions.put("dfpay/signAfterPay", r -> {
             throw new ApiError("1407", "The card could not be saved");
+        });
+        // Adding a card: the shop's card page and the gateway's form session; binding the session's card
+        // needs the payment provider to verify it: the stand-in refuses.
+        routes.put("/kayak-project/dfH5/html/bindcard.html", this::bindCardPage);
+        routes.put("/kayak-project/dfH5/bindcard/session", this::bindCardSession);
+        // A trade's price after the card's promotions (none in the seed) and the time left to pay it.
+        functions.put("dfpay/queryPromotion", r -> {
+            JsonObject o = order(r);
+            String fee = dollars(o.get("orderPrice").getAsLong());
+            return map("afterPaymentProPrice", fee, "afterAllOriginOrderProPrice", fee, "payPromitonSloganList", List.of(),
+                    "remainPayTime", Math.max(0, 1_800_000L - (System.currentTimeMillis() - o.get("createTime").getAsLong())));
+        });
+        functions.put("dfpay/bindCard", r -> {
+            requireUser(r);
+            if (!cardSessions.containsKey(r.s("sessionId"))) {
+                throw new ApiError("1405", "No such card");
+            }
+            throw new ApiError("1408", "The card could not be added");
         });
         routes.put("/secureacceptance.cybersource.com/checkout", this::cyberCheckout);
         routes.put("/cyberSource/notifyWeb", this::cyberNotify);
@@ -3216,6 +3236,42 @@ public final class ShopServer {
                 + dollars(o.get("orderPrice").getAsLong()) + "</p><form method=\"get\" action=\"" + baseUrl
                 + "/cyberSource/notifyWeb/" + str(o, "tradeNo") + "\"><input name=\"cardNumber\"><input name=\"expiry\">"
                 + "<input name=\"cvv\"><button type=\"submit\">Pay</button></form></body></html>";
+    }
+
+    /**
+     * The shop's add-a-card page for a merchant of the card gateway (the app's card pages open it): the
+     * card form, sent to the gateway's form session; a card for a payment (refer 1) may be kept.
+     */
+    private Object bindCardPage(Req r) {
+        String merchant = r.s("merchantId");
+        if (seed.getAsJsonObject("cardMerchants").entrySet().stream()
+                .noneMatch(m -> merchant.equals(str(m.getValue().getAsJsonObject(), "merchantNo")))) {
+            throw new ApiError("1406", "No such merchant");
+        }
+        return "<html><head><title>Add a card</title></head><body><h1>Add a card</h1><form method=\"get\" action=\"" + baseUrl
+                + "/kayak-project/dfH5/bindcard/session\"><input name=\"cardNumber\"><input name=\"expiry\"><input name=\"cvv\">"
+                + ("1".equals(r.s("refer")) ? "<input type=\"checkbox\" name=\"isSaveCardNo\" value=\"1\">" : "")
+                + "<button type=\"submit\">Add card</button></form></body></html>";
+    }
+
+    /**
+     * The card gateway's form session: it keeps the card entered and sends the page on to the app's
+     * link (linkType 13) with the session and the masked card, or with why the card was not taken.
+     */
+    private Object bindCardSession(Req r) {
+        String number = r.s("cardNumber").replaceAll("[ -]", "");
+        String link = baseUrl + "/kayak-project/dfH5/html/bindcard.html?linkType=13&";
+        if (!number.matches("[0-9]{13,19}")) {
+            link += "success=0&message=" + URLEncoder.encode("Enter a valid card number", StandardCharsets.UTF_8);
+        } else {
+            String session = "SESSION" + (cardSessions.size() + 1);
+            String masked = number.substring(0, 6) + "x".repeat(number.length() - 10) + number.substring(number.length() - 4);
+            cardSessions.put(session, masked);
+            link += "success=1&sessionId=" + session + "&cardNumber=" + masked + "&cardScheme="
+                    + (number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTERCARD" : "")
+                    + "&isSaveCardNo=" + ("1".equals(r.s("isSaveCardNo")) ? 1 : 0);
+        }
+        return "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + link + "\"></head><body></body></html>";
     }
 
     /**

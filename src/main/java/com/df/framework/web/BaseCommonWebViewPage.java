@@ -128,14 +128,16 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 	}
 
 	/**
-	 * Reads a link URL: its linkType becomes the bean's type and its query values the bean's
-	 * params; null when linkType is not a number.
+	 * Reads a link URL: its linkType becomes the bean's type, its success (1) and message the
+	 * bean's, and its query values the bean's params; null when linkType is not a number.
 	 */
 	protected PushBean parsePushBean(String url) {
 		UrlInfo info = UrlDecoder.decodeUrl(url);
 		try {
 			PushBean bean = new PushBean();
 			bean.type = Integer.parseInt(info.params.get("linkType"));
+			bean.success = "1".equals(info.params.get("success")) ? 1 : 0;
+			bean.message = info.params.get("message");
 			bean.params = info.params;
 			return bean;
 		} catch (NumberFormatException e) {

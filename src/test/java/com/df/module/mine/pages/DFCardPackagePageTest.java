@@ -2,11 +2,15 @@ package com.df.module.mine.pages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.df.module.pay.pages.DMOrderPayPageTest;
+import com.df.module.pay.payway.mpgs.page.DFBindCardInfoPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -19,9 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import app.ui.toast.CommonToast;
 import server.ShopServer;
 
-/** The user's saved bank cards: listed from the card gateway, and one removed after a confirmation; the card transactions. */
+/** The user's saved bank cards: listed from the card gateway, one removed after a confirmation, one added (refused); the card transactions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DFCardPackagePageTest {
@@ -47,6 +52,29 @@ public class DFCardPackagePageTest {
         Start.idleFor(3000);
         assertTrue(ShopServer.get().lastRequest("/").form.get("params").contains("SN-4242"));
         assertEquals(Arrays.asList("Cards", "Mastercard", "5100", "Add a card"), Start.visibleTexts(page));
+    }
+
+    @Test
+    public void addingACardNeedsThePaymentProvider() {
+        View mine = Start.launchToMeTab(true);
+        Start.tap(mine, Start.findContaining(mine, "My cards").getText().toString());
+        Start.idleFor(3000);
+        Start.tap(GANavigator.getInstance().getTopPage(), "Add a card");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFBindCardInfoPage));
+        WebView web = Start.find(GANavigator.getInstance().getTopPage(), WebView.class);
+        assertTrue(Start.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("bindcard.html?merchantId=TESTSHOP801&refer=0")));
+        // A short number is refused on the card page, where the user stays.
+        DMOrderPayPageTest.addCard(web, "4111");
+        assertEquals("Enter a valid card number", String.valueOf(CommonToast.lastMessage));
+        assertTrue(GANavigator.getInstance().getTopPage() instanceof DFBindCardInfoPage);
+        // A whole one is taken and shown to confirm; binding it needs the payment provider, which refuses.
+        DMOrderPayPageTest.addCard(web, "4111111111111111");
+        View verify = GANavigator.getInstance().getTopPage();
+        assertEquals(Arrays.asList("Checking the order", "Card ending in 1111", "Confirm"), Start.visibleTexts(verify));
+        Start.tap(verify, "Confirm");
+        assertTrue(Start.waitFor(() -> "The card could not be added".equals(String.valueOf(CommonToast.lastMessage))));
+        ShopServer.Req bind = ShopServer.get().lastRequest("/");
+        assertTrue(bind.form.toString(), "dfpay/bindCard".equals(bind.form.get("functionId")) && bind.form.get("params").contains("SESSION"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.df.module.order.pages.OrderSteps;
 import com.df.module.pay.payway.cyber.page.DFCyberPayBindPage;
 import com.df.module.pay.payway.mpgs.page.DFBindCardInfoPage;
+import com.df.module.pay.payway.mpgs.page.DFBindCardVerifyPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -46,7 +47,7 @@ import server.ShopServer;
  * "Pay now" on an unpaid order opens the cashier with the pay ways; paying starts a payment that
  * stays open, with a wallet (Alipay, Google Pay, WeChat Pay, PayMe), a saved card chosen from the card
  * choice (stopped at 3-D Secure) or a new CyberSource card (refused by the gateway); the card choice
- * also adds a card.
+ * also adds a card to pay with (stopped at 3-D Secure).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -117,6 +118,15 @@ public class DMOrderPayPageTest {
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DFBindCardInfoPage);
         WebView web = Start.find(GANavigator.getInstance().getTopPage(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("bindcard.html?merchantId=TESTSHOP801&refer=1"));
+        // The card is taken; the app asks to add it and pay the order, and the card check, which no bank
+        // completes here, is refused: the order stays unpaid.
+        addCard(web, "5100000000000008");
+        View verify = GANavigator.getInstance().getTopPage();
+        assertTrue(verify instanceof DFBindCardVerifyPage);
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(verify).containsAll(Arrays.asList("MASTERCARD (0008)", "Add card and pay now $95.80"))));
+        Start.tap(verify, "Add card and pay now $95.80");
+        assertTrue(Start.waitFor(() -> "3-D Secure could not be completed".equals(String.valueOf(CommonToast.lastMessage))));
+        assertLastCall("dfpay/threeDs2AuthInit", "T7000002");
     }
 
     @Test
@@ -216,6 +226,18 @@ public class DMOrderPayPageTest {
         web.loadUrl(notify);
         web.loadUrl(match(fetch(notify), "url=([^\"]+)\""));
         Start.idleFor(3000);
+    }
+
+    /**
+     * Fills in the add-a-card page that web shows with the card number and sends it, as its browser
+     * does: the form goes to the gateway's session, which sends the browser on to the app's link. This
+     * host's WebView fetches nothing, so the pages are fetched here and the link handed to its client.
+     */
+    public static void addCard(WebView web, String number) {
+        String session = match(fetch(shadowOf(web).getLastLoadedUrl()), "action=\"([^\"]+)\"")
+                + "?cardNumber=" + number + "&expiry=12%2F30&cvv=123";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, match(fetch(session), "url=([^\"]+)\""));
+        Start.idleFor(2000);
     }
 
     private static String fetch(String url) {
