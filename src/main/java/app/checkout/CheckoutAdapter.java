@@ -595,13 +595,16 @@ public class CheckoutAdapter extends BaseAdapter {
         viewTypes.add(new Integer(TYPE_SPACE)); // 间距占位
         viewTypes.add(new Integer(TYPE_ADDRESS)); // 配送方式及地址信息
 
-        // Type 1 reports the home address and type 2 reports the pick-up store as "name address".
-        // The text is empty when no store or address is selected.
+        // Type 1 reports the home address and type 2 reports the pick-up store as "name address":
+        // the one chosen, else the response's, as the pickup block names it. The text is empty
+        // when neither is there.
         if (changeListener != null) {
             PickUpStore store = AddressManager.getInstance().getService().getSelectedStore();
             String storeAddr = "";
             if (store != null) {
                 storeAddr = store.name + " " + store.address;
+            } else if (pickupExpense != null) {
+                storeAddr = pickupExpense.pickUpStoreName + " " + pickupExpense.pickUpStoreAddress;
             }
             if (modules.address != null) {
                 String homeAddr = modules.address.currentAddr != null ? modules.address.currentAddr.currentFullAddress : "";

@@ -1,6 +1,7 @@
 package com.df.module.address.pages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -55,6 +56,8 @@ public class HomeMapPageTest {
         keyword.setText("Kennedy");
         assertTrue(Start.waitFor(() -> Start.find(map, "Kennedy Town Swimming Pool") != null));
         assertTrue(Start.visibleTexts(map).contains("Westwood Plaza"));
+        // No recent places yet: their list stays hidden, off the results.
+        assertFalse(Start.visibleTexts(map).contains("Recent places"));
 
         Start.tap(map, "Kennedy Town Swimming Pool");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == form));

@@ -52,7 +52,8 @@ public class DMOrderConfirmPage2Test {
         DMShopcartPageTest.tapIn(list, "Bananas", R.id.ware_add_to_cart);
 
         View page = checkout(main, "Checkout (2)");
-        List<String> shown = List.of("Confirm order", "Fuji apples", "Bananas", "Pay $78.80", "Westwood Market");
+        List<String> shown = List.of("Confirm order", "Fuji apples", "Bananas", "Pay $78.80", "Westwood Market",
+                "Pick up at Westwood Market 8 Belcher's Street, Kennedy Town");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(shown)));
 
         // The invoice row opens the invoice page; a company title with a malformed tax number is refused there.
