@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,8 +60,9 @@ public class DMShopcartPageTest {
     public void waresAddedFromTheListAreCountedAndDeletedInTheCart() {
         Activity main = Start.launchToMain();
         View list = openCategory(main);
+        ShopServer.Req lastAdd = ShopServer.get().lastRequest("/cart/updateCartItem/v1");
         View create = logInForAnAddress(list);
-        assertNull(ShopServer.get().lastRequest("/cart/updateCartItem/v1"));
+        assertSame(lastAdd, ShopServer.get().lastRequest("/cart/updateCartItem/v1"));
 
         // The empty form is refused before anything is sent.
         Start.tap(create, "Save");
@@ -148,6 +150,11 @@ public class DMShopcartPageTest {
         View manage = page.findViewById(R.id.mManageView);
         assertTrue(Start.waitFor(() -> manage.isShown() && Start.find(page, "Edit cart") != null));
         assertTrue(top(manage) >= bottom(wares) && !settle.isShown());
+        // From there all four are deleted, which leaves the cart as it was.
+        Start.tap(manage, "Select all");
+        Start.tap(manage, "Delete");
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Your cart is empty")));
     }
 
     private static int top(View view) {
