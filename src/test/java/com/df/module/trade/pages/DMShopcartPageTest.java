@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog3.NoAddressDialog;
+import app.util.ClickUtils;
 import server.ShopServer;
 
 /** The Cart tab shows the server's cart: a row per ware added from the category list, their count and total; rows are deleted there. */
@@ -59,6 +60,8 @@ public class DMShopcartPageTest {
     @Test
     public void waresAddedFromTheListAreCountedAndDeletedInTheCart() {
         Activity main = Start.launchToMain();
+        // The tap guard's last tap time is static: a test before this one in the JVM left it set.
+        ClickUtils.resetClickGuard(main);
         View list = openCategory(main);
         ShopServer.Req lastAdd = ShopServer.get().lastRequest("/cart/updateCartItem/v1");
         View create = logInForAnAddress(list);
