@@ -53,7 +53,8 @@ public class DMOrderConfirmPage2Test {
 
         View page = checkout(main, "Checkout (2)");
         // A pickup order pays its wares alone ($29.90 + $18.90): no delivery fee.
-        List<String> shown = List.of("Confirm order", "Fuji apples", "Bananas", "Pay $48.80", "Westwood Market");
+        List<String> shown = List.of("Confirm order", "Fuji apples", "Bananas", "Pay $48.80", "Westwood Market",
+                "Pick up at Westwood Market 8 Belcher's Street, Kennedy Town");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(shown)));
 
         // The invoice row opens the invoice page; a company title with a malformed tax number is refused there.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import com.df.framework.views.MainNavBarTabView;
 import com.df.module.address.pages.AddressCreatePage;
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog3.NoAddressDialog;
+import app.util.ClickUtils;
 import server.ShopServer;
 
 /** The Cart tab shows the server's cart: a row per ware added from the category list, their count and total; rows are deleted there. */
@@ -57,9 +60,12 @@ public class DMShopcartPageTest {
     @Test
     public void waresAddedFromTheListAreCountedAndDeletedInTheCart() {
         Activity main = Start.launchToMain();
+        // The tap guard's last tap time is static: a test before this one in the JVM left it set.
+        ClickUtils.resetClickGuard(main);
         View list = openCategory(main);
+        ShopServer.Req lastAdd = ShopServer.get().lastRequest("/cart/updateCartItem/v1");
         View create = logInForAnAddress(list);
-        assertNull(ShopServer.get().lastRequest("/cart/updateCartItem/v1"));
+        assertSame(lastAdd, ShopServer.get().lastRequest("/cart/updateCartItem/v1"));
 
         // The empty form is refused before anything is sent.
         Start.tap(create, "Save");
@@ -115,6 +121,53 @@ public class DMShopcartPageTest {
         Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Your cart is empty")));
         assertFalse(Start.visibleTexts(cartTab).contains("1"));
+    }
+
+    /**
+     * F2: with more wares than the screen holds, the cart pins the store's settle bar (Select all,
+     * Total, Checkout) at the bottom once its own row scrolls by, under the list and clear of the
+     * title bar, so Edit can be tapped; in edit mode the manage bar takes that place.
+     */
+    @Test
+    public void theSettleBarStaysAtTheBottomInBothModes() {
+        Activity main = Start.launchToMain();
+        View list = DMOrderConfirmPage2Test.loggedInCategory(main);
+        for (String ware : List.of("Fuji apples", "Bananas", "Korean pears")) {
+            tapIn(list, ware, R.id.ware_add_to_cart);
+        }
+        Start.tap(list, "Dairy");
+        assertTrue(Start.waitFor(() -> Start.find(list, "Fresh milk") != null));
+        tapIn(list, "Fresh milk", R.id.ware_add_to_cart);
+        Start.tap(main.findViewById(R.id.mNavBarView), "Cart");
+        View page = GANavigator.getInstance().getTopPage();
+        ExpandableListView wares = page.findViewById(R.id.mWareELV);
+        assertTrue(Start.waitFor(() -> Start.find(page, "Fresh milk") != null));
+        // A finger moves the list a little: the pinned bar comes in (100 ms after the scroll).
+        wares.smoothScrollBy(10, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View settle = page.findViewById(R.id.mStickySettlementLayout);
+        assertTrue(Start.waitFor(() -> settle.isShown() && Start.find(settle, "Checkout (4)") != null));
+        assertTrue(top(settle) >= bottom(wares) && top(settle) > bottom(Start.find(page, "Edit")));
+
+        Start.tap(page, "Edit");
+        View manage = page.findViewById(R.id.mManageView);
+        assertTrue(Start.waitFor(() -> manage.isShown() && Start.find(page, "Edit cart") != null));
+        assertTrue(top(manage) >= bottom(wares) && !settle.isShown());
+        // From there all four are deleted, which leaves the cart as it was.
+        Start.tap(manage, "Select all");
+        Start.tap(manage, "Delete");
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Your cart is empty")));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     /** Taps the Category tab; returns the list once it shows its wares. */
