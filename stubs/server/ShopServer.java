@@ -2003,7 +2003,8 @@ public final class ShopServer {
         return map("id", str(u, "id"), "loginId", str(u, "id"), "phone", appPhone(str(u, "phone")),
                 "nickname", str(u, "nickname"), "realName", str(u, "nickname"), "email", str(u, "email"),
                 "iconImage", str(u, "iconImage"), "birthday", str(u, "birthday"), "cardNo", str(u, "cardNo"),
-                "language", str(u, "language"), "anfieldMemberId", str(u, "anfieldMemberId"));
+                "language", str(u, "language"), "anfieldMemberId", str(u, "anfieldMemberId"),
+                "yuuId", str(u, "anfieldMemberId"));
     }
 
     /** The points of the user's linked loyalty member (seed "yuuPoints"); 200 points are worth $1. */

@@ -206,6 +206,8 @@ public class SettingPageTest {
         Start.login();
         GANavigator.getInstance().forward("app://MinePage2");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage2));
+        // The linked user sees the member id, not the link prompt.
+        assertNotNull(Start.find(GANavigator.getInstance().getTopPage(), "YU1000010001"));
         GANavigator.getInstance().getTopPage().findViewById(R.id.ivSetting).performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof SettingPage));
         View settings = GANavigator.getInstance().getTopPage();
