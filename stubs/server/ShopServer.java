@@ -2117,9 +2117,8 @@ public final class ShopServer {
         return map("returnCode", "0000", "isRegistered", registered);
     }
 
-    /** Links the signed-in account to the loyalty member of the phone, checked with the code sent to it. */
-    private Object linkYuu(Req r) {
-        JsonObject user = users.get(requireUser(r));
+    /** The loyalty member of the request's phone, checked with the code sent to it (used once). */
+    private JsonObject yuuMemberByCode(Req r) {
         String phone = (r.s("areaCode") + r.s("phone")).replaceAll("[^0-9]", "");
         JsonObject member = yuuMember(phone);
         String code = r.s("code", "captcha");
@@ -2127,6 +2126,13 @@ public final class ShopServer {
             throw new ApiError("1002", "The verification code is wrong");
         }
         smsCodes.remove(phone);
+        return member;
+    }
+
+    /** Links the signed-in account to the loyalty member of the phone, checked with the code sent to it. */
+    private Object linkYuu(Req r) {
+        JsonObject user = users.get(requireUser(r));
+        JsonObject member = yuuMemberByCode(r);
         user.addProperty("anfieldMemberId", str(member, "anfieldMemberId"));
         Map<String, Object> webUser = webUser(user);
         webUser.put("token", r.header("token"));
@@ -2143,12 +2149,7 @@ public final class ShopServer {
      */
     private Object yuuVerifyCode(Req r) {
         String phone = (r.s("areaCode") + r.s("phone")).replaceAll("[^0-9]", "");
-        JsonObject member = yuuMember(phone);
-        String code = r.s("code", "captcha");
-        if (member == null || code.isEmpty() || !code.equals(smsCodes.get(phone))) {
-            throw new ApiError("1002", "The verification code is wrong");
-        }
-        smsCodes.remove(phone);
+        JsonObject member = yuuMemberByCode(r);
         JsonObject user = userByPhone(phone);
         boolean isNew = user == null;
         if (isNew) {
