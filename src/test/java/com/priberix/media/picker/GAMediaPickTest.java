@@ -1,6 +1,7 @@
 package com.priberix.media.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,17 +15,24 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.priberix.media.picker.audio.AudioExtendKt;
+import com.priberix.media.picker.audio.activity.GAAudioActivity;
+import com.priberix.media.picker.config.impl.VideoPickConfig;
 import com.priberix.media.picker.image.activity.GAImagePickerActivity;
 import com.priberix.media.picker.image.activity.GAPreviewImageActivity;
 import com.priberix.media.picker.image.extend.PreviewImageExtendKt;
 import com.priberix.media.picker.model.GAMediaModel;
+import com.priberix.media.picker.model.impl.GAImageImpl;
 import com.priberix.media.picker.video.VideoExtendKt;
 import com.priberix.media.picker.video.activity.GAVideoPickerActivity;
 import com.priberix.media.picker.video.activity.GAVideoPreviewActivity;
@@ -45,6 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import kotlin.Unit;
 import server.ShopServer;
@@ -95,9 +104,9 @@ public class GAMediaPickTest {
     }
 
     /**
-     * The video picker, opened as its callers open it (videoPick): the device's videos show with their
-     * lengths; the first is picked, a second refused (one at most), a tap previews the first and
-     * Confirm hands it back.
+     * The video picker, opened as its callers open it (videoPick, here with a one-minute limit): the
+     * device's videos show with their lengths; the longer one is refused, the other picked, a second
+     * refused (one at most), a tap previews the first and Confirm hands the picked one back.
      */
     @Test
     public void picksAVideoOfTheDeviceAndPreviewsIt() throws Exception {
@@ -112,7 +121,8 @@ public class GAMediaPickTest {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
 
         ArrayList<GAMediaModel> picked = new ArrayList<>();
-        VideoExtendKt.videoPick(main, GAMediaPick.getInstance().getVideoPickConfig(), GAMediaPick.getInstance().getThemeConfig(), list -> {
+        VideoPickConfig oneMinute = new VideoPickConfig.Builder().setDuration(60000).setSize(10_000_000).build();
+        VideoExtendKt.videoPick(main, oneMinute, GAMediaPick.getInstance().getThemeConfig(), list -> {
             picked.addAll(list);
             return Unit.INSTANCE;
         });
@@ -121,9 +131,11 @@ public class GAMediaPickTest {
         assertTrue(Start.waitFor(() -> grid.getChildCount() == 2));
         assertNotNull(Start.find(grid.getChildAt(0), "00:01:05"));
         grid.getChildAt(0).findViewById(R.id.videoItemCheckLayout).performClick();
-        assertNotNull(Start.find(grid.getChildAt(0), "1"));
-        assertNotNull(Start.find(picker.findViewById(R.id.toolbar), "Confirm(1)"));
+        assertEquals("This video is longer or larger than allowed", ShadowToast.getTextOfLatestToast());
         grid.getChildAt(1).findViewById(R.id.videoItemCheckLayout).performClick();
+        assertNotNull(Start.find(grid.getChildAt(1), "1"));
+        assertNotNull(Start.find(picker.findViewById(R.id.toolbar), "Confirm(1)"));
+        grid.getChildAt(0).findViewById(R.id.videoItemCheckLayout).performClick();
         assertEquals("You can select at most 1 items", ShadowToast.getTextOfLatestToast());
 
         grid.getChildAt(0).performClick();
@@ -135,7 +147,74 @@ public class GAMediaPickTest {
 
         picker.findViewById(R.id.toolbarRightTitle).performClick();
         assertEquals(1, picked.size());
-        assertEquals(beach.getPath(), picked.get(0).getPath());
+        assertEquals(beach.getParent() + "/park.mp4", picked.get(0).getPath());
+    }
+
+    /**
+     * The preview with deletion, opened as its callers open it (imagePreviewEdit): the bar's delete
+     * icon asks, Delete takes the shown picture out, and Back hands the rest back.
+     */
+    @Test
+    public void deletesAPictureInThePreview() throws Exception {
+        Activity main = Start.launchToMain();
+        ArrayList<GAMediaModel> pictures = new ArrayList<>();
+        for (String name : new String[] {"beach.jpg", "park.jpg"}) {
+            File photo = new File(main.getFilesDir(), "DCIM/Camera/" + name);
+            photo.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            pictures.add(new GAImageImpl(photo.getPath()));
+        }
+        String park = pictures.get(1).getPath();
+        ArrayList<GAMediaModel> kept = new ArrayList<>();
+        PreviewImageExtendKt.imagePreviewEdit(main, 0, pictures, GAMediaPick.getInstance().getThemeConfig(), list -> {
+            kept.addAll(list);
+            return Unit.INSTANCE;
+        });
+        GAPreviewImageActivity preview = Robolectric.buildActivity(GAPreviewImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View bar = preview.findViewById(R.id.toolbar);
+        assertNotNull(Start.find(bar, "1/2"));
+        Start.touch(preview.findViewById(R.id.toolbarRightIcon));
+        shadowOf(Looper.getMainLooper()).idle();
+        View ask = preview.findViewById(R.id.confirmShape);
+        assertTrue(Start.visibleTexts(ask).containsAll(Arrays.asList("Delete picture", "Cancel", "Delete")));
+        Start.tap(ask, "Delete");
+        assertNotNull(Start.find(bar, "1/1"));
+        Start.tap(bar, "Back");
+        assertEquals(1, kept.size());
+        assertEquals(park, kept.get(0).getPath());
+    }
+
+    /**
+     * The audio picker, opened as its callers open it (audioPick): a row reads the audio's title and
+     * length on a readable screen; its check picks it and Confirm hands it back.
+     */
+    @Test
+    public void picksAnAudioOfTheDevice() throws Exception {
+        Activity main = Start.launchToMain();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        String song = main.getFilesDir() + "/Music/song.m4a";
+        Media.rows = new Object[][] {{1700000000L, 1700000000L, "song.m4a", 1L, 0, 0, "audio/mp4", "Song", song, 185000L}};
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+
+        ArrayList<GAMediaModel> picked = new ArrayList<>();
+        AudioExtendKt.audioPick(main, GAMediaPick.getInstance().getAudioPickConfig(), GAMediaPick.getInstance().getThemeConfig(), list -> {
+            picked.addAll(list);
+            return Unit.INSTANCE;
+        });
+        GAAudioActivity picker = Robolectric.buildActivity(GAAudioActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rippleAudioRV);
+        assertTrue(Start.waitFor(() -> list.getChildCount() == 1));
+        assertTrue(Start.visibleTexts(list.getChildAt(0)).containsAll(Arrays.asList("song.m4a", "00:03:05")));
+        // Cancel reads on the bar: its white is not the bar's colour.
+        assertNotEquals(Color.WHITE, ((ColorDrawable) picker.findViewById(R.id.toolbar).getBackground()).getColor());
+        Start.touch(list.getChildAt(0).findViewById(R.id.audioItemCheckLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Start.find(list.getChildAt(0), "1"));
+        Start.tap(picker.findViewById(R.id.toolbar), "Confirm(1)");
+        assertEquals(1, picked.size());
+        assertEquals(song, picked.get(0).getPath());
     }
 
     /** The device's MediaStore: the rows a test puts in it, with the columns asked for (in the picker's order). */

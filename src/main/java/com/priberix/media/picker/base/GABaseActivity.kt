@@ -14,7 +14,8 @@ import com.priberix.media.picker.config.impl.ThemeConfig
 /**
  * Base of the picker screens: it finds the shared toolbar views of the screen's layout (ids
  * toolbar, toolbarLeftTitle, toolbarCenterTitle, toolbarRightTitle, toolbarRightIcon; each null
- * when the layout has none) and holds the screen's theme.
+ * when the layout has none) and holds the screen's theme. The left title goes back as the back key
+ * does (a screen's onBackPressed hands back what it holds).
  */
 open class GABaseActivity : AppCompatActivity() {
 
@@ -39,7 +40,7 @@ open class GABaseActivity : AppCompatActivity() {
         toolbarCenterTitle = findViewById(R.id.toolbarCenterTitle)
         toolbarRightTitle = findViewById(R.id.toolbarRightTitle)
         toolbarRightIcon = findViewById(R.id.toolbarRightIcon)
-        toolbarLeftTitle?.setOnClickListener { finish() }
+        toolbarLeftTitle?.setOnClickListener { onBackPressed() }
     }
 
     /** Shows the status bar (true) or lays the screen out full screen under it (false). */
