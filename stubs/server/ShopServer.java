@@ -197,6 +197,8 @@ public final class ShopServer {
     /** The latest app release: versionName, downloadPath (on this server), forcedUpdate. */
     private volatile JsonObject release;
     private volatile boolean sunset;
+    /** The users' answers to the sunset notice: userId -> venderId -> the key of the button tapped. */
+    private final Map<String, Map<String, String>> sunsetAnswers = new ConcurrentHashMap<>();
     /** The maintenance notice {status 1, title, content} while the shop is under maintenance, else null. */
     private volatile Map<String, Object> maintenance;
     /** The push client id bound to each user ("" for a device with no user logged in). */
@@ -310,9 +312,10 @@ public final class ShopServer {
         release = r;
     }
 
-    /** Announces the e-commerce sunset, as the shop would: /permission/info answers the seed's notice from now on. */
+    /** Announces the e-commerce sunset, as the shop would: /permission/info answers the seed's notice from now on, to every user anew. */
     public void sunset() {
         sunset = true;
+        sunsetAnswers.clear();
     }
 
     /** Starts maintenance with its notice, as the shop would; a null title ends it. */
@@ -491,9 +494,14 @@ public final class ShopServer {
         routes.put("/version/latestVersion", this::latestVersion);
         // An app package: a few bytes that stand for the release's file.
         routes.put("/apk", r -> ("PK\u0003\u0004" + r.path).getBytes(StandardCharsets.UTF_8));
-        // The e-commerce sunset notice (none until sunset() announces it); the user's answer is only received.
-        routes.put("/permission/info", r -> sunset ? seed.getAsJsonObject("sunsetNotice") : map());
-        routes.put("/permission/confirm", r -> map());
+        // The e-commerce sunset notice (none until sunset() announces it, none to a user who understood it for its venders).
+        routes.put("/permission/info", this::sunsetNotice);
+        routes.put("/permission/confirm", r -> {
+            for (String vender : r.s("vendorIds").split(",")) {
+                sunsetAnswers.computeIfAbsent(requireUser(r), k -> new ConcurrentHashMap<>()).put(vender, r.s("key"));
+            }
+            return map();
+        });
         routes.put("/user/voucherList", this::voucherList);
         routes.put("/user/voucherDetail", r -> map("voucherDetail", voucherBean(voucher(r))));
         routes.put("/user/redemptionHistory", r -> map("redemptionHistory", voucher(r).getAsJsonArray("redemptions")));
@@ -1841,6 +1849,20 @@ public final class ShopServer {
     }
 
     // ---------------------------------------------------------------- users
+
+    /** The seed's sunset notice, its link on this server, until the user has answered its right button (I understand) for each of its venders. */
+    private Object sunsetNotice(Req r) {
+        JsonObject notice = seed.getAsJsonObject("sunsetNotice");
+        Map<String, String> answers = r.userId == null ? Map.of() : sunsetAnswers.getOrDefault(r.userId, Map.of());
+        boolean understood = true;
+        for (String vender : str(notice, "vendorIds").split(",")) {
+            understood &= str(notice.getAsJsonObject("rightBtn"), "key").equals(answers.get(vender));
+        }
+        if (!sunset || understood) {
+            return map();
+        }
+        return JsonParser.parseString(notice.toString().replace("{h5}", baseUrl));
+    }
 
     private String requireUser(Req r) {
         if (r.userId == null) {
