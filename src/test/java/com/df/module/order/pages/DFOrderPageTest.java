@@ -1,5 +1,6 @@
 package com.df.module.order.pages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,10 @@ public class DFOrderPageTest {
         assertTrue(top instanceof DFOrderPage);
         List<String> texts = Start.visibleTexts(top);
         assertTrue(texts.containsAll(Arrays.asList("My orders", "Processing", "Completed", "Refunds")));
+        // The title stands in the middle of the bar, whose menu icons are on the right.
+        int[] title = new int[2];
+        Start.find(top, "My orders").getLocationInWindow(title);
+        assertEquals(top.getWidth() / 2f, title[0] + Start.find(top, "My orders").getWidth() / 2f, 1f);
         // The processing tab asks the server for the user's open orders, with the session's token.
         ShopServer.Req list = ShopServer.get().lastRequest("/order/list");
         assertTrue(list != null && list.header("token").equals(AppStorage.getUserToken()));

@@ -63,6 +63,11 @@ public class DMOrderDetailsPageTest {
         assertTrue(ShopServer.get().lastRequest("/order/stampDetail").form.get("param").contains("7000001"));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Order details", "Preparing", "Order number", "7000001",
                 "Westwood Market", "Fuji apples", "Bananas", "$97.70")));
+        // The title stands in the middle of the bar, which shows no menu.
+        View top = GANavigator.getInstance().getTopPage();
+        int[] title = new int[2];
+        Start.find(top, "Order details").getLocationInWindow(title);
+        assertEquals(top.getWidth() / 2f, title[0] + Start.find(top, "Order details").getWidth() / 2f, 1f);
         // The status title opens the order's tracking, latest step first.
         Start.tap(GANavigator.getInstance().getTopPage(), "Preparing");
         Start.idleFor(500);
