@@ -1557,6 +1557,17 @@ public final class ShopServer {
                         picked.isEmpty() ? List.of() : List.of(map("wareItems", picked))));
     }
 
+    /** What a store's add-on promotions take off its checked lines: the reduce of each one they reach (cart and checkout alike). */
+    private long addOnReduce(String storeId, Map<String, int[]> checked) {
+        long off = 0;
+        for (JsonElement p : seed.getAsJsonArray("addOnPromotions")) {
+            if (str(p, "storeId").equals(storeId) && reached(checked, p.getAsJsonObject())) {
+                off += p.getAsJsonObject().get("reduce").getAsLong();
+            }
+        }
+        return off;
+    }
+
     /** Whether a store's cart lines reach a promotion's threshold (its wares at their sale price). */
     private boolean reached(Map<String, int[]> inStore, JsonObject p) {
         long total = 0;
@@ -1754,12 +1765,7 @@ public final class ShopServer {
                             "name", str(w, "name")));
                 }
             }
-            // Each add-on promotion of the store that its checked wares reach takes its reduce off.
-            for (JsonElement p : seed.getAsJsonArray("addOnPromotions")) {
-                if (str(p, "storeId").equals(e.getKey()) && reached(onLines, p.getAsJsonObject())) {
-                    pay -= p.getAsJsonObject().get("reduce").getAsLong();
-                }
-            }
+            pay -= addOnReduce(e.getKey(), onLines);
             checkedAll += checked;
             groupPay += pay;
             groupSaved += origin - pay;
@@ -1820,16 +1826,20 @@ public final class ShopServer {
         return items.isEmpty() ? List.of() : List.of(map("itemGroupType", 4, "itemGroupName", "Free gifts", "itemList", items));
     }
 
-    /** What the checked wares of a store in the request's cart cost, in cents. */
+    /** What the checked wares of a store in the request's cart cost, in cents, its add-on promotions taken off as in the cart. */
     private long checkedPay(Req r, String storeId) {
         long pay = 0;
+        Map<String, int[]> on = new HashMap<>();
         Map<String, int[]> lines = cart(r).getOrDefault(storeId, Map.of());
         synchronized (lines) {
             for (Map.Entry<String, int[]> line : lines.entrySet()) {
-                pay += line.getValue()[1] == 1 ? salePrice(ware(line.getKey())) * line.getValue()[0] : 0;
+                if (line.getValue()[1] == 1) {
+                    pay += salePrice(ware(line.getKey())) * line.getValue()[0];
+                    on.put(line.getKey(), line.getValue());
+                }
             }
         }
-        return pay;
+        return pay - addOnReduce(storeId, on);
     }
 
     /** How far a store's checked wares are from free delivery: rate a fraction (0 to 1), the amount lacking. */
@@ -3003,9 +3013,9 @@ public final class ShopServer {
     // ---------------------------------------------------------------- checkout, orders and payment
 
     /**
-     * The order the checked cart lines of a store would make: wares, bill (freight is waived over
-     * the store's free-freight amount), the address, and a coupon from the request when the order
-     * reaches the coupon's minimum.
+     * The order the checked cart lines of a store would make: wares, bill (its add-on promotions
+     * taken off as in the cart; freight is waived over the store's free-freight amount), the
+     * address, and a coupon from the request when the order reaches the coupon's minimum.
      */
     private Map<String, Object> checkoutOf(Req r) {
         String uid = requireUser(r);
@@ -3015,11 +3025,13 @@ public final class ShopServer {
         long origin = 0;
         long after = 0;
         int count = 0;
+        Map<String, int[]> on = new HashMap<>();
         synchronized (lines) {
             for (Map.Entry<String, int[]> line : lines.entrySet()) {
                 if (line.getValue()[1] != 1) {
                     continue;
                 }
+                on.put(line.getKey(), line.getValue());
                 JsonObject w = ware(line.getKey());
                 int n = line.getValue()[0];
                 if (stock.get(line.getKey()) < n) {
@@ -3038,6 +3050,7 @@ public final class ShopServer {
         if (wares.isEmpty()) {
             throw new ApiError("1301", "Please choose the wares to check out");
         }
+        after -= addOnReduce(str(s, "storeId"), on);
         // Only a delivery (shipmentType 1) pays freight; the shipment module, as the app, takes any other type as pickup.
         long freight = r.i(1, "shipmentType") != 1 || after >= s.get("freeFreightMin").getAsLong() ? 0 : s.get("freightFee").getAsLong();
         long discount = 0;
@@ -3074,8 +3087,11 @@ public final class ShopServer {
         Map<String, Object> modules = map(
                 "wares", map("moduleName", "wares", "wares", wares, "totalCount", count, "sum", count,
                         "storeActualPrice", orderPrice),
-                "bill", map("moduleName", "bill", "wareTotalNum", count, "subtotalPrice", origin,
-                        "afterPromotionPrice", after, "freightFee", freight),
+                "bill", map("moduleName", "bill", "wareTotalNum", count, "subtotalPrice", orderPrice,
+                        "afterPromotionPrice", after, "freightFee", freight, "bills", List.of(
+                                map("name", "Items", "value", origin, "positive", true),
+                                map("name", "Discount", "value", origin - after + discount, "positive", false),
+                                map("name", "Delivery fee", "value", freight, "positive", true))),
                 "address", map("currentAddr", addr == null ? null : map("addressId", str(addr, "addressId"),
                         "consignee", str(addr, "consigneeName"), "mobilPhone", str(addr, "consigneeMobile"),
                         "currentFullAddress", str(addr, "communityName") + " " + str(addr, "consigneeAddress"))),

@@ -12,6 +12,7 @@ import com.df.framework.views.dialog.GiftSelectDialog;
 import com.df.module.category.R;
 import com.df.module.cms.pages.home.EComHomePage;
 import com.df.module.garvovo.page.GarvoVoPage;
+import com.df.module.trade.pages.DMOrderConfirmPage2;
 import com.df.module.trade.pages.DMShopcartPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -33,7 +34,8 @@ import server.ShopServer;
  * in the cart from its detail page; the detail's promotion row opens the add-on page (without the
  * bottom bar), which shows what is still missing after the cart's ware and lists only the wares that
  * count; each ware added there moves the progress, a count past the stock is cut to it, back on
- * the home the bottom bar shows again, and the Cart's total takes the promotion's discount.
+ * the home the bottom bar shows again, and the Cart's total takes the promotion's discount, as
+ * checkout's bill and Pay do.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -96,6 +98,21 @@ public class DMAddOnItemPageTest {
             rows.setSelection(rows.getCount() - 1);
             return Start.visibleTexts(cart).contains("$556.80");
         }));
+
+        // Checkout charges the same: its bill lists the wares at their prices, the discount (the apples'
+        // own and the promotion's) and the fee, and its total is Pay's; a delivery by its link names the address.
+        Start.tap(cart, "Checkout (22)");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderConfirmPage2));
+        View checkout = GANavigator.getInstance().getTopPage();
+        ListView modules = checkout.findViewById(com.wm.priberix.R.id.mListView);
+        assertTrue(Start.visibleTexts(checkout).toString(), Start.waitFor(() -> {
+            modules.setSelection(3);
+            return Start.visibleTexts(checkout).containsAll(List.of("Pay $556.80", "Items", "$576.80", "Discount", "-$20.00",
+                    "Delivery fee", "$0.00", "Total", "$556.80"));
+        }));
+        GANavigator.getInstance().forward("app://DMOrderConfirmPage2?storeId=101&shipmentType=1");
+        View delivery = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(delivery).containsAll(List.of("Deliver to：Kennedy Town Flat 12A, 1 Smithfield", "Pay $556.80"))));
     }
 
     /** The row of the ware named name in the page's list. */

@@ -47,7 +47,8 @@ public class CouponSelectPageTest {
         View list = DMOrderConfirmPage2Test.loggedInCategory(main);
         DMShopcartPageTest.tapIn(list, "Fuji apples", R.id.ware_add_to_cart);
         DMShopcartPageTest.tapIn(list, "Bananas", R.id.ware_add_to_cart);
-        // Seven Fuji apples, typed in the count's dialog on the Cart tab: $209.30, over the $200 the user's $20 coupon needs, and $18.90 of bananas.
+        // Seven Fuji apples, typed in the count's dialog on the Cart tab, and $18.90 of bananas: $228.20 less the fresh-food
+        // promotion's $10, over the $200 the user's $20 coupon needs.
         Start.tap(main.findViewById(R.id.mNavBarView), "Cart");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMShopcartPage));
         View cart = GANavigator.getInstance().getTopPage();
@@ -58,7 +59,7 @@ public class CouponSelectPageTest {
         Start.tap(count, "OK");
 
         View page = DMOrderConfirmPage2Test.checkout(main, "Checkout (8)");
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Pay $228.20")));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Pay $218.20")));
         Start.tap(page, "Select");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFCheckCouponPage));
         View coupons = GANavigator.getInstance().getTopPage();
@@ -81,7 +82,7 @@ public class CouponSelectPageTest {
         Start.tap(coupons, "Confirm");
         // Back on the confirm page, checked out again with the redeemed coupon alone: $15 off.
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page
-                && Start.visibleTexts(page).containsAll(List.of("Pay $213.20", "Coupons: 1 selected"))));
+                && Start.visibleTexts(page).containsAll(List.of("Pay $203.20", "Coupons: 1 selected"))));
         assertEquals("[\"C-HELLO15\"]", ShopServer.get().lastRequest("/order/goCheckout").param.get("couponCodeList").toString());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.df.module.trade.R;
 import com.df.module.trade.bean.resp.checkout.RespBill;
@@ -65,6 +66,7 @@ public class CheckoutSmallTicketView extends RelativeLayout {
         headerView = binding.header;
         totalPriceView = binding.totalPrice;
         adapter = new BillAdapter(getContext(), 2);
+        binding.billList.setLayoutManager(new LinearLayoutManager(context));
         binding.billList.setAdapter(adapter);
         binding.billList.setNestedScrollingEnabled(false);
         String tip = AppConfigHolder.getInstance().getCartPageView().getTicketNotice();
