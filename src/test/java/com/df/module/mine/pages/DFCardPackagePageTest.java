@@ -70,7 +70,7 @@ public class DFCardPackagePageTest {
         // A whole one is taken and shown to confirm; binding it needs the payment provider, which refuses.
         DMOrderPayPageTest.addCard(web, "4111111111111111");
         View verify = GANavigator.getInstance().getTopPage();
-        assertEquals(Arrays.asList("Checking the order", "Card ending in 1111", "Confirm"), Start.visibleTexts(verify));
+        assertEquals(Arrays.asList("Confirm card", "Card ending in 1111", "Confirm"), Start.visibleTexts(verify));
         Start.tap(verify, "Confirm");
         assertTrue(Start.waitFor(() -> "The card could not be added".equals(String.valueOf(CommonToast.lastMessage))));
         ShopServer.Req bind = ShopServer.get().lastRequest("/");
