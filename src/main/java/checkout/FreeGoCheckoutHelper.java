@@ -9,16 +9,16 @@ import com.df.module.cms.R;
 import com.df.module.trade.bean.resp.checkout.RespOrderSubmitBean;
 import com.priberix.garouter.navigator.GANavigator;
 
+import address2.AppStorage;
 import api2.ApiEndpoints;
 import app.dialog3.CommonDialog;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
-import store.StoreManager;
 
 /**
  * Starts the scan-and-go (FreeGo) checkout: its dialog on the page on top offers the scanner, which
  * Scan opens on the given navigator. Its current checkout submits the order when the H5 checkout
- * page asks for it.
+ * page asks for it; once paid, the order ends on its details.
  */
 public class FreeGoCheckoutHelper {
 
@@ -48,20 +48,35 @@ public class FreeGoCheckoutHelper {
         dialog.show();
     }
 
+    /** The helper that ends a paid scan-and-go order. */
+    public FreeGoCheckoutHelper getHelper() {
+        return this;
+    }
+
+    /**
+     * Ends a paid scan-and-go order (paySource 2) as the cashier's own route for it does: the
+     * order's details with mInType 10 (whose back goes home), closing the pay flow.
+     */
+    public void openFreeGoCheckout(GANavigator navigator, String orderId, String paySource) {
+        navigator.forward("app://DMOrderDetailsPage?orderId=" + orderId + "&mInType=10&@popflow=true");
+    }
+
     /** The scan-and-go checkout of the current store. */
     public Checkout getCurrent() {
         return mCurrent;
     }
 
     /**
-     * A scan-and-go checkout: submitting it makes the order from the store's cart, then opens the
-     * cashier for it as a scan-and-go payment (paySource 2). A failed submit opens nothing.
+     * A scan-and-go checkout: submitting it makes the order from the cart of the store it was
+     * scanned in (the current store when none was scanned), paid there with no delivery
+     * (shipmentType 2), then opens the cashier for it as a scan-and-go payment (paySource 2). A
+     * failed submit opens nothing.
      */
     public static class Checkout {
 
         public void submitOrder() {
-            HttpRequestManager.getInstance().postWithBody(StoreManager.getInstance().getStoreId(), "",
-                    ApiEndpoints.OrderSubmit.URL, "{}", RespOrderSubmitBean.class, new ApiCallback<RespOrderSubmitBean>() {
+            HttpRequestManager.getInstance().postWithBody(AppStorage.getStoreIdScanGo(), "",
+                    ApiEndpoints.OrderSubmit.URL, "{\"shipmentType\":2}", RespOrderSubmitBean.class, new ApiCallback<RespOrderSubmitBean>() {
                         @Override
                         public void onLoading() {
                         }

@@ -740,7 +740,7 @@ public class DMOrderPayPage extends BasePage {
         // number when there is one.
         if (TextUtils.isEmpty(successUrl)) {
             if (!StringHelper.isBlank(paySource) && "2".equals(paySource)) {
-                FreeGoCheckoutHelper.getInstance().startCheckout(getNavigator());
+                FreeGoCheckoutHelper.getInstance().getHelper().openFreeGoCheckout(getNavigator(), orderId, "2");
             } else {
                 if (!TextUtils.isEmpty(payTradeNo)) {
                     DMPaymentResultPage.actionToPayResult(orderId, payState, stage, payTradeNo);

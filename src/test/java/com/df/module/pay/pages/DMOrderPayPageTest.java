@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
@@ -16,10 +18,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.df.module.order.pages.DMOrderDetailsPage;
 import com.df.module.order.pages.OrderSteps;
 import com.df.module.pay.payway.cyber.page.DFCyberPayBindPage;
 import com.df.module.pay.payway.mpgs.page.DFBindCardInfoPage;
 import com.df.module.pay.payway.mpgs.page.DFBindCardVerifyPage;
+import com.df.module.web.js.PriberixAMS;
+import com.df.module.web.pages.CommonWebViewPage;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
 
@@ -41,13 +46,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.ui.toast.CommonToast;
+import app.util.ClickUtils;
+import cart.CartManager;
 import server.ShopServer;
 
 /**
  * "Pay now" on an unpaid order opens the cashier with the pay ways; paying starts a payment that
  * stays open, with a wallet (Alipay, Google Pay, WeChat Pay, PayMe), a saved card chosen from the card
  * choice (stopped at 3-D Secure) or a new CyberSource card (refused by the gateway); the card choice
- * also adds a card to pay with (stopped at 3-D Secure).
+ * also adds a card to pay with (stopped at 3-D Secure). A paid scan-and-go order ends on its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -169,6 +176,40 @@ public class DMOrderPayPageTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().endsWith("/h5/page?name=payMe&tradeNo=T7000002"));
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage);
+    }
+
+    /**
+     * Scan and go: the H5 checkout adds the scanned ware and submits (its bridge's submitOrder); the
+     * order is paid in the store, with no delivery fee, at the cashier (paySource 2), and once paid it
+     * ends on its details with the pay flow closed.
+     */
+    @Test
+    public void scanAndGoOrderEndsOnItsDetails() {
+        // The tap guard's last tap time is static: a test before this one in the JVM left it set.
+        ClickUtils.resetClickGuard(Start.launchToMain());
+        Start.login();
+        String url = ShopServer.startOnce() + "/h5/page?name=help";
+        GANavigator.getInstance().forward(url);
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof CommonWebViewPage));
+        WebView web = Start.find(GANavigator.getInstance().getTopPage(), WebView.class);
+        ((PriberixAMS) shadowOf(web).getJavascriptInterface("PriberixAMS")).addToCart("1001");
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1));
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, url,
+                "{\"url\":\"https://galleon.store.example/bridge/submitOrder\"}", "", new JsPromptResult(result -> { }));
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage));
+        DMOrderPayPage cashier = (DMOrderPayPage) GANavigator.getInstance().getTopPage();
+        // The apples alone ($29.90), under the $300 of free delivery: no $30 fee.
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(cashier).contains("$29.90")));
+
+        // Paid with a new card that the payment provider accepts.
+        pay(cashier, "CyberSource");
+        DFCyberPayBindPage card = (DFCyberPayBindPage) GANavigator.getInstance().getTopPage();
+        WebView form = Start.find(card, WebView.class);
+        assertTrue(Start.waitFor(() -> String.valueOf(shadowOf(form).getLastLoadedUrl()).contains("/secureacceptance.cybersource.com/checkout/")));
+        ShopServer.get().markPaid(Uri.parse(cashier.getPageUrl()).getQueryParameter("orderId"));
+        submitCardPage(card);
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderDetailsPage));
+        assertTrue(((DMOrderDetailsPage) GANavigator.getInstance().getTopPage()).getPageUrl().contains("mInType=10"));
     }
 
     /** Logs in and taps "Pay now" on the unpaid order in the Orders tab; returns the cashier. */
