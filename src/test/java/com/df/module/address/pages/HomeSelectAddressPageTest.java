@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,9 +28,10 @@ import server.ShopServer;
 
 /**
  * B1: the online home's delivery guide opens the select-address page, which shows the device's
- * location, the places near it and the user's addresses; a tapped address or place, or a place found
- * by keyword on the search page, becomes the delivery location and the home comes back. The banner
- * home then offers scan and go in its dialog, without leaving the home.
+ * location, the places near it and the user's addresses (after the login it offers); a tapped
+ * address or place, or a place found by keyword on the search page, becomes the delivery location
+ * and the home comes back. The banner home then offers scan and go in its dialog, without leaving
+ * the home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -51,14 +51,17 @@ public class HomeSelectAddressPageTest {
         View home = GANavigator.getInstance().getTopPage();
         // The device is in Kennedy Town.
         Start.locateDeviceAt(22.2847577, 114.1326485);
-        Start.login();
         BooleanSupplier backHome = () -> GANavigator.getInstance().getTopPage() == home;
 
-        // My addresses lists the user's saved address (for Alex Chan); tapping it picks it.
+        // Logged out, My addresses offers to log in; once logged in it lists the user's saved
+        // address (for Alex Chan); tapping it picks it.
         Start.tap(home, GUIDE);
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(page instanceof HomeSelectAddressPage);
-        assertTrue(Start.waitFor(() -> Start.find(page, "Alex Chan") != null));
+        assertTrue(Start.waitFor(() -> Start.find(page, "Log in to choose one of your saved addresses") != null));
+        Start.tap(page, "Log in");
+        Start.loginOnPage("51234567");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page && Start.find(page, "Alex Chan") != null));
         Start.tap(page, "Alex Chan");
         assertTrue(Start.waitFor(backHome));
         assertEquals("9001", AddressManager.getInstance().addrBean.addressId);
@@ -74,11 +77,10 @@ public class HomeSelectAddressPageTest {
         assertTrue(Start.waitFor(backHome));
         assertEquals("Kennedy Town Swimming Pool", AddressManager.getInstance().addrBean.snippet);
 
-        // The search field opens the keyword search; a place found there becomes the location. (The
-        // page hides its search bar on init, so the touch goes to the field itself.)
+        // A touch on the search field opens the keyword search; a place found there becomes the location.
         Start.tap(home, GUIDE);
         View select = GANavigator.getInstance().getTopPage();
-        select.findViewById(R.id.mKeywordET).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Start.touch(select.findViewById(R.id.mKeywordET));
         Start.idleFor(1000);
         View search = GANavigator.getInstance().getTopPage();
         assertTrue(search instanceof HomeSearchAddressPage);
