@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import address.AddressManager;
 import server.ShopServer;
@@ -48,12 +51,14 @@ public class DeliveryWayDialogTest {
         assertTrue(Start.waitFor(() -> Start.find(root, "Sha Tin Pick-up Point") != null));
         assertTrue(Start.visibleTexts(root).contains("Westwood Market"));
 
-        // Without a store chosen, confirming does nothing.
+        // Without a store chosen, confirming does nothing, and Confirm looks unlike an enabled one.
         root.findViewById(R.id.btn_confirm).performClick();
         Start.idleFor(300);
         assertTrue(dialog.isShowing());
+        int[] disabled = colors(root.findViewById(R.id.btn_confirm));
 
         Start.tap(root, "Westwood Market");
+        assertFalse(Arrays.equals(disabled, colors(root.findViewById(R.id.btn_confirm))));
         root.findViewById(R.id.btn_confirm).performClick();
         Start.idleFor(300);
         assertFalse(dialog.isShowing());
@@ -79,10 +84,18 @@ public class DeliveryWayDialogTest {
         picker.findViewById(R.id.btn_confirm2).performClick();
         assertTrue(Start.waitFor(() -> Start.find(picker, "Sha Tin Pick-up Point") != null));
         assertFalse(Start.visibleTexts(picker).contains("Westwood Market"));
+        assertFalse(picker.findViewById(R.id.btn_confirm).isEnabled());
+        int[] none = colors(picker.findViewById(R.id.btn_confirm));
 
         Start.tap(picker, "Sha Tin Pick-up Point");
+        assertFalse(Arrays.equals(none, colors(picker.findViewById(R.id.btn_confirm))));
         picker.findViewById(R.id.btn_confirm).performClick();
         assertTrue(Start.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SelectStore") == null));
         assertEquals("103", AddressManager.getInstance().pickUpStore.storeId);
+    }
+
+    /** The colours of a button's background. */
+    private static int[] colors(View button) {
+        return ((GradientDrawable) button.getBackground()).getColors();
     }
 }
