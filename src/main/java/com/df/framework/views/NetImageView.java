@@ -62,7 +62,7 @@ public class NetImageView extends SimpleDraweeView {
             ImagePipelineConfig.Builder config = ImagePipelineConfig.newBuilder(context.getApplicationContext())
                     .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
             config.experiment().setNativeCodeDisabled(true);
-            Fresco.initialize(context.getApplicationContext(), config.build());
+            Fresco.initialize(context.getApplicationContext(), config.build(), null, false);
         }
         return context;
     }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.df.framework.views.NetImageView;
 import com.df.module.cms.views.home.homepage.HomePageListItemBrandRecommendFloorItemView;
 import com.df.module.garvovo.page.GarvoVoPage;
 import com.df.module.mine.pages.DMFavorPage;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -27,10 +29,11 @@ import cart.CartManager;
 import server.ShopServer;
 
 /**
- * C6: a brand opened from the home's brand floor shows the brand and its wares; Follow asks a logged-out user to log in, then follows;
+ * C6: a brand opened from the home's brand floor shows the brand, its logo and its wares; Follow asks a logged-out user to log in, then follows;
  * Following unfollows once confirmed. Wares opened from the floor and from the brand's page go to the cart and to My list.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DMBrandDetailPageTest {
 
@@ -42,13 +45,16 @@ public class DMBrandDetailPageTest {
     @Test
     public void brandFromTheHomeFollowsAfterLoginAndUnfollows() {
         // The brand floor of the supermarket home: tapping a brand's name opens its page.
-        ListView floors = Start.homeFloor(5);
-        assertTrue(Start.waitFor(() -> Start.find(floors, "Orchard Valley") != null));
-        Start.tap(floors, "Orchard Valley");
+        View home = Start.bannerHome();
+        Start.scrollTo(home, "Orchard Valley");
+        Start.tap(home, "Orchard Valley");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMBrandDetailPage));
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(java.util.Arrays.asList("Orchard Valley", "Follow"))));
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Fuji apples")));
+        // The brand's logo shows, at its size.
+        NetImageView logo = page.findViewById(com.df.module.cms.R.id.header_brand_logo);
+        assertTrue(Start.waitFor(() -> logo.isShown() && logo.getHeight() > 1 && logo.getHierarchy().hasImage()));
 
         // Logged out, Follow asks to log in first.
         Start.tap(page, "Follow");
