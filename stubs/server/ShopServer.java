@@ -2695,12 +2695,20 @@ public final class ShopServer {
                 "toastMsg", (follow ? "You follow " : "You no longer follow ") + str(brand, "name"));
     }
 
-    /** The theme recommend floor: up to {@code positionLimit} themes (all when 0) with their pictures. */
+    /**
+     * The theme recommend floor: up to {@code positionLimit} themes (all when 0) of the request's
+     * store (those with wares of its vender) with their pictures.
+     */
     private Object themeList(Req r) {
         int limit = r.i(0, "positionLimit");
+        String vender = str(requestStore(r), "venderId");
         List<Object> themes = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("themes")) {
-            if (limit <= 0 || themes.size() < limit) {
+            boolean sold = false;
+            for (JsonElement sku : e.getAsJsonObject().getAsJsonArray("skus")) {
+                sold |= str(ware(sku.getAsString()), "venderId").equals(vender);
+            }
+            if (sold && (limit <= 0 || themes.size() < limit)) {
                 List<Object> pictures = new ArrayList<>();
                 pictures.add(img(e, "img"));
                 for (JsonElement sku : e.getAsJsonObject().getAsJsonArray("skus")) {

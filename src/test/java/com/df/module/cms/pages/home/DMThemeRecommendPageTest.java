@@ -1,5 +1,6 @@
 package com.df.module.cms.pages.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,8 +21,8 @@ import org.robolectric.annotation.Config;
 import server.ShopServer;
 
 /**
- * C4: a tap on the home's theme floor opens the theme page, its themes as tabs over the chosen
- * theme's wares; each ware's Add puts it in the cart, which the page's badge counts.
+ * C4: a tap on the home's theme floor opens the theme page, the store's themes as tabs over the
+ * chosen theme's wares; each ware's Add puts it in the cart, which the page's badge counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -46,7 +47,9 @@ public class DMThemeRecommendPageTest {
         View page = GANavigator.getInstance().getTopPage();
         assertTrue(page instanceof DMThemeRecommendPage);
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(
-                java.util.Arrays.asList("Evening with friends", "Fuji apples", "Korean pears"))));
+                java.util.Arrays.asList("Breakfast table", "Fuji apples", "Korean pears"))));
+        // The wine store's theme is not listed at the supermarket, whose add would refuse its wares.
+        assertFalse(Start.visibleTexts(page).contains("Evening with friends"));
 
         // Each ware row's Add puts one in the cart; the page's cart badge counts them.
         TextView badge = page.findViewById(R.id.mShopcartCount);
