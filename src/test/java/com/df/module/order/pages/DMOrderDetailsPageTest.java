@@ -147,7 +147,7 @@ public class DMOrderDetailsPageTest {
         Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Give up");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderDetailsPage));
         View detail = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.visibleTexts(detail).containsAll(Arrays.asList("7000002", "Waiting for payment")));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(detail).containsAll(Arrays.asList("7000002", "Waiting for payment"))));
         Start.tap(detail, "Cancel order");
         assertTrue(Start.waitFor(() -> Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I no longer need it") != null));
         Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I no longer need it");
