@@ -121,6 +121,8 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
             if (userInfoPo != null) {
                 realname = userInfoPo.realName;
                 tvWelcome.setText(getContext().getResources().getString(R.string.myaccount_welcome_text, realname));
+                // The header follows the link state, which the settings' unlink changes.
+                generateQrCode(userInfoPo, "");
             }
             getCardVoucherData();
             if (AppConfig.isHkTenant()) {

@@ -1,5 +1,7 @@
 package com.df.module.mine.pages;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -36,18 +38,18 @@ public class LinkYuuPhoneCodePageTest {
 
     @Test
     public void unlinkThenLinkAgainFromTheMeTab() {
-        Start.launchToMain();
-        Start.login();
-        GANavigator.getInstance().forward("app://SettingPageFor711");
-        Start.idleFor(1000);
+        View mine = Start.launchToMeTab(true);
+        mine.findViewById(R.id.system_settings_icon).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof SettingPageFor711));
         Start.tap(GANavigator.getInstance().getTopPage(), "Unlink");
         Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unlink");
         assertTrue(Start.waitFor(() -> UserManager.getInstance().getCurrentUser().anfieldMemberId.isEmpty()));
 
-        GANavigator.getInstance().forward("app://mine");
-        Start.idleFor(1000);
-        View mine = GANavigator.getInstance().getTopPage();
-        assertTrue(mine.findViewById(R.id.clUnLinkYuuHeaderHK).getVisibility() == View.VISIBLE);
+        // Back on the Me tab, it shows the unlinked user: the link prompt, no points, no member code.
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == mine));
+        assertTrue(Start.waitFor(() -> mine.findViewById(R.id.clUnLinkYuuHeaderHK).isShown()));
+        assertNull(Start.find(mine, "yuu points"));
+        assertFalse(mine.findViewById(R.id.llQrCodeRoot).isShown());
         mine.findViewById(R.id.clUnLinkYuuHeaderHK).performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPhoneCodePage));
         assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85251234567") != null));
