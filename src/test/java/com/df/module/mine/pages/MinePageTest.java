@@ -2,9 +2,10 @@ package com.df.module.mine.pages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +13,12 @@ import android.widget.TextView;
 import com.df.module.address.pages.DMAddressManagePage;
 import com.df.module.mine.R;
 import com.df.module.web.pages.CommonWebViewPage;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.priberix.gabridge.page.Page;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -24,11 +31,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
 import app.dialog3.QrCodeDialog;
 import app.member.UserManager;
 import server.ShopServer;
 
-/** I5: the Me tab of a logged-in user shows the account overview the server keeps and the member QR. */
+/** I5: the Me tab of a logged-in user shows the account overview the server keeps and the member QR, which reads back as the member id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class MinePageTest {
@@ -48,8 +57,25 @@ public class MinePageTest {
         assertTrue(Start.visibleTexts(mine).containsAll(java.util.Arrays.asList("Hello, Alex Chan", "= $61")));
         // One of the user's coupons is still usable.
         assertEquals("1", ((TextView) mine.findViewById(R.id.tvCoupon)).getText().toString());
-        assertNotNull(((ImageView) mine.findViewById(R.id.ivYuuQrcode)).getDrawable());
         assertFalse(mine.findViewById(R.id.loginBtn).isShown());
+        // A reader at the till reads the member id back from the tab's code and from the code's dialog.
+        assertEquals("YU1000010001", readQrCode(mine.findViewById(R.id.ivYuuQrcode)));
+        Start.touch(mine.findViewById(R.id.llQrCodeRoot));
+        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog));
+        assertEquals("YU1000010001", readQrCode(ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode)));
+    }
+
+    /** The text a barcode reader (zxing, trying hard) reads from the QR code the image view shows. */
+    private static String readQrCode(ImageView view) {
+        Bitmap code = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))),
+                    Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+        } catch (ReaderException e) {
+            throw new AssertionError("the QR code does not read back", e);
+        }
     }
 
     /** I5: the Me tab's entries open their pages: settings, addresses, coupons, vouchers, about, saved cards, my list, notifications, personal info, customer care (its web page) and the member QR; the notifications page shows its title. */
