@@ -1,9 +1,12 @@
 package com.df.module.mine.pages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,7 +34,8 @@ import server.ShopServer;
 /**
  * The Me page app://MinePage2: I11, its invite entry (the SG tenant's, once the server has the
  * user's invite code) opens the invitation page with the code, its QR link and the invited
- * friends; I14, its header opens the profile, whose debug row opens the debug page.
+ * friends, and the code copies the invite text; I14, its header opens the profile, whose debug
+ * row opens the debug page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -80,6 +84,11 @@ public class DFCouponInvitationPageTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("INV100001", "Pending (1)", "Joined (2)", "852 6123****")));
         assertTrue(UserManager.getInstance().inviteInfo.inviteUrl.endsWith("code=INV100001"));
         assertTrue(Start.waitFor(() -> ((ImageView) page.findViewById(R.id.mQRCodeImage)).getDrawable() != null));
+        // The code copies the invite text, each of the offer's words in its place.
+        Start.tap(page, "INV100001");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Get $30 (and I get $30) off your first online order with my invite code INV100001",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Start.tap(page, "Joined (2)");
         Start.idleFor(500);
         assertTrue(Start.visibleTexts(page).contains("852 9876****"));
