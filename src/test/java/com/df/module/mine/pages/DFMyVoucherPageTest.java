@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.df.module.mine.R;
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -23,7 +26,8 @@ import server.ShopServer;
 
 /**
  * I8: the Me tab's vouchers list the user's usable e-vouchers; a finger on one opens its detail with
- * its counts, its use history and its codes for the till; the expired ones sit behind a link.
+ * its counts, its use history and its codes for the till (several redeemed at once where the voucher
+ * allows); the expired ones sit behind a link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -65,6 +69,29 @@ public class DFMyVoucherPageTest {
         GANavigator.getInstance().backward();
         Start.idleFor(1000);
 
+        // The water voucher, further down, redeems up to three at once: its code page picks how many on a dialog.
+        RecyclerView vouchers = page.findViewById(R.id.rvVoucherView);
+        vouchers.scrollToPosition(vouchers.getAdapter().getItemCount() - 1);
+        assertTrue(Start.waitFor(() -> Start.find(page, "Bottled water") != null));
+        Start.touch(Start.find(page, "Bottled water"));
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherDetailPage));
+        View water = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(water).contains("Left: 6")));
+        Start.tap(water, "Use");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherQRCodePage));
+        View code = GANavigator.getInstance().getTopPage();
+        Start.tap(code, "Redeem several");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Start.touch(dialog.findViewById(R.id.view_add));
+        Start.touch(dialog.findViewById(R.id.view_add));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(dialog).contains("Left: 3")));
+        Start.touch(Start.find(dialog, "Confirm"));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(code).contains("Show code EV0004-3 at the counter")));
+        GANavigator.getInstance().backward();
+        GANavigator.getInstance().backward();
+        vouchers.scrollToPosition(0);
+        Start.idleFor(1000);
+
         Start.touch(Start.find(page, "$5 off snacks"));
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherDetailPage));
         View snacks = GANavigator.getInstance().getTopPage();
@@ -76,7 +103,7 @@ public class DFMyVoucherPageTest {
         Start.tap(page, "Expired e-vouchers");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFExpiredVoucherPage));
         View expired = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(expired).contains("Free donut")));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(expired).containsAll(Arrays.asList("Expired e-vouchers", "Free donut"))));
         assertFalse(Start.visibleTexts(expired).contains("Free coffee"));
         Start.touch(Start.find(expired, "Free donut"));
         Start.idleFor(1000);
