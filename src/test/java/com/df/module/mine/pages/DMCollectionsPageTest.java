@@ -55,7 +55,10 @@ public class DMCollectionsPageTest {
         assertFalse(texts.toString(), texts.contains("Sold out"));
         assertEquals(2, Collections.frequency(texts, "Add to cart"));
 
-        ((DMFavorPage) page).getActionBarView().findViewById(R.id.tv_menu).performClick();
+        // The Edit control is as big as a finger's tap (48dp) and takes one.
+        View edit = ((DMFavorPage) page).getActionBarView().findViewById(R.id.tv_menu);
+        assertTrue(edit.getWidth() >= 48 && edit.getHeight() >= 48);
+        Start.touch(edit);
         Start.tap(page, "Delete");
         assertEquals("Please choose wares first", String.valueOf(CommonToast.lastMessage));
         assertTrue(Start.visibleTexts(page).contains("Fresh milk"));
