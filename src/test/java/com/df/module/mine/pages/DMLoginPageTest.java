@@ -75,7 +75,11 @@ public class DMLoginPageTest {
         card.btn_submit.performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPage));
         Start.tap(GANavigator.getInstance().getTopPage(), "Skip");
-        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip");
+        View skip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // The dialog's title is above its message; its two buttons sit side by side.
+        assertTrue(Start.waitFor(() -> Start.find(skip, "Skip linking?").getTop() < Start.find(skip, "You can link your yuu account later in My account.").getTop()));
+        assertEquals(Start.find(skip, "Link now").getTop(), Start.find(skip, "Skip").getTop());
+        Start.tap(skip, "Skip");
         assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85259876543") != null));
         assertTrue(GANavigator.getInstance().getTopPage() instanceof DMLoginPage);
         card.et_phone_code.setText(ShopServer.get().smsCode("85259876543"));
