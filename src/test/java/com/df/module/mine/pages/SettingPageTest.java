@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,11 +22,14 @@ import com.df.module.mine.R;
 import com.df.module.web.js.DMWebBridge;
 import com.df.module.web.pages.DFAccountCleanPage;
 import com.priberix.garouter.navigator.GANavigator;
+import com.wm.priberix.MainActivity;
 import com.wm.priberix.Start;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -37,6 +43,8 @@ import app.util.LocaleUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.security.Permission;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -171,7 +179,10 @@ public class SettingPageTest {
         return settings;
     }
 
-    /** I13 from the Me tab: its settings page clears the cache (media access granted) and offers the languages. */
+    /**
+     * I13 from the Me tab: its settings page clears the cache (media access granted) and offers the
+     * languages; after Traditional Chinese the app restarts in Chinese.
+     */
     @Test
     public void meTabSettingsClearTheCacheAndOfferTheLanguages() throws IOException {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache");
@@ -193,6 +204,49 @@ public class SettingPageTest {
         settings.findViewById(R.id.tvLanguage).performClick();
         Start.idleFor(500);
         assertTrue(Start.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Choose a language"));
+
+        // Traditional Chinese restarts the app, which then reads in Chinese.
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Traditional Chinese");
+        Activity restarted = restartedApp();
+        assertTrue(Start.waitFor(() -> Start.find(restarted.getWindow().getDecorView(), "歡迎 Alex Chan") != null));
+    }
+
+    /**
+     * Runs the clock past the restart that a language choice schedules: it starts MainActivity and
+     * ends the process (System.exit), which here ends only that step. Brings up the activity it
+     * started, as the new process does, and returns it.
+     */
+    private static Activity restartedApp() {
+        SecurityManager host = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("the app ended its process");
+            }
+        });
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            fail("the app did not restart");
+        } catch (SecurityException exited) {
+            // The process ends here; the started activity comes up in the new one.
+        } finally {
+            System.setSecurityManager(host);
+        }
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+    }
+
+    /**
+     * The language chosen is kept in a static field: a new process starts with none chosen, and so
+     * does the next test in this JVM.
+     */
+    @After
+    public void forgetTheLanguage() {
+        LocaleUtils.setLanguageIndex(-1);
     }
 
     /**
