@@ -32,7 +32,7 @@ import server.ShopServer;
  * Search from the search page as the category tab's search box opens it: it shows the store's hot words; an empty box
  * searches the hot word, a keyword that finds nothing offers the best sellers, a typed keyword opens the result page with
  * only the matching wares, and back on the search page the keyword stands in the history; the results' filter panel
- * narrows them to a price range and clears it again.
+ * narrows them to a price range and clears it again; the bar goes back, searches and clears the history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -151,6 +151,40 @@ public class DMSearchHistoryPageTest {
         View none = resultsFor(page, "xyz");
         assertTrue(Start.visibleTexts(none).toString(), Start.waitFor(() -> Start.visibleTexts(none).contains("No wares found for xyz")
                 && Start.findContaining(none.findViewById(R.id.categoryPageRecommend), "more for free delivery") != null));
+    }
+
+    /**
+     * The bar's own controls, as the category tab's box opens the page: Search searches the box's word, which
+     * then stands in the history once the box's clear mark empties the box; the history's clear mark (confirmed)
+     * empties it; the magnifier searches too; the back arrow returns to the category tab.
+     */
+    @Test
+    public void barSearchesClearsTheHistoryAndGoesBack() {
+        View category = CategoryPageV1Test.openCategoryTab();
+        category.findViewById(R.id.mNavSearchView).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMSearchHistoryPage));
+        View page = GANavigator.getInstance().getTopPage();
+        ((EditText) page.findViewById(R.id.etSearch)).setText("milk");
+        Start.tap(page, "Search");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMWareSearchPage));
+        View results = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(results).contains("Fresh milk")));
+        backTo(page);
+        // The box's clear mark empties it, which takes the suggestions off the history.
+        Start.touch(page.findViewById(R.id.iv_clear));
+        View history = page.findViewById(R.id.mSearchHistoryRoot);
+        assertTrue(Start.waitFor(() -> ((EditText) page.findViewById(R.id.etSearch)).length() == 0
+                && !page.findViewById(R.id.searchSuggestionScrollView).isShown() && Start.visibleTexts(history).contains("milk")));
+        Start.touch(page.findViewById(R.id.clearHistory));
+        assertTrue(Start.waitFor(() -> Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm") != null));
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        assertTrue(Start.waitFor(() -> !history.isShown()));
+
+        Start.touch(page.findViewById(R.id.search_titlebar_icon));
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMWareSearchPage));
+        backTo(page);
+        Start.touch(page.findViewById(R.id.ivSearchHistoryBack));
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == category));
     }
 
     private static void backTo(View page) {
