@@ -27,8 +27,8 @@ import server.ShopServer;
 /**
  * E1: from the start, a ware tapped on the home opens its detail page with the server's name, price,
  * promotion, the store's coupons and more wares; its button adds it to the cart and gives way to its
- * count, whose + and - change the cart (- at one takes it out); a ware tapped among the more wares
- * opens its own detail, whose button adds that one. The ware's brand block follows the brand's follow.
+ * count, whose + and - change the cart (- at one takes it out); a more ware's add control adds it, and a
+ * ware tapped among the more wares opens its own detail, whose button adds that one. The ware's brand block follows the brand's follow.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +61,10 @@ public class GarvoVoPageTest {
         assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1 && "1".contentEquals(count.countText.getText())));
         count.subButton.performClick();
         assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 0 && ware.garvovoBaseInfo.getAddCart().isShown()));
+
+        // A more-wares cell's add control puts its ware in the cart.
+        Start.touch(((View) Start.find(ware.garvovoRecommend, "Bananas").getParent()).findViewById(com.df.module.garvovo.R.id.iv_add));
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1003") == 1));
 
         Start.tap(ware.garvovoRecommend, "Korean pears");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() != ware
