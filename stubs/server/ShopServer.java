@@ -1251,7 +1251,7 @@ public final class ShopServer {
                 "wareStatus", 1, "warePrice", price(w),
                 "wareImgListNew", List.of(map("url", img(w, "img"), "videoType", false)),
                 "promotionWareVO", map("unitProPrice", salePrice(w), "marketPrice", price(w),
-                        "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId"),
+                        "showLinePrice", promoted, "skuId", str(w, "sku"), "storeId", storeFor(requestStore(r), w), "venderId", str(w, "venderId"),
                         "promotionInfoList", promotionsOf(str(w, "sku"))),
                 "omsSapGroupVOS", comboGroupsOf(str(w, "sku")));
     }
@@ -2750,7 +2750,7 @@ public final class ShopServer {
         for (JsonElement sku : brand.getAsJsonArray("skus")) {
             JsonObject w = ware(sku.getAsString());
             skus.add(map("spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
-                    "storeId", str(s, "storeId"), "venderId", str(w, "venderId"), "additional", additional(w)));
+                    "storeId", storeFor(s, w), "venderId", str(w, "venderId"), "additional", additional(w)));
         }
         return map("brandInfoResponseVo", map("brandHouseId", id, "name", str(brand, "name"), "logo", img(brand, "logo"),
                 "following", following, "followText", following ? "Following" : "Follow",
@@ -2769,7 +2769,7 @@ public final class ShopServer {
         for (JsonElement sku : brand.getAsJsonArray("skus")) {
             JsonObject w = ware(sku.getAsString());
             wares.add(map("type", 28, "spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
-                    "storeId", str(s, "storeId"), "venderId", str(w, "venderId"), "additional", additional(w)));
+                    "storeId", storeFor(s, w), "venderId", str(w, "venderId"), "additional", additional(w)));
         }
         List<Object> floors = List.of(
                 map("id", 1, "type", 28, "orderNo", 1, "skuRecommendType", "brand_hot_sell",
@@ -2777,6 +2777,11 @@ public final class ShopServer {
                 map("id", 2, "type", 28, "orderNo", 2,
                         "groupFeature", map("titleNew", "All from " + str(brand, "name"), "showTitle", true), "subConfigList", wares));
         return map("currentPage", 1, "hasMore", false, "indexConfig", floors);
+    }
+
+    /** The store that sells ware w: the request's store s when its vender sells it, else a store of the ware's own vender. */
+    private String storeFor(JsonObject s, JsonObject w) {
+        return str(s, "venderId").equals(str(w, "venderId")) ? str(s, "storeId") : storeOf(w);
     }
 
     private JsonObject brand(String id) {

@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * below, the store's coupons (tapped, the coupon popup to claim them), the ware's brand, the ware's
  * review summary (opening its reviews) and more wares to try from /garvoVo/detailExtend; the
  * bar's first icon keeps the ware in My list. A follow of the brand made elsewhere shows in its block.
+ * A link without pageStoreId opens the ware at the store its detail names.
  * A ware the server does not know shows the server's message and leaves the page empty.
  */
 public class GarvoVoPage extends BasePage implements CustomActionBar.BackListener {
@@ -134,6 +135,11 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
                     @Override
                     public void onSuccess(GarvoVoBean ware) {
                         dismissLoadingDialog();
+                        if (ware != null && TextUtils.isEmpty(pageStoreId) && ware.promotionWareVO != null) {
+                            // A link that names no store (a web page's ware): the ware's store, as the server names it.
+                            pageStoreId = ware.promotionWareVO.storeId;
+                            pageVenderId = ware.promotionWareVO.venderId;
+                        }
                         if (ware != null) {
                             showWare(ware);
                             requestExtend(params);

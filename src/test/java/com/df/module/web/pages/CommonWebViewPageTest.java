@@ -21,12 +21,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.ui.toast.CommonToast;
+import cart.CartManager;
 
 import server.ShopServer;
 
 /**
  * J1: from the start, an http link opens the web page, which loads it; its bridge opens a ware's
- * detail and adds wares to the cart.
+ * detail (at the ware's own store when the page names none) and adds wares to the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -49,9 +50,16 @@ public class CommonWebViewPageTest {
         CommonWebViewPage web = (CommonWebViewPage) page[0];
         assertTrue(Start.waitFor(() -> url.equals(shadowOf(web.mWebView).getLastLoadedUrl())));
 
-        ((PriberixAMS) shadowOf(web.mWebView).getJavascriptInterface("PriberixAMS")).productDetail("1002");
+        PriberixAMS ams = (PriberixAMS) shadowOf(web.mWebView).getJavascriptInterface("PriberixAMS");
+        ams.productDetail("1002");
         assertTrue(Start.waitFor(() -> (page[0] = GANavigator.getInstance().getTopPage()) instanceof GarvoVoPage
                 && Start.visibleTexts(page[0]).contains("Korean pears")));
+        // The page names no store: the wine store's chocolate opens at its own store, and adds there.
+        ams.productDetail("2001");
+        assertTrue(Start.waitFor(() -> (page[0] = GANavigator.getInstance().getTopPage()) instanceof GarvoVoPage
+                && ((GarvoVoPage) page[0]).garvovoBaseInfo.getAddCart().isShown()));
+        ((GarvoVoPage) page[0]).garvovoBaseInfo.getAddCart().performClick();
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("102", "2001") == 1));
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.df.module.cms.views.home.homepage.HomePageListItemBrandRecommendFloorItemView;
@@ -28,7 +29,8 @@ import server.ShopServer;
 
 /**
  * C6: a brand opened from the home's brand floor shows the brand and its wares; Follow asks a logged-out user to log in, then follows;
- * Following unfollows once confirmed. Wares opened from the floor and from the brand's page go to the cart and to My list.
+ * Following unfollows once confirmed. Wares opened from the floor and from the brand's page go to the cart and to My list,
+ * another vender's at its own store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -97,6 +99,43 @@ public class DMBrandDetailPageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMFavorPage));
         View list = GANavigator.getInstance().getTopPage();
         assertTrue(Start.visibleTexts(list).toString(), Start.waitFor(() -> Start.visibleTexts(list).containsAll(Arrays.asList("Korean pears", "Bananas"))));
+    }
+
+    /**
+     * E1: Harbour Cellars' wares are the wine store's: its chocolate on the home's brand floor, and its wine on
+     * the brand page's All from floor, open at that store and add there.
+     */
+    @Test
+    public void anotherVendersBrandWaresAddAtTheirOwnStore() {
+        Start.launchToMain();
+        View home = GANavigator.getInstance().getTopPage();
+        // Each brand has its own card on the floor.
+        assertTrue(Start.waitFor(() -> brandFloor(home) != null && Start.find(home, "Dark chocolate") != null));
+        Start.tap(home, "Dark chocolate");
+        addAt("102", "2001");
+
+        GANavigator.getInstance().backward();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == home && brandFloor(home) != null));
+        Start.tap(home, "Harbour Cellars");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMBrandDetailPage));
+        View page = GANavigator.getInstance().getTopPage();
+        Start.scrollTo(page, "All from Harbour Cellars");
+        ViewGroup floors = Start.find(page, ListView.class);
+        for (int i = 0; i < floors.getChildCount(); i++) {
+            if (Start.visibleTexts(floors.getChildAt(i)).contains("All from Harbour Cellars")) {
+                Start.tap(floors.getChildAt(i), "Shiraz red wine");
+            }
+        }
+        addAt("102", "2002");
+    }
+
+    /** On the ware's page now opening: Add to cart puts the ware in the cart at storeId. */
+    private static void addAt(String storeId, String sku) {
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof GarvoVoPage));
+        GarvoVoPage ware = (GarvoVoPage) GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> ware.garvovoBaseInfo.getAddCart().isShown()));
+        ware.garvovoBaseInfo.getAddCart().performClick();
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount(storeId, sku) == 1));
     }
 
     /** The home's brand floor, its list scrolled to it (index 5), once shown; else null. */
