@@ -945,7 +945,7 @@ public final class ShopServer {
             if (str(w, "venderId").equals(str(s, "venderId"))) {
                 items.add(map("url", "app://DMGarvoVoPage?sku=" + str(w, "sku"), "name", str(w, "name"), "sku", str(w, "sku"),
                         "promotionPrice", e.getAsJsonObject().get("seckillPrice").getAsLong(), "price", dollars(price(w)),
-                        "imgUrl", img(w, "img")));
+                        "imgUrl", img(w, "img"), "rotationChat", List.of(img(w, "img"))));
             }
         }
         return map("items", items, "timeGap", session == null ? 0 : (end - now) * 1000L,

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.df.framework.views.NetImageView;
+import com.df.module.cms.views.home.homepage.views.SecondKillWareView;
 import com.wm.priberix.Start;
 
 import org.junit.BeforeClass;
@@ -12,16 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
+import app.garvovo.GarvoVoDialog;
 import server.ShopServer;
 
 /**
  * The banner home (app://home, opened from a category of the home tab): the store's business tabs from /home/business and the first one's
  * CMS floors; the Express tab shows its own floors, its flash sale (session, count-down, wares at
- * sale prices) and its poster's wares.
+ * sale prices; a guest's tap shows a ware's quick dialog with its picture) and its poster's wares.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp-mdpi")
@@ -50,5 +54,11 @@ public class HomePageTest {
         List<String> texts = Start.visibleTexts(home);
         // The running session's count-down, HH:MM:SS.
         assertTrue(texts.stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
+
+        // A guest's tap on a flash sale ware shows its quick dialog, its pager holding the ware's picture.
+        Start.tap(Start.find(home, SecondKillWareView.class), "Bananas");
+        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GarvoVoDialog));
+        GarvoVoDialog dialog = (GarvoVoDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Start.waitFor(() -> Start.find(dialog.imagePager, NetImageView.class) != null));
     }
 }
