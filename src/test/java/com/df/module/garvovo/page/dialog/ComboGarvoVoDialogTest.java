@@ -28,7 +28,7 @@ import server.ShopServer;
 
 /**
  * E2: from the start, a combo ware tapped among the search results opens its sheet, which lists its
- * group to pick from and takes the order once the group is full; the combo lands in the cart with
+ * group to pick from (each in-stock ware's card offering Select) and takes the order once the group is full; the combo lands in the cart with
  * the wares picked in it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +74,9 @@ public class ComboGarvoVoDialogTest {
         for (String snack : Arrays.asList("Dark chocolate", "Truffle crisps")) {
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (Start.visibleTexts(rows.getChildAt(i)).contains(snack)) {
+                    // An in-stock ware's card offers Select, and no sold-out button.
+                    assertTrue(Start.visibleTexts(rows.getChildAt(i)).toString(), Start.visibleTexts(rows.getChildAt(i)).contains("Select")
+                            && !rows.getChildAt(i).findViewById(com.wm.priberix.R.id.btn_ware_status).isShown());
                     assertTrue(rows.getChildAt(i).findViewById(com.wm.priberix.R.id.btn_combo_select).performClick());
                 }
             }
