@@ -63,6 +63,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
         Main.getInstance().getNavBarView().forceShowHome();
     }
 
+    /** Empty past purchases' "Shop now": to the shop's home, as clearCart goes. */
+    @Override
+    public void retryConnect() {
+        Main.getInstance().getNavBarView().forceShowHome();
+    }
+
     @Override
     public void showProgress(int mode, boolean force, boolean manual) {
         Main.getInstance().checkUpdate(mode, force, manual);

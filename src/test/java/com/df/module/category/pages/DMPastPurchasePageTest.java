@@ -3,6 +3,7 @@ package com.df.module.category.pages;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,6 +11,11 @@ import android.widget.TextView;
 
 import com.df.framework.views.AutoAnimationTextView;
 import com.df.module.category.R;
+import com.df.module.cms.pages.home.EComHomePage;
+import com.df.module.mine.pages.DMLoginPage;
+import com.df.module.mine.pages.LinkYuuPage;
+import com.df.module.mine.pages.MinePage;
+import com.df.module.mine.view.PwdChangeView;
 
 import com.priberix.garouter.navigator.GANavigator;
 import com.wm.priberix.Start;
@@ -23,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.util.ClickUtils;
 import server.ShopServer;
 
 /**
@@ -30,7 +37,8 @@ import server.ShopServer;
  * buying-history floor) and sees the wares of the seed orders placed at that store's
  * vender, not the wares never bought nor those bought from another vender; a row's add button and its count's
  * "+" put the ware in the cart and raise its count; the count's dialog sets it, capped at the stock; the
- * bar's Search opens the results of its word and its back arrow leaves the page.
+ * bar's Search opens the results of its word and its back arrow leaves the page. A user who bought nothing finds it
+ * empty, and its Shop now leads to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -43,7 +51,8 @@ public class DMPastPurchasePageTest {
 
     @Test
     public void listsTheWaresTheUserBoughtAtTheStore() {
-        Start.launchToMain();
+        // The tap guard's last tap time is static: a test before this one in the JVM left it set.
+        ClickUtils.resetClickGuard(Start.launchToMain());
         Start.login();
         // The online shop's home links past purchases from its buying-history floor.
         View home = GANavigator.getInstance().getTopPage();
@@ -102,5 +111,34 @@ public class DMPastPurchasePageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == page));
         page.findViewById(R.id.ivPastPurchaseBack).performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == home));
+    }
+
+    /** A new user, who has bought nothing, finds past purchases empty; its Shop now leads back to the shop's home. */
+    @Test
+    public void emptyListsShopNowLeadsToTheHome() {
+        View me = Start.launchToMeTab(false);
+        me.findViewById(com.df.module.mine.R.id.loginBtn).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMLoginPage));
+        PwdChangeView card = GANavigator.getInstance().getTopPage().findViewById(com.df.module.mine.R.id.login_card_view_1);
+        card.et_phone_num.setText("59990048");
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof LinkYuuPage));
+        Start.tap(GANavigator.getInstance().getTopPage(), "Skip");
+        Start.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip");
+        assertTrue(Start.waitFor(() -> ShopServer.get().smsCode("85259990048") != null));
+        card.et_phone_code.setText(ShopServer.get().smsCode("85259990048"));
+        card.btn_submit.performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
+
+        Start.tap(((Activity) me.getContext()).findViewById(com.wm.priberix.R.id.mNavBarView), "Home");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof EComHomePage));
+        View home = GANavigator.getInstance().getTopPage();
+        Start.scrollTo(home, "Past purchases");
+        Start.tap(home, "Past purchases");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMPastPurchasePage));
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(page, "Shop now") != null));
+        Start.tap(page, "Shop now");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof EComHomePage));
     }
 }
