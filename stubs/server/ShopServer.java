@@ -953,7 +953,7 @@ public final class ShopServer {
             if (str(w, "venderId").equals(str(s, "venderId"))) {
                 items.add(map("url", "app://DMGarvoVoPage?sku=" + str(w, "sku"), "name", str(w, "name"), "sku", str(w, "sku"),
                         "promotionPrice", e.getAsJsonObject().get("seckillPrice").getAsLong(), "price", dollars(price(w)),
-                        "imgUrl", img(w, "img")));
+                        "imgUrl", img(w, "img"), "rotationChat", List.of(img(w, "img"))));
             }
         }
         return map("items", items, "timeGap", session == null ? 0 : (end - now) * 1000L,
@@ -1259,7 +1259,7 @@ public final class ShopServer {
                 "wareStatus", 1, "warePrice", price(w),
                 "wareImgListNew", List.of(map("url", img(w, "img"), "videoType", false)),
                 "promotionWareVO", map("unitProPrice", salePrice(w), "marketPrice", price(w),
-                        "showLinePrice", promoted, "skuId", str(w, "sku"), "venderId", str(w, "venderId"),
+                        "showLinePrice", promoted, "skuId", str(w, "sku"), "storeId", storeFor(requestStore(r), w), "venderId", str(w, "venderId"),
                         "promotionInfoList", promotionsOf(str(w, "sku"))),
                 "omsSapGroupVOS", comboGroupsOf(str(w, "sku")));
     }
@@ -2790,7 +2790,7 @@ public final class ShopServer {
         for (JsonElement sku : brand.getAsJsonArray("skus")) {
             JsonObject w = ware(sku.getAsString());
             skus.add(map("spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
-                    "storeId", str(s, "storeId"), "venderId", str(w, "venderId"), "additional", additional(w)));
+                    "storeId", storeFor(s, w), "venderId", str(w, "venderId"), "additional", additional(w)));
         }
         return map("brandInfoResponseVo", map("brandHouseId", id, "name", str(brand, "name"), "logo", img(brand, "logo"),
                 "following", following, "followText", following ? "Following" : "Follow",
@@ -2809,7 +2809,7 @@ public final class ShopServer {
         for (JsonElement sku : brand.getAsJsonArray("skus")) {
             JsonObject w = ware(sku.getAsString());
             wares.add(map("type", 28, "spImgUrl", img(w, "img"), "resource", "app://DMGarvoVoPage?sku=" + str(w, "sku"),
-                    "storeId", str(s, "storeId"), "venderId", str(w, "venderId"), "additional", additional(w)));
+                    "storeId", storeFor(s, w), "venderId", str(w, "venderId"), "additional", additional(w)));
         }
         List<Object> floors = List.of(
                 map("id", 1, "type", 28, "orderNo", 1, "skuRecommendType", "brand_hot_sell",
@@ -2817,6 +2817,11 @@ public final class ShopServer {
                 map("id", 2, "type", 28, "orderNo", 2,
                         "groupFeature", map("titleNew", "All from " + str(brand, "name"), "showTitle", true), "subConfigList", wares));
         return map("currentPage", 1, "hasMore", false, "indexConfig", floors);
+    }
+
+    /** The store that sells ware w: the request's store s when its vender sells it, else a store of the ware's own vender. */
+    private String storeFor(JsonObject s, JsonObject w) {
+        return str(s, "venderId").equals(str(w, "venderId")) ? str(s, "storeId") : storeOf(w);
     }
 
     private JsonObject brand(String id) {
