@@ -96,6 +96,13 @@ public class DFMyVoucherPageTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherDetailPage));
         View snacks = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(snacks).containsAll(Arrays.asList("$5 off snacks", "Total: 1", "Left: 1"))));
+        // A one-use voucher shows its one code, with nothing to redeem several of.
+        Start.tap(snacks, "Use");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DFVoucherQRCodePage));
+        View snackCode = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(snackCode).contains("Show code EV0002-1 at the counter")));
+        assertFalse(Start.visibleTexts(snackCode).contains("Redeem several"));
+        GANavigator.getInstance().backward();
         GANavigator.getInstance().backward();
         Start.idleFor(1000);
 
