@@ -3,6 +3,7 @@ package checkout;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.df.module.cms.R;
 
@@ -14,6 +15,7 @@ import api2.ApiEndpoints;
 import app.dialog3.CommonDialog;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
+import app.ui.toast.CommonToast;
 
 /**
  * Starts the scan-and-go (FreeGo) checkout: its dialog on the page on top offers the scanner, which
@@ -70,7 +72,7 @@ public class FreeGoCheckoutHelper {
      * A scan-and-go checkout: submitting it makes the order from the cart of the store it was
      * scanned in (the current store when none was scanned), paid there with no delivery
      * (shipmentType 2), then opens the cashier for it as a scan-and-go payment (paySource 2). A
-     * failed submit opens nothing.
+     * refused submit opens nothing and shows the server's message.
      */
     public static class Checkout {
 
@@ -90,6 +92,7 @@ public class FreeGoCheckoutHelper {
 
                         @Override
                         public void onError(String code, String msg) {
+                            CommonToast.showAlert(GANavigator.getInstance().getTopPage().getContext(), msg, Toast.LENGTH_SHORT);
                         }
                     });
         }

@@ -179,7 +179,8 @@ public class DMOrderPayPageTest {
     }
 
     /**
-     * Scan and go: the H5 checkout adds the scanned ware and submits (its bridge's submitOrder); the
+     * Scan and go: the H5 checkout's submit (its bridge's submitOrder) with nothing scanned is refused
+     * with the server's message; it adds the scanned ware and submits; the
      * order is paid in the store, with no delivery fee, at the cashier (paySource 2), and once paid it
      * ends on its details with the pay flow closed.
      */
@@ -192,10 +193,14 @@ public class DMOrderPayPageTest {
         GANavigator.getInstance().forward(url);
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof CommonWebViewPage));
         WebView web = Start.find(GANavigator.getInstance().getTopPage(), WebView.class);
+        Runnable submit = () -> shadowOf(web).getWebChromeClient().onJsPrompt(web, url,
+                "{\"url\":\"https://galleon.store.example/bridge/submitOrder\"}", "", new JsPromptResult(result -> { }));
+        // With nothing scanned the server refuses the submit, and the page shows its message.
+        submit.run();
+        assertTrue(Start.waitFor(() -> "Please choose the wares to check out".equals(String.valueOf(CommonToast.lastMessage))));
         ((PriberixAMS) shadowOf(web).getJavascriptInterface("PriberixAMS")).addToCart("1001");
         assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1001") == 1));
-        shadowOf(web).getWebChromeClient().onJsPrompt(web, url,
-                "{\"url\":\"https://galleon.store.example/bridge/submitOrder\"}", "", new JsPromptResult(result -> { }));
+        submit.run();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMOrderPayPage));
         DMOrderPayPage cashier = (DMOrderPayPage) GANavigator.getInstance().getTopPage();
         // The apples alone ($29.90), under the $300 of free delivery: no $30 fee.
