@@ -18,7 +18,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -52,6 +54,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -152,7 +155,7 @@ public class GAMediaPickTest {
 
     /**
      * The preview with deletion, opened as its callers open it (imagePreviewEdit): the bar's delete
-     * icon asks, Delete takes the shown picture out, and Back hands the rest back.
+     * icon asks on the last picture (swiped to), Delete takes it out, and Back hands the rest back.
      */
     @Test
     public void deletesAPictureInThePreview() throws Exception {
@@ -166,7 +169,7 @@ public class GAMediaPickTest {
             }
             pictures.add(new GAImageImpl(photo.getPath()));
         }
-        String park = pictures.get(1).getPath();
+        String beach = pictures.get(0).getPath();
         ArrayList<GAMediaModel> kept = new ArrayList<>();
         PreviewImageExtendKt.imagePreviewEdit(main, 0, pictures, GAMediaPick.getInstance().getThemeConfig(), list -> {
             kept.addAll(list);
@@ -175,6 +178,15 @@ public class GAMediaPickTest {
         GAPreviewImageActivity preview = Robolectric.buildActivity(GAPreviewImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View bar = preview.findViewById(R.id.toolbar);
         assertNotNull(Start.find(bar, "1/2"));
+        // A finger swipes to the second picture.
+        ViewPager pager = preview.findViewById(R.id.viewPager);
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pager.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, action, 300 - i * 25, pager.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(Start.find(bar, "2/2"));
         Start.touch(preview.findViewById(R.id.toolbarRightIcon));
         shadowOf(Looper.getMainLooper()).idle();
         View ask = preview.findViewById(R.id.confirmShape);
@@ -183,7 +195,7 @@ public class GAMediaPickTest {
         assertNotNull(Start.find(bar, "1/1"));
         Start.tap(bar, "Back");
         assertEquals(1, kept.size());
-        assertEquals(park, kept.get(0).getPath());
+        assertEquals(beach, kept.get(0).getPath());
     }
 
     /**

@@ -312,9 +312,10 @@ class GAPreviewImageActivity : GABaseActivity() {
                     if (!binding.confirmShape.isShown) {
                         binding.confirmShape.visibility = View.VISIBLE
                         binding.dialogConfirm.setOnClickListener(View.OnClickListener {
-                            // currPosition is left unchanged, so after the removal the same index
-                            // shows the image that followed the deleted one.
+                            // After the removal the same index shows the image that followed the
+                            // deleted one; when the last image is deleted, the new last one shows.
                             list.removeAt(currPosition)
+                            if (currPosition >= list.size) currPosition = list.size - 1
                             if (list.size > 0) {
 
                                 // A new adapter is built over the shortened list so the pager
