@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -129,5 +130,27 @@ public class DFOrderPageTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(Start.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:onPicture('http")));
         assertTrue(ShopServer.get().lastRequest("/image") != null);
+    }
+
+    /** At the end of each list a finger on the last card's buttons reaches them, not the tab bar under the list. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void lastCardsButtonsAreClearOfTheTabBar() {
+        Activity main = OrderSteps.openOrdersTab();
+        OrderSteps.scrollToOrder("7000004");
+        Start.writePng(main.getWindow().getDecorView(), new File("target", "orders-processing-end.png"));
+        Start.touch(Start.find(GANavigator.getInstance().getTopPage(), "Pick-up code"));
+        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Start.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("836204")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Start.tap(GANavigator.getInstance().getTopPage(), "Completed");
+        Start.idleFor(2000);
+        OrderSteps.scrollToOrder("7000003");
+        // Drawing the screen, as a frame does, ends the pager's turn to the tab.
+        Start.writePng(main.getWindow().getDecorView(), new File("target", "orders-completed-end.png"));
+        Start.touch(Start.find(GANavigator.getInstance().getTopPage(), "Delete order"));
+        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Start.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Delete this order?")));
     }
 }
