@@ -495,7 +495,7 @@ class PickUpDialog(
     fun initMap(bundle: Bundle?) {
         // The map view is started even when maps are unsupported, so that dismiss can always stop
         // and destroy it.
-        binding.mapView.onCreate(this.onSaveInstanceState())
+        binding.mapView.onCreate(bundle)
         binding.mapView.onStart()
         binding.mapView.onResume()
 
