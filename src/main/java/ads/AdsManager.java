@@ -229,7 +229,7 @@ public final class AdsManager {
         // page are ignored.
         List<AdsCarrierConfigVo> configs = configList;
         for (AdsCarrierConfigVo vo : configs) {
-            if ((StringsKt.equals(pageName, vo.getClientPage(), true))) {
+            if (vo != null && StringsKt.equals(pageName, vo.getClientPage(), true)) {
                 carrierVo = vo;
                 break;
             }
