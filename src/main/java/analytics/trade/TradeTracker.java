@@ -740,7 +740,7 @@ public class TradeTracker extends Analytics {
                                         // The selection flag is read from the enclosing item, not
                                         // from the ware, so every ware under a selected item is
                                         // collected together.
-                                        cartDiscountTotal = wareItem.singlePrice * wareItem.count;
+                                        cartDiscountTotal += wareItem.singlePrice * wareItem.count;
                                     }
                                 }
                             }
