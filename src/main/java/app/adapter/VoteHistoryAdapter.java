@@ -86,8 +86,8 @@ public class VoteHistoryAdapter extends BaseAdapter {
         if (item.commentCount == 0) {
             itemLayoutParams.height -= DensityUtils.dpToPx(context, 10);
         }
-        // The same params object is reused for every row, so its height is rewritten on each call.
-        itemView.setLayoutParams(itemLayoutParams);
+        // Each row gets its own copy of the params, so rows keep their own heights.
+        itemView.setLayoutParams(new AbsListView.LayoutParams(itemLayoutParams));
         itemView.setData(item);
         return view;
     }
