@@ -93,6 +93,7 @@ public class MyAddressAdapter extends BaseAdapter {
             spanString.setSpan(sizeSpan, 0, alias.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
             spanString.setSpan(styleSpan, alias.length(), spanString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            binding.addressTv.getPaint().setFakeBoldText(false);
             binding.addressTv.setText(spanString);
         }
 
