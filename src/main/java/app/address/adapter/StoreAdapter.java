@@ -113,6 +113,9 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
             String promiseDesc = getPromiseDesc(storeInfo);
             if (!TextUtils.isEmpty(promiseDesc)) {
                 StoreViewHolder.getTimeView(holder).setText(promiseDesc);
+            } else {
+                StoreViewHolder.getTimeView(holder).setText("");
+                StoreViewHolder.getTimeView(holder).setVisibility(View.GONE);
             }
         }
     }
