@@ -69,16 +69,18 @@ public class Analytics {
         }
 
         if (hasPairs) {
+            boolean kept = false;
             for (int i = 0; i < pairs.length; i++) {
                 String item = pairs[i];
                 if (!TextUtils.isEmpty(item)) {
                     String[] parts = item.split("-");
                     if (parts != null && parts.length == 2) {
-                        // The separator depends on the item's position in raw, not on how many
-                        // items were kept.
-                        String separator = (i == pairs.length - 1) ? "" : ",";
-                        keys.append(parts[0] + separator);
-                        values.append(parts[1] + separator);
+                        // The separator depends on whether an earlier item was kept, not on the
+                        // item's position in raw.
+                        String separator = kept ? "," : "";
+                        keys.append(separator + parts[0]);
+                        values.append(separator + parts[1]);
+                        kept = true;
                     }
                 }
             }
