@@ -268,7 +268,7 @@ public class TrackerUtils {
 
             } catch (Exception e) {
 
-                e.getMessage().toString();
+                String.valueOf(e.getMessage());
                 e.printStackTrace();
             }
         }
