@@ -22,6 +22,7 @@ object BackHandler {
 
     const val DEBOUNCE_MS = 200
     private var lastBackTime: Long = 0L
+    private var lastExitPromptTime: Long = 0L
 
     /**
      * 统一处理物理返回键的返回逻辑
@@ -59,8 +60,9 @@ object BackHandler {
         }
 
         // 双击退出逻辑（防误触）
-        if (System.currentTimeMillis() - lastBackTime > 2000) {
+        if (System.currentTimeMillis() - lastExitPromptTime > 2000) {
             lastBackTime = System.currentTimeMillis()
+            lastExitPromptTime = lastBackTime
             CommonToast.showNormal(context, context.getString(R.string.confirm_select_leave), Toast.LENGTH_SHORT)
             return true
         }
