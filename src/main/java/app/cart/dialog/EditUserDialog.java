@@ -209,7 +209,7 @@ public class EditUserDialog extends AlertDialog {
         binding.nameEdit.requestFocus();
         if (!TextUtils.isEmpty(name)) {
             // Puts the cursor after the existing name.
-            binding.nameEdit.setSelection(name.length());
+            binding.nameEdit.setSelection(binding.nameEdit.getText().length());
         }
 
         SpannableString name1 = colorizeLastChar(binding.nameLabel.getText().toString());

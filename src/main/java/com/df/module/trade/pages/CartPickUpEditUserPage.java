@@ -209,7 +209,7 @@ public class CartPickUpEditUserPage extends BasePage implements CustomActionBar.
         AddressTextUtils.setText(tvPhoneArea, mUserPhoneArea);
         tvEditName.requestFocus();
         if (!TextUtils.isEmpty(mUserName)) {
-            tvEditName.setSelection(mUserName.length());
+            tvEditName.setSelection(tvEditName.getText().length());
         }
     }
 
