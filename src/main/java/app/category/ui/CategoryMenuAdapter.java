@@ -63,7 +63,7 @@ public class CategoryMenuAdapter extends AnimatedExpandableListView.ExpandableAd
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-            return groups.get(groupPosition).categoryName;
+            return groups.get(groupPosition).childCategoryList.get(childPosition);
     }
 
     @Override
