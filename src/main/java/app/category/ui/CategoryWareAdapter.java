@@ -357,7 +357,7 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     WareViewHolder.getOriginPriceTv(holder).setVisibility(View.GONE);
                 }
-                if (compactMode) {
+                if (compactMode && WareViewHolder.getSpecTv(holder) != null) {
                     String specStr = "";
                     if (!TextUtils.isEmpty(garvoVoSummary.packingSpecification)) {
                         specStr = garvoVoSummary.packingSpecification;
@@ -688,7 +688,7 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             + "&stPageType=" + listType
                             + "&pageStoreId=" + garvoVoSummary.storeId
                             + "&pageVenderId=" + garvoVoSummary.venderId
-                            + "&priceDisplay=" + garvoVoSummary.priceDisplay);
+                            + "&priceDisplay=" + UrlEncoder.escape(garvoVoSummary.priceDisplay));
                 });
             } else if (garvoVoSummary.comboFlag == 1) {
                 // A combo ware replaces the cart controls with the combo button, which opens the
