@@ -64,13 +64,15 @@ public class FilterLabelAdapter extends RecyclerView.Adapter<FilterLabelAdapter.
         // Holders are recycled and labels are added to the container on every bind. Clearing first
         // stops the labels from a previous position piling up.
         holder.labelContainer.removeAllViews();
+        holder.showAllButton.setVisibility(View.GONE);
         if (mode == MODE_NORMAL) { // If in normal mode
             // 一级分类属性
             Property root = properties.get(position);
             List<Property> childProperties = root.childProperties;
-            // A group with no children only gets its labels cleared. The title and the show-all
-            // click handler are not set on this path.
+            // A group with no children gets its title set and its labels cleared. The show-all
+            // click handler is not set on this path.
             if (childProperties == null || childProperties.size() == 0) {
+                holder.titleText.setText(root.propertyName);
                 return;
             }
             // The toggle layout applies only when the property with id "3" is the last row. The
@@ -93,9 +95,9 @@ public class FilterLabelAdapter extends RecyclerView.Adapter<FilterLabelAdapter.
 
         } else if (mode == MODE_FILTERED || mode == MODE_SEARCH) { // If in filtered or search mode
             holder.titleText.setText(title);
-            // Both filtered and search mode read selectedIndex, so it must be a valid index into
-            // the current properties. showSearchResults leaves it at its previous value.
-            Property data = properties.get(selectedIndex);
+            // Both filtered and search mode read selectedIndex; an index outside the current
+            // properties shows no labels. showSearchResults leaves it at its previous value.
+            Property data = selectedIndex < properties.size() ? properties.get(selectedIndex) : null;
             if (data != null) {
                 List<Property> searchPropertyTemp;
                 if (data.childProperties != null && data.childProperties.size() > 0) {
