@@ -160,7 +160,9 @@ public class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ForegroundColorSpan orangeSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.color_app_main));
             // Only the style value of the loaded typeface is used, not the typeface itself.
             StyleSpan boldSpan = new StyleSpan(typeface.getStyle());
-            temSpannableString.setSpan(orangeSpan, temName.lastIndexOf("(") + 1, temName.lastIndexOf(")"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (temName.contains("(")) {
+                temSpannableString.setSpan(orangeSpan, temName.lastIndexOf("(") + 1, temName.lastIndexOf(")"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             if (index >=0) {
                 temSpannableString.setSpan(boldSpan, index, index + searchKeyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
