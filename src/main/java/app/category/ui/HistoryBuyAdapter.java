@@ -2,6 +2,7 @@ package app.category.ui;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -328,6 +329,9 @@ public class HistoryBuyAdapter extends RecyclerView.Adapter<HistoryBuyAdapter.Hi
             holder.getFindSimilarButton().setOnClickListener(v -> openSimilarPage(item, v));
         } else {
             if (item.wareStatus == 2) {
+                holder.getPromotionView().setVisibility(View.GONE);
+                holder.getMultiPromotionTextView().setVisibility(View.GONE);
+                holder.getMultiPromotionView().setVisibility(View.GONE);
                 holder.getAddToCartButton().setVisibility(View.VISIBLE);
                 holder.getAddToCartButton().setEnabled(false);
                 holder.getAddToCartButton().setTextColor(context.getResources().getColor(R.color.color_c4c4c4));
@@ -365,6 +369,7 @@ public class HistoryBuyAdapter extends RecyclerView.Adapter<HistoryBuyAdapter.Hi
                     holder.getAddToCartButton().setVisibility(View.VISIBLE);
                     holder.getAddToCartButton().setEnabled(true);
                     holder.getAddToCartButton().setTextColor(context.getResources().getColor(R.color.btn_add_cart_text_color));
+                    holder.getAddToCartButton().setBackground(holder.addToCartBackground);
                     // Clears a quantity that a recycled holder may still show.
                     holder.getNumberButton().resetCount();
                 }
@@ -437,6 +442,7 @@ public class HistoryBuyAdapter extends RecyclerView.Adapter<HistoryBuyAdapter.Hi
         public LinearLayout cornerMarkContainer;
         public Button findSimilarButton;
         public Button addToCartButton;
+        private Drawable addToCartBackground;
         public LinearLayout shopContainer;
         public TextView storeNameView;
         public View multiPromotionView;
@@ -466,6 +472,7 @@ public class HistoryBuyAdapter extends RecyclerView.Adapter<HistoryBuyAdapter.Hi
 
             findSimilarButton = itemView.findViewById(R.id.btn_find_bottom);
             addToCartButton = itemView.findViewById(R.id.ware_add_to_cart);
+            addToCartBackground = addToCartButton.getBackground();
 
             shopContainer = itemView.findViewById(R.id.llShop);
             storeNameView = itemView.findViewById(R.id.storeName);
