@@ -80,13 +80,14 @@ public class LeftCategoryAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Replaces content in place, clear before addAll. Passing the adapter's own list therefore
-     * leaves it empty, and null leaves it empty too.
+     * Replaces content in place, copying the passed list before clear and addAll, so passing the
+     * adapter's own list keeps its content; null leaves it empty.
      */
     public void setGroups(List<Classify3> groups) {
+        List<Classify3> newGroups = groups == null ? null : new ArrayList<>(groups);
         this.groups.clear();
-        if (groups != null) {
-            this.groups.addAll(groups);
+        if (newGroups != null) {
+            this.groups.addAll(newGroups);
         }
         notifyDataSetChanged();
     }
@@ -251,6 +252,8 @@ public class LeftCategoryAdapter extends BaseExpandableListAdapter {
                 layoutParamsR.topMargin = DensityUtils.dp2px(context, 0);
 
                 layoutParams.width = DensityUtils.dp2px(context, 78);
+                holder.label.setPadding(DensityUtils.dp2px(context, 10), 0,
+                        DensityUtils.dp2px(context, 10), 0);
                 holder.label.setBackgroundResource(R.color.color_white);
                 holder.label.setTextColor(context.getResources().getColor(R.color.color_app_main));
                 ResourceTint.Companion.clearBackgroundTint(holder.label);
