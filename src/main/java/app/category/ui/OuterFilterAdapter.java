@@ -123,7 +123,7 @@ public class OuterFilterAdapter extends RecyclerView.Adapter<OuterFilterViewHold
             // every bind.
             holder.textView.setTextColor(context.getResources().getColor(R.color.black));
             // 箭头默认为朝下
-            Drawable dropDownArrow = context.getResources().getDrawable(R.drawable.outer_filter_arrow_down);
+            Drawable dropDownArrow = context.getResources().getDrawable(R.drawable.outer_filter_arrow_down).mutate();
 
             if (property.displayStyle == 1) {
                 dropDownArrow.setTint(context.getResources().getColor(R.color.black));
