@@ -62,10 +62,10 @@ public class SelectedFilterAdapter extends RecyclerView.Adapter<SelectedFilterVi
                     notifyDataSetChanged();
                 }
             });
-            // backgroundRes must be a drawable id; Context.getDrawable needs API 21.
-            holder.label.setBackground(context.getDrawable(backgroundRes));
-            holder.label.setText(displayedProperties.get(position).propertyName);
         }
+        // backgroundRes must be a drawable id; Context.getDrawable needs API 21.
+        holder.label.setBackground(context.getDrawable(backgroundRes));
+        holder.label.setText(displayedProperties.get(position).propertyName);
     }
 
     @Override
@@ -82,15 +82,15 @@ public class SelectedFilterAdapter extends RecyclerView.Adapter<SelectedFilterVi
 
     // showAll 时直接展示全部属性，否则只展示当前分组中已选中的子属性
     public final void refreshDisplayed() {
-        // With showAll, displayedProperties becomes the very allProperties object. The next
-        // refresh's clear() then empties that list, even after allProperties has been replaced.
+        // With showAll, displayedProperties becomes a copy of allProperties, so the next
+        // refresh's clear() leaves the caller's list untouched.
         if (displayedProperties != null && displayedProperties.size() > 0) {
             displayedProperties.clear();
         } else {
             displayedProperties = new ArrayList<>();
         }
         if (showAll) {
-            displayedProperties = allProperties;
+            displayedProperties = allProperties != null ? new ArrayList<>(allProperties) : null;
         } else {
             if (allProperties != null && allProperties.size() > 0) {
                 // groupIndex must be a valid index into allProperties; it is not range-checked.
