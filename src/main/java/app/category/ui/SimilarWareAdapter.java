@@ -134,6 +134,8 @@ public class SimilarWareAdapter extends BaseAdapter {
         if (wares.get(position).showOriginalPrice) {
             holder.originalPriceText.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.originalPriceText.setText(context.getResources().getString(R.string.currency_unit, wares.get(position).originalPrice / 100.0));
+        } else {
+            holder.originalPriceText.setText("");
         }
 
         // Row and button clicks are wired only when a listener is already set at bind time.
