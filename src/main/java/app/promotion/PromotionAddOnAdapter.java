@@ -259,6 +259,7 @@ public final class PromotionAddOnAdapter extends BaseQuickAdapter<AddOnItemBean,
             ).setEnabled(R.id.ware_add_to_cart, true);
 
             numberBTN.resetCount();
+            numberBTN.setVisibility(View.GONE);
         }
 
         ((Button) holder.getView(R.id.ware_add_to_cart))

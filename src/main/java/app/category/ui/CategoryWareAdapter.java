@@ -815,6 +815,7 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     WareViewHolder.getAddToCartBtn(holder).setTextColor(context.getResources().getColor(com.df.module.category.R.color.btn_add_cart_text_color));
                     WareViewHolder.getAddToCartBtn(holder).setBackgroundResource(com.df.module.category.R.drawable.common_bg_add_to_cart);
                     WareViewHolder.getNumberBtn(holder).resetCount();
+                    WareViewHolder.getNumberBtn(holder).setVisibility(View.GONE);
                 }
                 WareViewHolder.getAddToCartBtn(holder).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -372,6 +372,7 @@ public class HistoryBuyAdapter extends RecyclerView.Adapter<HistoryBuyAdapter.Hi
                     holder.getAddToCartButton().setBackground(holder.addToCartBackground);
                     // Clears a quantity that a recycled holder may still show.
                     holder.getNumberButton().resetCount();
+                    holder.getNumberButton().setVisibility(View.GONE);
                 }
                 holder.getFindSimilarButton().setVisibility(View.GONE);
 

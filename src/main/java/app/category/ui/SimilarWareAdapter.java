@@ -368,6 +368,7 @@ public class SimilarWareAdapter extends BaseAdapter {
             } else {
                 holder.addToCartButton.setVisibility(View.VISIBLE);
                 holder.numberButton.resetCount();
+                holder.numberButton.setVisibility(View.GONE);
             }
             holder.findButton.setVisibility(View.GONE);
             holder.statusButton.setVisibility(View.GONE);

@@ -273,6 +273,7 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
                 holder.addToCartButton.setEnabled(true);
                 holder.addToCartButton.setTextColor(this.context.getResources().getColor(R.color.btn_add_cart_text_color));
                 holder.numberButton.resetCount();
+                holder.numberButton.setVisibility(View.GONE);
             }
             holder.addToCartButton.setOnClickListener(new View.OnClickListener() {
                 @Override

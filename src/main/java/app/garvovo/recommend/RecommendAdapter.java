@@ -577,6 +577,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 h.addToCartButton.setEnabled(true);
                 h.addToCartButton.setTextColor(context.getResources().getColor(R.color.btn_add_cart_text_color));
                 RecommendViewHolder.getNumberButton(h).resetCount();
+                RecommendViewHolder.getNumberButton(h).setVisibility(View.GONE);
             }
 
             h.findButton.setVisibility(View.GONE);
