@@ -605,7 +605,7 @@ public class WareListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     {
         if (items != null)
         {
-            return items.size();
+            return items.size() + 1;
         }
         return 0;
     }
