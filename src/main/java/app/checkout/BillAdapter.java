@@ -137,6 +137,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
             holder.getBinding().priceContainer.setOnClickListener(v -> this.showRemarks(remarks, bill, v));
         } else {
             holder.getBinding().icon.setVisibility(View.GONE);
+            holder.getBinding().priceContainer.setOnClickListener(null);
         }
     }
 
@@ -149,7 +150,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
             if (!TextUtils.isEmpty(info.deliveryDiffAmount)) {
                 SpannableString spannableString = new SpannableString(info.subtotalTip);
                 int index = info.subtotalTip.indexOf(info.deliveryDiffAmount);
-                if (index > 0) {
+                if (index >= 0) {
                     // For tip "Add 5.00 more" and amount "5.00", index is 4 and end is 8.
                     int end = index + info.deliveryDiffAmount.length();
                     spannableString.setSpan(new StyleSpan(Typeface.BOLD),
