@@ -572,7 +572,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
             if (showOutRange) {
                 // Added only on the out-of-range page, so the detail page can name the store the
                 // ware belongs to.
-                url = url + "&noticeStoreName=" + ware.storeName;
+                url = url + "&noticeStoreName=" + UrlEncoder.escape(ware.storeName);
             }
             GANavigator.getInstance().forward(url);
             Analytics.logTaggedEvent(url, "Cart_GarvoVo_Click", "Cart_GarvoVo_Click");
@@ -782,8 +782,8 @@ public class CartAdapter extends BaseExpandableListAdapter {
         // Promotions are collected again during the walk below, each with its flat position.
         redeemPromotions.clear();
 
-        // Counts every group row and, for store heads, every child row. This assumes all groups
-        // are expanded, which setCartData and setEditMode ensure.
+        // Counts every group row and, for store and only-delivery heads, every child row. This
+        // assumes all groups are expanded, which setCartData and setEditMode ensure.
         int flatIndex = 0;
         int groupCount = getGroupCount();
         for (int i = 0; i < groupCount; i++) {
@@ -831,6 +831,10 @@ public class CartAdapter extends BaseExpandableListAdapter {
                             continue;
                         }
                         stickyStoreIds.put(flatIndex, "-3");
+                        // Its child rows take flat positions too, under the same marker.
+                        for (int j = 0; j < getChildrenCount(i); j++) {
+                            stickyStoreIds.put(++flatIndex, "-3");
+                        }
                         break;
                     default:
                         // Empty string for any other row type.
@@ -2091,7 +2095,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
                         RespCartItem item = items.get(j);
 
                         // Main items are plain ware rows, gift items use the best-offer layout,
-                        // and promotion items use the sold-out layout.
+                        // and promotion items and any other or null item use the sold-out layout.
                         if (item != null && item.itemType == ITEM_TYPE_MAIN) {
                             if (walk == childPos) {
                                 result = CHILD_TYPE_MAIN_WARE;
@@ -2107,6 +2111,15 @@ public class CartAdapter extends BaseExpandableListAdapter {
                         }
 
                         if (item != null && item.itemType == ITEM_TYPE_PROMOTION) {
+                            if (walk == childPos) {
+                                result = CHILD_TYPE_SOLD_OUT;
+                            }
+                            walk++;
+                        }
+
+                        if (item == null || (item.itemType != ITEM_TYPE_MAIN
+                                && item.itemType != ITEM_TYPE_GIFT
+                                && item.itemType != ITEM_TYPE_PROMOTION)) {
                             if (walk == childPos) {
                                 result = CHILD_TYPE_SOLD_OUT;
                             }
