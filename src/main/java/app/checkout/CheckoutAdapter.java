@@ -204,7 +204,7 @@ public class CheckoutAdapter extends BaseAdapter {
                 String storeAddress = pickup != null && StringHelper.isBlank(pickup.storeAddress) == false ? modules.shipment.pickup.storeAddress : "";
 
                 // 送至家中的收货地址等信息,包括收货地址，收货人姓名、电话
-                CheckoutAddr currentAddr = modules.address.currentAddr;
+                CheckoutAddr currentAddr = modules.address != null ? modules.address.currentAddr : null;
                 String address = currentAddr != null && StringHelper.isBlank(currentAddr.currentFullAddress) == false ? modules.address.currentAddr.currentFullAddress : "";
                 String name = currentAddr != null && StringHelper.isBlank(currentAddr.consignee) == false ? modules.address.currentAddr.consignee : "";
                 String phone = currentAddr != null && StringHelper.isBlank(currentAddr.mobilPhone) == false ? modules.address.currentAddr.mobilPhone : "";
