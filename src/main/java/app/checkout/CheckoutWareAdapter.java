@@ -135,10 +135,12 @@ public class CheckoutWareAdapter extends RecyclerView.Adapter<CheckoutWareAdapte
                 holder.moreButton.setOnClickListener(v -> toggleWares(storeWares, adapter, holder, v));
             } else {
                 adapter.setItems(null);
+                holder.countText.setText("");
                 holder.moreButton.setVisibility(View.GONE);
             }
         } else {
             adapter.setItems(null);
+            holder.countText.setText("");
             holder.moreButton.setVisibility(View.GONE);
         }
     }
