@@ -69,6 +69,7 @@ public class ShipTimeAdapter extends RecyclerView.Adapter<ShipTimeAdapter.DateVi
             DateViewHolder.getBinding(holder).divider.setVisibility(View.GONE);
             // 日期不可点击
             updateDateStyle(holder, false, R.color.color_e5e5e5, R.drawable.delivery_day_unusable_bg);
+            DateViewHolder.getBinding(holder).stockText.setText("");
         } else {
             // Only statuses 100, 101 and 102 show the divider.
             if (item.dateDeliveryStatus == 100 || item.dateDeliveryStatus == 101 || item.dateDeliveryStatus == 102) {
