@@ -75,6 +75,8 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.SlotVi
         // style. onSlotClick ignores them.
         if (slot.timeSlotStatus == 3) {
             // 不可配送时段
+            AddressTextUtils.setHighlighted(SlotViewHolder.getBinding(holder).todayTipView, false);
+            AddressTextUtils.setHighlighted(SlotViewHolder.getBinding(holder).monthView, false);
             SlotViewHolder.getBinding(holder).todayTipView.setText(slot.value);
             SlotViewHolder.getBinding(holder).todayTipView.setTextColor(context.getColor(R.color.color_e5e5e5));
             SlotViewHolder.getBinding(holder).dayView.setBackground(context.getDrawable(R.drawable.oval_f2f2f2_border_e5e5e5_size_22));
