@@ -99,6 +99,7 @@ public class UnavailableWareAdapter extends RecyclerView.Adapter<UnavailableWare
                 }
             } else if (ware.wareUnavailableType == 2) {
                 // Type 2 uses the grey alert style with its icon shown.
+                WareViewHolder.getBinding(holder).soldOutCover.setVisibility(View.GONE);
                 WareViewHolder.getBinding(holder).shipTimeAlertLayout.setVisibility(View.VISIBLE);
                 WareViewHolder.getBinding(holder).shipTimeAlertLayout.setBackgroundResource(R.drawable.common_f2f2f2_2);
                 WareViewHolder.getBinding(holder).shipTimeAlertTip.setTextColor(context.getColor(R.color.black));
