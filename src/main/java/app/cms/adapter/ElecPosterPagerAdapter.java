@@ -46,18 +46,18 @@ public class ElecPosterPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * configs has to be assigned before getCount is read, and notifyDataSetChanged has to come
-     * last. Otherwise the counter would hold the old page count, or the rebuild would see stale
-     * data.
+     * configs has to be assigned before notifyDataSetChanged, and notifyDataSetChanged has to
+     * come after all fields are set. Otherwise the rebuild would see stale data.
      */
     public void setData(List<IndexConfigPo> configs, HomePageListItemElecPosterFloor floor, long floorId) {
         this.configs = configs;
         this.floor = floor;
-        // With 4 new configs, the next 4 getItemPosition calls force their pages to be destroyed
-        // and re-instantiated.
-        this.pendingRefresh = getCount();
+        // Every getItemPosition call made during the following notifyDataSetChanged forces its
+        // page to be destroyed and re-instantiated, however many old pages there are.
+        this.pendingRefresh = Integer.MAX_VALUE;
         this.floorId = floorId;
         notifyDataSetChanged();
+        this.pendingRefresh = 0;
     }
 
     @Override
@@ -74,8 +74,7 @@ public class ElecPosterPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // Once the counter reaches 0, the default answer applies, which is POSITION_UNCHANGED. If
-        // more old pages remain than new configs, the extra ones keep their views.
+        // Once the counter reaches 0, the default answer applies, which is POSITION_UNCHANGED.
         if (pendingRefresh > 0) {
             pendingRefresh -= 1;
             return POSITION_NONE;
