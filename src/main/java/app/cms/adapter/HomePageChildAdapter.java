@@ -86,9 +86,11 @@ public class HomePageChildAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.title = title;
         this.configList = configPo.subConfigList;
         this.businessInfo = businessInfo;
-        // fontColor changes only when showFontColor is true; otherwise the earlier colour stays.
+        // fontColor takes the config's colour when showFontColor is true; otherwise it is cleared.
         if (configPo.showFontColor){
             fontColor = configPo.fontColorValue;
+        }else {
+            fontColor = null;
         }
         notifyDataSetChanged();
     }

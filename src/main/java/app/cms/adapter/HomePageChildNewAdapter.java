@@ -88,8 +88,8 @@ public class HomePageChildNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * subConfigList is kept by reference. fontColor changes only when showFontColor is true;
-     * otherwise the earlier colour stays.
+     * subConfigList is kept by reference. fontColor takes the config's colour when showFontColor
+     * is true; otherwise it is cleared.
      */
     public void setData(String title, IndexConfigPo configPo, BusinessInfo businessInfo) {
         this.title = title;
@@ -97,6 +97,8 @@ public class HomePageChildNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.businessInfo = businessInfo;
         if (configPo.showFontColor){
             fontColor = configPo.fontColorValue;
+        }else {
+            fontColor = null;
         }
         notifyDataSetChanged();
     }
