@@ -380,12 +380,12 @@ public class HomePageFloorAdapter extends BaseAdapter {
         }
         int startPos = listView.getFirstVisiblePosition();
         int finishPos = listView.getLastVisiblePosition();
-        // Returns when nothing is laid out, or when the last visible position doesn't come after
-        // the first.
-        if (finishPos <= startPos || startPos < 0) {
+        // Returns when nothing is laid out, or when the last visible position comes before the
+        // first.
+        if (finishPos < startPos || startPos < 0) {
             return;
         }
-        for (int itemIndex = startPos; itemIndex < finishPos; itemIndex++) {
+        for (int itemIndex = startPos; itemIndex <= finishPos; itemIndex++) {
             // Children are indexed from the first visible row, not by adapter position.
             HomePageListItemView itemView = (HomePageListItemView)listView.getChildAt(itemIndex - startPos);
             if (visible) {
