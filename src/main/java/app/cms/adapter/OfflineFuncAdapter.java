@@ -52,6 +52,7 @@ public class OfflineFuncAdapter extends RecyclerView.Adapter<OfflineFuncAdapter.
         if (TextUtils.isEmpty(func.smallIcon)) {
             OfflineFuncViewHolder.getBinding(holder).markImage.setVisibility(View.GONE);
         } else {
+            OfflineFuncViewHolder.getBinding(holder).markImage.setVisibility(View.VISIBLE);
             OfflineFuncViewHolder.getBinding(holder).markImage.setImageUrl(func.smallIcon);
         }
 
