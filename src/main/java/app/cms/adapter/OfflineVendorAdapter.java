@@ -36,8 +36,10 @@ public class OfflineVendorAdapter extends RecyclerView.Adapter<OfflineVendorAdap
         vendorBean.imgUrl = "";
         vendorBean.url = "";
         // The same instance is added both times, so any change to one placeholder shows on both.
-        items.add(vendorBean);
-        if (value != 1) {
+        if (value != 0) {
+            items.add(vendorBean);
+        }
+        if (value == 1) {
             items.add(vendorBean);
         }
     }
@@ -89,7 +91,7 @@ public class OfflineVendorAdapter extends RecyclerView.Adapter<OfflineVendorAdap
     }
 
     /**
-     * Pads the given list again. Passing an already padded list adds more placeholders.
+     * Pads the given list again. An already padded list gains no more placeholders.
      */
     public void setItems(List<OfflineVendorBean> items) {
         this.items = items;
