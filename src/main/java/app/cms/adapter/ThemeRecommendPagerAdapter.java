@@ -82,6 +82,12 @@ public class ThemeRecommendPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = pagerViews.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         return infos == null ? 0 : infos.size();
     }
