@@ -76,7 +76,7 @@ public class CmsEventReporter extends Analytics {
         try {
             ArrayList<Bundle> items = new ArrayList<>(1);
             items.add(buildItemBundle(configPo));
-            if (items.size() == 0)
+            if (items.get(0).isEmpty())
                 return;
 
             Bundle eventBundle = new Bundle();
