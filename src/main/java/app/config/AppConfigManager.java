@@ -577,11 +577,10 @@ public class AppConfigManager {
     }
 
     /**
-     * Checks only that the key exists, not its value. Once saveAgreementChecked has stored any
-     * non-blank value, this returns true.
+     * Reads the value stored by saveAgreementChecked. Only "true" (any case) returns true.
      */
     public boolean isAgreementChecked() {
-        return AppStorage.containsKey("SP_AGREEMENT_CHECKED");
+        return "true".equalsIgnoreCase(AppStorage.getStringValue("SP_AGREEMENT_CHECKED"));
     }
 
     /**
