@@ -478,7 +478,7 @@ public class PageRouter {
     	        	if(null != venderInfo && venderInfo.businessCode == BusinessInfo.BUSINESS_CODE_PRESALE){
     	        		stPageType = "12";
     	        	}
-    				String nativeUrl = resource.substring(0, resource.indexOf("?") + 1);
+    				String nativeUrl = resource.contains("?") ? resource.substring(0, resource.indexOf("?") + 1) : resource + "?";
     				nativeUrl += "@animate=magicmove&sku=" + indexConfigPo.additional.sku + "&magicImageUrl=" + UrlEncoder.escape(indexConfigPo.spImgUrl) + "&magicTagUrls=" + UrlEncoder.escape(StringHelper.joinList(indexConfigPo.additional.cornerSign, ","))+"&title=" + UrlEncoder.escape(indexConfigPo.additional.name) + "&price=" + price + "&stPageType=" + stPageType;
     				resource = nativeUrl;
     			} catch (Exception e) {
