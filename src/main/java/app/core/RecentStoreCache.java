@@ -30,9 +30,11 @@ public class RecentStoreCache {
         // Runs on the first getInstance and loads the persisted list.
         List<StoreInfo> recentStoreList = StoreBusinessStorage.getInstance().getRecentVisits();
         if (recentStoreList != null) {
-            for(StoreInfo store : recentStoreList) {
-                // Each put marks its entry as most recently used, so the last entry of the stored
-                // list becomes the most recent. A null storeId makes LruCache throw.
+            for(int i = recentStoreList.size() - 1; i >= 0; i--) {
+                StoreInfo store = recentStoreList.get(i);
+                // Each put marks its entry as most recently used; the stored list is newest first,
+                // so it is put in reverse and its first entry becomes the most recent. A null
+                // storeId makes LruCache throw.
                 cache.put(store.storeId, store);
             }
         }
