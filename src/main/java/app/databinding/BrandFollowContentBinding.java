@@ -46,11 +46,11 @@ public class BrandFollowContentBinding extends BrandFollowBinding {
 
   public BrandFollowContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // By slot, the fields receive: icon iv_brand_bg, closeIcon iv_close, brandImage niv_brand,
-    // bgLayout rl_bg, brandName tv_brand, price tv_button, remark tv_date, date tv_price, button
-    // tv_remark, divider v_divider.
+    // bgLayout rl_bg, brandName tv_brand, price tv_price, remark tv_remark, date tv_date, button
+    // tv_button, divider v_divider.
     super(bindingComponent, root, 0, (ImageView)bindings[8], (ImageView)bindings[10], (NetImageView)bindings[9],
-        (RelativeLayout)bindings[1], (RelativeLayout)bindings[0], (TextView)bindings[2], (TextView)bindings[7],
-        (TextView)bindings[6], (TextView)bindings[3], (TextView)bindings[5], (View)bindings[4]
+        (RelativeLayout)bindings[1], (RelativeLayout)bindings[0], (TextView)bindings[2], (TextView)bindings[3],
+        (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (View)bindings[4]
         );
     // rootLayout is bindings[0], the root itself. Its tag is cleared before setRootTag stores this
     // binding.
