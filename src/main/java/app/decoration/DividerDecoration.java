@@ -142,7 +142,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 	public final boolean isLastColumn(RecyclerView parent, int pos, int spanCount, int childCount) {
 		RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 		if (layoutManager instanceof GridLayoutManager) {
-			childCount = childCount - childCount % spanCount;
+			childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
 			return pos >= childCount;
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
 			StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
