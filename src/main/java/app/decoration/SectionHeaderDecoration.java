@@ -51,6 +51,9 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 		// The strip fills the headerHeight gap that getItemOffsets reserves above the view.
 		drawCanvas.drawRect(left, view.getTop() - params.topMargin - headerHeight, right, view.getTop() - params.topMargin, textPaint);
 		textPaint.setColor(textColor);
+		if (items.get(position).title == null) {
+			return;
+		}
 		textPaint.getTextBounds(items.get(position).title, 0, items.get(position).title.length(), textBounds);
 		// Baseline sits (headerHeight/2 - textHeight/2) above the view's top margin. Example:
 		// headerHeight 44, text height 20 gives a baseline 12 px above it.
@@ -133,7 +136,11 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 			return;
 		}
 		String currentHeader = items.get(topChildPosition).title;
-		View topChild = parent.findViewHolderForLayoutPosition(topChildPosition).itemView;
+		RecyclerView.ViewHolder topHolder = parent.findViewHolderForLayoutPosition(topChildPosition);
+		if (topHolder == null) {
+			return;
+		}
+		View topChild = topHolder.itemView;
 		boolean isTranslated = false;
 
 		// If any header is available on top of list and container's new header name is different from current header name, then put current translated view to new position
@@ -151,10 +158,12 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 		canvas.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getRight() - parent.getPaddingRight(), parent.getPaddingTop() + headerHeight, textPaint);
 
 		textPaint.setColor(textColor);
-		textPaint.getTextBounds(currentHeader, 0, currentHeader.length(), textBounds);
-		// Same centring as drawHeader, measured from the padding top: headerHeight 44 and text
-		// height 20 put the baseline at paddingTop + 32.
-		canvas.drawText(currentHeader, textX, parent.getPaddingTop() + headerHeight - (headerHeight / 2 - textBounds.height() / 2), textPaint);
+		if (currentHeader != null) {
+			textPaint.getTextBounds(currentHeader, 0, currentHeader.length(), textBounds);
+			// Same centring as drawHeader, measured from the padding top: headerHeight 44 and text
+			// height 20 put the baseline at paddingTop + 32.
+			canvas.drawText(currentHeader, textX, parent.getPaddingTop() + headerHeight - (headerHeight / 2 - textBounds.height() / 2), textPaint);
+		}
 
 		//If we have pushed top decoration view outside drawing area,
 		//we need to reset canvas to it's earlier position to let child views be drawn without any translation
