@@ -77,10 +77,10 @@ public class BrandFollowDialog extends BaseDialog {
         closeButton = binding.icon;
         logoView = binding.brandImage;
         brandNameView = binding.brandName;
-        actionButton = binding.price;
-        priceView = binding.date;
-        quotaView = binding.button;
-        dateView = binding.remark;
+        actionButton = binding.button;
+        priceView = binding.price;
+        quotaView = binding.remark;
+        dateView = binding.date;
 
     }
 
