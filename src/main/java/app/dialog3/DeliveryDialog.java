@@ -154,8 +154,14 @@ public final class DeliveryDialog extends BaseDialog {
      */
     private final void populateContent() {
         if (this.mode == 1) {
+            if (this.binding != null && this.binding.rlStandardDelivery != null) {
+                this.binding.rlStandardDelivery.setSelected(true);
+            }
             selectSchedule(true);
         } else if (this.mode == 0) {
+            if (this.binding != null && this.binding.rlExpressDelivery != null) {
+                this.binding.rlExpressDelivery.setSelected(true);
+            }
             selectExpress(true);
         }
         LayoutInflater instance = LayoutInflater.from(getContext());
