@@ -105,8 +105,9 @@ public class NoAddressDialog extends CommonDialog {
 
     @Override
     public void show() {
+        boolean wasShowing = isShowing();
         super.show();
-        if(isShowing()) {
+        if(wasShowing) {
             return;
         }
         Analytics.trackExposure( "", "No_Address_Warning_Exposure","No_Address_Warning_Exposure");
