@@ -146,8 +146,10 @@ public final class ToggleConfigDialog extends BaseDialog {
             // Silent, so the preselected card posts no event and records no selection. A
             // deliveryType other than the two constants leaves both cards at their layout scale
             // and image.
+            if (binding != null && binding.ivLeft != null) binding.ivLeft.setSelected(true);
             showStandardSelected(true);
         } else if (this.deliveryType == ToggleConfigDialog.TYPE_EXPRESS) {
+            if (binding != null && binding.ivRight != null) binding.ivRight.setSelected(true);
             showExpressSelected(true);
         }
         // Exposure is recorded whatever the initial type is.
