@@ -98,7 +98,11 @@ public class AddCartDialog extends BaseCustomDialog {
                 if (StringHelper.isBlank(editable.toString())) {
                     inputNum = 0;
                 } else {
-                    inputNum = Integer.parseInt(editable.toString());
+                    try {
+                        inputNum = Integer.parseInt(editable.toString());
+                    } catch (NumberFormatException e) {
+                        inputNum = max;
+                    }
                 }
                 // Blank or 0 becomes "1". Other values are rewritten in plain form, so "007"
                 // becomes "7".
