@@ -114,7 +114,7 @@ public class StartupCouponDialog extends BaseDialog {
                 footerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DensityUtils.dpToPx(getContext(),1)));
                 // The 1dp footer is a spacer under the last coupon. It is added before setAdapter,
                 // which older ListView versions require.
-                couponList.addFooterView(footerView);
+                if (couponList.getFooterViewsCount() == 0) couponList.addFooterView(footerView);
                 couponList.setAdapter(new CouponAdapter());
                 // This is assigned after setAdapter. Rows read it in getView, which the ListView
                 // calls on its layout pass rather than inside setAdapter.
