@@ -224,7 +224,7 @@ public class GarvoVoDialog extends Dialog {
                 if (currentPage > imageAdapter.getCount()) {
                     return;
                 }
-                currentPageText.setText(String.format("%1$s", (currentPage % (imageAdapter.getCount() + 1))));
+                currentPageText.setText(String.format("%1$s", (currentPage % imageAdapter.getCount()) + 1));
             }
 
             @Override
