@@ -171,8 +171,8 @@ public class BannerPagerAdapter extends PagerAdapter {
             // A view can have only one parent, so the shared player is detached before it is added
             // here.
             if (images.get(position).isVideoType()) {
-                view = videoPlayer;
-                if (view != null && view.getParent() != null) {
+                view = videoPlayer != null ? videoPlayer : view;
+                if (view.getParent() != null) {
                     ((ViewGroup) view.getParent()).removeView(view);
                 }
             } else {
