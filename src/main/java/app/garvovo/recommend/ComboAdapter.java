@@ -116,9 +116,10 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // onBindViewHolder.
         ComboListItem comboListItem = list != null ? list.get(comboBannerHolder.getBindingAdapterPosition()) : null;
         List<WareImgVO> list2 = comboListItem != null ? comboListItem.getWareImgListNew() : null;
-        // With no images the pager is hidden, and the indicator is left as it was.
+        // With no images the pager and the indicator are hidden.
         if (list2 == null || list2.isEmpty()) {
             comboBannerHolder.getBinding().wareImageViewPager.setVisibility(View.GONE);
+            comboBannerHolder.getBinding().numIndicator.setVisibility(View.GONE);
             return;
         }
         comboBannerHolder.getBinding().wareImageViewPager.setVisibility(View.VISIBLE);
