@@ -146,7 +146,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setItems(List<GarvoVoRecommendItemBean> items) {
-        if (this.items.size() > 0) {
+        if (this.items != null && this.items != items && this.items.size() > 0) {
             this.items.clear();
         }
         // The passed list is kept by reference, not copied; later changes to it appear on the next
