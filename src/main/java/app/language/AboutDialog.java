@@ -104,9 +104,8 @@ public class AboutDialog extends BaseAlertDialog {
     public void refreshContent() {
         if (contentText != null) {
             if (locked) {
-                // Concatenates into mainText itself, so appendText becomes part of mainText from
-                // here on.
-                contentText.setText(mainText.append(appendText));
+                // Shows mainText followed by appendText without changing mainText.
+                contentText.setText(new StringBuilder(mainText).append(appendText));
             } else {
                 contentText.setText(mainText);
             }
