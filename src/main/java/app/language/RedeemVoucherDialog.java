@@ -155,7 +155,7 @@ public class RedeemVoucherDialog extends Dialog {
         // 数量上限取 total 与 limit 中较小者
         if(total < limit) {
             if (count == total) {
-                setStepIcon(binding.viewReduce, R.drawable.base_ic_reduce_green, true);
+                setStepIcon(binding.viewReduce, count > 1 ? R.drawable.base_ic_reduce_green : R.drawable.base_ic_reduce_grey, count > 1);
                 setStepIcon(binding.viewAdd, R.drawable.base_ic_add_grey, false);
             }else if(count == 1) {
                 setStepIcon(binding.viewReduce, R.drawable.base_ic_reduce_grey, false);
@@ -168,7 +168,7 @@ public class RedeemVoucherDialog extends Dialog {
             // This branch also runs when total equals limit, which gives the same cap. Example:
             // total 5, limit 3 greys out add at 3.
             if (count == limit) {
-                setStepIcon(binding.viewReduce, R.drawable.base_ic_reduce_green, true);
+                setStepIcon(binding.viewReduce, count > 1 ? R.drawable.base_ic_reduce_green : R.drawable.base_ic_reduce_grey, count > 1);
                 setStepIcon(binding.viewAdd, R.drawable.base_ic_add_grey, false);
             }else if(count == 1) {
                 setStepIcon(binding.viewReduce, R.drawable.base_ic_reduce_grey, false);
