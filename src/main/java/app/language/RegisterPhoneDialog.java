@@ -75,7 +75,8 @@ public class RegisterPhoneDialog extends AlertDialog implements View.OnClickList
     /**
      * Looks up every view on the detached rootView. addInputWatchers runs before passwordLayout is
      * assigned; this works only because refreshLoginButton fires on text changes, and none happen
-     * here. The login button's enabled look is therefore not computed until the first edit.
+     * here. The login button's enabled look is therefore not computed until the first edit or
+     * password section visibility change.
      */
     private void initViews() {
         rootView = View.inflate(getContext(), R.layout.regist_phone_dialog, null);
@@ -241,8 +242,7 @@ public class RegisterPhoneDialog extends AlertDialog implements View.OnClickList
 
     // 隐藏或显示密码输入区域
     public void setPasswordSectionHidden(boolean hidden) {
-        // Does not call refreshLoginButton, so the login button keeps the rule for the previous
-        // visibility until the next edit.
+        // Re-evaluates the login button so it follows the rule for the new visibility.
         if (hidden) {
             passwordLayout.setVisibility(View.GONE);
             dividerLine.setVisibility(View.GONE);
@@ -250,6 +250,7 @@ public class RegisterPhoneDialog extends AlertDialog implements View.OnClickList
             passwordLayout.setVisibility(View.VISIBLE);
             dividerLine.setVisibility(View.VISIBLE);
         }
+        refreshLoginButton();
     }
 
 
