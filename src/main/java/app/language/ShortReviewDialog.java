@@ -461,6 +461,7 @@ public class ShortReviewDialog extends AlertDialog {
             selectedIndex = index;
 
             refreshOptions();
+            setSubmitEnabled(false);
         }
     }
 
