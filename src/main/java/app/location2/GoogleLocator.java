@@ -125,6 +125,7 @@ public class GoogleLocator implements LocationTimer.LocationFallback {
                                 resolvable.startResolutionForResult(ContextHolder.getInstance().getActivity(), 25);
                                 resolving = true;
                             } catch (Exception e) {
+                                reportPlayServicesError();
                             }
                             break;
                         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
