@@ -323,17 +323,20 @@ public class FlyCartAnimator {
             // 保持View的状态
             thisTarget.clearAnimation();
             lottieView = currentTarget.getLottieView();
+            final LottieAnimationView playingView = lottieView;
             lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationCancel(Animator animation) {
                     // Cancel clears only the flag. The view and target stay set until an end or a
                     // later reset.
+                    playingView.removeAnimatorListener(this);
                     setAnimating(false);
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // End clears all three shared fields so the next flight begins with none set.
+                    playingView.removeAnimatorListener(this);
                     setLottieView(null);
                     setAnimating(false);
                     setCurrentTarget(null);
