@@ -222,7 +222,6 @@ public class FrescoImageLoader {
             }, UiThreadImmediateExecutorService.getInstance());
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
             dataSource.close();
         }
 
