@@ -104,8 +104,15 @@ public class QrCodeUtils {
             if (logo != null) {
                 bitmapqrCode = overlayCenter(bitmapqrCode,logo);
             }
-            if (bitmapqrCode != null && bitmapqrCode.compress(Bitmap.CompressFormat.JPEG,90,new FileOutputStream(qrFileName))){
-                return true;
+            if (bitmapqrCode != null) {
+                FileOutputStream out = new FileOutputStream(qrFileName);
+                try {
+                    if (bitmapqrCode.compress(Bitmap.CompressFormat.JPEG,90,out)){
+                        return true;
+                    }
+                } finally {
+                    out.close();
+                }
             }
 
         } catch (WriterException We){
