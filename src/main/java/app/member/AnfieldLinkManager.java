@@ -45,6 +45,7 @@ public class AnfieldLinkManager
 	// Unbind error code after which the link is treated as already removed
 	public static final int CODE_ALREADY_UNBOUND = 6105;
 	public LoadingDialog loadingDialog;
+	private Context loadingContext;
 	
 	public static AnfieldLinkManager getInstance()
 	{
@@ -183,6 +184,8 @@ public class AnfieldLinkManager
 		if (loadingDialog != null && loadingDialog.isShowing()) {
 			loadingDialog.dismiss();
 		}
+		loadingDialog = null;
+		loadingContext = null;
 	}
 	
 	public final void showBindDialog(final Context context, final ActionConfig callback)
@@ -220,17 +223,18 @@ public class AnfieldLinkManager
 	}
 	
 	/**
-	 * Does nothing for an invalid context. The first valid context creates the dialog, and later
-	 * calls reuse it. If the dialog is already visible, it is not re-shown and its cancelable flag
-	 * is not changed.
+	 * Does nothing for an invalid context. A valid context creates the dialog, and later calls with
+	 * the same context reuse it. If the dialog is already visible, it is not re-shown and its
+	 * cancelable flag is not changed.
 	 */
 	public void showLoading(boolean cancelable, Context context)
 	{
 		if (!DensityUtils.isContextValid(context)) {
 			return;
 		}
-		if (loadingDialog == null) {
+		if (loadingDialog == null || loadingContext != context) {
 			loadingDialog = new LoadingDialog(context);
+			loadingContext = context;
 		}
 		if (loadingDialog.isShowing()) {
 			return;
