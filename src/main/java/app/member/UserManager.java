@@ -274,7 +274,7 @@ public class UserManager {
                 this.setPassword(this.password);
                 break;
             case LOGIN_TYPE_PHONE://验证码登录
-                this.setPhone(userInfo.phone);
+                if (userInfo != null) this.setPhone(userInfo.phone);
                 break;
             case LOGIN_TYPE_REGISTER:
                 break;
@@ -294,7 +294,8 @@ public class UserManager {
 
         //选中的地址登录账号不一致 清除保存的数据
         AddrBean defaultAddrBean = AddressManager.getInstance().addrBean;
-        if (defaultAddrBean != null && !user.id.equals(defaultAddrBean.userId)) {
+        UserInfoPo loginUser = user != null ? user : userInfo;
+        if (defaultAddrBean != null && loginUser != null && !loginUser.id.equals(defaultAddrBean.userId)) {
             AddressManager.getInstance().clearAddress();
         }
 
