@@ -64,6 +64,7 @@ public final class YuuBindManager {
         if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
             this.loadingDialog.dismiss();
         }
+        this.loadingDialog = null;
     }
 
     /**
@@ -221,9 +222,8 @@ public final class YuuBindManager {
         if (!DensityUtils.isContextValid(context)) {
             return;
         }
-        if (this.loadingDialog == null) {
-            // Created once with the first valid context, then reused for later calls whatever
-            // context they pass.
+        if (this.loadingDialog == null || !this.loadingDialog.isShowing()) {
+            // Created with the current valid context unless a dialog is already showing.
             this.loadingDialog = new LoadingDialog(context);
         }
         // Repeated onLoading calls do not show the dialog twice.
