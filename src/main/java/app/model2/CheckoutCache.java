@@ -25,7 +25,7 @@ public class CheckoutCache {
     /**
      * Returns null both when the cache does not exist and when the key is missing.
      */
-    public static Object remove(String str) {
+    public static synchronized Object remove(String str) {
         HashMap<String, Object> hashMap = cache;
         if (hashMap != null) {
             return hashMap.remove(str);
