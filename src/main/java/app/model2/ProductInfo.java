@@ -61,6 +61,12 @@ public class ProductInfo {
         // Gson omits null fields by default, so unset fields are absent from the map rather than
         // mapped to null.
         String json = gson.toJson(this);
-        return (HashMap) JSON.parseObject(json, (Type) Map.class, new Feature[0]);
+        Map<?, ?> raw = JSON.parseObject(json, (Type) Map.class, new Feature[0]);
+        HashMap<String,String> map = new HashMap<String,String>();
+        for (Map.Entry<?, ?> e : raw.entrySet()) {
+            Object v = e.getValue();
+            map.put(String.valueOf(e.getKey()), v == null ? null : String.valueOf(v));
+        }
+        return map;
     }
 }
