@@ -125,6 +125,7 @@ public class CodeGenerator {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
             currentTime = Long.valueOf(format.format(date));
             int otp = OtpGenerator.generateOtp(key + channelCode, currentTime);
+            otp = Integer.valueOf("2" + (String.format("%04d", otp)).substring(1));
             if (otp == Integer.valueOf(otpString).intValue()) {
                 return true;
             }
