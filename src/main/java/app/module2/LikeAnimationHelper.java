@@ -90,6 +90,8 @@ public class LikeAnimationHelper {
                 }
             });
             lottieAnimationView.playAnimation();
+        } else {
+            page.removeView(lottieAnimationView);
         }
     }
 
