@@ -46,7 +46,7 @@ public class HttpRequestManager implements RequestApi {
     public SoftReference<Context> contextRef;
     /**
      * Shared by every call to buildFullHeaders, which writes into this map and returns it. Entries
-     * added by postWithHeaders stay here and go out with every later request built from it, until
+     * put here by a caller stay here and go out with every later request built from it, until
      * removeHeader drops them.
      */
     public HashMap<String,String> headers = new HashMap<>();
@@ -122,12 +122,24 @@ public class HttpRequestManager implements RequestApi {
      */
     @Override
     public <T> Cancelable postWithHeaders(Map<String, String> headers, String mUrl, Object object, Class<T> clazz, ApiCallback<T> listener) {
-        // Extra headers are merged into the shared map, not a copy. postObject then rebuilds over
-        // them, so built keys such as token win, while other keys persist for later requests.
-        if(null != headers){
-            this.headers.putAll(headers);
+        // Extra headers are merged into a per-request copy of the built headers. Built keys such
+        // as token win, and the extras are not kept for later requests.
+        HashMap<String, String> requestHeaders = new HashMap<>(buildFullHeaders("", ""));
+        if(null != headers && !requestHeaders.isEmpty()){
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                if (!requestHeaders.containsKey(entry.getKey())) {
+                    requestHeaders.put(entry.getKey(), entry.getValue());
+                }
+            }
+            if (headers.containsKey("venderStoreIds")) {
+                String str = AppStorage.getStringValue("ecom_home_local_store");
+                requestHeaders.put("localStore", TextUtils.isEmpty(str) ? "" : str);
+            }
         }
-        return postObject( mUrl, object, clazz, listener);
+        HashMap<String, String> paramsMap = buildParamsMap(mUrl, object);
+        NetworkClient.getOrCreateInstance().requestAsync
+                (mUrl, requestHeaders, paramsMap, wrapCallback(clazz, listener), DEFAULT_INDEX, DEFAULT_SIZE);
+        return () -> cancelPendingWithBody();
     }
 
     @Override
