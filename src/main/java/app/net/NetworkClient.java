@@ -290,7 +290,7 @@ public class NetworkClient {
         } else {
             currentCall = client.newCall(request);
         }
-        currentCall.clone().enqueue(httpListener);
+        currentCall.enqueue(httpListener);
         // Called after enqueue, so the response can reach the listener before onLoading runs.
         httpListener.onLoading();
     }
@@ -308,9 +308,9 @@ public class NetworkClient {
                 requestBuilder.addHeader(thisKey, headers.get(thisKey));
             }
         }
-        // No setType call here, so the builder keeps its default type, unlike the other multipart
-        // methods that set MultipartBody.FORM.
+        // Sets MultipartBody.FORM, like the other multipart methods.
         MultipartBody.Builder bodyBilder = new MultipartBody.Builder();
+        bodyBilder.setType(MultipartBody.FORM);
         // An empty fileKey becomes "file" and an empty pathKey becomes "path". With a null file
         // and an empty path there are no parts, and the multipart build throws
         // IllegalStateException.
@@ -407,6 +407,9 @@ public class NetworkClient {
                         String result = new String(body.bytes(), "UTF-8");
                         listener.onSuccess(result);
                     }
+                } else if (response != null) {
+                    response.close();
+                    listener.onError(String.valueOf(response.code()), response.message());
                 }
 
             }
@@ -494,6 +497,9 @@ public class NetworkClient {
                         String result = new String(body.bytes(), "UTF-8");
                         listener.onSuccess(result);
                     }
+                } else if (response != null) {
+                    response.close();
+                    listener.onError(String.valueOf(response.code()), response.message());
                 }
 
             }
@@ -662,7 +668,7 @@ public class NetworkClient {
         } else {
             currentCall = client.newCall(request);
         }
-        currentCall.clone().enqueue(httpListener);
+        currentCall.enqueue(httpListener);
         httpListener.onLoading();
     }
 
@@ -771,6 +777,9 @@ public class NetworkClient {
             // Unlike getSyncWithRetry, this returns the body only when response.isSuccessful() is true, and
             // "" otherwise.
             String json = (response != null && response.isSuccessful() && response.body() != null) ? response.body().string() : "";
+            if (response != null) {
+                response.close();
+            }
             GAHttpClient.log(request, json);
             return json;
         } catch (IOException e) {
@@ -780,8 +789,8 @@ public class NetworkClient {
     }
 
     /**
-     * Core of the async JSON posts. An empty mediaType defaults to JSON with UTF-8. A clone of the
-     * call is enqueued, and onLoading runs after enqueue.
+     * Core of the async JSON posts. An empty mediaType defaults to JSON with UTF-8. The stored call
+     * is enqueued, and onLoading runs after enqueue.
      */
     public void postJsonAsyncCore(String url, String mediaType, HashMap<String, String> headers, String jsonString, GAHttpListener httpListener, int timeOutSeconds, int retryTimes) {
 
@@ -814,7 +823,7 @@ public class NetworkClient {
         } else {
             currentCall = client.newCall(request);
         }
-        currentCall.clone().enqueue(httpListener);
+        currentCall.enqueue(httpListener);
         httpListener.onLoading();
     }
 
