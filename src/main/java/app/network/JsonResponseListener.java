@@ -59,6 +59,7 @@ public abstract class JsonResponseListener<T> extends GAHttpListener<T> {
         if (response.isSuccessful() && response.body() != null) {
             String respCode = null;
             String respMsg = null;
+            boolean dispatched = false;
             try {
                 // A body that is not a JSON object throws here and is reported as
                 // PARSE_ERROR_CODE.
@@ -145,10 +146,14 @@ public abstract class JsonResponseListener<T> extends GAHttpListener<T> {
                 }
                 JsonElement displayCodeElement = jo.get("displayCode");
                 // Called inside the try, so an exception from onSuccess or onError is caught below
-                // and can lead to another onError.
+                // and only logged.
+                dispatched = true;
                 dispatchResult(respCode, displayCodeElement, respMsg, data);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (dispatched) {
+                    return;
+                }
                 // Keeps the server's code and message when both were read before the failure.
                 if (respCode == null || respMsg == null) {
                     Context activity = FrameworkConfig.getInstance().getFragmentActivity();
@@ -160,6 +165,9 @@ public abstract class JsonResponseListener<T> extends GAHttpListener<T> {
         } else {
             // Other responses skip JSON handling and report code() as the code and message() as the
             // message.
+            if (response.body() != null) {
+                response.body().close();
+            }
             onError(String.valueOf(response.code()), response.message());
         }
     }
