@@ -74,7 +74,9 @@ public class ContactDeliveryHelper {
       if (!StringHelper.isBlank(deliveryPhone)) {
         DensityUtils.dial(context, deliveryPhone);
       } else {
-        context.getResources().getString(R.string.order_delivery_person_phone_null);
+        CommonToast.showNormal(context,
+            context.getResources().getString(R.string.order_delivery_person_phone_null),
+            Toast.LENGTH_SHORT);
       }
     }
   }
