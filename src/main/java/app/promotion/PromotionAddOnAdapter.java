@@ -252,6 +252,7 @@ public final class PromotionAddOnAdapter extends BaseQuickAdapter<AddOnItemBean,
         // A positive count hides the add button. Zero shows it, enables it and resets the stepper.
         if (count > 0) {
             holder.setVisible(R.id.ware_add_to_cart, false);
+            numberBTN.setVisibility(View.VISIBLE);
         } else {
             holder.setVisible(R.id.ware_add_to_cart, true).setTextColor(
                     R.id.ware_add_to_cart,
