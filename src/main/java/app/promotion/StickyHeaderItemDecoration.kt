@@ -1,6 +1,7 @@
 package app.promotion
 
 import android.graphics.Canvas
+import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +46,7 @@ class StickyHeaderItemDecoration(
             }
             drawHeader(c, parent, headerView, offset)
         }.onFailure {
-            "StickyHeaderItemDecoration onDrawOver exception:$it"
+            Log.e("StickyHeaderItemDecoration", "StickyHeaderItemDecoration onDrawOver exception:$it", it)
         }
     }
 
