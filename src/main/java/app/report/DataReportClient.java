@@ -32,7 +32,9 @@ public class DataReportClient implements DataReporter {
     /**
      * Shared by every client and every report call. Null means no result has arrived yet.
      */
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+
+    private static final Object REPORT_LOCK = new Object();
 
     public static DataReportService getDataReportService(DataReportClient client) {
         return client.dataReportService;
@@ -87,22 +89,24 @@ public class DataReportClient implements DataReporter {
         if (dataReportRequest == null) {
             return null;
         }
-        if (dataReportService != null) {
-            Thread uploadTask;
-            // Cleared so the loop waits for this upload's result rather than an earlier one.
-            setLastResult(null);
-            uploadTask = new Thread(new UploadTask(this, dataReportRequest));
-            uploadTask.start();
-            // Budget of 300000 ms checked every 50 ms, so at most about 6000 sleeps. If time runs
-            // out, null comes back while the upload thread keeps running.
-            int i = 5 * 60 * 1000;
-            int d = 50;
-            while (getLastResult() == null && i >= 0) {
-                Thread.sleep(d);
-                i -= d;
+        synchronized (REPORT_LOCK) {
+            if (dataReportService != null) {
+                Thread uploadTask;
+                // Cleared so the loop waits for this upload's result rather than an earlier one.
+                setLastResult(null);
+                uploadTask = new Thread(new UploadTask(this, dataReportRequest));
+                uploadTask.start();
+                // Budget of 300000 ms checked every 50 ms, so at most about 6000 sleeps. If time runs
+                // out, null comes back while the upload thread keeps running.
+                int i = 5 * 60 * 1000;
+                int d = 50;
+                while (getLastResult() == null && i >= 0) {
+                    Thread.sleep(d);
+                    i -= d;
+                }
             }
+            return getLastResult();
         }
-        return getLastResult();
     }
 
     /**
