@@ -323,7 +323,8 @@ class FilterDialog(context: Context) :
         subList?.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
         val index = if (multiLevel) currentIndex else defaultIndex
         val source = if (multiLevel) mainData else mainProperties
-        // Requires the source list to contain index. An empty list throws here.
+        // Nothing is set up when the source list does not contain index.
+        if (index !in source.indices) return
         val currentChildren = if (multiLevel) mainData[index].childProperties else mainProperties[index].childProperties
 
         if (showSuggestions) {
@@ -386,8 +387,7 @@ class FilterDialog(context: Context) :
             // Search and suggestions are only enabled for groups with more than 10 children.
             showSuggestions =
                 mainData[pos].childProperties != null && mainData[pos].childProperties.size > 10
-            // Cleared here because selectMainItem appends the new group's suggestions rather than
-            // replacing them.
+            // Cleared here before selectMainItem loads the new group's suggestions.
             if (suggestions.size > 0) suggestions.clear()
             binding?.rvRoot?.visibility = View.VISIBLE
             binding?.searchEmpty?.visibility = View.GONE
@@ -668,8 +668,8 @@ class FilterDialog(context: Context) :
             val color = context!!.resources.getColor(R.color.color_app_main)
             ss.setSpan(
                 ForegroundColorSpan(color),
-                fullText.indexOf("(") + 1,
-                fullText.indexOf(")"),
+                fullText.lastIndexOf("(") + 1,
+                fullText.lastIndexOf(")"),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             titleView?.text = ss
@@ -780,11 +780,11 @@ class FilterDialog(context: Context) :
     }
 
     /**
-     * index must be valid in mainData. Suggestions are appended to whatever is already in the
-     * list.
+     * index must be valid in mainData. Suggestions are replaced by those of the group at index.
      */
     fun selectMainItem(index: Int) {
         if (mainData.size > 0) {
+            suggestions.clear()
             if (mainData[index].suggestion != null && mainData[index].suggestion.size > 0 && showSuggestions) {
                 suggestions.addAll(mainData[index].suggestion)
             }
