@@ -66,7 +66,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
         paint.setColor(backgroundColor);
         // The box is the text width plus 10dp, leaving 5dp of the reported width as a gap after
         // it. The top is inset 2dp.
-        RectF rect = new RectF(x, top + DensityUtils.dpToPx(context, 2), ((int) paint.measureText(this.text, start, end)) + DensityUtils.dpToPx(context, 10) + x, bottom - top - DensityUtils.dpToPx(context, 2));
+        RectF rect = new RectF(x, top + DensityUtils.dpToPx(context, 2), ((int) paint.measureText(this.text, start, end)) + DensityUtils.dpToPx(context, 10) + x, bottom - DensityUtils.dpToPx(context, 2));
         canvas.drawRoundRect(rect, DensityUtils.dpToPx(context, radius), DensityUtils.dpToPx(context, radius), paint);
         paint.setColor(textColor);
         // Applied after the box is measured, so the box width uses the paint's original size. A
