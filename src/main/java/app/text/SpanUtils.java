@@ -173,7 +173,7 @@ public class SpanUtils {
 
         int secondEndPos = secondBeginPos;
         if (!StringHelper.isBlank(money)) {
-            secondEndPos = money.contains("") ? money.indexOf("") + secondBeginPos : money.length() + secondBeginPos;
+            secondEndPos = money.contains(".") ? money.indexOf(".") + secondBeginPos : money.length() + secondBeginPos;
         }
 
         // Start of the suffix, which is also the end of the stretch styled with textSize[0] at
