@@ -21,7 +21,7 @@ public class AudioRecorder {
 	public String cachePath = "";
 	public String uploadPath = "";
 	public AudioRecord recorder;
-	public boolean recording = false;
+	public volatile boolean recording = false;
 	public static AudioRecorder instance;
 
 	public static synchronized AudioRecorder getInstance() {
@@ -114,21 +114,23 @@ public class AudioRecorder {
 			os = new FileOutputStream(file);
 		} catch (Exception e) {
 			e.printStackTrace();
+			recording = false;
 		}
 
 		// 覆盖上次生成的录音临时文件
 		byte[] buffer = new byte[bufferSize];
 		int len = 0;
 		long temCurrentTime = System.currentTimeMillis();
-		while (this.recording) {
-			len = recorder.read(buffer, 0, bufferSize);
-			if (AudioRecord.ERROR_INVALID_OPERATION != len) {
+		AudioRecord rec = recorder;
+		while (this.recording && null != rec) {
+			len = rec.read(buffer, 0, bufferSize);
+			if (len > 0) {
 				if (null != os) {
 					// A level event is posted at most once every 250 ms.
 					if (System.currentTimeMillis() - temCurrentTime > 250) {
 						temCurrentTime = System.currentTimeMillis();
 						long value = 0;
-						for (int i = 0; i < buffer.length; i++) {
+						for (int i = 0; i < len; i++) {
 							value += buffer[i] * buffer[i];
 						}
 						// The sum of squared byte values divided by the bytes read, in decibels. A
@@ -139,9 +141,10 @@ public class AudioRecorder {
 					}
 
 					try {
-						os.write(buffer);// 写数据
+						os.write(buffer, 0, len);// 写数据
 					} catch (IOException e) {
 						e.printStackTrace();
+						recording = false;
 					}
 				}
 			}
