@@ -49,7 +49,7 @@ public class DeviceIdHelper {
 					// The high bits come from the Android id hash. The low bits combine the device
 					// id hash, shifted up 32, with the SIM serial hash.
 					UUID deviceUuid = new UUID((long) (android_id.hashCode()),
-							((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+							((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
 					sID = deviceUuid.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
