@@ -14,7 +14,7 @@ public class ListViewUtils {
     public static AbsListView.LayoutParams createListItemParams(Context mContext, int itemHeight) {
         AbsListView.LayoutParams lParams = new AbsListView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ScreenUtils.dpToPx(mContext, 60));
+                ScreenUtils.dpToPx(mContext, itemHeight));
         return lParams;
     }
 
