@@ -83,7 +83,7 @@ public final class ResourceTint {
             for (int index = 0; index < size; index++) {
                 List<String> kvPair = StringsKt.split(pairs.get(index), new String[]{"="}, false, 0);
                 if (Objects.equals(kvPair.get(0), key)) {
-                    return kvPair.get(1);
+                    return kvPair.size() > 1 ? kvPair.get(1) : "";
                 }
             }
 
@@ -103,7 +103,7 @@ public final class ResourceTint {
         }
 
         public final void setTintColor(@Nullable Drawable drawable, @Nullable String color) {
-            if (drawable != null) {
+            if (drawable != null && color != null) {
                 // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
                 // IllegalArgumentException on unknown text.
                 drawable.setTint(Color.parseColor(color));
