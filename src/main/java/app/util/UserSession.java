@@ -60,13 +60,16 @@ public class UserSession {
         PcmWaveWriter writer = new PcmWaveWriter(SAMPLE_RATE, 1);
         try (InputStream in = new FileInputStream(pcmPath)) {
             writer.open(wavPath);
-            writer.writeHeader(null);
-            byte[] buffer = new byte[Math.max(bufferSize, 1024)];
-            int len;
-            while ((len = in.read(buffer)) > 0) {
-                writer.writePacket(buffer, 0, len);
+            try {
+                writer.writeHeader(null);
+                byte[] buffer = new byte[Math.max(bufferSize, 1024)];
+                int len;
+                while ((len = in.read(buffer)) > 0) {
+                    writer.writePacket(buffer, 0, len);
+                }
+            } finally {
+                writer.close();
             }
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
