@@ -35,6 +35,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
 
     public void play(String url) {
         try {
+            player.reset();
             player.setDataSource(url);
             player.prepareAsync();
         } catch (Exception e) {
@@ -44,7 +45,10 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
 
     public void release() {
         if (player != null) {
-            player.stop();
+            try {
+                player.stop();
+            } catch (IllegalStateException e) {
+            }
             player.release();
             player = null;
         }
