@@ -95,7 +95,7 @@ public class WebCacheConfig {
 
         setting.setLoadWithOverviewMode(true);
 
-        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         setting.setBlockNetworkImage(false);
         webview.addJavascriptInterface(new PriberixAMS(page.getContext(), page), "PriberixAMS");
         webview.addJavascriptInterface(new DMWebBridge(page.getContext(), page, webview), "DMWebBridge");
