@@ -55,8 +55,6 @@ public class WebCookies {
             cookieManager.setCookie(website, s);
         }
 
-        cookieManager.setCookie(website, "SameSite=None");
-        cookieManager.setCookie(website, "Secure");
         cookieManager.flush();
         syncManager.sync();
     }
