@@ -114,6 +114,9 @@ public class CashierGroupAdapter extends BaseExpandableListAdapter {
         // same payWay keep their code.
         outer:
         for (CashierGroupPayInfo cashierGroupPayInfo : groups) {
+            if (cashierGroupPayInfo.payTypeInfosByGroup == null) {
+                continue;
+            }
             for (CashierPayTypeInfo payTypeInfo : cashierGroupPayInfo.payTypeInfosByGroup) {
                 if (payTypeInfo.payWay == payWay) {
                     payTypeInfo.code = "-1";
