@@ -24,6 +24,7 @@ public class PaymentResultAdAdapter extends RecyclerView.Adapter<NetImageViewHol
 
     public List<ActivityAdResultVO> ads;
     public Context context;
+    private int defaultRightMargin;
 
     @NonNull
     @Override
@@ -31,6 +32,7 @@ public class PaymentResultAdAdapter extends RecyclerView.Adapter<NetImageViewHol
         // Binding reads this context, so it relies on a holder having been created first.
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_payment_result_activity_info, parent, false);
+        defaultRightMargin = ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).rightMargin;
         return new NetImageViewHolder(view);
     }
 
@@ -62,6 +64,8 @@ public class PaymentResultAdAdapter extends RecyclerView.Adapter<NetImageViewHol
         // The last item drops its right margin so the row ends flush.
         if (position + 1 == this.getItemCount()) {
             layoutParams.rightMargin = 0;
+        } else {
+            layoutParams.rightMargin = defaultRightMargin;
         }
         holder.netImage.setLayoutParams(layoutParams);
 
