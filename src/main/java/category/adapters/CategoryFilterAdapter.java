@@ -81,8 +81,9 @@ public class CategoryFilterAdapter extends BaseAdapter {
                 viewHolder.iconView.setVisibility(View.GONE);
                 viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.color_222222));
             }
+        } else {
+            viewHolder.iconView.setVisibility(View.GONE);
         }
-        viewHolder.iconView.setVisibility(View.GONE);
         // 分割线
         if (position == items.size() - 1) {
             viewHolder.dividerView.setVisibility(View.INVISIBLE);
