@@ -49,11 +49,13 @@ public class SuggestionAdapter extends BaseListAdapter<SuggestionMixBean> {
 		}
 		// Reads from the list passed to the constructor, which BaseListAdapter was given as well.
 		SuggestionMixBean item = suggestions.get(position);
-		// When the keyword appears in the suggestion, an empty highlightKey leaves the row's
-		// current text unchanged. Otherwise highlightKey is rendered even when it is empty.
+		// When the keyword appears in the suggestion, an empty highlightKey shows the plain
+		// suggestion instead. Otherwise highlightKey is rendered even when it is empty.
 		if (item.suggestedKeyword.contains(keyword)) {
 			if (!TextUtils.isEmpty(item.highlightKey)) {
 				viewHolder.titleView.setText(Html.fromHtml(item.highlightKey));
+			} else {
+				viewHolder.titleView.setText(item.suggestedKeyword);
 			}
 		} else {
 			viewHolder.titleView.setText(Html.fromHtml(item.highlightKey));
