@@ -51,12 +51,15 @@ public class ScrollVisibilityTracker {
 
         // 最后一个不可见帖子发生改变
         int newLastV = listView.getLastVisiblePosition();
-        // lastVisible starts at 0 and is only ever lowered here.
+        // lastVisible starts at 0 and follows the last visible position both up and down.
         if (newLastV < lastVisible) {
             for (int i = newLastV + 1; i <= lastVisible; i++) {
                 View thisV = visibleViews.get(i);
                 listener.onViewRecycled(thisV, i);
             }
+            lastVisible = newLastV;
+        } else if (newLastV > lastVisible) {
+            ensureCapacity(newLastV + 1);
             lastVisible = newLastV;
         }
     }
