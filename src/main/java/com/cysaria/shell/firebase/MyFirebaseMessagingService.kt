@@ -195,13 +195,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent: Intent
     ): Int {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val id = synchronized(Companion) { notificationId++ }
         // The request code is the notification id, so each notification gets its own
         // PendingIntent. Intent matching ignores extras, so a shared request code could hand an
         // older notification's PendingIntent the wrong extras. FLAG_ONE_SHOT lets each one fire
         // only once.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            notificationId,
+            id,
             intent,
             PendingIntentFlags.compatFlags(PendingIntent.FLAG_ONE_SHOT)
         )
@@ -256,10 +257,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentIntent(pendingIntent)
             notify = builder.build()
         }
-        manager.notify(notificationId, notify)
-        // Post-increment: the id just posted is returned and the counter moves on. For example,
-        // the first call posts and returns 1, and the next call uses 2.
-        return notificationId++
+        manager.notify(id, notify)
+        // Post-increment at the start: the id just posted is returned and the counter has moved
+        // on. For example, the first call posts and returns 1, and the next call uses 2.
+        return id
     }
 
     private fun showImageNotification(
@@ -273,7 +274,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The id is reserved before the bitmap loads asynchronously. A notification posted while
         // the image is loading cannot take the same id, and the caller can still cancel it by this
         // id.
-        val id = notificationId++
+        val id = synchronized(Companion) { notificationId++ }
         ImageLoader.getInstance().loadBitmap(imgUrl, BitmapNotificationCallback(context, id, intent, content, type, title, this))
         return id
     }
@@ -393,7 +394,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     }
                 }
             } else if (bean.type == 411) {
-                intent.putExtra("orderId", bean.params.get("orderId"))
+                if (bean.params != null) {
+                    intent.putExtra("orderId", bean.params.get("orderId"))
+                }
             } else if (bean.type == 907) {
                 if (bean.params == null) return false
                 // Type 907 always requires a logged-in user.
