@@ -217,7 +217,6 @@ public abstract class BasePage extends Page implements AdvertCallback {
         // Example: shown at 1,000,000 ms and hidden at 1,045,000 ms gives a dwellTime of 45,000.
         dwellTime = System.currentTimeMillis() - startTime;
         Analytics.reportPagePv(String.valueOf(startTime), String.valueOf(dwellTime), backToMe, this);
-        dwellTime = System.currentTimeMillis();
         // Only when asked does the page move its tab and URL into the referer fields.
         if (updatePageInfo) {
             refTabId = pageTabId;
