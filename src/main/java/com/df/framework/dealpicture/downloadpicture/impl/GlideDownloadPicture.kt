@@ -55,12 +55,15 @@ class GlideDownloadPicture : DownloadPicture {
                     onResultCallBack.onSuccess()
                 } catch (e: Exception) {
                     onResultCallBack.onError(e.toString())
+                } finally {
+                    try {
+                        fos?.close()
+                    } catch (e: IOException) {
+                    }
                 }
             }.start()
         } catch (e: Exception) {
             onResultCallBack.onError(e.toString())
-        } finally {
-            fos?.close()
         }
     }
 }
