@@ -182,6 +182,13 @@ public class StoreInfo implements INoConfuse {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = storeId != null ? storeId.hashCode() : 0;
+        result = 31 * result + (venderId != null ? venderId.hashCode() : 0);
+        return result;
+    }
+
     /**
      * 重置businessTypes
      */
