@@ -58,6 +58,9 @@ public class RespCartItemGroup implements INoConfuse {
      * Stops at the first item that still has a valid ware.
      */
     public boolean hasWareValid(){
+        if (itemList == null) {
+            return false;
+        }
         for(int i=0; i<itemList.size(); i++){
             if(itemList.get(i).hasWareValid()){
                 return true;
