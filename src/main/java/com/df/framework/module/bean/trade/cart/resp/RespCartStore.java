@@ -111,6 +111,9 @@ public class RespCartStore implements INoConfuse {
      * flags left in other groups never count.
      */
     public boolean isAnyEditWareSelected() {
+        if (itemGroupList == null) {
+            return false;
+        }
         for (RespCartItemGroup item : itemGroupList) {
             if (item.itemGroupType == 2 || item.itemGroupType == -1) {
                 if (item.isAnyEditWareSelected()) {
@@ -125,6 +128,9 @@ public class RespCartStore implements INoConfuse {
      * Groups of other types are skipped. If none qualify, the store counts as all selected.
      */
     public boolean isAllEditWareSelected() {
+        if (itemGroupList == null) {
+            return true;
+        }
         for (RespCartItemGroup item : itemGroupList) {
             if (item.itemGroupType == 2 || item.itemGroupType == -1) {
                 if (!item.isAllEditWareSelected()) {
