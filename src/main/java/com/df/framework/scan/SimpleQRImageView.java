@@ -42,9 +42,9 @@ public class SimpleQRImageView extends AppCompatImageView {
                 subscriber.onNext(QrCodeUtils.createQRCode(url, size, false));
             }
         });
-        observable.subscribeOn(rx.schedulers.Schedulers.io());
-        observable.observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new Observer<Bitmap>() {
+        observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Bitmap>() {
             @Override
             public void onCompleted() {
 

@@ -124,9 +124,9 @@ public class OrderDetailExchangeInfoItem extends FrameLayout {
             }
         });
 
-        qrBitmapObservable.subscribeOn(Schedulers.io());
-        qrBitmapObservable.observeOn(AndroidSchedulers.mainThread());
-        qrBitmapObservable.subscribe(new Observer<Bitmap>() {
+        qrBitmapObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Bitmap>() {
             @Override
             public void onCompleted() {
 
