@@ -24,18 +24,19 @@ public class NetWorkChangedUtils {
     public static final int STATE_ALL_DISCONNECTED = 0;
     public static final int STATE_MOBILE_CONNECTED = 2;
     public static final int STATE_WIFI_CONNECTED = 4;
-    public static final int STATE_ALL_CONNECTED = 5;
+    public static final int STATE_ALL_CONNECTED = 6;
 
     /**
-     * Any value other than 5, 4 or 2 falls back to the both-disconnected text. This includes 0 and
+     * Any value other than 6, 5, 4 or 2 falls back to the both-disconnected text. This includes 0 and
      * any other sum.
      */
     public static String getNetworkStateText(int type) {
         String hint = "WIFI已断开,移动数据已断开";
         switch (type) {
-            case 5:
+            case 6:
                 hint = "WIFI已连接,移动数据已连接";
                 break;
+            case 5:
             case 4:
                 hint = "WIFI已连接,移动数据已断开";
                 break;
