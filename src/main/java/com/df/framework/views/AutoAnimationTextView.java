@@ -76,6 +76,17 @@ public class AutoAnimationTextView extends TextSwitcher implements ViewSwitcher.
         this.context = context;
         messageHandler = new AutoAnimationHandler(AutoAnimationTextView.this);
 
+        // If the font fails to load, typeface stays null and setTypeface falls back to the default
+        // face.
+        try {
+            if (LocaleUtils.isRtl()) {
+                typeface = Typeface.createFromAsset(this.context.getAssets(), "font/noboto_regular.ttf");
+            } else {
+                typeface = Typeface.createFromAsset(this.context.getAssets(), "font/notosans_regular.ttf");
+            }
+        } catch (Exception e) {
+        }
+
         // setFactory calls makeView right away, so any field makeView reads must already be set
         // before this call.
         setFactory(this);
@@ -90,17 +101,6 @@ public class AutoAnimationTextView extends TextSwitcher implements ViewSwitcher.
 
         setInAnimation(inAnim);
         setOutAnimation(outAnim);
-
-        // If the font fails to load, typeface stays null and setTypeface falls back to the default
-        // face.
-        try {
-            if (LocaleUtils.isRtl()) {
-                typeface = Typeface.createFromAsset(this.context.getAssets(), "font/noboto_regular.ttf");
-            } else {
-                typeface = Typeface.createFromAsset(this.context.getAssets(), "font/notosans_regular.ttf");
-            }
-        } catch (Exception e) {
-        }
 
     }
 
@@ -120,9 +120,8 @@ public class AutoAnimationTextView extends TextSwitcher implements ViewSwitcher.
      */
     public void stopLoop() {
         this.running = false;
-        // Pending MSG_NEXT messages are removed only when MSG_STOP is handled on the main looper,
-        // not synchronously here.
-        messageHandler.sendEmptyMessage(MSG_STOP);
+        // Pending MSG_NEXT messages are removed synchronously here.
+        messageHandler.removeMessages(MSG_NEXT);
     }
 
     @Override
@@ -168,8 +167,10 @@ public class AutoAnimationTextView extends TextSwitcher implements ViewSwitcher.
                 switch (msg.what) {
                     case MSG_NEXT: {
                         // With an empty list, MSG_NEXT neither shows text nor reschedules. running
-                        // stays true, so beginLoop does nothing until stopLoop.
-                        if (messageView.textList.size() > 0) {
+                        // is cleared, so a later beginLoop can start again.
+                        if (messageView.textList.size() == 0) {
+                            messageView.running = false;
+                        } else {
                             messageView.currentIndex++;
                             if (messageView.textList.size() > 1) {
                                 messageView.setText(messageView.textList.get(messageView.currentIndex % messageView.textList.size()));
