@@ -202,7 +202,7 @@ public class AutoChangeLineViewGroup extends ViewGroup {
             height += line.height;
             i++;
         }
-        height += verticalSpacing * (count - 1) + paddingHeight;
+        height += verticalSpacing * Math.max(count - 1, 0) + paddingHeight;
         // Width always takes the spec size, whatever the mode. Height wraps the rows plus padding.
         setMeasuredDimension(widthSize, resolveSize(height, heightMeasureSpec));
     }
