@@ -267,6 +267,7 @@ public class CustomActionBarV2 extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         // 底部分割线是否显示
         bottomLine.setVisibility(config.hasBottomLine ? VISIBLE : GONE);
@@ -447,7 +448,8 @@ public class CustomActionBarV2 extends FrameLayout {
                             .into(new CustomTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                    if (resource != null) {
+                                    if (resource != null && itemView.getTag() == config
+                                            && TextUtils.isEmpty(config.img) && TextUtils.isEmpty(config.text)) {
                                         ResourceTint.Companion.setTintColor(resource, "#000000");
                                         imageView.setImageDrawable(resource);
                                     }
@@ -488,10 +490,12 @@ public class CustomActionBarV2 extends FrameLayout {
     public void setBackVisible(boolean show) {
         // Back is inserted at left index 0 and close at left index 1. Both are appended to the end
         // when the list is shorter than that index.
+        if (config.leftMenu == null) config.leftMenu = new ArrayList<>();
         setMenuItemVisible(BACK_TYPE, show, config.leftMenu, 0, false);
     }
 
     public void setCloseVisible(boolean show) {
+        if (config.leftMenu == null) config.leftMenu = new ArrayList<>();
         setMenuItemVisible(CLOSE_TYPE, show, config.leftMenu, 1, false);
     }
 
@@ -545,6 +549,7 @@ public class CustomActionBarV2 extends FrameLayout {
      */
     public void setShareVisible(boolean show) {
         // Share goes to right index 0. If the right list is empty it is inserted at the front.
+        if (config.rightMenu == null) config.rightMenu = new ArrayList<>();
         setMenuItemVisible(SHARE_TYPE, show, config.rightMenu, 0, true);
     }
 
@@ -552,6 +557,7 @@ public class CustomActionBarV2 extends FrameLayout {
      * 隐藏/显示 购物车按钮
      */
     public void setShopcartVisible(boolean show) {
+        if (config.rightMenu == null) config.rightMenu = new ArrayList<>();
         setMenuItemVisible(SHOPCART_TYPE, show, config.rightMenu, 1, true);
     }
 
