@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -46,6 +47,13 @@ public class HomeAdvertFloatView extends FrameLayout {
     public DismissCallback callBack;
 
     public DragListener dragListener;
+
+    private final Runnable autoHideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            slideImage(false);
+        }
+    };
 
     public HomeAdvertFloatView(Context context) {
         this(context, null);
@@ -130,8 +138,7 @@ public class HomeAdvertFloatView extends FrameLayout {
             animator.start();
         }
 
-        // Hides posted by earlier calls stay queued, so the image can hide sooner than 5 s after
-        // the latest show.
+        // Each show replaces any queued hide, so the image hides 5 s after the latest show.
         if(showImage){
             scheduleAutoHide();
         }
@@ -143,12 +150,8 @@ public class HomeAdvertFloatView extends FrameLayout {
      * */
     public void scheduleAutoHide() {
         final long delayTime=5000;//5s后自动隐藏
-        binding.viewImage.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                slideImage(false);
-            }
-        }, delayTime);
+        binding.viewImage.removeCallbacks(autoHideRunnable);
+        binding.viewImage.postDelayed(autoHideRunnable, delayTime);
 
 
     }
@@ -307,6 +310,8 @@ public class HomeAdvertFloatView extends FrameLayout {
 
         public int lastRawX;
         public int lastRawY;
+        private int downRawX;
+        private int downRawY;
         /**
          * Persists between gestures and is reassigned on every drag that is not a tap.
          */
@@ -322,6 +327,8 @@ public class HomeAdvertFloatView extends FrameLayout {
                 case MotionEvent.ACTION_DOWN:
 
                     touchDownTime=System.currentTimeMillis();
+                    downRawX = (int) event.getRawX();
+                    downRawY = (int) event.getRawY();
                     lastRawX = (int) event.getRawX();
                     lastRawY = (int) event.getRawY();
                     if (dragListener != null) {
@@ -382,10 +389,14 @@ public class HomeAdvertFloatView extends FrameLayout {
                     if(touchDownTime==-1){
                         break;
                     }
-                   // A touch counts as a tap only if less than 120 ms passes between down and up
-                   // or cancel, however far the finger moved. performClick then runs the listener
+                   // A touch counts as a tap only if it ends in an up less than 120 ms after down,
+                   // within the touch slop of the down position. performClick then runs the listener
                    // set in initView, which calls callBack.onConfirm.
-                   if( System.currentTimeMillis()-touchDownTime<120){
+                   int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                   if( action == MotionEvent.ACTION_UP
+                           && System.currentTimeMillis()-touchDownTime<120
+                           && Math.abs((int) event.getRawX() - downRawX) < slop
+                           && Math.abs((int) event.getRawY() - downRawY) < slop){
                        touchDownTime=-1;
                        v.performClick();
 
@@ -393,8 +404,8 @@ public class HomeAdvertFloatView extends FrameLayout {
                        touchDownTime=-1;
                        float translationX=0;
 
-                       // Vertical movement since the last move event, added to the layout without
-                       // the padding clamp used during moves.
+                       // Vertical movement since the last move event, added to the layout and then
+                       // held within the padding clamp used during moves.
                        int changedY = (int) event.getRawY() - lastRawY;
 
 
@@ -415,6 +426,14 @@ public class HomeAdvertFloatView extends FrameLayout {
 
                         top = top + changedY;
                         bottom = bottom + changedY;
+                        if (top < topPadding) {
+                            top = topPadding;
+                            bottom = top + v.getHeight();
+                        }
+                        if (bottom > screenHeight - bottomPadding) {
+                            bottom = screenHeight - bottomPadding;
+                            top = bottom - v.getHeight();
+                        }
 
                         if (snappedRight) {
                             right = screenWidth;
