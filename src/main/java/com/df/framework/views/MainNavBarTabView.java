@@ -107,6 +107,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
     public String specialText;
     public Handler handler;
     public KeyframeAnimation iconAnimation;
+    private int downloadGeneration;
     public int tabSlot;
 
     public boolean coverShown = false;
@@ -341,7 +342,13 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
     }
 
     public final void updateIconDrawable() {
-        if (selected) {
+        byte[] bytes = hasSpecialIcon() ? specialImgBytes : (selected ? selectedImgBytes : unselectedImgBytes);
+        Bitmap bitmap = bytes != null && bytes.length > 0 ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
+        if (bitmap != null) {
+            iconView.setVisibility(VISIBLE);
+            netIconView.setVisibility(INVISIBLE);
+            iconView.setImageBitmap(bitmap);
+        } else if (selected) {
             iconView.setVisibility(VISIBLE);
             netIconView.setVisibility(INVISIBLE);
             iconView.setImageDrawable(selectedDrawable);
@@ -418,6 +425,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
         // previous entity is never paired with a new one when sizing.
         unselectedImgBytes = null;
         selectedImgBytes = null;
+        downloadGeneration++;
         downloadUnselectedIcon(entity);
         selectedIconUrl = entity.selectedImgUrl;
         downloadSelectedIcon(entity);
@@ -606,6 +614,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
     }
 
     public final void downloadSelectedIcon(final MainNavTabInfo entity) {
+        final int generation = downloadGeneration;
         if (!TextUtils.isEmpty(entity.selectedImgUrl)) {
             GADownloadManager.getInstance().download(entity.selectedImgUrl, new GADownloadManager.DownloadStreamListener() {
                 @Override
@@ -619,7 +628,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
                     ThreadUtils.postOnUIThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (imgBytes.length > 0) {
+                            if (imgBytes.length > 0 && generation == downloadGeneration) {
                                 selectedImgBytes = imgBytes;
                                 updateIconSizeFromBytes();
                             }
@@ -631,6 +640,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
     }
 
     public final void downloadUnselectedIcon(final MainNavTabInfo entity) {
+        final int generation = downloadGeneration;
         //下载显示
         if (!TextUtils.isEmpty(entity.unselectedImgUrl)) {
             GADownloadManager.getInstance().download(entity.unselectedImgUrl, new GADownloadManager.DownloadStreamListener() {
@@ -648,7 +658,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
                             // Empty results are ignored and leave the current state unchanged. The
                             // size is applied from this image alone first, then refined once the
                             // selected image also exists.
-                            if (imgBytes.length > 0) {
+                            if (imgBytes.length > 0 && generation == downloadGeneration) {
                                 unselectedImgBytes = imgBytes;
                                 boolean large = false;
                                 byte[] data = unselectedImgBytes;
