@@ -1067,7 +1067,10 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
     public void setMineCount(int count) {
         // Kept so setNavInfo and the build methods can replay it after tabs are recreated.
         mineCount = count;
-        findTabByType(5);
+        MainNavBarTabView tab = findTabByType(5);
+        if (tab != null) {
+            tab.setCount(count);
+        }
     }
 
     /**
