@@ -194,6 +194,8 @@ public class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         getBinding(holder).voucherButton.setTextColor(context.getColor(R.color.btn_primary_disable_text));
         getBinding(holder).voucherButton.setVisibility(View.VISIBLE);
         getBinding(holder).voucherButton.setText(context.getString(R.string.voucher_btn_expired));
+        getBinding(holder).voucherButton.setOnClickListener(null);
+        getBinding(holder).voucherCouponLayout.setOnClickListener(null);
         getBinding(holder).voucherLimitLayout.setVisibility(View.GONE);
         getBinding(holder).voucherTag.setVisibility(View.GONE);
     }
@@ -231,6 +233,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     getBinding(holder).voucherButton.setOnClickListener(VoucherAdapter.this::onUseClick);
                 } else {
                     // 灰色
+                    getBinding(holder).voucherButton.setOnClickListener(null);
                     getBinding(holder).voucherButton.setBackground(context.getResources().getDrawable(R.drawable.btn_primary_disable_8));
                     // 颜色
                     getBinding(holder).voucherButton.setTextColor(context.getColor(R.color.btn_primary_disable_text));
@@ -362,6 +365,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final void bindChannelIcons(VoucherBean voucherBean, VoucherViewHolder holder) {
         // 0 shows both layouts, 1 only the detail layout and 2 only the tag layout. Any other
         // value hides the whole action layout instead.
+        getBinding(holder).voucherActionLayout.setVisibility(View.VISIBLE);
         if (voucherBean.applicableChannel == 0) {
             getBinding(holder).voucherDetailLayout.setVisibility(View.VISIBLE);
             getBinding(holder).voucherTagLayout.setVisibility(View.VISIBLE);
