@@ -148,6 +148,15 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAutoScroll) {
+            mHandler.removeCallbacks(mScrollTask);
+            mHandler.postDelayed(mScrollTask, mInterval);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         mHandler.removeCallbacks(mScrollTask);
         super.onDetachedFromWindow();
