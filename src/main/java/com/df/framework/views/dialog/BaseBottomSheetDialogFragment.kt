@@ -53,7 +53,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun dismiss() {
         // Always dismisses allowing state loss, so it does not throw once state has been saved.
-        super.dismissAllowingStateLoss()
+        dismissAllowingStateLoss()
     }
 
     override fun dismissAllowingStateLoss() {
