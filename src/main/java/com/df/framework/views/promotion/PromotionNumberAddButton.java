@@ -53,6 +53,7 @@ public class PromotionNumberAddButton extends FrameLayout implements View.OnClic
     }
 
     public void reset() {
+        number = 0;
         countText.setText("0");
         countLayout.setVisibility(GONE);
     }
