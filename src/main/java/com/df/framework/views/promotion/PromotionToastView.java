@@ -67,7 +67,8 @@ public class PromotionToastView extends FrameLayout {
     }
 
     public final void scheduleHide() {
-        // Each call queues another hide message; earlier ones are not replaced.
+        // Each call replaces any pending hide message with a new one.
+        innerHandler.removeMessages(ToastHandler.MSG_HIDE);
         innerHandler.sendEmptyMessageDelayed(ToastHandler.MSG_HIDE, 3500);
     }
 
