@@ -250,6 +250,7 @@ public class PullToRefreshLottieView extends FrameLayout {
                 MotionEvent cancelEv = MotionEvent.obtain(ev);
                 cancelEv.setAction(MotionEvent.ACTION_CANCEL);
                 super.dispatchTouchEvent(cancelEv);
+                cancelEv.recycle();
                 return true;
 
 
@@ -559,8 +560,10 @@ public class PullToRefreshLottieView extends FrameLayout {
                 return;
             }
 
+            pullAnimationView.setVisibility(View.VISIBLE);
             pullAnimationView.setFrame(45);
             pullAnimationView.resumeAnimation();
+            pullAnimationView.removeAllAnimatorListeners();
             pullAnimationView.addAnimatorListener(new SimpleAnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
