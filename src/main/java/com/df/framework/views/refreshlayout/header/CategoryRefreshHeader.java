@@ -113,8 +113,8 @@ public class CategoryRefreshHeader extends FrameLayout implements RefreshHeader 
 
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        // Only LoadFinish stops and hides the animation. Every other state, pull and refresh
-        // states included, falls to the default branch.
+        // RefreshFinish, None and LoadFinish stop and hide the animation. Every other state,
+        // pull and refresh states included, falls to the default branch.
         switch (newState) {
             default: {
                 loadingView.setVisibility(VISIBLE);
@@ -136,6 +136,8 @@ public class CategoryRefreshHeader extends FrameLayout implements RefreshHeader 
                 loadingView.setVisibility(VISIBLE);
             }
             break;
+            case RefreshFinish:
+            case None:
             case LoadFinish:
                 loadingView.cancelAnimation();
                 loadingView.setVisibility(GONE);
