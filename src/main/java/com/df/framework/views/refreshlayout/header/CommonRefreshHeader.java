@@ -102,8 +102,8 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        // Only LoadFinish stops and hides the animation. Every other state, pull and refresh
-        // states included, falls to the default branch.
+        // None, RefreshFinish and LoadFinish stop and hide the animation. Every other state, pull
+        // states and Refreshing included, falls to the default branch.
         switch (newState) {
             default: {
                 loadingView.setVisibility(VISIBLE);
@@ -125,6 +125,8 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
                 loadingView.setVisibility(VISIBLE);
             }
             break;
+            case None:
+            case RefreshFinish:
             case LoadFinish:
                 loadingView.cancelAnimation();
                 loadingView.setVisibility(GONE);
