@@ -283,7 +283,7 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 
 	public void shareByOS() {
 		String shareUrl = "https://www.promo-site.example/promotion?type=rta"+ "&link=link&" +
-				FrameworkConfig.getInstance().buildServiceQuery(pageVenderId + pageStoreId)+"&url="+mUrl;
+				FrameworkConfig.getInstance().buildServiceQuery(pageVenderId + pageStoreId)+"&url="+Uri.encode(mUrl);
 		Intent i = new Intent();
 		i.setAction(Intent.ACTION_SEND);
 		String toShareDesc = webPageTitle;
@@ -309,10 +309,6 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 
 		i.setType("text/plain");
 		getContext().startActivity(Intent.createChooser(i, "title"));
-
-		i.putExtra(Intent.EXTRA_TEXT, "msg");
-		i.setType("text/plain");
-		getContext().startActivity(Intent.createChooser(i, "这是分享的标题"));
 	}
 
 	public class CommonWebViewClient extends BaseWebViewClient {
