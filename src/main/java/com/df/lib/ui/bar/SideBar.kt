@@ -69,7 +69,7 @@ class SideBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet? 
         // above the top truncates to 0.
         val c = (y / height * indexList!!.size).toInt()
 
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             background = null
             selectedIndex = -1
             invalidate()
