@@ -98,10 +98,13 @@ class SideBarView : View {
     private var onSideBarListener: OnSideBarListener? = null
 
     /**
-     * This constructor neither reads attributes nor creates paints; only the constructor below
-     * does.
+     * This constructor reads the default attributes and creates paints, like the constructor
+     * below.
      */
-    constructor(context: Context?) : super(context, null)
+    constructor(context: Context?) : super(context, null) {
+        if (context != null) initAttributes(context, null)
+        initPaints()
+    }
 
     @JvmOverloads
     constructor(
