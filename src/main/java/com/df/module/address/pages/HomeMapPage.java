@@ -639,11 +639,12 @@ public class HomeMapPage extends BasePage
 
             @Override
             public void onPoiLoaded(@Nullable final List<? extends GoogleMapPoi> list) {
-                // A response can arrive after the field was cleared. Only an empty field drops the
-                // results here, so the cleared state keeps an empty list.
+                // A response can arrive after the field was cleared or changed. An empty field drops
+                // the results, so the cleared state keeps an empty list, and a keyword that no
+                // longer matches the field is ignored.
                 if (TextUtils.isEmpty(mKeywordET.getText())) {
                     mAddressAdapter.setResults(keyword, null);
-                } else {
+                } else if (keyword.trim().equals(mKeywordET.getText().toString().trim())) {
                     mAddressAdapter.setResults(keyword, (List) list);
                 }
             }
