@@ -633,6 +633,9 @@ public class HomeMapPage extends BasePage
         GooglePoiService.getInstance().textSearch(keyword, new GoogleMapPoiListCallback() {
             @Override
             public void onPoiError(String errorMsg, int retry) {
+                if (!keyword.trim().equals(mKeywordET.getText().toString().trim())) {
+                    return;
+                }
                 mAddressAdapter.setResults(keyword, null);
                 mEmptyView.setVisibility(View.VISIBLE);
             }

@@ -54,6 +54,9 @@ public class HomeSearchAddressPage extends BasePage {
         GooglePoiService.getInstance().textSearch(keyword, new GoogleMapPoiListCallback() {
             @Override
             public void onPoiError(String errorMsg, int retry) {
+                if (!keyword.equals(mKeywordET.getText().toString().trim())) {
+                    return;
+                }
                 mAddressAdapter.setResults(keyword, null);
                 mEmptyView.setVisibility(View.VISIBLE);
             }
