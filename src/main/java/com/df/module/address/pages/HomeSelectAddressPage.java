@@ -853,6 +853,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
         super.onPageDestroy();
         EventBus.getDefault().unregister(this);
         UserSessionManager.getInstance().getUser().removeLoginCallback(this);
+        NetWorkChangedUtils.unregisterNetWorkReceiver(getContext());
         // Dialogs are dismissed here so none stays attached after the page is destroyed.
         dismissDialogIfNeeded();
     }
