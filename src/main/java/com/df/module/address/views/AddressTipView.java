@@ -54,6 +54,7 @@ public class AddressTipView extends RelativeLayout{
         tipBackground = typedArray.getColor(R.styleable.AddressTipView_tipBackground, lightColor);
         tipTextColor = typedArray.getColor(R.styleable.AddressTipView_tipTextColor, mainColor);
         deleteDrawable = typedArray.getDrawable(R.styleable.AddressTipView_tipDeleteDrawable);
+        typedArray.recycle();
 
         initBinding(context);
     }
