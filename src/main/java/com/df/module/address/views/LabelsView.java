@@ -255,11 +255,10 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
     }
 
     /**
-     * Children are placed only when this view's bounds changed.
+     * Children are placed on every layout pass.
      */
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (!changed) return;
         int paddingLeft = getPaddingLeft();
         int paddingTop = getPaddingTop();
         int vWidth = r - l;
@@ -267,7 +266,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         // label and moves left; otherwise it marks the left edge and moves right.
         int contentWidth = paddingLeft;
         if (alignRight) {
-            contentWidth = paddingLeft + vWidth;
+            contentWidth = vWidth - getPaddingRight();
         }
         int lineMaxHeight = 0;
 
@@ -276,7 +275,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
             if (alignRight) {
                 // Wraps when the label would extend past the left padding.
                 if (contentWidth < getPaddingLeft() + view.getMeasuredWidth()) {
-                    contentWidth = getPaddingLeft() + vWidth;
+                    contentWidth = vWidth - getPaddingRight();
                     paddingTop += lineMargin + lineMaxHeight;
                     lineMaxHeight = 0;
                 }
