@@ -42,7 +42,7 @@ public class ProvinceItemView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.city_select_item, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.city_select_item, this, true);
         // A positive background resource puts the labels in resource mode; the same drawable and
         // color for both states means selection does not change their look.
         binding.areaList.setLabelProperties(R.drawable.city_select_tag_bg, R.drawable.city_select_tag_bg,
