@@ -277,6 +277,7 @@ public class SelectAddressMyAddressView extends RelativeLayout {
             binding.showMoreTv.setText(getContext().getString(R.string.common_lookup_more));
             binding.showMoreTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.address_ic_arrow_down, 0);
             adapter.setAddresses(addressList.subList(0, 3));
+            expanded = true;
         } else {
             binding.showMoreLl.setVisibility(GONE);
             adapter.setAddresses(addressList);
