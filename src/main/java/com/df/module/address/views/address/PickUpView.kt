@@ -109,13 +109,20 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
 
     fun selectStore(store: PickUpStore?) {
         // If several stores share the erpStoreId, the last one wins. If none match, the earlier
-        // position is kept. isChoosed flags are not touched here.
+        // position is kept and isChoosed flags are not touched.
+        var hasSelected = false
         stores?.forEachIndexed { index, pickUpStore ->
             if (store?.erpStoreId == pickUpStore?.erpStoreId) {
                 selectedPosition = index
+                hasSelected = true
             }
         }
-        adapter.notifyDataSetChanged()
+        if (hasSelected) {
+            refreshChoices()
+            dialogListener?.onEnableChange(true)
+        } else {
+            adapter.notifyDataSetChanged()
+        }
     }
 
     /**
@@ -158,10 +165,12 @@ class PickUpView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         this.stores = stores
         var hasSelected = false
         // Only the matching store is flagged, and other flags are left as given. With no match,
-        // selectedPosition keeps its earlier value.
+        // selectedPosition is cleared.
+        this.selectedPosition = -1
         if (null != currentStore && stores != null) {
             stores.forEachIndexed { index, store ->
-                if (store != null && currentStore.id == store.id) {
+                if (store != null && currentStore.id == store.id
+                    && (mStoreType == 0 || store.storeNowAvailable == 1)) {
                     hasSelected = true
                     store.isChoosed = true
                     this.selectedPosition = index
