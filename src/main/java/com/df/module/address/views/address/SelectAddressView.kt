@@ -186,14 +186,19 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
                         }
                         if (delIndex != -1) {
                             addresses?.removeAt(delIndex)
+                            if (selectedPosition == delIndex) {
+                                selectedPosition = -1
+                            } else if (selectedPosition > delIndex) {
+                                selectedPosition--
+                            }
                             val count = addresses?.size ?: 0
                             adapter?.notifyItemRemoved(delIndex)
                             // Rebinds rows from the removed index onward so their stored click
                             // positions match the list again. For example, 5 items with index 1
-                            // deleted leaves count 4, so 4 rows from index 1 are refreshed.
+                            // deleted leaves count 4, so 3 rows from index 1 are refreshed.
                             adapter?.notifyItemRangeChanged(
                                 delIndex,
-                                Math.max(0, count - delIndex + 1)
+                                Math.max(0, count - delIndex)
                             )
                         }
                     }
@@ -230,7 +235,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
     }
 
     /**
-     * selectedPosition changes only on a row click and is not shifted on delete. An index past the
+     * selectedPosition changes on a row click and is shifted or cleared on delete. An index past the
      * end returns null through the catch.
      */
     fun getSelectAddress(): RespAddress? {
