@@ -225,9 +225,9 @@ class SearchStoreView : FrameLayout {
         filteredStores?.clear()
         stores?.let {
             for (s in it) {
-                // A store is left out only when both its name and its address are present and lack the text
-                if (s?.name?.indexOf(searchText, 0, true) != -1
-                        || s?.address?.indexOf(searchText, 0, true) != -1) {
+                // A store is kept only when its name or its address contains the text
+                if (s?.name?.contains(searchText, true) == true
+                        || s?.address?.contains(searchText, true) == true) {
                     filteredStores?.add(s)
                 }
                 // Runs for every store, matching or not, so any earlier choice is dropped and the

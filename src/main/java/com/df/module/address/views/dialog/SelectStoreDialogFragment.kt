@@ -255,6 +255,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
 
         headerWrapper = ViewHeightWrapper(mBinding.regionRootLayout)
         searchWrapper = ViewHeightWrapper(mBinding.searchLayout)
+        searchEditText = mBinding.searchEditText
 
         // 重置按钮样式
         mBinding.resetText.paint.setFlags(Paint.UNDERLINE_TEXT_FLAG)
@@ -429,7 +430,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
 
             // 赋值选择区域
             storeList = cachedStores
-            filteredStores = searchStoreList
+            filteredStores = searchStoreList?.let { ArrayList<PickUpStore>(it) }
             var lis: ArrayList<PickUpStore>?
             // 搜索
             val txt = mBinding.searchEditText.text.toString().trim()
@@ -451,6 +452,8 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
             // 刷新
             mBinding.searchLayout.updateStores(storeList, filteredStores, null)
 
+            googleMap?.clear()
+            locationMarked = false
             mBinding.pickUpView.getData()?.forEachIndexed { _, it ->
                 it?.let {
                     val centerLoc = LatLng(it.lat, it.lng)
@@ -696,6 +699,9 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
      */
     private fun requestStoresForRegion() {
         var venderId: String? = AppStorage.getStringValue(if (isClickCollect()) "clickCollectVenderId" else "preOrderVenderId")
+        if (TextUtils.isEmpty(venderId)) {
+            venderId = AppStorage.getStringValue("clickVenderId")
+        }
 
         val municipal = tempRegion?.municipal
         val district = tempDistrict?.district
@@ -768,6 +774,7 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         }
 
         districtList = selectedRegion!!.districtList
+        tempRegion = selectedRegion
         tempDistrict = selectedDistrict
 
         // Every district is flagged from scratch, so only the confirmed district shows as chosen.
@@ -992,9 +999,9 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
         }
         storeList?.forEach { store ->
             val name = store?.name
-            if (name != null && name.indexOf(keyword, 0, true) == -1) {
-                val address = store.address
-                if (address != null && address.indexOf(keyword, 0, true) == -1) {
+            if (name == null || name.indexOf(keyword, 0, true) == -1) {
+                val address = store?.address
+                if (address == null || address.indexOf(keyword, 0, true) == -1) {
                     return@forEach
                 }
             }
