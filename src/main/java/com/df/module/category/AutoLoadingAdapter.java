@@ -148,6 +148,7 @@ public class AutoLoadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (hasHeader) {
             if (viewType == TYPE_HEADER_LOADING) {
+                detachFromParent(headerView);
                 return new CategoryViewHolder(headerView);
             }
             if (viewType == TYPE_FOOTER_LOADING) {
