@@ -246,7 +246,7 @@ public class HomeNavBarView extends RelativeLayout {
                 + "?" + "mDefaultBusiness=1"
                 + "&" + "mCountcurBussiness=1"
                 + "&" + "searchPos=1"
-                + "&" + "defaultword=" + searchTextView.getTextValue();
+                + "&" + "defaultword=" + UrlEncoder.escape(searchTextView.getTextValue());
         PageRouter.getInstance().pushAndForward(navUrl);
         Analytics.trackEvent("", "searchBar", "Search Bar");
     }

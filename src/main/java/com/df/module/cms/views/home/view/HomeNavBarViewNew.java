@@ -238,7 +238,7 @@ public class HomeNavBarViewNew extends FrameLayout {
 
         // 跳页面
         String defaultKey = searchView.getTextValue();
-        String url = "app://DMSearchHistoryPage?mDefaultBusiness=" + 1 + "&mCountcurBussiness=" + 1 + "&searchPos=" + 1 + "&defaultword=" + defaultKey;
+        String url = "app://DMSearchHistoryPage?mDefaultBusiness=" + 1 + "&mCountcurBussiness=" + 1 + "&searchPos=" + 1 + "&defaultword=" + UrlEncoder.escape(defaultKey);
         PageRouter.getInstance().pushAndForward(url);
         Analytics.trackEvent("", "searchBar", "Search Bar");
     }

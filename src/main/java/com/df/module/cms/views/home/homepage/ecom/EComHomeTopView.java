@@ -333,7 +333,7 @@ public class EComHomeTopView extends RelativeLayout {
                 String buildInText = binding.searchText.getTextValue();
                 // A null or empty venderStoreIds is sent as an empty value.
                 String venderIds = TextUtils.isEmpty(venderStoreIds) ? "" : venderStoreIds;
-                String url = "app://DMSearchHistoryPage?" + "toggleWay=" + toggleWay + "&searchPos=5" + "&venderStoreIds=" + venderIds + "&defaultword=" + buildInText;
+                String url = "app://DMSearchHistoryPage?" + "toggleWay=" + toggleWay + "&searchPos=5" + "&venderStoreIds=" + venderIds + "&defaultword=" + UrlEncoder.escape(buildInText);
                 PageRouter.getInstance().pushAndForward(url);
             }
         });
@@ -342,7 +342,7 @@ public class EComHomeTopView extends RelativeLayout {
             public void onClick(View v) {
                 String defaultWord = binding.hintText.getTextValue();
                 String venderIds = TextUtils.isEmpty(venderStoreIds) ? "" : venderStoreIds;
-                String url = "app://DMSearchHistoryPage?" + "toggleWay=" + toggleWay + "&searchPos=5" + "&venderStoreIds=" + venderIds + "&defaultword=" + defaultWord;
+                String url = "app://DMSearchHistoryPage?" + "toggleWay=" + toggleWay + "&searchPos=5" + "&venderStoreIds=" + venderIds + "&defaultword=" + UrlEncoder.escape(defaultWord);
                 PageRouter.getInstance().pushAndForward(url);
             }
         });
