@@ -239,7 +239,7 @@ public class DMAddOnItemPage extends BasePage
                     String skuId = bean.skuId;
                     // Each sku is reported once. Reported ids are kept comma-joined in skuIds
                     // until the next first-page load clears it.
-                    if (!TextUtils.isEmpty(skuId) && !skuIds.toString().contains(skuId)) {
+                    if (!TextUtils.isEmpty(skuId) && !("," + skuIds.toString()).contains("," + skuId + ",")) {
                         skuIds.append(skuId + ",");
                         exposureDataList.add(bean);
                     }
@@ -645,7 +645,9 @@ public class DMAddOnItemPage extends BasePage
         int ware_count = CartManager.getInstance().getCartService().getCartCount();
         StringBuilder sb = new StringBuilder();
         sb.append("CartCountEvent, ware count: ").append(ware_count);
-        wrapHeaderFooterAdapter.notifyDataSetChanged();
+        if (wrapHeaderFooterAdapter != null) {
+            wrapHeaderFooterAdapter.notifyDataSetChanged();
+        }
         mCustomActionBar.setCartCount(CartManager.getInstance().getCartService().getCartCount());
     }
 
@@ -657,7 +659,9 @@ public class DMAddOnItemPage extends BasePage
             if (mBestoffer) {
                 mAddItemView.hideDetail();
             }
-            wrapHeaderFooterAdapter.notifyDataSetChanged();
+            if (wrapHeaderFooterAdapter != null) {
+                wrapHeaderFooterAdapter.notifyDataSetChanged();
+            }
             dismissLoadingDialog();
             mCustomActionBar.setCartCount(CartManager.getInstance().getCartService().getCartCount());
             // The next ware request starts from the first page. In best-offer mode, updateProcess
@@ -679,7 +683,9 @@ public class DMAddOnItemPage extends BasePage
     public void onEventMainThread(CartErrorEvent cartErrorEvent) {
         boolean visible = GANavigator.getInstance().getTopPage() instanceof DMAddOnItemPage;
         if (visible) {
-            wrapHeaderFooterAdapter.notifyDataSetChanged();
+            if (wrapHeaderFooterAdapter != null) {
+                wrapHeaderFooterAdapter.notifyDataSetChanged();
+            }
             dismissLoadingDialog();
             mCustomActionBar.setCartCount(CartManager.getInstance().getCartService().getCartCount());
         }
@@ -861,6 +867,7 @@ public class DMAddOnItemPage extends BasePage
                 } else {
                     if (mBestoffer) {
                         if (showLoading) {
+                            dismissLoadingDialog();
                             setEmptyViewState(EmptyStatus.EMPTY);
                         } else if (isPullRefresh) {
                             mWarePullToRefreshView.finishRefresh();

@@ -191,7 +191,7 @@ public class HomePageListItemHorizontal3NGoodsFloor extends HomePageListItemView
                         IndexConfigPo indexConfigPo = indexConfigs.get(position);
                         String sku = indexConfigPo.additional.sku;
                         // Skus are appended with a trailing comma.
-                        if (!TextUtils.isEmpty(sku) && !exposedSkus.toString().contains(sku)) {
+                        if (!TextUtils.isEmpty(sku) && !("," + exposedSkus).contains("," + sku + ",")) {
                             exposedSkus.append(sku + ",");
                             arr.add(indexConfigPo);
                         }

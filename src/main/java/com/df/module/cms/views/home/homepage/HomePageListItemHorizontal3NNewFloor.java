@@ -216,7 +216,7 @@ public class HomePageListItemHorizontal3NNewFloor extends HomePageListItemView {
                     if (i >= 0 && i < count) {
                         IndexConfigPo indexConfigPo = indexConfigs.get(i);
                         String sku = indexConfigPo.additional.sku;
-                        if (!TextUtils.isEmpty(sku) && !exposedSkus.toString().contains(sku)) {
+                        if (!TextUtils.isEmpty(sku) && !("," + exposedSkus).contains("," + sku + ",")) {
                             exposedSkus.append(sku + ",");
                             arr.add(indexConfigPo);
                         }

@@ -136,7 +136,7 @@ public class HomePageListItemU2D8ActivityFloor extends HomePageListItemView impl
         if (index < in.size()) {
             IndexConfigPo item = in.get(index);
             String id = "" + item.positionId;
-            if (!TextUtils.isEmpty(id) && !shownIds.toString().contains(id)) {
+            if (!TextUtils.isEmpty(id) && !("," + shownIds).contains("," + id + ",")) {
                 shownIds.append(id + ",");
                 CmsEventReporter.sendViewPromotionEvent(item);
             }
