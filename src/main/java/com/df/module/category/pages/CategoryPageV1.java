@@ -1294,7 +1294,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     // 点击导航搜索条，打开搜索历史页
     public void onClickSearchView() {
         String url = "app://DMSearchHistoryPage?toggleWay=" + (TextUtils.isEmpty(venderStoreIds) ? -1 : 1)
-                + "&venderStoreIds=" + venderStoreIds
+                + "&venderStoreIds=" + (TextUtils.isEmpty(venderStoreIds) ? "" : venderStoreIds)
                 + "&mDefaultBusiness=1&mCountcurBussiness=1&searchPos=111&defaultword=" + UrlEncoder.escape(mSearchTips.getTextValue());
         getNavigator().pushFlow();
         getNavigator().forward(url);
@@ -1791,7 +1791,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
 
                 + "&searchSrc=" + -1
                 + "&userInputKeyword=" + UrlEncoder.escape(mSearchTips.getTextValue())
-                + "&toggleWay=" + toggleWay + "&venderStoreIds=" + venderStoreIds);
+                + "&toggleWay=" + toggleWay + "&venderStoreIds=" + (TextUtils.isEmpty(venderStoreIds) ? "" : venderStoreIds));
     }
 
     private void resetFilterHeadAnimation(boolean gone) {

@@ -333,7 +333,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
                                 return;
                             }
 
-                            String log1 = "onScrollStateChanged:" + isLoading + ",=" + pageInfo.pageCount + ",=" + pageInfo.pageNum;
+                            String log1 = "onScrollStateChanged:" + isLoading + (pageInfo == null ? "" : ",=" + pageInfo.pageCount + ",=" + pageInfo.pageNum);
 
                             // Stops once the server's pageNum has reached pageCount; for example,
                             // pageCount 3 and pageNum 3 means nothing more to load. A null
@@ -387,7 +387,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
                             return;
                         }
 
-                        String log1 = "onScrolled:" + isLoading + ",=" + pageInfo.pageCount + ",=" + pageInfo.pageNum;
+                        String log1 = "onScrolled:" + isLoading + (pageInfo == null ? "" : ",=" + pageInfo.pageCount + ",=" + pageInfo.pageNum);
 
                         if (pageInfo != null && pageInfo.pageCount > pageInfo.pageNum) {
 
@@ -596,7 +596,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
                 "&searchPos=" + "-1" +
                 "&searchSrc=" + "-1" +
                 "&userInputKeyword=" + UrlEncoder.escape(tvSearch.getTextValue()) +
-                "&toggleWay=" + toggleWay + "&venderStoreIds=" + venderStoreIds
+                "&toggleWay=" + toggleWay + "&venderStoreIds=" + (TextUtils.isEmpty(venderStoreIds) ? "" : venderStoreIds)
         );
 
 
@@ -691,7 +691,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
                         String mSkuId = item.skuId + "";
                         // Each sku is reported at most once between page-1 loads; skuIds holds
                         // them comma-joined and is checked with contains.
-                        if (!TextUtils.isEmpty(mSkuId) && !skuIds.toString().contains(mSkuId)) {
+                        if (!TextUtils.isEmpty(mSkuId) && !("," + skuIds).contains("," + mSkuId + ",")) {
                             skuIds.append(mSkuId + ",");
                             data.add(item);
                         }
