@@ -240,10 +240,11 @@ public class DMSearchHistoryPage
 
   private void handleApiResult()
   {
-    // There are four cases: both lists empty hides the area, one non-empty list gets a single
+    // There are four cases: both lists empty or a blank search box hides the area, one non-empty
+    // list gets a single
     // titled section, and two lists get keywords first and then categories. Each section shows at
     // most five items.
-    if (((suggestionDataList == null) || (suggestionDataList.size() == 0)) && ((suggestionInCateDataList == null) || (suggestionInCateDataList.size() == 0)))
+    if (StringHelper.isBlank(etSearch.getText().toString()) || (((suggestionDataList == null) || (suggestionDataList.size() == 0)) && ((suggestionInCateDataList == null) || (suggestionInCateDataList.size() == 0))))
     {
       searchSuggestionScrollView.setVisibility(View.GONE);
       return;
@@ -919,6 +920,10 @@ public class DMSearchHistoryPage
     {
       CommonToast.showAlert(getContext(), getContext().getResources().getString(R.string.search_key_not_empty), 0);
       return;
+    }
+    if (!"suggestion".equals(paramString2)) {
+      suggestCat = "";
+      suggestTextInInput = "";
     }
     CategoryAnalytics.searchEvent(str, paramString2, DMSearchHistoryPage.class.getSimpleName(), searchPos, venderStoreIds);
 
