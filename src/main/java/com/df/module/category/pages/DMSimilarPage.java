@@ -64,6 +64,7 @@ public class DMSimilarPage extends BasePage {
     private List<SimilarWareItemBean> similarWareInfo = new ArrayList<>();
     private SimilarWareItemBean editItem;
     private int editPosition = 0;
+    private boolean lastCartActionIsAdd = true;
 
     public DMSimilarPage(Context context) {
         super(context);
@@ -103,6 +104,7 @@ public class DMSimilarPage extends BasePage {
             @Override
             public void onDecrease(List<SimilarWareItemBean> similarWareInfo, int position) {
                 showLoadingDialog();
+                lastCartActionIsAdd = false;
                 // This stays empty when there is no navigator or no top page.
                 String topPageName = "";
                 if (GANavigator.getInstance() != null) {
@@ -166,6 +168,7 @@ public class DMSimilarPage extends BasePage {
             @Override
             public void onAddToCart(List<SimilarWareItemBean> similarWareInfo, int position) {
                 showLoadingDialog();
+                lastCartActionIsAdd = true;
                 String topPageName = "";
                 if (GANavigator.getInstance() != null) {
                     if (GANavigator.getInstance().getTopPage() != null) {
@@ -254,6 +257,7 @@ public class DMSimilarPage extends BasePage {
             ((BasePage) GANavigator.getInstance().getTopPage()).showLoadingDialog();
         }
         String pageName = DMSimilarPage.class.getSimpleName();
+        lastCartActionIsAdd = true;
         OrderDetail orderDetail = new OrderDetail();
         // updateCart takes storeId and venderId from editItem, so onEditCountClick must have set
         // it first. Without that, this line throws a NullPointerException.
@@ -297,7 +301,9 @@ public class DMSimilarPage extends BasePage {
             // errors only resync the badge.
             if (GANavigator.getInstance().getTopPage() instanceof DMSimilarPage) {
                 setCartCount(CartManager.getInstance().getCart().getCartCount());
-                CommonToast.showSuccess(getContext(), getResources().getString(R.string.cate_find_similiar_addcart_txt), Toast.LENGTH_SHORT);
+                if (lastCartActionIsAdd) {
+                    CommonToast.showSuccess(getContext(), getResources().getString(R.string.cate_find_similiar_addcart_txt), Toast.LENGTH_SHORT);
+                }
                 if (similarItemAdapter != null) {
                     similarItemAdapter.notifyDataSetChanged();
                 }
