@@ -117,10 +117,10 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
             try {
                 this.navigator.forward("app://DMSearchHistoryPage?@animate=magicmove&isGlobal=" + 
                     String.valueOf(this.isGlobal) + "&mDefaultBusiness=" + "1" + "&mEtSearchText=" + 
-                    ((String) this.pageParams.get("keyword")) + "&toggleWay=" + this.toggleWay + 
+                    UrlEncoder.escape((String) this.pageParams.get("keyword")) + "&toggleWay=" + this.toggleWay + 
                     "&venderStoreIds=" + this.venderStoreIds + "&userInputKeyword=" + 
                     UrlEncoder.escape(this.mUserInputKeyword) + "&defaultword=" + 
-                    this.mUserInputKeyword + "&searchPos=" + this.searchPos, new PageCallback() {
+                    UrlEncoder.escape(this.mUserInputKeyword) + "&searchPos=" + this.searchPos, new PageCallback() {
                         @Override
                         public void callback(Map<String, String> resultParams) {
                             // The callback overwrites fields one by one. A missing isGlobal, or a
@@ -129,6 +129,9 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                             if (DMWareSearchPage.this.pageParams != null) {
                                 DMWareSearchPage.this.pageParams.remove("keyword");
                                 DMWareSearchPage.this.pageParams.put("keyword", (String) resultParams.get("keyword"));
+                                DMWareSearchPage.this.pageParams.remove("suggestCat");
+                                DMWareSearchPage.this.pageParams.remove("suggestTextInInput");
+                                DMWareSearchPage.this.pageParams.put("userInputKeyword", (String) resultParams.get("keyword"));
                                 DMWareSearchPage.this.isGlobal = resultParams.get("isGlobal").equals("true");
                                 DMWareSearchPage.this.pageStoreId = (String) resultParams.get("pageStoreId");
                                 DMWareSearchPage.this.pageVenderId = (String) resultParams.get("pageVenderId");
@@ -388,8 +391,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
 
 
     /**
-     * An empty keyword calls backward() but does not return. The rest of this method still runs
-     * with that empty keyword.
+     * An empty keyword calls backward() and returns, so no search runs with that empty keyword.
      */
     private void initAndSearch(String brandId) {
         setCartCount(CartManager.getInstance().getCart().getWareCount());
@@ -401,6 +403,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
             this.mUserInputKeyword = this.pageParams.get("userInputKeyword");
             if (TextUtils.isEmpty(this.currentKeyWords)) {
                 backward();
+                return;
             }
             // A literal "null" string in the page params is treated the same as a missing value.
             if ("null".equals(this.suggestCat)) {
@@ -417,13 +420,16 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                     String[] result = this.suggestTextInInput.split("##");
                     // With "milk tea##2##3" the text is "milk tea" and the range 2 to 5 is
                     // highlighted. If there are not exactly three parts, or a number fails to
-                    // parse, the navigation bar is not initialised for this search.
+                    // parse, the plain keyword is shown instead.
                     if (result.length == 3) {
                         SpannableBuilder nativestb = new SpannableBuilder(result[0]);
                         nativestb.setBold(Integer.parseInt(result[1]), Integer.parseInt(result[1]) + Integer.parseInt(result[2]));
                         this.navigationBar.initCurrentNavigation(this.mBusinessName, nativestb);
+                    } else {
+                        this.navigationBar.initCurrentNavigation(this.mBusinessName, this.currentKeyWords);
                     }
                 } catch (Exception e) {
+                    this.navigationBar.initCurrentNavigation(this.mBusinessName, this.currentKeyWords);
                 }
             } else {
                 this.navigationBar.initCurrentNavigation(this.mBusinessName, this.currentKeyWords);
