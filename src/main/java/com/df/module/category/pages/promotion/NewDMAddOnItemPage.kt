@@ -398,7 +398,7 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
                     if (children.isEmpty()) return
                     for (group in newPromotionAdapter.data) {
                         val wareList = group.wareInfoList
-                        if (wareList.isEmpty()) return
+                        if (wareList.isEmpty()) continue
                         val dataList = ArrayList<AddOnItemBean>()
                         for (index in children) {
                             // Exposure indices are checked against each group's list, so an index
@@ -409,7 +409,7 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
                             val skuItem = wareList[index]
                             if (TextUtils.isEmpty(skuItem.skuId)) continue
                             // skip items that were already reported
-                            if (skuIds.toString().contains(skuItem.skuId))
+                            if (",$skuIds".contains(",${skuItem.skuId},"))
                                 continue
                             // skuIds is a comma-joined record kept for the page's lifetime, so a
                             // sku is reported at most once per page instance.
