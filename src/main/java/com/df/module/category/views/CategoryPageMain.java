@@ -323,7 +323,7 @@ public class CategoryPageMain extends XMLView {
         // pageType is read from the unprefixed XML attribute "pageType" and defaults to 1
         // (PAGETYPE_MAIN). It must be set before initView, because the ware adapter and the scroll
         // rules read it.
-        this.pageType = attrs.getAttributeIntValue(null, "pageType", 1);
+        this.pageType = attrs == null ? 1 : attrs.getAttributeIntValue(null, "pageType", 1);
         initView();
         // The top page at construction time is the page passed to every analytics tracker later.
         this.mCountBasePage = (BasePage) GANavigator.getInstance().getTopPage();
@@ -1617,6 +1617,7 @@ public class CategoryPageMain extends XMLView {
         // The keyword is captured now so the callbacks report the keyword that was searched, even
         // if searchParam.keyword changes before the response arrives.
         final String keyword = this.searchParam.keyword;
+        final int requestedPage = this.pageNum;
         Map<String, String> headerMap = HttpRequestManager.getInstance().buildParams("", "");
         if (!TextUtils.isEmpty(this.venderStoreIds)) {
             headerMap.put("venderStoreIds", this.venderStoreIds);
@@ -1648,6 +1649,8 @@ public class CategoryPageMain extends XMLView {
                     } else {
                         CategoryPageMain.this.setEmptyViewState(EmptyStatus.EMPTY);
                     }
+                } else if (CategoryPageMain.this.pageNum == requestedPage && requestedPage > 1) {
+                    CategoryPageMain.this.pageNum--;
                 }
             }
 
@@ -1671,7 +1674,7 @@ public class CategoryPageMain extends XMLView {
                 // type of "input" is reported as "dispose", and nothing below runs.
                 if (data != null && !StringHelper.isBlank(data.redirectUrl) && CategoryPageMain.this.pageType == 2) {
                     AppConfigHolder.getInstance().getCartPageView().routeRedirect("forward", data.redirectUrl);
-                    if (CategoryPageMain.this.mCountType.equals("input")) {
+                    if ("input".equals(CategoryPageMain.this.mCountType)) {
                         CategoryPageMain.this.mCountType = "dispose";
                     }
                     CategoryPageMain.this.submitSearchPVStatistics("0");
@@ -1690,7 +1693,7 @@ public class CategoryPageMain extends XMLView {
                     if (!CategoryPageMain.this.isFilterRequest) {
                         CategoryPageMain.this.filterNewProperties = null;
                     }
-                    if (CategoryPageMain.this.filterNewDialog != null && data.pageInfo != null) {
+                    if (CategoryPageMain.this.filterNewDialog != null && data != null && data.pageInfo != null) {
                         CategoryPageMain.this.filterNewDialog.updateResultCount(data.pageInfo.total, true);
                         CategoryPageMain.this.filterNewDialog.updateConfirmText();
                     }
@@ -1993,7 +1996,7 @@ public class CategoryPageMain extends XMLView {
             animation.setDuration(150L);
             if (visible) {
                 animation.setKeyframes(new float[]{0.0f, 1.0f});
-                this.ivScrollTop.setVisibility(8);
+                this.ivScrollTop.setVisibility(0);
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.ivEnterSearchFeedbackPage.getLayoutParams();
                 if (params != null) {
                     params.bottomMargin = DensityUtils.dpToPx(getContext(), 75);
@@ -2123,7 +2126,7 @@ public class CategoryPageMain extends XMLView {
                             // De-duplication runs on the comma-joined skuIds string, which is
                             // emptied on each page-1 response. Only wares not yet seen in the
                             // current result set are reported.
-                            if (!TextUtils.isEmpty(sku) && !CategoryPageMain.this.skuIds.toString().contains(sku)) {
+                            if (!TextUtils.isEmpty(sku) && !("," + CategoryPageMain.this.skuIds.toString()).contains("," + sku + ",")) {
                                 CategoryPageMain.this.skuIds.append(sku + ",");
                                 wares.add(garvoVoSummary);
                             }
@@ -2638,7 +2641,7 @@ public class CategoryPageMain extends XMLView {
         submitSearchClickStatistics(item, "1", String.valueOf(position + 1), "");
         CategoryAnalytics.selectSearchItem(item, this.searchParam.keyword, CategoryPageMain.class.getSimpleName(), this.toggleWay);
         long price = item.promotionWareVO != null ? item.promotionWareVO.unitProPrice : 0L;
-        this.navigator.forward("app://DMGarvoVoPage?@animate=magicmove&sku=" + item.sku + "&magicImageUrl=" + UrlEncoder.escape(item.wareImg) + "&magicTagUrls=" + UrlEncoder.escape(StringHelper.joinList(item.cornerMarkImgList, ",")) + "&title=" + UrlEncoder.escape(item.wareName) + "&price=" + price + "&stPageName=" + keyword + "&stPageType=" + sourceType + "&pageStoreId=" + item.storeId + "&pageVenderId=" + item.venderId + "&priceDisplay=" + item.priceDisplay + "&searchClick=true&abtAddCartBeanJsonString=" + UrlEncoder.escape(new Gson().toJson(bean)));
+        this.navigator.forward("app://DMGarvoVoPage?@animate=magicmove&sku=" + item.sku + "&magicImageUrl=" + UrlEncoder.escape(item.wareImg) + "&magicTagUrls=" + UrlEncoder.escape(StringHelper.joinList(item.cornerMarkImgList, ",")) + "&title=" + UrlEncoder.escape(item.wareName) + "&price=" + price + "&stPageName=" + UrlEncoder.escape(keyword) + "&stPageType=" + sourceType + "&pageStoreId=" + item.storeId + "&pageVenderId=" + item.venderId + "&priceDisplay=" + item.priceDisplay + "&searchClick=true&abtAddCartBeanJsonString=" + UrlEncoder.escape(new Gson().toJson(bean)));
     }
 
     @Override
