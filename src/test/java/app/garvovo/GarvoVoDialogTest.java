@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
 import com.df.framework.module.bean.cms.ShoppingHistory;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import server.ShopServer;
 
@@ -65,5 +69,20 @@ public class GarvoVoDialogTest {
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMShoppingListPage
                 && Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("Fuji apples")));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void pageNumberFollowsThePictures() {
+        Start.launchToMain();
+        String img = System.getProperty(ShopServer.PROPERTY) + "/img/";
+        String info = "{\"skuId\":\"1001\",\"name\":\"Fuji apples\",\"promotionPrice\":\"29.90\",\"price\":\"39.90\","
+                + "\"rotationChat\":[\"" + img + "apple.png\",\"" + img + "pear.png\",\"" + img + "kiwi.png\"]}";
+        GANavigator.getInstance().forward("app://Native?type=24&info=" + URLEncoder.encode(info, StandardCharsets.UTF_8));
+        GarvoVoDialog dialog = (GarvoVoDialog) ShadowDialog.getLatestDialog();
+        assertEquals("1/3", dialog.currentPageText.getText() + "" + dialog.totalPageText.getText());
+        // The pictures turn by themselves: the second one reads 2 of 3.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GarvoVoDialog.AUTO_SCROLL_INTERVAL + 100));
+        assertEquals(1, dialog.imagePager.getCurrentItem());
+        assertEquals("2/3", dialog.currentPageText.getText() + "" + dialog.totalPageText.getText());
     }
 }
