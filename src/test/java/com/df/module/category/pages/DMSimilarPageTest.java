@@ -17,6 +17,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import app.ui.toast.CommonToast;
+import cart.CartManager;
 import server.ShopServer;
 
 /**
@@ -53,5 +55,28 @@ public class DMSimilarPageTest {
         // The page's back returns to the category tab.
         page.findViewById(R.id.ivSimilarBack).performClick();
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() == category));
+    }
+
+    /** Taking a similar ware's piece off the cart is not told as "Added to cart". */
+    @Test
+    public void takingAPieceOffSaysNothingAdded() {
+        View category = CategoryPageV1Test.openCategoryTab();
+        Start.login();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Pantry")));
+        Start.tap(category, "Pantry");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Sea salt crisps")));
+        Start.tap(category, "Find similar");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMSimilarPage));
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Wholemeal bread")));
+
+        Start.tap(page, "Add to cart");
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1006") == 1
+                && "Added to cart".equals(String.valueOf(CommonToast.lastMessage))));
+        CommonToast.lastMessage = null;
+        Start.tap(page, "-");
+        assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1006") == 0));
+        Start.idleFor(500);
+        assertFalse(String.valueOf(CommonToast.lastMessage), "Added to cart".equals(String.valueOf(CommonToast.lastMessage)));
     }
 }
