@@ -38,14 +38,7 @@ public class DMSimilarPageTest {
     @Test
     public void soldOutWareOffersSimilarWares() {
         View category = CategoryPageV1Test.openCategoryTab();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Pantry")));
-        Start.tap(category, "Pantry");
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Sea salt crisps")));
-        Start.tap(category, "Find similar");
-
-        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMSimilarPage));
-        View page = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Wholemeal bread")));
+        View page = openSimilarOfSoldOutCrisps(category);
         List<String> texts = Start.visibleTexts(page);
         assertFalse(texts.toString(), texts.contains("Sea salt crisps"));
         assertFalse(texts.toString(), texts.contains("Fuji apples"));
@@ -62,13 +55,7 @@ public class DMSimilarPageTest {
     public void takingAPieceOffSaysNothingAdded() {
         View category = CategoryPageV1Test.openCategoryTab();
         Start.login();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Pantry")));
-        Start.tap(category, "Pantry");
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Sea salt crisps")));
-        Start.tap(category, "Find similar");
-        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMSimilarPage));
-        View page = GANavigator.getInstance().getTopPage();
-        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Wholemeal bread")));
+        View page = openSimilarOfSoldOutCrisps(category);
 
         Start.tap(page, "Add to cart");
         assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1006") == 1
@@ -78,5 +65,17 @@ public class DMSimilarPageTest {
         assertTrue(Start.waitFor(() -> CartManager.getInstance().getItemCount("101", "1006") == 0));
         Start.idleFor(500);
         assertFalse(String.valueOf(CommonToast.lastMessage), "Added to cart".equals(String.valueOf(CommonToast.lastMessage)));
+    }
+
+    /** Taps Pantry and the sold-out crisps' Find similar; returns the similar page once its wares show. */
+    private static View openSimilarOfSoldOutCrisps(View category) {
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Pantry")));
+        Start.tap(category, "Pantry");
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(category).contains("Sea salt crisps")));
+        Start.tap(category, "Find similar");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMSimilarPage));
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.visibleTexts(page).toString(), Start.waitFor(() -> Start.visibleTexts(page).contains("Wholemeal bread")));
+        return page;
     }
 }
