@@ -97,6 +97,7 @@ public class WareSearchRecommend extends XMLView {
     private FreeShippingProgress mFreeShippingProgress;
     private View dropAnimTargetView;
     private WrapperGridLayoutManager gridLayoutManager;
+    private RecyclerView.ItemDecoration dividerDecoration;
     private boolean isLoading;
 
     /**
@@ -550,7 +551,11 @@ public class WareSearchRecommend extends XMLView {
             dividerBuilder.showTop(true)
                     .showBottom(true)
                     .setDrawable(R.drawable.shape_decoration_search);
-            mRecyclerView.addItemDecoration(dividerBuilder.build());
+            if (dividerDecoration != null) {
+                mRecyclerView.removeItemDecoration(dividerDecoration);
+            }
+            dividerDecoration = dividerBuilder.build();
+            mRecyclerView.addItemDecoration(dividerDecoration);
 
             mRecyclerView.setAdapter(wrapHeaderFooterAdapter);
 
