@@ -145,9 +145,9 @@ public class PromotionFlowItemChildView extends FrameLayout {
                         bottomLeftRadius = cornerRadius;
                     }
 
-                    // Lower rows round the bottom-right corner only at column 6, the end of a full
-                    // row.
-                    if (remainder == 6) {
+                    // Lower rows round the bottom-right corner at the row's last image, which is
+                    // the group's last item.
+                    if (i == itemCount - 1) {
                         bottomRightRadius = cornerRadius;
                     }
                 }
