@@ -78,9 +78,11 @@ public class PromotionItemChildView extends FrameLayout implements View.OnClickL
         ViewGroup childLayout = null;
         if (is7Items) {
             primaryView.setVisibility(View.VISIBLE);
+            otherRowLayout.setVisibility(View.GONE);
             childLayout = rowLayout;
         } else {
             otherRowLayout.setVisibility(View.VISIBLE);
+            primaryView.setVisibility(View.GONE);
             childLayout = otherRowLayout;
         }
         this.itemSize = itemSize;
