@@ -192,7 +192,7 @@ public class AddCartDialog extends BaseCustomDialog {
     public void showPrivilegePrice(String priceText) {
         if (privilegePriceView != null) {
             privilegePriceView.setVisibility(View.VISIBLE);
-            privilegePriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            privilegePriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             // The privilege price is shown struck through, with the currency sign in front.
             privilegePriceView.setText(getContext().getString(R.string.common_rmb) + priceText);
         }

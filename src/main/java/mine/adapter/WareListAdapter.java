@@ -156,7 +156,7 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
                     originPriceView.setVisibility(View.VISIBLE);
                     //价钱
                     originPrice = StringHelper.formatCentsAsDollars(originPrice);
-                    originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     originPriceView.setText(originPrice);
                 }
                 if (ware.stock > 0) {

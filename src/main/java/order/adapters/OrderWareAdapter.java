@@ -86,9 +86,9 @@ public class OrderWareAdapter extends RecyclerView.Adapter<OrderWareAdapter.Ware
             if(ware.lineation) {
                 // setFlags replaces the paint's whole flag set. Both branches set it because a
                 // recycled holder may still carry the previous item's strike-through.
-                binding.proPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.proPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             } else {
-                binding.proPriceText.getPaint().setFlags(0);
+                binding.proPriceText.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
             }
         }
     }

@@ -60,9 +60,8 @@ public class PromotionPriceView extends FrameLayout {
         // cleared, so a reused view shows nothing there.
         if (totalOriginalPrice != totalPrice) {
             originalPriceView.setText(formatPrice(totalOriginalPrice));
-            // Paint.setFlags replaces the paint's whole flag set, leaving strike-through as the
-            // only flag.
-            originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags, keeping the others.
+            originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             originalPriceView.setText("");
         }
