@@ -288,6 +288,9 @@ public class PromotionWareItemView extends FrameLayout {
                 }
             }
 
+            // groupAdapter may already hold multiGroups, so it is told the contents changed.
+            groupAdapter.notifyDataSetChanged();
+
             // Seven items fit across one row, so the expand control appears only when the total
             // overflows it. With 7 items it stays hidden; with 8 it shows. Outside single mode,
             // this visibility and multiGroups keep their earlier state.
@@ -299,7 +302,7 @@ public class PromotionWareItemView extends FrameLayout {
         }
 
         // The collapsed row always lists every group from content, unsplit. The expanded list is
-        // refreshed only by showDetail.
+        // notified above in single mode and set again by showDetail.
         childAdapter.notifyDataSetChanged();
     }
 
