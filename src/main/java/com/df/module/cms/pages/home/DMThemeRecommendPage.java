@@ -3,6 +3,7 @@ package com.df.module.cms.pages.home;
 import api.ApiUrls;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -74,7 +75,7 @@ public class DMThemeRecommendPage extends BasePage {
                 + "pageStoreId=" + pageStoreId
                 + "&pageVenderId=" + storeId
                 + "&businessType=" + businessType
-                + "&themeName=" + themeName
+                + "&themeName=" + Uri.encode(themeName)
                 + "&themeId=" + themeId;
         GANavigator.getInstance().forward(url);
 
