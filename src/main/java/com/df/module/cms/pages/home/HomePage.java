@@ -1096,10 +1096,10 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 			}
 
 			// A dialog is shown at most once per non-empty store id for the life of the process.
-			// Each shown id is appended with a trailing comma, e.g. "12,34,", and matched with
-			// contains(storeId + ",").
+			// Each shown id is appended with a trailing comma, e.g. "12,34,", and matched as a
+			// whole comma-delimited entry.
 			if(TextUtils.isEmpty(storeId)||TextUtils.isEmpty(ADVERT_SHOW_STORE_ID)
-					||!ADVERT_SHOW_STORE_ID.contains(storeId+",")) {
+					||!(","+ADVERT_SHOW_STORE_ID).contains(","+storeId+",")) {
 				ADVERT_SHOW_STORE_ID = ADVERT_SHOW_STORE_ID+storeId+",";
 				MainAdvertDialog advertDialog = new MainAdvertDialog(getContext());
 				advertDialog.setAdData(vo, pageName);
@@ -1973,12 +1973,13 @@ private void showNoNetworkEmptyView() {
                 RUN_ALL:
                 for (RespCartStoreGroup group : storeGroupList) {
                     // Groups with rangeFlag 0 are skipped. The first store whose id equals
-                    // storeIds exactly ends both loops.
+                    // storeIds, or one of its "|"-separated ids, ends both loops.
                     if (group != null && group.rangeFlag != 0) {
                         List<RespCartStore> storeList = group.storeList;
                         if (storeList != null) {
                             for (RespCartStore store : storeList) {
-                                if (store != null && !TextUtils.isEmpty(storeIds) && storeIds.equals(store.storeId)) {
+                                if (store != null && !TextUtils.isEmpty(storeIds) && (storeIds.equals(store.storeId)
+                                        || ("|" + storeIds).contains("|" + store.storeId + "|"))) {
                                     RespCartDeliveryExpense deliveryExpense = store.deliveryExpense;
                                     if (deliveryExpense != null) {
                                         isDisPatch = true;
