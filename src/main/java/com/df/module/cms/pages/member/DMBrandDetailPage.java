@@ -262,14 +262,14 @@ public class DMBrandDetailPage extends BasePage {
         mZoomListView.setOnPullZoomListener(new PullToZoomBase.OnPullZoomListener() {
             @Override
             public void onPullZoomStart(int top) {
-
+                pullMaxTranslationY = 0;
             }
 
             @Override
             public void onPullZoomRelease() {
-                // pullMaxTranslationY holds the deepest pull seen in onZoomScroll, so a refresh
-                // fires only if the pull at some point passed the 50 dp trigger, even if it eased
-                // back before release.
+                // pullMaxTranslationY holds the deepest pull seen in onZoomScroll since this pull
+                // started, so a refresh fires only if the pull at some point passed the 50 dp
+                // trigger, even if it eased back before release.
                 if (pullMaxTranslationY > triggerTranslationY) {
                     //触发刷新
                     mCurrentPage = 0;
