@@ -129,6 +129,9 @@ public class ThemeRecommendPagerView extends FrameLayout {
 			@Override
 			public void onError(String code, String msg) {
 				loading = false;
+				if (currentPage == 1) {
+					firstLoad = true;
+				}
 			}
 
 			@Override
@@ -189,7 +192,7 @@ public class ThemeRecommendPagerView extends FrameLayout {
 	}
 
 	/**
-	 * Only the first call loads data. Every call re-broadcasts this page's alpha so the shared
+	 * Only the first call loads data, or the next call after page 1 failed. Every call re-broadcasts this page's alpha so the shared
 	 * header matches the visible page.
 	 */
 	public void onVisible() {
