@@ -120,7 +120,7 @@ public class CircularRevealView extends ViewGroup {
 		float maxScaleAdjusted = MAX_SCALE * calculateRevealScale(x, y);
 		// Scaling is relative to the child's width, so the view must already be laid out. An
 		// endSize of 0 shrinks the child to nothing.
-		float endMaxScaleAdjusted = endSize * MAX_SCALE / revealView.getWidth();
+		float endMaxScaleAdjusted = endSize * 2f / revealView.getWidth();
 
 		setupRevealView(revealView, x, y, maxScaleAdjusted);
 
@@ -291,7 +291,7 @@ public class CircularRevealView extends ViewGroup {
 	public void onLayout(boolean changed, int l, int t, int r, int b) {
 		// Only gives the child its measured square size. Its position comes from the translations
 		// set in setupRevealView.
-		revealView.layout(l, t, l + revealView.getMeasuredWidth(), t + revealView.getMeasuredHeight());
+		revealView.layout(0, 0, revealView.getMeasuredWidth(), revealView.getMeasuredHeight());
 	}
 
 	@Override
