@@ -77,6 +77,7 @@ public class HomePageListItemAlwaysBuyFloor extends HomePageListItemView {
 	}
 
 	private void requestData(int positionLimit) {
+		final IndexConfigPo requestModel = indexConfigModel;
 		ApiParam apiParam = new AlwaysBuyParams(positionLimit);
 		HttpRequestManager.getInstance().postObject(ApiUrls.AlwaysBuyUrls.alwaysBuyUrl,
 				apiParam.toJsonString(), AlwaysBuyPo.class, new ApiCallback<AlwaysBuyPo>() {
@@ -88,7 +89,10 @@ public class HomePageListItemAlwaysBuyFloor extends HomePageListItemView {
 			public void onError(final String errorCode, final String errorMsg) {
 				// A plain Object marks the failure, so a rebind collapses the floor instead of
 				// requesting again.
-				indexConfigModel.asyncResponse = new Object();
+				requestModel.asyncResponse = new Object();
+				if (requestModel != indexConfigModel) {
+					return;
+				}
 				collapseHeader();
 			}
 
@@ -96,11 +100,17 @@ public class HomePageListItemAlwaysBuyFloor extends HomePageListItemView {
 			public void onSuccess(final AlwaysBuyPo response) {
 				// An empty list is handled like an error and leaves the floor hidden.
 				if (response != null && response.wareDisplayList.size() > 0) {
-					indexConfigModel.asyncResponse = response;
+					requestModel.asyncResponse = response;
+					if (requestModel != indexConfigModel) {
+						return;
+					}
 					expandHeader(response.wareDisplayList.size());
 					bindItems(response.wareDisplayList);
 				} else {
-					indexConfigModel.asyncResponse = new Object();
+					requestModel.asyncResponse = new Object();
+					if (requestModel != indexConfigModel) {
+						return;
+					}
 					collapseHeader();
 				}
 			}
