@@ -116,7 +116,7 @@ public class HomePageListItemBannerCustomFloor extends HomePageListItemView impl
 
     public void setData(IndexConfigPo model) {
         // Null or empty input leaves the previous banner unchanged.
-        if (model == null || model.subConfigList.isEmpty())
+        if (model == null || model.subConfigList == null || model.subConfigList.isEmpty())
             return;
 
         IndexConfigPo recommend = model.subConfigList.get(0);
