@@ -116,8 +116,8 @@ public class HomePageListItemBannerMoreFloor extends HomePageListItemView {
 
         pagerHeight = rowItemHeight;
 
-        // After a change the frame is the pager plus 10dp.
-        frameHeight = pagerHeight + DensityUtils.dip2px(getContext(), 10);
+        // After a change the frame is the pager plus 6dp.
+        frameHeight = pagerHeight + DensityUtils.dip2px(getContext(), 6);
         FrameLayout.LayoutParams layoutParams =  (FrameLayout.LayoutParams) pagerView.getLayoutParams();
         layoutParams.height = frameHeight;
         pagerView.setLayoutParams(layoutParams);
