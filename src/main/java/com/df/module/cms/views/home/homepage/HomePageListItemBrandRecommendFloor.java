@@ -60,6 +60,7 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
     public final void loadData() {
         // config must already be set by setData, because both callbacks below write to
         // config.asyncResponse.
+        final IndexConfigPo requestConfig = config;
         ApiParam request = new BrandRecommendParams(67);
         HttpRequestManager.getInstance().requestWithRetry(ApiUrls.BrandUrls.myBrandInfosUrl, request.toJsonString(),
             BrandRecommendPo.class, new ApiCallback<BrandRecommendPo>() {
@@ -73,8 +74,11 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
                         && asyncResponse.brandInfoList.size() > 0) {
                         // Only a non-empty list is cached, so setData can later bind brandInfoList
                         // without null or size checks. currentIndex restarts at the first page.
+                        requestConfig.asyncResponse = asyncResponse;
+                        if (requestConfig != config) {
+                            return;
+                        }
                         brandRecommend = asyncResponse;
-                        config.asyncResponse = asyncResponse;
                         currentIndex = 0;
                         // 绑定数据
                         bindBrandList(asyncResponse.brandInfoList);
@@ -84,8 +88,10 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
                         // A plain Object marks a finished request with nothing to show. setData's
                         // instanceof check fails for it, so the floor stays hidden and no new
                         // request is made.
-                        config.asyncResponse = new Object();
-                        hideFloor();
+                        requestConfig.asyncResponse = new Object();
+                        if (requestConfig == config) {
+                            hideFloor();
+                        }
                     }
                 }
                 
@@ -93,8 +99,10 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
                 public void onError(String errorCode, String message) {
                     // Errors get the same marker as an empty result, so a failed request is not
                     // repeated when setData runs again.
-                    config.asyncResponse = new Object();
-                    hideFloor();
+                    requestConfig.asyncResponse = new Object();
+                    if (requestConfig == config) {
+                        hideFloor();
+                    }
                 }
             }, 20 * 1000, 0);
     }
@@ -137,16 +145,6 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
         // 设置当前页面的position
         currentPositionView.setText(String.format("%1$s", (currentIndex + 1)));
         totalCountView.setText(String.format("/%1$s", brandList.size()));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                // 设置当前页面的位置
-                currentIndex = position;
-                currentPositionView.setText(String.format("%1$s", (position + 1)));
-                // 缓存当前页面的位置
-                PlayerCache.getShared().putValue(String.valueOf(config.orderNo), String.valueOf(currentIndex));
-            }
-        });
     }
     
     /**
@@ -217,6 +215,16 @@ public class HomePageListItemBrandRecommendFloor extends HomePageListItemView {
         // 创建适配器
         adapter = new BrandRecommendPagerAdapter(context);
         viewPager.setAdapter(adapter);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // 设置当前页面的位置
+                currentIndex = position;
+                currentPositionView.setText(String.format("%1$s", (position + 1)));
+                // 缓存当前页面的位置
+                PlayerCache.getShared().putValue(String.valueOf(config.orderNo), String.valueOf(currentIndex));
+            }
+        });
         // 隐藏布局
         hideFloor();
     }
