@@ -124,6 +124,8 @@ public class HomePageListItemOneRowSmallIconFloor extends HomePageListItemView {
             // Centres the row. For example, 1080 px wide with 3 items of 186 px gives (1080 - 558)
             // / 2 = 261 px.
             recyclerLp.leftMargin = (screenWidth - itemWidth * subConfigList.size()) / 2;
+        } else {
+            recyclerLp.leftMargin = 0;
         }
         recyclerView.setLayoutParams(recyclerLp);
         adapter.setData(config, businessInfo);
