@@ -152,7 +152,11 @@ public class HomePageListItemQuickEntryFloor extends HomePageListItemView {
         } else {
             recyclerLp.height = indicatorOffsetPx;
             recyclerView.setLayoutParams(recyclerLp);
-            indicatorView.setVisibility(View.GONE);
+            // The indicator fills the band left below the shorter list, where it draws centred.
+            FrameLayout.LayoutParams indicatorLp = (FrameLayout.LayoutParams) indicatorView.getLayoutParams();
+            indicatorLp.topMargin = topMarginPx + indicatorOffsetPx;
+            indicatorView.setLayoutParams(indicatorLp);
+            indicatorView.setVisibility(View.VISIBLE);
         }
         // The split is computed only for the scrolling layout, and before adapter.setData.
         if (subConfigList.size() > 10) {
