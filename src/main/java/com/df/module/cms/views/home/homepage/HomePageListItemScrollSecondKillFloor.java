@@ -141,6 +141,10 @@ public class HomePageListItemScrollSecondKillFloor extends HomePageListItemView 
                 // load.
                 if (data != null) {
                     killData = data;
+                    countDownFinished = false;
+                    LinearLayout.LayoutParams floorLp = (LinearLayout.LayoutParams) floorContainer.getLayoutParams();
+                    floorLp.height = bgHeight;
+                    floorContainer.setLayoutParams(floorLp);
                     sessionText.setText(data.timeLabel);
                     labelView.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                     labelView.setImageUrl(data.imgUrl, labelWidth, labelHeight, R.drawable.second_kill_laber_icon);
@@ -191,6 +195,7 @@ public class HomePageListItemScrollSecondKillFloor extends HomePageListItemView 
         // of reloaded.
         if (countDownFinished) {
             collapse();
+            countDownFinished = false;
             return;
         }
 
