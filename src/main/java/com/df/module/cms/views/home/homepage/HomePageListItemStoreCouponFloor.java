@@ -54,6 +54,7 @@ public class HomePageListItemStoreCouponFloor extends HomePageListItemView {
      */
     public void loadCoupons(int index) {
         ApiParam params = new StoreCouponParams(index);
+        final IndexConfigPo requested = config;
         HttpRequestManager.getInstance().postObject(ApiUrls.CouponUrls.listUrl, params.toJsonString(), StoreCouponPo.class, new ApiCallback<StoreCouponPo>() {
             @Override
             public void onLoading() {
@@ -64,20 +65,23 @@ public class HomePageListItemStoreCouponFloor extends HomePageListItemView {
             public void onSuccess(StoreCouponPo po) {
                 // A non-null response is expected to carry a non-null coupon list.
                 if (po != null && po.storeCoupon.size() > 0) {
-                    config.asyncResponse = po;
+                    requested.asyncResponse = po;
+                    if (requested != config) return;
                     expand();
-                    adapter.setCoupons(po.storeCoupon, config.orderParentNo);
+                    adapter.setCoupons(po.storeCoupon, requested.orderParentNo);
                 } else {
                     // A plain Object marks the floor as loaded with nothing to show. setData then
                     // collapses without requesting again, because only null triggers a load.
-                    config.asyncResponse = new Object();
+                    requested.asyncResponse = new Object();
+                    if (requested != config) return;
                     collapse();
                 }
             }
 
             @Override
             public void onError(String code, String msg) {
-                config.asyncResponse = new Object();
+                requested.asyncResponse = new Object();
+                if (requested != config) return;
                 collapse();
             }
         });
