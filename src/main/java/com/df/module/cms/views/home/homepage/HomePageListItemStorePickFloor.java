@@ -63,6 +63,7 @@ public class HomePageListItemStorePickFloor extends HomePageListItemView {
 	 * setData on the same config reuses it instead of requesting again.
 	 */
 	private void loadStorePicks(int dataLimit){
+		final IndexConfigPo requestConfig = config;
 		ApiParam params = new StorePickParams( dataLimit);
 		HttpRequestManager httpRequestManager = HttpRequestManager.getInstance();
 		httpRequestManager.postObject(ApiUrls.CouponUrls.selfTakeUrl,params.toJsonString(),
@@ -76,7 +77,10 @@ public class HomePageListItemStorePickFloor extends HomePageListItemView {
 								// Only a response with at least one ware is cached as a
 								// StorePickPo, so setData's StorePickPo branch always sees a
 								// non-empty list.
-								config.asyncResponse = asyncResponse;
+								requestConfig.asyncResponse = asyncResponse;
+								if (config != requestConfig) {
+									return;
+								}
 								bindStoreInfo();
 								updateListHeight(asyncResponse.wareDisplayList.size());
 								adapter.setItems(asyncResponse.wareDisplayList);
@@ -85,15 +89,19 @@ public class HomePageListItemStorePickFloor extends HomePageListItemView {
 						}
 						// A plain Object marks "already fetched, nothing to show". setData then
 						// collapses the floor without starting another request.
-						config.asyncResponse = new Object();
-						collapseFloor();
+						requestConfig.asyncResponse = new Object();
+						if (config == requestConfig) {
+							collapseFloor();
+						}
 					}
 					@Override
 					public void onError(String errorCode, String errorMessage) {
 						// Errors get the same marker as an empty result, so a failed load is not
 						// retried for this config.
-						config.asyncResponse = new Object();
-						collapseFloor();
+						requestConfig.asyncResponse = new Object();
+						if (config == requestConfig) {
+							collapseFloor();
+						}
 					}
 					@Override
 					public void onLoading() {
