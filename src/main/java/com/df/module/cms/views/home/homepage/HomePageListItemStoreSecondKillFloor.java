@@ -86,7 +86,7 @@ public class HomePageListItemStoreSecondKillFloor extends HomePageListItemView  
 		layoutParams.rightMargin=DensityUtils.dip2px(getContext(),18);
 		// Sits inside the 40dp countdown band (52dp to 92dp), which is the other view shown in
 		// that slot.
-		layoutParams.topMargin=DensityUtils.dip2px(getContext(),62);
+		layoutParams.topMargin=DensityUtils.dip2px(getContext(),54);
 		layoutParams.height=DensityUtils.dip2px(getContext(),36);
 		remainderView.setLayoutParams(layoutParams);
 
