@@ -68,9 +68,11 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 
 		// floorController is assigned only in setData; the contains check keeps a single cache
 		// entry per controller across repeated detaches.
-		floorController.attached = false;
-		if (!PlayerCache.getShared().players.contains(floorController)) {
-			PlayerCache.getShared().players.add(floorController);
+		if (floorController != null) {
+			floorController.attached = false;
+			if (!PlayerCache.getShared().players.contains(floorController)) {
+				PlayerCache.getShared().players.add(floorController);
+			}
 		}
 	}
 
@@ -89,6 +91,9 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 
 		// reset container view
 		deckView.removeAllViews();
+		FrameLayout.LayoutParams deckLayoutParams = (FrameLayout.LayoutParams) deckView.getLayoutParams();
+		deckLayoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+		deckView.setLayoutParams(deckLayoutParams);
 
 		// get first sub config
 		this.config = subConfigList.get(0);
@@ -229,8 +234,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 		}
 
 		deckView.removeAllViews();
-		// The cast matches the FrameLayout params set in initView; setData does not reset this
-		// zero height.
+		// The cast matches the FrameLayout params set in initView; setData restores the height.
 		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) deckView.getLayoutParams();
 		layoutParams.height = 0;
 		deckView.setLayoutParams(layoutParams);
