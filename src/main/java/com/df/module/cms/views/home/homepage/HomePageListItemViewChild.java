@@ -412,6 +412,7 @@ public class HomePageListItemViewChild extends FrameLayout implements View.OnCli
                 titleText.setText(indexConfig.additional.name);
 
                 PriceUtils.setPrice(priceText, indexConfig.additional.promotionPrice, 10, 15);
+                originalPriceText.setText("");
                 // The original price appears only when a promotion price exists and differs from
                 // the list price.
                 if (!TextUtils.isEmpty(indexConfig.additional.promotionPrice) && !indexConfig.additional.promotionPrice.equals(indexConfig.additional.price)) {

@@ -109,7 +109,8 @@ public class HomePageListItemWaresDetailHorizontal extends RelativeLayout implem
             PriceUtils.setPrice(promotionPrice, data.additional.promotionPrice, 10, 14);
 
             // The original price is set only when a promotion price exists, differs from price,
-            // and price is non-empty. Otherwise the price view is left untouched.
+            // and price is non-empty. Otherwise the price view is cleared.
+            price.setText("");
             if (!TextUtils.isEmpty(data.additional.promotionPrice)
                     && !data.additional.promotionPrice.equals(data.additional.price)) {
                 if (!TextUtils.isEmpty(data.additional.price)) {
