@@ -153,10 +153,10 @@ public final class PromotionAddOnAdapter extends BaseQuickAdapter<AddOnItemBean,
                         }
                         if (actionListener != null) {
                             // The limit is 9999 when large limits are on, otherwise 99. At count
-                            // 99 under the normal limit, tapping add only shows the max toast.
+                            // 99 or more under the normal limit, tapping add only shows the max toast.
                             int maxCount = CartManager.getInstance().getCartStore().isLargeLimit() ? 9999 : 99;
 
-                            if (count == maxCount) {
+                            if (count >= maxCount) {
                                 Context context = getContext();
                                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                 String text = getContext().getString(R.string.cart_buy_max);

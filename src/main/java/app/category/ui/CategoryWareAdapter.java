@@ -733,10 +733,10 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                         if (cartListener != null) {
                             // The buy limit is 9999 when the cart service reports a high limit,
-                            // otherwise 99. It is compared with == against the bind-time count.
+                            // otherwise 99. It is compared with >= against the bind-time count.
                             // The limit is checked only when a cartListener is set.
                             int maxCount = CartManager.getInstance().getCartService().isHighBuyLimit() ? 9999 : 99;
-                            if (cartCount == maxCount) {
+                            if (cartCount >= maxCount) {
                                 CommonToast.showNormal(context, String.format(context.getString(com.df.module.category.R.string.cart_buy_max), maxCount), Toast.LENGTH_SHORT);
                                 return;
                             }

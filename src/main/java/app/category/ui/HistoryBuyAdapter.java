@@ -262,7 +262,7 @@ public class HistoryBuyAdapter extends RecyclerView.Adapter<HistoryBuyAdapter.Hi
                         if (CartManager.getInstance().getCartInfo().isLargeLimit()) {
                             maxQuantity = 9999;
                         }
-                        if (count == maxQuantity) {
+                        if (count >= maxQuantity) {
                             CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), maxQuantity),
                                     Toast.LENGTH_SHORT);
                             return;

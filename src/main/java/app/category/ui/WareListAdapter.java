@@ -219,7 +219,7 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
                         }else{
                             limit = 99;
                         }
-                        if(count == limit){
+                        if(count >= limit){
                             CommonToast.showNormal(WareListAdapter.this.context, String.format(WareListAdapter.this.context.getString(R.string.cart_buy_max), limit),0);
                             return;
                         }

@@ -493,7 +493,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // check runs only after the address check passes and only when a listener is
                     // set. Reaching the limit shows a toast and reports no change.
                     int maxNum = CartManager.getInstance().getCart().isLargeLimit() ? 9999 : 99;
-                    if (count == maxNum) { //加购数量已达最大值
+                    if (count >= maxNum) { //加购数量已达最大值
                         CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), maxNum), 0);
                         return;
                     }

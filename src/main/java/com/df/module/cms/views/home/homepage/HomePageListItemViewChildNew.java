@@ -704,14 +704,14 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
      */
     public void increaseCount() {
         // The cap is 99, or 9999 when the cart store allows large limits. When the current count
-        // equals the cap, a toast with the cap is shown and nothing is added.
+        // reaches or passes the cap, a toast with the cap is shown and nothing is added.
         int productNum = CartManager.getInstance().getCartStore().getCount(storeId, dataInfo.additional.sku);
         int maxSkuCount = 99;
         if (CartManager.getInstance().getCartStore().isLargeLimit()) {
 
             maxSkuCount = 9999;
         }
-        if (productNum == maxSkuCount) {
+        if (productNum >= maxSkuCount) {
             CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), maxSkuCount),
                     Toast.LENGTH_SHORT);
             return;

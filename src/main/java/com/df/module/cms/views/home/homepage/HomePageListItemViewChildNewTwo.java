@@ -758,11 +758,11 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
      * 加入购物车
      */
     public void addToCart() {
-        // The cap is 9999 when the cart service has the high purchase limit, otherwise 99. Only a
-        // count exactly equal to the cap stops the add, with a toast showing the cap.
+        // The cap is 9999 when the cart service has the high purchase limit, otherwise 99. A
+        // count at or past the cap stops the add, with a toast showing the cap.
         final int selectCartCount = CartManager.getInstance().getCartService().getCount(storeId, indexConfig.additional.sku);
         final int maxCount = CartManager.getInstance().getCartService().hasHighPurchaseLimit() ? 9999 : 99;
-        if (selectCartCount == maxCount) {
+        if (selectCartCount >= maxCount) {
             CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), maxCount), 0);
             return;
         }

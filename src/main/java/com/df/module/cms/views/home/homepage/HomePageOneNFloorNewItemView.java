@@ -310,14 +310,14 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
     }
 
     /**
-     * The limit is 9999 when large quantities are allowed, otherwise 99. When the count equals the
-     * limit, a toast shows cart_buy_max with that number and nothing is added. For example, 99
-     * items under limit 99 triggers the toast.
+     * The limit is 9999 when large quantities are allowed, otherwise 99. When the count reaches or
+     * passes the limit, a toast shows cart_buy_max with that number and nothing is added. For
+     * example, 99 items under limit 99 triggers the toast.
      */
     public final void addToCart() {
         int cartCount = CartManager.getInstance().getCartService().getWareCount(storeId, configInfo.additional.sku);
         int limitCount = CartManager.getInstance().getCartService().isLargeQuantityAllowed() ? 9999 : 99;
-        if (cartCount == limitCount) {
+        if (cartCount >= limitCount) {
             CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), limitCount), 0);
             return;
         }
