@@ -405,9 +405,12 @@ public class HomePageListItemViewChild extends FrameLayout implements View.OnCli
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 }
                 if (!TextUtils.isEmpty(indexConfig.fontColorValue)) {
-                    // A non-empty value must be a colour string that Color.parseColor accepts,
-                    // such as "#RRGGBB". Otherwise it throws IllegalArgumentException.
-                    titleText.setTextColor(Color.parseColor(indexConfig.fontColorValue));
+                    // A value that Color.parseColor cannot read keeps the current colour.
+                    try {
+                        titleText.setTextColor(Color.parseColor(indexConfig.fontColorValue));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                 }
                 titleText.setText(indexConfig.additional.name);
 

@@ -585,11 +585,14 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
                     ? View.VISIBLE : View.GONE);
 
 
-            // An optional color. A value that Color.parseColor cannot read throws
-            // IllegalArgumentException.
+            // An optional color. A value that Color.parseColor cannot read keeps the current color.
             if (!TextUtils.isEmpty(info.fontColorValue)) {
                 //文字颜色 非必需 传了更改文字颜色，未传使用 默认颜色
-                cartWareNameTv.setTextColor(Color.parseColor(info.fontColorValue));
+                try {
+                    cartWareNameTv.setTextColor(Color.parseColor(info.fontColorValue));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
             cartWareNameTv.setText(info.additional.name);
             //促销信息

@@ -462,8 +462,12 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
             videoTag.setVisibility(indexConfig.additional.videoInfo == null || indexConfig.additional.videoInfo.size() <= 0 ? GONE : VISIBLE);
             if (!TextUtils.isEmpty(indexConfig.fontColorValue)) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-                // An empty value keeps the layout's color.
-                nameView.setTextColor(Color.parseColor(indexConfig.fontColorValue));
+                // An empty or unparseable value keeps the layout's color.
+                try {
+                    nameView.setTextColor(Color.parseColor(indexConfig.fontColorValue));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
             nameView.setText(indexConfig.additional.name);
 
