@@ -128,7 +128,11 @@ public class HomePageListItemViewTitle extends FrameLayout {
             // With no titleColor, the text keeps whatever colour it had before, including one from
             // an earlier binding.
             if (!TextUtils.isEmpty(groupFea.titleColor)) {
-                title.setTextColor(Color.parseColor(groupFea.titleColor));
+                try {
+                    title.setTextColor(Color.parseColor(groupFea.titleColor));
+                } catch (IllegalArgumentException e) {
+                    //颜色解析失败时保留当前颜色
+                }
             }
 
             subtitle.setText(TextUtils.isEmpty(groupFea.subTitle) ? "" : groupFea.subTitle);
@@ -141,7 +145,11 @@ public class HomePageListItemViewTitle extends FrameLayout {
             boolean iSeeAll = TextUtils.isEmpty(groupFea.seeAllText);
             seeAllLabel.setText(iSeeAll ? "" : groupFea.seeAllText);
             if (!TextUtils.isEmpty(groupFea.sellAllColor)) {
-                seeAllLabel.setTextColor(Color.parseColor(groupFea.sellAllColor));
+                try {
+                    seeAllLabel.setTextColor(Color.parseColor(groupFea.sellAllColor));
+                } catch (IllegalArgumentException e) {
+                    //颜色解析失败时保留当前颜色
+                }
             }
             // The "see all" entry needs both a seeAllText and a non-empty data.resource.
             if (iSeeAll || TextUtils.isEmpty(data.resource)) {

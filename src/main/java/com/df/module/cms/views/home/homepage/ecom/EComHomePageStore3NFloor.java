@@ -125,7 +125,11 @@ public class EComHomePageStore3NFloor extends HomePageListItemView {
             titleView.setPadding(ScreenUtils.dpToPx(getContext(), 20), ScreenUtils.dpToPx(getContext(), 10),
                     ScreenUtils.dpToPx(getContext(), 20), ScreenUtils.dpToPx(getContext(), 5));
             if (!TextUtils.isEmpty(configPo.groupFeature.titleColor)) {
-                titleView.setTextColor(Color.parseColor(configPo.groupFeature.titleColor));
+                try {
+                    titleView.setTextColor(Color.parseColor(configPo.groupFeature.titleColor));
+                } catch (IllegalArgumentException e) {
+                    //颜色解析失败时保留当前颜色
+                }
             }
             titleWrapperLayout.addView(titleView);
         }
