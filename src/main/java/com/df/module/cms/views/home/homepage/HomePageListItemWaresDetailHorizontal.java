@@ -130,6 +130,7 @@ public class HomePageListItemWaresDetailHorizontal extends RelativeLayout implem
             }
 
             List<PromotionListPo> promotionList = data.additional.promotionList;
+            promotionLayout.removeAllViews();
             if (promotionList != null && promotionList.size() > 0) {
                 // One LayoutParams instance is shared by every label. setMargins below overwrites
                 // this rightMargin with 5 dp.
