@@ -118,6 +118,9 @@ public class HomePageOneNFloorItemView extends RelativeLayout {
                     && !TextUtils.isEmpty(configInfo.additional.price)) {
                 priceLabel.setVisibility(View.VISIBLE);
                 PriceUtils.setOriginalPrice(originalPriceText, configInfo.additional.price);
+            } else {
+                priceLabel.setVisibility(View.GONE);
+                originalPriceText.setText("");
             }
         }
     }
