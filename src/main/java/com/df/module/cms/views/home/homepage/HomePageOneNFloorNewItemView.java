@@ -205,9 +205,9 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
             // This depends on the text that setPromotionTag set during the same setData.
             String promotionTag = promotionTagText.getText().toString().trim();
             promotionTagText.setVisibility(TextUtils.isEmpty(promotionTag) ? View.GONE : View.VISIBLE);
-            // With items in the cart, only the number button is shown. Otherwise the add button
-            // shows and the number button is reset.
-            if (cartCount > 0) {
+            // With items in the cart or a delisted ware, the add button is hidden. Otherwise the
+            // add button shows and the number button is reset.
+            if (cartCount > 0 || additionalPo.wareStatus == 2) {
                 addButton.setVisibility(View.GONE);
             } else {
                 addButton.setVisibility(View.VISIBLE);
@@ -481,6 +481,8 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
                     && !configInfo.additional.promotionPrice.equals(configInfo.additional.price)
                     && !TextUtils.isEmpty(configInfo.additional.price)) {
                 PriceUtils.setOriginalPrice(originalPriceText, configInfo.additional.price);
+            } else {
+                originalPriceText.setText("");
             }
             // With an empty sku all three cart controls are hidden, because every cart lookup is
             // keyed by sku.
