@@ -1,6 +1,7 @@
 package com.df.module.cms.views.home.homepage.ecom;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,6 +49,7 @@ public class EComHomePageStore2NFloor extends HomePageListItemView {
     public int itemHeight;
     public LinearLayout titleContainer;
     public TextView titleView;
+    private ColorStateList defaultTitleColors;
 
     public EComHomePageStore2NFloor(Context context) {
         super(context);
@@ -66,6 +68,7 @@ public class EComHomePageStore2NFloor extends HomePageListItemView {
         View view = View.inflate(context, R.layout.ecom_homepage_store_floor, floorContainer);
         titleContainer = view.findViewById(R.id.ll_title_container);
         titleView = view.findViewById(R.id.tv_title);
+        defaultTitleColors = titleView.getTextColors();
         rootView = view.findViewById(R.id.ll_store_root_view);
         // 48 dp is the horizontal margin of one row from createItemParams: 16 + 8 + 8 + 16.
         // Example: a 1080 px screen with 48 dp as 144 px gives (1080 - 144) / 2 = 468 px per item.
@@ -124,7 +127,13 @@ public class EComHomePageStore2NFloor extends HomePageListItemView {
             titleContainer.setVisibility(VISIBLE);
             titleView.setText(config.groupFeature.titleNew);
             if (!TextUtils.isEmpty(config.groupFeature.titleColor)) {
-                titleView.setTextColor(Color.parseColor(config.groupFeature.titleColor));
+                try {
+                    titleView.setTextColor(Color.parseColor(config.groupFeature.titleColor));
+                } catch (IllegalArgumentException e) {
+                    titleView.setTextColor(defaultTitleColors);
+                }
+            } else {
+                titleView.setTextColor(defaultTitleColors);
             }
             setTopMargin(40);
         } else {
