@@ -48,6 +48,7 @@ public class EComHomePageStore3NFloor extends HomePageListItemView {
     public int itemHeight;
     public LinearLayout titleContainer;
     public TextView titleView;
+    private String layoutKey;
 
     public EComHomePageStore3NFloor(Context context) {
         super(context);
@@ -69,11 +70,13 @@ public class EComHomePageStore3NFloor extends HomePageListItemView {
 
     public void setData(IndexConfigPo configPo) {
         List<IndexConfigPo> subConfigList = configPo.subConfigList;
-        // Only a change in item count rebuilds the frames, and the group title is built only
-        // during a rebuild. Items use WRAP_CONTENT height, so unlike the two-column floor no
-        // height check is needed.
-        boolean hasOrderChanged = itemViews.size() != subConfigList.size();
+        // Only a change in item count, group title or item title presence rebuilds the frames,
+        // and the group title is built only during a rebuild. Items use WRAP_CONTENT height, so
+        // unlike the two-column floor no height check is needed.
+        String newLayoutKey = buildLayoutKey(configPo);
+        boolean hasOrderChanged = itemViews.size() != subConfigList.size() || !newLayoutKey.equals(layoutKey);
         if (hasOrderChanged) {
+            layoutKey = newLayoutKey;
             clearChildren();
             resetLazyLoadCache();
             childCount = subConfigList.size();
@@ -85,6 +88,18 @@ public class EComHomePageStore3NFloor extends HomePageListItemView {
             frameLayout.setViewPopulator(() -> bindItem(frameLayout, item));
         }
         reportExposure(subConfigList);
+    }
+
+    private static String buildLayoutKey(IndexConfigPo configPo) {
+        StringBuilder key = new StringBuilder();
+        if (configPo.groupFeature != null && configPo.groupFeature.showTitle) {
+            key.append(configPo.groupFeature.titleNew).append('\n').append(configPo.groupFeature.titleColor);
+        }
+        key.append('|');
+        for (IndexConfigPo sub : configPo.subConfigList) {
+            key.append(sub.additional == null || TextUtils.isEmpty(sub.additional.title) ? '0' : '1');
+        }
+        return key.toString();
     }
 
     private void bindGroupTitle(IndexConfigPo config) {
