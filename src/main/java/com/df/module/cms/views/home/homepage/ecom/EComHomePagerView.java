@@ -581,7 +581,7 @@ public class EComHomePagerView extends FrameLayout {
                         if (!TextUtils.isEmpty(po.resource)) {
                             String urlQuery;
                             if (po.resource.contains("?")) {
-                                urlQuery = "venderStoreIds=" + venderStoreIds + "&toggleWay=" + (EComHomePagerView.this.homePagePo.dataType == 1 ? 0 : 1);
+                                urlQuery = "&venderStoreIds=" + venderStoreIds + "&toggleWay=" + (EComHomePagerView.this.homePagePo.dataType == 1 ? 0 : 1);
                             } else {
                                 urlQuery = "?venderStoreIds=" + venderStoreIds + "&toggleWay=" + (EComHomePagerView.this.homePagePo.dataType == 1 ? 0 : 1);
                             }
