@@ -258,6 +258,8 @@ public class ArticleContentItemView extends FrameLayout
         image.setImageUrl(info.fengmianImgUrl, imageWidth, imageHeight);
 
         // 创作人头像
+        categoryImage.setVisibility(View.VISIBLE);
+        categoryName.setVisibility(View.VISIBLE);
         categoryImage.setCircle("#eeeeee", DMViewUtil.dip2px(0.5f), "#ffffff");
         // The avatar is requested at 30dp square and falls back to icon_avater.
         categoryImage
@@ -296,6 +298,7 @@ public class ArticleContentItemView extends FrameLayout
     {
         this.data = info;
 
+        titleView.setVisibility(View.VISIBLE);
         titleView.setText(info.title);
         dateView.setText(info.date);
         image.setScaleType(ScalingUtils.ScaleType.FIT_XY);
