@@ -122,6 +122,8 @@ public class AutoScrollHorizontalView extends ViewSwitcher implements ViewSwitch
             return;
         }
         isScrolling = true;
+        handler.removeMessages(MSG_STOP);
+        handler.removeMessages(MSG_START);
         handler.sendEmptyMessage(MSG_START);
     }
 
