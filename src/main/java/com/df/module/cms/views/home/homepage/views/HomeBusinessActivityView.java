@@ -99,8 +99,8 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
     public boolean firstLoad = true;
 
     /**
-     * Once set, every later onPageFinished shows the failure state again. The retry button's
-     * non-cache branch and setLoadFailed reset it.
+     * Once set, every later onPageFinished until the next load shows the failure state again.
+     * loadWebUrl, the retry button's non-cache branch and setLoadFailed reset it.
      */
     public boolean loadFailed = false;//页面加载是否失败
 
@@ -411,9 +411,6 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         // Navigation always restarts from the base URL given to setData.
         currentUrl = baseUrl;;
         loadWebUrl();
-        if (isForce) {
-            loadWebUrl();
-        }
     }
 
     public static HomeBusinessWebView getWebView(HomeBusinessActivityView homeBusinessActivityView) {
@@ -466,6 +463,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
             pendingLoadCount = 0;
         }
         pendingLoadCount++;
+        loadFailed = false;
         webView.loadUrl(loadUrl, getWebVewHeaders());
 
     }
