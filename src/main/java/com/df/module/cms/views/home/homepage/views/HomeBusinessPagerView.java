@@ -397,6 +397,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         // restores the kept response and reloads it.
         if (!businessInfo.equals(this.businessInfo)) {
             needClearData = true;
+            requesting = false;
         } else {
             // 门店相同，恢复Adapter数据并再次刷新
             needRestorePo = true;
@@ -754,6 +755,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
             // 设置页面背景图片
             String bgImgUrl = templateStyle.bgImgUrl;
             if (!TextUtils.isEmpty(bgImgUrl)) {
+                binding.iconImage.setVisibility(View.VISIBLE);
                 ImageViewLoader.loadImage(getContext(), bgImgUrl, binding.iconImage, DensityUtils.getScreenWidth(getContext()));
             } else {
                 binding.iconImage.setVisibility(View.GONE);
@@ -1113,10 +1115,12 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
     static class LoadPageCallback implements ApiCallback<HomePagePo> {
         final HomeBusinessPagerView homeView;
         final int pageIndex;
+        final BusinessInfo businessInfo;
 
         public LoadPageCallback(HomeBusinessPagerView homeView, int pageIndex) {
             this.homeView = homeView;
             this.pageIndex = pageIndex;
+            this.businessInfo = homeView.businessInfo;
         }
 
         @Override
@@ -1145,6 +1149,9 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
 
         @Override
         public void onSuccess(final HomePagePo po) {
+            if (businessInfo == null || !businessInfo.equals(homeView.businessInfo)) {
+                return;
+            }
             // 标记请求结束
             homeView.requesting = false;
             homeView.needReload = false;
@@ -1244,6 +1251,9 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
 
         @Override
         public void onError(final String errorCode, final String errorMsg) {
+            if (businessInfo == null || !businessInfo.equals(homeView.businessInfo)) {
+                return;
+            }
             // 标记请求结束
             homeView.requesting = false;
 
@@ -1446,8 +1456,8 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                                 // The key is checked against every key recorded so far. Nothing
                                 // here clears reportedImageUrls, so each key is reported once for
                                 // the life of this view.
-                                String urls = reportedImageUrls.toString();
-                                if (!urls.contains(variants2)) {
+                                String urls = "," + reportedImageUrls.toString();
+                                if (!urls.contains("," + variants2 + ",")) {
                                     reportedImageUrls.append(variants2 + ",");
                                     CmsEventReporter.sendPromotionViewFromArray(variant);
                                 }
@@ -1469,8 +1479,8 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                                 if (TextUtils.isEmpty(variants2)) {
                                     continue;
                                 }
-                                String urls = reportedImageUrls.toString();
-                                if (!urls.contains(variants2)) {
+                                String urls = "," + reportedImageUrls.toString();
+                                if (!urls.contains("," + variants2 + ",")) {
                                     reportedImageUrls.append(variants2 + ",");
                                     CmsEventReporter.sendPromotionViewFromArray(variant);
                                 }
@@ -1492,8 +1502,8 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                                 if (TextUtils.isEmpty(variants2)) {
                                     continue;
                                 }
-                                String urls = reportedImageUrls.toString();
-                                if (!urls.contains(variants2)) {
+                                String urls = "," + reportedImageUrls.toString();
+                                if (!urls.contains("," + variants2 + ",")) {
                                     reportedImageUrls.append(variants2 + ",");
                                     CmsEventReporter.sendPromotionViewFromArray(variant);
                                 }
