@@ -134,7 +134,7 @@ public class HomeBusinessWebView extends WebView implements NestedScrollingChild
                 if (i2 < 0) {
                     int max = Math.max(0, scrollY + i2);
                     i2 -= max - scrollY;
-                    if (dispatchNestedScroll(0, max - i2, 0, i2, this.consumedScroll)) {
+                    if (dispatchNestedScroll(0, max - scrollY, 0, i2, this.consumedScroll)) {
                         this.lastTouchY -= this.consumedScroll[1];
                     }
                 }
