@@ -83,7 +83,9 @@ public class HomeBusinessWindowView extends FrameLayout {
         GridLayoutManager manager = new GridLayoutManager(getContext(), SPAN_COUNT);
         recyclerView.setLayoutManager(manager);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(1);
-        recyclerView.addItemDecoration(itemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(itemDecoration);
+        }
         BusinessWindowAdapter adapter = new BusinessWindowAdapter(items);
         recyclerView.setAdapter(adapter);
         ItemClickSupport.addTo(recyclerView)
