@@ -256,18 +256,20 @@ public class HomeSceneChangeView extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 lastX = getEventX(ev);
                 lastY = getEventY(ev);
-                // Every gesture starts as a possible click until a horizontal move cancels it.
+                // Every gesture starts as a possible click until a move past the slop cancels it.
                 clickPending = true;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int deltaX = x - lastX;
                 int deltaY = y - lastY;
-                lastX = x;
-                lastY = y;
                 // 水平滑动有效
-                if (Math.abs(deltaX) > touchSlop && Math.abs(deltaX) > Math.abs(deltaY)) {
+                if (pulling || (Math.abs(deltaX) > touchSlop && Math.abs(deltaX) > Math.abs(deltaY))) {
+                    lastX = x;
+                    lastY = y;
                     adjustWidthByDelta(deltaX);
                     pulling = true;
+                    clickPending = false;
+                } else if (Math.abs(deltaY) > touchSlop) {
                     clickPending = false;
                 }
                 break;
@@ -290,8 +292,8 @@ public class HomeSceneChangeView extends RelativeLayout {
                         animateWidthTo(getMeasuredWidth());
                     }
                     // 是点击事件
-                    if (clickPending) {
-                        // A CANCEL with no pull also reaches this branch.
+                    if (clickPending && ev.getAction() == MotionEvent.ACTION_UP) {
+                        // Only an UP with no pull counts as a click.
                         return performClick();
                     }
                 }
