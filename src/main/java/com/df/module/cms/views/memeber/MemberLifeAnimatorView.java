@@ -94,7 +94,7 @@ public class MemberLifeAnimatorView extends FrameLayout implements SensorEventLi
             }
             else if(i == 1)
             {
-                imageView.setX((float) (stepMar * 3 - margin));
+                imageView.setX((float) (Math.max(-margin, Math.min(margin, stepMar * 3)) - margin));
             }
             else
             {
