@@ -58,8 +58,8 @@ public class TopicListItemView extends FrameLayout {
                 R.layout.publish_list_item_topic, TopicListItemView.this, true);
         contentLayout = binding.topicRoot;
         coverImage = binding.topicImage;
-        titleText = binding.topicCount;
-        pvText = binding.topicTitle;
+        titleText = binding.topicTitle;
+        pvText = binding.topicCount;
         divider = binding.topicDivider;
         cornerRadius = DensityUtils.dp2px(context, 4);
     }
