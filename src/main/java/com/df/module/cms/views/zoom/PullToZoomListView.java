@@ -68,7 +68,7 @@ public class PullToZoomListView extends PullToZoomBase<ListView> implements AbsL
         }
         mZoomView = zoomView;
         ViewGroup.LayoutParams params = zoomView.getLayoutParams();
-        mZoomHeight = params != null ? params.height : 0;
+        mZoomHeight = params != null ? params.height : ViewGroup.LayoutParams.MATCH_PARENT;
         mHeaderContainer.addView(zoomView, 0);
     }
 
@@ -159,7 +159,7 @@ public class PullToZoomListView extends PullToZoomBase<ListView> implements AbsL
             mHeaderContainer.setLayoutParams(headerParams);
         }
         if (mZoomView != null && mZoomView.getLayoutParams() != null) {
-            mZoomView.getLayoutParams().height = mZoomHeight + pulled;
+            mZoomView.getLayoutParams().height = (mZoomHeight >= 0 ? mZoomHeight : mHeaderHeight) + pulled;
             mZoomView.requestLayout();
         }
     }
