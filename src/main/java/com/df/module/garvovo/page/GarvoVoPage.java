@@ -142,7 +142,9 @@ public class GarvoVoPage extends BasePage implements CustomActionBar.BackListene
                         }
                         if (ware != null) {
                             showWare(ware);
-                            requestExtend(params);
+                            requestExtend(new ProductDetailParams(pageStoreId, sku,
+                                    address != null ? address.latitude : 0, address != null ? address.longitude : 0,
+                                    CartManager.getInstance().getItemCount(pageStoreId, sku)));
                         }
                     }
 
