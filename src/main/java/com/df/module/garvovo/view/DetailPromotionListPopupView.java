@@ -72,7 +72,7 @@ public class DetailPromotionListPopupView extends FrameLayout {
 
 
         suitGroupLayout = binding.headerLayout;
-        suitGroupView = suitGroupLayout;
+        suitGroupView = binding.divider;
         suitTitleView = binding.subtitleText;
         suitSloganView = binding.titleText;
         suitCountView = binding.footerText;
@@ -123,8 +123,8 @@ public class DetailPromotionListPopupView extends FrameLayout {
     }
 
     /**
-     * suitGroupView is the same view as suitGroupLayout, so passing isHasOtherActive false leaves
-     * the whole group GONE.
+     * suitGroupView is the suit group's spacer (divider); it shows only when promotions are listed
+     * too (isHasOtherActive).
      */
     public final void bindSuitGroup(DisplaySuitGroupVO paramDisplaySuitGroupVO, boolean isHasOtherActive) {
         if (paramDisplaySuitGroupVO == null || paramDisplaySuitGroupVO.suitPros == null || paramDisplaySuitGroupVO.suitPros.isEmpty()) {
