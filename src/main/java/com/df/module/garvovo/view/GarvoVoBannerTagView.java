@@ -288,6 +288,7 @@ public class GarvoVoBannerTagView extends FrameLayout implements INoConfuse {
             ivLogo.setCircle("#e5e5e5", 0f);
         }
 
+        llContent.removeAllViews();
         for (int i = 0; i < tagList.size(); i++) {
             WareSpecialLabelVO tag = tagList.get(i);
             View tagContent = getTagContent(tag, i == 0);
