@@ -87,14 +87,18 @@ public class GarvoVoLargeImage extends LinearLayout {
     }
 
     /**
-     * The source bitmap is recycled after slicing, so the caller must not use it afterwards.
+     * The source bitmap is recycled after slicing unless it is kept as a slice, so the caller must
+     * not use it afterwards.
      */
     public void setImageBitmap(final Bitmap bitmap) {
         removeAllViews();
+        slices.clear();
         splitIntoSlices(bitmap);
         for (Bitmap slice : slices) {
             addSliceView(slice, this);
         }
-        bitmap.recycle();
+        if (!slices.contains(bitmap)) {
+            bitmap.recycle();
+        }
     }
 }
