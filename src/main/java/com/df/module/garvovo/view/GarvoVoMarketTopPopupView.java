@@ -97,7 +97,7 @@ public class GarvoVoMarketTopPopupView extends BasePopupView {
 
             @Override
             public void onPageSelected(int position) {
-                // currentPosition drives the "(n/total)" counter; showWithData does not reset it.
+                // currentPosition drives the "(n/total)" counter; showWithData resets it to 0.
                 currentPosition = position;
                 updateSubtitle();
             }
@@ -118,6 +118,8 @@ public class GarvoVoMarketTopPopupView extends BasePopupView {
         this.data = data;
         adapter.setItems(this.data.topWareList);
         adapter.notifyDataSetChanged();
+        currentPosition = 0;
+        viewPager.setCurrentItem(0, false);
         titleView.setText(this.data.title);
         updateSubtitle();
     }
@@ -129,7 +131,8 @@ public class GarvoVoMarketTopPopupView extends BasePopupView {
         int length = adapter.getCount();
         if (length > 0) {
             String format = String.format(Locale.getDefault(),
-                    subtitle + " (%d/%d)",
+                    "%s (%d/%d)",
+                    subtitle,
                     currentPosition + 1,
                     length
             );
@@ -180,6 +183,11 @@ public class GarvoVoMarketTopPopupView extends BasePopupView {
         @Override
         public int getCount() {
             return items.size();
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @NonNull
