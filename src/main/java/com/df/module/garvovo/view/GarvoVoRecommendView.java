@@ -138,7 +138,7 @@ public class GarvoVoRecommendView extends FrameLayout {
             @Override
             public void onPageSelected(int position) {
                 if (pageCount > 1) {
-                    indicator.setCurrentIndex(position - 1);
+                    indicator.setCurrentIndex(position);
                 }
             }
 
