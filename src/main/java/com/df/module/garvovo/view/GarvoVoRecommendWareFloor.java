@@ -293,7 +293,7 @@ public class GarvoVoRecommendWareFloor extends XMLView {
                             continue;
                         }
 
-                        String skuId = garvoVo.additional.sku + "";
+                        String skuId = garvoVo.additional.sku == null ? "" : garvoVo.additional.sku + "";
 
                         // 按逗号分隔的整段比较，避免把较短的sku误判为已曝光
                         if (!TextUtils.isEmpty(skuId)
@@ -330,7 +330,7 @@ public class GarvoVoRecommendWareFloor extends XMLView {
      * operateType is always "1".
      */
     private void updateCart(String spStoreId, String spIdAndType, int count, boolean showLoading) {
-        if (showLoading) {
+        if (showLoading && GANavigator.getInstance().getTopPage() instanceof BasePage) {
             ((BasePage) GANavigator.getInstance().getTopPage()).showLoadingDialog();
         }
 
