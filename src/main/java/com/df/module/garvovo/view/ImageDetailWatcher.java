@@ -82,6 +82,7 @@ public class ImageDetailWatcher extends FrameLayout {
     public RelativeLayout videoRoot;            // 视频区域根布局
     public WareBannerVideoPlayer videoPlayer;            // 视频播放器实例
     public ViewPager.OnPageChangeListener pageChangeListener;    // 外部监听，关闭时回传当前页码
+    private ViewPager.OnPageChangeListener watcherPageListener; // 本查看器添加到 ViewPager 的页面监听
     public int screenWidth;                    // 屏幕宽度（用于图片加载尺寸和视频区域尺寸）
     public int backgroundColor = 0;            // 当前背景色（0=透明, -16777216=黑色）
     public ValueAnimator bgAnimator;            // 背景色渐变动画
@@ -434,7 +435,10 @@ public class ImageDetailWatcher extends FrameLayout {
 		// 设置适配器
         viewPager.setAdapter(new WarePagerAdapter());
         // 添加页面切换监听
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (watcherPageListener != null) {
+            viewPager.removeOnPageChangeListener(watcherPageListener);
+        }
+        watcherPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -449,8 +453,14 @@ public class ImageDetailWatcher extends FrameLayout {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(watcherPageListener);
+        int previousItem = viewPager.getCurrentItem();
         viewPager.setCurrentItem(startIndex);
+        if (viewPager.getCurrentItem() == previousItem) {
+            currentPosition = previousItem;
+            updateMediaForPosition(previousItem);
+        }
         // 展示下标
         numberIndicator.setTotal(wareImages.size());
         numberIndicator.setCurrentNumber(startIndex);
