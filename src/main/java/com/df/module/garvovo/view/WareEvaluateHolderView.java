@@ -74,6 +74,7 @@ public class WareEvaluateHolderView extends BaseHolderView {
         if (!TextUtils.isEmpty(vo.content)) {
             //设置评论文字
             binding.tvEvalute.setVisibility(VISIBLE);
+            binding.tvEvalute.setMaxLines(Integer.MAX_VALUE);
             binding.tvEvalute.setText(vo.content);
             // getLineCount only has a real value after layout, so the check runs in a posted
             // Runnable.
