@@ -168,6 +168,8 @@ public class WareEvaluationListView extends RelativeLayout {
                 // the error view.
                 if (currentPage == 1) {
                     setEmptyViewState(EmptyStatus.LOAD_FAILED);
+                } else {
+                    currentPage = startPage - 1;
                 }
             }
 
