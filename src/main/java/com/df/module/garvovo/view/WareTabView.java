@@ -64,7 +64,7 @@ public class WareTabView extends FrameLayout {
      * 设置商品数量
      */
     public void setTabCount(int tabCount) {
-        binding.tabTitle.setText(tabCount + "");
+        binding.tabCount.setText(tabCount + "");
     }
 
     /**
@@ -73,7 +73,7 @@ public class WareTabView extends FrameLayout {
     public void setTabTitle(String tabTitle) {
         // A null title is ignored and the text already shown is kept.
         if (tabTitle != null) {
-            binding.tabCount.setText(tabTitle);
+            binding.tabTitle.setText(tabTitle);
         }
     }
 }
