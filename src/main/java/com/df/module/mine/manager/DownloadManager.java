@@ -64,7 +64,7 @@ public class DownloadManager {
     public Map<String, Request> requests;
 
     public DownloadManager(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
 
         // Building the manager already starts DownloadService.
         serviceIntent = new Intent(context, DownloadService.class);
@@ -101,6 +101,7 @@ public class DownloadManager {
             int status = getStatus(request.getUrl());
             if (request.isShowNotification()) request2.setShowNotification(true);
             if (request.isAutoInstall()) request2.setAutoInstall(true);
+            if (request.isBroadcastProgress()) request2.setBroadcastProgress(true);
             // Paused resumes the stored request, downloading is left alone, and COMPLETED or
             // UNKNOWN re-adds the new one.
             if (status == STATUS_PAUSED) {
