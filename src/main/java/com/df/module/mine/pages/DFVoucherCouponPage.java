@@ -270,6 +270,7 @@ public class DFVoucherCouponPage extends BasePage {
     @Override
     public void onPageDidHidden() {
         super.onPageDidHidden();
+        showPage.onPageDidHidden();
     }
 
     /**
