@@ -752,7 +752,7 @@ public class NativeActionHandler {
                 if(navigator.getTopPage()!=null &&UserSessionManager.getInstance().getUser().isLoginPage(navigator.getTopPage())){
                     UserSessionManager.getInstance().getUser().loginOnPage((Page)navigator.getTopPage(),type,url);
                 }else{
-                    UserSessionManager.getInstance().getUser().startLogin(navigator,true,null,type,url,method);
+                    UserSessionManager.getInstance().getUser().startLogin(navigator,true,null,type,Uri.encode(url),method);
                 }
             }
         }

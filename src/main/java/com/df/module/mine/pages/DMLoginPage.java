@@ -264,6 +264,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
             @Override
             public void onError(String code, String error) {
                 dismissLoadingDialog();
+                showAlertToast(error);
             }
 
             @Override
@@ -360,7 +361,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                 } else {
                     return;
                 }
-                state.phone = pcvCode.getPhoneNumFormat();
+                state.phone = type == "register" ? pcvRegiste.getPhoneNumFormat() : pcvCode.getPhoneNumFormat();
                 if (!StringHelper.isBlank(resp.businessToken)) {
                     businessToken = resp.businessToken;
                     state.businessToken = businessToken;
@@ -377,7 +378,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
 
                 VerifyCodeCooldown.markCodeSent(state.type, isVioce);
                 // 是否可使用语音验证码
-                pcvCode.setCanUseVoiceValidCode(resp.voiceCodeCanUse);
+                (type == "login" ? pcvCode : pcvRegiste).setCanUseVoiceValidCode(resp.voiceCodeCanUse);
             }
 
             @Override
@@ -567,7 +568,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                     showAlertToast(getContext().getString(R.string.regist_code_hint));
                     return;
                 }
-                UserSessionManager.getInstance().getUser().loginByCode(phone, authCode, VerifyCodeCooldown.getInstance().getDefaultSender().businessToken, true);
+                UserSessionManager.getInstance().getUser().loginByCode(phone, authCode, VerifyCodeCooldown.getInstance().getType9Sender().businessToken, true);
                 break;
             case 1:
                 acc = view.getPhoneNum();
@@ -672,9 +673,6 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
             @Override
             public void onDone() {
                 if (pwdChangeViewUiType == 1) {
-                    if (AppConfig.isSgTenant()) {
-                        changeToValidCodeAndSendCode();
-                    }
                     phone = pcv1.getPhoneNum();
                     String areaCode = pcvCode.tc_phone_area_code.getText().toString().replace("+", "");
                     String compatibleAreaCode = pcvCode.getPhoneNumCompat();
@@ -682,6 +680,9 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                     if (!StringHelper.isBlank(msg)) {
                         CommonToast.showAlert(getContext(), msg,0);
                         return;
+                    }
+                    if (AppConfig.isSgTenant()) {
+                        changeToValidCodeAndSendCode();
                     }
                     checkMobileRegister(phone, new MobileCheckCallback() {
                         @Override
