@@ -121,6 +121,7 @@ public class DMSeeSimilarityPage extends BasePage implements CustomActionBar.Bac
         headerView.setVisibility(View.VISIBLE);
         mShoppingCartRl.setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
+        mPullToRefreshView.setEnableRefresh(true);
     }
 
     private void initCartNum() {
