@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -331,7 +333,7 @@ public class DMSuggestionPage extends BasePage {
             return;
         }
         // Log export, zipping and upload run off the calling thread. An exception anywhere in
-        // run() is only printed, and neither callback method is invoked.
+        // run() is printed and reported through onUploadFailure on the main thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -395,8 +397,16 @@ public class DMSuggestionPage extends BasePage {
                             zipFile.delete();
                         }
                     });
-                } catch (Exception e) {
+                } catch (final Exception e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(callback!=null){
+                                callback.onUploadFailure("report err: "+e.getMessage());
+                            }
+                        }
+                    });
                 }
             }
         }).start();
