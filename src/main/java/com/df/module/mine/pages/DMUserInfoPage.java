@@ -235,7 +235,7 @@ public class DMUserInfoPage extends BasePage {
             @Override
             public void onError(String code, String msg) {
                 dismissDialog();
-                showDialog(getContext().getString(R.string.modify_head_photo_failed));
+                showAlertToast(getContext().getString(R.string.modify_head_photo_failed));
             }
         });
     }
@@ -320,6 +320,13 @@ public class DMUserInfoPage extends BasePage {
                     mHandler.sendMessage(msg);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissDialog();
+                            showAlertToast(getContext().getString(R.string.upload_head_photo_failed));
+                        }
+                    });
                 }
             }
         });
@@ -551,6 +558,14 @@ public class DMUserInfoPage extends BasePage {
             startCompressTask(image, file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
@@ -640,7 +655,7 @@ public class DMUserInfoPage extends BasePage {
      * 点击【修改昵称】
      */
     public void onClickNick() {
-        getNavigator().forward("app://MyInfoChangeEditPage?mEditType=0&mDefaultStr=" + UserSessionManager.getInstance().getUser().getUserInfo().nickname);
+        getNavigator().forward("app://MyInfoChangeEditPage?mEditType=0&mDefaultStr=" + Uri.encode(UserSessionManager.getInstance().getUser().getUserInfo().nickname));
     }
 
     /**
