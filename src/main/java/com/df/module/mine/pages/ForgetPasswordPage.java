@@ -205,7 +205,6 @@ public class ForgetPasswordPage extends BasePage {
                         PhoneVerifyState verifyState_2 = VerifyCodeCooldown.getInstance().getType2Sender();
                         verifyState_2.phone = pwdChangeView.getPhoneNumFormat();
                         verifyState_2.voiceCodeCanUse = data.voiceCodeCanUse;
-                        pwdChangeView.tv_getcode.startCountdown(verifyState_2, true);
                         if (!isFirstCode) {
                             pwdChangeView.tv_getcode.startCountdown(verifyState_2, true);
                         }
