@@ -155,15 +155,15 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
     public static void actionToWebView(String title, int type, String url) {
 
         if (TextUtils.isEmpty(title)) {
-            GANavigator.getInstance().forward("app://IntroduceWebViewPage?mType=" + type + "&webUrl=" + url);
+            GANavigator.getInstance().forward("app://IntroduceWebViewPage?mType=" + type + "&webUrl=" + Uri.encode(url));
         } else {
-            GANavigator.getInstance().forward("app://IntroduceWebViewPage?mTitle=" + title + "&mType=" + type + "&webUrl=" + url);
+            GANavigator.getInstance().forward("app://IntroduceWebViewPage?mTitle=" + Uri.encode(title) + "&mType=" + type + "&webUrl=" + Uri.encode(url));
         }
     }
 
     public static void actionToWebView(String title, int type, String url, boolean changeIconBack, int iconId) {
         if (changeIconBack) {
-            EventBus.getDefault().post(new UpdateCustomActionBarIconEvent(iconId));
+            EventBus.getDefault().postSticky(new UpdateCustomActionBarIconEvent(iconId));
         }
         actionToWebView(title, type, url);
     }
@@ -261,6 +261,15 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
     @Override
     public void onPageWillForwardToMe() {
         super.onPageWillForwardToMe();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onPageDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onPageDestroy();
     }
 
     public void initView() {
@@ -303,6 +312,7 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
             @Override
             public void onPageFinished(WebView view, String url) {
                 mWebView.setVisibility(View.VISIBLE);
+                dismissLoadingDialog();
                 rlNodataLayout.setVisibility(View.GONE);
             }
 
@@ -425,9 +435,10 @@ public class IntroduceWebViewPage extends BasePage implements CustomActionBar.Ba
         return false;
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(BaseEvent event) {
         if (event instanceof UpdateCustomActionBarIconEvent) {
+            EventBus.getDefault().removeStickyEvent(event);
             mCustomActionBar.setIconBack(((UpdateCustomActionBarIconEvent) event).resId);
         }
     }
