@@ -193,9 +193,11 @@ public class LinkYuuPage extends BasePage {
                             UserInfoPo userInfoPo = UserSessionManager.getInstance().getUser().getUserInfo();
                             // The new member ID is stored on the user before membership is set and
                             // the user is saved. Later readers of the saved user see the link.
-                            userInfoPo.anfieldMemberId = yuuid;
-                            AccountEvents.setMembership(userInfoPo.anfieldMemberId);
-                            UserSessionManager.getInstance().getUser().saveUserInfo(userInfoPo);
+                            if (userInfoPo != null) {
+                                userInfoPo.anfieldMemberId = yuuid;
+                                AccountEvents.setMembership(userInfoPo.anfieldMemberId);
+                                UserSessionManager.getInstance().getUser().saveUserInfo(userInfoPo);
+                            }
                             // The event carries the new QR file path, so MinePage can show that
                             // file instead of rebuilding the code.
                             EventBus.getDefault().post(new LinkYuuSuccessEvent(qrCodeSmallPath));
