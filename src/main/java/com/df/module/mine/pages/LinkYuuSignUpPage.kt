@@ -184,10 +184,12 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
     }
 
     private fun reloadWebView() {
-        // A retry reloads the most recently recorded url. If no url was recorded, mUrl is loaded
-        // unchanged.
+        // Without a network the error view stays. Otherwise the web view is shown again and a
+        // retry reloads the most recently recorded url, or the sign-up url if none was recorded.
+        if (!ScreenUtils.isNetworkAvailable(context)) return
+        setEmptyViewState(EmptyStatus.LOAD_SUCCESS)
         if (urls.size > 0) mUrl = urls[urls.size - 1]
-        loadWebUrl()
+        if (urls.size > 0) loadWebUrl() else loadYuuUrl()
     }
 
     private fun requestYuuJwtLogin(yuuJwt: String?) {
@@ -236,7 +238,7 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
     override fun webViewOnPageStarted(webView: WebView?, url: String?) { }
 
     override fun webViewOnReceivedError() {
-        setEmptyViewState(EmptyStatus.LOAD_SUCCESS)
+        setEmptyViewState(EmptyStatus.LOAD_FAILED)
     }
 
     override fun webViewOnPageFinished(webView: WebView?, url: String?) { }
