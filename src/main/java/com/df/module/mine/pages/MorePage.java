@@ -62,6 +62,7 @@ public class MorePage extends MainBasePage {
     }
 
     private void initFuncView() {
+        if (mFuncAdapter != null) return;
 
         List<MineFunctionInfo> infoList = mPageInfo.bottomIcons;
         mFuncAdapter = new MoreFunctionAdapter(getContext(), infoList);
