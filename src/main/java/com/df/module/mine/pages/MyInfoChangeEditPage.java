@@ -57,9 +57,9 @@ public class MyInfoChangeEditPage extends BasePage {
         if (!AppConfig.isAnfieldTenant()) {
             String pageName = getClass().getSimpleName();
             if (mEditType == NICKNAME_CHANGE) {
-                pageName = "ChangeName";
-            } else if (mEditType == REALNAME_EDIT) {
                 pageName = "ChangeNickname";
+            } else if (mEditType == REALNAME_EDIT) {
+                pageName = "ChangeName";
             } else if (mEditType == EMAIL_EDIT) {
                 pageName = "ChangeEmail";
             }
@@ -143,8 +143,10 @@ public class MyInfoChangeEditPage extends BasePage {
                     // On success the session user and GAStorage "user.nickname" are both updated
                     // before leaving, so later reads see the new name.
                     UserInfoPo userInfoPo = UserSessionManager.getInstance().getUser().getUserInfo();
-                    userInfoPo.nickname = content;
-                    UserSessionManager.getInstance().getUser().saveUserInfo(userInfoPo);
+                    if (userInfoPo != null) {
+                        userInfoPo.nickname = content;
+                        UserSessionManager.getInstance().getUser().saveUserInfo(userInfoPo);
+                    }
                     GAStorage.getInstance().set("user.nickname", content);
                     backward();
                 }
