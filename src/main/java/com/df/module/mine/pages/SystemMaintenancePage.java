@@ -1,6 +1,7 @@
 package com.df.module.mine.pages;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -69,8 +70,8 @@ public class SystemMaintenancePage extends BasePage {
 
     /**
      * Queries maintenance status and opens this page only when status is 1 and a navigator was
-     * passed. Errors and other statuses are ignored. Title and content go into the URL as they
-     * are.
+     * passed. Errors and other statuses are ignored. Title and content are encoded into the
+     * URL.
      */
     public static void actionToSysMaintenancePageIfNeeded(final GANavigator ganavigator) {
         HttpRequestManager.getInstance().postObject(ApiEndpoints.MaintainUrls.maintainStatus, "",
@@ -78,7 +79,7 @@ public class SystemMaintenancePage extends BasePage {
                     @Override
                     public void onSuccess(SystemMaintenanceInfo result) {
                         if (result != null && result.status == 1 && ganavigator != null) {
-                            ganavigator.forward("app://SystemMaintenancePage?mTitle=" + result.title + "&mContent=" + result.content);
+                            ganavigator.forward("app://SystemMaintenancePage?mTitle=" + Uri.encode(result.title) + "&mContent=" + Uri.encode(result.content));
                         }
                     }
 
