@@ -184,6 +184,8 @@ public class CooperateVenderView extends RelativeLayout implements View.OnClickL
             CooperateVenderInfo info = items.get(position);
             if(!TextUtils.isEmpty(info.imgUrl)){
                 holder.imageView.setImageURI(Uri.parse(info.imgUrl));
+            }else{
+                holder.imageView.setImageURI((Uri) null);
             }
 
             final String url = info.url;
