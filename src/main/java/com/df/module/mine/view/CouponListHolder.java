@@ -171,7 +171,7 @@ public class CouponListHolder extends BaseHolderView {
 	// 根据不同优惠券状态设置颜色
 	private void setViewColerByCouponState(CouponInfoBean1 coupon) {
 		// Only statusCode 2 gets full-color styling; 4, 8 and 16 turn gray with a status icon; any
-		// other code only hides the icon and leaves earlier colors in place.
+		// other code hides the icon and days-left line, sets the amount, and leaves earlier colors in place.
 		switch (coupon.statusCode) {
 		case 2:
 			if (coupon.isWilloverdue == 1) {
@@ -241,6 +241,14 @@ public class CouponListHolder extends BaseHolderView {
 
 		default:
 			statusIcon.setVisibility(View.GONE);
+			remindDaysText.setText("");
+			remindDaysText.setVisibility(View.GONE);
+			if (coupon.couponType == 0) {
+				moneyText.setText(SpanUtils.appearanceSpan(coupon.preValue, coupon.displayValue, coupon.sufValue, context,
+						R.style.coupon_text_money_pre, R.style.coupon_text_money_mid, R.style.coupon_text_money_suf));
+			} else {
+				moneyText.setText(coupon.value);
+			}
 			break;
 		}
 	}
