@@ -49,6 +49,7 @@ public class CouponListItemOfflineView extends FrameLayout{
     public int darkTextColor, grayTextColor, mainColor, lightTextColor;
     public Context context;
     public BasePage page;
+    private CouponInfoBean1 boundBean;
 
     public CouponListItemOfflineView(Context context) {
         super(context);
@@ -155,9 +156,12 @@ public class CouponListItemOfflineView extends FrameLayout{
                 // An empty rule from the server leaves both the bean and the row unchanged.
                 if (!TextUtils.isEmpty(data.cpnUseRule)){
                     toggle.bean.cpnUseRule = data.cpnUseRule;
+                    toggle.bean.isRulesExpand = true;
+                    if (toggle.owner.boundBean != toggle.bean) {
+                        return;
+                    }
                     toggle.owner.rulesText.setMaxLines(10);
                     toggle.owner.rulesText.setText(toggle.bean.limitRemark+"\n"+toggle.bean.cpnUseRule);
-                    toggle.bean.isRulesExpand = true;
                     toggle.owner.rulesToggleIcon.setImageResource(R.drawable.coupon_rules_less_icon);
                 }
 
@@ -175,6 +179,7 @@ public class CouponListItemOfflineView extends FrameLayout{
      * "". For example, "¥", "10" and a null suffix give "¥10".
      */
     public final void bindCouponInfo(final CouponInfoBean1 bean, boolean isActive){
+        boundBean = bean;
         String preValue = bean.preValue;
         String value = bean.displayValue;
         String suffix = bean.sufValue;
