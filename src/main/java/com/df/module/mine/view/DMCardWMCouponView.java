@@ -88,8 +88,8 @@ public class DMCardWMCouponView extends RelativeLayout{
 	}
 
 	public void loadCoupons() {
-		// requesting is set in onLoading and, within this class, cleared only by the retry button.
-		// So after one load, further calls return here at once.
+		// requesting is set in onLoading and cleared when the request succeeds or fails, or by the retry button.
+		// So calls made while a load is in flight return here at once.
 		if( requesting ){
 			return;
 		}
@@ -104,6 +104,7 @@ public class DMCardWMCouponView extends RelativeLayout{
 					}
 					@Override
 					public void onSuccess(RespWmCouponData data) {
+						requesting = false;
 						// A null or empty couponList is shown as EMPTY.
 						List<RespWmCouponData.WmCouponInfo> dataList = data.couponList;
 						if(dataList != null && dataList.size() >0) {
@@ -118,6 +119,7 @@ public class DMCardWMCouponView extends RelativeLayout{
 					}
 					@Override
 					public void onError(String errorCode, String errorMessage) {
+						requesting = false;
 						setEmptyViewState(EmptyStatus.LOAD_FAILED);
 					}
 				});
