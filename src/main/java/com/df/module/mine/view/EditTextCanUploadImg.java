@@ -125,6 +125,7 @@ public class EditTextCanUploadImg extends FrameLayout {
             FileOutputStream out = new FileOutputStream(file);
             // JPEG quality 20 out of 100 keeps the upload small at the cost of detail.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 20, out);
+            out.close();
             ClickUtils.uploadImage(UploadPath.AFTER_SALE, file, new LoadingCallback() {
                 @Override
                 public void onLoading() {
@@ -141,7 +142,7 @@ public class EditTextCanUploadImg extends FrameLayout {
                     CommonToast.showAlert(context, "网络异常，上传失败，请重试", 1);
                 }
             });
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -275,8 +276,8 @@ public class EditTextCanUploadImg extends FrameLayout {
                     bean.imagePath = url;
                     photoList.add(bean);
                 }
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
 
         }
     }
