@@ -180,6 +180,7 @@ public class FootPrintChildView extends FrameLayout implements View.OnClickListe
             } catch (Exception e) {
                 e.printStackTrace();
                 priceText.setText("$0.00");
+                linePriceText.setVisibility(View.GONE);
             }
         } else {
             priceText.setText( favVO.priceDisplay);
@@ -190,9 +191,8 @@ public class FootPrintChildView extends FrameLayout implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // Toggling works only in select mode. The new state is reported after the flip.
-        if (v.getId() == R.id.collection_edit_layout) {
+        if (v == checkBox) {
             if (selectMode) {
-                checkBox.setChecked(!checkBox.isChecked());
                 if (listener != null) {
                     listener.onCheckChanged(checkBox.isChecked());
                 }
@@ -201,7 +201,7 @@ public class FootPrintChildView extends FrameLayout implements View.OnClickListe
 
         // See-similar works only outside select mode. It tracks using the current data.sku, then
         // opens the page.
-        if (v.getId() == R.id.fl_see_similarity) {
+        if (v == seeSimilarText) {
             if(!selectMode){
                 BasePage mPage = (BasePage) GANavigator.getInstance().getTopPage();
                 SeeSimilarityTracker tracker = new SeeSimilarityTracker(getContext(), mPage);
