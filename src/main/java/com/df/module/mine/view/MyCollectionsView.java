@@ -321,7 +321,8 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
             if (LOAD_MORE != loadMode) {
                 if (allSelected) {
                     item.isChecked = true;
-                    removeCheckedSku(item.sku);
+                    addCheckedSku(item.sku);
+                    updateSelectedItem(true, item);
                 } else {
                     setCheckedByItemData(item);
                 }
