@@ -53,8 +53,8 @@ public class NewMTTradeDetailView extends RelativeLayout{
     public int firstVisibleItem, total;
     public int page = 1;
     /**
-     * Blocks a second page request while one is pending. It is changed only by setEmptyViewState
-     * and by a successful non-empty page.
+     * Blocks a second page request while one is pending. It is changed by setEmptyViewState, by a
+     * successful non-empty page, and when a next-page request starts or fails.
      */
     public boolean loading;
     public List<CardTradeRecordItem> records;
@@ -105,6 +105,7 @@ public class NewMTTradeDetailView extends RelativeLayout{
                         return;
                     }
                     if (!loading){
+                        loading = true;
                         loadPage(2);
                     }
                 }
@@ -167,7 +168,11 @@ public class NewMTTradeDetailView extends RelativeLayout{
 
                     @Override
                     public void onError(String code, String message) {
-                        setEmptyViewState(EmptyStatus.LOAD_FAILED);
+                        if (loadType == 3) {
+                            setEmptyViewState(EmptyStatus.LOAD_FAILED);
+                        } else {
+                            loading = false;
+                        }
                     }
 
                     @Override
