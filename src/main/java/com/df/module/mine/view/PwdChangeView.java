@@ -307,8 +307,9 @@ public class PwdChangeView extends LinearLayout {
                 // Focus is given back and the cursor moved to the end, so the caret stays after
                 // the last character when the transformation changes. This is also the only place
                 // in this class that makes a field focusable again after clearInputFocus.
-                et_phone_pwd.requestFocus();
                 et_phone_pwd.setFocusable(true);
+                et_phone_pwd.setFocusableInTouchMode(true);
+                et_phone_pwd.requestFocus();
                 Selection.setSelection(et_phone_pwd.getText(), et_phone_pwd.getText().length());
 
             }
