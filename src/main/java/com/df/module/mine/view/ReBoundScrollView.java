@@ -107,11 +107,11 @@ public class ReBoundScrollView extends NestedScrollView {
 	}
 
 	/**
-	 * True while the visible bottom, with padding removed, has not passed the child's height.
+	 * True once the visible bottom, with padding removed, reaches the child's height.
 	 */
 	public final boolean isAtBottom() {
 		return getScrollY() + getHeight() - getPaddingTop() - getPaddingBottom()
-				<= contentView.getHeight();
+				>= contentView.getHeight();
 	}
 
 	public boolean isPulling() {
@@ -204,14 +204,16 @@ public class ReBoundScrollView extends NestedScrollView {
 					break;
 				}
 				int deltaY = (int) (event.getY() - downY);
-				// Only drags in the range [minDeltaY, maxDeltaY) reach the pull logic.
-				if (deltaY < minDeltaY || deltaY >= maxDeltaY) {
+				// Only drags whose size is in the range [minDeltaY, maxDeltaY) reach the pull logic.
+				if (Math.abs(deltaY) < minDeltaY || Math.abs(deltaY) >= maxDeltaY) {
 					break;
 				}
 
 				if (deltaY < 0) {
 					setNestedScrollingEnabled(false);
-					listener.onPullStateChanged(true);
+					if (listener != null) {
+						listener.onPullStateChanged(true);
+					}
 
 				}
 				dragDelta = deltaY;
