@@ -156,6 +156,7 @@ public class SimilarityItemView extends FrameLayout {
                 } catch (Exception e) {
                     e.printStackTrace();
                     priceView.setText("$0.00");
+                    linePriceView.setVisibility(GONE);
                 }
             }
             tagContainer.removeAllViews();
