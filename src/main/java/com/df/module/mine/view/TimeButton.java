@@ -189,7 +189,7 @@ public class TimeButton extends TextView {
             if (cancelled) {
                 return;
             }
-            while (remainSeconds > 0) {
+            while (remainSeconds > 0 && !cancelled) {
                 Message message = handler.obtainMessage();
                 message.what = MESSAGE_TIME_COUNTING;
                 // Boxed Integer; handleMessage unboxes it with the (int) cast.
@@ -206,6 +206,9 @@ public class TimeButton extends TextView {
                 remainSeconds--;
             }
 
+            if (cancelled) {
+                return;
+            }
             Message message = handler.obtainMessage();
             message.what = MESSAGE_TIME_END;
             handler.sendMessage(message);
