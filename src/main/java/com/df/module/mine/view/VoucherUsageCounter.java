@@ -58,7 +58,9 @@ public class VoucherUsageCounter {
         } else {
             resetCount();
             // A use on a new day starts from a fresh 10, so this returns 9.
-            return remainingCount.decrementAndGet();
+            int value = remainingCount.decrementAndGet();
+            getInstance().saveCount(value, now);
+            return value;
         }
     }
 
