@@ -1,6 +1,7 @@
 package com.df.module.mine.view.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
@@ -34,6 +35,8 @@ public class CardPackageViewHolder extends BaseHolderView {
     public TextView remindText;
     public TextView detailText;
     public ImageView invalidIcon;
+    private CharSequence totalLabelDefaultText;
+    private ColorStateList totalLabelDefaultColors;
 
 
     public CardPackageViewHolder(Context context) {
@@ -47,6 +50,8 @@ public class CardPackageViewHolder extends BaseHolderView {
         lineView = (ImageView) findViewById(R.id.card_item_view_line);
         remindText = (TextView) findViewById(R.id.text_remind_days);
         totalLabel = (TextView)findViewById(R.id.text_total_money_label);
+        totalLabelDefaultText = totalLabel.getText();
+        totalLabelDefaultColors = totalLabel.getTextColors();
         totalText = (TextView) findViewById(R.id.text_total_money);
         detailText = (TextView) findViewById(R.id.text_use_detail);
         invalidIcon = (ImageView)findViewById(R.id.icon_invalid);
@@ -70,12 +75,16 @@ public class CardPackageViewHolder extends BaseHolderView {
         // The denomination is first drawn in the normal styles. The invalid branch overwrites it
         // with gray styles.
         totalText.setText(PriceUtils.formatMoneySpan(info.getDenomination(), context, R.style.cardbag_total_money_style,R.style.cardbag_total_money_sub_style));
+        totalLabel.setText(totalLabelDefaultText);
+        totalLabel.setVisibility(View.VISIBLE);
+        totalText.setVisibility(View.VISIBLE);
         if(info.getStatus() == 1) {
             invalidIcon.setVisibility(View.GONE);
             remainLabel.setTextColor(context.getResources().getColor(R.color.color_gray_888888));
             typeNameText.setTextColor(context.getResources().getColor(R.color.color_gray_888888));
             deadlineText.setTextColor(context.getResources().getColor(R.color.color_gray_888888));
             totalText.setTextColor(context.getResources().getColor(R.color.color_gray_888888));
+            totalLabel.setTextColor(totalLabelDefaultColors);
             balanceText.setText(PriceUtils.formatMoneySpan(info.getBalance(), context, R.style.coupon_text_money_int_4, R.style.coupon_text_money_head1));
 
             if (info.getCardType() == 2) {
@@ -136,12 +145,14 @@ public class CardPackageViewHolder extends BaseHolderView {
                 if (!StringHelper.isBlank(deadlineDesc)) {
                     // The text splits at the first full-width "：". With the colon at index 3, the
                     // label spans 0–3, the value spans 4–end, and the colon gets no span. Without
-                    // a colon, index is -1 and setSpan(0, -1) throws.
+                    // a colon, the whole text takes the value style.
                     int index = deadlineDesc.indexOf("：");
                     SpannableString s = new SpannableString(deadlineDesc);
-                    s.setSpan(new TextAppearanceSpan(getContext(),
-                                    R.style.cardbag_label_style), 0, index,
-                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    if (index >= 0) {
+                        s.setSpan(new TextAppearanceSpan(getContext(),
+                                        R.style.cardbag_label_style), 0, index,
+                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
                     s.setSpan(new TextAppearanceSpan(getContext(),
                                     R.style.cardbag_label_sub_style), index + 1, deadlineDesc.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -159,6 +170,7 @@ public class CardPackageViewHolder extends BaseHolderView {
             remainLabel.setTextColor(context.getResources().getColor(R.color.gray_mmmm));
             typeNameText.setTextColor(context.getResources().getColor(R.color.gray_mmmm));
             deadlineText.setTextColor(context.getResources().getColor(R.color.gray_mmmm));
+            deadlineText.setVisibility(View.VISIBLE);
             totalText.setTextColor(context.getResources().getColor(R.color.gray_mmmm));
             totalLabel.setTextColor(context.getResources().getColor(R.color.gray_mmmm));
             balanceText.setText(PriceUtils.formatMoneySpan(info.getBalance(), context, R.style.coupon_text_money_int_3, R.style.coupon_text_money_head_gray_mmmm));
@@ -186,12 +198,14 @@ public class CardPackageViewHolder extends BaseHolderView {
                 }else{
                     setCardNumberText("", info.getCardOuterNo());
                 }
+                detailText.setVisibility(View.GONE);
             }else if(info.getCardType() == 3){
                 if(!info.getCardOuterNo().contains("卡")){
                     setCardNumberText("多点卡：", info.getCardOuterNo());
                 }else{
                     setCardNumberText("", info.getCardOuterNo());
                 }
+                detailText.setVisibility(View.GONE);
             }else if(info.getCardType() == 7){
                 if(!info.getCardOuterNo().contains("卡")){
                     setCardNumberText("新百卡号：", info.getCardOuterNo());
