@@ -122,15 +122,23 @@ public class DMInvoicePage extends BasePage implements CustomActionBar.BackListe
                         pdfFile = new File(getContext().getExternalFilesDir(null), invoicePrefix + orderId + ".pdf");
                         FileOutputStream fos = new FileOutputStream(pdfFile, false);
 
-                        fos.write(bt);
-                        fos.close();
+                        try {
+                            fos.write(bt);
+                        } finally {
+                            fos.close();
+                        }
                         pdfView.fromFile(pdfFile).load();
                         // Set only after the file is written and loading has started; the share
                         // menu waits for it.
                         isDownloadFinish = true;
                         dismissLoadingDialog();
                     } catch (IOException e) {
+                        dismissLoadingDialog();
+                        CommonToast.showNormal(getContext(), getString(R.string.load_data_fail), 0);
                     }
+                } else {
+                    dismissLoadingDialog();
+                    CommonToast.showNormal(getContext(), getString(R.string.load_data_fail), 0);
                 }
             }
         });
