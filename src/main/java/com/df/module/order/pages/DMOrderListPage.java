@@ -179,7 +179,7 @@ public class DMOrderListPage extends BasePage implements CustomActionBar.BackLis
             else if (btnInfo.refreshType == 2) {
                 RespListRefreshItemBean refreshItem = OrderRefreshCache.refreshItemBean;
                 if (refreshItem != null) {
-                    loadDataByPageIndex(refreshItem.pageIndex);
+                    loadDataByPageIndex(0);
                 }
             }
         }
@@ -191,7 +191,7 @@ public class DMOrderListPage extends BasePage implements CustomActionBar.BackLis
      */
     private void refreshWhenDelete() {
         FrontOrderVO deleted = OrderButtonHandler.getInstance().orderInfo;
-        int pageIndex = deleted.frontOrderType;
+        int pageIndex = 0;
         if (pageIndex == 0 || pageIndex == -1) {
             if (mOrderView != null) {
                 ArrayList<FrontOrderVO> orderList = (ArrayList) mOrderView.getDataList();
@@ -226,7 +226,7 @@ public class DMOrderListPage extends BasePage implements CustomActionBar.BackLis
                         FrontOrderVO order = response.frontOrderVO;
                         // Marked so the row's counts are reloaded when it is redrawn.
                         order.needReloadCount = true;
-                        int pageIndex = itemBean.pageIndex;
+                        int pageIndex = 0;
                         if (pageIndex == 0 || pageIndex == -1) {
                             if (mOrderView != null) {
                                 ArrayList<FrontOrderVO> orders = (ArrayList) mOrderView.getDataList();
@@ -262,7 +262,7 @@ public class DMOrderListPage extends BasePage implements CustomActionBar.BackLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OrderListRefreshEvent requestPageEvent) {
-        loadDataByPageIndex(requestPageEvent.pageIndex);
+        loadDataByPageIndex(0);
     }
 
     //订单item受到点击事件驱动，刷新订单列表
