@@ -145,12 +145,14 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
                 super.onReceivedTitle(webView, title);
                 tempLoadUrl = webView.getUrl();
                 tempLoadUrl = tempLoadUrl.split("#")[0];
-                if (urls.contains(tempLoadUrl)) {
-                    title = urlToTitleHash.get(tempLoadUrl);
-                    urls.remove(tempLoadUrl);
-                } else {
-                    urls.add(tempLoadUrl);
-                    urlToTitleHash.put(tempLoadUrl, title);
+                synchronized (urls) {
+                    if (urls.contains(tempLoadUrl)) {
+                        title = urlToTitleHash.get(tempLoadUrl);
+                        urls.remove(tempLoadUrl);
+                    } else {
+                        urls.add(tempLoadUrl);
+                        urlToTitleHash.put(tempLoadUrl, title);
+                    }
                 }
                 setActionBarTitle(title);
             }
@@ -233,11 +235,13 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
 
         @JavascriptInterface
         public void popUrl(String currentUrl) {
-            if (urls != null && urls.size() > 0) {
-                if (!TextUtils.isEmpty(currentUrl)) {
-                    urls.remove(currentUrl);
-                } else {
-                    urls.remove(urls.size() - 1);
+            synchronized (urls) {
+                if (urls != null && urls.size() > 0) {
+                    if (!TextUtils.isEmpty(currentUrl)) {
+                        urls.remove(currentUrl);
+                    } else {
+                        urls.remove(urls.size() - 1);
+                    }
                 }
             }
         }
@@ -472,15 +476,16 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
         mWebView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                String urlToLoad = mUrl;
                 if (!TextUtils.isEmpty(mUrl)) {
                     new StringBuilder().append("load url 1 =").append(mUrl);
                     if (isLoading && mUrl.endsWith("#hybridDf/view/afterSale/aftersalelist")) {
-                        mUrl = mUrl.replace("#hybridDf/view/afterSale/aftersalelist", "&timestamp=" + System.currentTimeMillis() + "#hybridDf/view/afterSale/aftersalelist");
+                        urlToLoad = mUrl.replace("#hybridDf/view/afterSale/aftersalelist", "&timestamp=" + System.currentTimeMillis() + "#hybridDf/view/afterSale/aftersalelist");
                     }
                     updateCookies();
                 }
-                new StringBuilder().append("load url 2 =").append(mUrl);
-                mWebView.loadUrl(mUrl, getWebVewHeaders());
+                new StringBuilder().append("load url 2 =").append(urlToLoad);
+                mWebView.loadUrl(urlToLoad, getWebVewHeaders());
             }
         }, 50);
     }
