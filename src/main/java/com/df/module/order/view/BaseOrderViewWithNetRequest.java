@@ -113,7 +113,7 @@ public abstract class BaseOrderViewWithNetRequest extends BaseOrderListView {
         }
         if (pageNum == 1 && dataRange == 2) {
             if (listBean != null && listBean.orderList != null) {
-                orderList.addAll(listBean.orderList);
+                orderList.clear();
             }
         } else if (dataRange == 1 && pageNum == 1) {
             // Page 1 of range 1 replaces the list. Other pages append to it.
@@ -162,9 +162,10 @@ public abstract class BaseOrderViewWithNetRequest extends BaseOrderListView {
     @Override
     public void onDataLoaded(final boolean refresh, int page,
                                 int dataRange_) {
-        // Stored before the request is sent, so a failed page still advances onReload. If page 2
-        // fails, the next scroll requests page 3.
+        // Stored before the request is sent. A failed later page is rolled back in onError, so
+        // the next scroll requests it again.
         this.pageNum = page;
+        final int requestedPage = page;
         this.dataRange = dataRange_;
 
         ReqListParams reqListParams = new ReqListParams();
@@ -188,6 +189,9 @@ public abstract class BaseOrderViewWithNetRequest extends BaseOrderListView {
                 }
 
                 CommonToast.showAlert(getContext(), desc, Toast.LENGTH_SHORT);
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum = requestedPage - 1;
+                }
                 loading = false;
             }
 
