@@ -140,6 +140,7 @@ public class BtnsListCotainer extends LinearLayout implements OrderButtonBar.But
         // A fixed 130dp width keeps the button from resizing as the countdown text changes.
         textView.setWidth(DMViewUtil.dip2px(130.0F));
 
+        cancelCountdown();
         // With no time left (0 or less), no timer starts and the button shows only its title.
         if (countdownTime > 0) {
 
