@@ -109,7 +109,11 @@ public class CommonEvaluateView extends FrameLayout {
                         // Ratings 1 to 5 map to ratingTexts entries 0 to 4, so the array needs at
                         // least five entries.
                         binding.labelText.setText(ratingTexts[(int) (rating - 1)]);
-                        showNormTags(evaluateList.get(index).normVOs);
+                        if (evaluateList.get(index).normVOs != null) {
+                            showNormTags(evaluateList.get(index).normVOs);
+                        } else {
+                            labelGroup.removeAllViews();
+                        }
                     } else {
                         // There is no tag set for this score, so the chips are cleared rather than
                         // left showing the previous score's tags.
