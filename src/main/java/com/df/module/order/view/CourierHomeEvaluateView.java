@@ -85,6 +85,7 @@ public class CourierHomeEvaluateView extends FrameLayout implements AutoChangeLi
             if (binding.autoChangeLine.getChildCount() > 0) {
                 binding.autoChangeLine.removeAllViews();
             }
+            binding.scoreText.setVisibility(GONE);
             binding.autoChangeLine.setVisibility(VISIBLE);
         }
         for (RespEvaluateNormVo evaluate : tagList) {
