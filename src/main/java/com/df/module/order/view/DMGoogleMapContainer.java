@@ -122,6 +122,12 @@ public class DMGoogleMapContainer extends FrameLayout {
      * adapter receives both positions.
      */
     public final void initMarkers() {
+        if (sendMarker != null) {
+            sendMarker.remove();
+        }
+        if (deliveryMarker != null) {
+            deliveryMarker.remove();
+        }
         sendMarker = googleMap.addMarker(new MarkerOptions()
                 .position(sendLatLng)
                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.order_ic_detail_icon_location))));
