@@ -99,7 +99,11 @@ public class DoubleTextAndImageItem extends FrameLayout {
             int paddingBtm = DMViewUtil.dip2px(5);
             setPadding(hp, paddingTop, hp, paddingBtm);
             setTextColorSafely(binding.text2, smallTicketLinePriceColor);
-            setBackgroundColor(Color.parseColor(smallTicketBgColor));
+            try {
+                setBackgroundColor(Color.parseColor(smallTicketBgColor));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else {
             setPadding(0, DMViewUtil.dip2px(15), DMViewUtil.dip2px(5), 0);
         }
