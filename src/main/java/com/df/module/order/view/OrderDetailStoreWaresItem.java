@@ -108,6 +108,7 @@ public class OrderDetailStoreWaresItem extends FrameLayout {
         binding.tvStatus.setOnClickListener(it -> onToggleClick(order, orderDetail, it));
         // The first fill is always collapsed. With at most two wares the toggle is hidden;
         // otherwise tvStatus is clickable and enabled only when there are more than three wares.
+        expanded = false;
         binding.waresListView.setWares(order.itemList, orderDetail, false,
                 new OrderDetailWareslistView.WareListCallback() {
                     @Override
