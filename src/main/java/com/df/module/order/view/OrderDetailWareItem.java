@@ -238,7 +238,7 @@ public class OrderDetailWareItem extends FrameLayout {
             if (!TextUtils.isEmpty(keyWord)) {
                 SpannableString spannableString = new SpannableString(price);
                 int start = price.indexOf(keyWord);
-                if (start > 0) {
+                if (start >= 0) {
                     StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                     spannableString.setSpan(boldSpan, start, start + keyWord.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
