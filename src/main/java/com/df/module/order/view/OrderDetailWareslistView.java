@@ -105,7 +105,9 @@ public class OrderDetailWareslistView extends LinearLayout {
         }
         int count = 0;
         for (int i = 0; i < wares.size(); i++) {
-            count += wares.get(i).wareCount;
+            if (wares.get(i) != null) {
+                count += wares.get(i).wareCount;
+            }
         }
         return count;
     }
