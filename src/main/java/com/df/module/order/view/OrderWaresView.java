@@ -71,6 +71,7 @@ public class OrderWaresView extends FrameLayout {
     private class OrderWaresAdapter extends RecyclerView.Adapter<OrderWaresAdapter.OrderWaresViewHolder>{
         private ArrayList<OrderWareListBean> wares;
         private FrontOrderVO order;
+        private boolean scrollListenerAdded;
         @Override
         public int getItemCount() {
             return wares == null ? 0 : wares.size();
@@ -130,6 +131,7 @@ public class OrderWaresView extends FrameLayout {
             // Holders are recycled between both modes, so each mode sets rlRoot's width, the badge
             // and the info block explicitly.
             holder.getBinding().tvCount.setVisibility(GONE);
+            holder.getBinding().tvZengpinLabel.setVisibility(GONE);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.getBinding().rlRoot.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             holder.getBinding().rlRoot.setLayoutParams(layoutParams);
@@ -172,14 +174,17 @@ public class OrderWaresView extends FrameLayout {
                 holder.getBinding().tvZengpinLabel.setVisibility(GONE);
             }
 
-            binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
-                    super.onScrollStateChanged(recyclerView, newState);
-                    //滑动时禁止父布局拦截触摸事件
-                    requestDisallowInterceptTouchEvent(true);
-                }
-            });
+            if (!scrollListenerAdded) {
+                scrollListenerAdded = true;
+                binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
+                        super.onScrollStateChanged(recyclerView, newState);
+                        //滑动时禁止父布局拦截触摸事件
+                        requestDisallowInterceptTouchEvent(true);
+                    }
+                });
+            }
         }
 
         public class OrderWaresViewHolder extends RecyclerView.ViewHolder {
