@@ -70,7 +70,11 @@ public class SimpleDoubleTextViewItem extends FrameLayout {
             setPadding(DMViewUtil.dip2px(5f),isHeader?DMViewUtil.dip2px(5f):0, DMViewUtil.dip2px(5f),DMViewUtil.dip2px(5f));
 
             applyHexTextColor(binding.keyText, strTextColor);
-            setBackgroundColor(Color.parseColor(strBgColor));
+            try {
+                setBackgroundColor(Color.parseColor(strBgColor));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else {
             setPadding(0, DMViewUtil.dip2px(15f), DMViewUtil.dip2px(5f), 0);
 
