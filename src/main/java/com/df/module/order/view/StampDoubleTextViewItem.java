@@ -69,7 +69,11 @@ public class StampDoubleTextViewItem extends FrameLayout {
             binding.tvKeyLeft.getLayoutParams();
             setPadding(DMViewUtil.dip2px(5f), isHeader ? DMViewUtil.dip2px(5f) : 0, DMViewUtil.dip2px(5f), DMViewUtil.dip2px(5f));
             applyHexTextColor(binding.tvKeyLeft, strTextColor);
-            setBackgroundColor(Color.parseColor(strBgColor));
+            try {
+                setBackgroundColor(Color.parseColor(strBgColor));
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
             return;
         }
 
