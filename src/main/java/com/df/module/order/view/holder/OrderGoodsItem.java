@@ -129,9 +129,12 @@ public class OrderGoodsItem extends BaseOrderListItem {
                     }
                 });
             } else {
+                binding.btnsListContainer.cancelCountdown();
+                binding.btnsListContainer.setData(orderVO.orderBtnInfoList, 0, null);
                 sendRefreshEvent();
             }
         } else {
+            binding.btnsListContainer.cancelCountdown();
             binding.btnsListContainer.setData(orderVO.orderBtnInfoList);
         }
 
@@ -205,6 +208,8 @@ public class OrderGoodsItem extends BaseOrderListItem {
                     binding.statusIcon,
                     DensityUtils.dpToPx(getContext(), 14),
                     !ClickUtils.isValid(color) ? "" : color);
+        } else {
+            binding.statusIcon.setImageDrawable(null);
         }
 
     }
