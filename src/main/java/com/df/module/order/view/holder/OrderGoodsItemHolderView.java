@@ -45,6 +45,8 @@ public class OrderGoodsItemHolderView extends BaseHolderView {
 
         // setFlags replaces every paint flag, so anti-aliasing is passed again with the
         // strikethrough. A gift priced at 0 keeps the price unstruck.
+        binding.singleProPrice.getPaint().setFlags(binding.singleProPrice.getPaint().getFlags()
+                & ~Paint.STRIKE_THRU_TEXT_FLAG);
         if (wareListBean.wareType == OrderWareListBean.WARETYPE_ZENGPIN) {
             if (wareListBean.warePromotionPrice != 0) {
                 binding.singleProPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG
@@ -53,6 +55,7 @@ public class OrderGoodsItemHolderView extends BaseHolderView {
             binding.giftMark.setVisibility(VISIBLE);
             binding.rootLayout.setBackgroundResource(R.drawable.order_detail_item_special_bg);
         } else {
+            binding.giftMark.setVisibility(GONE);
             binding.rootLayout.setBackgroundResource(R.drawable.common_white_border_eeeeee_01dp);
         }
 
@@ -67,6 +70,8 @@ public class OrderGoodsItemHolderView extends BaseHolderView {
                 binding.singleProCount.setTextColor(getResources().getColor(R.color.color_text_main));
                 binding.singleProPrice.setTextColor(getResources().getColor(R.color.color_text_main));
             }
+        } else {
+            binding.singleProDes.setVisibility(GONE);
         }
     }
 }
