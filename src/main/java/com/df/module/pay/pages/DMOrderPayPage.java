@@ -305,6 +305,9 @@ public class DMOrderPayPage extends BasePage {
     public void onPageDestroy() {
         super.onPageDestroy();
         EventBus.getDefault().unregister(this);
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
     /**
@@ -769,7 +772,7 @@ public class DMOrderPayPage extends BasePage {
      * 刷新数据源
      */
     public void reload() {
-        sendGetPayListReq(mSeName, mSeType, false);
+        sendGetPayListReq(mSeType, mSeName, false);
     }
 
     /**
@@ -1015,6 +1018,9 @@ public class DMOrderPayPage extends BasePage {
 
             @Override
             public void run() {
+                if (mCountDownTimer != null) {
+                    mCountDownTimer.cancel();
+                }
                 mCountDownTimer = new CountDownTimer(time, 1000) {
 
                     @Override
