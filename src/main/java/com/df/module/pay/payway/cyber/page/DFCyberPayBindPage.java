@@ -328,7 +328,7 @@ public class DFCyberPayBindPage extends BaseCommonWebViewPage implements CustomA
 
     @Override
     public void webViewOnReceivedError() {
-        setEmptyViewState(EmptyStatus.LOAD_SUCCESS);
+        setEmptyViewState(EmptyStatus.LOAD_FAILED);
     }
 
     @Override
@@ -545,8 +545,8 @@ public class DFCyberPayBindPage extends BaseCommonWebViewPage implements CustomA
         // or "?" depending on whether the URL already has a query. Without one, the page simply
         // goes back.
         if (!TextUtils.isEmpty(checkoutJumpUrl)) {
-            checkoutJumpUrl = checkoutJumpUrl.contains("?") ? checkoutJumpUrl + "&@popflow=true" : checkoutJumpUrl + "?@popflow=true";
-            GANavigator.getInstance().forward(checkoutJumpUrl);
+            String jumpUrl = checkoutJumpUrl.contains("?") ? checkoutJumpUrl + "&@popflow=true" : checkoutJumpUrl + "?@popflow=true";
+            GANavigator.getInstance().forward(jumpUrl);
         } else {
             new StringBuilder().append("checkoutJumpUrl =").append(checkoutJumpUrl);
             backward();
