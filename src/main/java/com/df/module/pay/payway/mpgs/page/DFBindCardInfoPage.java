@@ -128,6 +128,7 @@ public class DFBindCardInfoPage extends BaseCommonWebViewPage implements CustomA
         mEmptyView.setRefreshButtonClickLinstener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setEmptyViewState(EmptyStatus.LOAD_SUCCESS);
                 // An empty mchId means the merchant query never succeeded, so the bind card URL
                 // cannot be built yet and the query must run again.
                 if (TextUtils.isEmpty(mchId)) {
@@ -169,8 +170,8 @@ public class DFBindCardInfoPage extends BaseCommonWebViewPage implements CustomA
      */
     private void gotoOrderPayPage() {
         if (!TextUtils.isEmpty(checkoutJumpUrl)) {
-            checkoutJumpUrl = checkoutJumpUrl.contains("?") ? checkoutJumpUrl + "&@popflow=true" : checkoutJumpUrl + "?@popflow=true";
-            GANavigator.getInstance().forward(checkoutJumpUrl);
+            String jumpUrl = checkoutJumpUrl.contains("?") ? checkoutJumpUrl + "&@popflow=true" : checkoutJumpUrl + "?@popflow=true";
+            GANavigator.getInstance().forward(jumpUrl);
         } else {
             //兜底措施，返回上一页
             backward();
@@ -254,7 +255,7 @@ public class DFBindCardInfoPage extends BaseCommonWebViewPage implements CustomA
 
     @Override
     public void webViewOnReceivedError() {
-        setEmptyViewState(EmptyStatus.LOAD_SUCCESS);
+        setEmptyViewState(EmptyStatus.LOAD_FAILED);
     }
 
     @Override
@@ -289,6 +290,7 @@ public class DFBindCardInfoPage extends BaseCommonWebViewPage implements CustomA
             public void onError(String errorCode, String errorMessage) {
                 dismissLoadingDialog();
                 CommonToast.showAlert(getContext(), errorMessage, 0);
+                setEmptyViewState(EmptyStatus.LOAD_FAILED);
             }
 
             @Override
