@@ -187,6 +187,7 @@ public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.Ba
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
         mWebView.setWebViewClient(webViewClient);
+        mWebView.setVisibility(View.VISIBLE);
 
         loadHtml(url);
     }
@@ -330,7 +331,7 @@ public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.Ba
                 checkViewShow(true);
                 mWebViewLayout.setVisibility(View.GONE);
                 mActionBar.setTitle(mBindAndPay ? R.string.bind_and_pay : R.string.master_card_order_check);
-                mNumTail.setText(getNumTail(bindInfo.cardNumber));
+                mNumTail.setText(bindInfo != null ? getNumTail(bindInfo.cardNumber) : "");
                 mLoad3dsHtml = false;
                 break;
             case VERIFY_3DS:
@@ -375,9 +376,12 @@ public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.Ba
     }
 
     private void gotoOrderPayPage() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         if (!TextUtils.isEmpty(checkoutJumpUrl)) {
-            checkoutJumpUrl += checkoutJumpUrl.contains("?") ? "&@popflow=true" : "?@popflow=true";
-            GANavigator.getInstance().forward(checkoutJumpUrl);
+            String jumpUrl = checkoutJumpUrl + (checkoutJumpUrl.contains("?") ? "&@popflow=true" : "?@popflow=true");
+            GANavigator.getInstance().forward(jumpUrl);
         } else {
             new StringBuilder().append("checkoutJumpUrl =").append(checkoutJumpUrl);
             backward();
@@ -562,6 +566,9 @@ public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.Ba
                         // Bind-and-pay caches the result, stores the trade number and 801, and
                         // posts result 1000 before opening the result page. Plain binding
                         // announces the bound card and leaves the flow.
+                        if (mCountDownTimer != null) {
+                            mCountDownTimer.cancel();
+                        }
                         if (mBindAndPay) {
                             CheckoutCache.put("key_pay_promiton_slogan", result);
                             FrameworkConfig.getInstance().accessKey = mTradeNo;
@@ -626,6 +633,7 @@ public class DFBindCardVerifyPage extends BasePage implements CustomActionBar.Ba
                             mPromotionInfoList.invalidate();
                             if (result.payPromitonSloganList != null
                                 && result.payPromitonSloganList.size() > 0) {
+                                mPromotionInfoList.setVisibility(View.VISIBLE);
                                 for (int i = 0; i < result.payPromitonSloganList.size(); i++) {
                                     CashierPayPromitonSlogan slogan = result.payPromitonSloganList.get(i);
                                     DoubleLRTextViewItem item = new DoubleLRTextViewItem(getContext());
