@@ -178,6 +178,15 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
+        super.onDestroyView();
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     public void loadPage(String url) {
         webView.setWebChromeClient(new WebChromeClient());
@@ -263,6 +272,7 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
                     new Runnable() {
                         @Override
                         public void run() {
+                            webView.setVisibility(View.VISIBLE);
                             loadPage(url);
                         }
                     },
