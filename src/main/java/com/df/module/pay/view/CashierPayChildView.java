@@ -299,7 +299,7 @@ public class CashierPayChildView extends LinearLayout {
                 public void onClick(View v) {
                 // The check reads the first list item's elementType, not selectedItem. When it is
                 // 1, a click posts the same event as onAddCard instead of opening the chooser.
-                if ((payTypeInfo.payWay == 800 || payTypeInfo.payWay == 900) && payTypeInfo.payItemInfoList.get(0).elementType == 1) {
+                if ((payTypeInfo.payWay == 800 || payTypeInfo.payWay == 900) && payTypeInfo.payItemInfoList != null && !payTypeInfo.payItemInfoList.isEmpty() && payTypeInfo.payItemInfoList.get(0).elementType == 1) {
                   if (useOrderEvent) {
                     EventBus.getDefault().post(new OrderPayTypeChooseEvent(payTypeInfo.payWay, ""));
                   } else {
