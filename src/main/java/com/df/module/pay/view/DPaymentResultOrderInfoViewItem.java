@@ -157,7 +157,11 @@ public class DPaymentResultOrderInfoViewItem extends FrameLayout{
             titleView.getLayoutParams();
             setPadding(DMViewUtil.dip2px(5f), needBgColor ? DMViewUtil.dip2px(5f):0,  DMViewUtil.dip2px(5f), DMViewUtil.dip2px(5f));
             applyTextColor(titleView, smallTicketLinePriceColor);
-            setBackgroundColor(Color.parseColor(bgColor));
+            try {
+                setBackgroundColor(Color.parseColor(bgColor));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else {
             setPadding(0, DMViewUtil.dip2px(15f), DMViewUtil.dip2px(5f), 0);
         }
