@@ -172,6 +172,7 @@ public class PasswordDisplayView extends View {
                 width - getPaddingRight(),
                 height - getPaddingBottom()
         );
+        borderPath.reset();
         borderPath.addRoundRect(borderRect, 12, 12, Path.Direction.CW);
 
         drawDividers();
@@ -259,7 +260,8 @@ public class PasswordDisplayView extends View {
             height = Math.max(measuredWidth, viewHeight);
         }
 
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, measuredHeightMode));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height,
+                measuredHeightMode == MeasureSpec.UNSPECIFIED ? MeasureSpec.EXACTLY : measuredHeightMode));
     }
 
 
