@@ -1235,6 +1235,8 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
                         && !StringHelper.isBlank(checkoutResponse.tradeResponse.global.beforePopPwdToast)) {
                     showOrderCommitDialog(checkoutResponse.tradeResponse.global.beforePopPwdTitle,
                             checkoutResponse.tradeResponse.global.beforePopPwdToast);
+                } else {
+                    finalSubmitOrder();
                 }
             } else {
                 // 直接走提交逻辑
@@ -1523,7 +1525,9 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         }
         mTradeSubmitParams.stationStoreId = stationStoreId;
         mTradeSubmitParams.currentPayWay = mPayWay;
-        mTradeSubmitParams.afterPayProOrderPrice = checkoutInfoNew.modules.bill.subtotalPrice;
+        if (checkoutInfoNew.modules.bill != null) {
+            mTradeSubmitParams.afterPayProOrderPrice = checkoutInfoNew.modules.bill.subtotalPrice;
+        }
 
         TradeTracker.trackPayNow(mTradeSubmitParams.shipmentDate + " " + mTradeSubmitParams.shipmentTime, mPayWay, mOrderId, mIsChooseAddNewCard, mSelectCouponEvent, mCurrentOrderPriceEvent);
 
@@ -1703,6 +1707,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
                 @Override
                 public void onClick(View v) {
                     mOrderCommitDialog.dismiss();
+                    finalSubmitOrder();
                 }
             });
         } else {
