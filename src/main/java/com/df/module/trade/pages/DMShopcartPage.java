@@ -1308,7 +1308,7 @@ public class DMShopcartPage extends MainBasePage {
             mManageView.setSelectAllChecked(false);
             mManageView.setSelectAnyChecked(false);
             mStickyHeaderLayout.setVisibility(View.VISIBLE);
-            if (mCartWareAdapter.isEmptyState()) {
+            if (!mCartWareAdapter.isEmptyState()) {
                 if (isDelivery()) {
                     mStickySettlementLayout.setVisibility(View.VISIBLE);
                 } else {
