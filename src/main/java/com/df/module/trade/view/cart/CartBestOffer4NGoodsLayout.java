@@ -362,9 +362,9 @@ public class CartBestOffer4NGoodsLayout extends FrameLayout implements View.OnCl
             String proActUrl = "";
             if (respCartPromotion.promotionDisplay != null) {
                 proTag = respCartPromotion.promotionDisplay.proTag;
-                promotionView.setText(proTag);
                 proActUrl = respCartPromotion.promotionDisplay.proActUrl;
             }
+            promotionView.setText(proTag);
 
             if (!TextUtils.isEmpty(proActUrl)) {
                 addMoreView.setVisibility(View.VISIBLE);
@@ -391,6 +391,7 @@ public class CartBestOffer4NGoodsLayout extends FrameLayout implements View.OnCl
         // kept and only their populators are replaced.
         if (itemLayouts.size() != wareCount) {
             recycleAll();
+            createdLazyLayouts.clear();
             clearRows();
             addItemViews();
         }
