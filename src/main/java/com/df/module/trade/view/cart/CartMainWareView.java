@@ -415,7 +415,7 @@ public class CartMainWareView extends FrameLayout {
     }
 
     public final void bindImage() {
-        pictureImage.setImageUrl(ware.wareInfo.imgUrlPath, imageSize, imageSize, NetImageView.NetImageType.DEFAULT_SQUARE_300);
+        pictureImage.setImageUrl(ware.wareInfo != null ? ware.wareInfo.imgUrlPath : null, imageSize, imageSize, NetImageView.NetImageType.DEFAULT_SQUARE_300);
     }
 
     /**
@@ -444,6 +444,18 @@ public class CartMainWareView extends FrameLayout {
             priceLineOne.setMainTextGray(false);
             priceLineTwo.setMainTextGray(false);
         } else {
+            countTipText.setVisibility(GONE);
+            drinksLabel.setVisibility(GONE);
+            drinksLabelText.setText("");
+            invalidCover.setVisibility(GONE);
+            selectLayout.setEnabled(true);
+            selectCheckBox.setEnabled(true);
+            nameText.setTextColor(getContext().getColor(R.color.black));
+            priceBuyText.setTextColor(getContext().getColor(R.color.color_app_main_90));
+            savedText.setTextColor(getContext().getColor(R.color.color_app_main));
+            savedText.setBackgroundResource(R.drawable.common_main_label_bg_2);
+            priceLineOne.setMainTextGray(false);
+            priceLineTwo.setMainTextGray(false);
             switch (ware.wareStatus.abnormalState) {
                 case 3:
                 case 9:
