@@ -187,7 +187,7 @@ public class CartBestOffer4NGoodsChildView extends FrameLayout implements View.O
         this.isGoodsOnly = isGoodsOnly;
 
         // Loads at imageSize on both sides, the same size as the image view.
-        imageView.setImageUrl(ware.wareInfo.imgUrlPath, imageSize, imageSize);
+        imageView.setImageUrl(ware.wareInfo != null ? ware.wareInfo.imgUrlPath : null, imageSize, imageSize);
         titleTv.setText(ware.wareName);
         contentLayout.setPadding(0, 0, 1, 1);
 

@@ -313,10 +313,10 @@ public class CartOnlyDeliveryWareView extends FrameLayout {
     }
 
     /**
-     * Requires ware.wareInfo to be non-null.
+     * Clears the image when ware.wareInfo is null.
      */
     public final void loadImage() {
-        pictureView.setImageUrl(ware.wareInfo.imgUrlPath, imageSize, imageSize, NetImageView.NetImageType.DEFAULT_SQUARE_300);
+        pictureView.setImageUrl(ware.wareInfo != null ? ware.wareInfo.imgUrlPath : null, imageSize, imageSize, NetImageView.NetImageType.DEFAULT_SQUARE_300);
     }
 
     /**

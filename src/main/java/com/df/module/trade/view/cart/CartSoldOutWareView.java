@@ -206,8 +206,8 @@ public class CartSoldOutWareView extends FrameLayout {
 
     public final void loadPicture() {
 
-        // Requires ware.wareInfo to be non-null. No check is made here, unlike in bindWareInfo.
-        pictureView.setImageUrl(ware.wareInfo.imgUrlPath, imageSize, imageSize, NetImageView.NetImageType.DEFAULT_SQUARE_300);
+        // A null ware.wareInfo clears the image, as in bindWareInfo it shows no weight.
+        pictureView.setImageUrl(ware.wareInfo != null ? ware.wareInfo.imgUrlPath : null, imageSize, imageSize, NetImageView.NetImageType.DEFAULT_SQUARE_300);
     }
 
     /********************** API **********************/
