@@ -40,6 +40,8 @@ public class CartSpriteView extends LinearLayout {
      */
     public boolean isPriceRise = true;
     public Runnable endAction;
+    private int sequence;
+    private int slideSequence;
 
     public CartSpriteView(Context context) {
         super(context);
@@ -73,10 +75,11 @@ public class CartSpriteView extends LinearLayout {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Waits 300ms after the pop before the slides start.
+                final int seq = sequence;
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        runSlideAnimations();
+                        if (seq == sequence) runSlideAnimations();
                     }
                 }, 300);
             }
@@ -133,10 +136,11 @@ public class CartSpriteView extends LinearLayout {
                 oldPriceView.setVisibility(INVISIBLE);
                 // Only the old price's slide listeners start the fade. The new price's slides have
                 // no listener.
+                final int seq = slideSequence;
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startAnimation(fadeOutAnimation);
+                        if (seq == sequence) startAnimation(fadeOutAnimation);
                     }
                 }, 600);
             }
@@ -166,10 +170,11 @@ public class CartSpriteView extends LinearLayout {
             @Override
             public void onAnimationEnd(Animation animation) {
                 oldPriceView.setVisibility(INVISIBLE);
+                final int seq = slideSequence;
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startAnimation(fadeOutAnimation);
+                        if (seq == sequence) startAnimation(fadeOutAnimation);
                     }
                 }, 400);
             }
@@ -190,6 +195,7 @@ public class CartSpriteView extends LinearLayout {
 
     public void showPrices(long oldPrice, long newPrice, Runnable endAction) {
         this.endAction = endAction;
+        sequence++;
         if(oldPrice > newPrice) {
             isPriceRise = false;
         } else {
@@ -218,6 +224,7 @@ public class CartSpriteView extends LinearLayout {
     }
 
     public final void runSlideAnimations() {
+        slideSequence = sequence;
         newPriceView.setVisibility(VISIBLE);
         // On a rise, the new price comes from below while the old one leaves upward. On a fall,
         // both directions are reversed.
