@@ -271,9 +271,15 @@ public class CartStoreSettleView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pairs with the registration in init.
+        // Pairs with the registration in init and onAttachedToWindow.
         EventBus.getDefault().unregister(this);
     }
 
@@ -302,6 +308,9 @@ public class CartStoreSettleView extends RelativeLayout {
             binding.settleButton.setEnabled(false);
             binding.settleButton.setClickable(false);
             binding.couponView.setVisibility(GONE);
+        } else {
+            binding.settleButton.setEnabled(true);
+            binding.settleButton.setClickable(true);
         }
         setAllFee(cartBean);
         // The arrow and the tap-to-open on the price area are set up only when there is at least
@@ -312,6 +321,7 @@ public class CartStoreSettleView extends RelativeLayout {
             getPriceArrowCurrentLocation();
         } else {
             binding.priceArrow.setVisibility(GONE);
+            binding.priceInfoLayout.setOnClickListener(null);
         }
 
         // The coupon row needs check info with a coupon module that holds a coupon.
