@@ -77,9 +77,8 @@ public class CartOffersResultPromptView extends LinearLayout {
     }
 
     /**
-     * The limit is checked against i, the index within this item's own promotion list, not against
-     * the layout's child count. Two items with three offers each therefore add all six rows
-     * visible.
+     * The limit is checked against the layout's child count, so it applies across all items of the
+     * group.
      */
     private void setOfferView(RespCartItem respCartItem) {
         if (respCartItem.promotionList != null && respCartItem.promotionList.size() > 0) {
@@ -88,7 +87,7 @@ public class CartOffersResultPromptView extends LinearLayout {
                 ItemCartOffersResultView offersWareView = new ItemCartOffersResultView(getContext());
                 offersWareView.setData(tempBean);
                 // offers past the visible limit are added collapsed
-                if (i > MAX_VISIBLE - 1 && !expanded) {
+                if (binding.expandableLayout.getChildCount() > MAX_VISIBLE - 1 && !expanded) {
                     binding.expandableLayout.addChildView(offersWareView, false);
                 } else {
                     binding.expandableLayout.addView(offersWareView);
