@@ -189,6 +189,7 @@ public class ItemCartRedeemWareView extends LinearLayout {
     }
 
     public final void showWareList(){
+        binding.swipeLayout.setSwipe(true);
         binding.alertImage.setVisibility(GONE);
         binding.promotionTip.setVisibility(GONE);
         binding.gridLayout.setVisibility(VISIBLE);
@@ -207,6 +208,7 @@ public class ItemCartRedeemWareView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         // 没有已选商品
         if (promotion.promotionDisplay != null && promotion.promotionDisplay.hasSelectedTradeSku == 0) {
             updateRewardText();
@@ -240,6 +242,7 @@ public class ItemCartRedeemWareView extends LinearLayout {
 
                 wareList = promotion.promotionTrade.selectedTradeWareList;
                 showWareList();
+                binding.gridLayout.removeAllViews();
                 for (int i = 0; i < wareList.size(); i++) {
                     addWareView(wareList.get(i));
                 }
