@@ -189,18 +189,20 @@ public class CheckoutCouponView extends RelativeLayout {
     public void setData(RespTradeInfo respTradeInfo) {
         this.tradeInfo = respTradeInfo;
 
-        RespCouponModule couponModule = respTradeInfo.tradeResponse.modules.coupon;
+        RespModules modules = respTradeInfo.tradeResponse.modules;
+        RespCouponModule couponModule = modules != null ? modules.coupon : null;
+        RespCoupon respCoupon = couponModule != null ? couponModule.coupon : null;
 
         //优惠券可用列表
-        List<Valid> valid = couponModule.coupon.valid;
+        List<Valid> valid = respCoupon != null ? respCoupon.valid : null;
         int count = 0;
         //优惠券可用
         if (valid != null && !valid.isEmpty()) {
             //优惠券选中数量
-            count = couponModule.coupon.checkedCouponAmount;
+            count = respCoupon.checkedCouponAmount;
         }
 
-        RespCheckVoucher respCheckVoucher = couponModule.voucher;
+        RespCheckVoucher respCheckVoucher = couponModule != null ? couponModule.voucher : null;
         if (respCheckVoucher != null) {
             //满减券选中数量
             int voucherCount = respCheckVoucher.selectedTotalCount;
