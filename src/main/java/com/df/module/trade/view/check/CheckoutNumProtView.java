@@ -55,7 +55,7 @@ public class CheckoutNumProtView extends RelativeLayout {
 
     public void setData(RespCovert covert, CovertChangeListener listener) {
         this.listener = listener;
-        // With a blank url, no click handler is set on the protocol row here.
+        // With a blank url, any earlier click handler on the protocol row is cleared here.
         if (!StringHelper.isBlank(covert.url)) {
             protocolView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -63,6 +63,8 @@ public class CheckoutNumProtView extends RelativeLayout {
                     GANavigator.getInstance().forward(covert.url);
                 }
             });
+        } else {
+            protocolView.setOnClickListener(null);
         }
         covertDescText.setText(covert.covertDesc);
         // The toggle starts from the server value needCovert.
