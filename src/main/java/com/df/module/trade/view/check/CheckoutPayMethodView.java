@@ -56,7 +56,11 @@ public class CheckoutPayMethodView extends LinearLayout {
      */
     public void setData(List<RespItems> payMethods, PayMethodListener listener) {
         this.listener = listener;
-        // Shows the first checked method. If none is checked, the text is left as it was.
+        // Shows the first checked method. An empty list clears the text; otherwise, if none is
+        // checked, the text is left as it was.
+        if (payMethods.isEmpty()) {
+            payMethodText.setText("");
+        }
         for (RespItems payMethod : payMethods) {
             if (payMethod.checked) {
                 payMethodText.setText(payMethod.name);
