@@ -158,6 +158,7 @@ public class CheckoutPayTypeView extends LinearLayout {
                 if (getItemCount() > 1) {
                     holder.itemView.setOnClickListener(v -> dispatchItemClick(position, v));
                 }  else if (getItemCount() == 1) {
+                    holder.itemView.setOnClickListener(null);
                 }
             }
         }
