@@ -102,6 +102,8 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
      */
     public boolean skipNextUpdate;
     public OrderConfirmListItemLayout2Binding binding;
+    private TextWatcher nameWatcher;
+    private TextWatcher phoneWatcher;
 
     public View panelView;
     public TextView storeNameView;
@@ -200,7 +202,8 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
         editPanel.setVisibility(GONE);
         summaryPanel.setVisibility(VISIBLE);
 
-        consigneeNameEdit.addTextChangedListener(new TextWatcher() {
+        consigneeNameEdit.removeTextChangedListener(nameWatcher);
+        nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -211,9 +214,11 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
             }
             @Override
             public void afterTextChanged(Editable s) {}
-        });
+        };
+        consigneeNameEdit.addTextChangedListener(nameWatcher);
 
-        phoneEdit.addTextChangedListener(new TextWatcher() {
+        phoneEdit.removeTextChangedListener(phoneWatcher);
+        phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -222,7 +227,8 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
             }
             @Override
             public void afterTextChanged(Editable s) {}
-        });
+        };
+        phoneEdit.addTextChangedListener(phoneWatcher);
 
         editPickupButton.setOnClickListener(this::showEditPanel);
         editConsigneeButton.setOnClickListener(this::showSummaryPanel);
@@ -235,10 +241,11 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
         } else if (shipTime != null) {
             if (!StringHelper.isBlank(shipTime.currentShipTimeItemInvalidTips)) {
                 timeView.setText(shipTime.currentShipTimeItemInvalidTips);
-            } else if (shipTime.currentShipTimeItem == null || shipTime.currentShipTimeItem.isEmpty()) {
+            } else if (shipTime.currentShipTimeItem == null || shipTime.currentShipTimeItem.isEmpty()
+                    || shipTime.currentShipTimeItem.get(0).timeList_ == null || shipTime.currentShipTimeItem.get(0).timeList_.isEmpty()) {
                 timeView.setText(getContext().getString(R.string.please_select_pickup_time));
             } else {
-                // Assumes the first item has at least one slot in timeList_.
+                // The first item has at least one slot in timeList_ here.
                 String currentTime = shipTime.currentShipTimeItem.get(0).timeList_.get(0).shipTimeLabel;
                 timeView.setText(currentTime);
             }
@@ -264,11 +271,15 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
         }
 
         // Device location first, then the consignee location replaces it when present. A failed
-        // parse stops at that point and keeps whatever was assigned before it.
+        // parse of either source stops that source and keeps whatever was assigned before it.
         try {
             latitude = Double.parseDouble(AppPrefs.getDmLocationLatitude());
             longitude = Double.parseDouble(AppPrefs.getDmLocationLongitude());
             new StringBuilder().append("location: (").append(latitude).append(",").append(longitude).append(")");
+        } catch (Exception e) {
+            new StringBuilder().append("Exception").append(e.getMessage());
+        }
+        try {
             if (reqCurrentConsignVO != null) {
                 latitude = Double.parseDouble(reqCurrentConsignVO.latitude);
                 longitude = Double.parseDouble(reqCurrentConsignVO.longitude);
@@ -291,8 +302,11 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
                     return;
                 }
                 Analytics.trackEvent("", "click_map", "点击地图");
-                // Requires at least one package station; the route always targets the first one in
+                // Does nothing without a package station; the route always targets the first one in
                 // the list.
+                if (pickup.packageStationList == null || pickup.packageStationList.isEmpty()) {
+                    return;
+                }
                 RespPackageStationVO station = pickup.packageStationList.get(0);
                 final double stationLat = station.latitude;
                 final double stationLng = station.longitude;
@@ -567,15 +581,15 @@ public class CheckoutPickupView extends LinearLayout implements OnMapReadyCallba
     }
 
     /**
-     * markerView must not already have a parent, or addView throws. The bitmap is recycled right
-     * after the descriptor is made from it.
+     * markerView must not already have a parent, or addView throws. The descriptor is made from a
+     * copy, so the captured bitmap is recycled right after.
      */
     public BitmapDescriptor createMarkerIcon(Context context, View markerView) {
         FrameLayout layout = new FrameLayout(context);
         layout.addView(markerView);
         layout.setDrawingCacheEnabled(true);
         Bitmap bitmap = captureViewBitmap(layout);
-        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false));
         bitmap.recycle();
         return descriptor;
     }
