@@ -77,15 +77,15 @@ public class InvoiceNoteClickListener implements View.OnClickListener{
                 );
 
                 // mPostAddress carries whichever address was picked above. Address, name and phone
-                // are appended without escaping.
+                // are URL-escaped.
                 if (!StringHelper.isBlank(address)) {
-                    stringBuilder.append("&mPostAddress=" + address);
+                    stringBuilder.append("&mPostAddress=" + UrlEncoder.escape(address));
                 }
                 if (!StringHelper.isBlank(addressName)) {
-                    stringBuilder.append("&mAddressName=" + addressName);
+                    stringBuilder.append("&mAddressName=" + UrlEncoder.escape(addressName));
                 }
                 if (!StringHelper.isBlank(addressPhone)) {
-                    stringBuilder.append("&mAddressPhone=" + addressPhone);
+                    stringBuilder.append("&mAddressPhone=" + UrlEncoder.escape(addressPhone));
                 }
 
                 // Sends flags.enabled as it is at click time; InvoiceNoteCallback sets it to
