@@ -76,6 +76,7 @@ public class SmallTicketHolderView2 extends BaseHolderView {
         final List<String> remarks = rcsti.remarkList;
         if (remarks == null || remarks.isEmpty()) {
             arrowIcon.setVisibility(GONE);
+            remarkLayout.setOnClickListener(null);
         } else {
             arrowIcon.setVisibility(VISIBLE);
             remarkLayout.setOnClickListener(new OnClickListener() {
