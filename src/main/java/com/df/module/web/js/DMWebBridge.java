@@ -168,6 +168,7 @@ public class DMWebBridge {
         } catch (Exception e) {
             e.printStackTrace();
             notifySelectPicResult("");
+            mPage.dismissLoadingDialog();
         }
     }
 
@@ -199,7 +200,7 @@ public class DMWebBridge {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    String script = "javascript:" + userContactCallback + "('" + fullName + "','" + cellPhone + "')";
+                    String script = "javascript:" + userContactCallback + "(" + JSONObject.quote(fullName) + "," + JSONObject.quote(cellPhone) + ")";
 
                     mWebView.loadUrl(script);
                     userContactCallback = null;
@@ -301,7 +302,8 @@ public class DMWebBridge {
 
                             fullName = cursor.getString(nameFieldColumnIdx);
                             cellPhone = cursor.getString(phoneFieldColumnIdx);
-
+                        }
+                        if (null != cursor) {
                             cursor.close();
                         }
                         notifySelectedUserContact(fullName, cellPhone);
@@ -362,7 +364,7 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public void callEmail(final String mailTo, final String cc, final String subject, final String strtext2) {
-        GANavigator.getInstance().forward("app://Native?type=30&mailto=" + mailTo + "&cc=" + cc + "&subject=" + subject + "&body=" + strtext2);
+        GANavigator.getInstance().forward("app://Native?type=30&mailto=" + Uri.encode(mailTo) + "&cc=" + Uri.encode(cc) + "&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(strtext2));
     }
 
     /**
@@ -483,8 +485,8 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public void getAppShowVersion(final String callback) {
-        final String coupon = AppConfigHolder.getInstance().getCartPageView().getCouponCode();
-        String script = "javascript:" + callback + "('" + coupon + "')";
+        final String version = config.AppConfig.versionName;
+        String script = "javascript:" + callback + "('" + version + "')";
 
         loadJS(script);
     }
