@@ -719,21 +719,31 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
          * @param shouldRemoveUrl
          */
         @JavascriptInterface
-        public void popUrl(String shouldRemoveUrl) {
-            if(urls != null && urls.size() > 0) {
-                if(!TextUtils.isEmpty(shouldRemoveUrl)) {
-                    urls.remove(shouldRemoveUrl);
-                } else {
-                    urls.remove(urls.size() - 1);
+        public void popUrl(final String shouldRemoveUrl) {
+            ThreadUtils.postOnUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    if(urls != null && urls.size() > 0) {
+                        if(!TextUtils.isEmpty(shouldRemoveUrl)) {
+                            urls.remove(shouldRemoveUrl);
+                        } else {
+                            urls.remove(urls.size() - 1);
+                        }
+                    }
                 }
-            }
+            });
         }
 
         @JavascriptInterface
-        public void setWebViewTitle(String title){
-            if (mCustomActionBar != null) {
-                mCustomActionBar.setTextTitle(title);
-            }
+        public void setWebViewTitle(final String title){
+            ThreadUtils.postOnUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (mCustomActionBar != null) {
+                        mCustomActionBar.setTextTitle(title);
+                    }
+                }
+            });
         }
     }
 
@@ -1017,7 +1027,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         if (event instanceof CartUpdateEvent) {
             dismissDialog();
             CartUpdateEvent cartUpdateEvent = (CartUpdateEvent) event;
-            if (GANavigator.getInstance().getTopPage() instanceof CommonWebViewPage) {
+            if (GANavigator.getInstance().getTopPage() == this) {
                 if (cartUpdateEvent.type == CartUpdateEvent.TYPE_ADD) {
                     int duration = 0;
                     CommonToast.showSuccess(getContext(), getString(R.string.common_add_car_sucess), duration);
@@ -1036,8 +1046,8 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
                 String methodNew = "onShared(" + sEvent.shareResultCode + ",'"
                         + sEvent.shareParams.sharePlatform + "','"
                         + sEvent.shareParams.url + "','"
-                        + sEvent.shareParams.title + "','"
-                        + sEvent.shareParams.info + "','"
+                        + escapeJsArg(sEvent.shareParams.title) + "','"
+                        + escapeJsArg(sEvent.shareParams.info) + "','"
                         + sEvent.shareParams.imgUrl + "')";
                 mWebView.loadUrl("javascript:" + methodOld);
                 mWebView.loadUrl("javascript:" + methodNew);
@@ -1067,6 +1077,10 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         }
     }
 
+
+    private static String escapeJsArg(String value) {
+        return value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'");
+    }
 
     // 更新包邮进度条展示flag
     public void updateFreeShippingProgress(boolean flagShow) {
