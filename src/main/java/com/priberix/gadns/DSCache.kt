@@ -503,6 +503,7 @@ object DSCache {
                 errorDataList.add(newErrorData)
             }
         }
+        if (!errorDataList.contains(newErrorData)) errorDataList.add(newErrorData)
         GAStorage.getInstance().set(dsCacheErrorKey, mGson.toJson(errorDataList))
     }
 
