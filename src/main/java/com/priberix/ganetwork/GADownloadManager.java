@@ -114,6 +114,9 @@ public class GADownloadManager {
 
                     try {
                         is = response.body().byteStream();
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
                         long total = response.body().contentLength();
                         fos = new FileOutputStream(destFile);
                         long sum = 0;
@@ -121,16 +124,22 @@ public class GADownloadManager {
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             sum += len;
-                            listener.onProgress((int) ((sum * 1.0f / total) * 100));
+                            if (listener != null && total > 0) {
+                                listener.onProgress((int) ((sum * 1.0f / total) * 100));
+                            }
                         }
 
                         fos.flush();
 
                         //回调
-                        listener.onSuccess(destFile);
+                        if (listener != null) {
+                            listener.onSuccess(destFile);
+                        }
                     } catch (Exception e) {
                         //回调
-                        listener.onFailed(e);
+                        if (listener != null) {
+                            listener.onFailed(e);
+                        }
                     } finally {
                         try {
                             if (is != null) {
@@ -172,6 +181,10 @@ public class GADownloadManager {
 
                     try {
                         is = response.body().byteStream();
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            throw new IOException("HTTP " + response.code());
+                        }
                         listener.onSuccess(is);
                     } catch (Exception e) {
                         //回调
@@ -213,6 +226,10 @@ public class GADownloadManager {
 
                     try {
                         is = response.body().byteStream();
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            throw new IOException("HTTP " + response.code());
+                        }
                         listener.onSuccess(is);
                     } catch (Exception e) {
                         //回调
