@@ -192,7 +192,10 @@ public class GAHttpClient {
      */
     public void get(String url, HashMap<String, String> header, HashMap<String, String> params, GAHttpListener listener, int timeout, int retryCount) {
         HttpUrl http = HttpUrl.parse(url);
-        if (http == null) return;
+        if (http == null) {
+            listener.onError("-1", "invalid url");
+            return;
+        }
         HttpUrl.Builder build = http.newBuilder();
         if (params != null && !params.isEmpty()) {
             Set<String> keys = params.keySet();
@@ -223,7 +226,7 @@ public class GAHttpClient {
         } else {
             mCall = mOkHttpClient.newCall(request);
         }
-        mCall.clone().enqueue(listener);
+        mCall.enqueue(listener);
 
         listener.onLoading();
     }
@@ -275,6 +278,8 @@ public class GAHttpClient {
             Response response = mCall.execute();
             if (response != null && response.isSuccessful() && response.body() != null) {
                 outStr = response.body().string();
+            } else if (response != null) {
+                response.close();
             }
             log(request, outStr);
         } catch (IOException e) {
@@ -392,7 +397,7 @@ public class GAHttpClient {
                     multipartBuilder.addFormDataPart(key, file.getName(), RequestBody.create(
                             MediaType.parse("application/octet-stream; charset=utf-8"), file));
                 } else {
-                    multipartBuilder.addFormDataPart(key, (String) dataValue);
+                    multipartBuilder.addFormDataPart(key, String.valueOf(dataValue));
                 }
             }
         }
@@ -442,6 +447,9 @@ public class GAHttpClient {
                         String jsonStr = new String(body.bytes(), "UTF-8");
                         gaHttpListener.onSuccess(jsonStr);
                     }
+                } else if (response != null) {
+                    response.close();
+                    gaHttpListener.onError(String.valueOf(response.code()), response.message());
                 }
             }
         });
@@ -573,7 +581,7 @@ public class GAHttpClient {
         } else {
             mCall = mOkHttpClient.newCall(request);
         }
-        mCall.clone().enqueue(listener);
+        mCall.enqueue(listener);
 
         listener.onLoading();
     }
@@ -626,6 +634,9 @@ public class GAHttpClient {
                         String jsonStr = new String(body.bytes(), "UTF-8");
                         gaHttpListener.onSuccess(jsonStr);
                     }
+                } else if (response != null) {
+                    response.close();
+                    gaHttpListener.onError(String.valueOf(response.code()), response.message());
                 }
             }
         });
@@ -748,7 +759,7 @@ public class GAHttpClient {
         } else {
             mCall = mOkHttpClient.newCall(request);
         }
-        mCall.clone().enqueue(listener);
+        mCall.enqueue(listener);
         listener.onLoading();
     }
 
@@ -806,6 +817,8 @@ public class GAHttpClient {
          */
         public Builder setConnectTimeout(long timeoutMs) {
             mOkBuilder.connectTimeout(timeoutMs, TimeUnit.MILLISECONDS);
+            if (mOkHttpClient != null)
+                mOkHttpClient = mOkBuilder.build();
             return mGABuilder;
         }
 
@@ -859,6 +872,8 @@ public class GAHttpClient {
          */
         public Builder setReadTimeout(long timeoutMs) {
             mOkBuilder.writeTimeout(timeoutMs, TimeUnit.MILLISECONDS);
+            if (mOkHttpClient != null)
+                mOkHttpClient = mOkBuilder.build();
             return mGABuilder;
         }
 
@@ -869,6 +884,8 @@ public class GAHttpClient {
          */
         public Builder setWriteTimeout(long timeoutMs) {
             mOkBuilder.readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
+            if (mOkHttpClient != null)
+                mOkHttpClient = mOkBuilder.build();
             return mGABuilder;
         }
 

@@ -147,6 +147,7 @@ public class GAHttpsClient {
     public void get(String url, HashMap<String, String> headers, HashMap<String, String> params, GAHttpListener listener, int connectTimeOut, int retryCnt) {
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (null == httpUrl) {
+            listener.onError("-1", "invalid url");
             return;
         }
         HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
@@ -183,7 +184,7 @@ public class GAHttpsClient {
             mCall = mOkHttpClient.newCall(request);
         }
 
-        mCall.clone().enqueue(listener);
+        mCall.enqueue(listener);
         listener.onLoading();
     }
 
@@ -284,7 +285,7 @@ public class GAHttpsClient {
             mCall = mOkHttpClient.newCall(request);
         }
 
-        mCall.clone().enqueue(listener);
+        mCall.enqueue(listener);
         listener.onLoading();
     }
 
@@ -333,6 +334,8 @@ public class GAHttpsClient {
             String resultStr = "";
             if (null != response && response.isSuccessful() && null != response.body()) {
                 resultStr = response.body().string();
+            } else if (null != response) {
+                response.close();
             }
             GAHttpClient.log(request, resultStr);
             return resultStr;
@@ -379,7 +382,7 @@ public class GAHttpsClient {
             mCall = mOkHttpClient.newCall(request);
         }
 
-        mCall.clone().enqueue(listener);
+        mCall.enqueue(listener);
         listener.onLoading();
     }
 
@@ -564,7 +567,7 @@ public class GAHttpsClient {
                     File json = (File) object;
                     multiPartBody.addFormDataPart(key, json.getName(), RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), json));
                 } else {
-                    multiPartBody.addFormDataPart(key, (String) object);
+                    multiPartBody.addFormDataPart(key, String.valueOf(object));
                 }
             }
         }
@@ -619,6 +622,9 @@ public class GAHttpsClient {
                         String responseStr = new String(body.bytes(), "UTF-8");
                         gaHttpListener2.onSuccess(responseStr);
                     }
+                } else if (null != response) {
+                    response.close();
+                    gaHttpListener2.onError(String.valueOf(response.code()), response.message());
                 }
             }
         });
@@ -671,6 +677,9 @@ public class GAHttpsClient {
                         String responseStr = new String(body.bytes(), "UTF-8");
                         gaHttpListener2.onSuccess(responseStr);
                     }
+                } else if (null != response) {
+                    response.close();
+                    gaHttpListener2.onError(String.valueOf(response.code()), response.message());
                 }
             }
         });
@@ -711,6 +720,9 @@ public class GAHttpsClient {
          */
         public Builder setConnectTimeout(long timeout) {
             mOkBuilder.connectTimeout(timeout, TimeUnit.MILLISECONDS);
+            if (mOkHttpClient != null) {
+                mOkHttpClient = mOkBuilder.build();
+            }
             return mGABuilder;
         }
 
@@ -719,6 +731,9 @@ public class GAHttpsClient {
          */
         public Builder setReadTimeout(long timeout) {
             mOkBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS);
+            if (mOkHttpClient != null) {
+                mOkHttpClient = mOkBuilder.build();
+            }
             return mGABuilder;
         }
 
@@ -727,6 +742,9 @@ public class GAHttpsClient {
          */
         public Builder setWriteTimeout(long timeout) {
             mOkBuilder.writeTimeout(timeout, TimeUnit.MILLISECONDS);
+            if (mOkHttpClient != null) {
+                mOkHttpClient = mOkBuilder.build();
+            }
             return mGABuilder;
         }
 
