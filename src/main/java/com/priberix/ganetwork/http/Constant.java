@@ -13,7 +13,7 @@ public class Constant {
 	 */
 	public static final MediaType MEDIA_TYPE_PNG=MediaType.parse("image/png");
 
-	public static final MediaType MEDIA_TYPE_TEXT=MediaType.parse("text/plan");
+	public static final MediaType MEDIA_TYPE_TEXT=MediaType.parse("text/plain");
 	public static final MediaType MEDIA_TYPE_JSON=MediaType.parse("application/json");
 
 }
