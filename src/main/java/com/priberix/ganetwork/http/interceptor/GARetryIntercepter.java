@@ -20,11 +20,13 @@ public class GARetryIntercepter implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request=chain.request();
+        int retryNum = 0;
         Response response=chain.proceed(request);
         // An unsuccessful response is re-sent until one succeeds or retryNum reaches maxRetry.
         // With maxRetry 2 and retryNum 0, at most three calls are made.
         while(!response.isSuccessful()&&retryNum<maxRetry){
             retryNum++;
+            response.close();
             response=chain.proceed(request);
         }
         return response;
