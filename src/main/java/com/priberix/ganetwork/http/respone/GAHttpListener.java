@@ -113,6 +113,9 @@ public abstract class GAHttpListener<T> implements Callback {
             }
         } else {
             //返回码不是2xx，可能是服务端内部错误
+            if (response != null && response.body() != null) {
+                response.body().close();
+            }
             onError("-1", "bad data");
         }
         // Runs for every outcome. strResult is still null when the body was not read.
@@ -127,23 +130,28 @@ public abstract class GAHttpListener<T> implements Callback {
         JsonElement dataElement;
         try {
             dataElement = parser.parse(strResult);
-            // A top-level JSON array or primitive calls neither onSuccess nor onError.
+            // A top-level JSON array or primitive is reported as malformed.
             if (dataElement.isJsonObject()) {
 
                 JsonObject object = dataElement.getAsJsonObject();
                 String code = parseResponseCode(object);
                 String result = parseResponseResult(object);
                 T t = parseResponseData(object);
-                // The code value is not compared here. Any non-empty code with non-null data
-                // counts as success.
+                // Only code "0000" with non-null data counts as success.
                 if (TextUtils.isEmpty(code) || t == null) {
                     onError("-1", "Malformed Data:" + strResult);
+                    return;
+                }
+                if (!code.equals("0000")) {
+                    onError(code, result == null ? "" : result);
                     return;
                 }
 
                 // Only the parsed data reaches onSuccess, and code and result are dropped.
                 HttpModel kh = new HttpModel(code, result, null, null, t);
                 onSuccess((T) kh.getData());
+            } else {
+                onError("-1", "Malformed Data:" + strResult);
             }
         } catch (JsonSyntaxException e) {
             //数据解析异常
@@ -152,7 +160,7 @@ public abstract class GAHttpListener<T> implements Callback {
     }
 
     private String parseResponseCode(JsonObject object) {
-        if (object.has("code")) {
+        if (object.has("code") && object.get("code").isJsonPrimitive()) {
             return object.get("code").getAsString();
         } else {
             return null;
@@ -161,11 +169,11 @@ public abstract class GAHttpListener<T> implements Callback {
     }
 
     private String parseResponseResult(JsonObject object) {
-        if (object.has("result")) {
+        if (object.has("result") && object.get("result").isJsonPrimitive()) {
             return object.get("result").getAsString();
-        } else if (object.has("msg")) {
+        } else if (object.has("msg") && object.get("msg").isJsonPrimitive()) {
             return object.get("msg").getAsString();
-        } else if (object.has("message")) {
+        } else if (object.has("message") && object.get("message").isJsonPrimitive()) {
             return object.get("message").getAsString();
         } else {
             return null;
