@@ -36,6 +36,9 @@ public abstract class GARawHttpListener extends GAHttpListener {
             }
         } else {
             //返回码不是2xx，可能是服务端内部错误
+            if (response != null) {
+                response.close();
+            }
             onError("-1", "Network Error...");
         }
     }
