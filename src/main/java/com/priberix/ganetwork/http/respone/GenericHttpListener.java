@@ -6,6 +6,7 @@ import com.priberix.ganetwork.http.Adapter.DoubleDefault0Adapter;
 import com.priberix.ganetwork.http.Adapter.IntegerDefault0Adapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -45,8 +46,14 @@ public abstract class GenericHttpListener<T> extends GAHttpListener<T> {
                 if (!TextUtils.isEmpty(strResult)) {
                     Gson gson = new GsonBuilder().registerTypeAdapter(double.class, new DoubleDefault0Adapter()).registerTypeAdapter(Double.class, new DoubleDefault0Adapter()).registerTypeAdapter(int.class, new IntegerDefault0Adapter()).create();
 
-                     // A JsonSyntaxException is not caught here and leaves onResponse.
-                     T t = gson.fromJson(strResult, genericityType);
+                     // A JsonSyntaxException is reported through onError.
+                     T t;
+                     try {
+                         t = gson.fromJson(strResult, genericityType);
+                     } catch (JsonSyntaxException e) {
+                         onError("-1", e.getMessage());
+                         return;
+                     }
                     onSuccess(t);
                 } else {
                     onError("-1", "response data is empty");
@@ -56,6 +63,9 @@ public abstract class GenericHttpListener<T> extends GAHttpListener<T> {
             }
         } else {
             //返回码不是2xx，可能是服务端内部错误
+            if (response != null) {
+                response.close();
+            }
             onError("-1", "bad data");
         }
     }
