@@ -93,7 +93,14 @@ public class GANavigator extends FrameLayout {
     private final ArrayList<PageHolder> mPageStack = new ArrayList<>();
     /** Stack sizes at which flows started, innermost last. */
     private final ArrayList<Integer> mFlowStarts = new ArrayList<>();
-    private final LruCache<String, View> mPageCache = new LruCache<>(10);
+    private final LruCache<String, View> mPageCache = new LruCache<String, View>(10) {
+        @Override
+        protected void entryRemoved(boolean evicted, String key, View oldValue, View newValue) {
+            if (evicted && indexOf(oldValue) < 0 && oldValue instanceof Page) {
+                ((Page) oldValue).onPageDestroy();
+            }
+        }
+    };
     private NavigatorListener mListener;
 
     public GANavigator(Context context) {
@@ -139,6 +146,7 @@ public class GANavigator extends FrameLayout {
         for (int i = pages.size() - 1; i >= 0; i--) {
             navigator.closePage(pages.get(i));
         }
+        navigator.mPageCache.evictAll();
         navigator.removeAllViews();
         sInstance = null;
     }
@@ -224,7 +232,8 @@ public class GANavigator extends FrameLayout {
             keep = 0;
             for (int i = mPageStack.size() - 1; i >= 0; i--) {
                 PageHolder holder = mPageStack.get(i);
-                if (holder.page.getClass() == pageClass && info.pageName.equalsIgnoreCase(holder.pageName)) {
+                if (holder.page.getClass() == pageClass && (info.pageName == null ? holder.pageName == null
+                        : info.pageName.equalsIgnoreCase(holder.pageName))) {
                     target = holder;
                     keep = i + 1;
                     break;
