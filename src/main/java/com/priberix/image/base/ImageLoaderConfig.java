@@ -32,6 +32,11 @@ public class ImageLoaderConfig {
             mImageLoaderStrategy = imageLoaderStrategy;
         }
 
+        public Builder setOpenTransition(boolean openTransition) {
+            mOpenTransition = openTransition;
+            return this;
+        }
+
         public ImageLoaderConfig build() {
             return new ImageLoaderConfig(this);
         }
