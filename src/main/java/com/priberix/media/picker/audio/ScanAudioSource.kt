@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.os.Bundle
 import android.provider.MediaStore
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.CursorLoader
@@ -115,7 +116,7 @@ class ScanAudioSource : LoaderManager.LoaderCallbacks<Cursor> {
                 audioSourceListener.onMediaLoaded(allVideo)
             }
         } catch (e: Exception) {
-            data.close()
+            Log.e("ScanAudioSource", "Failed to read audio entries", e)
         }
     }
 

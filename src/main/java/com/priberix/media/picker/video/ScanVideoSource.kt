@@ -143,8 +143,7 @@ class ScanVideoSource(private val context: Context, private val videoSourceListe
             videoSourceListener.onMediaLoaded(imageList)
         } catch (e: Exception) {
             // Any exception ends the scan, including a null title, display name or MIME type
-            // hitting !!. The cursor is closed and the listener gets nothing.
-            c?.close()
+            // hitting !!. The listener gets nothing; the cursor stays with the loader.
         }
     }
 
