@@ -176,7 +176,7 @@ class GAAudioActivity : GABaseActivity(), ScanAudioSource.AudioSourceListener {
         // for one. Any denial shows the refusal tip and closes the screen.
         when (requestCode) {
             REQUEST_CODE -> {
-                if ((grantResults[0] == PackageManager.PERMISSION_GRANTED) &&
+                if (grantResults.size > 1 && (grantResults[0] == PackageManager.PERMISSION_GRANTED) &&
                     (grantResults[1] == PackageManager.PERMISSION_GRANTED)
                 ) {
                     operateData()
@@ -187,7 +187,7 @@ class GAAudioActivity : GABaseActivity(), ScanAudioSource.AudioSourceListener {
             }
 
             REQUEST_CODE_WRITE_EXTERNAL_STORAGE -> {
-                if ((grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                if (grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     operateData()
                 } else {
                     Toast.makeText(this, permissionReject, Toast.LENGTH_SHORT).show()
@@ -196,7 +196,7 @@ class GAAudioActivity : GABaseActivity(), ScanAudioSource.AudioSourceListener {
             }
 
             REQUEST_CODE_RECORD_AUDIO -> {
-                if ((grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                if (grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     operateData()
                 } else {
                     Toast.makeText(this, permissionReject, Toast.LENGTH_SHORT).show()

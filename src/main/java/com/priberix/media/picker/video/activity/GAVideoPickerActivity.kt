@@ -151,7 +151,7 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
             REQUEST_CODE -> {
                 // Index 0 is storage and index 1 is camera, matching the order of the array passed
                 // to requestPermissions.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     this.operateData()
                 } else {
                     Toast.makeText(
@@ -163,7 +163,7 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
                 }
             }
             REQUEST_CODE_WRITE_EXTERNAL_STORAGE -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.operateData()
                 } else {
                     Toast.makeText(
@@ -175,7 +175,7 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
                 }
             }
             REQUEST_CODE_CAMERA -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.operateData()
                 } else {
                     Toast.makeText(
