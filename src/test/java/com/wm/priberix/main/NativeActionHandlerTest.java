@@ -65,6 +65,17 @@ public class NativeActionHandlerTest {
         assertEquals(DMLoginPage.class, navigator.getTopPage().getClass());
     }
 
+    /** Type 15's page to open after the login keeps all its parameters (mContent follows an "&"). */
+    @Test
+    public void loginLinkOpensItsWholePageAfterTheLogin() throws Exception {
+        Start.launchToMain();
+        GANavigator navigator = GANavigator.getInstance();
+        navigator.forward("app://Native?type=15&successUrl=" + URLEncoder.encode(PAGE, "UTF-8"));
+        Start.loginOnPage("51234567");
+        assertTrue(Start.waitFor(() -> navigator.getTopPage() instanceof SystemMaintenancePage));
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(navigator.getTopPage()).contains("Later")));
+    }
+
     /** Type 3 adds its ware to the cart as many times as its count says; once without a count or with one that is no number. */
     @Test
     public void addToCartLinkAddsItsCount() {
