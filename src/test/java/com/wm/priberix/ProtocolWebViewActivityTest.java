@@ -1,6 +1,7 @@
 package com.wm.priberix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.df.framework.BasePage;
+import com.df.module.mine.pages.DMAboutPage;
 import com.df.module.mine.pages.IntroduceWebViewPage;
+import com.priberix.garouter.navigator.GANavigator;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +56,23 @@ public class ProtocolWebViewActivityTest {
         assertTrue(page instanceof IntroduceWebViewPage);
         WebView web = findWebView(page);
         assertTrue(Start.waitFor(() -> (System.getProperty(ShopServer.PROPERTY) + "/h5/page?name=help").equals(shadowOf(web).getLastLoadedUrl())));
+    }
+
+    /** About us' licence row opens its page under a loading dialog, which goes once the browser has loaded the page. */
+    @Test
+    public void loadedPageLeavesNoLoadingDialog() {
+        View mine = Start.launchToMeTab(false);
+        mine.findViewById(com.df.module.mine.R.id.settings_about_icon).performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMAboutPage));
+        Start.tap(GANavigator.getInstance().getTopPage(), "Licences and permits");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof IntroduceWebViewPage));
+        BasePage licence = (BasePage) GANavigator.getInstance().getTopPage();
+        assertTrue(BasePage.getLoadingDialog(licence).isShowing());
+        WebView web = findWebView(licence);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        Start.idleFor(500);
+        assertFalse(BasePage.getLoadingDialog(licence).isShowing());
+        assertTrue(web.isShown());
     }
 
     private static WebView findWebView(android.view.View view) {
