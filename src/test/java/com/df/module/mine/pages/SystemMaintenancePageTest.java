@@ -46,6 +46,20 @@ public class SystemMaintenancePageTest {
         }
     }
 
+    /** A notice whose text holds an ampersand shows it whole. */
+    @Test
+    public void noticeWithAnAmpersandShowsWhole() {
+        ShopServer.get().maintain("Back soon", "Cards & vouchers work again at 6 am.");
+        try {
+            Start.launchToMain();
+            GANavigator navigator = GANavigator.getInstance();
+            assertTrue(Start.waitFor(() -> navigator.getTopPage() instanceof SystemMaintenancePage));
+            assertTrue(Start.visibleTexts(navigator.getTopPage()).contains("Cards & vouchers work again at 6 am."));
+        } finally {
+            ShopServer.get().maintain(null, null);
+        }
+    }
+
     @Test
     public void showsTheUrlsTitleAndContentAndGoesBack() {
         Start.launchToMain();
