@@ -1,14 +1,19 @@
 package com.df.module.cms.pages.member;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.df.framework.views.NetImageView;
 import com.df.module.cms.views.home.homepage.HomePageListItemBrandRecommendFloorItemView;
+import com.df.module.cms.views.zoom.PullToZoomListView;
 import com.df.module.garvovo.page.GarvoVoPage;
 import com.df.module.mine.pages.DMFavorPage;
 import com.df.module.mine.pages.DMLoginPage;
@@ -24,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import cart.CartManager;
@@ -133,6 +139,57 @@ public class DMBrandDetailPageTest {
             }
         }
         addAt("102", "2002");
+    }
+
+    /** A long pull on the brand's header reloads its page; a later short pull only springs back. */
+    @Test
+    public void aShortPullAfterARefreshDoesNotReload() {
+        View home = Start.bannerHome();
+        Start.scrollTo(home, "Orchard Valley");
+        Start.tap(home, "Orchard Valley");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMBrandDetailPage));
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Fuji apples")));
+        PullToZoomListView list = Start.find(page, PullToZoomListView.class);
+        // The page's floors are in.
+        ListView floors = Start.find(page, ListView.class);
+        assertTrue(Start.waitFor(() -> floors.getCount() > floors.getHeaderViewsCount() + floors.getFooterViewsCount()));
+        Start.idleFor(1000);
+        int loads = brandPageLoads();
+        pull(list, 300);
+        assertTrue(Start.waitFor(() -> brandPageLoads() == loads + 1));
+        Start.idleFor(1000);
+        pull(list, 60);
+        assertTrue(brandPageLoads() == loads + 1);
+    }
+
+    /** A finger pulls the list down by dy px from near its top and lets go; then a second, and the answers, pass. */
+    private static void pull(View list, int dy) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + 100;
+        View root = list.getRootView();
+        int[] path = {0, 20, dy, dy};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < path.length; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), actions[i], x, y + path[i], 0));
+            // The screen is drawn again between the finger's moves.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Start.idleFor(1500);
+    }
+
+    private static int brandPageLoads() {
+        int n = 0;
+        for (ShopServer.Req r : ShopServer.get().requests()) {
+            if (r.path.startsWith("/web/brandjson")) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** On the ware's page now opening: Add to cart puts the ware in the cart at storeId. */
