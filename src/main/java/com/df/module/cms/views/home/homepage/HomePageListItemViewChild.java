@@ -405,13 +405,17 @@ public class HomePageListItemViewChild extends FrameLayout implements View.OnCli
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 }
                 if (!TextUtils.isEmpty(indexConfig.fontColorValue)) {
-                    // A non-empty value must be a colour string that Color.parseColor accepts,
-                    // such as "#RRGGBB". Otherwise it throws IllegalArgumentException.
-                    titleText.setTextColor(Color.parseColor(indexConfig.fontColorValue));
+                    // A value that Color.parseColor cannot read keeps the current colour.
+                    try {
+                        titleText.setTextColor(Color.parseColor(indexConfig.fontColorValue));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                 }
                 titleText.setText(indexConfig.additional.name);
 
                 PriceUtils.setPrice(priceText, indexConfig.additional.promotionPrice, 10, 15);
+                originalPriceText.setText("");
                 // The original price appears only when a promotion price exists and differs from
                 // the list price.
                 if (!TextUtils.isEmpty(indexConfig.additional.promotionPrice) && !indexConfig.additional.promotionPrice.equals(indexConfig.additional.price)) {

@@ -109,7 +109,8 @@ public class HomePageListItemWaresDetailHorizontal extends RelativeLayout implem
             PriceUtils.setPrice(promotionPrice, data.additional.promotionPrice, 10, 14);
 
             // The original price is set only when a promotion price exists, differs from price,
-            // and price is non-empty. Otherwise the price view is left untouched.
+            // and price is non-empty. Otherwise the price view is cleared.
+            price.setText("");
             if (!TextUtils.isEmpty(data.additional.promotionPrice)
                     && !data.additional.promotionPrice.equals(data.additional.price)) {
                 if (!TextUtils.isEmpty(data.additional.price)) {
@@ -129,6 +130,7 @@ public class HomePageListItemWaresDetailHorizontal extends RelativeLayout implem
             }
 
             List<PromotionListPo> promotionList = data.additional.promotionList;
+            promotionLayout.removeAllViews();
             if (promotionList != null && promotionList.size() > 0) {
                 // One LayoutParams instance is shared by every label. setMargins below overwrites
                 // this rightMargin with 5 dp.

@@ -205,9 +205,9 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
             // This depends on the text that setPromotionTag set during the same setData.
             String promotionTag = promotionTagText.getText().toString().trim();
             promotionTagText.setVisibility(TextUtils.isEmpty(promotionTag) ? View.GONE : View.VISIBLE);
-            // With items in the cart, only the number button is shown. Otherwise the add button
-            // shows and the number button is reset.
-            if (cartCount > 0) {
+            // With items in the cart or a delisted ware, the add button is hidden. Otherwise the
+            // add button shows and the number button is reset.
+            if (cartCount > 0 || additionalPo.wareStatus == 2) {
                 addButton.setVisibility(View.GONE);
             } else {
                 addButton.setVisibility(View.VISIBLE);
@@ -310,14 +310,14 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
     }
 
     /**
-     * The limit is 9999 when large quantities are allowed, otherwise 99. When the count equals the
-     * limit, a toast shows cart_buy_max with that number and nothing is added. For example, 99
-     * items under limit 99 triggers the toast.
+     * The limit is 9999 when large quantities are allowed, otherwise 99. When the count reaches or
+     * passes the limit, a toast shows cart_buy_max with that number and nothing is added. For
+     * example, 99 items under limit 99 triggers the toast.
      */
     public final void addToCart() {
         int cartCount = CartManager.getInstance().getCartService().getWareCount(storeId, configInfo.additional.sku);
         int limitCount = CartManager.getInstance().getCartService().isLargeQuantityAllowed() ? 9999 : 99;
-        if (cartCount == limitCount) {
+        if (cartCount >= limitCount) {
             CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), limitCount), 0);
             return;
         }
@@ -481,6 +481,8 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
                     && !configInfo.additional.promotionPrice.equals(configInfo.additional.price)
                     && !TextUtils.isEmpty(configInfo.additional.price)) {
                 PriceUtils.setOriginalPrice(originalPriceText, configInfo.additional.price);
+            } else {
+                originalPriceText.setText("");
             }
             // With an empty sku all three cart controls are hidden, because every cart lookup is
             // keyed by sku.
