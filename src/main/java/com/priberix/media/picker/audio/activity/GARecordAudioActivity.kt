@@ -82,6 +82,14 @@ class GARecordAudioActivity : GABaseActivity() {
         doStop()
     }
 
+    override fun onDestroy() {
+        recordManager.setRecordStateListener(null)
+        recordManager.setRecordSoundSizeListener(null)
+        recordManager.setRecordResultListener(null)
+        recordManager.setRecordDataListener(null)
+        super.onDestroy()
+    }
+
     private fun initRecordEvent() {
         recordManager.setRecordStateListener(object : RecordStateListener {
             override fun onStateChange(state: RecordHelper.RecordState) {
