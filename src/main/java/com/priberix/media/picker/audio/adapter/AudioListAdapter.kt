@@ -136,7 +136,7 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                             // Both duration and size at -1 means no limit; otherwise the item must
                             // fit within both.
                             if (config.duration == -1L && config.size == -1L) {
-                                audioModel.isCheck = false
+                                audioModel.isCheck = true
                                 audioModel.tag = i
                                 audioList.add(audioModel)
                                 updateCount(list, audioList, binding.audioItemCheck, i)
