@@ -1,6 +1,8 @@
 package com.priberix.media.picker.base
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -15,7 +17,14 @@ class FragmentBindingDelegate<VB : ViewBinding>(private val clazz: Class<VB>) : 
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Fragment, property: KProperty<*>): VB {
-        return binding ?: (clazz.getMethod("bind", android.view.View::class.java)
-            .invoke(null, thisRef.requireView()) as VB).also { binding = it }
+        return binding?.takeIf { it.root === thisRef.view } ?: (clazz.getMethod("bind", android.view.View::class.java)
+            .invoke(null, thisRef.requireView()) as VB).also {
+                binding = it
+                thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        binding = null
+                    }
+                })
+            }
     }
 }
