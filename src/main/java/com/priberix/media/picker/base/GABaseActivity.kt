@@ -47,6 +47,7 @@ open class GABaseActivity : AppCompatActivity() {
     fun setStatusBarConfig(showStatusBar: Boolean) {
         if (showStatusBar) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN.inv()
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
