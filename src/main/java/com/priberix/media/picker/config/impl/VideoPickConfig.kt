@@ -80,8 +80,8 @@ class VideoPickConfig private constructor(builder: Builder) : IVideoPickConfig {
         count = builder.count
         size = builder.size
         duration = builder.duration
-        // Always multiple choice; the builder's chooseType is not applied here.
-        chooseType = MediaPickConfig.ChooseType.MULTIPLE_CHOOSE_TYPE
+        // Taken from the builder's chooseType.
+        chooseType = builder.chooseType
         recordMessage = builder.recordMessage
     }
 }
