@@ -39,6 +39,10 @@ class ScanImageSource @JvmOverloads constructor(
 
     companion object {
         private lateinit var fixedThreadPool: ExecutorService
+
+        private fun shutdownPool() {
+            if (::fixedThreadPool.isInitialized) fixedThreadPool.shutdown()
+        }
         private const val SCAN_ALL_IMAGES = 10000
         private const val SCAN_FOLDER = 10001
         private val locker = Any()
@@ -46,8 +50,9 @@ class ScanImageSource @JvmOverloads constructor(
 
     init {
         synchronized(locker) {
-            // Each construction replaces the shared pool with a single-thread one, so cursor rows
-            // are grouped off the main thread, one scan at a time per pool.
+            // Each construction shuts down and replaces the shared pool with a single-thread one, so
+            // folder lists are built off the main thread, one scan at a time per pool.
+            shutdownPool()
             fixedThreadPool = Executors.newFixedThreadPool(1)
         }
         if (path == null) {
@@ -92,7 +97,6 @@ class ScanImageSource @JvmOverloads constructor(
             imageSourceListener.onMediaStart()
         }
 
-        fixedThreadPool.execute {
             val folderList = ArrayList<GAFolderImpl>()
             val allMediaImpl = ArrayList<GAMediaModel>()
             // LinkedHashMap keeps folders in the order their first image appears in the cursor.
@@ -118,16 +122,18 @@ class ScanImageSource @JvmOverloads constructor(
                     // size and a non-empty parent are grouped into folders.
                     if (gaImageImpl.size > 0 && !TextUtils.isEmpty(gaImageImpl.parentPath ?: "")) {
                         gaImageImpl.parentPath?.let { parent ->
-                            var folderImages: ArrayList<GAMediaModel>? = folderMap[parent]
+                            val dir = File(it).parent ?: parent
+                            var folderImages: ArrayList<GAMediaModel>? = folderMap[dir]
                             if (folderImages == null) {
                                 folderImages = ArrayList()
-                                folderMap[parent] = folderImages
+                                folderMap[dir] = folderImages
                             }
                             folderImages.add(gaImageImpl)
                         }
                     }
                 }
             }
+            fixedThreadPool.execute {
             for (entry in folderMap.entries) {
                 val folder = entry.key
                 val images = entry.value
