@@ -74,7 +74,8 @@ class GAPreviewImageActivity : GABaseActivity() {
                 }
 
                 override fun onError(e: Exception) {
-
+                    Toast.makeText(this@GAPreviewImageActivity, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT)
+                        .show()
                 }
             })
         }
@@ -238,18 +239,19 @@ class GAPreviewImageActivity : GABaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // In DELETE mode, going back returns the images that remain in list.
         if (model == IPreviewImageConfig.PreviewModel.DELETE && list.size > 0) {
             val deleteImageListListener = GAImagePick.instance.deleteImageListListener
             if (deleteImageListListener != null) {
                 deleteImageListListener.delImageList(list)
-                GAImagePick.instance.selectImageListListener = null
+                GAImagePick.instance.deleteImageListListener = null
             }
             val intent = Intent()
             intent.putExtra("result_del_img_list", list)
             setResult(RESULT_OK, intent)
             finish()
+        } else {
+            super.onBackPressed()
         }
     }
 
@@ -333,7 +335,7 @@ class GAPreviewImageActivity : GABaseActivity() {
                                 val deleteImageListListener = GAImagePick.instance.deleteImageListListener
                                 if (deleteImageListListener != null) {
                                     deleteImageListListener.delImageList(list)
-                                    GAImagePick.instance.selectImageListListener = null
+                                    GAImagePick.instance.deleteImageListListener = null
                                 }
                                 val intent = Intent()
                                 intent.putExtra("result_del_img_list", list)
