@@ -25,10 +25,11 @@ data class ProcessBase64Model(var source: String, private var target: String?) :
             fis.read(data)
             // The Base64 text is stored in target, so getTargetPath returns encoded data after
             // parsing.
-            target = Base64.encodeToString(data, Base64.NO_CLOSE)
+            target = Base64.encodeToString(data, Base64.NO_WRAP)
             return target ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             fis?.close()
         }
