@@ -25,10 +25,11 @@ data class ProcessSimpleModel(var source: String, private var target: String?) :
             val data = ByteArray(fis.available())
             fis.read(data)
             // The encoded text replaces target.
-            target = Base64.encodeToString(data, Base64.NO_CLOSE)
+            target = Base64.encodeToString(data, Base64.NO_WRAP)
             return target ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             fis?.close()
         }
