@@ -72,8 +72,8 @@ class ScanMediaFileActivity : GABaseActivity() {
             }
 
             override fun onMediaLoaded(mediaList: List<GAFolderModel>) {
-                // Only the first folder's media is used. An empty folder list throws here.
-                gaMediaModelList.addAll(mediaList[0].mediaList)
+                // Only the first folder's media is used. An empty folder list adds nothing.
+                mediaList.firstOrNull()?.let { gaMediaModelList.addAll(it.mediaList) }
                 loadView(++loadedCount)
             }
 
