@@ -50,6 +50,10 @@ class GAFolderImpl : GAFolderModel {
 
     }
 
+    override fun hashCode(): Int {
+        return if (::path.isInitialized) path.hashCode() else 0
+    }
+
     override fun toString(): String {
         return "RippleFolderImpl(name='$name', mediaList=$mediaList, isCheck=$isCheck, path='$path')"
     }
