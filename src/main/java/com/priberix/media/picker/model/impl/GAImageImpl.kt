@@ -56,14 +56,20 @@ open class GAImageImpl @JvmOverloads constructor(
 
     }
 
+    override fun hashCode(): Int {
+        return path.hashCode()
+    }
+
     /**
-     * Newest first. Never returns 0: equal dates give 1, so ties keep no stable order.
+     * Newest first. Equal dates compare as 0.
      */
     override fun compareTo(other: GAMediaModel): Int {
         return if (dateModified > other.dateModified) {
             -1
-        } else {
+        } else if (dateModified < other.dateModified) {
             1
+        } else {
+            0
         }
     }
 

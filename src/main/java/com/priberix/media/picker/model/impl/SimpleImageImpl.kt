@@ -19,8 +19,7 @@ class SimpleImageImpl() : GAImageModel {
     override var tag: Any? = null
 
     override fun compareTo(other: GAMediaModel): Int {
-        // Newest modification first. This never returns 0, so two items with equal dates both
-        // compare as 1.
-        return if (this.dateModified > other.dateModified) -1 else 1
+        // Newest modification first; equal dates compare as 0.
+        return if (this.dateModified > other.dateModified) -1 else if (this.dateModified < other.dateModified) 1 else 0
     }
 }
