@@ -56,11 +56,13 @@ class GAVideoImpl @JvmOverloads constructor(
     }
 
     /**
-     * Sorts newest first; equal dates still return 1, never 0.
+     * Sorts newest first; equal dates return 0.
      */
     override fun compareTo(other: GAMediaModel): Int {
         return if (dateModified > other.dateModified) {
             -1
+        } else if (dateModified == other.dateModified) {
+            0
         } else {
             1
         }
