@@ -55,6 +55,7 @@ class GAVideoPickerActivity : GABaseActivity(), ScanVideoSource.VideoSourceListe
         if (null == config) {
             Toast.makeText(this, getText(R.string.tips_not_null), Toast.LENGTH_SHORT).show()
             finish()
+            return
         } else {
             duration = config!!.duration
             videoSize = config!!.size
