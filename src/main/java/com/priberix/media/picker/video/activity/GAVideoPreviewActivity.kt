@@ -119,6 +119,7 @@ class GAVideoPreviewActivity : GABaseActivity() {
 
         if (videoUrl.isEmpty()) {
             finish()
+            return
         }
         initView()
         initData()
@@ -126,10 +127,8 @@ class GAVideoPreviewActivity : GABaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // isPlay is set only in onPrepared, so a player that never prepared skips this call.
-        if (isPlay) {
-            binding.videoPreview.currentPlayer.release()
-        }
+        // The player is released whether or not the video has prepared.
+        binding.videoPreview.currentPlayer.release()
         orientationUtils?.releaseListener()
     }
 
