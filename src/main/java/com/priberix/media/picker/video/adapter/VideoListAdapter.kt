@@ -262,13 +262,13 @@ class VideoListAdapter(
                             updateCount(list, picList, videoItemCheck, position)
                             //是否九宫格UI更新
                             notifyRightItem(false, position)
+                            onChooseVideoChangeListener?.onChooseVideoChangeListener(data, realPosition, false)
                         }
                         picList.size < config.count -> {
-                            // -1 means "no limit" only when both duration and size are -1. If just
-                            // one is -1, that limit is still compared, so no non-negative value
-                            // passes it.
+                            // -1 means "no limit" for duration or size; a limit set to -1 is not
+                            // compared.
                             if (config.duration == -1L && config.size == -1L) {
-                                data?.isCheck = false
+                                data?.isCheck = true
                                 data?.tag = position
                                 picList.add(data)
 
@@ -276,7 +276,10 @@ class VideoListAdapter(
                                 updateCount(list, picList, videoItemCheck, position)
                                 //是否九宫格UI更新
                                 notifyRightItem(true, position)
-                            } else if (data.duration <= config.duration && data.size <= config.size) {
+                                onChooseVideoChangeListener?.onChooseVideoChangeListener(data, realPosition, true)
+                            } else if ((config.duration == -1L || data.duration <= config.duration) &&
+                                (config.size == -1L || data.size <= config.size)
+                            ) {
                                 data?.isCheck = true
                                 picList.add(data)
                                 data?.tag = position
@@ -285,6 +288,7 @@ class VideoListAdapter(
                                 updateCount(list, picList, videoItemCheck, position)
                                 //是否九宫格UI更新
                                 notifyRightItem(true, position)
+                                onChooseVideoChangeListener?.onChooseVideoChangeListener(data, realPosition, true)
                             } else {
                                 Toast.makeText(
                                     mContext,
