@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.df.framework.FrameworkConfig;
 import com.df.framework.module.bean.address.BusinessLocation;
 import com.df.framework.module.bean.yuu.req.BannerCodeApiParam;
@@ -185,6 +183,7 @@ public class MpjApiManager {
             int count = date.getHours();
             List<String> keyList = list.get(count);
 
+            boolean decrypted = false;
             for (int i = 0; i < 12; i++) {
                 String predefinedKey = keyList.get(i);
                 StringBuilder key = new StringBuilder();
@@ -203,6 +202,7 @@ public class MpjApiManager {
                         YuuUserInfo yuuUserInfo = gson.fromJson(deStr, YuuUserInfo.class);
                         if (yuuUserInfo != null) {
                             this.userInfo = yuuUserInfo;
+                            decrypted = true;
                             break;
                         }
                     }
@@ -210,6 +210,12 @@ public class MpjApiManager {
                     // 解密失败，尝试下一个密钥
                 }
 
+            }
+
+            if (!decrypted) {
+                clearUserInfo();
+                updateSelectedAddress();
+                return;
             }
 
             // 更新选中的地址
@@ -551,8 +557,13 @@ public class MpjApiManager {
         this.navigator = navigatorListener;
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtras(bundle);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
-        ((AppCompatActivity) context).overridePendingTransition(R.anim.base_slide_right_in_350, R.anim.anim_no);
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(R.anim.base_slide_right_in_350, R.anim.anim_no);
+        }
         PageMonitor.recordPage(getClass().getSimpleName());
     }
 
