@@ -55,6 +55,7 @@ public class AdvertActivity extends BaseActivity {
     private static final String KEY_IS_START = "key_is_start";
 
     private Handler mUiHandler = new Handler();
+    private boolean mNavigated;
     private ImageView ivQrcode;
     //启动页logo动画
     private DMLottieAnimationView logo;
@@ -294,12 +295,19 @@ public class AdvertActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (timeStart <= 0) {
+            return;
+        }
         long timeEnd = System.currentTimeMillis();
         // Duration in ms since timeStart, sent together with the start time as strings.
         Analytics.trackPageDuration(String.valueOf(timeStart), String.valueOf(timeEnd - timeStart), "app://startpage", "开屏页");
     }
 
     public void toMainActivity() {
+        if (mNavigated) {
+            return;
+        }
+        mNavigated = true;
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("checkUserPrivacy", true);
         String payload = getPushIntentPayload();
