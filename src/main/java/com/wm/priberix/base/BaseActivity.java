@@ -132,10 +132,14 @@ public class BaseActivity extends AppCompatActivity {
             int[] styleableRID = (int[]) Class.forName("com.android.internal.R$styleable")
                 .getField("Window").get(null);
             final TypedArray ta = obtainStyledAttributes(styleableRID);
-            Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            m.setAccessible(true);
-            isTranslucentOrFloating = (boolean)m.invoke(null, ta);  //如果可能是透明的
-            m.setAccessible(false);
+            try {
+                Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                m.setAccessible(true);
+                isTranslucentOrFloating = (boolean)m.invoke(null, ta);  //如果可能是透明的
+                m.setAccessible(false);
+            } finally {
+                ta.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
