@@ -72,7 +72,7 @@ public class BaseSplashFragment extends Fragment implements
             }
             // Reaching zero skips the current page with isClick false, which tells it apart from a
             // tap on the skip button.
-            if (mPreSelectedId < adapter.getCount() && adapter.getItemByPosition(mPreSelectedId) != null) {
+            if (!isSkipClicked && mPreSelectedId < adapter.getCount() && adapter.getItemByPosition(mPreSelectedId) != null) {
                 onSkipClick(mPreSelectedId, System.currentTimeMillis() - currentPageTime, adapter.getItemByPosition(mPreSelectedId).data, false);
             }
         }
@@ -165,13 +165,17 @@ public class BaseSplashFragment extends Fragment implements
                 // type 2 是视频
                 if (item.data.getType() == 2) {
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
-                    media.setDataSource(fileName);
-                    //获取第一帧图像的bitmap对象
-                    startBitmap = media.getFrameAtTime(0);
-                    iv.setImageBitmap(startBitmap);
                     try {
-                        media.release();
-                    } catch (IOException e) {
+                        media.setDataSource(fileName);
+                        //获取第一帧图像的bitmap对象
+                        startBitmap = media.getFrameAtTime(0);
+                        iv.setImageBitmap(startBitmap);
+                    } catch (RuntimeException e) {
+                    } finally {
+                        try {
+                            media.release();
+                        } catch (IOException e) {
+                        }
                     }
                 } else {
                     File imgFile = new File(fileName);
