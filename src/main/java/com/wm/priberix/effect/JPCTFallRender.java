@@ -92,8 +92,10 @@ public class JPCTFallRender implements GLSurfaceView.Renderer, IPaintListener {
         GLES20.glClearColor(0, 0, 0, 0);
         long delta = System.currentTimeMillis();
         frameBuffer.clear(clearColor);
-        world.renderScene(frameBuffer);
-        world.draw(frameBuffer);
+        synchronized (this) {
+            world.renderScene(frameBuffer);
+            world.draw(frameBuffer);
+        }
         frameBuffer.display();
         if (loaded) {
             // Flakes advance only while the effect is shown. Showing it again re-arms the single
@@ -305,8 +307,10 @@ public class JPCTFallRender implements GLSurfaceView.Renderer, IPaintListener {
                 flakes.add(flake);
             }
             // 收集 模型，背景
-            for (Flake flake : flakes) {
-                world.addObject(flake.object);
+            synchronized (JPCTFallRender.this) {
+                for (Flake flake : flakes) {
+                    world.addObject(flake.object);
+                }
             }
 
             return model;
