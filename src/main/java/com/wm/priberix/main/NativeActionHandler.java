@@ -470,6 +470,9 @@ public class NativeActionHandler {
 
     public void sendPrize(String actId) {
         UserInfoPo user = UserSessionManager.getInstance().getUser().getUserInfo();
+        if(user == null){
+            return;
+        }
         SendPrizeParams params = new SendPrizeParams(user.phone, user.loginId, user.id, actId);
         HttpRequestManager.getInstance().postObject(ApiUrls2.PrizeUrls.SEND_PRIZE_URL,params.toJsonString(),RespSendPrizeData.class,new ApiCallback<RespSendPrizeData>() {
             @Override
@@ -484,6 +487,9 @@ public class NativeActionHandler {
 
             @Override
             public void onError(String code, String message) {
+                if(activity!=null && !TextUtils.isEmpty(message)){
+                    CommonToast.showAlert(activity,message,0);
+                }
             }
         });
     }
@@ -763,7 +769,7 @@ public class NativeActionHandler {
             HashMap<String,String> params = StringHelper.parseQueryString(url);
             String type = params.get("type");
             //不支持的类型，不能跳到新页面
-            if(!(type.equals("1") || type.equals("13") || type.equals("14") || type.equals("15") || (type.equals("23") && !TextUtils.isEmpty(params.get("successUrl"))))){
+            if(!("1".equals(type) || "13".equals(type) || "14".equals(type) || "15".equals(type) || ("23".equals(type) && !TextUtils.isEmpty(params.get("successUrl"))))){
                 return false;
             }
         }
