@@ -94,6 +94,7 @@ public class SplashAdVideoPlayer extends TextureView implements TextureView.Surf
             mMediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
             release();
+            mState = STATE_IDLE;
         }
     }
 
@@ -177,6 +178,9 @@ public class SplashAdVideoPlayer extends TextureView implements TextureView.Surf
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         release();
         mState = STATE_IDLE;
+        if (mSurface != null) {
+            mSurface.release();
+        }
         mSurface = null;
         return true;
     }
