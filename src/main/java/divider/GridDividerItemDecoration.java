@@ -75,6 +75,10 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
                 drawable.setBounds(child.getRight(), bounds.top, Math.min(bounds.right, child.getRight() + w), bounds.bottom);
                 drawable.draw(c);
             }
+            if (child.getLeft() > bounds.left) {
+                drawable.setBounds(bounds.left, bounds.top, child.getLeft(), bounds.bottom);
+                drawable.draw(c);
+            }
         }
     }
 
