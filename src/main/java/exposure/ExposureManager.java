@@ -33,6 +33,13 @@ public class ExposureManager {
         List<? extends View> views;
         ExposureCallbacks.OnExposureListener listener;
         final Set<Integer> reported = new HashSet<>();
+        RecyclerView.OnScrollListener scrollListener;
+    }
+
+    private static void detach(Entry entry) {
+        if (entry != null && entry.recyclerView != null && entry.scrollListener != null) {
+            entry.recyclerView.removeOnScrollListener(entry.scrollListener);
+        }
     }
 
     public static ExposureManager getInstance() {
@@ -47,15 +54,16 @@ public class ExposureManager {
         Entry entry = new Entry();
         entry.recyclerView = recyclerView;
         entry.listener = listener;
-        mEntries.put(tag, entry);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        detach(mEntries.put(tag, entry));
+        entry.scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && mEntries.get(tag) == entry) {
                     check(entry);
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(entry.scrollListener);
     }
 
     public void bind(String tag, RecyclerView recyclerView, ExposureCallbacks.OnExposureListener listener) {
@@ -84,7 +92,7 @@ public class ExposureManager {
         Entry entry = new Entry();
         entry.views = views;
         entry.listener = listener;
-        mEntries.put(tag, entry);
+        detach(mEntries.put(tag, entry));
     }
 
     /**
@@ -162,7 +170,7 @@ public class ExposureManager {
      * Stops tracking tag; its items may be reported again once registered anew.
      */
     public void clearByTag(String tag) {
-        mEntries.remove(tag);
+        detach(mEntries.remove(tag));
     }
 
     /**
@@ -170,6 +178,9 @@ public class ExposureManager {
      */
     public void release() {
         mHandler.removeCallbacks(mCheckRunnable);
+        for (Entry entry : mEntries.values()) {
+            detach(entry);
+        }
         mEntries.clear();
     }
 
