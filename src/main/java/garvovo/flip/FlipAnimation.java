@@ -91,6 +91,7 @@ public class FlipAnimation extends Animation {
                 // flat.
                 rotation.setFillBefore(true);
                 rotation.setInterpolator(new AccelerateDecelerateInterpolator());
+                rotation.setAnimationListener(new CacheReleaseListener(viewA, viewB));
 
                 // The swap happens only once A is edge-on, so the change cannot be seen.
                 viewA.setVisibility(View.INVISIBLE);
