@@ -143,6 +143,10 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
             holder.getBinding().visitView.setVisibility(View.GONE);
             holder.getBinding().commentView.setVisibility(View.GONE);
             holder.getBinding().likeView.setVisibility(View.GONE);
+        } else {
+            holder.getBinding().visitView.setVisibility(View.VISIBLE);
+            holder.getBinding().commentView.setVisibility(View.VISIBLE);
+            holder.getBinding().likeView.setVisibility(View.VISIBLE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
