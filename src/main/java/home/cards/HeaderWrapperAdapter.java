@@ -126,13 +126,15 @@ public class HeaderWrapperAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void registerAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
-        // The given observer is not stored. dataObserver is registered on the wrapped adapter
-        // instead, so its changes pass through the relay below.
+        // The given observer is registered on this adapter. dataObserver is registered on the
+        // wrapped adapter, so its changes pass through the relay below.
+        super.registerAdapterDataObserver(observer);
         wrappedAdapter.registerAdapterDataObserver(dataObserver);
     }
 
     @Override
     public void unregisterAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
         wrappedAdapter.unregisterAdapterDataObserver(dataObserver);
     }
 
