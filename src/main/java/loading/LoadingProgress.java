@@ -1,9 +1,11 @@
 package loading;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.Window;
@@ -21,6 +23,7 @@ import java.util.WeakHashMap;
 public class LoadingProgress {
 
     private static final WeakHashMap<Activity, LoadingProgress> sProgresses = new WeakHashMap<>();
+    private static boolean sCallbacksRegistered;
 
     private final Activity mActivity;
     private Dialog mDialog;
@@ -35,6 +38,40 @@ public class LoadingProgress {
         if (progress == null) {
             progress = new LoadingProgress(activity);
             sProgresses.put(activity, progress);
+            if (!sCallbacksRegistered) {
+                sCallbacksRegistered = true;
+                activity.getApplication().registerActivityLifecycleCallbacks(
+                        new Application.ActivityLifecycleCallbacks() {
+                            @Override
+                            public void onActivityCreated(Activity a, Bundle b) {
+                            }
+
+                            @Override
+                            public void onActivityStarted(Activity a) {
+                            }
+
+                            @Override
+                            public void onActivityResumed(Activity a) {
+                            }
+
+                            @Override
+                            public void onActivityPaused(Activity a) {
+                            }
+
+                            @Override
+                            public void onActivityStopped(Activity a) {
+                            }
+
+                            @Override
+                            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+                            }
+
+                            @Override
+                            public void onActivityDestroyed(Activity a) {
+                                sProgresses.remove(a);
+                            }
+                        });
+            }
         }
         return progress;
     }
