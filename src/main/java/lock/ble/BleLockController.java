@@ -273,7 +273,7 @@ public class BleLockController implements LockDriver {
                     if (strHex.length() == 1) strHex = "0" + strHex;
                     tokenResult.token += strHex.toUpperCase();
                 }
-                if (callback != null) callback.onSuccess(null);
+                if (callback != null) callback.onSuccess(commamdData);
                 long  time = DateUtil.getTimeDiff(notifyStartTime,System.currentTimeMillis());
                 new StringBuilder().append("getToken--- 耗时---").append(time);
                 Analytics.track("priberix_locker", "token", "0", time);
