@@ -160,7 +160,13 @@ public class MediaLoader {
 
                 Cursor data = getContext().getContentResolver().query(getExternalUri(), getProjection()
                         , selectionClause, selectionArgs, SORT_ORDER);
-                return parseMedia(data);
+                try {
+                    return parseMedia(data);
+                } finally {
+                    if (data != null) {
+                        data.close();
+                    }
+                }
             }
 
             @Override
