@@ -239,7 +239,7 @@ public class CollectionAdapter extends BaseAdapter implements ConfirmCancelCallb
 			}
 
 			//商品价格
-			long unitPrice = 0;
+			long unitPrice = getUnitPrice(item);
 
 			PromotionWareVO promotionWareVO = item.prmoPromotionWareVO;
 
@@ -426,8 +426,9 @@ public class CollectionAdapter extends BaseAdapter implements ConfirmCancelCallb
 	 * @return 是否有两个及以上的促销需要显示
 	 */
 	private boolean bindPromotionTag(PromotionWareVO promotionWareVO, ViewHolder holder) {
-		// With no promotion data this returns before touching promoText.
+		// With no promotion data this clears promoText and returns.
 		if (promotionWareVO == null) {
+			holder.promoText.setText("");
 			return false;
 		}
 
