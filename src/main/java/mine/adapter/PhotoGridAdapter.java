@@ -68,7 +68,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        if (isFull()) {
+        if (photos != null && isFull()) {
             return TYPE_PHOTO;
         } else {
             if (photos == null || photos.size() == 0) {
