@@ -49,6 +49,7 @@ public class QuestionOptionAdapter extends RecyclerView.Adapter<QuestionOptionAd
         option.check = false;
         // Option names may hold HTML; only the plain text is shown.
         String reason = Html.fromHtml(option.quOptionName).toString();
+        QuestionViewHolder.getBinding(holder).rootLayout.setOnClickListener(null);
         if (!TextUtils.isEmpty(reason)) {
             QuestionViewHolder.getBinding(holder).reasonText.setText(reason);
             // The click handler is attached only when the text is non-empty and a listener is
