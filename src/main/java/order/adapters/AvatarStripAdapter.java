@@ -34,8 +34,10 @@ public class AvatarStripAdapter extends RecyclerView.Adapter<AvatarStripAdapter.
         // Only the first avatar drops its left margin, so it lines up with the start of the strip.
         if(i == 0) {
             params.leftMargin = 0;
-            avatarHolder.getBinding(avatarHolder).image.setLayoutParams(params);
+        } else {
+            params.leftMargin = avatarHolder.defaultLeftMargin;
         }
+        avatarHolder.getBinding(avatarHolder).image.setLayoutParams(params);
 
         // 设置支持4个人的头像和第5个省略号
         if(getItemCount() >= 4 && i >= 4){
@@ -64,10 +66,12 @@ public class AvatarStripAdapter extends RecyclerView.Adapter<AvatarStripAdapter.
 
     public static class AvatarHolder extends RecyclerView.ViewHolder {
         public ItemRewardedPeopleBinding binding;
+        final int defaultLeftMargin;
 
         public AvatarHolder(ItemRewardedPeopleBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultLeftMargin = ((ViewGroup.MarginLayoutParams) binding.image.getLayoutParams()).leftMargin;
         }
 
         public static ItemRewardedPeopleBinding getBinding(AvatarHolder holder) {
