@@ -20,11 +20,11 @@ object WeChatPayManager {
     private var pending = false
 
     /**
-     * Created on first access. The activity is used when one is present, else the framework
-     * context.
+     * Created on first access. The application context of the activity, when one is present,
+     * else of the framework context, is used.
      */
     val api: IWXAPI by lazy {
-        val context = FrameworkConfig.getInstance().fragmentActivity ?: FrameworkConfig.getInstance().context
+        val context = (FrameworkConfig.getInstance().fragmentActivity ?: FrameworkConfig.getInstance().context).applicationContext
         val api = WXAPIFactory.createWXAPI(context, AppConstants.WxAppIds.WX_APP_ID)
         api.registerApp(AppConstants.WxAppIds.WX_APP_ID)
         api
