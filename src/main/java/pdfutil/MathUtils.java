@@ -12,7 +12,7 @@ public class MathUtils {
     }
 
     public static int roundToInt(float x) {
-        return (int)(x + OFFSET_DOUBLE) - OFFSET_INT;
+        return (int)(x + OFFSET_DOUBLE + 0.5) - OFFSET_INT;
     }
 
     public static float clampFloat(float x, float min, float max) {
