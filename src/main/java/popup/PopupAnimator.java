@@ -184,7 +184,10 @@ public class PopupAnimator {
     public final void cancelAnimations() {
         rootView.clearAnimation();
         coverView.clearAnimation();
-        // opening stays true here. opening is reset only by the fade-in end listener.
-        cancelled = true;
+        // The open ends here and the window is hidden at once.
+        opening = false;
+        visible = false;
+        cancelled = false;
+        windowView.setVisibility(View.INVISIBLE);
     }
 }
