@@ -202,18 +202,20 @@ public class PreviewGlView extends SurfaceRenderer<GLSurfaceView, SurfaceTexture
     public void release() {
         super.release();
         listeners.clear();
-        if (surfaceTexture != null) {
-            // Detached before release so a late frame cannot request a render on a released
-            // texture.
-            surfaceTexture.setOnFrameAvailableListener(null);
-            surfaceTexture.release();
-            surfaceTexture = null;
-        }
-        // Reset so a later addListener does not report the released texture.
-        textureId = 0;
-        if (frameRenderer != null) {
-            frameRenderer.release();
-            frameRenderer = null;
+        synchronized (this) {
+            if (surfaceTexture != null) {
+                // Detached before release so a late frame cannot request a render on a released
+                // texture.
+                surfaceTexture.setOnFrameAvailableListener(null);
+                surfaceTexture.release();
+                surfaceTexture = null;
+            }
+            // Reset so a later addListener does not report the released texture.
+            textureId = 0;
+            if (frameRenderer != null) {
+                frameRenderer.release();
+                frameRenderer = null;
+            }
         }
     }
 
@@ -266,34 +268,36 @@ public class PreviewGlView extends SurfaceRenderer<GLSurfaceView, SurfaceTexture
         @Override
         @RendererThread
         public void onDrawFrame(GL10 gl) {
-            // Nothing to draw before onSurfaceCreated or after release.
-            if (surfaceTexture == null) {
-                return;
-            }
-            // Latches the newest frame. This runs even while the frame size is unknown, so frames
-            // are still consumed.
-            surfaceTexture.updateTexImage();
-            if (frameWidth > 0 && frameHeight > 0) {
-                surfaceTexture.getTransformMatrix(transformMatrix);
-                if (rotation != 0) {
-                    // Rotates by rotation degrees around the texture centre (0.5, 0.5) rather than
-                    // the corner.
-                    Matrix.translateM(transformMatrix, 0, 0.5f, 0.5f, 0);
-                    Matrix.rotateM(transformMatrix, 0, rotation, 0, 0, 1);
-                    Matrix.translateM(transformMatrix, 0, -0.5f, -0.5f, 0);
+            synchronized (PreviewGlView.this) {
+                // Nothing to draw before onSurfaceCreated or after release.
+                if (surfaceTexture == null) {
+                    return;
                 }
-                if (isCropping()) {
-                    // Centre crop. For example, scaleX 0.75 shifts by 0.125, keeping the middle
-                    // 75% horizontally.
-                    float translateH = (1f - scaleX) / 2f;
-                    float translateV = (1f - scaleY) / 2f;
-                    Matrix.translateM(transformMatrix, 0, translateH, translateV, 0);
-                    Matrix.scaleM(transformMatrix, 0, scaleX, scaleY, 1f);
-                }
-                frameRenderer.draw(textureId, transformMatrix);
-                synchronized (listeners) {
-                    for (RenderListener listener : listeners) {
-                        listener.onFrame(surfaceTexture, scaleX, scaleY);
+                // Latches the newest frame. This runs even while the frame size is unknown, so
+                // frames are still consumed.
+                surfaceTexture.updateTexImage();
+                if (frameWidth > 0 && frameHeight > 0) {
+                    surfaceTexture.getTransformMatrix(transformMatrix);
+                    if (rotation != 0) {
+                        // Rotates by rotation degrees around the texture centre (0.5, 0.5) rather
+                        // than the corner.
+                        Matrix.translateM(transformMatrix, 0, 0.5f, 0.5f, 0);
+                        Matrix.rotateM(transformMatrix, 0, rotation, 0, 0, 1);
+                        Matrix.translateM(transformMatrix, 0, -0.5f, -0.5f, 0);
+                    }
+                    if (isCropping()) {
+                        // Centre crop. For example, scaleX 0.75 shifts by 0.125, keeping the
+                        // middle 75% horizontally.
+                        float translateH = (1f - scaleX) / 2f;
+                        float translateV = (1f - scaleY) / 2f;
+                        Matrix.translateM(transformMatrix, 0, translateH, translateV, 0);
+                        Matrix.scaleM(transformMatrix, 0, scaleX, scaleY, 1f);
+                    }
+                    frameRenderer.draw(textureId, transformMatrix);
+                    synchronized (listeners) {
+                        for (RenderListener listener : listeners) {
+                            listener.onFrame(surfaceTexture, scaleX, scaleY);
+                        }
                     }
                 }
             }
@@ -323,6 +327,13 @@ public class PreviewGlView extends SurfaceRenderer<GLSurfaceView, SurfaceTexture
             if (renderTarget == null) {
                 // use default one.
                 renderTarget = new DefaultRenderTarget();
+            }
+            if (surfaceTexture != null) {
+                surfaceTexture.setOnFrameAvailableListener(null);
+                surfaceTexture.release();
+            }
+            if (frameRenderer != null) {
+                frameRenderer.release();
             }
             frameRenderer = new FrameRenderer(renderTarget);
             textureId = frameRenderer.createTexture();
