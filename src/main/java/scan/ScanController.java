@@ -112,6 +112,9 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
                 .append(", curIndex is ").append(curIndex);
         // A negative width, a run already in progress, or curIndex of 10 or more starts no zoom
         // run.
+        if (zooming) {
+            return;
+        }
         if (finderWidth < 0 || zooming || curIndex >= maxZoomSteps) {
             zooming = false;
             return;
@@ -296,8 +299,8 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
             @Override
             public void onResultMa(final MultiMaScanResult pScanResult) {
                 // Decoding is disabled before the callback runs, so no second result arrives
-                // meanwhile. A result with no entries is dropped, but decoding still stays off
-                // until stopPreview.
+                // meanwhile. A result with no entries is reported as a result error, so the screen
+                // enables decoding again.
                 manualTrigger = true;
                 if(scanProcessor != null){
                     scanProcessor.disableScan();
@@ -306,6 +309,8 @@ public class ScanController implements ScanHandler.ScanCallbackFactory {
 
                 if (pScanResult != null && pScanResult.maScanResults != null && pScanResult.maScanResults.length > 0) {
                     handleResult(pScanResult);
+                } else if (resultCallback != null) {
+                    resultCallback.handleResultError();
                 }
             }
 
