@@ -43,7 +43,7 @@ public class ScanHandler {
     }
 
     public void enableScan() {
-        if (mScanService == null || mPreviewOnly) {
+        if (mScanService == null || mPreviewOnly || mFactory == null) {
             return;
         }
         if (mListener == null) {
@@ -69,6 +69,7 @@ public class ScanHandler {
 
     /** Forgets the screen, so no result reaches it any more. */
     public void detach() {
+        disableScan();
         mFactory = null;
         mListener = null;
     }
