@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import store.StoreManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -64,6 +65,19 @@ public class StoreTagLoader {
 		builder.append(content);
 	}
 
+	private static void replaceStoreId(StringBuilder builder, String newId, String oldId) {
+		String[] segments = builder.toString().split("\\|", -1);
+		for(int i = 0; i < segments.length; i++) {
+			if(segments[i].equals(oldId)) {
+				segments[i] = newId;
+			} else if(segments[i].equals(TRUE_SIGN + oldId)) {
+				segments[i] = TRUE_SIGN + newId;
+			}
+		}
+		builder.setLength(0);
+		builder.append(TextUtils.join("|", segments));
+	}
+
 	//true：标记选中的店铺，对应到展示哪个商家信息
 	private static final String TRUE_SIGN = "true";
 
@@ -96,6 +110,7 @@ public class StoreTagLoader {
 			StoreInfo store = StoreManager.getInstance().getCurrentStore();
 			if(store != null) {
 				StringBuilder storeBuilder = new StringBuilder("");
+				List<String> scheduledIds = new ArrayList<String>();
 				boolean isExist = false;
 				int tempPos = -1;
 				// itemStores gets one "id|" per store, with "true" before the selected id. For
@@ -116,8 +131,9 @@ public class StoreTagLoader {
 						String sId = info.storeId;
 						itemStores.append((isSelect ? TRUE_SIGN : "") + sId + "|");
 						// Ids are concatenated with no separator. This string only serves the
-						// substring check when filtering the store list.
+						// emptiness check below; scheduledIds is used when filtering the store list.
 						storeBuilder.append(sId);
+						scheduledIds.add(sId);
 					}
 					// Marks the first store instead, giving "true11|22|". tempPos stays -1 here,
 					// so no reordering happens later.
@@ -128,6 +144,7 @@ public class StoreTagLoader {
 					// A single store gets neither the "true" marker nor a "|".
 					storeBuilder.append(store.storeId);
 					itemStores.append(store.storeId);
+					scheduledIds.add(store.storeId);
 				}
 				String storeIds = storeBuilder.toString();
 				if(TextUtils.isEmpty(storeIds)) {
@@ -138,9 +155,8 @@ public class StoreTagLoader {
 					return;
 				}
 				for(StoreInfo info : stores) {
-					// This is a substring match against the concatenated ids, not an exact id
-					// comparison.
-					if(!storeIds.contains(info.storeId)) {
+					// This is an exact id comparison against the scheduled ids.
+					if(!scheduledIds.contains(info.storeId)) {
 						continue;
 					}
 					TagStoreParams.StoreParam storeParam = new TagStoreParams.StoreParam();
@@ -154,7 +170,7 @@ public class StoreTagLoader {
 						String tempStoreId = mappingInfo.masterShopId;
 						String oldStoreId = info.storeId;
 						storeParam.storeId = tempStoreId;
-						replaceSegment(itemStores, tempStoreId, oldStoreId);
+						replaceStoreId(itemStores, tempStoreId, oldStoreId);
 					} else {
 						storeParam.storeId = info.storeId;
 					}
@@ -283,18 +299,11 @@ public class StoreTagLoader {
 										continue;
 									}
 									if(tagBusinessInfo.deliveryInfo != null) {
-										// The item counts as the user's choice when the first
-										// occurrence of its id is directly preceded by "true".
+										// The item counts as the user's choice when its id is
+										// marked with "true" in the id list.
 										// Such an item goes to the front.
-										int index = newItemStoreIds.indexOf(tagStoreInfo.storeId);
 										//分割当前请求的字符串
-										boolean isUser = false;
-										if(index != -1) {
-											String tempStringBuilder = newItemStoreIds.substring(0, index);
-											if(tempStringBuilder.endsWith(TRUE_SIGN)) {
-												isUser = true;
-											}
-										}
+										boolean isUser = Arrays.asList(newItemStoreIds.split("\\|")).contains(TRUE_SIGN + tagStoreInfo.storeId);
 										CartItem cartItem = new CartItem();
 										cartItem.storeId = tagStoreInfo.storeId;
 										cartItem.deliveryInfo = tagBusinessInfo.deliveryInfo;
