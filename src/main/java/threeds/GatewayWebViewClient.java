@@ -91,6 +91,11 @@ public class GatewayWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
+            if (callback != null) {
+                callback.onReceivedError();
+            }
+        }
     }
 
     @TargetApi(android.os.Build.VERSION_CODES.M)
@@ -138,6 +143,7 @@ public class GatewayWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Uri uri = Uri.parse(url);
         handleUri(uri);
-        return true;
+        String scheme = uri.getScheme();
+        return !("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme));
     }
 }
