@@ -103,8 +103,8 @@ class ScanAudioSource : LoaderManager.LoaderCallbacks<Cursor> {
                 }
                 val parent = getParent(path)
                 val video = GAVideoImpl(
-                    parent, path, dateModified, dateAdded, size, title, disPlayName, height, width,
-                    mimeType, duration
+                    parent, path, dateModified, dateAdded, size, title ?: "", disPlayName ?: "", height, width,
+                    mimeType ?: "", duration
                 )
                 allVideo.add(video)
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.os.Bundle
 import android.provider.MediaStore
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.CursorLoader
@@ -129,11 +130,11 @@ class ScanVideoSource(private val context: Context, private val videoSourceListe
                         dateModified,
                         dateAdded,
                         size,
-                        title!!,
-                        displayName!!,
+                        title ?: "",
+                        displayName ?: "",
                         height,
                         width,
-                        mimeType!!,
+                        mimeType ?: "",
                         duration
                 )
                 )
@@ -142,8 +143,9 @@ class ScanVideoSource(private val context: Context, private val videoSourceListe
             if (imageList.size <= 0) return
             videoSourceListener.onMediaLoaded(imageList)
         } catch (e: Exception) {
-            // Any exception ends the scan, including a null title, display name or MIME type
-            // hitting !!. The listener gets nothing; the cursor stays with the loader.
+            // Any exception ends the scan and is logged. The listener gets nothing; the cursor
+            // stays with the loader.
+            Log.w("ScanVideoSource", "Video scan failed", e)
         }
     }
 
