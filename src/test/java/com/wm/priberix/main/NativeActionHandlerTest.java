@@ -90,4 +90,15 @@ public class NativeActionHandlerTest {
         navigator.forward("app://Native?type=3&sku=1001&count=two");
         assertTrue(Start.waitFor(() -> Start.visibleTexts(bar).contains("5")));
     }
+
+    /** Type 5 (claim a prize) while logged out: the app stays on its page. */
+    @Test
+    public void prizeLinkLoggedOutLeavesThePage() {
+        Start.launchToMain();
+        GANavigator navigator = GANavigator.getInstance();
+        Object top = navigator.getTopPage();
+        navigator.forward("app://Native?type=5&actId=1");
+        Start.idleFor(500);
+        assertEquals(top, navigator.getTopPage());
+    }
 }
