@@ -42,7 +42,7 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
     }
 
     /**
-     * Expects a non-empty imgUrlList, since its first URL goes into the link. A sku of "-1" opens
+     * The first URL of imgUrlList, if any, goes into the link. A sku of "-1" opens
      * nothing.
      */
     public final void openDetail(WareInfoVOBean ware, NetImageView imageView, TextView nameView, TextView priceView) {
@@ -59,8 +59,9 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
             EventBus.getDefault().post(new OptionsHolder(extParams));
             // Name and image URL are escaped because they are free text inside a query string;
             // sku, price and ids are appended as they are.
+            String imageUrl = ware.imgUrlList != null && !ware.imgUrlList.isEmpty() ? ware.imgUrlList.get(0) : "";
             String url = "app://DMGarvoVoPage?@animate=magicmove&sku=" + sku
-                    + "&magicImageUrl=" + UrlEncoder.escape(ware.imgUrlList.get(0))
+                    + "&magicImageUrl=" + UrlEncoder.escape(imageUrl)
                     + "&title=" + UrlEncoder.escape(ware.name)
                     + "&price=" + ware.promotionPrice
                     + "&stPageType=" + 25
