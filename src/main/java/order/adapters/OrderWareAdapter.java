@@ -71,7 +71,7 @@ public class OrderWareAdapter extends RecyclerView.Adapter<OrderWareAdapter.Ware
             binding.comboWareContainer.setVisibility(View.GONE);
         }
 
-        // Count and price are only set when wareCount is above zero.
+        // Count and price are only shown when wareCount is above zero.
         if(ware.wareCount > 0) {
             binding.proCountText.setVisibility(View.VISIBLE);
             String qtyString = context.getString(R.string.qty_string, ware.wareCount);
@@ -90,6 +90,9 @@ public class OrderWareAdapter extends RecyclerView.Adapter<OrderWareAdapter.Ware
             } else {
                 binding.proPriceText.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
             }
+        } else {
+            binding.proCountText.setText("");
+            binding.proPriceText.setText("");
         }
     }
 
