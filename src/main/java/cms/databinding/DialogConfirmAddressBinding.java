@@ -49,15 +49,15 @@ public abstract class DialogConfirmAddressBinding extends ViewDataBinding {
      * ignore layout, sure, logo, name. DialogConfirmAddressBindingImpl passes slots 3, 4, 8, 6, 5,
      * 7, 1, 2 to match. Changing one side alone mismatches views and fields.
      */
-    public DialogConfirmAddressBinding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3, CheckBox checkBox, LinearLayout linearLayout, TextView textView4, NetImageView netImageView, TextView storeName) {
-        super(obj, view, i);
-        this.poiView = textView;
-        this.detailView = textView2;
-        this.changeView = textView3;
-        this.ignoreCheckBox = checkBox;
-        this.ignoreLayout = linearLayout;
-        this.sureView = textView4;
-        this.storeLogo = netImageView;
+    public DialogConfirmAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView poiView, TextView detailView, TextView changeView, CheckBox ignoreCheckBox, LinearLayout ignoreLayout, TextView sureView, NetImageView storeLogo, TextView storeName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.poiView = poiView;
+        this.detailView = detailView;
+        this.changeView = changeView;
+        this.ignoreCheckBox = ignoreCheckBox;
+        this.ignoreLayout = ignoreLayout;
+        this.sureView = sureView;
+        this.storeLogo = storeLogo;
         this.storeName = storeName;
     }
 
@@ -66,9 +66,9 @@ public abstract class DialogConfirmAddressBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DialogConfirmAddressBinding bind(@NonNull View view, @Nullable Object obj) {
-        // The obj argument is handed to the library as the binding component; null means none.
-        return (DialogConfirmAddressBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_confirm_address);
+    public static DialogConfirmAddressBinding bind(@NonNull View view, @Nullable Object component) {
+        // The component argument is handed to the library as the binding component; null means none.
+        return (DialogConfirmAddressBinding) ViewDataBinding.bind(component, view, R.layout.dialog_confirm_address);
     }
 
     @NonNull
@@ -83,15 +83,15 @@ public abstract class DialogConfirmAddressBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static DialogConfirmAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm_address, root, attachToRoot, obj);
+    public static DialogConfirmAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm_address, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static DialogConfirmAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static DialogConfirmAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so nothing is attached and no parent layout params are
         // applied.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm_address, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm_address, null, false, component);
     }
 }

@@ -28,10 +28,10 @@ public abstract class DialogHomeAdvertBinding extends ViewDataBinding {
      * The close image comes before the advert image here, the reverse of the field declarations. A
      * subclass has to pass them in this order.
      */
-    public DialogHomeAdvertBinding(Object obj, View view, int i, ImageView imageView, NetImageView netImageView) {
-        super(obj, view, i);
-        this.closeImage = imageView;
-        this.advertImage = netImageView;
+    public DialogHomeAdvertBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeImage, NetImageView advertImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeImage = closeImage;
+        this.advertImage = advertImage;
     }
 
     public static DialogHomeAdvertBinding bind(@NonNull View view) {
@@ -39,9 +39,9 @@ public abstract class DialogHomeAdvertBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DialogHomeAdvertBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static DialogHomeAdvertBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding registered for dialog_home_advert is this type.
-        return (DialogHomeAdvertBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_home_advert);
+        return (DialogHomeAdvertBinding) ViewDataBinding.bind(component, view, R.layout.dialog_home_advert);
     }
 
     @NonNull
@@ -57,14 +57,14 @@ public abstract class DialogHomeAdvertBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static DialogHomeAdvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_home_advert, root, attachToRoot, obj);
+    public static DialogHomeAdvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_home_advert, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static DialogHomeAdvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static DialogHomeAdvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the view is returned detached with no parent layout params.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_home_advert, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_home_advert, null, false, component);
     }
 }

@@ -75,22 +75,22 @@ public abstract class Homepage1nFloorNewItemBinding extends ViewDataBinding {
      * exactly this order. Several parameters share a type, so a swap still compiles but binds the
      * wrong view.
      */
-    public Homepage1nFloorNewItemBinding(Object obj, View view, int i, Button button, LinearLayout priceLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, NumberAddButton numberAddButton, TextView textView, TextView textView2, TextView textView3, ImageView imageView, Button button2, TagsImageView tagsImageView, HomeNumberAddButton homeNumberAddButton, TextView textView4, TextView textView5) {
-        super(obj, view, i);
-        this.primaryButton = button;
+    public Homepage1nFloorNewItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button primaryButton, LinearLayout priceLayout, RelativeLayout leftLayout, RelativeLayout rightLayout, NumberAddButton numberAddButton, TextView titleView, TextView priceView, TextView subtitleView, ImageView imageView, Button secondaryButton, TagsImageView tagsImage, HomeNumberAddButton homeNumberAddButton, TextView originalPriceView, TextView currentPriceView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.primaryButton = primaryButton;
         this.priceLayout = priceLayout;
-        this.leftLayout = relativeLayout;
-        this.rightLayout = relativeLayout2;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
         this.numberAddButton = numberAddButton;
-        this.titleView = textView;
-        this.priceView = textView2;
-        this.subtitleView = textView3;
+        this.titleView = titleView;
+        this.priceView = priceView;
+        this.subtitleView = subtitleView;
         this.imageView = imageView;
-        this.secondaryButton = button2;
-        this.tagsImage = tagsImageView;
+        this.secondaryButton = secondaryButton;
+        this.tagsImage = tagsImage;
         this.homeNumberAddButton = homeNumberAddButton;
-        this.originalPriceView = textView4;
-        this.currentPriceView = textView5;
+        this.originalPriceView = originalPriceView;
+        this.currentPriceView = currentPriceView;
     }
 
     public static Homepage1nFloorNewItemBinding bind(@NonNull View view) {
@@ -98,9 +98,9 @@ public abstract class Homepage1nFloorNewItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static Homepage1nFloorNewItemBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static Homepage1nFloorNewItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding registered for this layout id is this type.
-        return (Homepage1nFloorNewItemBinding) ViewDataBinding.bind(obj, view, R.layout.homepage_1n_floor_new_item_view);
+        return (Homepage1nFloorNewItemBinding) ViewDataBinding.bind(component, view, R.layout.homepage_1n_floor_new_item_view);
     }
 
     @NonNull
@@ -117,15 +117,15 @@ public abstract class Homepage1nFloorNewItemBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static Homepage1nFloorNewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        // The obj argument is used as the binding component and may be null.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_1n_floor_new_item_view, root, attachToRoot, obj);
+    public static Homepage1nFloorNewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The component argument is used as the binding component and may be null.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_1n_floor_new_item_view, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static Homepage1nFloorNewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static Homepage1nFloorNewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the view stays detached and keeps no parent layout params.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_1n_floor_new_item_view, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_1n_floor_new_item_view, null, false, component);
     }
 }

@@ -47,15 +47,15 @@ public abstract class HomepageVideoFloorItemBinding extends ViewDataBinding {
      * bindings[6], [0], [2], [5], [3], [1], [4]. Reordering these parameters without changing that
      * call assigns views to the wrong fields.
      */
-    public HomepageVideoFloorItemBinding(Object obj, View view, int i, TextView textView, RelativeLayout relativeLayout, NetImageView netImageView, TextView textView2, ImageView imageView, TextView textView3, TextView textView4) {
-        super(obj, view, i);
-        this.commentView = textView;
-        this.rootLayout = relativeLayout;
-        this.itemImage = netImageView;
-        this.likeView = textView2;
-        this.playImage = imageView;
-        this.titleView = textView3;
-        this.visitView = textView4;
+    public HomepageVideoFloorItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView commentView, RelativeLayout rootLayout, NetImageView itemImage, TextView likeView, ImageView playImage, TextView titleView, TextView visitView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.commentView = commentView;
+        this.rootLayout = rootLayout;
+        this.itemImage = itemImage;
+        this.likeView = likeView;
+        this.playImage = playImage;
+        this.titleView = titleView;
+        this.visitView = visitView;
     }
 
     public static HomepageVideoFloorItemBinding bind(@NonNull View view) {
@@ -64,9 +64,9 @@ public abstract class HomepageVideoFloorItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static HomepageVideoFloorItemBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static HomepageVideoFloorItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only while the generated binding for this layout id is this type.
-        return (HomepageVideoFloorItemBinding) ViewDataBinding.bind(obj, view, R.layout.homepage_video_content_floor_item_view);
+        return (HomepageVideoFloorItemBinding) ViewDataBinding.bind(component, view, R.layout.homepage_video_content_floor_item_view);
     }
 
     @NonNull
@@ -81,15 +81,15 @@ public abstract class HomepageVideoFloorItemBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static HomepageVideoFloorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_video_content_floor_item_view, root, attachToRoot, obj);
+    public static HomepageVideoFloorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_video_content_floor_item_view, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static HomepageVideoFloorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static HomepageVideoFloorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the inflated view is left unattached and no parent layout params are
         // applied to it.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_video_content_floor_item_view, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.homepage_video_content_floor_item_view, null, false, component);
     }
 }

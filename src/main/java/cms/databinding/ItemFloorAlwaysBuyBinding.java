@@ -38,14 +38,14 @@ public abstract class ItemFloorAlwaysBuyBinding extends ViewDataBinding {
      * The argument order is divider, title, image, visit, like, which is not the field declaration
      * order. Three TextViews sit side by side, so a misordered call still compiles.
      */
-    public ItemFloorAlwaysBuyBinding(Object obj, View view, int i, View view2, TextView textView, NetImageView netImageView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    public ItemFloorAlwaysBuyBinding(Object _bindingComponent, View _root, int _localFieldCount, View dividerView, TextView titleView, NetImageView itemImage, TextView visitView, TextView likeView) {
+        super(_bindingComponent, _root, _localFieldCount);
         // The divider is typed as a plain View, so no widget-specific calls are available on it.
-        this.dividerView = view2;
-        this.titleView = textView;
-        this.itemImage = netImageView;
-        this.visitView = textView2;
-        this.likeView = textView3;
+        this.dividerView = dividerView;
+        this.titleView = titleView;
+        this.itemImage = itemImage;
+        this.visitView = visitView;
+        this.likeView = likeView;
     }
 
     public static ItemFloorAlwaysBuyBinding bind(@NonNull View view) {
@@ -53,9 +53,9 @@ public abstract class ItemFloorAlwaysBuyBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemFloorAlwaysBuyBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ItemFloorAlwaysBuyBinding bind(@NonNull View view, @Nullable Object component) {
         // Only valid for a view inflated from item_floor_always_buy, given the cast on the result.
-        return (ItemFloorAlwaysBuyBinding) ViewDataBinding.bind(obj, view, R.layout.item_floor_always_buy);
+        return (ItemFloorAlwaysBuyBinding) ViewDataBinding.bind(component, view, R.layout.item_floor_always_buy);
     }
 
     @NonNull
@@ -70,15 +70,15 @@ public abstract class ItemFloorAlwaysBuyBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ItemFloorAlwaysBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_floor_always_buy, root, attachToRoot, obj);
+    public static ItemFloorAlwaysBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_floor_always_buy, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ItemFloorAlwaysBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static ItemFloorAlwaysBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the view is not attached and no parent layout params
         // apply.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_floor_always_buy, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_floor_always_buy, null, false, component);
     }
 }

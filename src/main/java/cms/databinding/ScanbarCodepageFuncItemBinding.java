@@ -31,11 +31,11 @@ public abstract class ScanbarCodepageFuncItemBinding extends ViewDataBinding {
      * The argument order is image, title, mark. The Impl fills them from bindings[1], [3] and [2],
      * so the title is array slot 3 even though it is the second parameter.
      */
-    public ScanbarCodepageFuncItemBinding(Object obj, View view, int i, NetImageView netImageView, TextView textView, NetImageView netImageView2) {
-        super(obj, view, i);
-        this.funcImage = netImageView;
-        this.funcTitle = textView;
-        this.markImage = netImageView2;
+    public ScanbarCodepageFuncItemBinding(Object _bindingComponent, View _root, int _localFieldCount, NetImageView funcImage, TextView funcTitle, NetImageView markImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.funcImage = funcImage;
+        this.funcTitle = funcTitle;
+        this.markImage = markImage;
     }
 
     public static ScanbarCodepageFuncItemBinding bind(@NonNull View view) {
@@ -43,9 +43,9 @@ public abstract class ScanbarCodepageFuncItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ScanbarCodepageFuncItemBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ScanbarCodepageFuncItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The returned binding is cast to this type, so the view must come from this layout id.
-        return (ScanbarCodepageFuncItemBinding) ViewDataBinding.bind(obj, view, R.layout.scanbar_codepage_func_tiem);
+        return (ScanbarCodepageFuncItemBinding) ViewDataBinding.bind(component, view, R.layout.scanbar_codepage_func_tiem);
     }
 
     @NonNull
@@ -60,14 +60,14 @@ public abstract class ScanbarCodepageFuncItemBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ScanbarCodepageFuncItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_func_tiem, root, attachToRoot, obj);
+    public static ScanbarCodepageFuncItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_func_tiem, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ScanbarCodepageFuncItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static ScanbarCodepageFuncItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The view is not attached to any parent, and no parent layout params are applied.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_func_tiem, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_func_tiem, null, false, component);
     }
 }

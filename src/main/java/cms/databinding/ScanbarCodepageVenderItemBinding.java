@@ -23,9 +23,9 @@ public abstract class ScanbarCodepageVenderItemBinding extends ViewDataBinding {
     /**
      * Only one view is passed in, so the root view is reachable only through the base class.
      */
-    public ScanbarCodepageVenderItemBinding(Object obj, View view, int i, NetImageView netImageView) {
-        super(obj, view, i);
-        this.vendorImage = netImageView;
+    public ScanbarCodepageVenderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, NetImageView vendorImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.vendorImage = vendorImage;
     }
 
     public static ScanbarCodepageVenderItemBinding bind(@NonNull View view) {
@@ -33,9 +33,9 @@ public abstract class ScanbarCodepageVenderItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ScanbarCodepageVenderItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        // The obj argument is handed to the library as the binding component; null means none.
-        return (ScanbarCodepageVenderItemBinding) ViewDataBinding.bind(obj, view, R.layout.scanbar_codepage_vender_item);
+    public static ScanbarCodepageVenderItemBinding bind(@NonNull View view, @Nullable Object component) {
+        // The component argument is handed to the library as the binding component; null means none.
+        return (ScanbarCodepageVenderItemBinding) ViewDataBinding.bind(component, view, R.layout.scanbar_codepage_vender_item);
     }
 
     @NonNull
@@ -51,14 +51,14 @@ public abstract class ScanbarCodepageVenderItemBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ScanbarCodepageVenderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_vender_item, root, attachToRoot, obj);
+    public static ScanbarCodepageVenderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_vender_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ScanbarCodepageVenderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static ScanbarCodepageVenderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The result is detached, and no parent layout params are applied.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_vender_item, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.scanbar_codepage_vender_item, null, false, component);
     }
 }
