@@ -16,7 +16,6 @@ import com.df.framework.BasePage;
 import com.df.framework.constants.EmptyStatus;
 import com.df.framework.module.bean.cms.resp.PromotionListBean1;
 import com.df.framework.module.bean.cms.resp.PromotionListBean2;
-import com.df.framework.network.http.ApiParam;
 import com.df.framework.views.CustomActionBar;
 import com.df.framework.views.EmptyView;
 import com.df.framework.views.MultiTypeAdapter;
@@ -52,10 +51,10 @@ public class DMDetailOfSubject extends BasePage implements CustomActionBar.BackL
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // The position indexes the adapter directly, and the adapter holds the beans from
             // mData.
-            PromotionListBean1 bean = (PromotionListBean1) mAdapter.getItem(i);
+            PromotionListBean1 bean = (PromotionListBean1) mAdapter.getItem(position);
             // 打开具体活动页
             DMDetailOfActivity.actionToPromotionDetailPage(navigator, bean.idStr, -1, pageStoreId, pageVenderId);
         }
@@ -67,8 +66,7 @@ public class DMDetailOfSubject extends BasePage implements CustomActionBar.BackL
 
     public static void actionToPromotionsPage(GANavigator navigator, String pageStoreId, String pageVenderId) {
         // Ids are appended as they are; a null id becomes the text "null" in the URL.
-        String PageJumpUrl = "app://DMDetailOfSubject?pageStoreId=" + pageStoreId + "&pageVenderId=" + pageVenderId;
-                navigator.forward(PageJumpUrl);
+        navigator.forward("app://DMDetailOfSubject?pageStoreId=" + pageStoreId + "&pageVenderId=" + pageVenderId);
     }
 
     /**
@@ -82,9 +80,9 @@ public class DMDetailOfSubject extends BasePage implements CustomActionBar.BackL
         if (currentPage > totalPageNum) {
             return;
         }
-        ApiParam requestParams = new PromotionListParams();
-        ((PromotionListParams) requestParams).pageNum = String.valueOf(currentPage);
-        ((PromotionListParams) requestParams).pageSize = "30";
+        PromotionListParams requestParams = new PromotionListParams();
+        requestParams.pageNum = String.valueOf(currentPage);
+        requestParams.pageSize = "30";
         // http请求
         HttpRequestManager.getInstance().postObject(ApiUrls.SaleListUrls.saleListUrl, requestParams.toJsonString(), PromotionListBean2.class, new ApiCallback<PromotionListBean2>() {
             @Override
@@ -97,12 +95,12 @@ public class DMDetailOfSubject extends BasePage implements CustomActionBar.BackL
                 // shown blank rather than the EMPTY view.
                 if (data != null && data.salesPromotionList != null) {
                     // totalCount （总数）/ pageSize（页大小）获得总页数
-                    int pageSize = Integer.valueOf(((PromotionListParams) requestParams).pageSize);
+                    int pageSize = Integer.valueOf(requestParams.pageSize);
                     // Page count rounds up. A totalCount of 95 with pageSize 30 gives 95 / 30 = 3,
                     // plus 1 for the remainder 5, so 4 pages, while 90 gives exactly 3. totalCount
                     // must be a decimal integer string, or Integer.valueOf throws here.
-                    int i = Integer.valueOf(data.totalCount) % pageSize > 0 ? 1 : 0;
-                    totalPageNum = Integer.valueOf(data.totalCount) / pageSize + i;
+                    int extraPage = Integer.valueOf(data.totalCount) % pageSize > 0 ? 1 : 0;
+                    totalPageNum = Integer.valueOf(data.totalCount) / pageSize + extraPage;
                     // 当前页为首页需要清空原有数据
                     if (currentPage == 1) {
                         // Page 1 replaces the list so a pull-to-refresh does not append
