@@ -110,21 +110,21 @@ public class StartVideoPage extends BasePage {
         // 设定viewPager的OnPageChangeListener监听器，该监听器能监听到页面发生切换的事件
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // This runs only on later page changes. The listener is added after
                 // setCurrentItem(0), so the first page's button text and skip visibility come from
                 // the layout.
                 int stringId;
                 // This is checked before the last-page case, so with a single page the first-page
                 // text and a visible skip button win.
-                if (i == 0) {
+                if (position == 0) {
                     stringId = R.string.wellcom_page_btn_get_start;
                     mTvBtnSkip.setVisibility(View.VISIBLE);
-                } else if (i == views.size() - 1) {
+                } else if (position == views.size() - 1) {
                     stringId = R.string.wellcom_page_btn_explore;
                     mTvBtnSkip.setVisibility(View.GONE);
                 } else {
@@ -135,7 +135,7 @@ public class StartVideoPage extends BasePage {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -219,15 +219,15 @@ public class StartVideoPage extends BasePage {
         public ImageView icon2;
         public ImageView icon3;
         public ImageView icon4;
-        public WelcomePageItem(Context context, String text, String text2, @DrawableRes int iconRes) {
+        public WelcomePageItem(Context context, String title, String content, @DrawableRes int iconRes) {
             // 根据根据布局文件，自动生成文件内的控件，根据id重新绑定到当前布局轮播内容
             rootView = LayoutInflater.from(context).inflate(R.layout.welcome_page_content_sg, null);
             titleView = (AppCompatTextView) rootView.findViewById(R.id.tv_title);
             contentView = (AppCompatTextView) rootView.findViewById(R.id.tv_content);
             iconView = (AppCompatImageView) rootView.findViewById(R.id.iv_content);
             iconView.setImageResource(iconRes);
-            titleView.setText(text);
-            contentView.setText(text2);
+            titleView.setText(title);
+            contentView.setText(content);
         }
 
     }
