@@ -69,11 +69,10 @@ public class DMThemeRecommendPage extends BasePage {
         super(context);
     }
 
-    public static void actionToThemeRecommendPage(String pageStoreId, String storeId, int businessType, String themeName, String themeId) {
-        // storeId is sent under the key pageVenderId.
+    public static void actionToThemeRecommendPage(String pageStoreId, String pageVenderId, int businessType, String themeName, String themeId) {
         String url = "app://DMThemeRecommendPage?"
                 + "pageStoreId=" + pageStoreId
-                + "&pageVenderId=" + storeId
+                + "&pageVenderId=" + pageVenderId
                 + "&businessType=" + businessType
                 + "&themeName=" + Uri.encode(themeName)
                 + "&themeId=" + themeId;
