@@ -2,6 +2,7 @@ package com.df.module.cms.pages.member;
 
 import api.ApiUrls;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -760,8 +761,8 @@ public class DMBrandDetailPage extends BasePage {
      * true hides after 400 ms, for a release short of the trigger; false hides at once, when a
      * load ends.
      */
-    private void hideLottieAnimationView(boolean showHeaderZoom) {
-        if (showHeaderZoom) {
+    private void hideLottieAnimationView(boolean delayed) {
+        if (delayed) {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -788,8 +789,8 @@ public class DMBrandDetailPage extends BasePage {
         // If the asset fails to load, the view is visible but nothing plays.
         if (compositionTask != null && compositionTask.getValue() != null) {
             mLottieAnimationView.setComposition(compositionTask.getValue());
-            // -1 makes the animation repeat until cancelAnimation is called.
-            mLottieAnimationView.setRepeatCount(-1);
+            // INFINITE makes the animation repeat until cancelAnimation is called.
+            mLottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
             mLottieAnimationView.playAnimation();
         }
     }
