@@ -37,8 +37,8 @@ public class HomeBusinessWebView extends WebView implements NestedScrollingChild
         this(context, attributeSet, 0);
     }
 
-    public HomeBusinessWebView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HomeBusinessWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         nestedHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
         addJavascriptInterface(new WebViewBridge(), WebViewBridge.NAME);
@@ -53,31 +53,31 @@ public class HomeBusinessWebView extends WebView implements NestedScrollingChild
     }
 
     @Override
-    public boolean canScrollHorizontally(int i) {
+    public boolean canScrollHorizontally(int direction) {
         // While the page reports horizontal scrolling, this claims scrollability in both
         // directions, so ancestors that check it leave the drag to the page.
         if(horizontalScrolling){
             return true;
         }
-        return super.canScrollHorizontally(i);
+        return super.canScrollHorizontally(direction);
     }
 
     @Override
-    public boolean dispatchNestedFling(float f, float f2, boolean z) {
-        return this.nestedHelper.dispatchNestedFling(f, f2, z);
+    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        return this.nestedHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
-    public boolean dispatchNestedPreFling(float f, float f2) {
-        return this.nestedHelper.dispatchNestedPreFling(f, f2);
+    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+        return this.nestedHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
-    public boolean dispatchNestedPreScroll(int i, int i2, int[] iArr, int[] iArr2) {
-        return this.nestedHelper.dispatchNestedPreScroll(i, i2, iArr, iArr2);
+    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
+        return this.nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
-    public boolean dispatchNestedScroll(int i, int i2, int i3, int i4, int[] iArr) {
-        return this.nestedHelper.dispatchNestedScroll(i, i2, i3, i4, iArr);
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
+        return this.nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
 
@@ -85,11 +85,11 @@ public class HomeBusinessWebView extends WebView implements NestedScrollingChild
         return this.nestedHelper.hasNestedScrollingParent();
     }
 
-    public void onScrollChanged(int i, int i2, int i3, int i4) {
-        super.onScrollChanged(i, i2, i3, i4);
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
 
         // Pull-to-refresh only when scrolled to the top and the page isn't scrolling horizontally
-        if (i2 == 0 && !horizontalScrolling) {
+        if (t == 0 && !horizontalScrolling) {
             this.pullView.setPullEnable(true);
         } else {
             this.pullView.setPullEnable(false);
@@ -97,7 +97,7 @@ public class HomeBusinessWebView extends WebView implements NestedScrollingChild
         if (scrollListener != null) {
             // The last two arguments are deltas. For example, scrolling from y 100 to 130 passes
             // 30.
-            scrollListener.onScrollChanged2(i, i2, i - i3, i2 - i4);
+            scrollListener.onScrollChanged2(l, t, l - oldl, t - oldt);
         }
     }
 
@@ -111,19 +111,18 @@ public class HomeBusinessWebView extends WebView implements NestedScrollingChild
         // Forward vertical drags to the nested scrolling parent
         int actionMasked = MotionEventCompat.getActionMasked(motionEvent);
         int y = (int) motionEvent.getY();
-        // The action codes are 0 down, 1 up, 2 move and 3 cancel.
-        if(actionMasked != 0){
-            if(actionMasked == 1 || actionMasked == 3){
+        if(actionMasked != MotionEvent.ACTION_DOWN){
+            if(actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL){
                 stopNestedScroll();
-            }else if(actionMasked == 2){
+            }else if(actionMasked == MotionEvent.ACTION_MOVE){
                 // The value is positive when the finger moves up. For example, a move from 500 to
                 // 480 gives 20.
-                int i2 = this.lastTouchY - y;
+                int deltaY = this.lastTouchY - y;
                 int scrollY = getScrollY();
                 // The third argument receives what the parent consumed, so scrollOffset holds
                 // consumed amounts and consumedScroll holds the window offset.
-                if (dispatchNestedPreScroll(0, i2, this.scrollOffset, this.consumedScroll)) {
-                    i2 -= this.scrollOffset[1];
+                if (dispatchNestedPreScroll(0, deltaY, this.scrollOffset, this.consumedScroll)) {
+                    deltaY -= this.scrollOffset[1];
                 }
                 // Subtracting the view's shift in the window keeps the next delta from counting
                 // that movement.
@@ -131,10 +130,10 @@ public class HomeBusinessWebView extends WebView implements NestedScrollingChild
                 // Only upward drags go to the parent, and only the part the WebView can't absorb
                 // before reaching the top. For example, with scrollY 10 and a delta of -30, max is
                 // 0 and -20 is left over.
-                if (i2 < 0) {
-                    int max = Math.max(0, scrollY + i2);
-                    i2 -= max - scrollY;
-                    if (dispatchNestedScroll(0, max - scrollY, 0, i2, this.consumedScroll)) {
+                if (deltaY < 0) {
+                    int max = Math.max(0, scrollY + deltaY);
+                    deltaY -= max - scrollY;
+                    if (dispatchNestedScroll(0, max - scrollY, 0, deltaY, this.consumedScroll)) {
                         this.lastTouchY -= this.consumedScroll[1];
                     }
                 }
@@ -148,12 +147,12 @@ public class HomeBusinessWebView extends WebView implements NestedScrollingChild
         return super.onTouchEvent(motionEvent);
     }
 
-    public void setNestedScrollingEnabled(boolean z) {
-        this.nestedHelper.setNestedScrollingEnabled(z);
+    public void setNestedScrollingEnabled(boolean enabled) {
+        this.nestedHelper.setNestedScrollingEnabled(enabled);
     }
 
-    public boolean startNestedScroll(int i) {
-        return this.nestedHelper.startNestedScroll(i);
+    public boolean startNestedScroll(int axes) {
+        return this.nestedHelper.startNestedScroll(axes);
     }
 
     public void stopNestedScroll() {
@@ -161,7 +160,7 @@ public class HomeBusinessWebView extends WebView implements NestedScrollingChild
     }
 
     public interface OnScrollChangedListener {
-        void onScrollChanged2(int i, int i2, int i3, int i4);
+        void onScrollChanged2(int left, int top, int dx, int dy);
     }
 
 

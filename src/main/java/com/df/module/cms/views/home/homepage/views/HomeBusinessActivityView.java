@@ -109,7 +109,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
     public int pendingLoadCount = 0;
     public HomePage homePage;
 
-    private void hideTopPageLoading() {
+    private void showTopPageLoading() {
         Page topPage = (Page) GANavigator.getInstance().getTopPage();
         if (topPage instanceof HomePage) {
             ((HomePage) topPage).showLoadingDialog(false);
@@ -510,16 +510,16 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         initWebClients();
         webView.setOnScrollChangedCallback(new HomeBusinessWebView.OnScrollChangedListener() {
             @Override
-            public void onScrollChanged2(int l, int t, int oldl, int oldt) {
+            public void onScrollChanged2(int left, int top, int dx, int dy) {
                 // The offset is published only while visible and below scrollThreshold, and
                 // repeats are skipped. Beyond the threshold, the last value below it stays in
                 // effect.
                 if (isVisible) {
-                    if (t < scrollThreshold) {
-                        if (scrollY == t) {
+                    if (top < scrollThreshold) {
+                        if (scrollY == top) {
                             return;
                         }
-                        scrollY = t;
+                        scrollY = top;
                         EventBus.getDefault().post(new HomeScrollDyEvent(scrollY));
                     }
                 }
@@ -534,7 +534,7 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
                 // instead of reloading the page. The top HomePage's loading dialog is dismissed
                 // whether the fetch succeeds or fails.
                 if (StoreBusinessManager.getInstance().fromLocalCache) {
-                    hideTopPageLoading();
+                    showTopPageLoading();
                     StoreInfoManager.getInstance().forceNetwork = true;
                     StoreBusinessManager.getInstance().useOnlineMode = true;
                     StoreBusinessManager.getInstance()
@@ -574,44 +574,44 @@ public class HomeBusinessActivityView extends HomeBusinessBaseView  implements U
         return homeBusinessActivityView.pendingLoadCount;
     }
 
-    public static void setLoadFailed(HomeBusinessActivityView homeBusinessActivityView, boolean bl2) {
-        homeBusinessActivityView.loadFailed = bl2;
+    public static void setLoadFailed(HomeBusinessActivityView homeBusinessActivityView, boolean loadFailed) {
+        homeBusinessActivityView.loadFailed = loadFailed;
     }
 
-    public static void setNeedReload(HomeBusinessActivityView homeBusinessActivityView, boolean bl2) {
-        homeBusinessActivityView.needReload = bl2;
+    public static void setNeedReload(HomeBusinessActivityView homeBusinessActivityView, boolean needReload) {
+        homeBusinessActivityView.needReload = needReload;
     }
 
-    public static void setPendingLoadCount(HomeBusinessActivityView homeBusinessActivityView, int n) {
-        homeBusinessActivityView.pendingLoadCount = n;
+    public static void setPendingLoadCount(HomeBusinessActivityView homeBusinessActivityView, int count) {
+        homeBusinessActivityView.pendingLoadCount = count;
     }
 
     public static void handleDismissLoading(HomeBusinessActivityView homeBusinessActivityView) {
         homeBusinessActivityView.dismissTopPageLoading();
     }
 
-    public static void handlePageFinished(HomeBusinessActivityView homeBusinessActivityView, WebView webView, String string2) {
-        homeBusinessActivityView.onPageFinishedInternal(webView, string2);
+    public static void handlePageFinished(HomeBusinessActivityView homeBusinessActivityView, WebView webView, String url) {
+        homeBusinessActivityView.onPageFinishedInternal(webView, url);
     }
 
-    public static void handlePageStarted(HomeBusinessActivityView homeBusinessActivityView, WebView webView, String string2) {
-        homeBusinessActivityView.onPageStartedInternal(webView, string2);
+    public static void handlePageStarted(HomeBusinessActivityView homeBusinessActivityView, WebView webView, String url) {
+        homeBusinessActivityView.onPageStartedInternal(webView, url);
     }
 
     public static void handleLoadError(HomeBusinessActivityView homeBusinessActivityView) {
         homeBusinessActivityView.showLoadFailed();
     }
 
-    public static void handleReloadPage(HomeBusinessActivityView homeBusinessActivityView, boolean bl2) {
-        homeBusinessActivityView.reloadPage(bl2);
+    public static void handleReloadPage(HomeBusinessActivityView homeBusinessActivityView, boolean isForce) {
+        homeBusinessActivityView.reloadPage(isForce);
     }
 
     public static void handleRefreshStart(HomeBusinessActivityView homeBusinessActivityView) {
         homeBusinessActivityView.showLoadingAnimation();
     }
 
-    public static void handleHideLoading(HomeBusinessActivityView homeBusinessActivityView) {
-        homeBusinessActivityView.hideTopPageLoading();
+    public static void handleShowLoading(HomeBusinessActivityView homeBusinessActivityView) {
+        homeBusinessActivityView.showTopPageLoading();
     }
 
 }
