@@ -61,9 +61,9 @@ public class HomePageAlwaysBuyFloorItemView extends RelativeLayout {
     }
 
 	/** 传入true时隐藏分割线（用于最后一项） */
-	public void setDividerVisible(final boolean visible) {
+	public void setDividerHidden(final boolean hidden) {
         // A reused item is rebound through setData, so both branches must set the visibility.
-        dividerView.setVisibility(visible ? View.GONE : View.VISIBLE);
+        dividerView.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
 	public void setData(final PromotionWareInfo promotionInfo) {

@@ -167,7 +167,7 @@ public class HomePageListItemAlwaysBuyFloor extends HomePageListItemView {
 			HomePageAlwaysBuyFloorItemView itemView = itemViews.get(i);
 			itemView.setData(wareList.get(i));
 			// Only the last item passes true, which hides its divider.
-			itemView.setDividerVisible(i == itemCount - 1);
+			itemView.setDividerHidden(i == itemCount - 1);
 		}
 	}
 
