@@ -120,40 +120,40 @@ public class HomePageListItemHorizontal3NGoodsFloor extends HomePageListItemView
         Bundle bundle = new Bundle();
         AdditionalPo additional = indexConfigPo.additional;
 
-        String originalPrice = "0";
+        String shownPrice = "0";
         if (TextUtils.isEmpty(additional.promotionPrice)) {
             if (!TextUtils.isEmpty(additional.price)) {
-                originalPrice = additional.price;
+                shownPrice = additional.price;
             }
         } else {
-            originalPrice = additional.promotionPrice;
+            shownPrice = additional.promotionPrice;
         }
 
-        String indexPrice;
+        String regularPrice;
         if (TextUtils.isEmpty(additional.price)) {
             if (!TextUtils.isEmpty(additional.promotionPrice)) {
-                indexPrice = additional.promotionPrice;
+                regularPrice = additional.promotionPrice;
             } else {
-                indexPrice = "0";
+                regularPrice = "0";
             }
         } else {
-            indexPrice = additional.price;
+            regularPrice = additional.price;
         }
 
-        double originalPriceCent = 0;
-        double indexPriceCent = 0;
+        double shownPriceCent = 0;
+        double regularPriceCent = 0;
         // A parse failure leaves whichever value was not yet parsed at 0.
         try {
-            originalPriceCent = Double.parseDouble(originalPrice) * 100;
-            indexPriceCent = Double.parseDouble(indexPrice) * 100;
+            shownPriceCent = Double.parseDouble(shownPrice) * 100;
+            regularPriceCent = Double.parseDouble(regularPrice) * 100;
         } catch (Exception e) {
 
         }
 
-        double price = BigDecimal.valueOf(originalPriceCent).divide(BigDecimal.valueOf(100)).doubleValue();
-        double originPrice = BigDecimal.valueOf(DecimalUtil.roundHalfUp(BigDecimal.valueOf(indexPriceCent).divide(BigDecimal.valueOf(100)).doubleValue(),2)).subtract(BigDecimal.valueOf(DecimalUtil.roundHalfUp(price,2))).doubleValue();
+        double price = BigDecimal.valueOf(shownPriceCent).divide(BigDecimal.valueOf(100)).doubleValue();
+        double discount = BigDecimal.valueOf(DecimalUtil.roundHalfUp(BigDecimal.valueOf(regularPriceCent).divide(BigDecimal.valueOf(100)).doubleValue(),2)).subtract(BigDecimal.valueOf(DecimalUtil.roundHalfUp(price,2))).doubleValue();
         bundle.putDouble("price",price);
-        bundle.putDouble("discount",originPrice);
+        bundle.putDouble("discount",discount);
         bundle.putString("item_id",additional.sku);
         bundle.putString("item_name",additional.name);
         bundle.putString("item_category","n/a");
