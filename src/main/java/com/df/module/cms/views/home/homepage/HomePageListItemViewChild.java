@@ -74,8 +74,7 @@ public class HomePageListItemViewChild extends FrameLayout implements View.OnCli
         setupViews();
         // The children never take focus, so focus and the click below go to the whole cell and not
         // to an inner view.
-        int descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS;
-        this.setDescendantFocusability(descendantFocusability);
+        this.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         this.setOnClickListener(this);
     }
 
@@ -113,11 +112,11 @@ public class HomePageListItemViewChild extends FrameLayout implements View.OnCli
                 // one.
                 int goodsCount = CartManager.getInstance().getCartService().getWareCount(getStoreId(HomePageListItemViewChild.this), getIndexConfig(HomePageListItemViewChild.this).additional.sku);
 
-                String x = DeliveryAddressManager.getInstance().toCentString(getIndexConfig(HomePageListItemViewChild.this).additional.price);
-                String y = DeliveryAddressManager.getInstance().toCentString(getIndexConfig(HomePageListItemViewChild.this).additional.promotionPrice);
+                String priceCents = DeliveryAddressManager.getInstance().toCentString(getIndexConfig(HomePageListItemViewChild.this).additional.price);
+                String promotionPriceCents = DeliveryAddressManager.getInstance().toCentString(getIndexConfig(HomePageListItemViewChild.this).additional.promotionPrice);
                 // Both prices are converted to cent strings, and the value from minPositive is
                 // what the pre-add check receives.
-                double min = DeliveryAddressManager.getInstance().minPositive(x, y);
+                double min = DeliveryAddressManager.getInstance().minPositive(priceCents, promotionPriceCents);
                 boolean checkBeforeAdd = DeliveryAddressManager.getInstance().checkBeforeAdd(
                         getContext(),
                         getIndexConfig(HomePageListItemViewChild.this).additional.sku,

@@ -99,7 +99,7 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
      */
     public final void initView(Context context) {
         this.context = context;
-        mBinding = (HomepageListItemViewChildNewBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.homepage_list_item_view_child_new, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.homepage_list_item_view_child_new, this, true);
         rlProductView = mBinding.rootLayout;
         rlTopInfo = mBinding.topRoot;
         rl_presell_product_bottom_info = mBinding.bottomLayout;
@@ -315,11 +315,11 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
     /**
      * 首次加入购物车
      */
-    public final void addFirstToCart(AdditionalPo data, int number, double stockNum, View view) {
+    public final void addFirstToCart(AdditionalPo data, int number, double minPrice, View view) {
         // Checks the count the add would produce (number + 1). The add button is swapped for the
         // stepper only when the check passes.
         if (!DeliveryAddressManager.getInstance().checkBeforeAdd(context, data.sku, number + 1, false,
-                stockNum, storeId)) {
+                minPrice, storeId)) {
             return;
         }
         cartWareAddToCart.setVisibility(View.GONE);
@@ -399,14 +399,14 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
 
             final String realPrice = DeliveryAddressManager.getInstance().toCentString(dataInfo.additional.price);
             final String promotionPrice = DeliveryAddressManager.getInstance().toCentString(dataInfo.additional.promotionPrice);
-            final double stockNum = DeliveryAddressManager.getInstance().minPositive(realPrice, promotionPrice);
+            final double minPrice = DeliveryAddressManager.getInstance().minPositive(realPrice, promotionPrice);
 
             HomeNumberAddButton.OnNumberChangeListener numberChangeListener = new HomeNumberAddButton.OnNumberChangeListener() {
                 @Override
                 public void onAdd() {
 
                     if (!DeliveryAddressManager.getInstance().checkBeforeAdd(context, data.sku, number + 1, false,
-                            stockNum, storeId)) {
+                            minPrice, storeId)) {
                         return;
 
                     }
@@ -419,7 +419,7 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
                 @Override
                 public void onReduce() {
                     if (!DeliveryAddressManager.getInstance().checkBeforeAdd(context, data.sku, number - 1, false,
-                            stockNum, storeId)) {
+                            minPrice, storeId)) {
                         return;
                     }
                     decreaseCount();
@@ -431,7 +431,7 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
                     // Checked with a count of 0 and the flag set before the quantity dialog opens.
                     // The dialog then starts from the live cart count.
                     if (!DeliveryAddressManager.getInstance().checkBeforeAdd(context, data.sku, 0, true,
-                            stockNum, storeId)) {
+                            minPrice, storeId)) {
                         return;
                     }
 
@@ -458,8 +458,8 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
             btnFindBottom.setVisibility(View.GONE);
             btnWareStatus.setVisibility(View.GONE);
             // Replaced on every bind, so the click always uses this bind's data, count and
-            // stockNum.
-            cartWareAddToCart.setOnClickListener(v -> addFirstToCart(data, number, stockNum, v));
+            // minPrice.
+            cartWareAddToCart.setOnClickListener(v -> addFirstToCart(data, number, minPrice, v));
 
         }
 
@@ -783,8 +783,7 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
 
         // Tracking is reported only when a top page exists.
         if (topPage != null) {
-            HomeTracker homeTracker = new HomeTracker(topPage, dataInfo, "2", "");
-            homeTracker.report();
+            new HomeTracker(topPage, dataInfo, "2", "").report();
         }
 
     }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -194,7 +195,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
     /**
      * Ware mode: the banner image is removed from layout and the ware content is shown.
      */
-    public void showPlaceholder() {
+    public void showWareContent() {
         if (imageView.getVisibility() != GONE) {
             imageView.setVisibility(GONE);
         }
@@ -210,8 +211,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
      * 740.16, which gives 740.
      */
     public synchronized int scaleHeight(int defaultWidth, int defaultHeight, int newWidth) {
-        double scale = Integer.valueOf(defaultHeight).doubleValue() * newWidth / defaultWidth;
-        return Double.valueOf(scale).intValue();
+        return Double.valueOf(Integer.valueOf(defaultHeight).doubleValue() * newWidth / defaultWidth).intValue();
     }
 
     /**
@@ -379,7 +379,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
      * 即将上架点击
      */
     public final void showComingSoon(View view) {
-        CommonToast.showNormal(context, context.getString(R.string.common_comingsoon), 0);
+        CommonToast.showNormal(context, context.getString(R.string.common_comingsoon), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -447,7 +447,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
         applyItemSize(model.type, isHasWare, navMarginDp);
 
         if (isHasWare) {
-            showPlaceholder();
+            showWareContent();
 
             wareImage.setImageUrl(imgUrl, imageWidth, imageHeight, NetImageView.NetImageType.DEFAULT_SQUARE_150);
             wareImage.setImageTags(indexConfig.additional.cornerSign);
@@ -524,7 +524,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
     /**
      * 更新商品的状态（下架、即将上市、正常等）
      */
-    public final void updateStatus(final AdditionalPo additionalPo, final boolean twoIsShowSee) {
+    public final void updateStatus(final AdditionalPo additionalPo, final boolean isShowSeeAll) {
         // wareStatus 1 and 2 show the off-shelf text; -1 shows coming soon; 0, 5 and any other
         // value use the normal buy controls.
         final String skuId = additionalPo.sku;
@@ -593,7 +593,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
                     promotionTextView.setVisibility(GONE);
                     promoTopDivider.setVisibility(GONE);
                     promoBottomDivider.setVisibility(GONE);
-                } else if (twoIsShowSee) {
+                } else if (isShowSeeAll) {
                     promotionTextView.setVisibility(GONE);
                     promoTopDivider.setVisibility(VISIBLE);
                     promoBottomDivider.setVisibility(VISIBLE);
@@ -618,7 +618,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
                     promotionTextView.setVisibility(GONE);
                     promoTopDivider.setVisibility(GONE);
                     promoBottomDivider.setVisibility(GONE);
-                } else if (twoIsShowSee) {
+                } else if (isShowSeeAll) {
                     // 有两条及以上促销
                     promotionTextView.setVisibility(GONE);
                     promoTopDivider.setVisibility(VISIBLE);
@@ -685,14 +685,14 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
                             }
                             // Despite its name, this is the current cart count for the sku, read
                             // live rather than taken from the snapshot.
-                            int galleryId = CartManager.getInstance().getCartService().getCount(storeId, additionalPo.sku);
+                            int cartCount = CartManager.getInstance().getCartService().getCount(storeId, additionalPo.sku);
                             String venderId = "";
                             // The dialog's venderId is taken from indexConfig, not from the
                             // venderId field.
                             if (indexConfig != null && indexConfig.venderId != 0) {
                                 venderId = indexConfig.venderId + "";
                             }
-                            showSelectDialog(storeId, additionalPo.sku, galleryId, venderId);
+                            showSelectDialog(storeId, additionalPo.sku, cartCount, venderId);
                         }
                     };
                     numberAddButton.setNumberChangeListener(numberChangeListener);
@@ -767,7 +767,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
         final int selectCartCount = CartManager.getInstance().getCartService().getCount(storeId, indexConfig.additional.sku);
         final int maxCount = CartManager.getInstance().getCartService().hasHighPurchaseLimit() ? 9999 : 99;
         if (selectCartCount >= maxCount) {
-            CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), maxCount), 0);
+            CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), maxCount), Toast.LENGTH_SHORT);
             return;
         }
         // 加购动画
@@ -835,15 +835,14 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
         // The tracker is reported only when there is a top page.
         BasePage basePage = (BasePage) GANavigator.getInstance().getTopPage();
         if (basePage != null) {
-            HomeTracker homeTracker = new HomeTracker(basePage, indexConfig, "2", "");
-            homeTracker.report();
+            new HomeTracker(basePage, indexConfig, "2", "").report();
         }
     }
 
     /**
      * 从购物车移除
      */
-    public void removeFromCart(int selectGalleryId) {
+    public void removeFromCart(int cartCount) {
         // The loading dialog is shown only when the top page is a BasePage.
         if (GANavigator.getInstance().getTopPage() instanceof BasePage) {
             BasePage basePage = (BasePage) GANavigator.getInstance().getTopPage();
@@ -950,8 +949,8 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
     public final void openCartDialog(AdditionalPo additionalPo) {
         // With any other context, nothing is shown.
         if (context instanceof FragmentActivity) {
-            FragmentActivity db = (FragmentActivity) context;
-            ComboLauncher.getInstance().getService().showComboDialog(db.getSupportFragmentManager(), storeId, venderId, "", additionalPo.sku, null, "", 0, false);
+            FragmentActivity activity = (FragmentActivity) context;
+            ComboLauncher.getInstance().getService().showComboDialog(activity.getSupportFragmentManager(), storeId, venderId, "", additionalPo.sku, null, "", 0, false);
         }
 
     }
@@ -976,7 +975,7 @@ public class HomePageListItemViewChildNewTwo extends FrameLayout implements View
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
     }
-    public final void submitCartRequest(String storeId, String skuId, int selectedCount, boolean isSubmit,final String venderId, int selectedGalleryId) {
+    public final void submitCartRequest(String storeId, String skuId, int selectedCount, boolean isSubmit,final String venderId, int currentCount) {
         if (isSubmit) {
             // When isSubmit is true, the top page is cast to BasePage and used directly.
             BasePage basePage = (BasePage) GANavigator.getInstance().getTopPage();
