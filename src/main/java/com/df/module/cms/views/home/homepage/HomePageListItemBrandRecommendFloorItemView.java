@@ -110,11 +110,11 @@ public class HomePageListItemBrandRecommendFloorItemView extends FrameLayout {
     /**
      * 更新布局
      */
-    public final void updateItemLayout(int brandSize, int styleType) {
+    public final void updateItemLayout(int spacingDp, int styleType) {
         // 计算高度
         int recyclerViewHeight = scaleHeight(125, 213,
-            ScreenDimens.getInstance().getWidthMinusDp(brandSize) / 3);
-        // brandSize receives the 20 or 50 dp reduction from setLayoutParams. The list height is
+            ScreenDimens.getInstance().getWidthMinusDp(spacingDp) / 3);
+        // spacingDp receives the 20 or 50 dp reduction from setLayoutParams. The list height is
         // one third of the reduced width, scaled by 213/125.
         FrameLayout.LayoutParams frameLayoutParams = (LayoutParams)brandContainer.getLayoutParams();
         frameLayoutParams.topMargin = DensityUtils.dip2px(getContext(), 2);
@@ -159,7 +159,7 @@ public class HomePageListItemBrandRecommendFloorItemView extends FrameLayout {
         recyclerLayoutParams.bottomMargin = DensityUtils.dip2px(getContext(), 8);
         // The product list and the empty view get the same size, so switching between them does
         // not change the card height.
-        recyclerLayoutParams.width = ScreenDimens.getInstance().getWidthMinusDp(brandSize);
+        recyclerLayoutParams.width = ScreenDimens.getInstance().getWidthMinusDp(spacingDp);
         recyclerLayoutParams.height = recyclerViewHeight;
         skuRecyclerView.setLayoutParams(recyclerLayoutParams);
         // 设置空视图的边距及尺寸
@@ -167,7 +167,7 @@ public class HomePageListItemBrandRecommendFloorItemView extends FrameLayout {
             (LinearLayout.LayoutParams)emptyView.getLayoutParams();
         emptyLayoutParams.topMargin = ScreenDimens.getInstance().dp5;
         emptyLayoutParams.bottomMargin = DensityUtils.dip2px(getContext(), 8);
-        emptyLayoutParams.width = ScreenDimens.getInstance().getWidthMinusDp(brandSize);
+        emptyLayoutParams.width = ScreenDimens.getInstance().getWidthMinusDp(spacingDp);
         emptyLayoutParams.height = recyclerViewHeight;
         emptyView.setLayoutParams(emptyLayoutParams);
     }

@@ -219,11 +219,10 @@ public class HomePageListItemScrollSecondKillFloor extends HomePageListItemView 
     public void initView(Context context) {
         super.initView(context);
 
-        int margin = ScreenDimens.getInstance().getScaledPx(20, 3.3f);
+        int itemWidth = ScreenDimens.getInstance().getScaledPx(20, 3.3f);
         // bgHeight adds 50dp on top of the list height, e.g. itemHeight 300 px at density 2 gives
         // 400 px.
-        int cover = ScreenDimens.getInstance().scaleByRatio(120, 190, margin);
-        itemHeight = cover;
+        itemHeight = ScreenDimens.getInstance().scaleByRatio(120, 190, itemWidth);
         screenWidth = DensityUtils.getScreenWidth(getContext());
         bgHeight = itemHeight + DensityUtils.dpToPx(getContext(), 50);
         labelWidth = DensityUtils.dpToPx(context, 60);

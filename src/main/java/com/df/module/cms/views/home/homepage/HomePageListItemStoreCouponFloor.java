@@ -125,12 +125,12 @@ public class HomePageListItemStoreCouponFloor extends HomePageListItemView {
      */
     public void setData(IndexConfigPo indexConfigPo) {
         this.config = indexConfigPo;
-        Object obj = indexConfigPo.asyncResponse;
-        if (obj == null) {
+        Object asyncResponse = indexConfigPo.asyncResponse;
+        if (asyncResponse == null) {
             collapse();
             loadCoupons(indexConfigPo.positionLimit);
-        } else if (obj instanceof StoreCouponPo) {
-            StoreCouponPo po = (StoreCouponPo) obj;
+        } else if (asyncResponse instanceof StoreCouponPo) {
+            StoreCouponPo po = (StoreCouponPo) asyncResponse;
             expand();
             adapter.setCoupons(po.storeCoupon, config.orderParentNo);
         } else {

@@ -131,10 +131,10 @@ public class HomePageListItemU2D8ActivityFloor extends HomePageListItemView impl
         }
     }
 
-    private void reportShownEvents(List<IndexConfigPo> in, int index) {
+    private void reportShownEvents(List<IndexConfigPo> subConfigs, int index) {
         // Indices past the end of the list are ignored.
-        if (index < in.size()) {
-            IndexConfigPo item = in.get(index);
+        if (index < subConfigs.size()) {
+            IndexConfigPo item = subConfigs.get(index);
             String id = "" + item.positionId;
             if (!TextUtils.isEmpty(id) && !("," + shownIds).contains("," + id + ",")) {
                 shownIds.append(id + ",");
@@ -143,9 +143,9 @@ public class HomePageListItemU2D8ActivityFloor extends HomePageListItemView impl
         }
     }
 
-    private void reportExposure(final List<IndexConfigPo> tempIn) {
-        if (tempIn != null && tempIn.size() != 0) {
-            ExposureManager.getInstance().observe(imageViews, index -> reportShownEvents(tempIn, index));
+    private void reportExposure(final List<IndexConfigPo> subConfigs) {
+        if (subConfigs != null && subConfigs.size() != 0) {
+            ExposureManager.getInstance().observe(imageViews, index -> reportShownEvents(subConfigs, index));
         }
     }
 
@@ -176,12 +176,12 @@ public class HomePageListItemU2D8ActivityFloor extends HomePageListItemView impl
     }
 
     public void setData(IndexConfigPo po) {
-        List<IndexConfigPo> tempIn = po.subConfigList;
+        List<IndexConfigPo> subConfigs = po.subConfigList;
 
         // Views are rebuilt only when the count changes; with the same count the existing views
         // are just rebound.
-        if (imageViews.size() != tempIn.size()) {
-            itemCount = tempIn.size();
+        if (imageViews.size() != subConfigs.size()) {
+            itemCount = subConfigs.size();
             // Clearing comes before reLayoutImages because that method re-adds every view,
             // including reused ones.
             clearChildViews();
@@ -189,7 +189,7 @@ public class HomePageListItemU2D8ActivityFloor extends HomePageListItemView impl
         }
 
         for (int pos = 0; pos < itemCount; pos++) {
-            IndexConfigPo item = tempIn.get(pos);
+            IndexConfigPo item = subConfigs.get(pos);
 
             RoundImageView imageView = imageViews.get(pos);
             // The tag carries the bound item for the click handler.
@@ -202,6 +202,6 @@ public class HomePageListItemU2D8ActivityFloor extends HomePageListItemView impl
             imageView.setOnClickListener(this);
         }
 
-        reportExposure(tempIn);
+        reportExposure(subConfigs);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.core.PageRouter;
 import app.ui.toast.CommonToast;
@@ -142,7 +143,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 				@Override
 				public void onClick(View v) {
 					// A title tap routes the same way as a tap on the player.
-					reportVideoExposure();
+					openVideoResource();
 				}
 			});
 			RelativeLayout.LayoutParams titleViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -186,7 +187,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 		floorController.setPlayerControllerListener(new NCVideoPlayerHomeFloorController.PlayerControllerListener() {
 			@Override
 			public void onClick() {
-				reportVideoExposure();
+				openVideoResource();
 			}
 		});
 		player.setController(floorController);
@@ -209,7 +210,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 	 * Routes to the first sub config's target; it does nothing before setData or when resource is
 	 * empty.
 	 */
-	public final void reportVideoExposure() {
+	public final void openVideoResource() {
 		if (config != null && !TextUtils.isEmpty(config.resource)) {
 			PageRouter.getInstance().handleGoto(config, businessInfo);
 		}
@@ -221,8 +222,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 	 */
 	public final int calcPlayerHeight(int contentWidth, int contentHeight) {
 		int maxContentWidth = getContext().getResources().getDisplayMetrics().widthPixels - DensityUtils.dip2px(getContext(), 30);
-		int maxContentHeight = maxContentWidth * contentHeight / contentWidth;
-		return maxContentHeight;
+		return maxContentWidth * contentHeight / contentWidth;
 	}
 
 	public final void hideFloor() {
@@ -230,7 +230,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 		// close recorded in AppPrefs.
 		if (!AppPrefs.isDmVideoFloorFirstClose()) {
 			AppPrefs.setDmVideoFloorFirstClose();
-			CommonToast.showNormal(getContext(), "下拉刷新视频会再次出现哦～", 0);
+			CommonToast.showNormal(getContext(), "下拉刷新视频会再次出现哦～", Toast.LENGTH_SHORT);
 		}
 
 		deckView.removeAllViews();

@@ -142,8 +142,8 @@ public class HomePageListItemViewTitle extends FrameLayout {
             } else {
                 subtitle.setVisibility(VISIBLE);
             }
-            boolean iSeeAll = TextUtils.isEmpty(groupFea.seeAllText);
-            seeAllLabel.setText(iSeeAll ? "" : groupFea.seeAllText);
+            boolean seeAllEmpty = TextUtils.isEmpty(groupFea.seeAllText);
+            seeAllLabel.setText(seeAllEmpty ? "" : groupFea.seeAllText);
             if (!TextUtils.isEmpty(groupFea.sellAllColor)) {
                 try {
                     seeAllLabel.setTextColor(Color.parseColor(groupFea.sellAllColor));
@@ -152,7 +152,7 @@ public class HomePageListItemViewTitle extends FrameLayout {
                 }
             }
             // The "see all" entry needs both a seeAllText and a non-empty data.resource.
-            if (iSeeAll || TextUtils.isEmpty(data.resource)) {
+            if (seeAllEmpty || TextUtils.isEmpty(data.resource)) {
                 seeAllLayout.setVisibility(GONE);
             } else {
                 seeAllLayout.setVisibility(VISIBLE);

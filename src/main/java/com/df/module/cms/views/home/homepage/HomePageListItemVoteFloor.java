@@ -234,10 +234,10 @@ public class HomePageListItemVoteFloor extends HomePageListItemView {
      */
     public final SpannableStringBuilder buildCommentText(String name, String message) {
         String userNickName = TextUtils.isEmpty(name) ? "访客" : name;
-        String nickWithMessage = TextUtils.isEmpty(message) ? "支持" : message;
+        String messageText = TextUtils.isEmpty(message) ? "支持" : message;
         SpannableStringBuilder sb = new SpannableStringBuilder(userNickName);
         sb.append("：");
-        sb.append(nickWithMessage);
+        sb.append(messageText);
         sb.setSpan(new StyleSpan(Typeface.BOLD), 0, userNickName.length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return sb;
     }

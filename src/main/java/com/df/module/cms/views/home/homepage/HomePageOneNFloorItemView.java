@@ -64,7 +64,7 @@ public class HomePageOneNFloorItemView extends RelativeLayout {
      * The three views are registered with PageRouter before handleGoto, so they are already set
      * when handleGoto runs.
      */
-    public final void reportExposure() {
+    public final void openDetail() {
         PageRouter.getInstance().setFooterView(tagsImage);
         PageRouter.getInstance().setHeaderView(nameText);
         PageRouter.getInstance().setBottomView(promotionPriceText);
@@ -92,7 +92,7 @@ public class HomePageOneNFloorItemView extends RelativeLayout {
     }
 
     public final void onItemClick(View v) {
-        reportExposure();
+        openDetail();
     }
 
     public void setData(BusinessInfo businessInfo, IndexConfigPo configInfo) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -318,7 +319,7 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
         int cartCount = CartManager.getInstance().getCartService().getWareCount(storeId, configInfo.additional.sku);
         int limitCount = CartManager.getInstance().getCartService().isLargeQuantityAllowed() ? 9999 : 99;
         if (cartCount >= limitCount) {
-            CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), limitCount), 0);
+            CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), limitCount), Toast.LENGTH_SHORT);
             return;
         }
         // The fly-to-cart animation starts before addWare is called.
@@ -423,7 +424,7 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
     /**
      * Same registration order as the other tile: views first, then handleGoto.
      */
-    public final void reportExposure() {
+    public final void openDetail() {
         PageRouter.getInstance().setFooterView(coverImage);
         PageRouter.getInstance().setHeaderView(nameText);
         PageRouter.getInstance().setBottomView(promotionPriceText);
@@ -451,7 +452,7 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
     }
 
     public final void onItemClick(View v) {
-        reportExposure();
+        openDetail();
     }
 
     /**

@@ -57,7 +57,7 @@ public class HomePageTextFloorItemView extends LinearLayout {
     }
 
     public final void initView(Context context) {
-        binding = (HomepageTextFloorItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.homepage_text_floor_item_view, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.homepage_text_floor_item_view, this, true);
         imageSize = DensityUtils.dp2px(context, 15);
         container = binding.container;
         imageView = binding.imageView;
@@ -81,7 +81,7 @@ public class HomePageTextFloorItemView extends LinearLayout {
     }
 
     public void setGravityCenter() {
-        setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1));
+        setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         container.setGravity(Gravity.CENTER);
     }
 

@@ -58,7 +58,7 @@ public class HomePageThemeRecommendItemViewOne extends RelativeLayout {
     }
 
     public final void initView(Context context) {
-        binding = (ThemeRecommendFloorItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.homepage_theme_recommend_floor_item_view_one, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.homepage_theme_recommend_floor_item_view_one, this, true);
         titleView = binding.themeTitle;
         subheadView = binding.themeSubtitle;
         firstImage = binding.themeImage1;

@@ -55,7 +55,7 @@ public class HomePageThemeRecommendItemViewTwo extends RelativeLayout {
     }
 
     public final void initView(Context context) {
-        binding = (ThemeRecommendFloorItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(context),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.homepage_theme_recommend_floor_item_view_two, this, true);
         titleView = binding.tvTitle;
         subheadView = binding.tvSubhead;
