@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -187,7 +188,7 @@ public class EComHomeInfoView extends FrameLayout {
                         tapCount = 0;
                         String fcmToken = AppStorage.getFcmToken();
                         StringHelper.copyToClipboard(getContext(), "fcm_token", fcmToken);
-                        CommonToast.showSuccess(getContext(), "Copy success!", 0);
+                        CommonToast.showSuccess(getContext(), "Copy success!", Toast.LENGTH_SHORT);
                     }
                 });
                 container.addView(tvCopy);
@@ -199,15 +200,15 @@ public class EComHomeInfoView extends FrameLayout {
     /**
      * Animates the height of the header container.
      *
-     * @param toExpand If true, animates from collapsedHeight + 72dp to collapsedHeight; otherwise from collapsedHeight to collapsedHeight + 72dp.
+     * @param collapse If true, animates from collapsedHeight + 72dp to collapsedHeight; otherwise from collapsedHeight to collapsedHeight + 72dp.
      */
-    public void animateHeight(boolean toExpand) {
+    public void animateHeight(boolean collapse) {
         // Example: with collapsedHeight 72 px and 72 dp converted to 216 px, the animation runs
         // between 72 and 288 px.
         int expandedHeight = collapsedHeight + ScreenUtils.dpToPx(context, 72);
         // Create ValueAnimator for height animation
         ValueAnimator animator;
-        if (toExpand) {
+        if (collapse) {
             animator = ValueAnimator.ofInt(expandedHeight, collapsedHeight);
         } else {
             animator = ValueAnimator.ofInt(collapsedHeight, expandedHeight);

@@ -30,14 +30,14 @@ public class EComHomePageStore2NFloor extends HomePageListItemView {
      * The cast holds because every frame gets createItemView as its loader, which builds an
      * EComHomePageStore2NItem.
      */
-    public static void bindItem(DMLazyLoadFrameLayout dMLazyLoadFrameLayout, IndexConfigPo indexConfigPo) {
-        ((EComHomePageStore2NItem) dMLazyLoadFrameLayout.getInnerView()).setData(indexConfigPo);
+    public static void bindItem(DMLazyLoadFrameLayout frameLayout, IndexConfigPo indexConfigPo) {
+        ((EComHomePageStore2NItem) frameLayout.getInnerView()).setData(indexConfigPo);
     }
 
-    public static void onItemExposed(List list, int i) {
+    public static void onItemExposed(List items, int index) {
         // A null list counts as empty, and an index past the end is ignored rather than reported.
-        if ((list == null ? 0 : list.size()) > i) {
-            CmsEventReporter.sendViewPromotionEvent((IndexConfigPo) list.get(i));
+        if ((items == null ? 0 : items.size()) > index) {
+            CmsEventReporter.sendViewPromotionEvent((IndexConfigPo) items.get(index));
         }
     }
 

@@ -30,14 +30,14 @@ public class EComHomePageStore3NFloor extends HomePageListItemView {
      * The cast holds because every frame's loader is createItemView, which builds an
      * EComHomePageStore3NItem.
      */
-    private static void bindItem(DMLazyLoadFrameLayout dMLazyLoadFrameLayout, IndexConfigPo indexConfigPo) {
-        ((EComHomePageStore3NItem) dMLazyLoadFrameLayout.getInnerView()).setData(indexConfigPo);
+    private static void bindItem(DMLazyLoadFrameLayout frameLayout, IndexConfigPo indexConfigPo) {
+        ((EComHomePageStore3NItem) frameLayout.getInnerView()).setData(indexConfigPo);
     }
 
-    private static void onItemExposed(List list, int i) {
+    private static void onItemExposed(List items, int index) {
         // A null list counts as empty, and an index past the end is ignored.
-        if ((list == null ? 0 : list.size()) > i) {
-            CmsEventReporter.sendViewPromotionEvent((IndexConfigPo) list.get(i));
+        if ((items == null ? 0 : items.size()) > index) {
+            CmsEventReporter.sendViewPromotionEvent((IndexConfigPo) items.get(index));
         }
     }
 
@@ -162,12 +162,12 @@ public class EComHomePageStore3NFloor extends HomePageListItemView {
             itemView.setMinimumHeight(ScreenUtils.dpToPx(getContext(), 12));
             itemView.setViewLoader(this::createItemView);
             layout.addView(itemView, createItemParams(i % 3));
-            AdditionalPo titleBar = configPo.subConfigList.get(i).additional;
+            AdditionalPo additional = configPo.subConfigList.get(i).additional;
             // Each item in a row overwrites the row's bottom margin, so the last item decides it.
             // Example: a row with a titled, an untitled and then a titled item gets 0 dp, while
             // the same row ending with an untitled item gets 8 dp.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layout.getLayoutParams();
-            if (titleBar == null || TextUtils.isEmpty(titleBar.title)) {
+            if (additional == null || TextUtils.isEmpty(additional.title)) {
                 params.bottomMargin = ScreenUtils.dpToPx(getContext(), 8);
             } else {
                 params.bottomMargin = 0;

@@ -630,8 +630,8 @@ public class EComHomePagerView extends FrameLayout {
 
         final View topView = this.listView.getChildAt(0);
         if (topView instanceof HomePageListItemBannerMoreFloor) {
-            final HomePageListItemBannerMoreFloor listView = (HomePageListItemBannerMoreFloor) topView;
-            listView.pause();
+            final HomePageListItemBannerMoreFloor bannerFloor = (HomePageListItemBannerMoreFloor) topView;
+            bannerFloor.pause();
         }
 
         this.adapter.onPause();

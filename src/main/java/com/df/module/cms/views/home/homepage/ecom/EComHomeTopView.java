@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -78,12 +79,11 @@ public class EComHomeTopView extends RelativeLayout {
     public int baseHeight;
     
     /**
-     * baseHeight plus screenWidth, which initView fills with the status bar height. setExpanded
-     * lowers it by 43dp when collapsed.
+     * baseHeight plus statusBarHeight. setExpanded lowers it by 43dp when collapsed.
      */
     public int maxHeight;
     
-    public int screenWidth;
+    public int statusBarHeight;
     
     /**
      * Only 1 or 0 is set, through setToggleText. It is passed to the search pages and the toggle
@@ -136,7 +136,7 @@ public class EComHomeTopView extends RelativeLayout {
         tabOffset = BASE_OFFSET;
         // Example at density 3: (44 + 115)dp = 477px.
         baseHeight = DensityUtils.dp2px(getContext(), tabOffset + 115);
-        maxHeight = baseHeight + screenWidth;
+        maxHeight = baseHeight + statusBarHeight;
         
         // Way 0 is applied only when no tab is selected yet, so a choice already made survives
         // repeated calls.
@@ -286,12 +286,12 @@ public class EComHomeTopView extends RelativeLayout {
             binding.menuLayout.setClickable(true);
             binding.menuLayout.setVisibility(VISIBLE);
             binding.couponLayout.setVisibility(VISIBLE);
-            maxHeight = baseHeight + screenWidth;
+            maxHeight = baseHeight + statusBarHeight;
             binding.flashLayout.getLayoutParams().height = DensityUtils.dp2px(getContext(), tabOffset + 75);
         } else {
             binding.menuLayout.setVisibility(GONE);
             binding.couponLayout.setVisibility(GONE);
-            maxHeight = baseHeight + screenWidth - DensityUtils.dp2px(getContext(), 43);
+            maxHeight = baseHeight + statusBarHeight - DensityUtils.dp2px(getContext(), 43);
             binding.flashLayout.getLayoutParams().height = DensityUtils.dp2px(getContext(), tabOffset + 32);
             if (!AppConfig.isAnfieldTenant()) {
                 binding.shareIcon.setAlpha(1.0f);
@@ -313,13 +313,13 @@ public class EComHomeTopView extends RelativeLayout {
         updateBackIcon();
         bindListeners();
         // tabOffset is still 0 here, so baseHeight is 115dp until setExpressTabVisible runs.
-        screenWidth = DensityUtils.getStatusBarHeight(getContext());
+        statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
         baseHeight = DensityUtils.dp2px(context, tabOffset + 115);
-        maxHeight = baseHeight + screenWidth;
+        maxHeight = baseHeight + statusBarHeight;
         // The cast needs dividerView's parent to be a LinearLayout. The divider takes the
         // status-bar height.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.dividerView.getLayoutParams();
-        layoutParams.height = screenWidth;
+        layoutParams.height = statusBarHeight;
         binding.dividerView.setLayoutParams(layoutParams);
     }
     
@@ -407,7 +407,7 @@ public class EComHomeTopView extends RelativeLayout {
      * longitude exactly equal those of the stored default. With no stored default, only the
      * snippet decides.
      */
-    public boolean isSameAsDefaultAddr(AddrBean snToAddrBean) {
+    public boolean isSameAsDefaultAddr(AddrBean address) {
         
         AddrBean addressSP = null;
         String addressStr = AppStorage.getStringValue("default_addr");
@@ -416,10 +416,10 @@ public class EComHomeTopView extends RelativeLayout {
             addressSP = gson.fromJson(addressStr, AddrBean.class);
         }
         boolean closeGpsFlag = false;
-        if (snToAddrBean == null || TextUtils.isEmpty(snToAddrBean.snippet)) {
+        if (address == null || TextUtils.isEmpty(address.snippet)) {
             closeGpsFlag = true;
-        } else if (addressSP != null && addressSP.latitude == snToAddrBean.latitude && addressSP
-                .longitude == snToAddrBean.longitude) {
+        } else if (addressSP != null && addressSP.latitude == address.latitude && addressSP
+                .longitude == address.longitude) {
             closeGpsFlag = true;
         }
         return closeGpsFlag;
@@ -462,7 +462,7 @@ public class EComHomeTopView extends RelativeLayout {
         // An empty hint word shows a toast and does not navigate.
         if (TextUtils.isEmpty(binding.hintText.getTextValue())) {
             CommonToast.showAlert(getContext(), getContext()
-                    .getString(R.string.search_defaultword_empty), 0);
+                    .getString(R.string.search_defaultword_empty), Toast.LENGTH_SHORT);
             return;
         }
         if (GANavigator.getInstance() != null) {
@@ -568,12 +568,12 @@ public class EComHomeTopView extends RelativeLayout {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                int i = (Integer) animation.getAnimatedValue();
-                binding.flashLayout.getLayoutParams().height = i;
+                int value = (Integer) animation.getAnimatedValue();
+                binding.flashLayout.getLayoutParams().height = value;
                 binding.flashLayout.requestLayout();
                 // The callback fires when the animated value reaches endValue. If the animation is
                 // cancelled before that frame, it never fires. callback must not be null.
-                if (i == endValue) {
+                if (value == endValue) {
                     // 动画结束
                     callback.onExpandChanged(!collapse);
                 }
