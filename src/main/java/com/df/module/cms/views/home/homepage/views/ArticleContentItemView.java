@@ -209,10 +209,10 @@ public class ArticleContentItemView extends FrameLayout
         if (data instanceof IndexConfigPo)
         {
             IndexConfigPo po = (IndexConfigPo) data;
-            String shareUrl = po.headImgJumpUrl;
-            if (!TextUtils.isEmpty(shareUrl))
+            String jumpUrl = po.headImgJumpUrl;
+            if (!TextUtils.isEmpty(jumpUrl))
             {
-                GANavigator.getInstance().forward(shareUrl);
+                GANavigator.getInstance().forward(jumpUrl);
             }
         }
     }

@@ -60,7 +60,7 @@ public class BannerPagerView extends RelativeLayout {
                 DensityUtils.dip2px(getContext(), 4));
         indicator.setRight(true);
         indicator.setPadding(DensityUtils.dip2px(getContext(), 10), 0, DensityUtils.dip2px(getContext(), 16), 0);
-        LayoutParams indicatorParams = new LayoutParams(-1, -2);
+        LayoutParams indicatorParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         indicatorParams.addRule(ALIGN_PARENT_BOTTOM);
         indicatorParams.bottomMargin = DensityUtils.dip2px(getContext(), 16);
         addView(indicator, indicatorParams);
@@ -117,19 +117,19 @@ public class BannerPagerView extends RelativeLayout {
     /**
      * The list must not be null because its size is read below.
      */
-    public void setData(List<IndexConfigPo> item, BusinessInfo businessInfo) {
+    public void setData(List<IndexConfigPo> items, BusinessInfo businessInfo) {
         this.businessInfo = businessInfo;
-        adapter.setConfigs(item);
+        adapter.setConfigs(items);
         pager.setAdapter(adapter);
         indicator.setViewPager(pager);
         pager.setScrollFactgor(1);
         // One more than the item count, so every page stays attached and is not rebuilt while
         // scrolling.
-        pager.setOffscreenPageLimit(item.size()+1);
+        pager.setOffscreenPageLimit(items.size()+1);
 
         // A single banner does not auto-scroll, so its exposure is reported here directly.
-        if(item.size() == 1) {
-            reportExposure(item.get(0));
+        if(items.size() == 1) {
+            reportExposure(items.get(0));
         } else {
             pager.startAutoScroll(AUTO_SCROLL_DELAY);
         }

@@ -63,7 +63,7 @@ public class BannerPagerView2 extends RelativeLayout {
                 DensityUtils.dip2px(getContext(), 4));
         indicator.setRight(true);
         indicator.setPadding(DensityUtils.dip2px(getContext(), 10), 0, DensityUtils.dip2px(getContext(), 16), 0);
-        LayoutParams indicatorParams = new LayoutParams(-1, -2);
+        LayoutParams indicatorParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         indicatorParams.addRule(ALIGN_PARENT_BOTTOM);
         indicatorParams.bottomMargin = DensityUtils.dip2px(getContext(), 16);
         addView(indicator, indicatorParams);
@@ -124,13 +124,13 @@ public class BannerPagerView2 extends RelativeLayout {
     /**
      * The list must not be null because its size is read below.
      */
-    public void setData(List<IndexConfigPo> item, BusinessInfo businessInfo) {
+    public void setData(List<IndexConfigPo> items, BusinessInfo businessInfo) {
         this.businessInfo = businessInfo;
-        adapter.setConfigs(item);
+        adapter.setConfigs(items);
         pager.setAdapter(adapter);
         indicator.setViewPager(pager);
         pager.setScrollFactgor(1);
-        pager.setOffscreenPageLimit(item.size()+1);
+        pager.setOffscreenPageLimit(items.size()+1);
         // Auto-scroll starts whatever the item count. No exposure is reported directly here, so a
         // report depends on a page-select callback.
         pager.startAutoScroll(AUTO_SCROLL_DELAY);

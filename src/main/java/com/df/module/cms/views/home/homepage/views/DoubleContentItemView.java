@@ -77,10 +77,10 @@ public class DoubleContentItemView extends FrameLayout {
     }
 
     public final void onUpvoteClick(View view) {
-        trackAction();
+        toggleUpvote();
     }
 
-    public final void trackAction() {
+    public final void toggleUpvote() {
         LikeAnimationHelper.onConfigClick(upvoteCountView, item);
     }
 

@@ -3,6 +3,7 @@ package com.df.module.cms.views.home.homepage.views;
 import api.ApiUrls;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -98,11 +99,11 @@ public class ElecPosterPagerItemView extends FrameLayout {
                 if (resp != null && resp.wareDisplayList.size() > 0) {
                     // At least 6 slots, so a short batch still reserves two rows. Example: 4 wares
                     // keeps 6 (2 rows); 7 wares gives 7 (3 rows).
-                    int height = 6;
+                    int itemCount = 6;
                     if (resp.wareDisplayList.size() >= 6) {
-                        height = resp.wareDisplayList.size();
+                        itemCount = resp.wareDisplayList.size();
                     }
-                    showItems(height, false);
+                    showItems(itemCount, false);
                     adapter.setWares(resp.wareDisplayList);
                     // The offset advances only on a non-empty success. After an error or an empty
                     // result, the next refresh asks for the same batch.
@@ -116,7 +117,7 @@ public class ElecPosterPagerItemView extends FrameLayout {
             }
 
             @Override
-            public void onError(String jobNo, String message) {
+            public void onError(String errorCode, String message) {
                 loading = false;
                 stopRotation();
                 showItems(6, true);
@@ -157,8 +158,8 @@ public class ElecPosterPagerItemView extends FrameLayout {
         if (refreshAnimator == null) {
             refreshAnimator = ObjectAnimator.ofFloat(refreshImage, "rotation", 0f, 360f);
             refreshAnimator.setDuration(400);
-            refreshAnimator.setRepeatCount(-1);
-            refreshAnimator.setRepeatMode(1);
+            refreshAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            refreshAnimator.setRepeatMode(ValueAnimator.RESTART);
         }
         // Cancelling first makes a repeated start begin again from 0 degrees.
         if (refreshAnimator.isRunning()) {

@@ -41,7 +41,7 @@ public class ElecPosterPagerTabView extends RelativeLayout {
         LayoutParams lp;
 
         titleView = new TextView(getContext());
-        lp = new LayoutParams(-2, -2);
+        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(CENTER_IN_PARENT);
         titleView.setTextColor(getResources().getColor(R.color.color_title_important));
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
@@ -52,7 +52,7 @@ public class ElecPosterPagerTabView extends RelativeLayout {
 
         labelImage = new NetImageView(getContext());
         labelImage.setScaleType(ScalingUtils.ScaleType.FIT_END);
-        lp = new LayoutParams(-2, -2);
+        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ABOVE, 2000);
         lp.addRule(ALIGN_PARENT_RIGHT);
         // The negative margin lets the label overlap the title's top edge by 2dp.
@@ -61,7 +61,7 @@ public class ElecPosterPagerTabView extends RelativeLayout {
 
         indicator = new View(getContext());
         indicator.setBackground(getDrawable());
-        lp = new LayoutParams(-2, -2);
+        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(CENTER_IN_PARENT);
         lp.addRule(ALIGN_PARENT_BOTTOM);
         lp.bottomMargin = DensityUtils.dip2px(getContext(), 2);

@@ -801,8 +801,8 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         }
     }
 
-    public void postNavBarAddressEvent(boolean isShow) {
-        EventBus.getDefault().post(new HomeNavBarAddressEvent(isShow));
+    public void postNavBarAddressEvent(boolean isHide) {
+        EventBus.getDefault().post(new HomeNavBarAddressEvent(isHide));
     }
 
     /**
@@ -1449,16 +1449,16 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                             String[] variant = variants.split(",");
 
                             if (variant.length == 2) {
-                                String variants2 = variant[1];
-                                if (TextUtils.isEmpty(variants2)) {
+                                String variantId = variant[1];
+                                if (TextUtils.isEmpty(variantId)) {
                                     continue;
                                 }
                                 // The key is checked against every key recorded so far. Nothing
                                 // here clears reportedImageUrls, so each key is reported once for
                                 // the life of this view.
                                 String urls = "," + reportedImageUrls.toString();
-                                if (!urls.contains("," + variants2 + ",")) {
-                                    reportedImageUrls.append(variants2 + ",");
+                                if (!urls.contains("," + variantId + ",")) {
+                                    reportedImageUrls.append(variantId + ",");
                                     CmsEventReporter.sendPromotionViewFromArray(variant);
                                 }
                             }
@@ -1475,13 +1475,13 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                             String[] variant = variants.split(",");
 
                             if (variant.length == 2) {
-                                String variants2 = variant[1];
-                                if (TextUtils.isEmpty(variants2)) {
+                                String variantId = variant[1];
+                                if (TextUtils.isEmpty(variantId)) {
                                     continue;
                                 }
                                 String urls = "," + reportedImageUrls.toString();
-                                if (!urls.contains("," + variants2 + ",")) {
-                                    reportedImageUrls.append(variants2 + ",");
+                                if (!urls.contains("," + variantId + ",")) {
+                                    reportedImageUrls.append(variantId + ",");
                                     CmsEventReporter.sendPromotionViewFromArray(variant);
                                 }
                             }
@@ -1498,13 +1498,13 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                             String[] variant = variants.split(",");
 
                             if (variant.length == 2) {
-                                String variants2 = variant[1];
-                                if (TextUtils.isEmpty(variants2)) {
+                                String variantId = variant[1];
+                                if (TextUtils.isEmpty(variantId)) {
                                     continue;
                                 }
                                 String urls = "," + reportedImageUrls.toString();
-                                if (!urls.contains("," + variants2 + ",")) {
-                                    reportedImageUrls.append(variants2 + ",");
+                                if (!urls.contains("," + variantId + ",")) {
+                                    reportedImageUrls.append(variantId + ",");
                                     CmsEventReporter.sendPromotionViewFromArray(variant);
                                 }
                             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.framework.module.bean.cms.CouponInfo;
 import com.df.framework.views.NetImageView;
@@ -90,13 +91,13 @@ public class NearbyCouponItemView extends RelativeLayout {
                     couponInfo.titleGoTuUse = data.titleGoTuUse;
                     couponInfo.userDrawCoupon = true;
                     setData(couponInfo, activityId, position);
-                    CommonToast.showAlert(getContext(), data.result, 0);
+                    CommonToast.showAlert(getContext(), data.result, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-                CommonToast.showAlert(getContext(), errorMessage, 0);
+                CommonToast.showAlert(getContext(), errorMessage, Toast.LENGTH_SHORT);
             }
         });
     }

@@ -52,15 +52,15 @@ public class QuickEntryIndicatorView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        backgroundRect.left = (float) (((float) (getWidth() - indicatorWidth)) * 0.5);
-        backgroundRect.top = (float) (((float) (getHeight() - indicatorHeight)) * 0.5);
+        backgroundRect.left = (float) ((getWidth() - indicatorWidth) * 0.5);
+        backgroundRect.top = (float) ((getHeight() - indicatorHeight) * 0.5);
         backgroundRect.right = backgroundRect.left + indicatorWidth;
         backgroundRect.bottom = backgroundRect.top + indicatorHeight;
         paint.setColor(dividerColor);
         canvas.drawRoundRect(backgroundRect, cornerRadius, cornerRadius, paint);
 
         progressRect.left = backgroundRect.left + (slidePercentage * (indicatorWidth - progressWidth));
-        progressRect.top = (float) (((float) (getHeight() - progressHeight)) * 0.5);
+        progressRect.top = (float) ((getHeight() - progressHeight) * 0.5);
         progressRect.right = progressRect.left + progressWidth;
         progressRect.bottom = progressRect.top + progressHeight;
         paint.setColor(mainColor);

@@ -38,8 +38,7 @@ public class SecondKillMoreView extends FrameLayout {
         if (!TextUtils.isEmpty(this.sourceId)) {
             BasePage currentPage = (BasePage) GANavigator.getInstance().getTopPage();
             // UI上报
-            HomeTracker homeTracker = new HomeTracker(currentPage, configPo, "1", sourceId);
-            homeTracker.report();
+            new HomeTracker(currentPage, configPo, "1", sourceId).report();
             String labelStr = String.format("%1$s_more", configPo.orderNo);
             Analytics.trackEvent(sourceId, labelStr, "");
             // 路由跳转

@@ -63,7 +63,7 @@ public class SecondKillWareView extends RelativeLayout {
         originPrice = (TextView) findViewById(R.id.item_view_ware_origin_price);
         image.setImageScaleType(ImageView.ScaleType.FIT_XY);
 
-        int widthAndHeight = ScreenDimens.getInstance().getScaledPx(20, (float) 3.3);
+        int widthAndHeight = ScreenDimens.getInstance().getScaledPx(20, 3.3f);
 
         imageWidth = widthAndHeight - DensityUtils.dp2px(getContext(), 20);
         imageHeight = widthAndHeight - DensityUtils.dp2px(getContext(), 20);
@@ -83,9 +83,8 @@ public class SecondKillWareView extends RelativeLayout {
                 if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                     if (null != secondKillInfo && !TextUtils.isEmpty(secondKillInfo.url)) {
                         BasePage topPage = (BasePage) GANavigator.getInstance().getTopPage();
-                        HomeTracker masterTracker = new HomeTracker(topPage, indexConfig,
-                                "1", secondKillInfo.url);
-                        masterTracker.report();
+                        new HomeTracker(topPage, indexConfig,
+                                "1", secondKillInfo.url).report();
 
                         String sequence = String.format("", indexConfig.orderNo, index + 1);
                         String tbTitle = (indexConfig.groupFeature == null ? "" : indexConfig.groupFeature.titleNew);

@@ -50,7 +50,7 @@ public class SingleContentItemView extends FrameLayout {
     }
 
     public final void initView(Context context) {
-        binding = (ItemViewSingleContentBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_view_single_content, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_view_single_content, this, true);
         imageWidth = DensityUtils.dp2px(getContext(), 105);
         imageHeight = DensityUtils.dp2px(getContext(), 105);
         cornerRadius = DensityUtils.dp2px(getContext(), 8);

@@ -5,10 +5,12 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.framework.module.bean.cms.CouponInfo;
 import com.df.module.cms.R;
@@ -85,7 +87,7 @@ public class StoreCouponItemView extends RelativeLayout {
         effectiveDateView.setText(coupon.effectiveDate);
         getButton.setText(coupon.titleFor420);
         getButton.setAlpha(coupon.status == 2 ? 0.18f : 1f);
-        getButton.setTextSize(1, coupon.status == 2 ? 12 : 15);
+        getButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, coupon.status == 2 ? 12 : 15);
         if(!TextUtils.isEmpty(coupon.bgColor1st) && !TextUtils.isEmpty(coupon.bgColor2ed)){
             shaderView.setVisibility(View.GONE);
             int subTextColor = ColorUtils.getColor(getContext(), coupon.couponMainColor, R.color.color_app_main);
@@ -128,13 +130,13 @@ public class StoreCouponItemView extends RelativeLayout {
                         coupon.titleFor420 = couponState.titleFor420;
                         coupon.titleUpperLeftCorner = couponState.titleUpperLeftCorner;
                         setData(coupon, storeId, sourceType);
-                        CommonToast.showAlert(getContext(), couponState.result, 0);
+                        CommonToast.showAlert(getContext(), couponState.result, Toast.LENGTH_SHORT);
                     }
                 }
 
                 @Override
                 public void onError(String errorCode, String errorMessage) {
-                    CommonToast.showAlert(getContext(), errorMessage, 0);
+                    CommonToast.showAlert(getContext(), errorMessage, Toast.LENGTH_SHORT);
                 }
             });
         }
@@ -142,13 +144,13 @@ public class StoreCouponItemView extends RelativeLayout {
 
     @SuppressLint("WrongConstant")
     public final GradientDrawable createHorizontalGradient(int startColor, int endColor) {
-        GradientDrawable drawable1 = new GradientDrawable();
-        drawable1.setShape(GradientDrawable.RECTANGLE);
-        drawable1.setColors(new int[]{startColor, endColor});
-        drawable1.setCornerRadius(DensityUtils.dp2px(getContext(), 8));
-        drawable1.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-        drawable1.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        return drawable1;
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setColors(new int[]{startColor, endColor});
+        drawable.setCornerRadius(DensityUtils.dp2px(getContext(), 8));
+        drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        return drawable;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.df.module.cms.views.home.homepage.views;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class StoreSecondKillTabView extends RelativeLayout {
 
     public final void initView() {
         titleView = new TextView(getContext());
-        titleView.setTextSize(1, 20);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
         titleView.setSingleLine(true);
         titleView.setId(2000);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -40,7 +41,7 @@ public class StoreSecondKillTabView extends RelativeLayout {
         addView(titleView, titleParams);
 
         subtitleView = new TextView(getContext());
-        subtitleView.setTextSize(1, 11);
+        subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
         subtitleView.setSingleLine(true);
         RelativeLayout.LayoutParams subTitleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         subTitleParams.bottomMargin = -DensityUtils.dp2px(getContext(), 5);
@@ -52,8 +53,8 @@ public class StoreSecondKillTabView extends RelativeLayout {
     public void setData(SecondKillPo secondKillPo) {
         DateFormat format = this.dateFormat;
         if (null != format && secondKillPo != null) {
-            String str = format.format(new Date(secondKillPo.startTime));
-            String[] dateSplit = str.split(":");
+            String startTime = format.format(new Date(secondKillPo.startTime));
+            String[] dateSplit = startTime.split(":");
             if (dateSplit.length == 4) {
                 subtitleView.setText(String.format("", dateSplit[0], dateSplit[1]));
                 titleView.setText(String.format("", dateSplit[2], dateSplit[3]));
