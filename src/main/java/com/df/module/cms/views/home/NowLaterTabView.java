@@ -100,7 +100,7 @@ public class NowLaterTabView extends LinearLayout {
 
     public final void initView(Context context) {
         this.context = context;
-        binding = (TabLayoutBindingImpl) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.now_later_tab_layout, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.now_later_tab_layout, this, true);
         nowTabLayout = binding.tabContainer;
         tabContainer = binding.tabLayout;
         nowTabButton = binding.leftLayout;

@@ -31,7 +31,7 @@ public class HomeBusinessWindowItemView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        binding = (ItemHomeTabWindowTypeBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_home_tab_window_type,
                 this,
                 true);

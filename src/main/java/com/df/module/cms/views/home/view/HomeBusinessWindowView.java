@@ -45,7 +45,7 @@ public class HomeBusinessWindowView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        binding = (HomeTabWindowBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_home_tab_window,
                 this,
                 true);

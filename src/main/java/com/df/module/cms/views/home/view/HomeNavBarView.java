@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -260,7 +262,7 @@ public class HomeNavBarView extends RelativeLayout {
     /**
      * The "clicked" flag is stored before checkout starts on the current navigator.
      */
-    public final void trackSearchClick() {
+    public final void startScanGoCheckout() {
         AppStorage.setUsedScanGo("clicked");
         FreeGoCheckoutHelper.getInstance().startCheckout(GANavigator.getInstance());
     }
@@ -498,7 +500,7 @@ public class HomeNavBarView extends RelativeLayout {
                 }
 
                 this.debugBuilder.append(String.format("localStoreId : %s \n", localStoreId));
-                dialog.setMessageGravity(3);
+                dialog.setMessageGravity(Gravity.LEFT);
                 dialog.setMessage(this.debugBuilder.toString());
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
@@ -515,10 +517,10 @@ public class HomeNavBarView extends RelativeLayout {
                     TextView tv = new TextView(this.getContext());
                     tv.setText("copy fcm_token");
                     tv.setTextColor(Color.parseColor("#888888"));
-                    tv.setTextSize(1, 14.0F);
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
                     tv.setMaxLines(1);
                     tv.setEllipsize(TextUtils.TruncateAt.END);
-                    tv.setGravity(3);
+                    tv.setGravity(Gravity.LEFT);
                     tv.setOnClickListener(new OnClickListener() {
                         public void onClick(View view) {
                             dialog.dismiss();
@@ -723,7 +725,7 @@ public class HomeNavBarView extends RelativeLayout {
         return addressBean == null || TextUtils.isEmpty(addressBean.snippet) || defaultAddr != null && defaultAddr.latitude == addressBean.latitude && defaultAddr.longitude == addressBean.longitude;
     }
 
-    public boolean isCollapsed() {
+    public boolean isAtMaxHeight() {
         return this.getHeight() == this.maxHeight;
     }
 

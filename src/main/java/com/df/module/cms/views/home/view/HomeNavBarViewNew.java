@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -71,7 +72,7 @@ public class HomeNavBarViewNew extends FrameLayout {
      * Holds the target state, not the current height. It is set before the animation runs and is
      * written only inside synchronized animateHeight.
      */
-    public volatile boolean expanded;
+    public volatile boolean collapsed;
 
     public AppCompatActivity activity;
 
@@ -102,7 +103,7 @@ public class HomeNavBarViewNew extends FrameLayout {
 
         // 设置初始高度
         LayoutParams layoutParams = (LayoutParams) binding.storeLayout.getLayoutParams();
-        // The bar starts at full height, which matches expanded starting as false.
+        // The bar starts at full height, which matches collapsed starting as false.
         layoutParams.height = maxHeight;
         binding.storeLayout.setLayoutParams(layoutParams);
 
@@ -201,7 +202,7 @@ public class HomeNavBarViewNew extends FrameLayout {
         String param = binding.searchTips.getTextValue();
         // With no hint text, the user gets a toast and no navigation happens.
         if (TextUtils.isEmpty(param)) {
-            CommonToast.showAlert(getContext(), getContext().getString(R.string.search_defaultword_empty), 0);
+            CommonToast.showAlert(getContext(), getContext().getString(R.string.search_defaultword_empty), Toast.LENGTH_SHORT);
             return;
         }
         // If there is no navigator instance, nothing happens and no message is shown.
@@ -233,8 +234,7 @@ public class HomeNavBarViewNew extends FrameLayout {
      * 打开搜索页
      */
     public final void openSearchHistory() {
-        HomeTracker homeTracker = new HomeTracker(getContext(), null, "顶部搜索栏", null);
-        homeTracker.report();
+        new HomeTracker(getContext(), null, "顶部搜索栏", null).report();
 
         // 跳页面
         String defaultKey = searchView.getTextValue();
@@ -258,15 +258,15 @@ public class HomeNavBarViewNew extends FrameLayout {
     /**
      * 开始执行高度改变的动画
      */
-    public synchronized void animateHeight(boolean stretch, HomeNavBarView.OnToggleListener listener) {
+    public synchronized void animateHeight(boolean collapse, HomeNavBarView.OnToggleListener listener) {
         int toHeight;
-        // Asking for the current target again is a no-op. stretch = true animates down to
+        // Asking for the current target again is a no-op. collapse = true animates down to
         // minHeight, and false animates back to maxHeight.
-        if (expanded == stretch) {
+        if (collapsed == collapse) {
             return;
         }
-        expanded = stretch;
-        if (!stretch) {
+        collapsed = collapse;
+        if (!collapse) {
             toHeight = maxHeight;
         } else {
             toHeight = minHeight;
@@ -274,10 +274,10 @@ public class HomeNavBarViewNew extends FrameLayout {
 
         // The animation starts from the measured height, so a toggle during an animation continues
         // from where the bar is.
-        ObjectAnimator a = ObjectAnimator.ofInt(heightWrapper, "height", getHeight(), toHeight);
-        AnimatorSet s = new AnimatorSet();
-        s.playTogether(a);
-        s.addListener(new Animator.AnimatorListener() {
+        ObjectAnimator heightAnimator = ObjectAnimator.ofInt(heightWrapper, "height", getHeight(), toHeight);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(heightAnimator);
+        animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -286,10 +286,10 @@ public class HomeNavBarViewNew extends FrameLayout {
             public void onAnimationEnd(Animator animation) {
                 //动画结束
                 if (listener != null) {
-                    // The listener gets !stretch, which is true when the bar returns to full
+                    // The listener gets !collapse, which is true when the bar returns to full
                     // height. On Android, a cancelled AnimatorSet also ends, so this runs after a
                     // cancel too.
-                    listener.onToggled(!stretch);
+                    listener.onToggled(!collapse);
                 }
             }
 
@@ -303,8 +303,8 @@ public class HomeNavBarViewNew extends FrameLayout {
 
             }
         });
-        s.setDuration(300);
-        s.start();
+        animatorSet.setDuration(300);
+        animatorSet.start();
     }
 
 
@@ -334,17 +334,17 @@ public class HomeNavBarViewNew extends FrameLayout {
         if (FrameworkConfig.getInstance().isType23()) {
             // maxHeight is recomputed from the current config. The layout is touched only when the
             // value changed, to avoid a needless relayout.
-            int h6_23 = DensityUtils.dp2px(getContext(), 56) + DensityUtils.getStatusBarHeight(getContext());
-            if (maxHeight != h6_23) {
-                maxHeight = h6_23;
+            int type23MaxHeight = DensityUtils.dp2px(getContext(), 56) + DensityUtils.getStatusBarHeight(getContext());
+            if (maxHeight != type23MaxHeight) {
+                maxHeight = type23MaxHeight;
                 LayoutParams layoutParams = (LayoutParams) binding.storeLayout.getLayoutParams();
                 layoutParams.height = maxHeight;
                 binding.storeLayout.setLayoutParams(layoutParams);
             }
         } else {
-            int h6 = DensityUtils.dp2px(getContext(), 96) + DensityUtils.getStatusBarHeight(getContext());
-            if (maxHeight != h6) {
-                maxHeight = h6;
+            int defaultMaxHeight = DensityUtils.dp2px(getContext(), 96) + DensityUtils.getStatusBarHeight(getContext());
+            if (maxHeight != defaultMaxHeight) {
+                maxHeight = defaultMaxHeight;
                 LayoutParams layoutParams = (LayoutParams) binding.storeLayout.getLayoutParams();
                 layoutParams.height = maxHeight;
                 binding.storeLayout.setLayoutParams(layoutParams);

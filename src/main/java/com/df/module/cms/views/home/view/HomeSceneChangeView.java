@@ -223,7 +223,7 @@ public class HomeSceneChangeView extends RelativeLayout {
     /**
      * 让宽度从当前宽度过度到最小宽度
      */
-    public final void animateWidthTo(int width) {
+    public final void animateWidthFrom(int width) {
         // The end value is always minWidth. The argument is only the start point, so this always
         // collapses, over 400 ms.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(width, minWidth);
@@ -280,7 +280,7 @@ public class HomeSceneChangeView extends RelativeLayout {
                     // Release after a pull always animates back to minWidth. onPull fires only
                     // when the width is over 80% of maxWidth; for maxWidth 300 that means over
                     // 240.
-                    animateWidthTo(getMeasuredWidth());
+                    animateWidthFrom(getMeasuredWidth());
                     pulling = false;
                     int totalLength = (int) (maxWidth * 0.8f);
                     if (getMeasuredWidth() > totalLength && pullListener != null) {
@@ -289,7 +289,7 @@ public class HomeSceneChangeView extends RelativeLayout {
                 } else {
                     // 没有拉伸, 且不是最小宽度, 执行伸缩动画
                     if (getMeasuredWidth() != minWidth) {
-                        animateWidthTo(getMeasuredWidth());
+                        animateWidthFrom(getMeasuredWidth());
                     }
                     // 是点击事件
                     if (clickPending && ev.getAction() == MotionEvent.ACTION_UP) {

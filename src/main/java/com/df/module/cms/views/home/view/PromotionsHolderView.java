@@ -37,7 +37,7 @@ public class PromotionsHolderView extends BaseHolderView {
 
     public PromotionsHolderView(Context context) {
         super(context);
-        binding = (PromotionsItemBinding) DataBindingUtil
+        binding = DataBindingUtil
                 .inflate(LayoutInflater.from(context),
                         R.layout.promotions_item_layout, this, true);
         remainDaysView = binding.priceView;

@@ -100,7 +100,7 @@ public class ScanInputCodeView extends BaseScanView {
     }
 
     private void initView(Context context) {
-        binding = (ScanManualInputBinding) DataBindingUtil
+        binding = DataBindingUtil
                 .inflate(LayoutInflater.from(context),
                         R.layout.scan_manualinput_view, this, true);
         inputContainer = binding.scanInputLayout;
@@ -159,7 +159,7 @@ public class ScanInputCodeView extends BaseScanView {
      * Waits 200 ms before the soft-input call, then grows the input area to the scan rectangle
      * height.
      */
-    public final void showKeyboardAndExpand() {
+    public final void hideKeyboardAndExpand() {
         codeEditText.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -180,10 +180,10 @@ public class ScanInputCodeView extends BaseScanView {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A whitespace-only input counts as empty and keeps submit disabled.
-                String trim = s.toString().trim();
-                submitButton.setEnabled(!TextUtils.isEmpty(trim));
+                String input = s.toString().trim();
+                submitButton.setEnabled(!TextUtils.isEmpty(input));
 
-                if (TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(input)) {
                     submitButton.setTextColor(Color.parseColor("#666666"));
                     clearButton.setVisibility(INVISIBLE);
                 } else {
@@ -213,8 +213,8 @@ public class ScanInputCodeView extends BaseScanView {
      * popup, as wide as typeView, is built on each call.
      */
     public final void buildTypePopup() {
-        View inflate = View.inflate(getContext(), R.layout.spinner_content_listview, null);
-        ListView listView = inflate.findViewById(R.id.list);
+        View contentView = View.inflate(getContext(), R.layout.spinner_content_listview, null);
+        ListView listView = contentView.findViewById(R.id.list);
         typeAdapter.setSelectedIndex(selectedIndex);
         listView.setAdapter(typeAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -235,14 +235,14 @@ public class ScanInputCodeView extends BaseScanView {
 
         // Focusable plus a background drawable let a touch outside dismiss the popup; older
         // platform versions ignore outside touches without a background.
-        typePopup = new PopupWindow(inflate,
+        typePopup = new PopupWindow(contentView,
                 typeView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         typePopup.setOutsideTouchable(true);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
     }
 
     public final void onExpandClick(View view) {
-        showKeyboardAndExpand();
+        hideKeyboardAndExpand();
     }
 
     public final void onSubmitClick(View view) {

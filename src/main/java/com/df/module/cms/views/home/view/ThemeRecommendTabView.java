@@ -27,7 +27,7 @@ public class ThemeRecommendTabView extends RelativeLayout {
 
 
     public final void initView(Context context) {
-        binding = (ThemeRecommendTabBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.theme_recommend_tab_view, this, true);
     }
 
