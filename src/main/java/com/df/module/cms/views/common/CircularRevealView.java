@@ -2,6 +2,7 @@ package com.df.module.cms.views.common;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
@@ -107,7 +108,7 @@ public class CircularRevealView extends ViewGroup {
 	public void startHide(int x, int y, int bgColor, int endSize, long duration, final Animator.AnimatorListener listener) {
 		// Resets the stored color to 0 so that a following startReveal with any non-zero color is
 		// not skipped.
-		currentColor = LAYER_NONE;
+		currentColor = Color.TRANSPARENT;
 
 		if (animator != null) {
 			animator.cancel();

@@ -1,6 +1,7 @@
 package com.df.module.cms.views.focus;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,7 +38,7 @@ public class RecommendTopicItemView extends FrameLayout implements View.OnClickL
     }
 
     public void setShowShadow(boolean showShadow) {
-        setBackgroundColor(showShadow ? getContext().getColor(R.color.color_neutral_nr_50) : 0);
+        setBackgroundColor(showShadow ? getContext().getColor(R.color.color_neutral_nr_50) : Color.TRANSPARENT);
     }
 
     public void setData(IndexConfigPo config) {

@@ -46,16 +46,16 @@ public class ArticleCategoryHeaderView extends RelativeLayout
 
     /**
      * Builds "count + label" text in which only the count is styled, at 15dp and the secondary
-     * title color. An empty or null count shows as "0". For example, ct "12" and info "likes" give
+     * title color. An empty or null count shows as "0". For example, count "12" and info "likes" give
      * "12likes", with both spans covering 0..2.
      */
-    public final SpannableString buildCountText(String ct, String info)
+    public final SpannableString buildCountText(String count, String info)
     {
-        if(TextUtils.isEmpty(ct)) ct = "0";
-        SpannableString ss = new SpannableString(ct + info);
+        if(TextUtils.isEmpty(count)) count = "0";
+        SpannableString ss = new SpannableString(count + info);
         // The true flag makes 15 a dip value, so the count scales with screen density.
-        ss.setSpan(new AbsoluteSizeSpan(15, true), 0, ct.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_title_secondary)), 0, ct.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(15, true), 0, count.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_title_secondary)), 0, count.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
 

@@ -114,20 +114,20 @@ public class BrandCouponItemView extends RelativeLayout
                 }
 
                 @Override
-                public void onSuccess4(CouponState couponVO)
+                public void onSuccess4(CouponState couponState)
                 {
                     // A null result shows no toast and leaves the card as it was.
-                    if(couponVO != null)
+                    if(couponState != null)
                     {
                         // This changes the shared CouponInfo object in place, so whoever passed it
                         // to setData sees the new state. The setData call that follows then
                         // restyles the card from it.
-                        getCouponInfo(BrandCouponItemView.this).status = couponVO.state;
-                        getCouponInfo(BrandCouponItemView.this).watermark = couponVO.watermark;
-                        getCouponInfo(BrandCouponItemView.this).title = couponVO.title;
+                        getCouponInfo(BrandCouponItemView.this).status = couponState.state;
+                        getCouponInfo(BrandCouponItemView.this).watermark = couponState.watermark;
+                        getCouponInfo(BrandCouponItemView.this).title = couponState.title;
                         setData(getCouponInfo(BrandCouponItemView.this));
 
-                        CommonToast.showAlert(getContext(), couponVO.result, Toast.LENGTH_SHORT);
+                        CommonToast.showAlert(getContext(), couponState.result, Toast.LENGTH_SHORT);
                     }
                 }
 

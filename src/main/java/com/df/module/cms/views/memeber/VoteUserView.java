@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.framework.module.bean.cms.VoteActivityPo;
 import com.df.framework.module.bean.cms.VoteCommentInfo;
@@ -70,7 +70,7 @@ public class VoteUserView extends RelativeLayout {
         // after this call.
         View.inflate(getContext(), R.layout.vote_user_view, this);
         avatarView = (NetImageView) findViewById(R.id.vote_content_user_avater);
-        ((TextView) findViewById(R.id.vote_content_edit_comment)).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.vote_content_edit_comment).setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -137,13 +137,13 @@ public class VoteUserView extends RelativeLayout {
                 // The success toast shows the server's result text. No toast appears when the
                 // response object is null.
                 if (basePo != null)
-                    CommonToast.showSuccess(getContext(), basePo.result, 0);
+                    CommonToast.showSuccess(getContext(), basePo.result, Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onError(String errorCode, String errorMsg) {
                 // The server's message is shown as-is. No retry is made.
-                CommonToast.showAlert(getContext(), errorMsg, 0);
+                CommonToast.showAlert(getContext(), errorMsg, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -154,8 +154,8 @@ public class VoteUserView extends RelativeLayout {
     }
 
     private String getUserName() {
-        final UserInfoPo me = UserSessionManager.getInstance().getUser().getUserInfo();
-        return UserSessionManager.getInstance().getUser().getDisplayName(me);
+        final UserInfoPo userInfo = UserSessionManager.getInstance().getUser().getUserInfo();
+        return UserSessionManager.getInstance().getUser().getDisplayName(userInfo);
     }
 
     public final void updateAvatar() {

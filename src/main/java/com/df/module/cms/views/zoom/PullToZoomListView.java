@@ -28,7 +28,7 @@ public class PullToZoomListView extends PullToZoomBase<ListView> implements AbsL
     private OnZoomScrollListener mScrollListener;
     private View mLoadMoreView;
     private View mBottomView;
-    private ValueAnimator mScalingRunnable;
+    private ValueAnimator mScaleBackAnimator;
 
     public PullToZoomListView(Context context) {
         this(context, null);
@@ -122,8 +122,8 @@ public class PullToZoomListView extends PullToZoomBase<ListView> implements AbsL
 
     @Override
     protected void pullHeaderToZoom(int newScrollValue) {
-        if (mScalingRunnable != null && mScalingRunnable.isRunning()) {
-            mScalingRunnable.cancel();
+        if (mScaleBackAnimator != null && mScaleBackAnimator.isRunning()) {
+            mScaleBackAnimator.cancel();
         }
         setPulled(-newScrollValue);
         if (mScrollListener != null) {
@@ -137,9 +137,9 @@ public class PullToZoomListView extends PullToZoomBase<ListView> implements AbsL
         if (pulled <= 0) {
             return;
         }
-        mScalingRunnable = ValueAnimator.ofInt(pulled, 0);
-        mScalingRunnable.setDuration(200);
-        mScalingRunnable.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        mScaleBackAnimator = ValueAnimator.ofInt(pulled, 0);
+        mScaleBackAnimator.setDuration(200);
+        mScaleBackAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int value = (Integer) animation.getAnimatedValue();
@@ -149,7 +149,7 @@ public class PullToZoomListView extends PullToZoomBase<ListView> implements AbsL
                 }
             }
         });
-        mScalingRunnable.start();
+        mScaleBackAnimator.start();
     }
 
     private void setPulled(int pulled) {
