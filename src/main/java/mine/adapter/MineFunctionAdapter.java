@@ -135,7 +135,7 @@ public class MineFunctionAdapter extends RecyclerView.Adapter<MineFunctionAdapte
         holder.redDotView.setVisibility(View.VISIBLE);
         holder.markImageView.setVisibility(View.INVISIBLE);
 
-        DotManager.getInstance().show(16777216, holder.redDotView);
+        DotManager.getInstance().show(DotManager.DOT_F, holder.redDotView);
     }
 
     /**
@@ -145,7 +145,7 @@ public class MineFunctionAdapter extends RecyclerView.Adapter<MineFunctionAdapte
     public final void hideMarkImage(MineFunctionHolder holder) {
         holder.markImageView.setVisibility(View.INVISIBLE);
 
-        DotManager.getInstance().hide(16777216, holder.markImageView);
+        DotManager.getInstance().hide(DotManager.DOT_F, holder.markImageView);
     }
 
     //item 项点击监听

@@ -355,8 +355,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     if (ClickUtils.isFastClick(1000)) {
       return;
     }
-    LogoutTask trackTask = new LogoutTask(getContext(), this, "通栏活动位");
-    trackTask.execute();
+    new LogoutTask(getContext(), this, "通栏活动位").execute();
     Analytics.trackClick(activityAdResult.url, "me_banner_1", "我的_banner_1");
     if (activityAdResult != null && !TextUtils.isEmpty(activityAdResult.url)) {
       forward(activityAdResult.url);
@@ -473,9 +472,9 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
           int count = mineOrderInfo.count;
           if (count > 0 && unpayOrderCount < count) {
             DotManager.getInstance().flagC = false;
-            // 1 << 30 is a separate flag bit from the 536870912 (1 << 29) and 67108864 (1 << 26)
-            // bits used for coupons and messages.
-            DotManager.getInstance().show(1 << 30, ivDotImageOne);
+            // DOT_C is a separate flag bit from the DOT_B and DOT_G bits used for coupons and
+            // messages.
+            DotManager.getInstance().show(DotManager.DOT_C, ivDotImageOne);
           }
           unpayOrderCount = count;
           return;
@@ -485,19 +484,17 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
   }
 
   public void onClickCoupon() {
-    LogoutTask trackTask = new LogoutTask(MinePage2.this.getContext(), MinePage2.this,
-        tvCouponName.getText().toString());
-    trackTask.execute();
-    DotManager.getInstance().setFlag(536870912, ivRedDotCoupon);
+    new LogoutTask(MinePage2.this.getContext(), MinePage2.this,
+        tvCouponName.getText().toString()).execute();
+    DotManager.getInstance().setFlag(DotManager.DOT_B, ivRedDotCoupon);
 
     Analytics.trackClick("app://DMCouponPage", "me_youhuiquan", "icon_优惠券");
     excuteAction(true, "app://DMCouponPage");
   }
 
   public void onClickCard() {
-    LogoutTask trackTask = new LogoutTask(this.getContext(), this,
-        tvCardName.getText().toString());
-    trackTask.execute();
+    new LogoutTask(this.getContext(), this,
+        tvCardName.getText().toString()).execute();
     Analytics.trackClick("app://DFCardPackagePage", "me_kabao", "icon_卡包");
     excuteAction(true, "app://DFCardPackagePage");
   }
@@ -508,7 +505,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
       if (unReadMessage.sum > 0) {
         ivDotMessage.setVisibility(View.GONE);
       } else {
-        DotManager.getInstance().hide(67108864);
+        DotManager.getInstance().hide(DotManager.DOT_G);
         ivDotMessage.setVisibility(View.GONE);
       }
     }
@@ -616,9 +613,8 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
                   return;
               }
 
-              LogoutTask trackTask = new LogoutTask(MinePage2.this.getContext(), MinePage2.this,
-                      mineFunctionInfo.title);
-              trackTask.execute();
+              new LogoutTask(MinePage2.this.getContext(), MinePage2.this,
+                      mineFunctionInfo.title).execute();
               HashMap<String, String> properties = new HashMap<>();
               properties.put("layer_second_order_no", String.valueOf(position + 1));
 
@@ -627,7 +623,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
               // The About entry sets its flag only when a new version exists.
               if (mineFunctionInfo.action.equals("app://DMAboutPage") && hasNewVersion) {
                   ImageView imageView = (ImageView) view.findViewById(R.id.markImage);
-                  DotManager.getInstance().setFlag(16777216, imageView);
+                  DotManager.getInstance().setFlag(DotManager.DOT_F, imageView);
               }
               excuteAction(mineFunctionInfo.needLogin, mineFunctionInfo.action);
           }
@@ -664,9 +660,8 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     String url = "app://DMMsgCenterPage?dmTitle=" + getContext().getResources()
         .getString(R.string.message_center) + "&dmShowShare=false&dmShowCart=false&hideNavBorder=true";
     Analytics.trackClick(url, "me_xiaoxi", "消息");
-    LogoutTask trackTask = new LogoutTask(getContext(), this, "message");
-    trackTask.execute();
-    DotManager.getInstance().setFlag(67108864, ivDotMessage);
+    new LogoutTask(getContext(), this, "message").execute();
+    DotManager.getInstance().setFlag(DotManager.DOT_G, ivDotMessage);
     excuteAction(true, url);
   }
 
@@ -737,17 +732,17 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
 
   /**
    * The message dot stays hidden either way. The coupon red dot shows only when the coupon tag is
-   * hidden and the 1 << 29 flag is set.
+   * hidden and the DOT_B flag is set.
    */
   public void checkAllDot() {
-    if (DotManager.getInstance().hasDot(67108864)) {
+    if (DotManager.getInstance().hasDot(DotManager.DOT_G)) {
       ivDotMessage.setVisibility(View.GONE);
     } else {
       ivDotMessage.setVisibility(View.GONE);
     }
 
     if (ivCouponTag.getVisibility() != View.VISIBLE) {
-      if (DotManager.getInstance().hasDot(536870912)
+      if (DotManager.getInstance().hasDot(DotManager.DOT_B)
           && ivCouponTag.getVisibility() != View.VISIBLE) {
         ivRedDotCoupon.setVisibility(View.VISIBLE);
       } else {
@@ -877,8 +872,8 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
   /**
    * The threshold is on the 0..255 alpha scale from the scroll listener.
    */
-  private boolean overGateToChangeIconColor(int currentComputeIndex){
-    return currentComputeIndex > 230;
+  private boolean overGateToChangeIconColor(int alpha){
+    return alpha > 230;
   }
 
   /**
@@ -1042,14 +1037,14 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
           }
 
           @Override
-          public void onSuccess(ShortReviewBean minePageInfo) {
+          public void onSuccess(ShortReviewBean shortReviewBean) {
             dismissLoadingDialog();
-            if (minePageInfo != null) {
+            if (shortReviewBean != null) {
               try {
                 // A survey is shown only when firstOpen is true. Any exception while building the
                 // dialog is logged and ignored.
-                if ((minePageInfo.survey!=null)&&minePageInfo.firstOpen ) {
-                  matchShortReviewData(minePageInfo.survey);
+                if ((shortReviewBean.survey!=null)&&shortReviewBean.firstOpen ) {
+                  matchShortReviewData(shortReviewBean.survey);
                 }
               } catch (Exception e) {
                 e.printStackTrace();
@@ -1089,17 +1084,17 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
         if (selectQuestionBeanNew.questionOptions!=null && selectQuestionBeanNew.questionOptions.size()>0){
           LinkedHashMap<String, List<String>> lNpmScoreMap = selectQuestionBeanNew.getNpsScoreShow();
           if (lNpmScoreMap!=null && lNpmScoreMap.size()>0){
-            List<Map.Entry<String, List<String>>> shortReviewDTOList_copy =
+            List<Map.Entry<String, List<String>>> scoreEntries =
                     new ArrayList<>(lNpmScoreMap.entrySet());
             List<QuestionOptionsDTO> questionOptionsDTOList = selectQuestionBeanNew.questionOptions;
             // For each score key, in its LinkedHashMap order, this collects the options whose
             // frontId matches the listed ids, in id order. Keys with no matches still map to an
             // empty list. The last option marked other is kept for the dialog.
-            for (Map.Entry<String, List<String>> entry : shortReviewDTOList_copy) {
-              List<String> shortReviewDTOList = entry.getValue();
+            for (Map.Entry<String, List<String>> entry : scoreEntries) {
+              List<String> frontIds = entry.getValue();
               List<QuestionOptionsDTO> optionsList = new ArrayList<>();
-              if(shortReviewDTOList!=null && shortReviewDTOList.size()>0){
-                for (String frontId : shortReviewDTOList) {
+              if(frontIds!=null && frontIds.size()>0){
+                for (String frontId : frontIds) {
                   for (QuestionOptionsDTO questionBean : questionOptionsDTOList) {
                     if (questionBean.frontId.equalsIgnoreCase(frontId)) {
                       optionsList.add(questionBean);
