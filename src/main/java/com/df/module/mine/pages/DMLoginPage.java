@@ -11,6 +11,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import app.UserSessionManager;
 import app.analytics2.EventTracker;
@@ -76,7 +77,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
     private PwdChangeView pcvCode, pcvPwd, pcvRegiste;
     private int pwdChangeViewUiType = 1;
     private int apiType = 1;
-    private int checktimes;
+    private int encryptType;
     private boolean isFirstCode = true;
     // 1为账号密码登录，2为手机号验证码登录，0：手机号码注册登录
     private int loginType = 2;
@@ -277,12 +278,12 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
     /**
      * 检查账号密码登录
      */
-    private void checkUserLogin(String acc, String accPwd, int i) {
+    private void checkUserLogin(String acc, String accPwd, int encryptType) {
         //这边加密需要和服务端约定，此处使用MD5算法
-        checktimes = i;
+        this.encryptType = encryptType;
         String encryptValue = null;
 
-        switch (i) {
+        switch (encryptType) {
             case 2:
                 encryptValue = Md5Util.md5(accPwd);
                 new StringBuilder().append("MD5_1后的密码: ").append(encryptValue);
@@ -292,7 +293,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                 new StringBuilder().append("MD5_2后的密码: ").append(encryptValue);
                 break;
         }
-        UserSessionManager.getInstance().getUser().loginByAccount(acc, encryptValue, i, 0, null);
+        UserSessionManager.getInstance().getUser().loginByAccount(acc, encryptValue, encryptType, 0, null);
     }
 
 
@@ -435,14 +436,14 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
     }
 
     private void initPwdView(String phone) {
-        pcvPwd.setType(1);
+        pcvPwd.setType(PwdChangeView.TYPE_PWD_LOGIN);
         pcvPwd.login_title.setText(getContext().getString(R.string.login_pwd_title));
         pcvPwd.setPhoneInfo(phone);
     }
 
     private void initRegister(String phone) {
         pcvRegiste.setPhoneInfo(phone);
-        pcvRegiste.setType(9);
+        pcvRegiste.setType(PwdChangeView.TYPE_PRIVACY_REGISTER);
         pcvRegiste.setOnCodeListener(new BooleanCallback() {
             @Override
             public void onToggle(boolean isVoice) {
@@ -468,7 +469,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
 
     private void initSmsCodeView(String phone) {
         pcvCode.setPhoneInfo(phone);
-        pcvCode.setType(0);
+        pcvCode.setType(PwdChangeView.TYPE_SMS_LOGIN);
         pcvCode.setOnCodeListener(new BooleanCallback() {
             @Override
             public void onToggle(boolean isVoice) {
@@ -539,18 +540,18 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
      */
     private void submit(PwdChangeView view) {
         switch (view.getType()) {
-            case 0:
+            case PwdChangeView.TYPE_SMS_LOGIN:
                 phone = view.getPhoneNum();
                 String areaCode = pcvCode.tc_phone_area_code.getText().toString().replace("+", "");
                 String compatibleAreaCode = pcvCode.getPhoneNumCompat();
                 String msg = PhoneNumberUtil.Companion.validatePhone(getContext(), areaCode, compatibleAreaCode);
                 if (!StringHelper.isBlank(msg)) {
-                    CommonToast.showAlert(getContext(), msg,0);
+                    CommonToast.showAlert(getContext(), msg, Toast.LENGTH_SHORT);
                     return;
                 }
                 view.requestSmsCode();
                 break;
-            case 9:
+            case PwdChangeView.TYPE_PRIVACY_REGISTER:
                 phone = view.getPhoneNum();
                 authCode = view.getCode();
                 if (StringHelper.isBlank(phone)) {
@@ -561,7 +562,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                 String compatibleAreaCode2 = pcvRegiste.getPhoneNumCompat();
                 String msg2 = PhoneNumberUtil.Companion.validatePhone(getContext(), areaCode2, compatibleAreaCode2);
                 if (!StringHelper.isBlank(msg2)) {
-                    CommonToast.showAlert(getContext(), msg2,0);
+                    CommonToast.showAlert(getContext(), msg2, Toast.LENGTH_SHORT);
                     return;
                 }
                 if (StringHelper.isBlank(authCode)) {
@@ -570,7 +571,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                 }
                 UserSessionManager.getInstance().getUser().loginByCode(phone, authCode, VerifyCodeCooldown.getInstance().getType9Sender().businessToken, true);
                 break;
-            case 1:
+            case PwdChangeView.TYPE_PWD_LOGIN:
                 acc = view.getPhoneNum();
                 accPwd = view.getPwd();
                 if (StringHelper.isBlank(acc)) {
@@ -608,7 +609,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BusEvent obj) {
+    public void onEventMainThread(BusEvent event) {
     }
 
     @Override
@@ -678,7 +679,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                     String compatibleAreaCode = pcvCode.getPhoneNumCompat();
                     String msg = PhoneNumberUtil.Companion.validatePhone(getContext(), areaCode, compatibleAreaCode);
                     if (!StringHelper.isBlank(msg)) {
-                        CommonToast.showAlert(getContext(), msg,0);
+                        CommonToast.showAlert(getContext(), msg, Toast.LENGTH_SHORT);
                         return;
                     }
                     if (AppConfig.isSgTenant()) {

@@ -60,8 +60,8 @@ import java.util.List;
  * and every field is public.
  */
 public class PwdChangeView extends LinearLayout {
-    public static final int TYPE_PWD_LOGIN = 0;
-    public static final int TYPE_SMS_LOGIN = 1;
+    public static final int TYPE_SMS_LOGIN = 0;
+    public static final int TYPE_PWD_LOGIN = 1;
     public static final int TYPE_PWD_RESET = 2;
     public static final int TYPE_BIND_PHONE = 3;
     public static final int TYPE_BIND_PHONE_NUM = 4;
@@ -73,7 +73,7 @@ public class PwdChangeView extends LinearLayout {
     public static final int TYPE_EXTRA = 10;
 
     /**
-     * The default 0 equals TYPE_PWD_LOGIN, and initViews reads this value before any setType call.
+     * The default 0 equals TYPE_SMS_LOGIN, and initViews reads this value before any setType call.
      */
     public int loginType = 0;
     public TextView switchLoginTypeTv;
@@ -188,7 +188,7 @@ public class PwdChangeView extends LinearLayout {
                         applyPrivacyText(privacyResponseBatchResponseVo, tv_protocol_tips3, privacyResponseBatchResponseVo.jumpText, privacyResponseBatchResponseVo.signUpContext3);
                         applyPrivacyText(privacyResponseBatchResponseVo, tv_unregister_tips, privacyResponseBatchResponseVo.jumpText, privacyResponseBatchResponseVo.signUpContext4);
                     }
-                } else if (loginType == TYPE_SMS_LOGIN || loginType == TYPE_PWD_LOGIN) {
+                } else if (loginType == TYPE_PWD_LOGIN || loginType == TYPE_SMS_LOGIN) {
                     if (TextUtils.isEmpty(privacyResponseBatchResponseVo.signInContext1) && TextUtils.isEmpty(privacyResponseBatchResponseVo.signInContext2) && TextUtils.isEmpty(privacyResponseBatchResponseVo.signInContext3)) {
                         ll_protocal_root.setVisibility(GONE);
                     } else {
@@ -335,16 +335,16 @@ public class PwdChangeView extends LinearLayout {
     /**
      * Tests the argument, not the loginType field. isCheckPhoneType below reads the field instead.
      */
-    public final boolean isSmsType(int loginType) {
-        return loginType == TYPE_SMS_LOGIN;
+    public final boolean isPwdLoginType(int loginType) {
+        return loginType == TYPE_PWD_LOGIN;
     }
 
     public final boolean isCheckPhoneType() {
         return loginType == TYPE_CHECK_PHONE;
     }
 
-    public final boolean isPwdLoginType(int loginType) {
-        return loginType == TYPE_PWD_LOGIN;
+    public final boolean isSmsType(int loginType) {
+        return loginType == TYPE_SMS_LOGIN;
     }
 
     public void setValidcodeType(String type) {
@@ -642,14 +642,13 @@ public class PwdChangeView extends LinearLayout {
         areaCodeDialog.setOnDismissListener(dialog -> onAreaCodeDialogDismiss(dialog));
     }
 
-    public final void applyPwdLoginState() {
+    public final void applySmsLoginState() {
         switchLoginTypeTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The arguments follow SwitchType: 2 is password and 1 is SMS. setSwitchLogin must
-                // be called before the user can tap, because switchListener is used without a null
-                // check.
-                switchListener.onLoginTypeSwitch(2, 1);
+                // setSwitchLogin must be called before the user can tap, because switchListener is
+                // used without a null check.
+                switchListener.onLoginTypeSwitch(SwitchType.TYPE_SMS, SwitchType.TYPE_PWD);
             }
         });
         tv_getcode.setVisibility(VISIBLE);
@@ -668,11 +667,11 @@ public class PwdChangeView extends LinearLayout {
         tv_unregister_tips.setVisibility(GONE);
     }
 
-    public final void applySmsLoginState() {
+    public final void applyPwdLoginState() {
         switchLoginTypeTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                switchListener.onLoginTypeSwitch(1, 2);
+                switchListener.onLoginTypeSwitch(SwitchType.TYPE_PWD, SwitchType.TYPE_SMS);
             }
         });
         pwd_tips_tv.setText(getContext().getString(R.string.regist_enter_pwd));
@@ -791,12 +790,12 @@ public class PwdChangeView extends LinearLayout {
     public void setType(int type) {
         loginType = type;
         switch (type) {
-            case TYPE_PWD_LOGIN:
-                applyPwdLoginState();
-                break;
-
             case TYPE_SMS_LOGIN:
                 applySmsLoginState();
+                break;
+
+            case TYPE_PWD_LOGIN:
+                applyPwdLoginState();
                 break;
 
             case TYPE_PWD_RESET:
@@ -858,7 +857,7 @@ public class PwdChangeView extends LinearLayout {
                         applyPrivacyText(privacyResponseBatchResponseVo, tv_protocol_tips3, privacyResponseBatchResponseVo.jumpText, privacyResponseBatchResponseVo.signUpContext3);
                         applyPrivacyText(privacyResponseBatchResponseVo, tv_unregister_tips, privacyResponseBatchResponseVo.jumpText, privacyResponseBatchResponseVo.signUpContext4);
                     }
-                } else if (loginType == TYPE_SMS_LOGIN || loginType == TYPE_PWD_LOGIN) {
+                } else if (loginType == TYPE_PWD_LOGIN || loginType == TYPE_SMS_LOGIN) {
                     if (TextUtils.isEmpty(privacyResponseBatchResponseVo.signInContext1) && TextUtils.isEmpty(privacyResponseBatchResponseVo.signInContext2) && TextUtils.isEmpty(privacyResponseBatchResponseVo.signInContext3)) {
                         ll_protocal_root.setVisibility(GONE);
                     } else {
@@ -993,8 +992,8 @@ public class PwdChangeView extends LinearLayout {
      * TYPE_ constants of the view.
      */
     public interface SwitchType {
-        int TYPE_SMS = 1;
-        int TYPE_PWD = 2;
+        int TYPE_PWD = 1;
+        int TYPE_SMS = 2;
         int TYPE_NONE = 0;
     }
 }
