@@ -64,7 +64,7 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
 
         pcvPhone.et_phone_num.setHint(R.string.change_new_phone_input_tel_hint);
         pcvPhone.et_phone_num.requestFocus();
-        pcvPhone.setType(4);
+        pcvPhone.setType(PwdChangeView.TYPE_BIND_PHONE_NUM);
         // Voice availability and the code button state are restored from the shared type-4 sender,
         // so a cooldown started earlier carries over.
         pcvPhone.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType4Sender().voiceCodeCanUse);

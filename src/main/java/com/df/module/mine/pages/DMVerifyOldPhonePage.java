@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.framework.BasePage;
 import com.df.framework.network.http.BasePo;
@@ -65,7 +66,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                             @Override
                             public void onSuccess(BasePo t) {
                                 dismissLoadingDialog();
-                                showSuccessToast(t.result,0);
+                                showSuccessToast(t.result, Toast.LENGTH_SHORT);
                                 // The new-phone page is opened only after the server accepts the
                                 // old phone's code; an error keeps the user on this page.
                                 getNavigator().forward("app://DMChangeNewPhonePage");
@@ -74,7 +75,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                             @Override
                             public void onError(String errorCode, String msg) {
                                 dismissLoadingDialog();
-                                showAlertToast(msg,0);
+                                showAlertToast(msg, Toast.LENGTH_SHORT);
                             }
 
                             @Override
@@ -175,8 +176,9 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
 
         mActionBar.setBackListener(this);
         mPhone = UserSessionManager.getInstance().getUser().getUserInfo().phone;
-        // Type 5 matches the getType5Sender() state used for the countdown and voice flag below.
-        pcvPhone.setType(5);
+        // TYPE_CHECK_PHONE (5) matches the getType5Sender() state used for the countdown and voice
+        // flag below.
+        pcvPhone.setType(PwdChangeView.TYPE_CHECK_PHONE);
         pcvPhone.setPhoneInfo(mPhone);
         pcvPhone.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType5Sender().voiceCodeCanUse);
         // Binds with false on entry, while a fresh send binds with true. This lets the view pick
@@ -256,7 +258,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                 SpannableString spStr = new SpannableString(updatePhoneNumberTip);
                 spStr.setSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View widget) {
                         // A config-supplied empty URL leaves the span visible but makes clicks do
                         // nothing.
                         if (!StringHelper.isEmpty(urlString)) {

@@ -72,21 +72,21 @@ public class ForgetPasswordPage extends BasePage {
         // mTitle is compared with localized strings, so it must hold one of these exact resource
         // texts before init. If it matches none, no type, title or cooldown state is applied.
         if (getContext().getString(R.string.set_pwd).equals(mTitle)) {
-            pwdChangeView.setType(8);
+            pwdChangeView.setType(PwdChangeView.TYPE_SET_NEW_PWD_CONFIRM);
             mActionBar.setTitle(mTitle);
             pwdChangeView.setPhoneInfo(phone);
             pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType8Sender().voiceCodeCanUse);
             pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType8Sender(), false);
             pwdChangeView.et_phone_pwd.setHint(getContext().getString(R.string.set_pwd));
         } else if (getContext().getString(R.string.pay_pwd_forget).equals(mTitle)) {
-            pwdChangeView.setType(2);
+            pwdChangeView.setType(PwdChangeView.TYPE_PWD_RESET);
             mActionBar.setTitle(mTitle);
             pwdChangeView.setPhoneInfo(phone);
             pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType2Sender().voiceCodeCanUse);
             pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType2Sender(), false);
             pwdChangeView.et_phone_pwd.setHint(getContext().getString(R.string.set_new_pwd));
         } else if (getContext().getString(R.string.title_passwordchange).equals(mTitle)) {
-            pwdChangeView.setType(2);
+            pwdChangeView.setType(PwdChangeView.TYPE_PWD_RESET);
             mActionBar.setTitle(getContext().getString(R.string.title_passwordchange));
             pwdChangeView.setPhoneInfo(phone);
             pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType2Sender().voiceCodeCanUse);
@@ -102,13 +102,13 @@ public class ForgetPasswordPage extends BasePage {
 
         pwdChangeView.setOnCodeListener(new BooleanCallback() {
             @Override
-            public void onToggle(boolean aBoolean) {
+            public void onToggle(boolean useVoice) {
                 // The action literals here must match the cases in getValidCode's switch. An
                 // unknown action sends the request but updates no cooldown state.
                 if (getContext().getString(R.string.set_pwd).equals(mTitle)) {
-                    getValidCode(pwdChangeView.getPhoneNum(), "setPassword", "", aBoolean);
+                    getValidCode(pwdChangeView.getPhoneNum(), "setPassword", "", useVoice);
                 } else {
-                    getValidCode(pwdChangeView.getPhoneNum(), "password", "", aBoolean);
+                    getValidCode(pwdChangeView.getPhoneNum(), "password", "", useVoice);
                 }
             }
         });
@@ -185,11 +185,11 @@ public class ForgetPasswordPage extends BasePage {
     }
 
     /**
-     * The isFirstCode parameter hides the field of the same name, so the callbacks use the
-     * caller's value. An empty captcha is used for the first request, before any image challenge.
+     * voice asks for the code by voice call instead of SMS. An empty captcha is used for the first
+     * request, before any image challenge.
      */
-    private void getValidCode(String phoneNum, final String action, String captcha, boolean isFirstCode) {
-        ApiParam params = new GetCodeParams(phoneNum, action, captcha, isFirstCode);
+    private void getValidCode(String phoneNum, final String action, String captcha, boolean voice) {
+        ApiParam params = new GetCodeParams(phoneNum, action, captcha, voice);
         HttpRequestManager.getInstance().postObject(ApiEndpoints.ValidCodeUrls.validCode, params.toJsonString(), BusinessTokenDto.class,
                 new ApiCallback<BusinessTokenDto>() {
             @Override
@@ -205,12 +205,12 @@ public class ForgetPasswordPage extends BasePage {
                         PhoneVerifyState verifyState_2 = VerifyCodeCooldown.getInstance().getType2Sender();
                         verifyState_2.phone = pwdChangeView.getPhoneNumFormat();
                         verifyState_2.voiceCodeCanUse = data.voiceCodeCanUse;
-                        if (!isFirstCode) {
+                        if (!voice) {
                             pwdChangeView.tv_getcode.startCountdown(verifyState_2, true);
                         }
                         // The shared sender state is filled in before the cooldown is marked, so
                         // other pages reading the same state see this phone and voice-code flag.
-                        VerifyCodeCooldown.markCodeSent(verifyState_2.type, isFirstCode);
+                        VerifyCodeCooldown.markCodeSent(verifyState_2.type, voice);
 
                         pwdChangeView.setCanUseVoiceValidCode(data.voiceCodeCanUse);
                         ClickUtils.hideSoftInput(getContext(), pwdChangeView.et_phone_num, false);
@@ -219,10 +219,10 @@ public class ForgetPasswordPage extends BasePage {
                         PhoneVerifyState verifyState_8 = VerifyCodeCooldown.getInstance().getType8Sender();
                         verifyState_8.phone = pwdChangeView.getPhoneNumFormat();
                         verifyState_8.voiceCodeCanUse = data.voiceCodeCanUse;
-                        if (!isFirstCode) {
+                        if (!voice) {
                             pwdChangeView.tv_getcode.startCountdown(verifyState_8, true);
                         }
-                        VerifyCodeCooldown.markCodeSent(verifyState_8.type, isFirstCode);
+                        VerifyCodeCooldown.markCodeSent(verifyState_8.type, voice);
                         pwdChangeView.setCanUseVoiceValidCode(data.voiceCodeCanUse);
                         break;
                 }
@@ -240,7 +240,7 @@ public class ForgetPasswordPage extends BasePage {
                 // Reopening the dialog passes the same phone, action and flag, so its confirm
                 // repeats this request with the captcha added.
                 if (100405 == code) {//触发图形验证码
-                    mGraphCode.showDialog(pwdChangeView.getPhoneNum(), action, isFirstCode);
+                    mGraphCode.showDialog(pwdChangeView.getPhoneNum(), action, voice);
                     mGraphCode.setTitleText(getContext().getString(R.string.input_graphcode));
                     mGraphCode.setTitleColor(getColor(R.color.black_222));
                     ClickUtils.showSoftInput(getContext(), mGraphCode.getCodeEdit(), true);
@@ -249,7 +249,7 @@ public class ForgetPasswordPage extends BasePage {
                     mGraphCode.setTitleColor(getColor(R.color.color_app_main));
                     showAlertToast(errorMsg);
                 } else if (100404 == code || 100402 == code) {
-                    mGraphCode.showDialog(pwdChangeView.getPhoneNum(), action, isFirstCode);
+                    mGraphCode.showDialog(pwdChangeView.getPhoneNum(), action, voice);
                     mGraphCode.setTitleText(errorMsg);
                     mGraphCode.setTitleColor(getColor(R.color.color_app_main));
                     ClickUtils.showSoftInput(getContext(), mGraphCode.getCodeEdit(), true);
