@@ -93,42 +93,42 @@ public class DMAboutPage extends BasePage {
     public void onClickAbout711() {
         // Each protocol page is opened with its title string and a numeric type passed to
         // actionToProtocol.
-        IntroduceWebViewPage.actionToProtocol(getString(R.string.about_711), 12);
+        IntroduceWebViewPage.actionToProtocol(getString(R.string.about_711), IntroduceWebViewPage.TYPE_ABOUT_711);
     }
 
     /**
      * franchise
      */
     public void onClickFranchise() {
-        IntroduceWebViewPage.actionToProtocol(getString(R.string.about_franchise), 13);
+        IntroduceWebViewPage.actionToProtocol(getString(R.string.about_franchise), IntroduceWebViewPage.TYPE_ABOUT_FRANCHISE);
     }
 
     /**
      * License and Permit
      */
     public void onClickLicensePermit() {
-        IntroduceWebViewPage.actionToProtocol(getString(R.string.about_license_and_permit), 10);
+        IntroduceWebViewPage.actionToProtocol(getString(R.string.about_license_and_permit), IntroduceWebViewPage.TYPE_LICENSE_PERMIT_PROTOCOL);
     }
 
     /**
      * My Career
      */
     public void onClickMyCareer() {
-        IntroduceWebViewPage.actionToProtocol(getString(R.string.about_my_career), 14);
+        IntroduceWebViewPage.actionToProtocol(getString(R.string.about_my_career), IntroduceWebViewPage.TYPE_ABOUT_MY_CAREER);
     }
 
     public void onClickPrivacyProtocol() {
-        IntroduceWebViewPage.actionToProtocol(getString(R.string.priberix_privacy_protocol), 4);
+        IntroduceWebViewPage.actionToProtocol(getString(R.string.priberix_privacy_protocol), IntroduceWebViewPage.TYPE_PRIVACY_PROTOCOL);
     }
 
     public void onClickUserProtocol() {
         // Only this title is URL-escaped before being passed on; the others are passed as plain
         // strings.
-        IntroduceWebViewPage.actionToProtocol(UrlEncoder.escape(getString(R.string.priberix_user_protocol)), 2);
+        IntroduceWebViewPage.actionToProtocol(UrlEncoder.escape(getString(R.string.priberix_user_protocol)), IntroduceWebViewPage.TYPE_USER_PROTOCOL);
     }
 
     public void onClickYuuConditions() {
-        IntroduceWebViewPage.actionToProtocol(getString(R.string.about_yuu_conditions), 11);
+        IntroduceWebViewPage.actionToProtocol(getString(R.string.about_yuu_conditions), IntroduceWebViewPage.TYPE_YUU_CONDITIONS_PROTOCOL);
     }
 
     /**

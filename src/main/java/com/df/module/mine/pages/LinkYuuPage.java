@@ -134,7 +134,7 @@ public class LinkYuuPage extends BasePage {
         mCustomActionBar.setMenuTitleListener(new CustomActionBar.MenuTitleListener() {
             @Override
             public void clickMenuTitle() {
-                IntroduceWebViewPage.actionToWebView("", 9, "https://a.shop-platform.example/act/JLn0dzeFtYVg.html", true, R.drawable.login_close_711);
+                IntroduceWebViewPage.actionToWebView("", IntroduceWebViewPage.TYPE_OTHER, "https://a.shop-platform.example/act/JLn0dzeFtYVg.html", true, R.drawable.login_close_711);
             }
         });
     }
