@@ -3,12 +3,14 @@ package com.df.module.mine.pages;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.df.framework.BasePage;
@@ -144,7 +146,7 @@ public class DFVoucherDetailPage extends BasePage {
             @Override
             public void onError(String errorCode, String message) {
                 dismissLoadingDialog();
-                CommonToast.showNormal(getContext(), message, 0);
+                CommonToast.showNormal(getContext(), message, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -255,12 +257,10 @@ public class DFVoucherDetailPage extends BasePage {
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
 
             params.width = widthImg;
-            // -2 is WRAP_CONTENT.
-            params.height = -2;
-            // Integer.MIN_VALUE is GridLayout.UNDEFINED, so the grid places each icon in the next
-            // free cell.
-            params.columnSpec = GridLayout.spec(Integer.MIN_VALUE);
-            params.rowSpec = GridLayout.spec(Integer.MIN_VALUE);
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            // With an UNDEFINED spec the grid places each icon in the next free cell.
+            params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED);
+            params.rowSpec = GridLayout.spec(GridLayout.UNDEFINED);
             params.setMargins(0, 0, 0, DensityUtils.dp2px(getContext(), 10));
             img.setLayoutParams(params);
             gridLayout.addView(img);

@@ -2,6 +2,7 @@ package com.df.module.mine.pages;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +93,7 @@ public class DFVoucherHistoryPage extends BasePage {
                 // On error only a toast is shown. The list and empty view keep their current
                 // visibility.
                 dismissLoadingDialog();
-                CommonToast.showNormal(getContext(), message, 0);
+                CommonToast.showNormal(getContext(), message, Toast.LENGTH_SHORT);
             }
         });
     }
