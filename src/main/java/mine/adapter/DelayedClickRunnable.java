@@ -7,9 +7,9 @@ public class DelayedClickRunnable implements Runnable {
     public final MineFunctionTouchListener touchListener;
     public final int position;
 
-    public DelayedClickRunnable(MineFunctionTouchListener mineFunctionTouchListener, int i) {
+    public DelayedClickRunnable(MineFunctionTouchListener mineFunctionTouchListener, int position) {
         this.touchListener = mineFunctionTouchListener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -267,10 +267,10 @@ public class DFCouponInvitationPage extends BasePage {
         if (UserManager.getInstance().inviteInfo == null || TextUtils.isEmpty(UserManager.getInstance().inviteInfo.ruleDesc)) {
             return;
         }
-        RulesDialog livenessDialog = new RulesDialog(getContext());
-        livenessDialog.setTitleText(getContext().getString(R.string.invitation_rule));
-        livenessDialog.setExplainText(UserManager.getInstance().inviteInfo.ruleDesc);
-        livenessDialog.show();
+        RulesDialog rulesDialog = new RulesDialog(getContext());
+        rulesDialog.setTitleText(getContext().getString(R.string.invitation_rule));
+        rulesDialog.setExplainText(UserManager.getInstance().inviteInfo.ruleDesc);
+        rulesDialog.show();
     }
 
     /**

@@ -60,10 +60,10 @@ public class DFExpiredStampPage extends BasePage {
 
         mEmptyView.setTitle("There is no record at the moment");
 
-        getVoucherList();
+        getStampList();
     }
 
-    public void getVoucherList() {
+    public void getStampList() {
         StampListParam param = new StampListParam();
         // This page always requests type 1.
         param.type = 1;
@@ -74,9 +74,9 @@ public class DFExpiredStampPage extends BasePage {
                     public void onSuccess(RespStampListVO respStampListVO) {
                         // onLoading shows the dialog, so both success and error must dismiss it.
                         dismissLoadingDialog();
-                        List<StampsDetailInfo> voucherList = respStampListVO.data;
+                        List<StampsDetailInfo> stampList = respStampListVO.data;
                         // A null or empty data list gives the empty view instead of the list.
-                        if (voucherList == null || voucherList.isEmpty()) {
+                        if (stampList == null || stampList.isEmpty()) {
                             mEmptyView.setVisibility(View.VISIBLE);
                             rvVoucherView.setVisibility(View.GONE);
                         } else {
@@ -91,10 +91,10 @@ public class DFExpiredStampPage extends BasePage {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String errorCode, String errorMsg) {
                         dismissLoadingDialog();
                         // The second error argument is shown to the user as the toast text.
-                        CommonToast.showNormal(getContext(), s1, Toast.LENGTH_SHORT);
+                        CommonToast.showNormal(getContext(), errorMsg, Toast.LENGTH_SHORT);
                     }
 
                     @Override

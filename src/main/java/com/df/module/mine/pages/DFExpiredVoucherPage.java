@@ -98,10 +98,10 @@ public class DFExpiredVoucherPage extends BasePage {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String errorCode, String errorMsg) {
                         dismissLoadingDialog();
                         // The second error argument is shown to the user as the toast text.
-                        CommonToast.showNormal(getContext(), s1, Toast.LENGTH_SHORT);
+                        CommonToast.showNormal(getContext(), errorMsg, Toast.LENGTH_SHORT);
                     }
 
                     @Override

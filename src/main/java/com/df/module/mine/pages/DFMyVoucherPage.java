@@ -89,13 +89,13 @@ public class DFMyVoucherPage extends BasePage {
 		List<VoucherType> tabList = getTabTitles();
 		// 创建RadioButton
 		LayoutInflater inflater = LayoutInflater.from(getContext());
-		for (VoucherType typeStr : tabList) {
+		for (VoucherType voucherType : tabList) {
 			RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.custom_radio_button, radioGroupView, false);
-			radioButton.setTag(typeStr);
-			radioButton.setText(typeStr.typeString);
+			radioButton.setTag(voucherType);
+			radioButton.setText(voucherType.typeString);
 			// Styles the empty-type tab as selected before any check state exists.
 			// updateRadioButtonColors later restyles every tab from its actual checked state.
-			if (TextUtils.isEmpty(typeStr.type)) {
+			if (TextUtils.isEmpty(voucherType.type)) {
 				radioButton.setTextColor(getColor(R.color.color_app_main));
 				radioButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 			}

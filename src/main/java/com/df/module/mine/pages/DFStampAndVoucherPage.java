@@ -87,7 +87,7 @@ public class DFStampAndVoucherPage extends BasePage implements CustomActionBar.B
         initPageInfo(voucherPage, urlInfo);
     }
 
-    private void initCouponSelectPage() {
+    private void initStampHistoryPage() {
         myStampPage = new DFStampHistoryPage(getContext(), taskId);
         UrlInfo urlInfo = new UrlInfo();
         urlInfo.url = "app://DFStampHistoryPage";
@@ -126,7 +126,7 @@ public class DFStampAndVoucherPage extends BasePage implements CustomActionBar.B
         mViewList = new ArrayList<>(VIEWS_SIZE);
         hidePages = new ArrayList<>();
 
-        initCouponSelectPage();
+        initStampHistoryPage();
         initCheckVoucherPage();
         // Add order must stay stamp first (position 0), voucher second (position 1).
         mViewList.add(myStampPage);

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class DFStampHistoryPage extends BasePage {
     private RecyclerView rvStampView;
-    private StampIssueAdapter voucherListAdapter;
+    private StampIssueAdapter stampIssueAdapter;
     private FullEmptyView mEmptyView;
     private String taskId;
 
@@ -63,8 +63,8 @@ public class DFStampHistoryPage extends BasePage {
                     // Every non-empty response builds a new layout manager and adapter, replacing
                     // the previous list.
                     rvStampView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-                    voucherListAdapter = new StampIssueAdapter(getContext(), value.data);
-                    rvStampView.setAdapter(voucherListAdapter);
+                    stampIssueAdapter = new StampIssueAdapter(getContext(), value.data);
+                    rvStampView.setAdapter(stampIssueAdapter);
                     mEmptyView.setVisibility(View.GONE);
                     rvStampView.setVisibility(View.VISIBLE);
                 }
