@@ -85,8 +85,7 @@ public class BankCardItemBindingImpl extends DfCardListItemBinding {
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override 

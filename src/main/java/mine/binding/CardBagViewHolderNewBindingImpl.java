@@ -100,9 +100,8 @@ public class CardBagViewHolderNewBindingImpl extends CardBagViewHolderNewBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // Returns true for any id without storing the value.
-        return variableSet;
+        return true;
     }
 
   @Override

@@ -80,8 +80,7 @@ public class CarouselIndicatorBinding extends CarouselViewBinding {
 
 	@Override
 	public boolean setVariable(int localFieldId, @Nullable Object variable) {
-		boolean variableSet = true;
-		return variableSet;
+		return true;
 	}
 
 	/**

@@ -77,8 +77,7 @@ public class CartManageBinding extends MyCollectionsViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any id and stores nothing, yet always reports the variable as set.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

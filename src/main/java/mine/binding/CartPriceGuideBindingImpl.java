@@ -71,8 +71,7 @@ public class CartPriceGuideBindingImpl extends ViewVoucherCodeGuideBinding {
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -97,8 +97,7 @@ public class CollectProductItemBinding extends CollectionsItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

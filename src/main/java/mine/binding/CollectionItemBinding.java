@@ -101,7 +101,6 @@ public class CollectionItemBinding extends ItemSimilarityWareBinding {
 	}
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
-		boolean variableSet = true;
-		return variableSet;
+		return true;
 	}
 }

@@ -78,8 +78,7 @@ public class CollectionItemBinding2 extends AbstractCustomerServiceWareCellBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any id and stores nothing.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -117,9 +117,8 @@ public class CollectionItemBindingImpl extends FootprintItemChildBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // Returns true for any id without storing the value.
-        return variableSet;
+        return true;
     }
 
   @Override

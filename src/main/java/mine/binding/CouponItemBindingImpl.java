@@ -88,8 +88,7 @@ public class CouponItemBindingImpl extends ViewCouponListItemOfflineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         // No variables exist, so any id returns true.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override 

@@ -111,7 +111,6 @@ public class EStampBinding extends ViewStampItemBinding {
 	}
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
-		boolean variableSet = true;
-		return variableSet;
+		return true;
 	}
 }

@@ -81,8 +81,7 @@ public class EditGridBindingImpl extends EditTextUploadImgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id without storing the value.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
   @Override

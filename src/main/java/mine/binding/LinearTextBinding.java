@@ -62,8 +62,7 @@ public class LinearTextBinding extends FooterViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any id is accepted and nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

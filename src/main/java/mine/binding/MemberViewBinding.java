@@ -74,11 +74,10 @@ public class MemberViewBinding extends ItemStampMemberBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       // Any variable id is reported as set, and nothing is stored.
-      boolean variableSet = true;
     
     
     
-      return variableSet;
+      return true;
   }
 
   @Override

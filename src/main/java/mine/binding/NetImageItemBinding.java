@@ -96,8 +96,7 @@ public class NetImageItemBinding extends ItemLifeRecordBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // No variables are declared, yet true is returned for any id.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   // dirty flag

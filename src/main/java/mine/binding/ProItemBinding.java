@@ -71,8 +71,7 @@ public class ProItemBinding extends DialogStampUseTipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Stores nothing and reports success for any id.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -98,8 +98,7 @@ public class ShoppingGuideBinding extends ShoppingGuideBinding2 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // The layout declares no variables, yet true is returned for any id.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   // dirty flag

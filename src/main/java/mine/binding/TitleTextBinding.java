@@ -76,11 +76,10 @@ public class TitleTextBinding extends CardAdditionalViewHolderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       // Accepts any variable id and reports it as set without storing anything.
-      boolean variableSet = true;
     
     
     
-      return variableSet;
+      return true;
   }
 
   @Override

@@ -94,7 +94,6 @@ public class TradeItemBinding extends BalanceTradeListItemBinding {
 	}
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
-		boolean variableSet = true;
-		return variableSet;
+		return true;
 	}
 }

@@ -73,8 +73,7 @@ public class WareItemBindingImpl2 extends ItemViewMineShoppingListBinding {
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
