@@ -120,12 +120,12 @@ public class MineFunctionAdapter extends RecyclerView.Adapter<MineFunctionAdapte
     }
 
     /**
-     * s must be a decimal resource id. Any other text makes parseInt throw NumberFormatException.
+     * resId must be a decimal resource id. Any other text makes parseInt throw
+     * NumberFormatException.
      */
-    public final Drawable resolveDrawable(String s) {
-        int id = Integer.parseInt(s);
-        Drawable drawable = context.getResources().getDrawable(id);
-        return drawable;
+    public final Drawable resolveDrawable(String resId) {
+        int id = Integer.parseInt(resId);
+        return context.getResources().getDrawable(id);
     }
 
     /**

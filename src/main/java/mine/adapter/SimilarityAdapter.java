@@ -76,8 +76,7 @@ public class SimilarityAdapter extends RecyclerView.Adapter<SimilarityAdapter.Si
         // Replaces the context given to the constructor with the parent's context.
         context = parent.getContext();
         SimilarityItemView itemView = new SimilarityItemView(context);
-        SimilarityHolder holder = new SimilarityHolder(itemView);
-        return holder;
+        return new SimilarityHolder(itemView);
     }
 
     public void setWares(List<WareListVO> wares) {

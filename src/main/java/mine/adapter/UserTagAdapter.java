@@ -70,8 +70,7 @@ public class UserTagAdapter extends RecyclerView.Adapter<UserTagAdapter.UserTagV
     @Override
     public UserTagViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_life_record, parent, false);
-        UserTagViewHolder holder = new UserTagViewHolder(view);
-        return holder;
+        return new UserTagViewHolder(view);
     }
 
     /**

@@ -637,8 +637,7 @@ public class DMCollectionsPage extends BasePage implements CustomActionBar.BackL
 
     @Override
     public Map<String, String> getPageParams() {
-        Map<String, String> params = super.getPageParams();
-        return params;
+        return super.getPageParams();
     }
 
     @Override

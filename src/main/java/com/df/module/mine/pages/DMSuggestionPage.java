@@ -273,10 +273,9 @@ public class DMSuggestionPage extends BasePage {
     private void handlerPhoto(Uri data) {
         try {
 
-            Uri uri = data;
             // The full-size bitmap from here is the one passed on for the thumbnail; only the file
             // is downscaled.
-            Bitmap bm = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), uri);
+            Bitmap bm = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), data);
 
             String picPath = getContext().getExternalCacheDir().getPath() + File.separator + PHOTO + "_" + System.currentTimeMillis() + EXTENSION;
             File file = new File(picPath);

@@ -175,7 +175,6 @@ public class LinkYuuPage extends BasePage {
                             // The QR is written to the same shared small-QR file name that
                             // MinePage reads, so it replaces any earlier QR image.
                             String qrCodeSmallPath = FileUtils2.getFilesPath(getContext()) + File.separator + QrCodeUtils.smallQrFileName;
-                            String linkYuuOrder = yuuid;
 
                             String cardNo, anfieldMemberId;
                             cardNo = anfieldMemberId = "";
@@ -183,7 +182,7 @@ public class LinkYuuPage extends BasePage {
                             {
                                 // Before linking, cardNo comes from the session user and stays
                                 // empty when there is no user info.
-                                anfieldMemberId = linkYuuOrder;
+                                anfieldMemberId = yuuid;
                                 UserInfoPo userInfoPo = UserSessionManager.getInstance().getUser().getUserInfo();
                                 if (userInfoPo != null) cardNo = userInfoPo.cardNo;
                             }

@@ -78,7 +78,6 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
         // The cookies are synced for mUrl before loadUrl, so that the first request carries them.
         val cookies: String = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, mAddressInfo)
         CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, mUrl, cookies)
-        val str = "load url=$mUrl"
         mWebView?.loadUrl(mUrl, getWebVewHeaders())
     }
 
@@ -118,17 +117,14 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
                 tempLoadUrl = view.url
                 // Keep only the part of the url before the fragment
                 tempLoadUrl = tempLoadUrl?.split("#".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.get(0)
-                val webTitle = title
-                val str = "title:$webTitle"
                 // The urls list acts as a toggle. The first title for a url adds the url and
                 // stores its title. A later title for the same url removes the url but leaves its
                 // title in urlToTitleHash.
                 if (urls.contains(tempLoadUrl)) {
-                    val oldTitle = urlToTitleHash[tempLoadUrl]
                     urls.remove(tempLoadUrl)
                 } else {
                     urls.add(tempLoadUrl)
-                    urlToTitleHash[tempLoadUrl] = webTitle
+                    urlToTitleHash[tempLoadUrl] = title
                 }
             }
         }
@@ -142,14 +138,12 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
             override fun shouldInterceptRequest(view: WebView?, webResourceRequest: WebResourceRequest?): WebResourceResponse? {
                 if (!webResourceRequest?.url?.toString().isNullOrEmpty()) {
                     val url = webResourceRequest?.url?.toString()
-                    val str = "shouldInterceptRequest url:$url"
                     if (url != null && url.contains(YUU_LOGIN_ACTION)) {
                         val regUrlEntity = UrlDecoder.decodeUrl(url)
                         // Only a login redirect that carries a jwt query parameter starts the app
                         // login. Every other request passes through untouched.
                         if (regUrlEntity.params != null && regUrlEntity.params.isNotEmpty() && regUrlEntity.params.containsKey(YUU_JWT_KEY)) {
                             val yuuJwt = regUrlEntity.params[YUU_JWT_KEY]
-                            val str2 = "shouldInterceptRequest jwt:$yuuJwt"
                             // shouldInterceptRequest is not called on the UI thread, so the login
                             // call is posted to this view's thread. The request itself still goes
                             // through super, so the page keeps loading.
@@ -175,7 +169,6 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
     }
 
     private fun loadYuuUrl() {
-        val str = "loadYuuUrl url: ${String.format(yuuUrl, mUserPhoneArea, mUserPhone)}"
         if (!TextUtils.isEmpty(String.format(yuuUrl, mUserPhoneArea, mUserPhone))) {
             val cookies = CookieSyncHelper.getInstance().getNavigationBridge().getAddressJson(this, mAddressInfo)
             CookieSyncHelper.getInstance().getNavigationBridge().openLink(this, String.format(yuuUrl, mUserPhoneArea, mUserPhone), cookies)
@@ -222,7 +215,6 @@ class LinkYuuSignUpPage(context: Context) : BaseCommonWebViewPage(context), Cust
             EmptyStatus.LOAD_FAILED -> {
                 mWebView?.visibility = View.GONE
                 mEmptyView?.visibility = View.VISIBLE
-                val str = "webview visible is ${mWebView?.visibility == View.VISIBLE}"
                 mEmptyView?.showEmptyContent()
                 mEmptyView?.setImage(R.drawable.icon_empty_network_error)
                 mEmptyView?.getSubContentView()?.visibility = View.GONE
