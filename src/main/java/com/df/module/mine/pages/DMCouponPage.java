@@ -3,6 +3,7 @@ package com.df.module.mine.pages;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import app.analytics.FbPointManager;
 
@@ -131,7 +132,7 @@ public class DMCouponPage extends BasePage {
                         // Cleared before the reload, so the entry code is redeemed only once and
                         // the error branch below won't reload for it again.
                         couponcode = null;
-                        CommonToast.showNormal(getContext(),getContext().getResources().getString(R.string.mine_coupon_add_suc),0);
+                        CommonToast.showNormal(getContext(),getContext().getResources().getString(R.string.mine_coupon_add_suc), Toast.LENGTH_SHORT);
                         if (null != mOnlineCouponView){
                             mOnlineCouponView.refreshHeader();
                         }
@@ -171,9 +172,9 @@ public class DMCouponPage extends BasePage {
      * Delivered on the main thread. Events with an empty couponId are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AddCouponRequestEvent results){
-        if(!TextUtils.isEmpty(results.couponId)) {
-            addCouponData(results.couponId);
+    public void onEvent(AddCouponRequestEvent event){
+        if(!TextUtils.isEmpty(event.couponId)) {
+            addCouponData(event.couponId);
         }
     }
 

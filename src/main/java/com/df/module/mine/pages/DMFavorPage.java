@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.framework.MainBasePage;
 import com.df.framework.module.event.cart.CartErrorEvent;
@@ -204,7 +205,7 @@ public class DMFavorPage extends MainBasePage implements CustomActionBar.MenuTit
         // The loading dialog is always dismissed. The toast appears only when this page is in
         // front and the message isn't blank.
         if (isPageFront && event != null && !StringHelper.isBlank(event.errorMsg)) {
-            CommonToast.showAlert(getContext(),event.errorMsg,1);
+            CommonToast.showAlert(getContext(),event.errorMsg, Toast.LENGTH_LONG);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import com.df.framework.BasePage
 import com.df.framework.module.event.LinkYuuLoginSuccessEvent
 import com.df.framework.module.event.LinkYuuSuccessEvent
@@ -88,7 +89,7 @@ class LinkYuuPhoneCodePage(context: Context) : BasePage(context), CustomActionBa
             CommonToast.showAlert(
                 context,
                 context.getString(R.string.frequent_operation_tip) + timeLimitTip,
-                0,
+                Toast.LENGTH_SHORT,
             )
             return
         } else {

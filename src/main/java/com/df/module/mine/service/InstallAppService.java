@@ -3,6 +3,7 @@ package com.df.module.mine.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.widget.Toast;
 
 import app.ui.toast.CommonToast;
 
@@ -26,7 +27,7 @@ public class InstallAppService extends Service {
             String downloadUrl = intent.getStringExtra(EXTRA_DOWNLOAD_URL);
             File file = StorageUtils.getDownloadFile(InstallAppService.this,downloadUrl);
             if (file == null || !file.exists()) {
-                CommonToast.showAlert(InstallAppService.this, "安装包不存在，请重新下载", 0);
+                CommonToast.showAlert(InstallAppService.this, "安装包不存在，请重新下载", Toast.LENGTH_SHORT);
             }
         }
         return super.onStartCommand(intent, flags, startId);

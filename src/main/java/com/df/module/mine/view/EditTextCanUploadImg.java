@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -139,7 +140,7 @@ public class EditTextCanUploadImg extends FrameLayout {
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    CommonToast.showAlert(context, "网络异常，上传失败，请重试", 1);
+                    CommonToast.showAlert(context, "网络异常，上传失败，请重试", Toast.LENGTH_LONG);
                 }
             });
         } catch (IOException e) {
