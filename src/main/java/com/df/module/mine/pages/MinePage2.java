@@ -682,7 +682,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
    */
   public void onClickBack() {
 
-    if ("2".equals(type)) {
+    if (MINE_TYPE_ECOM.equals(type)) {
       KeyEvent kev = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
       baseActivity.onKeyDown(KeyEvent.KEYCODE_BACK, kev);
 
@@ -704,7 +704,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     String url = "app://SettingPage";
       // Only type "2" is passed on to the settings page.
       if(!TextUtils.isEmpty(type)){
-          if ("2".equals(type)) {
+          if (MINE_TYPE_ECOM.equals(type)) {
               url = url + "?&type=" + type;
           }
       }

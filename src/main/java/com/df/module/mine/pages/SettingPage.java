@@ -109,8 +109,8 @@ public class SettingPage extends BasePage implements UserLoginCallback, LogoutCa
      * Password state, one of UNOBTAIN_TYPE, SETTING_TYPE or UNSETTING_TYPE. pwdTypeLogin stays
      * UNOBTAIN_TYPE until checkLoginPwd gets an answer.
      */
-    private int pwdTypePay = 0; //0:未获取到，1：已设置，2：未设置
-    private int pwdTypeLogin = 0;   //0:未获取到，1：已设置，2：未设置
+    private int pwdTypePay = UNOBTAIN_TYPE; //0:未获取到，1：已设置，2：未设置
+    private int pwdTypeLogin = UNOBTAIN_TYPE;   //0:未获取到，1：已设置，2：未设置
     private static final int UNOBTAIN_TYPE = 0;
     private static final int SETTING_TYPE = 1;
     private static final int UNSETTING_TYPE = 2;
