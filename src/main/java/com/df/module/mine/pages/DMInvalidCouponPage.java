@@ -127,7 +127,7 @@ public class DMInvalidCouponPage extends BasePage implements CustomActionBar.Bac
                     }
 
                     @Override
-                    public void onError(String str, String message) {
+                    public void onError(String errorCode, String message) {
                         // Errors show EMPTY plus a toast. LOAD_FAILED is reserved for having no
                         // network.
                         setEmptyViewState(EmptyStatus.EMPTY);

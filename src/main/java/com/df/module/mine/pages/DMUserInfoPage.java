@@ -213,8 +213,8 @@ public class DMUserInfoPage extends BasePage {
      * Only the second parameter is used. After the server accepts it, the session user info, the
      * "user.iconImage" GAStorage entry and the avatar view are all set to it.
      */
-    private void changePhoto(String newsImagePath, String oldImagePath) {
-        ApiParam param = new ChangePhotoParams(oldImagePath);
+    private void changePhoto(String imagePath, String imageUrl) {
+        ApiParam param = new ChangePhotoParams(imageUrl);
         HttpRequestManager.getInstance().postObject(ApiEndpoints.UserImageUrls.image, param.toJsonString(), BasePo.class, new ApiCallback<BasePo>() {
             @Override
             public void onLoading() {
@@ -226,10 +226,10 @@ public class DMUserInfoPage extends BasePage {
                 dismissDialog();
                 showSuccessToast(getContext().getString(R.string.modify_head_photo_success));
                 UserInfoPo userInfoPo = UserSessionManager.getInstance().getUser().getUserInfo();
-                userInfoPo.iconImage = oldImagePath;
+                userInfoPo.iconImage = imageUrl;
                 UserSessionManager.getInstance().getUser().saveUserInfo(userInfoPo);
-                GAStorage.getInstance().set("user.iconImage", oldImagePath);
-                civAvater.setImageUrl(oldImagePath);
+                GAStorage.getInstance().set("user.iconImage", imageUrl);
+                civAvater.setImageUrl(imageUrl);
             }
 
             @Override
@@ -414,7 +414,7 @@ public class DMUserInfoPage extends BasePage {
     }
 
     /**
-     * The second value from onResult (url) is the one changePhoto sends and stores.
+     * The second value from onResult (imageUrl) is the one changePhoto sends and stores.
      */
     private void uploadPhoto(File file) {
         ClickUtils.uploadImage(UploadPath.USER_ICON, file, new LoadingCallback() {
@@ -430,9 +430,9 @@ public class DMUserInfoPage extends BasePage {
             }
 
             @Override
-            public void onResult(String oldUrl, String url) {
+            public void onResult(String imagePath, String imageUrl) {
                 dismissDialog();
-                changePhoto(oldUrl, url);
+                changePhoto(imagePath, imageUrl);
             }
         });
     }

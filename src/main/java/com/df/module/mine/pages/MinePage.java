@@ -233,16 +233,16 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
      */
     private void generateQrCode(UserInfoPo loggedInUser, String logoFilePath) {
         if (loggedInUser != null) {
-            boolean youYuuNoSuccess = TextUtils.isEmpty(loggedInUser.anfieldMemberId);
+            boolean yuuUnlinked = TextUtils.isEmpty(loggedInUser.anfieldMemberId);
             String cardNumber = loggedInUser.cardNo;
             //当链接yuu时，此字段不为空
             String anfieldMemberId = loggedInUser.anfieldMemberId;
             if (TextUtils.isEmpty(logoFilePath)) {
                 int width = DensityUtils.dp2px(getContext(), 120);
                 int height = DensityUtils.dp2px(getContext(), 120);
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), youYuuNoSuccess ? R.drawable.qrcode_711_logo : R.drawable.qrcode_yuu_logo);
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), yuuUnlinked ? R.drawable.qrcode_711_logo : R.drawable.qrcode_yuu_logo);
                 String qrCodeSmallPath = FileUtils2.getFilesPath(getContext()) + File.separator + QrCodeUtils.smallQrFileName;
-                String qrCodeContent = getQrcodeContent(youYuuNoSuccess, cardNumber, anfieldMemberId);
+                String qrCodeContent = getQrcodeContent(yuuUnlinked, cardNumber, anfieldMemberId);
                 QrCodeUtils.createQrCode(qrCodeContent, width, height, bitmap, qrCodeSmallPath);
                 ivYuuQrcode.setImageBitmap(BitmapFactory.decodeFile(qrCodeSmallPath));
             } else {
@@ -250,7 +250,7 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
             }
 
             //链接yuu后调整欢迎语上边距
-            if (!youYuuNoSuccess) {
+            if (!yuuUnlinked) {
                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvWelcome.getLayoutParams();
                 layoutParams.topMargin = DensityUtils.dp2px(getContext(), 35);
                 tvWelcome.setLayoutParams(layoutParams);
@@ -259,25 +259,24 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
             AppConfig.isHkTenant();
             // The linked groups are shown per tenant, and so are the unlinked headers. The QR
             // block is hidden only for unlinked HK users.
-            groupLinkedYuuSG.setVisibility((!youYuuNoSuccess && AppConfig.isSgTenant()) ? View.VISIBLE : View.GONE);
-            groupLinkedYuuHK.setVisibility((!youYuuNoSuccess && AppConfig.isHkTenant()) ? View.VISIBLE : View.GONE);
+            groupLinkedYuuSG.setVisibility((!yuuUnlinked && AppConfig.isSgTenant()) ? View.VISIBLE : View.GONE);
+            groupLinkedYuuHK.setVisibility((!yuuUnlinked && AppConfig.isHkTenant()) ? View.VISIBLE : View.GONE);
 
-            clUnLinkYuuHeaderHK.setVisibility((youYuuNoSuccess && AppConfig.isHkTenant()) ? View.VISIBLE : View.GONE);
-            groupUnLinkYuuHeaderSG.setVisibility((youYuuNoSuccess && AppConfig.isSgTenant()) ? View.VISIBLE : View.GONE);
+            clUnLinkYuuHeaderHK.setVisibility((yuuUnlinked && AppConfig.isHkTenant()) ? View.VISIBLE : View.GONE);
+            groupUnLinkYuuHeaderSG.setVisibility((yuuUnlinked && AppConfig.isSgTenant()) ? View.VISIBLE : View.GONE);
 
-            llQrCodeRoot.setVisibility((youYuuNoSuccess && AppConfig.isHkTenant()) ? View.GONE : View.VISIBLE);
+            llQrCodeRoot.setVisibility((yuuUnlinked && AppConfig.isHkTenant()) ? View.GONE : View.VISIBLE);
 
         }
     }
 
     /**
-     * An unlinked user gets the card number, even though the parameter is named linkYuuOrder. A
-     * linked user gets the member ID, which SG wraps in a member link whose host depends on the
-     * dev environment.
+     * An unlinked user gets the card number. A linked user gets the member ID, which SG wraps in a
+     * member link whose host depends on the dev environment.
      */
-    private String getQrcodeContent(boolean youYuuNoSuccess, String linkYuuOrder, String anfieldMemberId) {
-        String qrCodeContent = youYuuNoSuccess ? linkYuuOrder : anfieldMemberId;
-        if (AppConfig.isSgTenant() && !youYuuNoSuccess) {
+    private String getQrcodeContent(boolean yuuUnlinked, String cardNumber, String anfieldMemberId) {
+        String qrCodeContent = yuuUnlinked ? cardNumber : anfieldMemberId;
+        if (AppConfig.isSgTenant() && !yuuUnlinked) {
             if (ApiBaseConst.isDevEnv()) {
                 qrCodeContent = "https://link.member-sg.example/member/" + anfieldMemberId;
             } else {
@@ -475,23 +474,23 @@ public class MinePage extends MainBasePage implements CustomActionBar.BackListen
         pointParm.anfieldMemberId = userInfo.anfieldMemberId;
         HttpRequestManager.getInstance().postObject(ApiUrls2.AccountUrls.POINT_URL, pointParm.toJsonString(), YuuPointInfo.class, new ApiCallback<YuuPointInfo>() {
             @Override
-            public void onSuccess(YuuPointInfo userEnergyInfo) {
-                if (userEnergyInfo != null) {
-                    String formattedPointsAvailableNumber = userEnergyInfo.getMemberPointsAvailable();
-                    String formattedPointEquivalent = userEnergyInfo.getMemberPointEquivalent();
+            public void onSuccess(YuuPointInfo pointInfo) {
+                if (pointInfo != null) {
+                    String formattedPointsAvailableNumber = pointInfo.getMemberPointsAvailable();
+                    String formattedPointEquivalent = pointInfo.getMemberPointEquivalent();
                     // Adds US digit grouping, so "12345" becomes "12,345". Values that are
                     // non-numeric or beyond int range, such as "3000000000", keep their raw text.
                     // Empty values are also left as received.
                     try {
-                        if (!TextUtils.isEmpty(userEnergyInfo.getMemberPointsAvailable())) {
-                            formattedPointsAvailableNumber = String.format(Locale.US, "%,d", Integer.parseInt(userEnergyInfo.getMemberPointsAvailable()));
+                        if (!TextUtils.isEmpty(pointInfo.getMemberPointsAvailable())) {
+                            formattedPointsAvailableNumber = String.format(Locale.US, "%,d", Integer.parseInt(pointInfo.getMemberPointsAvailable()));
                         }
                     } catch (Exception e) {
                         new StringBuilder().append("getPoint formattedPointsAvailableNumber exception:").append(e.getCause());
                     }
                     try {
-                        if (!TextUtils.isEmpty(userEnergyInfo.getMemberPointEquivalent())) {
-                            formattedPointEquivalent = String.format(Locale.US, "%,d", Integer.parseInt(userEnergyInfo.getMemberPointEquivalent()));
+                        if (!TextUtils.isEmpty(pointInfo.getMemberPointEquivalent())) {
+                            formattedPointEquivalent = String.format(Locale.US, "%,d", Integer.parseInt(pointInfo.getMemberPointEquivalent()));
                         }
                     } catch (Exception e) {
                         new StringBuilder().append("getPoint formattedPointEquivalent exception:").append(e.getCause());
