@@ -68,7 +68,7 @@ public class DownloadManager {
 
         // Building the manager already starts DownloadService.
         serviceIntent = new Intent(context, DownloadService.class);
-        serviceIntent.putExtra("action_type", DownloadService.Types.START);
+        serviceIntent.putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.START);
         context.startService(serviceIntent);
 
         requests = new HashMap<>(); // 记录所有下载任务请求
@@ -83,8 +83,8 @@ public class DownloadManager {
     }
 
     public final void addRequest(Request request) {
-        serviceIntent.putExtra("action_type", DownloadService.Types.ADD);
-        serviceIntent.putExtra("download_request", request);
+        serviceIntent.putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.ADD);
+        serviceIntent.putExtra(DownloadService.EXTRA_DOWNLOAD_REQUEST, request);
         context.startService(serviceIntent);
 
         requests.put(request.getUrl(), request);
@@ -97,21 +97,21 @@ public class DownloadManager {
         if (!requests.containsKey(request.getUrl())) {
             addRequest(request);
         } else {
-            Request request2 = requests.get(request.getUrl());
+            Request storedRequest = requests.get(request.getUrl());
             int status = getStatus(request.getUrl());
-            if (request.isShowNotification()) request2.setShowNotification(true);
-            if (request.isAutoInstall()) request2.setAutoInstall(true);
-            if (request.isBroadcastProgress()) request2.setBroadcastProgress(true);
+            if (request.isShowNotification()) storedRequest.setShowNotification(true);
+            if (request.isAutoInstall()) storedRequest.setAutoInstall(true);
+            if (request.isBroadcastProgress()) storedRequest.setBroadcastProgress(true);
             // Paused resumes the stored request, downloading is left alone, and COMPLETED or
             // UNKNOWN re-adds the new one.
             if (status == STATUS_PAUSED) {
-                serviceIntent.putExtra("action_type", DownloadService.Types.RESUME);
-                serviceIntent.putExtra("download_request", request2);
+                serviceIntent.putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.RESUME);
+                serviceIntent.putExtra(DownloadService.EXTRA_DOWNLOAD_REQUEST, storedRequest);
                 context.startService(serviceIntent);
             } else if (status != STATUS_DOWNLOADING) {
                 if (status == STATUS_START) {
                     serviceIntent = new Intent(context, DownloadService.class);
-                    serviceIntent.putExtra("action_type", DownloadService.Types.START);
+                    serviceIntent.putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.START);
                     context.startService(serviceIntent);
                 } else {
                     requests.remove(request.getUrl());
@@ -123,8 +123,7 @@ public class DownloadManager {
     }
 
     public void download(String url) {
-        Request request = new Request(url);
-        startRequest(request);
+        startRequest(new Request(url));
     }
 
     public File getDownloadedFile(String url) {
@@ -146,8 +145,8 @@ public class DownloadManager {
     public void pause(String url) {
         Request request = new Request(url);
 
-        serviceIntent.putExtra("action_type", DownloadService.Types.PAUSE);
-        serviceIntent.putExtra("download_request", request);
+        serviceIntent.putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.PAUSE);
+        serviceIntent.putExtra(DownloadService.EXTRA_DOWNLOAD_REQUEST, request);
         context.startService(serviceIntent);
     }
 
@@ -176,8 +175,8 @@ public class DownloadManager {
     public void cancel(String url) {
         Request request = new Request(url);
 
-        serviceIntent.putExtra("action_type", DownloadService.Types.DELETE);
-        serviceIntent.putExtra("download_request", request);
+        serviceIntent.putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.DELETE);
+        serviceIntent.putExtra(DownloadService.EXTRA_DOWNLOAD_REQUEST, request);
         context.startService(serviceIntent);
 
         requests.remove(url);
@@ -189,8 +188,8 @@ public class DownloadManager {
     public void resume(String url) {
         Request request = new Request(url);
 
-        serviceIntent.putExtra("action_type", DownloadService.Types.RESUME);
-        serviceIntent.putExtra("download_request", request);
+        serviceIntent.putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.RESUME);
+        serviceIntent.putExtra(DownloadService.EXTRA_DOWNLOAD_REQUEST, request);
         context.startService(serviceIntent);
 
         if (!requests.containsKey(request.getUrl())) requests.put(request.getUrl(), request);

@@ -41,7 +41,7 @@ public class DownloadNotifier {
                 getSystemService(Context.NOTIFICATION_SERVICE);
         // API 26 and later show nothing without a channel, so one is created before the first
         // build.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("channel_id",
                     AppInfoUtil.getAppName(context) + " download",
                     NotificationManager.IMPORTANCE_HIGH);
@@ -110,8 +110,8 @@ public class DownloadNotifier {
             case DownloadManager.STATUS_START: {
                 content = "下载中，点击暂停";
                 Intent intent = new Intent(context, DownloadService.class);
-                intent.putExtra("action_type", DownloadService.Types.PAUSE);
-                intent.putExtra("download_request", request);
+                intent.putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.PAUSE);
+                intent.putExtra(DownloadService.EXTRA_DOWNLOAD_REQUEST, request);
                 // FLAG_UPDATE_CURRENT with the per-URL code replaces the older action's extras, so
                 // a tap sends the current one.
                 pi = PendingIntent.getService(context, id, intent,
@@ -122,8 +122,8 @@ public class DownloadNotifier {
             case DownloadManager.STATUS_PAUSED: {
                 content = "已暂停，点击继续";
                 Intent intent = new Intent(context, DownloadService.class);
-                intent.putExtra("action_type", DownloadService.Types.RESUME);
-                intent.putExtra("download_request", request);
+                intent.putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.RESUME);
+                intent.putExtra(DownloadService.EXTRA_DOWNLOAD_REQUEST, request);
                 autoCancel = false;
                 pi = PendingIntent.getService(context, id, intent,
                         PendingIntentFlags.instance.withFlags(PendingIntent.FLAG_UPDATE_CURRENT));
@@ -153,8 +153,8 @@ public class DownloadNotifier {
                         break;
                 }
                 Intent intent = new Intent(context, DownloadService.class);
-                intent.putExtra("action_type", DownloadService.Types.RESUME);
-                intent.putExtra("download_request", request);
+                intent.putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.RESUME);
+                intent.putExtra(DownloadService.EXTRA_DOWNLOAD_REQUEST, request);
                 pi = PendingIntent.getService(context, id, intent,
                         PendingIntentFlags.instance.withFlags(PendingIntent.FLAG_UPDATE_CURRENT));
                 break;
@@ -165,7 +165,7 @@ public class DownloadNotifier {
                 break;
             }
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setSmallIcon(R.drawable.app_icon);
             builder.setTicker(tickerText).setContentTitle(title);
             builder.setContentText(content);

@@ -36,7 +36,7 @@ public class DownloadService extends Service {
         }
     }
 
-    public DownloadDispatcher downloadManager;
+    public DownloadDispatcher dispatcher;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -46,7 +46,7 @@ public class DownloadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        downloadManager = DownloadDispatcher.getInstance(this);
+        dispatcher = DownloadDispatcher.getInstance(this);
     }
 
     @Override
@@ -65,40 +65,40 @@ public class DownloadService extends Service {
             case START:
                 // A repeated START does not start the dispatcher twice. A running dispatcher gets
                 // resumeAll instead.
-                if (!downloadManager.isRunning()) {
-                    downloadManager.start();
+                if (!dispatcher.isRunning()) {
+                    dispatcher.start();
                 } else {
-                    downloadManager.resumeAll();
+                    dispatcher.resumeAll();
                 }
                 break;
 
             // ADD, PAUSE, RESUME and DELETE ignore the command when no request is attached.
             case ADD:
                 if (request != null) {
-                    downloadManager.addRequest(request);
+                    dispatcher.addRequest(request);
                 }
                 break;
 
             case PAUSE:
                 if (request != null) {
-                    downloadManager.pauseRequest(request);
+                    dispatcher.pauseRequest(request);
                 }
                 break;
 
             case RESUME:
                 if (request != null) {
-                    downloadManager.resumeRequest(request);
+                    dispatcher.resumeRequest(request);
                 }
                 break;
 
             case DELETE:
                 if (request != null) {
-                    downloadManager.deleteRequest(request);
+                    dispatcher.deleteRequest(request);
                 }
                 break;
 
             case STOP:
-                downloadManager.stopAll();
+                dispatcher.stopAll();
                 break;
 
             default:
