@@ -630,7 +630,7 @@ public class DMUserInfoPage extends BasePage {
                                     public void onPermissionSuccess(List<String> permissionList) {
                                         // API 34 and above use ImagePicker. Older versions use
                                         // ACTION_PICK with request code 1.
-                                        if (Build.VERSION.SDK_INT >= 34) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                             pickPhotoNew();
                                         }else {
                                         pickPhoto();
