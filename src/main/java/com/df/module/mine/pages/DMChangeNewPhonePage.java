@@ -108,7 +108,7 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
                     return;
                 }
                 // Retries the code request with the typed image code, trimmed.
-                getValidCode(pcvPhone.getPhoneNum(), mGraphCode.getCodeEdit().getText().toString().trim(), mGraphCode.isRequired());
+                getValidCode(pcvPhone.getPhoneNum(), mGraphCode.getCodeEdit().getText().toString().trim(), mGraphCode.isVoice());
             }
         });
     }

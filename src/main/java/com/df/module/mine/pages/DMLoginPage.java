@@ -461,7 +461,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                     showAlertToast(getContext().getString(R.string.graph_code_not_empty));
                     return;
                 } else {
-                    getValidCode(pcvRegiste.getPhoneNum(), "register", mGraphCode.getCodeEdit().getText().toString().trim(), mGraphCode.isRequired());
+                    getValidCode(pcvRegiste.getPhoneNum(), "register", mGraphCode.getCodeEdit().getText().toString().trim(), mGraphCode.isVoice());
                 }
             }
         });
@@ -487,7 +487,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                     showAlertToast(getContext().getString(R.string.graph_code_not_empty));
                     return;
                 } else {
-                    getValidCode(pcvCode.getPhoneNum(), "login", mGraphCode.getCodeEdit().getText().toString().trim(), mGraphCode.isRequired());
+                    getValidCode(pcvCode.getPhoneNum(), "login", mGraphCode.getCodeEdit().getText().toString().trim(), mGraphCode.isVoice());
                 }
             }
         });

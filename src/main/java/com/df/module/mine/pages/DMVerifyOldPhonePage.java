@@ -218,9 +218,9 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                     showAlertToast(getContext().getString(R.string.graph_code_not_empty));
                     return;
                 }
-                // The voice flag comes from the dialog's isRequired(), not from the toggle that
+                // The voice flag comes from the dialog's isVoice(), not from the toggle that
                 // started the request.
-                getValidCode(mPhone, imageCode, mGraphCode.isRequired());
+                getValidCode(mPhone, imageCode, mGraphCode.isVoice());
             }
         });
 

@@ -170,14 +170,14 @@ public class ForgetPasswordPage extends BasePage {
             @Override
             public void onConfirm() {
                 // A blank captcha is rejected locally. Otherwise the request is re-sent with the
-                // dialog's own isRequired flag in place of the code button's flag.
+                // dialog's own isVoice flag in place of the code button's flag.
                 if (StringHelper.isBlank(mGraphCode.getCodeEdit().getText().toString().trim())) {
                     showAlertToast(getContext().getString(R.string.graph_code_not_empty));
                 } else {
                     if (getContext().getString(R.string.set_pwd).equals(mTitle)) {
-                        getValidCode(pwdChangeView.getPhoneNum(), "setPassword", mGraphCode.getCodeEdit().getText().toString().trim(), mGraphCode.isRequired());
+                        getValidCode(pwdChangeView.getPhoneNum(), "setPassword", mGraphCode.getCodeEdit().getText().toString().trim(), mGraphCode.isVoice());
                     } else {
-                        getValidCode(pwdChangeView.getPhoneNum(), "password", mGraphCode.getCodeEdit().getText().toString().trim(), mGraphCode.isRequired());
+                        getValidCode(pwdChangeView.getPhoneNum(), "password", mGraphCode.getCodeEdit().getText().toString().trim(), mGraphCode.isVoice());
                     }
                 }
             }

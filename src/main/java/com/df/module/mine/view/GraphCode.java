@@ -37,7 +37,7 @@ public class GraphCode extends BaseCustomDialog {
 
     public GraphCodeParams params;
 
-    public boolean requiredFlag = false;
+    public boolean voice = false;
 
     public GraphCode(Context context) {
         super(context);
@@ -129,8 +129,8 @@ public class GraphCode extends BaseCustomDialog {
         return data[0] == 'G' && data[1] == 'I' && data[2] == 'F';
     }
 
-    public boolean isRequired() {
-        return requiredFlag;
+    public boolean isVoice() {
+        return voice;
     }
 
     public final void loadCode() {
@@ -159,9 +159,9 @@ public class GraphCode extends BaseCustomDialog {
      * Params are built after show and before loading. Refresh reuses the same params with a new
      * timestamp.
      */
-    public void showDialog(String phone, String smsType, boolean required) {
+    public void showDialog(String phone, String smsType, boolean voice) {
         super.show();
-        requiredFlag = required;
+        this.voice = voice;
         params = new GraphCodeParams(phone, smsType);
         loadCode();
     }
