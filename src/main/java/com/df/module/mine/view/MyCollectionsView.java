@@ -96,11 +96,11 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
     public Cancelable request;
 
     /**
-     * mlong holds the selected skus (key and value are the same sku) and drives the delete list
+     * selectedSkus holds the selected skus (key and value are the same sku) and drives the delete list
      * and count. skuAndInfo maps selected skus to items for analytics after a delete.
      */
     public List<CollectionInfo> mCollect = null;
-    public Map<Long, Long> mlong = null;
+    public Map<Long, Long> selectedSkus = null;
     public Map<Long, CollectionInfo> skuAndInfo = null;
     public int pageNum = 1;
     public int totalSku = 0;
@@ -133,7 +133,7 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
     /**
      * Holds an EditMode value; starting at 2 (DEFAULT) means not editing.
      */
-    public int editMode = 2;
+    public int editMode = EditMode.DEFAULT;
 
     private void hideLoading() {
         page.dismissLoadingDialog();
@@ -146,9 +146,9 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
      */
     private String getSkulistStr() {
 
-        if (mlong != null ) {
+        if (selectedSkus != null ) {
             skuIdsBuilder = new StringBuilder();
-            for (Map.Entry<Long, Long> entry : mlong.entrySet()){
+            for (Map.Entry<Long, Long> entry : selectedSkus.entrySet()){
                 long sku = entry.getValue();
                 skuIdsBuilder.append( sku + ",");
 
@@ -174,15 +174,15 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
     }
 
     /**
-     * Marks the item checked only if its sku is among the selected skus in mlong; otherwise it is
+     * Marks the item checked only if its sku is among the selected skus in selectedSkus; otherwise it is
      * explicitly unchecked.
      */
     private void setCheckedByItemData(CollectionInfo itemData) {
 
-        if( null != mlong && mlong.size()>0){
+        if( null != selectedSkus && selectedSkus.size()>0){
 
             int count = 0;
-            for (Map.Entry<Long, Long> entry : mlong.entrySet()) {
+            for (Map.Entry<Long, Long> entry : selectedSkus.entrySet()) {
                 long selectedSku = entry.getValue();
                 if (itemData.sku == selectedSku) {
                     count++;
@@ -201,14 +201,14 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
      * selection.
      */
     public void toggleEditMode() {
-        if (this.editMode == EditMode.STATE1) { // 当前是编辑状态
+        if (this.editMode == EditMode.EDITING) { // 当前是编辑状态
             this.editMode = EditMode.DEFAULT;
             page.getNavigationCartView().setVisibility(GONE);
             page.setMenuBackground(R.drawable.edit);
             applyEditMode(false);
             refreshLayout.setPullEnable(true); // 支持下拉刷新
         } else if (this.editMode == EditMode.DEFAULT) {
-            this.editMode = EditMode.STATE1;
+            this.editMode = EditMode.EDITING;
             page.getNavigationCartView().setVisibility(GONE);
             page.setMenuTitleText(R.string.collection_top_right_label_1);
             applyEditMode(true);
@@ -275,8 +275,8 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
      * 全选或者全立即取消
      */
     public final void setAllChecked(boolean check) {
-        if (mlong == null) {
-            mlong = new HashMap<Long, Long>();
+        if (selectedSkus == null) {
+            selectedSkus = new HashMap<Long, Long>();
         }
         if (skuAndInfo == null) {
             skuAndInfo = new HashMap<Long, CollectionInfo>();
@@ -286,8 +286,8 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
                 if (item != null && !skuAndInfo.containsKey(item.sku)) {
                     skuAndInfo.put(item.sku, item);
                 }
-                if (item != null && !mlong.containsKey(item.sku)) {
-                    mlong.put(item.sku, item.sku);
+                if (item != null && !selectedSkus.containsKey(item.sku)) {
+                    selectedSkus.put(item.sku, item.sku);
                     item.isChecked = true;
                     updateDeleteButton();
                 }
@@ -297,8 +297,8 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
                 if (item != null && skuAndInfo.containsKey(item.sku)) {
                     skuAndInfo.remove(item.sku);
                 }
-                if (item != null && mlong.containsKey(item.sku)) {
-                    mlong.remove(item.sku);
+                if (item != null && selectedSkus.containsKey(item.sku)) {
+                    selectedSkus.remove(item.sku);
                     skuAndInfo.remove(item.sku);
                     item.isChecked = false;
                     updateDeleteButton();
@@ -490,7 +490,7 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
      * 是否处于编辑状态
      */
     public final boolean isEditing() {
-        return EditMode.STATE1 == editMode;
+        return EditMode.EDITING == editMode;
     }
 
     public final void updateSelectedItem(boolean checked, CollectionInfo item) {
@@ -631,8 +631,8 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
      */
     public void refreshAfterDelete(long sku) {
         if (mCollect != null) {
-            if (mlong != null) {
-                mlong.clear();
+            if (selectedSkus != null) {
+                selectedSkus.clear();
             }
             manageView.setSelectAllChecked(false);
             manageView.setDeleteViewText(context.getString(R.string.collection_del_text_label_2));
@@ -657,16 +657,16 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
     }
 
     public final void removeCheckedSku(long sku) {
-        if (mlong != null) {
-            mlong.remove(sku);
+        if (selectedSkus != null) {
+            selectedSkus.remove(sku);
         }
     }
 
     public final void addCheckedSku(long sku) {
-        if (mlong == null) {
-            mlong = new HashMap<Long, Long>();
+        if (selectedSkus == null) {
+            selectedSkus = new HashMap<Long, Long>();
         }
-        mlong.put(sku, sku);
+        selectedSkus.put(sku, sku);
     }
 
     /**
@@ -754,7 +754,7 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
 
                     emptyView.setVisibility(GONE);
                     setActionBarMenuTitleVisibility(true);
-                    if (editMode == EditMode.STATE1) {
+                    if (editMode == EditMode.EDITING) {
                         setManageVisible(true);
                     } else {
                         setManageVisible(false);
@@ -796,8 +796,8 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
             return;
         }
         if (!editMode) {
-            if (mlong != null) {
-                mlong.clear();
+            if (selectedSkus != null) {
+                selectedSkus.clear();
             }
             if (skuAndInfo != null) {
                 skuAndInfo.clear();
@@ -832,11 +832,9 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
     public final void updateSkuChecked(long itemSku, boolean isChecked) {
         if (mCollect != null) {
 
-            List<CollectionInfo> items = mCollect;
-
             boolean allChecked = true;
 
-            for (CollectionInfo item : items) {
+            for (CollectionInfo item : mCollect) {
                 if (item.getSku() == itemSku) {
                     item.setIsChecked(isChecked);
                 }
@@ -856,13 +854,13 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
     }
 
     /**
-     * mlong must already exist; addCheckedSku and setAllChecked create it.
+     * selectedSkus must already exist; addCheckedSku and setAllChecked create it.
      */
     public final void updateDeleteButton() {
         adapter.notifyDataSetChanged();// 选中商品时，刷新删除按钮颜色状态
-        if (mlong.size() != 0) {
+        if (selectedSkus.size() != 0) {
             manageView.setSelectAnyChecked(true);
-            manageView.setDeleteViewText(getContext().getString(R.string.collection_del_text_label, String.valueOf(mlong.size())));
+            manageView.setDeleteViewText(getContext().getString(R.string.collection_del_text_label, String.valueOf(selectedSkus.size())));
         } else {
             manageView.setSelectAnyChecked(false);
             manageView.setDeleteViewText(getContext().getString(R.string.collection_del_text_label_2));
@@ -1055,17 +1053,17 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
     }
 
     /**
-     * STATE1 is editing; DEFAULT, equal to STATE2, is normal browsing.
+     * EDITING is editing; DEFAULT, equal to BROWSING, is normal browsing.
      */
     interface EditMode {
 
         // 将STATE2显示成：编辑
-        int STATE1 = 1;
+        int EDITING = 1;
 
-        int STATE2 = 2;
+        int BROWSING = 2;
 
 
-        int DEFAULT = STATE2;
+        int DEFAULT = BROWSING;
     }
 
     public StringBuilder skuIdsBuilder;
@@ -1093,9 +1091,9 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
 
         showLoading();
         if (adapter != null) {
-            CollectionInfo o = (CollectionInfo) adapter.getItem(pos);
-            if (o != null) {
-                venderId = o.venderId;
+            CollectionInfo item = (CollectionInfo) adapter.getItem(pos);
+            if (item != null) {
+                venderId = item.venderId;
             }
         }
 
@@ -1179,12 +1177,12 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
     }
 
     /**
-     * When the list has content, this sets STATE1 and then toggleEditMode flips it to DEFAULT, so
+     * When the list has content, this sets EDITING and then toggleEditMode flips it to DEFAULT, so
      * the net effect is leaving edit mode with the menu and pull-to-refresh restored.
      */
     public void enterEditModeIfNeeded() {
         if (emptyState == 4) {
-            editMode = EditMode.STATE1;
+            editMode = EditMode.EDITING;
             page.setMenuTitleText(true);
             toggleEditMode();
         } else {
