@@ -125,8 +125,7 @@ public class CardBagCarouselView extends RelativeLayout {
         // its fraction. intValue then truncates toward zero. An originWidth of 0 gives Infinity or
         // NaN, which become Integer.MAX_VALUE or 0.
         double result = Integer.valueOf(originHeight).doubleValue()*Integer.valueOf(expectWidth)/Integer.valueOf(originWidth);
-        Double resultDouble = new Double(result);
-        return resultDouble.intValue();
+        return new Double(result).intValue();
     }
 
     public List<RespHeadIcon> getData(){

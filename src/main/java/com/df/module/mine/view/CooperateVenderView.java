@@ -59,13 +59,13 @@ public class CooperateVenderView extends RelativeLayout implements View.OnClickL
 
     private void initView(Context context) {
         // attachToRoot is true, so the layout's views are added directly into this RelativeLayout.
-        CooperateVenderBinding howtopaying = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cooperate_vender, CooperateVenderView.this, true);
+        CooperateVenderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cooperate_vender, CooperateVenderView.this, true);
 
-        titleView = howtopaying.cooperateVenderTitle;
-        gridView = howtopaying.selfGridView;
-        expandView = howtopaying.llSeeMore;
+        titleView = binding.cooperateVenderTitle;
+        gridView = binding.selfGridView;
+        expandView = binding.llSeeMore;
         expandView.setOnClickListener(this);
-        packUpView = howtopaying.tvPackUp;
+        packUpView = binding.tvPackUp;
         packUpView.setOnClickListener(this);
         this.context= context;
         itemSpacing = DensityUtils.dpToPx(context,35);  // 间距35dp

@@ -255,13 +255,13 @@ public class CouponListHolder extends BaseHolderView {
 
 	/**
 	 * 详细规则使用说明
-	 * @param explainText 标题
-	 * @param titleText 说明:
+	 * @param titleText 标题
+	 * @param explainText 说明:
 	 */
-	private void showMessage(String explainText, String titleText) {
+	private void showMessage(String titleText, String explainText) {
 		RulesDialog mRulesDialog = new RulesDialog(getContext());
-		mRulesDialog.setTitleText(explainText);
-		mRulesDialog.setExplainText(titleText);
+		mRulesDialog.setTitleText(titleText);
+		mRulesDialog.setExplainText(explainText);
 		mRulesDialog.show();
 	}
 

@@ -198,8 +198,7 @@ public class CouponListItemOfflineView extends FrameLayout{
         // selects coupon_overdue. Any other code or type hides the image.
         if(bean.couponType == 1){
             statusImage.setVisibility(View.VISIBLE);
-            int typeOfPic = bean.statusCode;
-            switch(typeOfPic){
+            switch(bean.statusCode){
                 case 4:
                     statusImage.setImageResource(R.drawable.coupon_used);
                     break;

@@ -93,7 +93,6 @@ public class DMCardWMCouponView extends RelativeLayout{
 		if( requesting ){
 			return;
 		}
-		String wmCardId = this.wmCardId;
 		ApiParam reqBean = new WMCouponParams(wmCardId, couponType);
 		HttpRequestManager.getInstance().postObject(ApiEndpoints.CardUrls.huiYuanCoupon, reqBean.toJsonString(),
 				RespWmCouponData.class, new ApiCallback<RespWmCouponData>() {

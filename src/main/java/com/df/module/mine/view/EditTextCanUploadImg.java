@@ -134,7 +134,7 @@ public class EditTextCanUploadImg extends FrameLayout {
                 }
 
                 @Override
-                public void onResult(String imagePath, String code) {
+                public void onResult(String imagePath, String imageUrl) {
                     addPhoto(bitmap, file, imagePath);
                 }
 
@@ -241,7 +241,7 @@ public class EditTextCanUploadImg extends FrameLayout {
 
                                     // If camera permission is denied, nothing happens.
                                     @Override
-                                    public void onPermissionFail(List<String> granted) {
+                                    public void onPermissionFail(List<String> denied) {
 
                                     }
                                 }, Manifest.permission.CAMERA);
