@@ -47,10 +47,10 @@ public class NewMTTradeDetailView extends RelativeLayout{
     public Context context;
 
     /**
-     * firstVisibleItem holds the last visible position, not the first. total is the record count
-     * reported by the server.
+     * lastVisibleItem holds the last visible position. total is the record count reported by the
+     * server.
      */
-    public int firstVisibleItem, total;
+    public int lastVisibleItem, total;
     public int page = 1;
     /**
      * Blocks a second page request while one is pending. It is changed by setEmptyViewState, by a
@@ -68,7 +68,7 @@ public class NewMTTradeDetailView extends RelativeLayout{
         this.context = context;
         initView(context);
 
-        firstVisibleItem = 0;
+        lastVisibleItem = 0;
         total = 0;
         records = new ArrayList<>();
 
@@ -88,17 +88,17 @@ public class NewMTTradeDetailView extends RelativeLayout{
         listView.setAdapter(adapter);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Stores the last visible position: a first position of 10 with 6 rows visible
                 // gives 15.
-                firstVisibleItem = i + i1 - 1;
+                lastVisibleItem = firstVisibleItem + visibleItemCount - 1;
             }
 
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The footer comes after the adapter rows. With 15 records the footer is position
                 // 15, which equals getCount only when the footer is the last visible row.
-                if (i == SCROLL_STATE_IDLE && firstVisibleItem == adapter.getCount()) {
+                if (scrollState == SCROLL_STATE_IDLE && lastVisibleItem == adapter.getCount()) {
                     Log.e(TAG,"\u6ed1\u52a8\u5230\u5e95\u90e8\u4e86: " + records.size() + "    " + total);
                     // Every record the server reported is already held, so no request is sent.
                     if (records.size() >= total) {
