@@ -41,7 +41,7 @@ public class StampInfoView extends LinearLayout {
 	}
 
 	public static void openVoucherPage(View view) {
-		DFVoucherCouponPage.actionToVoucherCouponPage(1);
+		DFVoucherCouponPage.actionToVoucherCouponPage(DFVoucherCouponPage.TYPE_VOUCHER);
 	}
 
 	/**
