@@ -15,7 +15,6 @@ import mine.binding.ItemViewMineShoppingListBinding;
 
 import cart.CartManager;
 
-import app.cart.bridge.CartBridge;
 
 import app.model2.CartExtraInfo;
 import app.model2.OrderDetail;
@@ -108,8 +107,7 @@ public class MineShoppingListItemView extends FrameLayout implements View.OnClic
         }
 
         // 加入购物车
-        CartBridge cartBridge = CartManager.getInstance().getCartBridge();
-        cartBridge.selectItems(wareInfo.storeId, wareInfo.skuId, orderDetail);
+        CartManager.getInstance().getCartBridge().selectItems(wareInfo.storeId, wareInfo.skuId, orderDetail);
     }
 
     public final void jumpToGarvoVo(){
@@ -139,22 +137,22 @@ public class MineShoppingListItemView extends FrameLayout implements View.OnClic
      * transition.
      */
     public Map getMagicMoveSet() {
-        Map pairs1 = new HashMap();
-        pairs1.put("image", imageView);
-        pairs1.put("title", titleView);
-        pairs1.put("price", priceView);
-        return pairs1;
+        Map views = new HashMap();
+        views.put("image", imageView);
+        views.put("title", titleView);
+        views.put("price", priceView);
+        return views;
     }
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.root_layout) {
+        int id = view.getId();
+        if (id == R.id.root_layout) {
             if (wareInfo != null) {
                 jumpToGarvoVo();
             }
 
-        } else if (i == R.id.add_to_shop_cart) {
+        } else if (id == R.id.add_to_shop_cart) {
             if (wareInfo != null) {
                 addToShopCart();
             }

@@ -87,11 +87,11 @@ public class ReBoundScrollView extends NestedScrollView {
 	/**
 	 * 拉动动画
 	 */
-	public void animatePull(int deltaX) {
-		// Animates from the child's current top to 30% of the given distance. For example, deltaX
+	public void animatePull(int deltaY) {
+		// Animates from the child's current top to 30% of the given distance. For example, deltaY
 		// 100 gives a 30 px end offset. fillAfter keeps the child at that end position.
 		Animation animation = new TranslateAnimation(0, 0, contentView
-				.getTop(), (int) (deltaX * DRAG_RATIO));
+				.getTop(), (int) (deltaY * DRAG_RATIO));
 		animation.setDuration(500);
 		animation.setFillAfter(true);
 		contentView.startAnimation(animation);

@@ -22,11 +22,11 @@ public class TextViewFactory {
         return result;
     }
 
-    public void buildStyledText(Context c, int size, int textColor, int bgColor, int bgStrokeColor, float rd, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
-        TextView title = new TextView(c);
+    public void buildStyledText(Context context, int size, int textColor, int bgColor, int bgStrokeColor, float radius, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
+        TextView title = new TextView(context);
         title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
         title.setTextColor(textColor);
-        title.setBackground(ShapeFactory.createShape(c, bgColor, bgStrokeColor, rd));
+        title.setBackground(ShapeFactory.createShape(context, bgColor, bgStrokeColor, radius));
         title.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
     }
 }

@@ -223,16 +223,16 @@ public class CardPackageViewHolder extends BaseHolderView {
     }
 
     // Shows the prefix followed by the card number split into groups of four characters
-    public final void setCardNumberText(String stringName, String string){
-        StringBuilder sb = new StringBuilder(string);
+    public final void setCardNumberText(String prefix, String cardNumber){
+        StringBuilder sb = new StringBuilder(cardNumber);
 
         // 8 characters give size 2, with inserts at 8 then 4, producing "1234 5678 ". Working from
-        // the end keeps the earlier offsets valid, and 6 characters give "1234 56". A null string
+        // the end keeps the earlier offsets valid, and 6 characters give "1234 56". A null cardNumber
         // throws.
-        int size = string.length()/4;
+        int size = cardNumber.length()/4;
         for(int i = size; i >= 1; i--){
             sb.insert(i*4, " ");
         }
-        typeNameText.setText(stringName + sb.toString());
+        typeNameText.setText(prefix + sb.toString());
     }
 }
