@@ -26,10 +26,10 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
 
 	@Override
 	public void onBindViewHolder(@NonNull CardViewHolder holder, int position) {
-		DFCardDetail notice = cards.get(position);
+		DFCardDetail card = cards.get(position);
 		// A null entry skips bind, so the holder keeps its previous detail and click target.
-		if (notice != null) {
-			holder.bind(notice);
+		if (card != null) {
+			holder.bind(card);
 		}
 	}
 
@@ -46,15 +46,15 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
 	 * Mutates the list passed in. Passing the same list twice adds two add-card entries. A null
 	 * list yields only the add-card entry. This does not notify, so the caller must.
 	 */
-	public void setCards(List<DFCardDetail> notices) {
-		if (notices == null) {
-			notices = new ArrayList<>();
+	public void setCards(List<DFCardDetail> cardList) {
+		if (cardList == null) {
+			cardList = new ArrayList<>();
 		}
 		// 末尾追加“添加银行卡”条目
-		DFCardDetail notice = new DFCardDetail();
-		notice.elementType = 1;
-		notices.add(notice);
-		this.cards = notices;
+		DFCardDetail addCardEntry = new DFCardDetail();
+		addCardEntry.elementType = 1;
+		cardList.add(addCardEntry);
+		this.cards = cardList;
 	}
 
 	public void setListener(CardActionListener listener) {

@@ -70,8 +70,8 @@ public class CollectionAdapter extends BaseAdapter implements ConfirmCancelCallb
 	 * The list is kept by reference, not copied, and must be non-null because getCount calls
 	 * size() on it. Changes to it show after notifyDataSetChanged.
 	 */
-	public CollectionAdapter(Context c, List<CollectionInfo> list) {
-		this.context = c;
+	public CollectionAdapter(Context context, List<CollectionInfo> list) {
+		this.context = context;
 		this.items = list;
 		imageSize =  DensityUtils.dip2px(context, 75);
 	}
@@ -372,7 +372,7 @@ public class CollectionAdapter extends BaseAdapter implements ConfirmCancelCallb
 			holder.addToCartButton.setOnClickListener(v -> onAddToCartClick(wareStatus, finalHolder, position, item, v));
 			holder.editLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// The adapter never flips the checked state itself. It reports the opposite of
 					// the current state, and the listeners must update the item and refresh the
 					// list.

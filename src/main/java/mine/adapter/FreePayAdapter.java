@@ -28,42 +28,42 @@ public class FreePayAdapter extends BaseAdapter {
 
     public Context context;
     public List<FreePayInfo> items;
-    public int padding;
+    public int iconSize;
 
     public FreePayAdapter(Context context, List<FreePayInfo> items) {
         this.context = context;
         this.items = items;
         // 30dp converted to pixels once and passed as both numeric arguments of setImageUrl for
         // each icon.
-        padding = DensityUtils.dpToPx(context, 30);
+        iconSize = DensityUtils.dpToPx(context, 30);
     }
 
-    public final StateListDrawable createButtonBackground(String color1, String color2) {
+    public final StateListDrawable createButtonBackground(String normalColor, String pressedColor) {
         // Both colors are needed; if either is empty, both fall back to the built-in pair so
         // normal and pressed stay matched. Color.parseColor throws on any other malformed value.
-        if (TextUtils.isEmpty(color1) || TextUtils.isEmpty(color2)) {
-            color1 = "#4ed444";
-            color2 = "#3ac730";
+        if (TextUtils.isEmpty(normalColor) || TextUtils.isEmpty(pressedColor)) {
+            normalColor = "#4ed444";
+            pressedColor = "#3ac730";
         }
         //默认状态
-        GradientDrawable serializable = new GradientDrawable();
-        serializable.setColor(Color.parseColor(color1));
-        serializable.setCornerRadius(DensityUtils.dpToPx(context, 4));
+        GradientDrawable normalDrawable = new GradientDrawable();
+        normalDrawable.setColor(Color.parseColor(normalColor));
+        normalDrawable.setCornerRadius(DensityUtils.dpToPx(context, 4));
 
         //按下状态
-        GradientDrawable serializable2 = new GradientDrawable();
-        serializable2.setColor(Color.parseColor(color2));
-        serializable2.setCornerRadius(DensityUtils.dpToPx(context, 4));
+        GradientDrawable pressedDrawable = new GradientDrawable();
+        pressedDrawable.setColor(Color.parseColor(pressedColor));
+        pressedDrawable.setCornerRadius(DensityUtils.dpToPx(context, 4));
         //构建一个选择器selector
         StateListDrawable stateListDrawable = new StateListDrawable();
         stateListDrawable.addState(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled},
-                serializable2);//pressed
+                pressedDrawable);//pressed
         stateListDrawable.addState(new int[]{android.R.attr.state_pressed},
-                serializable2);//pressed
+                pressedDrawable);//pressed
         stateListDrawable.addState(new int[]{android.R.attr.state_enabled},
-                serializable);//默认
+                normalDrawable);//默认
         stateListDrawable.addState(new int[]{},
-                serializable);//其他
+                normalDrawable);//其他
         return stateListDrawable;
     }
 
@@ -108,7 +108,7 @@ public class FreePayAdapter extends BaseAdapter {
             views = (FreePayViewHolder) view.getTag();
         }
         final FreePayInfo item = (FreePayInfo) getItem(position);
-        views.icon.setImageUrl(item.thirdpayLogo,padding,padding);
+        views.icon.setImageUrl(item.thirdpayLogo,iconSize,iconSize);
         views.title.setText(item.title);
         views.subtitle.setText(item.subTitle);
         // Statuses 2 and 3 hide the open icon and show fixed text; any other status shows the icon

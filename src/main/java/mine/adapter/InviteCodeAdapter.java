@@ -69,9 +69,9 @@ public class InviteCodeAdapter extends RecyclerView.Adapter<InviteCodeAdapter.In
     /**
      * List and dot color change together under one refresh.
      */
-    public void setItems(List<InviteCodeItemBean> items, boolean needDot){
+    public void setItems(List<InviteCodeItemBean> items, boolean useRedDot){
         this.items = items;
-        this.useRedDot = needDot;
+        this.useRedDot = useRedDot;
         this.notifyDataSetChanged();
     }
 

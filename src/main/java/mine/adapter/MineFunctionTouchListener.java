@@ -26,14 +26,13 @@ public class MineFunctionTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            // 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. Other actions, including cancel, do
-            // nothing.
-            case 0:
+            // Other actions, including cancel, do nothing.
+            case MotionEvent.ACTION_DOWN:
                 ScaleAnimHelper.startScaleAnimation(this.functionHolder.funcImageView, 0.8f, 1.2f, 8.0f, 350L);
 
                 this.adapter.lastTouchTime = System.currentTimeMillis();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.adapter.listener != null) {
                     // 距按下不足 300ms 时延迟回调点击
                     long clickInterval = 300 - (System.currentTimeMillis() - this.adapter.lastTouchTime);

@@ -97,12 +97,12 @@ public class PhotoGridAdapter extends BaseAdapter {
             ImageClearView view = convertView != null && convertView instanceof ImageClearView ?
                     (ImageClearView) convertView : new ImageClearView(parent.getContext(), 60);
             PhotoUploadBean item = photos.get(position);
-            int padding = DensityUtils.dpToPx(parent.getContext(), 60);
+            int imageSize = DensityUtils.dpToPx(parent.getContext(), 60);
             if (item != null) {
                 if (item.bmp != null) {
                     view.setImageView(item.bmp);
                 } else {
-                    view.setImageUrl(item.imagePath, padding, padding);
+                    view.setImageUrl(item.imagePath, imageSize, imageSize);
                 }
                 view.setOnClearPicListener(new ImageClearView.OnClearListener() {
                     @Override

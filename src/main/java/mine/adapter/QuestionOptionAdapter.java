@@ -65,22 +65,22 @@ public class QuestionOptionAdapter extends RecyclerView.Adapter<QuestionOptionAd
      * Flips the option, swaps the icon to match, then reports the position captured at bind time.
      */
     public final void onOptionClicked(QuestionOptionsDTO option, QuestionViewHolder holder, final int position, View view) {
-        boolean b = !option.check;
-        if (b) {
+        boolean checked = !option.check;
+        if (checked) {
             QuestionViewHolder.getBinding(holder).iconView.setBackground(context.getResources().getDrawable(R.drawable.base_layer_base_checked_pressed));
         } else {
             QuestionViewHolder.getBinding(holder).iconView.setBackground(context.getResources().getDrawable(R.drawable.ic_common_uncheck_icon));
         }
-        option.check = b;
-        checkListener.onCheckChanged(position, b,option);
+        option.check = checked;
+        checkListener.onCheckChanged(position, checked,option);
     }
 
 
     @NonNull
     @Override
-    public QuestionOptionAdapter.QuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-        ShortReviewReasonItemBinding inflate =     ShortReviewReasonItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new QuestionOptionAdapter.QuestionViewHolder(inflate);
+    public QuestionOptionAdapter.QuestionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ShortReviewReasonItemBinding binding =     ShortReviewReasonItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new QuestionOptionAdapter.QuestionViewHolder(binding);
     }
 
     public void setCheckListener(QuestionCheckListener checkListener) {

@@ -54,7 +54,7 @@ public class SimilarityAdapter extends RecyclerView.Adapter<SimilarityAdapter.Si
                     // Image, corner-mark, and name values are URL-escaped; sku, price, ids, and
                     // priceDisplay are appended as they are. Corner-mark URLs are joined with
                     // commas before escaping.
-                    String sb = "app://DMGarvoVoPage?@animate=magicmove" +
+                    String url = "app://DMGarvoVoPage?@animate=magicmove" +
                             "&sku=" + ware.sku +
                             "&magicImageUrl=" + UrlEncoder.escape(ware.wareImg) +
                             "&magicTagUrls=" + UrlEncoder.escape(StringHelper.joinList(ware.cornerMarkImgList, ",")) +
@@ -65,7 +65,7 @@ public class SimilarityAdapter extends RecyclerView.Adapter<SimilarityAdapter.Si
                             "&stPageType=19" +
                             "&priceDisplay=" + ware.priceDisplay;
                     GANavigator.getInstance().forward(
-                            sb);
+                            url);
                 }
             }
         });

@@ -43,9 +43,9 @@ public class StampIssueAdapter extends RecyclerView.Adapter<StampIssueAdapter.St
 
     @NonNull
     @Override
-    public StampIssueAdapter.StampIssueHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-        ViewStampHistoryItemBinding inflate = ViewStampHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new StampIssueAdapter.StampIssueHolder(inflate);
+    public StampIssueAdapter.StampIssueHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewStampHistoryItemBinding binding = ViewStampHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new StampIssueAdapter.StampIssueHolder(binding);
     }
 
     public static class StampIssueHolder extends RecyclerView.ViewHolder {

@@ -50,9 +50,9 @@ public class StampRedeemAdapter extends RecyclerView.Adapter<StampRedeemAdapter.
 
     @NonNull
     @Override
-    public StampRedeemAdapter.StampRedeemHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-        VoucherRedeemItemBinding inflate = VoucherRedeemItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new StampRedeemAdapter.StampRedeemHolder(inflate);
+    public StampRedeemAdapter.StampRedeemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        VoucherRedeemItemBinding binding = VoucherRedeemItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new StampRedeemAdapter.StampRedeemHolder(binding);
     }
 
     public static class StampRedeemHolder extends RecyclerView.ViewHolder {
