@@ -70,7 +70,7 @@ public class TimeCheckBoxItemBinding extends ItemWantToBuyTimeViewBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

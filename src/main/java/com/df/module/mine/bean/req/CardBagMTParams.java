@@ -12,10 +12,10 @@ public class CardBagMTParams extends ApiParam {
     public int status;
     public String userid;
     public String pageSize;
-    public CardBagMTParams(int no, String size,int s) {
+    public CardBagMTParams(int no, String size,int status) {
         pageNo = no;
         pageSize = size;
-        status=s;
+        this.status=status;
         if (UserManager.getInstance().getCurrentUser() != null)
             userid = UserManager.getInstance().getCurrentUser().id;
 

@@ -13,8 +13,8 @@ public class CardBagParams extends ApiParam {
      * Order is status, page, size; all become decimal strings, and userId stays null when signed
      * out.
      */
-    public CardBagParams(int s,int no,int size){
-        this.status=String.valueOf(s);
+    public CardBagParams(int status,int no,int size){
+        this.status=String.valueOf(status);
         this.pageSize= String.valueOf(size);
         this.pageNo= String.valueOf(no);
         if (UserManager.getInstance().getCurrentUser() != null)

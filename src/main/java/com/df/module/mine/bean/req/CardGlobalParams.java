@@ -14,8 +14,8 @@ public class CardGlobalParams extends ApiParam {
     /**
      * Page number goes into pageNum here, not pageNo; userId stays null when nobody is signed in.
      */
-    public CardGlobalParams(int s, int no, int size, int type) {
-        status = String.valueOf(s);
+    public CardGlobalParams(int status, int no, int size, int type) {
+        this.status = String.valueOf(status);
         pageNum = String.valueOf(no);
         pageSize = String.valueOf(size);
         cardType = type;

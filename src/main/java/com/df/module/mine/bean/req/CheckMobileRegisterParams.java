@@ -7,7 +7,7 @@ import com.df.framework.network.http.ApiParam;
  */
 public class CheckMobileRegisterParams extends ApiParam {
     public String phone;
-    public CheckMobileRegisterParams(String p){
-        phone=p;
+    public CheckMobileRegisterParams(String phone){
+        this.phone=phone;
     }
 }
