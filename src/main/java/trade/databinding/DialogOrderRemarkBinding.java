@@ -47,23 +47,23 @@ public abstract class DialogOrderRemarkBinding extends ViewDataBinding {
 	public final LinearLayout rightLayout;
 
 	/**
-	 * Parameter order is not field order. The two LinearLayouts become left then right, textView2
-	 * becomes cancel and textView3 becomes ok, so callers must pass views in this order.
+	 * Parameter order is not field order. The two LinearLayouts are leftLayout then rightLayout, and
+	 * the last two TextViews cancelView then okView, so callers must pass views in this order.
 	 */
-	public DialogOrderRemarkBinding(Object bindingComponent, View root, int i, TextView textView,
-		 EditText editText, LinearLayout linearLayout, LinearLayout linearLayout2
-			, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView2, TextView textView3
+	public DialogOrderRemarkBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView,
+		 EditText remarkInput, LinearLayout leftLayout, LinearLayout rightLayout
+			, RecyclerView remarkList, NestedScrollView scrollView, TextView cancelView, TextView okView
 		) {
-		// i is the observed-field count handed to ViewDataBinding.
-		super(bindingComponent, root, i);
-		this.titleView = textView;
-		this.remarkInput = editText;
-		this.leftLayout = linearLayout;
-		this.rightLayout = linearLayout2;
-		this.remarkList = recyclerView;
-		this.scrollView = nestedScrollView;
-		this.cancelView = textView2;
-		this.okView = textView3;
+		// localFieldCount is the observed-field count handed to ViewDataBinding.
+		super(bindingComponent, root, localFieldCount);
+		this.titleView = titleView;
+		this.remarkInput = remarkInput;
+		this.leftLayout = leftLayout;
+		this.rightLayout = rightLayout;
+		this.remarkList = remarkList;
+		this.scrollView = scrollView;
+		this.cancelView = cancelView;
+		this.okView = okView;
 	}
 
 	public static DialogOrderRemarkBinding bind(@NonNull View view) {
@@ -71,10 +71,10 @@ public abstract class DialogOrderRemarkBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static DialogOrderRemarkBinding bind(@NonNull View view, @Nullable Object obj) {
+	public static DialogOrderRemarkBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// The cast throws ClassCastException if the binding made for this layout id is of another
 		// class.
-		return (DialogOrderRemarkBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_order_remark);
+		return (DialogOrderRemarkBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_order_remark);
 	}
 
 	@NonNull
@@ -84,23 +84,23 @@ public abstract class DialogOrderRemarkBinding extends ViewDataBinding {
 
 	@NonNull
 	public static DialogOrderRemarkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-												   boolean z) {
-		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+												   boolean attachToParent) {
+		return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static DialogOrderRemarkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-												   boolean z, @Nullable Object obj) {
-		return (DialogOrderRemarkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_order_remark, viewGroup, z
-				, obj);
+												   boolean attachToParent, @Nullable Object bindingComponent) {
+		return (DialogOrderRemarkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_order_remark, viewGroup, attachToParent
+				, bindingComponent);
 	}
 
 	@Deprecated
 	@NonNull
-	public static DialogOrderRemarkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+	public static DialogOrderRemarkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
 		// Inflates with no parent and without attaching, so the root gets no layout params from a
 		// parent.
-		return (DialogOrderRemarkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_order_remark, null, false, obj);
+		return (DialogOrderRemarkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_order_remark, null, false, bindingComponent);
 	}
 }

@@ -41,21 +41,21 @@ public abstract class ItemCartPromotionBinding extends ViewDataBinding {
 	public final TextView valueView;
 
 	/**
-	 * relativeLayout becomes itemLayout and relativeLayout2 becomes promotionLayout. textView,
-	 * textView2 and textView3 are label, value and tip. The first LinearLayout is dashLayout and
+	 * The first RelativeLayout is itemLayout and the second is promotionLayout. The TextViews are
+	 * labelView, valueView and tipView. The first LinearLayout is dashLayout and
 	 * the second is detailLayout, so callers must keep this order.
 	 */
-	public ItemCartPromotionBinding(Object bindingComponent, View root, int i, RelativeLayout relativeLayout,
-		 TextView textView, TextView textView2, LinearLayout linearLayout, TextView textView3, LinearLayout
-			linearLayout2, RelativeLayout relativeLayout2) {
-		super(bindingComponent, root, i);
-		this.itemLayout = relativeLayout;
-		this.labelView = textView;
-		this.valueView = textView2;
-		this.dashLayout = linearLayout;
-		this.tipView = textView3;
-		this.detailLayout = linearLayout2;
-		this.promotionLayout = relativeLayout2;
+	public ItemCartPromotionBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout itemLayout,
+		 TextView labelView, TextView valueView, LinearLayout dashLayout, TextView tipView, LinearLayout
+			detailLayout, RelativeLayout promotionLayout) {
+		super(bindingComponent, root, localFieldCount);
+		this.itemLayout = itemLayout;
+		this.labelView = labelView;
+		this.valueView = valueView;
+		this.dashLayout = dashLayout;
+		this.tipView = tipView;
+		this.detailLayout = detailLayout;
+		this.promotionLayout = promotionLayout;
 	}
 
 	public static ItemCartPromotionBinding bind(@NonNull View view) {
@@ -65,10 +65,10 @@ public abstract class ItemCartPromotionBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static ItemCartPromotionBinding bind(@NonNull View view, @Nullable Object obj) {
+	public static ItemCartPromotionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// The cast throws ClassCastException if the binding made for item_cart_promotion2 is of
 		// another class.
-		return (ItemCartPromotionBinding) ViewDataBinding.bind(obj, view, R.layout.item_cart_promotion2);
+		return (ItemCartPromotionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_cart_promotion2);
 	}
 
 	@NonNull
@@ -78,23 +78,23 @@ public abstract class ItemCartPromotionBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ItemCartPromotionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean z) {
-		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+			, boolean attachToParent) {
+		return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ItemCartPromotionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean z, @Nullable Object obj) {
-		// z is attachToParent: true adds the inflated view to viewGroup.
+			, boolean attachToParent, @Nullable Object bindingComponent) {
+		// attachToParent true adds the inflated view to viewGroup.
 		return (ItemCartPromotionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_cart_promotion2, viewGroup,
-				z, obj);
+				attachToParent, bindingComponent);
 	}
 
 	@Deprecated
 	@NonNull
-	public static ItemCartPromotionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+	public static ItemCartPromotionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
 		return (ItemCartPromotionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_cart_promotion2, null,
-				false, obj);
+				false, bindingComponent);
 	}
 }

@@ -45,18 +45,18 @@ public abstract class ItemDeliveryTimeBinding extends ViewDataBinding {
 	 * LinearLayout goes to dayViewLayout and the RelativeLayout to recommendLayout. All five
 	 * TextViews share a type, so a misordered call still compiles and binds the wrong views.
 	 */
-	public ItemDeliveryTimeBinding(Object bindingComponent, View root, int i, TextView textView, TextView textView2,
-		 TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout,
-			RelativeLayout relativeLayout) {
-		// i is the observed-field count passed to ViewDataBinding.
-		super(bindingComponent, root, i);
-		this.weekView = textView;
-		this.dayView = textView2;
-		this.monthView = textView3;
-		this.todayTipView = textView4;
-		this.labelView = textView5;
-		this.dayViewLayout = linearLayout;
-		this.recommendLayout = relativeLayout;
+	public ItemDeliveryTimeBinding(Object bindingComponent, View root, int localFieldCount, TextView weekView, TextView dayView,
+		 TextView monthView, TextView todayTipView, TextView labelView, LinearLayout dayViewLayout,
+			RelativeLayout recommendLayout) {
+		// localFieldCount is the observed-field count passed to ViewDataBinding.
+		super(bindingComponent, root, localFieldCount);
+		this.weekView = weekView;
+		this.dayView = dayView;
+		this.monthView = monthView;
+		this.todayTipView = todayTipView;
+		this.labelView = labelView;
+		this.dayViewLayout = dayViewLayout;
+		this.recommendLayout = recommendLayout;
 	}
 
 	public static ItemDeliveryTimeBinding bind(@NonNull View view) {
@@ -64,8 +64,8 @@ public abstract class ItemDeliveryTimeBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static ItemDeliveryTimeBinding bind(@NonNull View view, @Nullable Object obj) {
-		return (ItemDeliveryTimeBinding) ViewDataBinding.bind(obj, view, R.layout.item_delivery_time);
+	public static ItemDeliveryTimeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+		return (ItemDeliveryTimeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_delivery_time);
 	}
 
 	@NonNull
@@ -75,23 +75,23 @@ public abstract class ItemDeliveryTimeBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ItemDeliveryTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean z) {
-		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+			, boolean attachToParent) {
+		return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ItemDeliveryTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean z, @Nullable Object obj) {
+			, boolean attachToParent, @Nullable Object bindingComponent) {
 		return (ItemDeliveryTimeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_delivery_time, viewGroup,
-				z, obj);
+				attachToParent, bindingComponent);
 	}
 
 	@Deprecated
 	@NonNull
-	public static ItemDeliveryTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+	public static ItemDeliveryTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
 		// With no parent and no attach, the caller has to add the view itself.
 		return (ItemDeliveryTimeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_delivery_time, null, false
-				, obj);
+				, bindingComponent);
 	}
 }

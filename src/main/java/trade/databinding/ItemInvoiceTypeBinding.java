@@ -31,18 +31,18 @@ public abstract class ItemInvoiceTypeBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * Parameter order differs from field order: textView, textView2 and textView3 become tagText,
-     * noticeText and titleText, in that order. The Impl passes its views in this same order.
+     * The three TextViews are tagText, noticeText and titleText, in that order. The Impl passes its
+     * views in this same order.
      */
-    public ItemInvoiceTypeBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout,
+    public ItemInvoiceTypeBinding(Object bindingComponent, View root, int localFieldCount, ImageView checkIcon, RelativeLayout infoLayout,
 
-                                  TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.checkIcon = imageView;
-        this.infoLayout = relativeLayout;
-        this.tagText = textView;
-        this.noticeText = textView2;
-        this.titleText = textView3;
+                                  TextView tagText, TextView noticeText, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.checkIcon = checkIcon;
+        this.infoLayout = infoLayout;
+        this.tagText = tagText;
+        this.noticeText = noticeText;
+        this.titleText = titleText;
     }
 
     @NonNull

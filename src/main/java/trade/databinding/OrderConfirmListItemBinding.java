@@ -33,15 +33,15 @@ public abstract class OrderConfirmListItemBinding extends ViewDataBinding {
 	public final ToggleButton toggleButton;
 
 	/**
-	 * Parameter order differs from field order: textView goes to paymentTextView, linearLayout to
-	 * itemLayout and relativeLayout to contentLayout.
+	 * Parameter order differs from field order: paymentTextView comes first, then itemLayout and
+	 * contentLayout.
 	 */
-	public OrderConfirmListItemBinding(Object bindingComponent, View root, int i, TextView textView, LinearLayout
-			linearLayout, RelativeLayout relativeLayout, ToggleButton toggleButton) {
-		super(bindingComponent, root, i);
-		this.paymentTextView = textView;
-		this.itemLayout = linearLayout;
-		this.contentLayout = relativeLayout;
+	public OrderConfirmListItemBinding(Object bindingComponent, View root, int localFieldCount, TextView paymentTextView, LinearLayout
+			itemLayout, RelativeLayout contentLayout, ToggleButton toggleButton) {
+		super(bindingComponent, root, localFieldCount);
+		this.paymentTextView = paymentTextView;
+		this.itemLayout = itemLayout;
+		this.contentLayout = contentLayout;
 		// The parameter shadows the field, so this. is needed; without it the final field stays
 		// unassigned and the class does not compile.
 		this.toggleButton = toggleButton;
@@ -53,8 +53,8 @@ public abstract class OrderConfirmListItemBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static OrderConfirmListItemBinding bind(@NonNull View view, @Nullable Object obj) {
-		return (OrderConfirmListItemBinding) ViewDataBinding.bind(obj, view, R.layout.order_confirm_list_item_layout5)
+	public static OrderConfirmListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+		return (OrderConfirmListItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.order_confirm_list_item_layout5)
 				;
 	}
 
@@ -65,23 +65,23 @@ public abstract class OrderConfirmListItemBinding extends ViewDataBinding {
 
 	@NonNull
 	public static OrderConfirmListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean z) {
-		// When z is true, the inflated root is added to viewGroup.
-		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+			, boolean attachToParent) {
+		// When attachToParent is true, the inflated root is added to viewGroup.
+		return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static OrderConfirmListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup
-			viewGroup, boolean z, @Nullable Object obj) {
+			viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
 		return (OrderConfirmListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.order_confirm_list_item_layout5
-				, viewGroup, z, obj);
+				, viewGroup, attachToParent, bindingComponent);
 	}
 
 	@Deprecated
 	@NonNull
-	public static OrderConfirmListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+	public static OrderConfirmListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
 		return (OrderConfirmListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.order_confirm_list_item_layout5
-				, null, false, obj);
+				, null, false, bindingComponent);
 	}
 }

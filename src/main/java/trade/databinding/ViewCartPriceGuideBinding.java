@@ -36,13 +36,13 @@ public abstract class ViewCartPriceGuideBinding extends ViewDataBinding {
 	 * Parameters arrive as icon, guide layout, content frame and message; each has a different
 	 * type, so swapping two of them fails to compile.
 	 */
-	public ViewCartPriceGuideBinding(Object bindingComponent, View root, int i, ImageView imageView,
-		 RelativeLayout relativeLayout, FrameLayout frameLayout, TextView textView) {
-		super(bindingComponent, root, i);
-		this.iconView = imageView;
-		this.contentFrame = frameLayout;
-		this.messageView = textView;
-		this.guideLayout = relativeLayout;
+	public ViewCartPriceGuideBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView,
+		 RelativeLayout guideLayout, FrameLayout contentFrame, TextView messageView) {
+		super(bindingComponent, root, localFieldCount);
+		this.iconView = iconView;
+		this.contentFrame = contentFrame;
+		this.messageView = messageView;
+		this.guideLayout = guideLayout;
 	}
 
 	public static ViewCartPriceGuideBinding bind(@NonNull View view) {
@@ -50,10 +50,10 @@ public abstract class ViewCartPriceGuideBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static ViewCartPriceGuideBinding bind(@NonNull View view, @Nullable Object obj) {
+	public static ViewCartPriceGuideBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// The cast throws ClassCastException if the binding made for view_cart_price_guide is of
 		// another class.
-		return (ViewCartPriceGuideBinding) ViewDataBinding.bind(obj, view, R.layout.view_cart_price_guide);
+		return (ViewCartPriceGuideBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.view_cart_price_guide);
 	}
 
 	@NonNull
@@ -63,25 +63,25 @@ public abstract class ViewCartPriceGuideBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ViewCartPriceGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean z) {
-		// When z is true the inflated root is added to viewGroup; when false, viewGroup only
+			, boolean attachToParent) {
+		// When attachToParent is true the inflated root is added to viewGroup; when false, viewGroup only
 		// supplies layout params.
-		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+		return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ViewCartPriceGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup
-			viewGroup, boolean z, @Nullable Object obj) {
+			viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
 		return (ViewCartPriceGuideBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_cart_price_guide, viewGroup
-				, z, obj);
+				, attachToParent, bindingComponent);
 	}
 
 	@Deprecated
 	@NonNull
-	public static ViewCartPriceGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+	public static ViewCartPriceGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
 		// Inflated with no parent, so the root gets no parent layout params.
 		return (ViewCartPriceGuideBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_cart_price_guide, null,
-				false, obj);
+				false, bindingComponent);
 	}
 }
