@@ -125,9 +125,9 @@ public class DMPaymentResultPage extends BasePage {
         button.setAllCaps(false);
         button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         button.setTextColor(ColorUtils.parseColor(btnVO.btnTextColor, ""));
-        int dip4 = DMViewUtil.dip2px(16);
+        int dip16 = DMViewUtil.dip2px(16);
         int dip36 = DMViewUtil.dip2px(36);
-        button.setPadding(dip4, 0, dip4, 0);
+        button.setPadding(dip16, 0, dip16, 0);
         button.setHeight(dip36);
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "font/pprightgrotesk_regular.ttf");
         button.setTypeface(typeface,Typeface.NORMAL);
@@ -167,19 +167,19 @@ public class DMPaymentResultPage extends BasePage {
     }
 
     private void judgeReviewIsShow() {
-        int i = AppConfigHolder.getInstance().getCartPageView().getVersionCode();
+        int versionCode = AppConfigHolder.getInstance().getCartPageView().getVersionCode();
         int oldVersionCode = AppStorage.getIntValue("app_versioncode", -1);
-        boolean hasNewVersion = i - oldVersionCode > 0;
-        long l = System.currentTimeMillis() - AppStorage.getLongValue("last_review_timemillis", -1);
+        boolean hasNewVersion = versionCode - oldVersionCode > 0;
+        long deltaLastTimeMillis = System.currentTimeMillis() - AppStorage.getLongValue("last_review_timemillis", -1);
         if (hasNewVersion) {
             // 距上次弹出评价至少 30 天
-            if (l > 30L * 24 * 60 * 60 * 1000) {
+            if (deltaLastTimeMillis > 30L * 24 * 60 * 60 * 1000) {
                 AppStorage.setIntValue("app_versioncode", AppConfigHolder.getInstance().getCartPageView().getVersionCode());
                 AppStorage.setLongValue("last_review_timemillis", System.currentTimeMillis());
                 new StringBuilder().append("VERSION_CODE=")
                         .append(AppConfigHolder.getInstance().getCartPageView().getVersionCode())
                         .append(",deltaLastTimeMillis=")
-                        .append(l);
+                        .append(deltaLastTimeMillis);
                 showInAppReviewDialog();
             }
         }
