@@ -86,9 +86,9 @@ public class CashierPayHeaderView extends LinearLayout {
         }
     }
 
-    public void setCountText(String validTime, String s) {
-        // validTime and s fill the first and second format arguments in that order.
-        String countDownString = String.format(getContext().getString(R.string.payment_countdown_string), validTime, s);
+    public void setCountText(String minutes, String seconds) {
+        // minutes and seconds fill the first and second format arguments in that order.
+        String countDownString = String.format(getContext().getString(R.string.payment_countdown_string), minutes, seconds);
         countdownText.setText(countDownString);
     }
 
