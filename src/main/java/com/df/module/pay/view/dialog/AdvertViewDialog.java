@@ -30,7 +30,7 @@ public class AdvertViewDialog extends FrameLayout {
 
     public AdvertInfo advertInfo;
 
-    public String ad;
+    public String pageName;
 
     public CloseCallback closeCallback;
 
@@ -38,11 +38,11 @@ public class AdvertViewDialog extends FrameLayout {
      * advertInfo must be non-null here: loadAd reads its image url at once and records a page
      * view.
      */
-    public AdvertViewDialog(@NonNull Context context, AdvertInfo advertInfo, String ad) {
+    public AdvertViewDialog(@NonNull Context context, AdvertInfo advertInfo, String pageName) {
         super(context);
         this.context = context;
         this.advertInfo = advertInfo;
-        this.ad = ad;
+        this.pageName = pageName;
         // Inflated and attached before bindListener and loadAd, which both use binding.adImage.
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
@@ -86,7 +86,7 @@ public class AdvertViewDialog extends FrameLayout {
         if (advertInfo.url != null) {
             // The top page must be a BasePage, or the cast throws.
             new AdTracker(context, (BasePage) GANavigator.getInstance().getTopPage())
-                    .trackAdClickUrl(advertInfo.url, ad);
+                    .trackAdClickUrl(advertInfo.url, pageName);
             GANavigator.getInstance().forward(advertInfo.url);
         }
 
@@ -107,7 +107,7 @@ public class AdvertViewDialog extends FrameLayout {
         binding.adImage.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         binding.adImage.setImageUrl(advertInfo.imgUrl, imageWidth, imageHeight);
         new AdTracker(context, (BasePage) GANavigator.getInstance().getTopPage())
-                .trackAdPvUrl(advertInfo.url, ad);
+                .trackAdPvUrl(advertInfo.url, pageName);
     }
 
     public final void onImageClick(View v) {
@@ -118,8 +118,8 @@ public class AdvertViewDialog extends FrameLayout {
         close();
     }
 
-    public void setAd(String ad) {
-        this.ad = ad;
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
     }
 
     /**
