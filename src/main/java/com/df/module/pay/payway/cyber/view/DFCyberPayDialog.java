@@ -451,9 +451,9 @@ public class DFCyberPayDialog extends DialogFragment implements View.OnClickList
      * object.
      */
     public void sendPayRequest(final CashierPayParam param) {
-        Map<String, String> param1 = ApiClientRequestParams.getClientRequestParam(getContext(), "cashier/pay", param);
+        Map<String, String> requestParams = ApiClientRequestParams.getClientRequestParam(getContext(), "cashier/pay", param);
 
-        HttpRequestManager.getInstance().postWithDefaults(ApiUrls.Method.POST, param1, CashierPayResultInfo.class, new ApiCallback<CashierPayResultInfo>() {
+        HttpRequestManager.getInstance().postWithDefaults(ApiUrls.Method.POST, requestParams, CashierPayResultInfo.class, new ApiCallback<CashierPayResultInfo>() {
             @Override
             public void onSuccess(CashierPayResultInfo successData) {
                 String proceedStatus = successData.proceedStatus;

@@ -402,7 +402,7 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
      */
     public final void requestAuthorizePay() {
         DF3dsPayParams params = new DF3dsPayParams(tradeNo);
-        Map<String, String> params2 =
+        Map<String, String> requestParams =
                 ApiClientRequestParams.getClientRequestParam(
                         getContext(),
                         "dfpay/authorizePay",
@@ -410,7 +410,7 @@ public class DFPay3DSCheckDialog extends DialogFragment implements View.OnClickL
         HttpRequestManager.getInstance()
                 .postWithDefaults(
                         ApiUrls.Gateway.URL,
-                        params2,
+                        requestParams,
                         DF3dsPayResult.class,
                         new ApiCallback<DF3dsPayResult>() {
                             @Override
