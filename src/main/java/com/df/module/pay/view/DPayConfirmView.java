@@ -154,8 +154,7 @@ public class DPayConfirmView extends LinearLayout {
      * that second run. A null listener stops the chain at 0.75.
      */
     public final void playProgress(DPayConfirmProgress.ProgressAnimationListener listener) {
-        DPayConfirmProgress.ProgressAnimationListener listener2 = new CardRechargeProgressListener(listener);
-        progressView.setProgress(0.25f, 0.5f, true, listener2);
+        progressView.setProgress(0.25f, 0.5f, true, new CardRechargeProgressListener(listener));
     }
 
     /**

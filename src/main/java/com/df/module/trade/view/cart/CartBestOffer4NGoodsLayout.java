@@ -146,8 +146,7 @@ public class CartBestOffer4NGoodsLayout extends FrameLayout implements View.OnCl
     }
 
     private LinearLayout.LayoutParams getLayoutParamsFake() {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, itemHeight);
-        return layoutParams;
+        return new LinearLayout.LayoutParams(itemWidth, itemHeight);
     }
 
     public synchronized void addToContent(View view, FrameLayout.LayoutParams layoutParams) {
