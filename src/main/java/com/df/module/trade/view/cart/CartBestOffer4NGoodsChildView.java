@@ -78,9 +78,9 @@ public class CartBestOffer4NGoodsChildView extends FrameLayout implements View.O
 
         // 上面的部分
         contentLayout = new RelativeLayout(getContext());
-        // -1 is MATCH_PARENT. The 9dp bottom margin leaves space for the title row, which sits
-        // over the bottom of this frame.
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        // The 9dp bottom margin leaves space for the title row, which sits over the bottom of this
+        // frame.
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.TOP;
         layoutParams.bottomMargin = bottomMagin;
         addView(contentLayout, layoutParams);
@@ -111,7 +111,7 @@ public class CartBestOffer4NGoodsChildView extends FrameLayout implements View.O
         //延迟
         deliveryLayout = LayoutInflater.from(context).inflate(R.layout.cart_ware_delivery_layout, null);
         RelativeLayout.LayoutParams deliveryLayoutParams = new RelativeLayout.LayoutParams
-                (-1, -2);
+                (RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         deliveryLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         deliveryLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         deliveryLayoutParams.leftMargin = imagePadding;
@@ -122,7 +122,7 @@ public class CartBestOffer4NGoodsChildView extends FrameLayout implements View.O
 
         //下面的部分
         bottomLayout = new LinearLayout(getContext());
-        LayoutParams tailLayoutParams = new LayoutParams(-1, -2);
+        LayoutParams tailLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         tailLayoutParams.gravity = Gravity.BOTTOM;
         addView(bottomLayout, tailLayoutParams);
         bottomLayout.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);

@@ -2,6 +2,7 @@ package com.df.module.trade.view.holder;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,9 +46,9 @@ public class OrderPayTypeViewHolder extends BaseHolderView {
         valueText.setText(rk.value);
         if (!StringHelper.isEmpty(rk.tip)) {
             tipText.setText(rk.tip);
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so tipFont is in dp, e.g. 12 gives 12dp. Font
-            // and color are applied only when a tip exists.
-            tipText.setTextSize(1, rk.tipFont);
+            // tipFont is in dp, e.g. 12 gives 12dp. Font and color are applied only when a tip
+            // exists.
+            tipText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, rk.tipFont);
             // tipColor must be a string Color.parseColor accepts, such as "#FF0000"; otherwise it
             // throws IllegalArgumentException.
             tipText.setTextColor(Color.parseColor(rk.tipColor));

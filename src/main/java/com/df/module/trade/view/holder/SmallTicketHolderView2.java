@@ -2,6 +2,8 @@ package com.df.module.trade.view.holder;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,7 +62,7 @@ public class SmallTicketHolderView2 extends BaseHolderView {
         // Every style property is set in both branches so a reused holder never keeps the other
         // branch's look.
         valueText.setTextColor(rcsti.positive ? getResources().getColor(R.color.color_666666) : getResources().getColor(R.color.color_app_main));
-        valueText.setTextSize(1, rcsti.positive ? 14 : 13);
+        valueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, rcsti.positive ? 14 : 13);
         valueText.setBackground(rcsti.positive ? null : getResources().getDrawable(R.drawable.common_main_label_bg_2));
         valueText.setTypeface(Typeface.defaultFromStyle(rcsti.positive ? Typeface.NORMAL : Typeface.BOLD));
 
@@ -91,7 +93,7 @@ public class SmallTicketHolderView2 extends BaseHolderView {
                     CommonDialog dialog = new CommonDialog(getContext());
                     dialog.setTitleText(rcsti.name);
                     dialog.setMessageText(sb.toString());
-                    dialog.setMessageGravity(1);
+                    dialog.setMessageGravity(Gravity.CENTER_HORIZONTAL);
                     dialog.setPositiveTextColor(getResources().getColor(R.color.color_app_main));
                     // The positive button only dismisses the dialog.
                     dialog.setPositiveButton(getContext().getString(R.string.delivery_rules_btn), new OnClickListener() {
