@@ -443,14 +443,14 @@ public class CouponSelectPage extends BasePage {
                 radioButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
             radioButton.setOnClickListener(v -> {
-                VoucherType voucherType1 = (VoucherType) v.getTag();
+                VoucherType clickedType = (VoucherType) v.getTag();
                 if (mTabValid) {
-                    if (voucherType1.type.equals("5")) {
+                    if (clickedType.type.equals("5")) {
                         mTabValid = false;
                         invalidSwitch();
                     }
                 } else {
-                    if (voucherType1.type.equals("4")) {
+                    if (clickedType.type.equals("4")) {
                         mTabValid = true;
                         validSwitch();
                     }

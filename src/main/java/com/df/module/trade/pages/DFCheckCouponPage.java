@@ -170,8 +170,8 @@ public class DFCheckCouponPage extends BasePage implements CustomActionBar.BackL
     public void onPageInit() {
         super.onPageInit();
         setStatusBarDarkFont(false);
-        int v = DensityUtils.dpToPx(getContext(), 8);
-        mCustomActionBar.getIconMenuOne().setPadding(v,v,v,v);
+        int padding = DensityUtils.dpToPx(getContext(), 8);
+        mCustomActionBar.getIconMenuOne().setPadding(padding,padding,padding,padding);
         // Must come before initViews, because the child page is constructed with this param.
         this.mVoucherAndCouponParam = (ReqVoucherAndCouponParam) CheckoutCache.remove("key_checkout_voucher_coupon_param");
         initViews();

@@ -233,8 +233,8 @@ public class DFCheckVoucherCouponPage extends BasePage implements CustomActionBa
     public void onPageInit() {
         super.onPageInit();
         setStatusBarDarkFont(false);
-        int v = DensityUtils.dpToPx(getContext(), 8);
-        mCustomActionBar.getIconMenuOne().setPadding(v,v,v,v);
+        int padding = DensityUtils.dpToPx(getContext(), 8);
+        mCustomActionBar.getIconMenuOne().setPadding(padding,padding,padding,padding);
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

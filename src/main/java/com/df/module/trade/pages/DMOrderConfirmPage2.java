@@ -360,14 +360,14 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
                 // colon. Any other type uses settle_pick_up_at.
                 shipmentType = shipmentTypeTemp;
                 fullAddress = fullAddressTemp;
-                String pickupText = getString(R.string.order_confirm_address_tip) + "：";
-                String DeliveryText = getContext().getString(R.string.settle_pick_up_at);
+                String deliveryText = getString(R.string.order_confirm_address_tip) + "：";
+                String pickupText = getContext().getString(R.string.settle_pick_up_at);
 
                 String text;
                 if (shipmentType == 1) {
-                    text = pickupText + fullAddress;
+                    text = deliveryText + fullAddress;
                 } else {
-                    text = DeliveryText + fullAddress;
+                    text = pickupText + fullAddress;
                 }
                 mYellowAddress.setText(text);
             }
@@ -1146,18 +1146,18 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
 
     public void requestToPayFirstStep() {
         try {
-            String msign = "";
+            String payNo = "";
             String payChannelId = "";
             int payWay = 0;
 
             if (mRespTradePayInfo.payTypeListVO != null) {
-                msign = mRespTradePayInfo.payTypeListVO.payNo;
+                payNo = mRespTradePayInfo.payTypeListVO.payNo;
             }
             if (mCurrentPayInfo != null) {
                 payWay = mCurrentPayInfo.payWay;
                 payChannelId = mCurrentPayInfo.payChannelId;
             }
-            CashierPayParam cashierPayParam = new CashierPayParam(msign, mOrderId, pageVenderId, pageStoreId,
+            CashierPayParam cashierPayParam = new CashierPayParam(payNo, mOrderId, pageVenderId, pageStoreId,
                     1, 1, payWay, null);
             // The fee is passed to the cashier only for credit-card pay ways.
             if (CashierPayTypeInfo.isCreditCardPay(mPayWay)) {
@@ -1809,18 +1809,18 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 4099) {
             Uri uri = data.getData();
-            String Phone = null;
+            String phone = null;
             if (uri != null) {
                 try {
-                    Phone = ClickUtils.getContactPhone((Activity) getContext(), uri);
+                    phone = ClickUtils.getContactPhone((Activity) getContext(), uri);
                 } catch (Exception e) {
                 }
-                if (!TextUtils.isEmpty(Phone)) {
+                if (!TextUtils.isEmpty(phone)) {
                     // Dashes and spaces are removed, e.g. "555-01 23" becomes "5550123". A failed
                     // lookup shows the read-error toast.
-                    String lsatNum = Phone.replaceAll("-", "").replaceAll(" ", "");
-                    if (StringHelper.isNotEmpty(lsatNum)) {
-                        mAdapter.refreshList(lsatNum);
+                    String trimmedPhone = phone.replaceAll("-", "").replaceAll(" ", "");
+                    if (StringHelper.isNotEmpty(trimmedPhone)) {
+                        mAdapter.refreshList(trimmedPhone);
                     } else {
                         showAlertToast(getContext().getResources().getString(R.string.input_phone_number));
                     }

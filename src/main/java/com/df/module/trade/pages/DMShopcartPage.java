@@ -785,11 +785,11 @@ public class DMShopcartPage extends MainBasePage {
      */
     private int getUsePosition(int firstPosition, int visibleCount, View firstView) {
         int dy = firstView.getTop();
-        int abs = (int) translationY + mStickyHeaderLayout.getVisibleH();
+        int threshold = (int) translationY + mStickyHeaderLayout.getVisibleH();
         if (mStickyHeaderLayout.getVisibility() == View.VISIBLE) {
             for (int i = firstPosition; i < firstPosition + visibleCount; i++) {
                 dy += mItemHeight.get(i);
-                if (dy >= abs) {
+                if (dy >= threshold) {
                     return i;
                 }
             }

@@ -105,9 +105,9 @@ public class CouponSelectView extends RelativeLayout implements AdapterView.OnIt
         if (request != null) {
             request.couponReqVOList = buildCheckItems();
 
-            for (CheckCouponReqItem couponid : request.couponReqVOList) {
-                couponid.checked = couponid.recommend;
-                couponid.newChecked = false;
+            for (CheckCouponReqItem couponItem : request.couponReqVOList) {
+                couponItem.checked = couponItem.recommend;
+                couponItem.newChecked = false;
             }
         }
 
@@ -265,17 +265,17 @@ public class CouponSelectView extends RelativeLayout implements AdapterView.OnIt
     public final void toggleCoupon(Valid coupon) {
         // Holds the state before the tap. The local coupon is not changed before the request, so
         // only the server reply updates the list.
-        final boolean up = coupon.checked;
+        final boolean wasChecked = coupon.checked;
         if (request != null) {
             request.couponReqVOList = buildCheckItems();
 
             if (!request.couponReqVOList.isEmpty()) {
                 //把点击选中事件的checked传入后台
-                for (CheckCouponReqItem couponid : request.couponReqVOList) {
-                    couponid.newChecked = false;
-                    if (couponid.couponCode.equals(coupon.couponCode)) {
-                        couponid.checked = !up;
-                        couponid.newChecked = !up;
+                for (CheckCouponReqItem couponItem : request.couponReqVOList) {
+                    couponItem.newChecked = false;
+                    if (couponItem.couponCode.equals(coupon.couponCode)) {
+                        couponItem.checked = !wasChecked;
+                        couponItem.newChecked = !wasChecked;
                     }
                 }
             }
@@ -309,7 +309,7 @@ public class CouponSelectView extends RelativeLayout implements AdapterView.OnIt
                             dialog.dismiss();
                             // Declining puts the tapped coupon back to its pre-tap state. The
                             // server's reply is not applied.
-                            coupon.checked = up;
+                            coupon.checked = wasChecked;
                             adapter.notifyDataSetChanged();
                         });
                         dialog.setPositiveButton(getContext().getString(R.string.dialog_bt_confirm_use), v -> {
