@@ -182,7 +182,7 @@ public class BankCardChooseDialog extends Dialog implements View.OnClickListener
                 holder.icon = (NetImageView) convertView.findViewById(R.id.bank_card_item_icon);
                 holder.title = (TextView) convertView.findViewById(R.id.bank_card_item_title);
                 holder.checkMark = (ImageView) convertView.findViewById(R.id.card_bank_item_choose);
-                holder.divider = (View) convertView.findViewById(R.id.divider_horizontal_line);
+                holder.divider = convertView.findViewById(R.id.divider_horizontal_line);
 
                 convertView.setTag(holder);
             } else {

@@ -197,7 +197,7 @@ public class CouponSelectPage extends BasePage {
         List<Valid> receiveCoupon = coupon.valid;
         // These casts need the response to hold ArrayList instances, or they throw
         // ClassCastException. receiveCoupon and checkedCoupon are the same list.
-        ArrayList<Valid> invalidCoupon = (ArrayList<Valid>) coupon.invalid;
+        ArrayList<Valid> invalidCoupon = coupon.invalid;
         usedAmounts = coupon.usedAmounts;
         checkedCouponAmount = coupon.checkedCouponAmount;
         ArrayList<Valid> checkedCoupon = (ArrayList<Valid>) coupon.valid;
@@ -367,7 +367,7 @@ public class CouponSelectPage extends BasePage {
         RespCoupon receiveCoupon = (RespCoupon) CheckoutCache.remove("key_checkout_coupon");
         if (null != receiveCoupon) {
             avaiableList = (ArrayList<Valid>) receiveCoupon.valid;
-            unAvaiableList = (ArrayList<Valid>) receiveCoupon.invalid;
+            unAvaiableList = receiveCoupon.invalid;
             if (null != avaiableList && !avaiableList.isEmpty()) {
                 mOrigAvaiableList = DeepCopyUtils.deepCopyList(avaiableList);
             }
