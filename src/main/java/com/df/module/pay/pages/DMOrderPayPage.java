@@ -313,15 +313,15 @@ public class DMOrderPayPage extends BasePage {
     /**
      * 切换支付方式
      */
-    private void setPayTypeCheckState(boolean isVoucher, CashierPayTypeInfo payTypeInfo) {
+    private void setPayTypeCheckState(boolean useServerDefault, CashierPayTypeInfo payTypeInfo) {
         // Cleared first because setDefaultBankCardItemInfo sets it again only when the restored
         // card has elementType 1.
         mAddNewCardEvent = false;
-        // With isVoucher true, the selection comes from the server data. After a new-card bind,
+        // With useServerDefault true, the selection comes from the server data. After a new-card bind,
         // items with pay way 800 are checked; otherwise the items flagged as default are checked.
         // Every match is checked, and the last match visited becomes mPayWay and
         // mCashierPayTypeInfo.
-        if (isVoucher) {
+        if (useServerDefault) {
             // 默认支付方式选中
             for (CashierGroupPayInfo groupPayTypeInfo : mPayListInfo.groupPayTypeInfos) {
                 if (groupPayTypeInfo.payTypeInfosByGroup == null || groupPayTypeInfo.payTypeInfosByGroup.isEmpty()) continue;
@@ -665,19 +665,19 @@ public class DMOrderPayPage extends BasePage {
         if (AppConfigHolder.getInstance().getCartPageView().shouldInterceptPage(page)) {
             popFlow(null);
         } else {
-            String temp = null;
+            String detailsOrderId = null;
             // vcRelatedOrderId, when present, takes precedence over orderId for the details page.
             if (TextUtils.isEmpty(vcRelatedOrderId)) {
-                temp = orderId;
+                detailsOrderId = orderId;
             } else {
-                temp = vcRelatedOrderId;
+                detailsOrderId = vcRelatedOrderId;
             }
             String url = "";
             // paySource "2" opens details with mInType 10; every other source uses 999.
             if (!StringHelper.isBlank(paySource) && "2".equals(paySource)) {
-                url = "app://DMOrderDetailsPage?orderId=" + temp + "&mInType=10";
+                url = "app://DMOrderDetailsPage?orderId=" + detailsOrderId + "&mInType=10";
             } else {
-                url = "app://DMOrderDetailsPage?orderId=" + temp + "&mInType=999";
+                url = "app://DMOrderDetailsPage?orderId=" + detailsOrderId + "&mInType=999";
             }
             if (url.contains("?")) {
                 url += "&@popflow=true";
@@ -691,12 +691,12 @@ public class DMOrderPayPage extends BasePage {
     /**
      * 展开所有的节点
      */
-    private void expandListViewGroup(boolean isAll) {
+    private void expandListViewGroup(boolean scrollToTop) {
         for (int i = 0; i < mPayListAdapter.getGroupCount(); i++) {
             mPayListLV.expandGroup(i);
         }
 
-        if (isAll) {
+        if (scrollToTop) {
             mPayListLV.setSelection(0);
             mPayListLV.setSelectionFromTop(0, 0);
         }
@@ -875,15 +875,15 @@ public class DMOrderPayPage extends BasePage {
                 .append(payWay);
 
         DFBindInfo bindInfo = buildBindAndPayParams(payWay);
-        String mParamsStr = bindInfo.toJsonString();
+        String paramsStr = bindInfo.toJsonString();
         if (payWay == 900) {
             new StringBuilder()
                     .append("jumpBindAndPay ... ")
                     .append("params = ")
-                    .append(mParamsStr);
-            DFCyberPayBindPage.actionPageBindPay(mParamsStr);
+                    .append(paramsStr);
+            DFCyberPayBindPage.actionPageBindPay(paramsStr);
         } else {
-            DFBindCardInfoPage.actionPageBindPay(mParamsStr);
+            DFBindCardInfoPage.actionPageBindPay(paramsStr);
         }
         Analytics.logTaggedEvent("", "Pay_Bind_New_Card", "Pay_Bind_New_Card");
     }
@@ -1027,9 +1027,9 @@ public class DMOrderPayPage extends BasePage {
                     public void onTick(long millisUntilFinished) {
                         // Whole seconds are split into minutes within the hour and seconds; hours
                         // are not shown. For example, 3725000 ms gives 3725 s, shown as 02:05.
-                        long temp = millisUntilFinished / 1000;
-                        int min = (int) (temp / 60) % 60;
-                        int sec = (int) (temp % 60);
+                        long totalSeconds = millisUntilFinished / 1000;
+                        int min = (int) (totalSeconds / 60) % 60;
+                        int sec = (int) (totalSeconds % 60);
                         mPayHeaderView.setCountText(formatTime(min), formatTime(sec));
                     }
 
@@ -1051,13 +1051,13 @@ public class DMOrderPayPage extends BasePage {
      * Empty or unparsable text counts as no discount. For example, "0.00" gives false and "0.5"
      * gives true.
      */
-    private boolean hasDiscount(String triDecimal) {
-        if (TextUtils.isEmpty(triDecimal)) {
+    private boolean hasDiscount(String discountAmount) {
+        if (TextUtils.isEmpty(discountAmount)) {
             return false;
         }
         double decimal = 0;
         try {
-            decimal = Double.parseDouble(triDecimal);
+            decimal = Double.parseDouble(discountAmount);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return false;
