@@ -530,9 +530,8 @@ public class DMShopcartPage extends MainBasePage {
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                // 0 is SCROLL_STATE_IDLE. The position saved here is restored in
-                // onPageWillBeShown.
-                if (scrollState == 0) {
+                // The position saved here is restored in onPageWillBeShown.
+                if (scrollState == SCROLL_STATE_IDLE) {
                     mFirstItem = absListView.getFirstVisiblePosition();
                     if (absListView.getChildAt(0) != null) {
                         mFirstItemTop = absListView.getChildAt(0).getTop();
@@ -888,14 +887,14 @@ public class DMShopcartPage extends MainBasePage {
             // the header. A different store is pre-placed above the visible area by
             // addTranslationStickyHead, so that later downward scrolls slide it in.
             if (count == 1) {
-                String fieldName = mCartWareAdapter.getStickyStoreId(firstPosition);
-                if ("-1".equals(fieldName)) {
+                String topStoreId = mCartWareAdapter.getStickyStoreId(firstPosition);
+                if ("-1".equals(topStoreId)) {
                     mStickyHeaderLayout.setVisibility(View.GONE);
                 } else {
                     View stickyView = mStickyHeaderLayout.getChildAt(0);
                     if (stickyView != null && stickyView instanceof CartStoreItem) {
-                        if (!fieldName.equals(((CartStoreItem) stickyView).getData().storeId)) {
-                            RespCartStore currentStore = mCartWareAdapter.getStoreById(fieldName);
+                        if (!topStoreId.equals(((CartStoreItem) stickyView).getData().storeId)) {
+                            RespCartStore currentStore = mCartWareAdapter.getStoreById(topStoreId);
                             addTranslationStickyHead(currentStore);
                         }
                     }
@@ -1247,13 +1246,13 @@ public class DMShopcartPage extends MainBasePage {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfirmDeliveryWayEvent event) {
         AppStorage.getIntValue("ecom_delivery_way", 0);
-        boolean isOldWay = event.deliveryWay != 1;
-        if (mDeliveryAndPickupTab.getDelivery() != isOldWay) {
+        boolean deliverySelected = event.deliveryWay != 1;
+        if (mDeliveryAndPickupTab.getDelivery() != deliverySelected) {
             if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                 CommonToast.showSuccess(mContext,mContext.getString(R.string.pick_up_tab_change_tip), 0);
             }
         }
-        mDeliveryAndPickupTab.setDelivery(isOldWay);
+        mDeliveryAndPickupTab.setDelivery(deliverySelected);
         mDeliveryAndPickupTab.refreshTabs();
         showLoadingDialog();
         CartManager.getInstance().queryCart(true);
