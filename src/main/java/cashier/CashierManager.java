@@ -13,7 +13,7 @@ public class CashierManager {
         return INSTANCE;
     }
 
-    public CashierPayManager getPayCallback() {
+    public CashierPayManager getPayManager() {
         return CashierPayManager.getInstance();
     }
 }

@@ -266,7 +266,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             // statusCode is written before notifyPayResult runs, so the payment type is already
             // set when the result is processed.
             FrameworkConfig.getInstance().statusCode = TradeTracker.paymentTypeOf(mIsChooseAddNewCard, mPayWay);
-            CashierManager.getInstance().getPayCallback().notifyPayResult(mOrderId, event.payResultState, 0, event.cyberTradeNo);
+            CashierManager.getInstance().getPayManager().notifyPayResult(mOrderId, event.payResultState, 0, event.cyberTradeNo);
         } else {
             jumpNextPage(submitOrderToUrl);
         }
@@ -332,9 +332,9 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         String params = dfPayInfo.toJsonString();
         // payWay 900 opens the bind-new-card flow and every other value opens bind-card.
         if (payWay == 900) {
-            CashierManager.getInstance().getPayCallback().openBindNewCard(params);
+            CashierManager.getInstance().getPayManager().openBindNewCard(params);
         } else {
-            CashierManager.getInstance().getPayCallback().openBindCard(params);
+            CashierManager.getInstance().getPayManager().openBindCard(params);
         }
         Analytics.logPayEvent("", "Pay_Bind_New_Card",
                 "Pay_Bind_New_Card");
@@ -1170,13 +1170,13 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             // instead of paying.
             if (mPayWay == 900) {
                 if (mCurrentCardItemInfo != null) {
-                    CashierManager.getInstance().getPayCallback().showCvvDialog(cashierPayParam, mCurrentCardItemInfo.cardSuffix,
+                    CashierManager.getInstance().getPayManager().showCvvDialog(cashierPayParam, mCurrentCardItemInfo.cardSuffix,
                             mCurrentCardItemInfo.icon);
                 } else {
                     jumpNextPage(submitOrderToUrl);
                 }
             } else {
-                CashierManager.getInstance().getPayCallback().pay(this, cashierPayParam);
+                CashierManager.getInstance().getPayManager().pay(this, cashierPayParam);
             }
 
         } catch (Exception e) {
@@ -1222,7 +1222,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             RespTradePay respTradePay = checkoutInfoNew.modules.pay;
             // A pay module with no chosen pay info opens the pay-type sheet instead of submitting.
             if (respTradePay != null && respTradePay.chosedPayInfoVO == null) {
-                CashierManager.getInstance().getPayCallback().showPayTypes(getContext(),
+                CashierManager.getInstance().getPayManager().showPayTypes(getContext(),
                         0, mRespTradePayInfo.payTypeListVO);
                 TradeTracker.trackPayNow(shipmentDate, 0, mOrderId, mIsChooseAddNewCard, mSelectCouponEvent, mCurrentOrderPriceEvent);
                 return;
@@ -1743,7 +1743,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         super.onPageInit();
         EventBus.getDefault().register(this);
         setStatusBarDarkFont(false);
-        CashierManager.getInstance().getPayCallback().init();
+        CashierManager.getInstance().getPayManager().init();
         mCustomActionBar.setBackListener(this);
 
         mCustomActionBarHeight = mCustomActionBar.getHeight();
@@ -1754,7 +1754,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
                 "" : pageStoreId;
         ResponseCache.getInstance().message = TextUtils.isEmpty(pageVenderId) ?
                 "" : pageVenderId;
-        CashierManager.getInstance().getPayCallback().attach(baseActivity);
+        CashierManager.getInstance().getPayManager().attach(baseActivity);
 
         //防止复用问题
         submitOrderToUrl = "";
@@ -1795,7 +1795,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     PaymentData paymentData = PaymentData.getFromIntent(data);
-                    CashierManager.getInstance().getPayCallback().onGooglePayResult(paymentData, DMOrderConfirmPage2.this);
+                    CashierManager.getInstance().getPayManager().onGooglePayResult(paymentData, DMOrderConfirmPage2.this);
                     break;
                 case Activity.RESULT_CANCELED:
                     CommonToast.showAlert(getContext(), getString(R.string.google_pay_cancel), 0);
@@ -1838,7 +1838,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         if (mPayWay == 951
                 || mPayWay == 950
                 || mPayWay == 960) {
-            CashierManager.getInstance().getPayCallback().queryTradeStatusDelayed(DMOrderConfirmPage2.this, mPayWay
+            CashierManager.getInstance().getPayManager().queryTradeStatusDelayed(DMOrderConfirmPage2.this, mPayWay
                     == 960);
         }
     }
