@@ -23,7 +23,7 @@ public class CashierGroupAdapter extends BaseExpandableListAdapter {
     public List<CashierGroupPayInfo> groups;
     public GANavigator navigator;
     public boolean lastGroupOnly;
-    public boolean compactMode = false;
+    public boolean useOrderEvent = false;
 
     public CashierGroupAdapter(Context context) {
         this.context = context;
@@ -88,9 +88,9 @@ public class CashierGroupAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         CashierPayChildView childView;
         if (convertView == null) {
-            // compactMode is read only when a child view is created. Recycled views keep the mode
+            // useOrderEvent is read only when a child view is created. Recycled views keep the mode
             // they were built with.
-            childView = new CashierPayChildView(context, compactMode);
+            childView = new CashierPayChildView(context, useOrderEvent);
         } else {
             childView = (CashierPayChildView) convertView;
         }
@@ -194,7 +194,7 @@ public class CashierGroupAdapter extends BaseExpandableListAdapter {
     /**
      * No refresh here. The new mode applies only to child views created afterwards.
      */
-    public void setCompactMode(boolean compactMode) {
-        this.compactMode = compactMode;
+    public void setUseOrderEvent(boolean useOrderEvent) {
+        this.useOrderEvent = useOrderEvent;
     }
 }

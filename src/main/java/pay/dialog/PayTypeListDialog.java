@@ -82,7 +82,7 @@ public class PayTypeListDialog extends AlertDialog {
                 break;
             }
         }
-        adapter.setCompactMode(true); //收银台列表
+        adapter.setUseOrderEvent(true); //收银台列表
         adapter.setGroupsWithHidden(payListInfo.groupPayTypeInfos, GANavigator.getInstance().getNavigator(), hiddenType);
         // Runs after the groups are set, because it expands as many groups as the adapter reports.
         expandAllGroups(true);

@@ -134,9 +134,9 @@ public class CashierPayChildView extends LinearLayout {
       bankCardTipLayout = findViewById(R.id.ll_pay_bank_card_tip);
     }
 
-    public void setData(CashierPayTypeInfo payTypeInfo, GANavigator goTo, int totalCount, int index, boolean isPromotion) {
+    public void setData(CashierPayTypeInfo payTypeInfo, GANavigator navigator, int totalCount, int index, boolean isPromotion) {
         this.payTypeInfo = payTypeInfo;
-        this.navigator = goTo;
+        this.navigator = navigator;
         // Logo and colors, promotion and bank card rows are updated before the title and
         // description, and the background is set last.
         updateLogoAndColor();
