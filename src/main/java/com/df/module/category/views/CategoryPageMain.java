@@ -230,7 +230,7 @@ public class CategoryPageMain extends XMLView {
     protected boolean isLoading = false;
     private int mTotalCount = 0;
     private int visibleLastIndex = 0;
-    private int oldFirstVisibleItem = -1;
+    private int oldLastVisibleItem = -1;
     /**
      * Unknown until the first response is paged, so load-more is not blocked before then.
      */
@@ -323,7 +323,7 @@ public class CategoryPageMain extends XMLView {
         // pageType is read from the unprefixed XML attribute "pageType" and defaults to 1
         // (PAGETYPE_MAIN). It must be set before initView, because the ware adapter and the scroll
         // rules read it.
-        this.pageType = attrs == null ? 1 : attrs.getAttributeIntValue(null, "pageType", 1);
+        this.pageType = attrs == null ? PAGETYPE_MAIN : attrs.getAttributeIntValue(null, "pageType", PAGETYPE_MAIN);
         initView();
         // The top page at construction time is the page passed to every analytics tracker later.
         this.mCountBasePage = (BasePage) GANavigator.getInstance().getTopPage();
@@ -340,7 +340,7 @@ public class CategoryPageMain extends XMLView {
         // and mSelectStoreInfo.
         initData();
         setNoDataLayout();
-        this.ivEnterSearchFeedbackPage.setVisibility(8);
+        this.ivEnterSearchFeedbackPage.setVisibility(View.GONE);
         initDialogListener();
         if (GANavigator.getInstance() != null) {
             View page = GANavigator.getInstance().getTopPage();
@@ -350,9 +350,9 @@ public class CategoryPageMain extends XMLView {
                     this.toggleWay = searchPage.getToggleWay();
                     this.venderStoreIds = searchPage.getVenderStoreIds();
                 } else if (page instanceof DMWareSearchPage) {
-                    DMWareSearchPage searchPage2 = (DMWareSearchPage) page;
-                    this.toggleWay = searchPage2.getToggleWay();
-                    this.venderStoreIds = searchPage2.getVenderStoreIds();
+                    DMWareSearchPage searchPage = (DMWareSearchPage) page;
+                    this.toggleWay = searchPage.getToggleWay();
+                    this.venderStoreIds = searchPage.getVenderStoreIds();
                 }
             }
         }
@@ -368,7 +368,7 @@ public class CategoryPageMain extends XMLView {
             CharSequence tip = freeShippingData.tip;
             this.mFreeShippingProgress.setProgress(progress, freeShippingData.icon);
             this.mFreeShippingProgress.setTip(tip);
-            this.mFreeShippingProgress.setVisibility(0);
+            this.mFreeShippingProgress.setVisibility(View.VISIBLE);
         }
         this.outerSortFilterView.setOnSortFilterItemClickListener(new SortFilterCommonView.OnSortFilterItemClickListener() {
             @Override
@@ -422,9 +422,9 @@ public class CategoryPageMain extends XMLView {
     }
 
     private void initViewByFirebaseTag() {
-        this.outerSortFilterView.setVisibility(0);
-        this.outerFilterVariantsRv.setVisibility(0);
-        this.outerFilterSelectedRv.setVisibility(0);
+        this.outerSortFilterView.setVisibility(View.VISIBLE);
+        this.outerFilterVariantsRv.setVisibility(View.VISIBLE);
+        this.outerFilterSelectedRv.setVisibility(View.VISIBLE);
     }
 
     public void setRvLayoutManager() {
@@ -464,8 +464,7 @@ public class CategoryPageMain extends XMLView {
         // The divider always assumes 3 columns, whatever span count the layout manager has.
         GridDividerItemDecoration.Builder dividerBuilder = new GridDividerItemDecoration.Builder(getContext(), 3);
         dividerBuilder.showTop(true).showBottom(true).setDrawable(R.drawable.shape_decoration_search);
-        GridDividerItemDecoration decoration = dividerBuilder.build();
-        this.rwWareList.addItemDecoration(decoration);
+        this.rwWareList.addItemDecoration(dividerBuilder.build());
         this.rwWareList.setAdapter(this.wrapHeaderFooterAdapter);
         this.mWareListAdapter.setCartListener(new CategoryWareAdapter.CartChangeListener() {
             @Override
@@ -473,7 +472,7 @@ public class CategoryPageMain extends XMLView {
                 String scene;
                 // Scene "5" marks cart changes from the search page and "2" from any other page
                 // type.
-                if (CategoryPageMain.this.pageType == 2) {
+                if (CategoryPageMain.this.pageType == PAGETYPE_SEARCH) {
                     scene = "5";
                 } else {
                     scene = "2";
@@ -522,16 +521,15 @@ public class CategoryPageMain extends XMLView {
                         }
                         productInfo.category = "super_search".equals(source) ? "cross_banners" : "single_banner";
                         orderItem.product = productInfo;
-                    } catch (Exception exJson2) {
-                        exJson2.printStackTrace();
+                    } catch (Exception exJson) {
+                        exJson.printStackTrace();
                     }
                     if (type == 1) {
                         CartManager.getInstance().getCart().addItem(wareItem.storeId, wareItem.sku, orderItem);
                         CategoryPageMain.this.submitSearchClickStatistics(wareItem, "2", String.valueOf(Math.max(position, 0) + 1), "");
                     } else {
                         CartManager.getInstance().getCart().updateItem(wareItem.storeId, wareItem.sku, -1, orderItem);
-                        int mPosition = Math.max(position, 0);
-                        CategoryPageMain.this.submitSearchClickStatistics(wareItem, "2", String.valueOf(mPosition + 1), "");
+                        CategoryPageMain.this.submitSearchClickStatistics(wareItem, "2", String.valueOf(Math.max(position, 0) + 1), "");
                     }
                 } else if (type == 3) {
                     // editItem and editPosition must be set before the dialog opens, because
@@ -553,32 +551,31 @@ public class CategoryPageMain extends XMLView {
             }
         });
         // The search page drops the list's bottom padding.
-        if (this.pageType == 2) {
+        if (this.pageType == PAGETYPE_SEARCH) {
             this.rwWareList.setPadding(this.rwWareList.getPaddingLeft(), this.rwWareList.getPaddingTop(), this.rwWareList.getPaddingRight(), 0);
         }
         this.rwWareList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int x, int y) {
-                int firstVisibleItem;
+                int lastVisibleItem;
                 int visibleItemCount;
                 // Only a LinearLayoutManager, or a subclass of it, yields positions. With any
                 // other manager both values stay 0, so neither load-more nor the go-top button can
                 // be triggered from this callback.
                 if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    firstVisibleItem = layoutManager.findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     visibleItemCount = layoutManager.getChildCount();
                     layoutManager.getItemCount();
                 } else {
-                    firstVisibleItem = 0;
+                    lastVisibleItem = 0;
                     visibleItemCount = 0;
                 }
                 CategoryPageMain.this.visibleItemCount = visibleItemCount;
-                CategoryPageMain categoryPageMain = CategoryPageMain.this;
-                // The position stored in firstVisibleItem comes from findLastVisibleItemPosition.
+                // The position stored in lastVisibleItem comes from findLastVisibleItemPosition.
                 // With 6 attached children and position 20 this gives 6 + 20 - 1 = 25. The
                 // load-more check below compares that value against the footer index.
-                categoryPageMain.visibleLastIndex = categoryPageMain.visibleItemCount + firstVisibleItem - 1;
+                CategoryPageMain.this.visibleLastIndex = CategoryPageMain.this.visibleItemCount + lastVisibleItem - 1;
                 float scrollRate = CategoryPageMain.this.getMagicScrollStatus();
                 // Downward deltas (y > 0) add up in scrollY1 and upward deltas in scrollY2. Each
                 // counter therefore measures travel in one direction since the last toggle, not
@@ -624,26 +621,26 @@ public class CategoryPageMain extends XMLView {
                     viewItem.getLocationOnScreen(location);
                     StringBuilder sb = new StringBuilder();
                     sb.append("firstVisibleItem= ");
-                    sb.append(firstVisibleItem);
+                    sb.append(lastVisibleItem);
                     sb.append(" , y=");
                     sb.append(location[1]);
-                    int status = 0;
+                    int status = SCROLL_DIRECTION_NONE;
                     // Direction is worked out from adapter position first. A larger position than
                     // last time means SCROLL_DIRECTION_UP (-100) and a smaller one means 100. When
                     // the position is unchanged, the screen y of child 0 is compared with the
                     // value stored last time instead.
-                    if (firstVisibleItem != CategoryPageMain.this.oldFirstVisibleItem) {
-                        if (firstVisibleItem > CategoryPageMain.this.oldFirstVisibleItem) {
+                    if (lastVisibleItem != CategoryPageMain.this.oldLastVisibleItem) {
+                        if (lastVisibleItem > CategoryPageMain.this.oldLastVisibleItem) {
                             status = CategoryPageMain.SCROLL_DIRECTION_UP;
-                        } else if (firstVisibleItem < CategoryPageMain.this.oldFirstVisibleItem) {
-                            status = 100;
+                        } else if (lastVisibleItem < CategoryPageMain.this.oldLastVisibleItem) {
+                            status = CategoryPageMain.SCROLL_DIRECTION_DOWN;
                         }
                         CategoryPageMain.this.mTouchY = location[1];
                     } else {
                         if (CategoryPageMain.this.mTouchY > location[1]) {
                             status = CategoryPageMain.SCROLL_DIRECTION_UP;
                         } else if (CategoryPageMain.this.mTouchY < location[1]) {
-                            status = 100;
+                            status = CategoryPageMain.SCROLL_DIRECTION_DOWN;
                         }
                         CategoryPageMain.this.mTouchY = location[1];
                     }
@@ -651,7 +648,7 @@ public class CategoryPageMain extends XMLView {
                     // downward move that started from position 1 cancels a running down animation
                     // so it does not fight the new offset.
                     if (RecyclerViewUtils.getVisibleRange(recyclerView)[0] == 0) {
-                        if (status == 100 && CategoryPageMain.this.oldFirstVisibleItem == 1 && CategoryPageMain.this.transAnimDown != null && CategoryPageMain.this.transAnimDown.isRunning()) {
+                        if (status == CategoryPageMain.SCROLL_DIRECTION_DOWN && CategoryPageMain.this.oldLastVisibleItem == 1 && CategoryPageMain.this.transAnimDown != null && CategoryPageMain.this.transAnimDown.isRunning()) {
                             CategoryPageMain.this.transAnimDown.cancel();
                         }
                         View firstView = recyclerView.getChildAt(0);
@@ -660,20 +657,20 @@ public class CategoryPageMain extends XMLView {
                             // mBlockTranslationY is 0 without a brand ad and the negative ad
                             // height with one. An upward move always records the top, and a
                             // downward move records it only while the top is not above that limit.
-                            if (status == -100 || translationY >= CategoryPageMain.this.mBlockTranslationY) {
+                            if (status == CategoryPageMain.SCROLL_DIRECTION_UP || translationY >= CategoryPageMain.this.mBlockTranslationY) {
                                 CategoryPageMain.this.mLastTranslationY = translationY;
                             }
-                            CategoryPageMain.this.animatorStatus = -100;
+                            CategoryPageMain.this.animatorStatus = CategoryPageMain.ANIMATOR_STATUS_UP;
                         }
                     }
-                    CategoryPageMain.this.oldFirstVisibleItem = firstVisibleItem;
+                    CategoryPageMain.this.oldLastVisibleItem = lastVisibleItem;
                 }
                 // Buttons are only toggled while the magic scroll rate is exactly 0, which
                 // includes the case where no DMMagicScrollView was set. Past 10 items the go-top
                 // button shows, and the footprint button also shows except on PAGETYPE_NEARBY.
                 if (Float.compare(scrollRate, 0.0f) == 0) {
-                    if (firstVisibleItem > 10) {
-                        if (CategoryPageMain.this.pageType != 3) {
+                    if (lastVisibleItem > 10) {
+                        if (CategoryPageMain.this.pageType != PAGETYPE_NEARBY) {
                             CategoryPageMain.this.showFootPrintButton(true);
                         }
                         CategoryPageMain.this.showGoTopButton(true);
@@ -681,7 +678,7 @@ public class CategoryPageMain extends XMLView {
                         CategoryPageMain.this.showGoTopButton(false);
                     }
                 }
-                CategoryPageMain.this.oldFirstVisibleItem = firstVisibleItem;
+                CategoryPageMain.this.oldLastVisibleItem = lastVisibleItem;
                 // Load-more fires only while fewer wares are held than the server total and the
                 // computed last index is past the footer slot. Example: 20 wares plus a footer
                 // gives 21 items and a footer index of 20.
@@ -727,16 +724,16 @@ public class CategoryPageMain extends XMLView {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE. When offline, the early return also
-                // skips the cart-visibility reset and the exposure check below.
-                if (newState == 0) {
+                // When offline, the early return also skips the cart-visibility reset and the
+                // exposure check below.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!DensityUtils.isNetworkConnected(CategoryPageMain.this.getContext())) {
                         CommonToast.showNoNetTip(CategoryPageMain.this.getContext());
                         return;
                     }
                     if (CategoryPageMain.this.wrapHeaderFooterAdapter.getItemCount() >= 1) {
                         int firstIndexInFooter = CategoryPageMain.this.wrapHeaderFooterAdapter.getItemCount() - 1;
-                        if (newState == 0 && CategoryPageMain.this.wareListData.size() < CategoryPageMain.this.mTotalCount && CategoryPageMain.this.visibleLastIndex > firstIndexInFooter && !CategoryPageMain.this.isLoading) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE && CategoryPageMain.this.wareListData.size() < CategoryPageMain.this.mTotalCount && CategoryPageMain.this.visibleLastIndex > firstIndexInFooter && !CategoryPageMain.this.isLoading) {
                             CategoryPageMain.this.loadMoreWareList();
                         }
                     }
@@ -841,7 +838,7 @@ public class CategoryPageMain extends XMLView {
      * The empty view's retry button reloads page 1 with no analytics filter tag.
      */
     private void setNoDataLayout() {
-        this.mEmptyView.setVisibility(0);
+        this.mEmptyView.setVisibility(View.VISIBLE);
         this.mEmptyView.setRefreshButtonClickLinstener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -869,12 +866,11 @@ public class CategoryPageMain extends XMLView {
     private void initOuterFilterSelectedRvData() {
         List<Property> selectDataList = findFullDataSelectList(this.filterNewProperties);
         if (selectDataList == null || selectDataList.size() == 0) {
-            this.outerFilterSelectedRv.setVisibility(8);
+            this.outerFilterSelectedRv.setVisibility(View.GONE);
         } else {
-            this.outerFilterSelectedRv.setVisibility(0);
+            this.outerFilterSelectedRv.setVisibility(View.VISIBLE);
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
-        this.outerFilterSelectedRv.setLayoutManager(linearLayoutManager);
+        this.outerFilterSelectedRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.outerFilterSelectedAdapter = new SelectedFilterAdapter(getContext(), this.outerFilterSelectedRv, R.drawable.common_white_border_4, -1, true, selectDataList);
         if (this.outerFilterSelectedRv.getItemDecorationCount() > 0) {
             for (int i = 0; i < this.outerFilterSelectedRv.getItemDecorationCount(); i++) {
@@ -921,18 +917,17 @@ public class CategoryPageMain extends XMLView {
                     // The full tree is written to prefs after each removal, so a later back press
                     // in the filter dialog restores this state and not an older one.
                     AppPrefs.setSearchFilterNewUiStr(new Gson().toJson(CategoryPageMain.this.filterNewProperties));
-                    CategoryPageMain categoryPageMain = CategoryPageMain.this;
                     // This assignment shares the list and does not copy it. Later changes to
                     // entries of filterNewProperties also show through hasChangedNewUiList.
-                    categoryPageMain.hasChangedNewUiList = categoryPageMain.filterNewProperties;
+                    CategoryPageMain.this.hasChangedNewUiList = CategoryPageMain.this.filterNewProperties;
                     CategoryPageMain.this.selectedNewUiList = selectedList;
                     CategoryPageMain.this.requestWareByQuickFilter();
                     if (selectedList == null || selectedList.size() == 0) {
-                        CategoryPageMain.this.outerFilterSelectedRv.setVisibility(8);
+                        CategoryPageMain.this.outerFilterSelectedRv.setVisibility(View.GONE);
                         CategoryPageMain.this.outerSortFilterView.updateFilterBg(false);
                         return;
                     }
-                    CategoryPageMain.this.outerFilterSelectedRv.setVisibility(0);
+                    CategoryPageMain.this.outerFilterSelectedRv.setVisibility(View.VISIBLE);
                     CategoryPageMain.this.outerSortFilterView.updateFilterBg(true);
                     CategoryPageMain.this.outerFilterSelectedAdapter.setAllProperties(selectedList);
                     // The group map is rebuilt only when both lists have data, because
@@ -946,14 +941,11 @@ public class CategoryPageMain extends XMLView {
     }
 
     private void initOuterFilterVariantsRvData() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
-        this.outerFilterVariantsRv.setLayoutManager(linearLayoutManager);
+        this.outerFilterVariantsRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.outerFilterVariantsAdapter = new OuterFilterAdapter(getContext(), this.outerFilterVariantsRv, this.quickFilters, this.filterNewProperties);
         this.outerFilterVariantsRv.setAdapter(this.outerFilterVariantsAdapter);
-        RecyclerView recyclerView = this.outerFilterVariantsRv;
-        List<Property> list = this.quickFilters;
         // Horizontal row of quick filters, hidden when the server sent none.
-        recyclerView.setVisibility((list == null || list.size() <= 0) ? 8 : 0);
+        this.outerFilterVariantsRv.setVisibility((this.quickFilters == null || this.quickFilters.size() <= 0) ? View.GONE : View.VISIBLE);
         this.outerFilterVariantsAdapter.setListener(new OuterFilterAdapter.OnFilterClickListener() {
             @Override
             public void onFilterClick(RecyclerView parent, int position) {
@@ -988,16 +980,15 @@ public class CategoryPageMain extends XMLView {
                     clickProp.setChecked(!clickProp.checked);
                     CategoryPageMain.this.outerFilterVariantsAdapter.updateDisplayList(CategoryPageMain.this.quickFilters);
                     CategoryPageMain.this.outerFilterVariantsAdapter.setAllProperties(CategoryPageMain.this.filterNewProperties);
-                    CategoryPageMain categoryPageMain = CategoryPageMain.this;
-                    categoryPageMain.hasChangedNewUiList = categoryPageMain.filterNewProperties;
+                    CategoryPageMain.this.hasChangedNewUiList = CategoryPageMain.this.filterNewProperties;
                     CategoryPageMain.this.selectedNewUiList = selectedList;
                     CategoryPageMain.this.requestWareByQuickFilter();
                     if (selectedList == null || selectedList.size() == 0) {
-                        CategoryPageMain.this.outerFilterSelectedRv.setVisibility(8);
+                        CategoryPageMain.this.outerFilterSelectedRv.setVisibility(View.GONE);
                         CategoryPageMain.this.outerSortFilterView.updateFilterBg(false);
                         return;
                     }
-                    CategoryPageMain.this.outerFilterSelectedRv.setVisibility(0);
+                    CategoryPageMain.this.outerFilterSelectedRv.setVisibility(View.VISIBLE);
                     CategoryPageMain.this.outerSortFilterView.updateFilterBg(true);
                     CategoryPageMain.this.outerFilterSelectedAdapter.setAllProperties(selectedList);
                     CategoryPageMain.this.submitQuickFilterItemStatistic(clickProp);
@@ -1047,7 +1038,7 @@ public class CategoryPageMain extends XMLView {
         this.filterNewProperties = wareSearchResult.filterNewProperties;
         this.quickFilters = wareSearchResult.quickFilters;
         if (this.quickFilters == null || this.quickFilters.size() <= 0 || this.filterNewProperties == null || this.filterNewProperties.size() <= 0) {
-            this.outerFilterVariantsRv.setVisibility(8);
+            this.outerFilterVariantsRv.setVisibility(View.GONE);
         } else {
             updateOuterDataMap();
             initOuterFilterVariantsRvData();
@@ -1112,7 +1103,7 @@ public class CategoryPageMain extends XMLView {
         // objects. Adapters are given the new list because they still hold the old one.
         String searchNewUiList = AppPrefs.getSearchFilterNewUiStr();
         if (!TextUtils.isEmpty(searchNewUiList)) {
-            this.filterNewProperties = (List) new Gson().fromJson(searchNewUiList, new TypeToken<List<Property>>() {
+            this.filterNewProperties = new Gson().fromJson(searchNewUiList, new TypeToken<List<Property>>() {
             }.getType());
             if (this.outerFilterVariantsAdapter != null) {
                 this.outerFilterVariantsAdapter.setAllProperties(this.filterNewProperties);
@@ -1121,11 +1112,11 @@ public class CategoryPageMain extends XMLView {
             // With no selection the method returns before submitFilterNewStatistic, so only a
             // non-empty selection is reported.
             if (list == null || list.size() == 0) {
-                this.outerFilterSelectedRv.setVisibility(8);
+                this.outerFilterSelectedRv.setVisibility(View.GONE);
                 this.outerSortFilterView.updateFilterBg(false);
                 return;
             }
-            this.outerFilterSelectedRv.setVisibility(0);
+            this.outerFilterSelectedRv.setVisibility(View.VISIBLE);
             this.outerSortFilterView.updateFilterBg(true);
             if (this.outerFilterSelectedAdapter != null) {
                 this.outerFilterSelectedAdapter.setAllProperties(list);
@@ -1136,11 +1127,11 @@ public class CategoryPageMain extends XMLView {
             }
             List<Property> selectList = findFullDataSelectList(this.filterNewProperties);
             if (selectList == null || selectList.size() == 0) {
-                this.outerFilterSelectedRv.setVisibility(8);
+                this.outerFilterSelectedRv.setVisibility(View.GONE);
                 this.outerSortFilterView.updateFilterBg(false);
                 return;
             }
-            this.outerFilterSelectedRv.setVisibility(0);
+            this.outerFilterSelectedRv.setVisibility(View.VISIBLE);
             this.outerSortFilterView.updateFilterBg(true);
             if (this.outerFilterSelectedAdapter != null) {
                 this.outerFilterSelectedAdapter.setAllProperties(selectList);
@@ -1184,17 +1175,17 @@ public class CategoryPageMain extends XMLView {
                     }
                     this.filterNewDialog = new FilterDialog(getContext(), getContext().getString(R.string.category_filter), this.isShowAlphabetSort, true, this.filterNewProperties);
                 } else if (position >= 0 && position <= this.filterNewProperties.size() - 1) {
-                    List<Property> childProperties2 = this.filterNewProperties.get(position).childProperties;
-                    this.quickFilterProperties = childProperties2;
-                    this.isShowAlphabetSort = childProperties2 != null && childProperties2.size() != 0 && this.quickFilterProperties.size() > 10;
+                    List<Property> childProperties = this.filterNewProperties.get(position).childProperties;
+                    this.quickFilterProperties = childProperties;
+                    this.isShowAlphabetSort = childProperties != null && childProperties.size() != 0 && this.quickFilterProperties.size() > 10;
                     String title = this.filterNewProperties.get(position).propertyName;
-                    List<Property> selectList2 = findOuterDataSelectList(this.quickFilterProperties);
-                    List<Property> suggestion2 = this.filterNewProperties.get(position).suggestion;
-                    if (selectList2 != null && selectList2.size() > 0 && suggestion2 != null && suggestion2.size() > 0) {
-                        for (Property selectProperty2 : selectList2) {
-                            for (Property childSuggestionProperty2 : suggestion2) {
-                                if (selectProperty2.propertyId.equals(childSuggestionProperty2.propertyId) && selectProperty2.checked) {
-                                    childSuggestionProperty2.setChecked(true);
+                    List<Property> selectList = findOuterDataSelectList(this.quickFilterProperties);
+                    List<Property> suggestion = this.filterNewProperties.get(position).suggestion;
+                    if (selectList != null && selectList.size() > 0 && suggestion != null && suggestion.size() > 0) {
+                        for (Property selectProperty : selectList) {
+                            for (Property childSuggestionProperty : suggestion) {
+                                if (selectProperty.propertyId.equals(childSuggestionProperty.propertyId) && selectProperty.checked) {
+                                    childSuggestionProperty.setChecked(true);
                                 }
                             }
                         }
@@ -1226,13 +1217,13 @@ public class CategoryPageMain extends XMLView {
                             CategoryPageMain.this.selectedNewUiList.clear();
                         }
                         if (!TextUtils.isEmpty(searchNewUiList)) {
-                            CategoryPageMain.this.originalPropertyNewUiData = (List) new Gson().fromJson(searchNewUiList, new TypeToken<List<Property>>() {
+                            CategoryPageMain.this.originalPropertyNewUiData = new Gson().fromJson(searchNewUiList, new TypeToken<List<Property>>() {
                             }.getType());
                             // filterNewProperties and originalPropertyNewUiData refer to the same
                             // parsed list after this line.
                             CategoryPageMain.this.filterNewProperties = CategoryPageMain.this.originalPropertyNewUiData;
                             for (int i = 0; i < CategoryPageMain.this.originalPropertyNewUiData.size(); i++) {
-                                Property property = (Property) CategoryPageMain.this.originalPropertyNewUiData.get(i);
+                                Property property = CategoryPageMain.this.originalPropertyNewUiData.get(i);
                                 if (property.childProperties != null) {
                                     for (int j = 0; j < property.childProperties.size(); j++) {
                                         Property item = property.childProperties.get(j);
@@ -1251,7 +1242,7 @@ public class CategoryPageMain extends XMLView {
                         // was saved. The snapshot is parsed a second time so the dialog gets its
                         // own objects, separate from filterNewProperties.
                         if (CategoryPageMain.this.isFilterRequest && !TextUtils.isEmpty(searchNewUiList)) {
-                            CategoryPageMain.this.filterNewProperties = (List) new Gson().fromJson(searchNewUiList, new TypeToken<List<Property>>() {
+                            CategoryPageMain.this.filterNewProperties = new Gson().fromJson(searchNewUiList, new TypeToken<List<Property>>() {
                             }.getType());
                             CategoryPageMain.this.filterNewDialog.setAllData(CategoryPageMain.this.selectedNewUiList, CategoryPageMain.this.filterNewProperties);
                         } else {
@@ -1287,8 +1278,7 @@ public class CategoryPageMain extends XMLView {
                         }
                         if (CategoryPageMain.this.selectedNewUiList == null || CategoryPageMain.this.selectedNewUiList.size() == 0) {
                             AppPrefs.setSearchFilterNewUiStr("");
-                            CategoryPageMain categoryPageMain = CategoryPageMain.this;
-                            categoryPageMain.originaBtnTxt = categoryPageMain.getContext().getString(R.string.category_show_result);
+                            CategoryPageMain.this.originaBtnTxt = CategoryPageMain.this.getContext().getString(R.string.category_show_result);
                         }
                         CategoryPageMain.this.onShowResultClick();
                     }
@@ -1512,7 +1502,7 @@ public class CategoryPageMain extends XMLView {
             if (RecyclerViewUtils.getVisibleRange(this.rwWareList)[0] > 10) {
                 showGoTopButton(true);
             }
-            if (this.pageType != 3) {
+            if (this.pageType != PAGETYPE_NEARBY) {
                 showFootPrintButton(true);
             }
         }
@@ -1534,7 +1524,7 @@ public class CategoryPageMain extends XMLView {
         int imageWidth = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dpToPx(getContext(), 90);
         this.bannerHeight = DensityUtils.dpToPx(getContext(), 80);
         this.ivBanner.setScaleType(ScalingUtils.ScaleType.FIT_XY);
-        this.ivBanner.setVisibility(0);
+        this.ivBanner.setVisibility(View.VISIBLE);
         this.ivBanner.setImageUrl(imgUrl, imageWidth, this.bannerHeight);
         this.ivBanner.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1555,7 +1545,7 @@ public class CategoryPageMain extends XMLView {
         setListOffset(0);
         this.ivBanner.setImageResource(0);
         this.mFilterPromotion.setChecked(false);
-        this.mFilterPromotion.setVisibility(8);
+        this.mFilterPromotion.setVisibility(View.GONE);
     }
 
     private void requestWareList(final boolean isClear, String filter, String provenance) {
@@ -1581,16 +1571,16 @@ public class CategoryPageMain extends XMLView {
                         this.mStoreId = this.mSelectStoreInfo.storeId;
                     }
                 } else {
-                    BusinessInfo businessInfo2 = this.mSelectStoreInfo.nowScheduleStores.get(this.storeTabIndex);
-                    this.mVenderId = businessInfo2.venderId;
-                    this.mStoreId = businessInfo2.storeId;
+                    BusinessInfo businessInfo = this.mSelectStoreInfo.nowScheduleStores.get(this.storeTabIndex);
+                    this.mVenderId = businessInfo.venderId;
+                    this.mStoreId = businessInfo.storeId;
                 }
             }
             if (this.storeType == 0) {
                 this.searchParam.stores.add(new CategoryStoresParam(this.mVenderId, this.mStoreId, this.mBusinessCode, "", ""));
             } else {
-                BusinessInfo businessInfo3 = this.mSelectStoreInfo.nowScheduleStores.get(this.storeTabIndex);
-                this.searchParam.stores.add(new CategoryStoresParam(businessInfo3.venderId, businessInfo3.storeId, this.mBusinessCode, "", ""));
+                BusinessInfo businessInfo = this.mSelectStoreInfo.nowScheduleStores.get(this.storeTabIndex);
+                this.searchParam.stores.add(new CategoryStoresParam(businessInfo.venderId, businessInfo.storeId, this.mBusinessCode, "", ""));
             }
         }
         this.searchParam.from = this.pageType;
@@ -1661,18 +1651,17 @@ public class CategoryPageMain extends XMLView {
                 HttpRequestManager.getInstance().buildParams("", "").remove("venderStoreIds");
                 CategoryPageMain.this.isLoading = false;
                 int isContainRecommendData = 0;
-                // isContainGoods is 1 when the response has no wares and 0 when it has some. Every
-                // later use of it follows this inverted meaning.
-                int isContainGoods = (data == null || data.wareList == null || data.wareList.size() == 0) ? 1 : 0;
+                // isGoodsEmpty is 1 when the response has no wares and 0 when it has some.
+                int isGoodsEmpty = (data == null || data.wareList == null || data.wareList.size() == 0) ? 1 : 0;
                 if (data != null && data.noResultData != null && data.noResultData.resultObject != null && data.noResultData.resultObject.size() > 0) {
                     isContainRecommendData = 1;
                 }
-                CategoryPageMain.this.submitCategoryPVStatistics(isContainGoods != 0 ? "0" : "1", isContainGoods != 0 ? 0 : data.wareList.size(), CategoryPageMain.this.mStoreId, CategoryPageMain.this.mVenderId);
+                CategoryPageMain.this.submitCategoryPVStatistics(isGoodsEmpty != 0 ? "0" : "1", isGoodsEmpty != 0 ? 0 : data.wareList.size(), CategoryPageMain.this.mStoreId, CategoryPageMain.this.mVenderId);
                 CategoryPageMain.this.recallType = data == null ? "0" : "" + data.recallType;
                 CategoryPageMain.this.resultType = data == null ? "0" : "" + data.resultType;
                 // On the search page a redirect URL replaces the result list entirely. A count
                 // type of "input" is reported as "dispose", and nothing below runs.
-                if (data != null && !StringHelper.isBlank(data.redirectUrl) && CategoryPageMain.this.pageType == 2) {
+                if (data != null && !StringHelper.isBlank(data.redirectUrl) && CategoryPageMain.this.pageType == PAGETYPE_SEARCH) {
                     AppConfigHolder.getInstance().getCartPageView().routeRedirect("forward", data.redirectUrl);
                     if ("input".equals(CategoryPageMain.this.mCountType)) {
                         CategoryPageMain.this.mCountType = "dispose";
@@ -1680,7 +1669,7 @@ public class CategoryPageMain extends XMLView {
                     CategoryPageMain.this.submitSearchPVStatistics("0");
                     CategoryAnalytics.searchNoResultEvent(keyword, CategoryPageMain.this.toggleWay, CategoryPageMain.class.getSimpleName(), CategoryPageMain.this.venderStoreIds);
                     return;
-                } else if (isContainGoods != 0) {
+                } else if (isGoodsEmpty != 0) {
                     CategoryPageMain.this.submitSearchPVStatistics("0");
                     CategoryPageMain.this.dealPoint(false);
                     CategoryAnalytics.searchNoResultEvent(keyword, CategoryPageMain.this.toggleWay, CategoryPageMain.class.getSimpleName(), CategoryPageMain.this.venderStoreIds);
@@ -1709,8 +1698,7 @@ public class CategoryPageMain extends XMLView {
                     // clear-all. Clear-all instead refreshes the title count once and then resets
                     // its flag.
                     if (CategoryPageMain.this.isFilterRequest && !CategoryPageMain.this.isClearAllClick) {
-                        CategoryPageMain categoryPageMain = CategoryPageMain.this;
-                        categoryPageMain.originaBtnTxt = categoryPageMain.getContext().getResources().getString(R.string.category_show_result_count, Integer.valueOf(data.pageInfo.total));
+                        CategoryPageMain.this.originaBtnTxt = CategoryPageMain.this.getContext().getResources().getString(R.string.category_show_result_count, Integer.valueOf(data.pageInfo.total));
                         if (CategoryPageMain.this.filterNewDialog != null) {
                             CategoryPageMain.this.filterNewDialog.updateResultCount(data.pageInfo.total, true);
                         }
@@ -1750,7 +1738,7 @@ public class CategoryPageMain extends XMLView {
                     CategoryPageMain.this.showGoodsSearchQuantity(-1);
                     return;
                 }
-                if (CategoryPageMain.this.pageType == 2 && CategoryPageMain.this.mOnWareEmptyAction != null) {
+                if (CategoryPageMain.this.pageType == PAGETYPE_SEARCH && CategoryPageMain.this.mOnWareEmptyAction != null) {
                     CategoryPageMain.this.mOnWareEmptyAction.onEmptyDefault();
                 }
                 CategoryPageMain.this.wareSearchResult = data;
@@ -1762,18 +1750,18 @@ public class CategoryPageMain extends XMLView {
                 CategoryPageMain.this.queryIDList.add(CategoryPageMain.this.wareSearchResult.queryID);
                 if (!TextUtils.isEmpty(CategoryPageMain.this.wareSearchResult.spellCheckTip)) {
                     CategoryPageMain.this.tvErrorCorrect.setText(CategoryPageMain.this.wareSearchResult.spellCheckTip);
-                    CategoryPageMain.this.tvErrorCorrect.setVisibility(0);
+                    CategoryPageMain.this.tvErrorCorrect.setVisibility(View.VISIBLE);
                 } else {
-                    CategoryPageMain.this.tvErrorCorrect.setVisibility(8);
+                    CategoryPageMain.this.tvErrorCorrect.setVisibility(View.GONE);
                 }
                 int wareSize = 0;
-                if (isContainGoods == 0) {
+                if (isGoodsEmpty == 0) {
                     wareSize = CategoryPageMain.this.wareSearchResult.wareList.size();
                 }
                 String storeId = StoreManager.getInstance().getStoreId();
                 String venderId = StoreManager.getInstance().getVenderId();
                 if (CategoryPageMain.this.storeType == 0) {
-                    CategoryPageMain.this.submitCategoryPVStatistics(isContainGoods != 0 ? "0" : "1", isContainGoods != 0 ? 0 : wareSize, storeId, venderId);
+                    CategoryPageMain.this.submitCategoryPVStatistics(isGoodsEmpty != 0 ? "0" : "1", isGoodsEmpty != 0 ? 0 : wareSize, storeId, venderId);
                 } else {
                     CategoryPageMain.this.submitCategoryPVStatistics("1", wareSize, storeId, venderId);
                 }
@@ -1795,9 +1783,9 @@ public class CategoryPageMain extends XMLView {
                     CategoryPageMain.this.submitSearchPVStatistics("1");
                     CategoryPageMain.this.dealPoint(true);
                     if (isClear) {
-                        if (CategoryPageMain.this.pageType == 2) {
+                        if (CategoryPageMain.this.pageType == PAGETYPE_SEARCH) {
                             if (CategoryPageMain.this.wareSearchResult.havePromotion()) {
-                                CategoryPageMain.this.mFilterPromotion.setVisibility(0);
+                                CategoryPageMain.this.mFilterPromotion.setVisibility(View.VISIBLE);
                                 CategoryPageMain.this.mFilterPromotion.setOnCheckedListener(new SearchFilterPromotionView.OnPromotionCheckedListener() {
                                     @Override
                                     public void onCheckedChanged(boolean isChecked) {
@@ -1806,7 +1794,7 @@ public class CategoryPageMain extends XMLView {
                                     }
                                 });
                             } else {
-                                CategoryPageMain.this.mFilterPromotion.setVisibility(8);
+                                CategoryPageMain.this.mFilterPromotion.setVisibility(View.GONE);
                                 CategoryPageMain.this.mFilterPromotion.setOnCheckedListener(null);
                             }
                         } else if (CategoryPageMain.this.searchParam.categoryType == 2) {
@@ -1819,9 +1807,9 @@ public class CategoryPageMain extends XMLView {
                     // The page indicator is hidden for a single page. The current-page label is
                     // reset to 1 only on a fresh request.
                     if (CategoryPageMain.this.wareSearchResult.pageInfo == null || CategoryPageMain.this.wareSearchResult.pageInfo.pageCount <= 1) {
-                        CategoryPageMain.this.mPageInfoLayout.setVisibility(8);
+                        CategoryPageMain.this.mPageInfoLayout.setVisibility(View.GONE);
                     } else {
-                        CategoryPageMain.this.mPageInfoLayout.setVisibility(0);
+                        CategoryPageMain.this.mPageInfoLayout.setVisibility(View.VISIBLE);
                         CategoryPageMain.this.mTotalPageTv.setText(String.valueOf(CategoryPageMain.this.wareSearchResult.pageInfo.pageCount));
                         if (isClear) {
                             CategoryPageMain.this.mCurrentPageTv.setText("1");
@@ -1853,17 +1841,17 @@ public class CategoryPageMain extends XMLView {
                     CategoryPageMain.this.calcPages();
                     if (isClear) {
                         if (CategoryPageMain.this.wareSearchResult.brandAdData != null) {
-                            CategoryPageMain.this.mBrandAdLayout.setVisibility(0);
+                            CategoryPageMain.this.mBrandAdLayout.setVisibility(View.VISIBLE);
                             CategoryPageMain.this.mBrandName.setText(CategoryPageMain.this.wareSearchResult.brandAdData.name);
                             CategoryPageMain.this.mBrandAdLogo.setCircle("#e5e5e5", 1.0f, "#ffffff");
                             CategoryPageMain.this.mBrandAdLogo.setImageUrl(CategoryPageMain.this.wareSearchResult.brandAdData.logo);
                             CategoryPageMain.this.mBrandAdImg.setCornersRadius(DensityUtils.dpToPx(CategoryPageMain.this.getContext(), 6));
                             CategoryPageMain.this.mBrandAdImg.setImageUrl(CategoryPageMain.this.wareSearchResult.brandAdData.adImg);
                             if (!StringHelper.isBlank(CategoryPageMain.this.wareSearchResult.brandAdData.followerNumText)) {
-                                CategoryPageMain.this.tvBrandFans.setVisibility(0);
+                                CategoryPageMain.this.tvBrandFans.setVisibility(View.VISIBLE);
                                 CategoryPageMain.this.tvBrandFans.setText(CategoryPageMain.this.wareSearchResult.brandAdData.followerNumText);
                             } else {
-                                CategoryPageMain.this.tvBrandFans.setVisibility(8);
+                                CategoryPageMain.this.tvBrandFans.setVisibility(View.GONE);
                             }
                             CategoryPageMain.this.brandHouseId = CategoryPageMain.this.wareSearchResult.brandAdData.brandHouseId;
                             CategoryPageMain.this.btFollow.setFollowState(CategoryPageMain.this.brandHouseId, CategoryPageMain.this.wareSearchResult.brandAdData.isFollowing(), CategoryPageMain.this.wareSearchResult.brandAdData.followText);
@@ -1876,12 +1864,11 @@ public class CategoryPageMain extends XMLView {
                                 }
                             };
                             CategoryPageMain.this.mBrandAdLayout.setOnClickListener(clickDetail);
-                            CategoryPageMain categoryPageMain2 = CategoryPageMain.this;
                             // Stores the brand ad height as a negative limit. The scroll listener
                             // uses it to decide which top offsets of the first child to record.
-                            categoryPageMain2.mBlockTranslationY = -categoryPageMain2.getResources().getDimension(R.dimen.category_sortbar_ad_layout_height);
+                            CategoryPageMain.this.mBlockTranslationY = -CategoryPageMain.this.getResources().getDimension(R.dimen.category_sortbar_ad_layout_height);
                         } else {
-                            CategoryPageMain.this.mBrandAdLayout.setVisibility(8);
+                            CategoryPageMain.this.mBrandAdLayout.setVisibility(View.GONE);
                             CategoryPageMain.this.mBlockTranslationY = 0.0f;
                         }
                     }
@@ -1944,7 +1931,7 @@ public class CategoryPageMain extends XMLView {
      * The empty view is made visible first. LOAD_SUCCESS hides it again at the end.
      */
     private void setEmptyViewState(EmptyStatus state) {
-        this.mEmptyView.setVisibility(0);
+        this.mEmptyView.setVisibility(View.VISIBLE);
         switch (state) {
             case LOADING:
                 this.mEmptyView.showLoading();
@@ -1955,24 +1942,24 @@ public class CategoryPageMain extends XMLView {
                 return;
             case LOAD_FAILED:
                 // INVISIBLE keeps the list's layout space while the error is shown.
-                this.rwWareList.setVisibility(4);
+                this.rwWareList.setVisibility(View.INVISIBLE);
                 this.mEmptyView.showEmptyContent();
                 this.mEmptyView.setImage(R.drawable.icon_empty_network_error);
                 this.mEmptyView.setTitle(getResources().getString(R.string.network_error_retry));
-                this.mEmptyView.getSubContentView().setVisibility(8);
-                this.mEmptyView.setButtonVisible(0);
+                this.mEmptyView.getSubContentView().setVisibility(View.GONE);
+                this.mEmptyView.setButtonVisible(View.VISIBLE);
                 this.mEmptyView.setButtonText(getResources().getString(R.string.net_work_try));
                 return;
             case LOAD_SUCCESS:
                 this.mEmptyView.showEmptyContent();
-                this.rwWareList.setVisibility(0);
-                this.mEmptyView.setVisibility(8);
+                this.rwWareList.setVisibility(View.VISIBLE);
+                this.mEmptyView.setVisibility(View.GONE);
                 return;
             case EMPTY:
-                this.mPageInfoLayout.setVisibility(8);
-                this.rwWareList.setVisibility(4);
+                this.mPageInfoLayout.setVisibility(View.GONE);
+                this.rwWareList.setVisibility(View.INVISIBLE);
                 this.mEmptyView.showEmptyContent();
-                this.mEmptyView.setButtonVisible(8);
+                this.mEmptyView.setButtonVisible(View.GONE);
                 // The recommendation tip replaces the image only for a filtered request with a
                 // non-blank tip.
                 if (this.isFilterRequest && this.mNoResultData != null && !StringHelper.isBlank(this.mNoResultData.resultTip)) {
@@ -1996,7 +1983,7 @@ public class CategoryPageMain extends XMLView {
             animation.setDuration(150L);
             if (visible) {
                 animation.setKeyframes(new float[]{0.0f, 1.0f});
-                this.ivScrollTop.setVisibility(0);
+                this.ivScrollTop.setVisibility(View.VISIBLE);
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.ivEnterSearchFeedbackPage.getLayoutParams();
                 if (params != null) {
                     params.bottomMargin = DensityUtils.dpToPx(getContext(), 75);
@@ -2009,10 +1996,10 @@ public class CategoryPageMain extends XMLView {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        CategoryPageMain.this.ivScrollTop.setVisibility(8);
-                        FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) CategoryPageMain.this.ivEnterSearchFeedbackPage.getLayoutParams();
-                        if (params2 != null) {
-                            params2.bottomMargin = DensityUtils.dpToPx(CategoryPageMain.this.getContext(), 20);
+                        CategoryPageMain.this.ivScrollTop.setVisibility(View.GONE);
+                        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) CategoryPageMain.this.ivEnterSearchFeedbackPage.getLayoutParams();
+                        if (params != null) {
+                            params.bottomMargin = DensityUtils.dpToPx(CategoryPageMain.this.getContext(), 20);
                             CategoryPageMain.this.ivEnterSearchFeedbackPage.requestLayout();
                         }
                     }
@@ -2023,7 +2010,7 @@ public class CategoryPageMain extends XMLView {
     }
 
     public void showFootPrintButton(boolean visible) {
-        this.ivEnterSearchFeedbackPage.setVisibility(8);
+        this.ivEnterSearchFeedbackPage.setVisibility(View.GONE);
     }
 
     public void setDropAnimTargetView(View target) {
@@ -2100,8 +2087,8 @@ public class CategoryPageMain extends XMLView {
             }
             productInfo.category = "super_search".equals(source) ? "cross_banners" : "single_banner";
             orderItem.product = productInfo;
-        } catch (Exception exJson2) {
-            exJson2.printStackTrace();
+        } catch (Exception exJson) {
+            exJson.printStackTrace();
         }
         CartManager.getInstance().getCart().updateItem(this.editItem.storeId, sku, count, orderItem);
         submitSearchClickStatistics(this.editItem, "2", "" + this.editPosition, "");
@@ -2139,31 +2126,30 @@ public class CategoryPageMain extends XMLView {
                         CategoryAnalytics.viewItemList(wares, null, CategoryPageMain.this.searchParam == null ? "" : CategoryPageMain.this.searchParam.keyword, CategoryPageMain.class.getSimpleName(), CategoryPageMain.this.toggleWay, CategoryPageMain.this.venderStoreIds);
                         CategoryPageMain.this.recallTag = "";
                         CategoryPageMain.this.recallName = "";
-                        String sku2 = "";
-                        for (int i2 = 0; i2 < wares.size(); i2++) {
+                        String skus = "";
+                        for (int i = 0; i < wares.size(); i++) {
                             String tag = "null";
                             String name = "null";
                             // A recallTag of 0 and an empty recallName are both reported as the
                             // text "null". The three joined lists stay position-aligned without a
                             // trailing comma, for example "a,b" for two wares.
-                            if (wares.get(i2).recallTag != 0) {
-                                tag = wares.get(i2).recallTag + "";
+                            if (wares.get(i).recallTag != 0) {
+                                tag = wares.get(i).recallTag + "";
                             }
-                            if (!TextUtils.isEmpty(wares.get(i2).recallName)) {
-                                name = wares.get(i2).recallName;
+                            if (!TextUtils.isEmpty(wares.get(i).recallName)) {
+                                name = wares.get(i).recallName;
                             }
-                            if (i2 == wares.size() - 1) {
-                                sku2 = sku2 + wares.get(i2).sku;
+                            if (i == wares.size() - 1) {
+                                skus = skus + wares.get(i).sku;
                                 CategoryPageMain.this.recallTag += tag;
                                 CategoryPageMain.this.recallName += name;
                             } else {
-                                sku2 = sku2 + wares.get(i2).sku + ",";
+                                skus = skus + wares.get(i).sku + ",";
                                 CategoryPageMain.this.recallTag += tag + ",";
                                 CategoryPageMain.this.recallName += name + ",";
                             }
                         }
-                        CategoryPageMain categoryPageMain = CategoryPageMain.this;
-                        categoryPageMain.submitViewItemList(2, categoryPageMain.mTotalCount, sku2, CategoryPageMain.this.recallTag, CategoryPageMain.this.recallName);
+                        CategoryPageMain.this.submitViewItemList(2, CategoryPageMain.this.mTotalCount, skus, CategoryPageMain.this.recallTag, CategoryPageMain.this.recallName);
                     }
                 }
             }
@@ -2254,14 +2240,14 @@ public class CategoryPageMain extends XMLView {
      * on PAGETYPE_SEARCH.
      */
     private void submitCategoryClickStatistics(GarvoVoSummary item, String actionType, String position) {
-        if (this.pageType == 1) {
+        if (this.pageType == PAGETYPE_MAIN) {
             ListTracker listTracker = new ListTracker(getContext(), this.mCountBasePage, this.searchParam.categoryId, this.searchParam.categoryLevel, String.valueOf(this.searchParam.businessCode), this.searchParam.brandId, String.valueOf(this.pageNum), String.valueOf(this.searchParam.sortKey), this.mCountSearchSource, this.mCountFilter, true, item.storeId, item.venderId);
             listTracker.trackListClick(item.sku, actionType, position, item.wareStatus + "", this.burypoint_filter, "");
         }
     }
 
     public void submitCategoryPVStatistics(String goodsRemains, int goodsNumber, String storeId, String venderId) {
-        if (this.pageType == 1) {
+        if (this.pageType == PAGETYPE_MAIN) {
             ListTracker listTracker = new ListTracker(getContext(), this.mCountBasePage, this.searchParam.categoryId, this.searchParam.categoryLevel, String.valueOf(this.searchParam.businessCode), this.searchParam.brandId, String.valueOf(this.pageNum), String.valueOf(this.searchParam.sortKey), this.mCountSearchSource, this.mCountFilter);
             listTracker.trackListView(goodsRemains, goodsNumber, storeId, venderId, this.burypoint_filter);
         }
@@ -2284,7 +2270,7 @@ public class CategoryPageMain extends XMLView {
                     // Builds "group:child,child;" for each group that has a checked child. Groups
                     // 10 (101 and 102 checked) and 20 (201 checked) give "10:101,102;20:201;". A
                     // group with nothing checked adds nothing.
-                    String keyString2 = property.propertyId + ":";
+                    String groupKey = property.propertyId + ":";
                     String valueString = "";
                     if (selectList.size() > 0) {
                         for (int i = 0; i < selectList.size(); i++) {
@@ -2296,34 +2282,34 @@ public class CategoryPageMain extends XMLView {
                         }
                     }
                     if (!TextUtils.isEmpty(valueString)) {
-                        keyString = keyString + keyString2 + valueString;
+                        keyString = keyString + groupKey + valueString;
                     }
                 }
             } else {
                 // The quick-filter path reports only the group at quickFilterCurrentPosition, in
                 // the same "group:child;" form.
-                List<Property> selectList2 = new ArrayList<>();
-                List<Property> childProperties2 = this.filterNewProperties.get(this.quickFilterCurrentPosition).childProperties;
-                if (childProperties2 != null && childProperties2.size() > 0) {
-                    for (Property childData2 : childProperties2) {
-                        if (childData2.checked) {
-                            selectList2.add(childData2);
+                List<Property> selectList = new ArrayList<>();
+                List<Property> childProperties = this.filterNewProperties.get(this.quickFilterCurrentPosition).childProperties;
+                if (childProperties != null && childProperties.size() > 0) {
+                    for (Property childData : childProperties) {
+                        if (childData.checked) {
+                            selectList.add(childData);
                         }
                     }
                 }
-                String keyString3 = this.filterNewProperties.get(this.quickFilterCurrentPosition).propertyId + ":";
-                String valueString2 = "";
-                if (selectList2.size() > 0) {
-                    for (int i2 = 0; i2 < selectList2.size(); i2++) {
-                        if (i2 == selectList2.size() - 1) {
-                            valueString2 = valueString2 + selectList2.get(i2).propertyId + ";";
+                String groupKey = this.filterNewProperties.get(this.quickFilterCurrentPosition).propertyId + ":";
+                String valueString = "";
+                if (selectList.size() > 0) {
+                    for (int i = 0; i < selectList.size(); i++) {
+                        if (i == selectList.size() - 1) {
+                            valueString = valueString + selectList.get(i).propertyId + ";";
                         } else {
-                            valueString2 = valueString2 + selectList2.get(i2).propertyId + ",";
+                            valueString = valueString + selectList.get(i).propertyId + ",";
                         }
                     }
                 }
-                if (!TextUtils.isEmpty(valueString2)) {
-                    keyString = keyString3 + valueString2;
+                if (!TextUtils.isEmpty(valueString)) {
+                    keyString = groupKey + valueString;
                 }
             }
             // Nothing is sent when no child is checked.
@@ -2363,7 +2349,7 @@ public class CategoryPageMain extends XMLView {
             // The typed keyword is reported only when the count type is neither empty nor
             // "history".
             String inputKeyword = TextUtils.isEmpty(this.mCountType) || "history".equals(this.mCountType) ? "" : this.mUserInputKeyword;
-            if (this.pageType == 2) {
+            if (this.pageType == PAGETYPE_SEARCH) {
                 // Each view report starts a new session id. Click reports reuse the last one, so
                 // clicks are tied to the most recent view or PV report.
                 this.mSearchPVSessionId = SearchEventSender.generateSessionId();
@@ -2415,7 +2401,7 @@ public class CategoryPageMain extends XMLView {
             } else {
                 inputKeyword = this.mUserInputKeyword;
             }
-            if (this.pageType == 2) {
+            if (this.pageType == PAGETYPE_SEARCH) {
                 this.mSearchPVSessionId = SearchEventSender.generateSessionId();
                 int sortKey = 0;
                 if (this.searchParam != null) {
@@ -2441,7 +2427,7 @@ public class CategoryPageMain extends XMLView {
     }
 
     private void submitSearchClickStatistics(GarvoVoSummary item, String actionType, String position, String keyString) {
-        if (this.pageType == 2) {
+        if (this.pageType == PAGETYPE_SEARCH) {
             String shunterJson = (this.shunterResults == null || this.shunterResults.size() <= 0) ? "" : new Gson().toJson(this.shunterResults);
             String source = this.toggleWay == -1 ? "app_search" : "super_search";
             // A null item is a filter click: store and vender are sent empty and ware status is
@@ -2460,10 +2446,10 @@ public class CategoryPageMain extends XMLView {
     public void updateBrandFollow(String brandHouse, BrandFollowVo brandFollowVo) {
         if (this.brandHouseId.equals(brandHouse) && brandFollowVo != null) {
             if (!StringHelper.isBlank(brandFollowVo.followerNumText)) {
-                this.tvBrandFans.setVisibility(0);
+                this.tvBrandFans.setVisibility(View.VISIBLE);
                 this.tvBrandFans.setText(brandFollowVo.followerNumText);
             } else {
-                this.tvBrandFans.setVisibility(8);
+                this.tvBrandFans.setVisibility(View.GONE);
             }
             this.btFollow.setFollowState(this.brandHouseId, brandFollowVo.isFollowing(), brandFollowVo.followText);
         }
@@ -2474,12 +2460,12 @@ public class CategoryPageMain extends XMLView {
         // Otherwise "no more items" shows. Neither changes when the adapter has no footer views.
         if (this.pageNum < this.totalPages && this.wareListData.size() < this.mTotalCount) {
             if (!isLoadMoreEmpty()) {
-                this.loadingGifView.setVisibility(0);
-                this.mNomoreItems.setVisibility(8);
+                this.loadingGifView.setVisibility(View.VISIBLE);
+                this.mNomoreItems.setVisibility(View.GONE);
             }
         } else if (!isLoadMoreEmpty()) {
-            this.loadingGifView.setVisibility(8);
-            this.mNomoreItems.setVisibility(0);
+            this.loadingGifView.setVisibility(View.GONE);
+            this.mNomoreItems.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2541,8 +2527,8 @@ public class CategoryPageMain extends XMLView {
                 continue;
             }
             if (sortProperty != null && sortProperty.displayStyle == 2) {
-                for (int i2 = 0; i2 < this.filterNewProperties.size(); i2++) {
-                    List<Property> childList = this.filterNewProperties.get(i2).childProperties;
+                for (int i = 0; i < this.filterNewProperties.size(); i++) {
+                    List<Property> childList = this.filterNewProperties.get(i).childProperties;
                     if (childList != null && childList.size() > 0) {
                         for (int j = 0; j < childList.size(); j++) {
                             if (sortProperty.childPropertyId.equals(childList.get(j).propertyId)) {
