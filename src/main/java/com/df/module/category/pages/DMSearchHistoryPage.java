@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.framework.BasePage;
 import com.df.framework.abtest.ABTestingManager;
@@ -28,7 +30,6 @@ import com.df.framework.module.bean.category.HistorySearch;
 import com.df.framework.module.bean.cms.BusinessInfo;
 import com.df.framework.module.bean.cms.StoreInfo;
 import com.df.framework.module.bean.cms.resp.TemplateStyle;
-import com.df.framework.network.http.ApiParam;
 import com.df.framework.network.http.CategoryStoresParam;
 import com.df.framework.views.AutoChangeLineViewGroup;
 import com.df.framework.views.NetImageView;
@@ -130,17 +131,17 @@ public class DMSearchHistoryPage
 
   private String mUserInputKeyword;
 
-  public DMSearchHistoryPage(Context paramContext)
+  public DMSearchHistoryPage(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
-  private View buildItemView(final int position, final SuggestionMixBean suggestionMixBean, ViewGroup paramViewGroup)
+  private View buildItemView(final int position, final SuggestionMixBean suggestionMixBean, ViewGroup parent)
   {
-    String str1 = "";
-    String str2 = "";
-    int j = -1;
-    View view = LayoutInflater.from(getContext()).inflate(R.layout.search_suggestion_item_new, paramViewGroup, false);
+    String shownText = "";
+    String templateText = "";
+    int keywordStart = -1;
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.search_suggestion_item_new, parent, false);
     RelativeLayout layoutRoot = (RelativeLayout)view.findViewById(R.id.root);
     TextView textViewTitle = (TextView)view.findViewById(R.id.search_suggestions_title);
     if (TextUtils.isEmpty(suggestionMixBean.catKeyword))
@@ -151,25 +152,25 @@ public class DMSearchHistoryPage
       // last, hence indexOf versus lastIndexOf. Either way the bolded occurrence is the one the
       // template inserted, even if the category name also contains the keyword.
       if (LocaleUtils.isEnglish()) {
-        str2 = getContext().getResources().getString(R.string.category_search_suggestion_in_cat, new Object[] { suggestionMixBean.keyword, suggestionMixBean.cmCatName });
-        j = str2.indexOf(suggestionMixBean.keyword);
+        templateText = getContext().getResources().getString(R.string.category_search_suggestion_in_cat, new Object[] { suggestionMixBean.keyword, suggestionMixBean.cmCatName });
+        keywordStart = templateText.indexOf(suggestionMixBean.keyword);
       } else {
-        str2 = getContext().getResources().getString(R.string.category_search_suggestion_in_cat, new Object[] { suggestionMixBean.cmCatName, suggestionMixBean.keyword });
-        j = str2.lastIndexOf( suggestionMixBean.keyword);
+        templateText = getContext().getResources().getString(R.string.category_search_suggestion_in_cat, new Object[] { suggestionMixBean.cmCatName, suggestionMixBean.keyword });
+        keywordStart = templateText.lastIndexOf( suggestionMixBean.keyword);
       }
-      SpannableBuilder spannableBuilder = new SpannableBuilder(str2);
-      spannableBuilder.setBold(j, j + suggestionMixBean.keyword.length());
+      SpannableBuilder spannableBuilder = new SpannableBuilder(templateText);
+      spannableBuilder.setBold(keywordStart, keywordStart + suggestionMixBean.keyword.length());
       textViewTitle.setText(spannableBuilder);
-      str1 = str2;
+      shownText = templateText;
     }
     // Encodes the shown text with the keyword's start and length: "text##start##length"
-    String str3 = str1;
-    if (!TextUtils.isEmpty(str1)) {
-      str3 = str1 + "##" + j + "##" + suggestionMixBean.keyword.length();
+    String textInInput = shownText;
+    if (!TextUtils.isEmpty(shownText)) {
+      textInInput = shownText + "##" + keywordStart + "##" + suggestionMixBean.keyword.length();
     }
 
-    String finalStr3 = str3;
-    layoutRoot.setOnClickListener(view1 -> {
+    String finalTextInInput = textInInput;
+    layoutRoot.setOnClickListener(v -> {
       // The category fields are reset for plain suggestions so that a category picked on an
       // earlier click is not passed to the next search.
       if (TextUtils.isEmpty(suggestionMixBean.catKeyword))
@@ -180,34 +181,33 @@ public class DMSearchHistoryPage
       else
       {
         suggestCat = suggestionMixBean.cmCatId;
-        suggestTextInInput = finalStr3;
+        suggestTextInInput = finalTextInInput;
       }
 
-      String str;
+      String keyword;
       // A category suggestion searches the bare keyword and sends the category id separately in
       // suggestCat.
       if (TextUtils.isEmpty(suggestionMixBean.catKeyword)) {
-        str = suggestionMixBean.suggestedKeyword;
+        keyword = suggestionMixBean.suggestedKeyword;
       } else {
-        str = suggestionMixBean.keyword;
+        keyword = suggestionMixBean.keyword;
       }
       mCountPosition = position;
-      startSearchAndSaveHistory(str, "suggestion", "", 2);
+      startSearchAndSaveHistory(keyword, "suggestion", "", 2);
     });
     return view;
   }
 
-  private View buildTitleView(String paramString, boolean paramBoolean)
+  private View buildTitleView(String title, boolean hasSectionAbove)
   {
-    TextView localTextView = new TextView(getContext());
-    localTextView.setPadding(0, DensityUtils.dp2px(getContext(), paramBoolean ? 36 : 12), 0, DensityUtils.dp2px(getContext(), 12));
+    TextView titleView = new TextView(getContext());
+    titleView.setPadding(0, DensityUtils.dp2px(getContext(), hasSectionAbove ? 36 : 12), 0, DensityUtils.dp2px(getContext(), 12));
     // notoBold is null if the font failed to load; the default bold face is then used.
-    localTextView.setTypeface(notoBold, 1);
-    localTextView.setTextColor(getContext().getResources().getColor(R.color.black));
-    // Unit 1 is dip, so the title is 14dp.
-    localTextView.setTextSize(1, 14.0F);
-    localTextView.setText(paramString);
-    return localTextView;
+    titleView.setTypeface(notoBold, Typeface.BOLD);
+    titleView.setTextColor(getContext().getResources().getColor(R.color.black));
+    titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
+    titleView.setText(title);
+    return titleView;
   }
 
   private void doBackward()
@@ -221,21 +221,21 @@ public class DMSearchHistoryPage
     startSearchAndSaveHistory(etSearch, "input", "", 0);
   }
 
-  private void generateSuggestionUi(List<SuggestionMixBean> paramList)
+  private void generateSuggestionUi(List<SuggestionMixBean> suggestions)
   {
-    for (int i = 0; i < paramList.size(); i++) {
-      searchSuggestionRoot.addView(buildItemView(i, (SuggestionMixBean)paramList.get(i), searchSuggestionRoot));
+    for (int i = 0; i < suggestions.size(); i++) {
+      searchSuggestionRoot.addView(buildItemView(i, suggestions.get(i), searchSuggestionRoot));
     }
   }
 
-  private List<SuggestionMixBean> getLimitDataList(List<SuggestionMixBean> paramList)
+  private List<SuggestionMixBean> getLimitDataList(List<SuggestionMixBean> suggestions)
   {
-    if (paramList.size() > 5) {
+    if (suggestions.size() > 5) {
       // This returns a view over the original list, not a copy. It is used right away, before
       // either list can be cleared again.
-      return paramList.subList(0, 5);
+      return suggestions.subList(0, 5);
     }
-    return paramList;
+    return suggestions;
   }
 
   private void handleApiResult()
@@ -275,38 +275,37 @@ public class DMSearchHistoryPage
 
   private void hideSoftkeyBoard()
   {
-    ((InputMethodManager)getContext().getSystemService("input_method")).hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
+    ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
   }
 
-  private void initActionbarAdImg(String paramString)
+  private void initActionbarAdImg(String imageUrl)
   {
-    if (StringHelper.isBlank(paramString)) {
+    if (StringHelper.isBlank(imageUrl)) {
       navigationBarAd.setVisibility(View.GONE);
     } else {
       navigationBarAd.setVisibility(View.VISIBLE);
       navigationBarAd.setScaleType(ImageView.ScaleType.FIT_XY);
-      ImageLoader.getInstance().loadBitmap(paramString, new ImageLoader.ImageLoadCallback<Bitmap>()
+      ImageLoader.getInstance().loadBitmap(imageUrl, new ImageLoader.ImageLoadCallback<Bitmap>()
       {
         @Override
         public void onFailure() {}
 
         @Override
-        public void onSuccess(Bitmap paramAnonymousBitmap)
+        public void onSuccess(Bitmap bitmap)
         {
           // A recycled bitmap cannot be drawn, so it is ignored along with null.
-          if ((paramAnonymousBitmap != null) && (!paramAnonymousBitmap.isRecycled())) {
-            int i = paramAnonymousBitmap.getWidth();
-            int j = paramAnonymousBitmap.getHeight();
-            int k = DensityUtils.getScreenWidth(getContext());
+          if ((bitmap != null) && (!bitmap.isRecycled())) {
+            int bitmapWidth = bitmap.getWidth();
+            int bitmapHeight = bitmap.getHeight();
+            int screenWidth = DensityUtils.getScreenWidth(getContext());
             // Full screen width, height scaled to keep the bitmap's aspect ratio
-            float f = k * 1.0F / i * j;
-            navigationBarAd.setImageBitmap(paramAnonymousBitmap);
+            float height = screenWidth * 1.0F / bitmapWidth * bitmapHeight;
+            navigationBarAd.setImageBitmap(bitmap);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)navigationBarAd.getLayoutParams();
             if (layoutParams == null) {
-              RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(k, (int)f);
-              navigationBarAd.setLayoutParams(params);
+              navigationBarAd.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, (int)height));
             } else {
-              layoutParams.height = (int)f;
+              layoutParams.height = (int)height;
               navigationBarAd.requestLayout();
             }
           }
@@ -319,18 +318,17 @@ public class DMSearchHistoryPage
   {
     mSearchIcon = ((ImageView)findViewById(R.id.search_titlebar_icon));
     mSearchSpiner = ((TextView)findViewById(R.id.search_titlebar_spiner));
-    // 0 is VISIBLE and 8 is GONE.
-    mSearchIcon.setVisibility(0);
-    mSearchSpiner.setVisibility(8);
+    mSearchIcon.setVisibility(View.VISIBLE);
+    mSearchSpiner.setVisibility(View.GONE);
     etSearch.setHint(defaultword);
     if (!StringHelper.isBlank(mEtSearchText))
     {
       etSearch.setText(mEtSearchText);
       etSearch.setSelection(etSearch.getText().length());
       if (StringHelper.isBlank(mEtSearchText)) {
-        etSearchClear.setVisibility(8);
+        etSearchClear.setVisibility(View.GONE);
       } else {
-        etSearchClear.setVisibility(0);
+        etSearchClear.setVisibility(View.VISIBLE);
       }
     }
     requestSearchPopularData();
@@ -338,23 +336,23 @@ public class DMSearchHistoryPage
 
   private void initSearchHistoryView() {
     clearHistory.setOnClickListener(new View.OnClickListener() {
-      public void onClick(View paramAnonymousView) {
+      public void onClick(View v) {
         final CommonDialog commonDialog = new CommonDialog(getContext());
         commonDialog.setMessage(getContext().getString(R.string.dialog_content_clear_search_history));
         commonDialog.setMessageColor(getContext().getResources().getColor(R.color.color_222222));
         commonDialog.setConfirmColor(getContext().getResources().getColor(R.color.color_app_main));
         commonDialog.setCancelButton(getContext().getString(R.string.cancel), new View.OnClickListener() {
-          public void onClick(View paramAnonymous2View) {
+          public void onClick(View v) {
             commonDialog.dismiss();
           }
         });
         commonDialog.setConfirmButton(getContext().getString(R.string.common_confirm2), new View.OnClickListener() {
-          public void onClick(View paramAnonymous2View) {
+          public void onClick(View v) {
             // No conditions are given, so every history row is deleted. The list is redrawn only
             // if something was actually removed.
-            int i = LitePal.deleteAll(HistorySearch.class, new String[0]);
-            if (i > 0) {
-              CommonToast.showSuccess(getContext(), getContext().getResources().getString(R.string.del_suc), 0);
+            int deletedRows = LitePal.deleteAll(HistorySearch.class, new String[0]);
+            if (deletedRows > 0) {
+              CommonToast.showSuccess(getContext(), getContext().getResources().getString(R.string.del_suc), Toast.LENGTH_SHORT);
               updateHistoryList();
             }
             commonDialog.dismiss();
@@ -381,16 +379,16 @@ public class DMSearchHistoryPage
     mSuggestionListView.setAdapter(mSuggestionAdpater);
     mSuggestionListView.setOnItemClickListener(new AdapterView.OnItemClickListener()
     {
-      public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id)
       {
-        String suggestedKeyword = ((SuggestionMixBean)mSuggestionList.get(paramAnonymousInt)).suggestedKeyword;
-        mCountPosition = paramAnonymousInt;
+        String suggestedKeyword = mSuggestionList.get(position).suggestedKeyword;
+        mCountPosition = position;
         startSearchAndSaveHistory(suggestedKeyword, "suggestion", "", 2);
       }
     });
   }
 
-  private void jumpSearchPage(String paramString1, String paramString2, String paramString3, int paramInt)
+  private void jumpSearchPage(String keyword, String countType, String brandId, int searchSrc)
   {
     hideSoftkeyBoard();
     // The scene is derived only when none was set: search type 1 gives "list" and 3 gives "home".
@@ -402,12 +400,11 @@ public class DMSearchHistoryPage
         mCountScene = "home";
       }
     }
-    StringBuilder localStringBuilder = new StringBuilder();
     // Only the keyword, the suggestion text and the user input are URL-escaped. The other values
     // are appended as they stand.
-    navigator.forward(localStringBuilder.append("app://DMWareSearchPage?@animate=magicmove&").append("keyword=").append(UrlEncoder.escape(paramString1)).append("&isGlobal=").append(isGlobal).append("&pageStoreId=").append(pageStoreId).append("&pageVenderId=").append(pageVenderId).append("&mBusinessCode=1").append("&mBusinessName=").append("&isMultySearchType=").append(isMultySearchType).append("&selectedBrandId=").append(paramString3).append("&mCountScene=").append(mCountScene).append("&mCountcurBussiness=").append(-1).append("&mCountType=").append(paramString2).append("&mCountPosition=").append(mCountPosition).append("&searchPos=").append(searchPos).append("&searchSrc=").append(paramInt).append("&suggestCat=").append(suggestCat).append("&suggestTextInInput=").append(UrlEncoder.escape(suggestTextInInput)).append("&userInputKeyword=").append(UrlEncoder.escape(mUserInputKeyword)).append("&toggleWay=").append(toggleWay).append("&venderStoreIds=").append(venderStoreIds).toString(), new PageCallback()
+    navigator.forward(new StringBuilder().append("app://DMWareSearchPage?@animate=magicmove&").append("keyword=").append(UrlEncoder.escape(keyword)).append("&isGlobal=").append(isGlobal).append("&pageStoreId=").append(pageStoreId).append("&pageVenderId=").append(pageVenderId).append("&mBusinessCode=1").append("&mBusinessName=").append("&isMultySearchType=").append(isMultySearchType).append("&selectedBrandId=").append(brandId).append("&mCountScene=").append(mCountScene).append("&mCountcurBussiness=").append(-1).append("&mCountType=").append(countType).append("&mCountPosition=").append(mCountPosition).append("&searchPos=").append(searchPos).append("&searchSrc=").append(searchSrc).append("&suggestCat=").append(suggestCat).append("&suggestTextInInput=").append(UrlEncoder.escape(suggestTextInInput)).append("&userInputKeyword=").append(UrlEncoder.escape(mUserInputKeyword)).append("&toggleWay=").append(toggleWay).append("&venderStoreIds=").append(venderStoreIds).toString(), new PageCallback()
     {
-      public void callback(Map<String, String> paramAnonymousMap)
+      public void callback(Map<String, String> result)
       {
         // After returning from the results page, any further search made here is reported with the
         // scene "search".
@@ -456,27 +453,27 @@ public class DMSearchHistoryPage
           localObject = LayoutInflater.from(getContext()).inflate(R.layout.search_popular_item, null);
           ImageView imageView = (ImageView)((View)localObject).findViewById(R.id.search_popular_fire);
           if (((PopularKeywordsBean)localArrayList.get(j)).highlight == 1) {
-            // From here on, i holds a visibility value (0 is VISIBLE, 8 is GONE). Its role as the
-            // found-words flag ends at the check above.
-            i = 0;
+            // From here on, i holds a visibility value. Its role as the found-words flag ends at
+            // the check above.
+            i = View.VISIBLE;
           } else {
-            i = 8;
+            i = View.GONE;
           }
           imageView.setVisibility(i);
           ((TextView)((View)localObject).findViewById(R.id.search_popular_name)).setText(((PopularKeywordsBean)localArrayList.get(j)).word);
           ((View)localObject).setTag(((PopularKeywordsBean)localArrayList.get(j)).word);
           ((View)localObject).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
               // The position reported is the first case-insensitive match, so a repeated word
               // always reports its first index. If nothing matches, the previous mCountPosition is
               // kept.
               for (int i = 0; i < localArrayList.size(); i++) {
-                if (((PopularKeywordsBean)localArrayList.get(i)).word.equalsIgnoreCase((String)paramAnonymousView.getTag())) {
+                if (((PopularKeywordsBean)localArrayList.get(i)).word.equalsIgnoreCase((String)v.getTag())) {
                   mCountPosition = i;
                   break;
                 }
               }
-              startSearchAndSaveHistory((String)paramAnonymousView.getTag(), "hot", "", 1);
+              startSearchAndSaveHistory((String)v.getTag(), "hot", "", 1);
             }
           });
           searchPopularLayout.addView((View)localObject);
@@ -493,8 +490,7 @@ public class DMSearchHistoryPage
     String strKeyword = etSearch.getText().toString();
     if (!TextUtils.isEmpty(venderStoreIds))
       HttpRequestManager.getInstance().buildParams("", "").put("venderStoreIds", venderStoreIds);
-    ApiParam object = new SearchSuggestionsParams(strKeyword, isGlobal, 0);
-    HttpRequestManager.getInstance().postObject(ApiEndpoints.Suggestion.CATEGORIES, object.toJsonString(), SearchSuggestionsInfo.class, new ApiCallback<SearchSuggestionsInfo>() {
+    HttpRequestManager.getInstance().postObject(ApiEndpoints.Suggestion.CATEGORIES, new SearchSuggestionsParams(strKeyword, isGlobal, 0).toJsonString(), SearchSuggestionsInfo.class, new ApiCallback<SearchSuggestionsInfo>() {
       public void onLoading() {
       }
 
@@ -521,8 +517,7 @@ public class DMSearchHistoryPage
     final String strKeyword = etSearch.getText().toString();
     if (!TextUtils.isEmpty(venderStoreIds))
       HttpRequestManager.getInstance().buildParams("", "").put("venderStoreIds", venderStoreIds);
-    ApiParam object = new SearchSuggestionsParams(strKeyword, isGlobal, 0);
-    HttpRequestManager.getInstance().postObject(ApiEndpoints.Suggestion.KEYWORDS, object.toJsonString(), SearchSuggestionsInfo.class, new ApiCallback<SearchSuggestionsInfo>()
+    HttpRequestManager.getInstance().postObject(ApiEndpoints.Suggestion.KEYWORDS, new SearchSuggestionsParams(strKeyword, isGlobal, 0).toJsonString(), SearchSuggestionsInfo.class, new ApiCallback<SearchSuggestionsInfo>()
     {
       public void onLoading() {
       }
@@ -597,17 +592,17 @@ public class DMSearchHistoryPage
     etSearch.setFocusable(true);
     CategoryAnalytics.searchIntentEvent(etSearch.getText().toString().trim(), toggleWay, searchPos, DMSearchHistoryPage.class.getSimpleName(), venderStoreIds);
     etSearchClear.setOnClickListener(new View.OnClickListener() {
-      public void onClick(View paramAnonymousView) {
+      public void onClick(View v) {
         etSearch.setText("");
       }
     });
     etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
     etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener()
     {
-      public boolean onEditorAction(TextView paramAnonymousTextView, int paramAnonymousInt, KeyEvent paramAnonymousKeyEvent) {
-        // Key code 66 is the Enter key, so hardware Enter searches like the IME search button.
+      public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Hardware Enter searches like the IME search button.
         // Returning true consumes every editor action, including ones that do not search.
-        if ((paramAnonymousInt == EditorInfo.IME_ACTION_SEARCH) || ((paramAnonymousKeyEvent != null) && (paramAnonymousKeyEvent.getKeyCode() == 66)))
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
         {
           mCountPosition = -1;
           startSearchAndSaveHistory(etSearch, "input", "", 0);
@@ -616,8 +611,8 @@ public class DMSearchHistoryPage
       }
     });
     this.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-      public void onFocusChange(View paramAnonymousView, boolean paramAnonymousBoolean) {
-        if (paramAnonymousBoolean) {
+      public void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
           String keyword = etSearch.getText().toString().trim();
           CategoryAnalytics.searchIntentEvent(keyword, toggleWay, searchPos, DMSearchHistoryPage.class.getSimpleName(), venderStoreIds);
         }
@@ -631,7 +626,7 @@ public class DMSearchHistoryPage
     // it, which also fires the focus listener's analytics event.
     postDelayed(new Runnable() {
       public void run() {
-        InputMethodManager inputMethodManager = (InputMethodManager)getContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         etSearch.clearFocus();
         etSearch.requestFocus();
         inputMethodManager.showSoftInput(etSearch, 0);
@@ -664,17 +659,17 @@ public class DMSearchHistoryPage
           item.setTag(localHistorySearch.getHistory_key());
           item.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-              String str = (String) item.getTag();
+              String historyKey = (String) item.getTag();
               // As with popular words, this takes the first case-insensitive match in the
               // newest-first list.
               for (int i = 0; i < reversed.size(); i++) {
-                String key = ((HistorySearch) reversed.get(i)).getHistory_key();
-                if ((!StringHelper.isBlank(key)) && (key.equalsIgnoreCase(str))) {
+                String key = reversed.get(i).getHistory_key();
+                if ((!StringHelper.isBlank(key)) && (key.equalsIgnoreCase(historyKey))) {
                   mCountPosition = i;
                   break;
                 }
               }
-              startSearchAndSaveHistory(str, "history", "", 4);
+              startSearchAndSaveHistory(historyKey, "history", "", 4);
             }
           });
           searchHistoryLayout.addView(item);
@@ -687,20 +682,20 @@ public class DMSearchHistoryPage
 
   private void updateTopBgColor() {
     String storeId = StoreManager.getInstance().getStoreId();
-    String str2 = AppPrefs.getStringOrEmpty("key_cms_bg_color");
-    String str1="";
-    if (!TextUtils.isEmpty(str2)) {
+    String bgColorJson = AppPrefs.getStringOrEmpty("key_cms_bg_color");
+    String topBgColor="";
+    if (!TextUtils.isEmpty(bgColorJson)) {
       Gson gs = new Gson();
       Type type = new TypeToken<HashMap<String, TemplateStyle>>() {
       }.getType();
-      HashMap<String, TemplateStyle> hashMap = gs.fromJson(str2, type);
+      HashMap<String, TemplateStyle> hashMap = gs.fromJson(bgColorJson, type);
       if ((hashMap != null) && (hashMap.size() > 0)) {
         Iterator<Map.Entry<String, TemplateStyle>> it = hashMap.entrySet().iterator();
         while (it.hasNext()) {
           Map.Entry<String, TemplateStyle> entry = it.next();
           if (storeId.equals(entry.getKey())) {
             TemplateStyle templateStyle = entry.getValue();
-            str1 = templateStyle.topBgColor;
+            topBgColor = templateStyle.topBgColor;
             break;
           }
         }
@@ -725,18 +720,18 @@ public class DMSearchHistoryPage
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(SearchWordEvent paramSearchWordEvent)
+  public void onEventMainThread(SearchWordEvent event)
   {
     reqeustSearchableBusiness();
   }
 
   @Override
-  public void onInputMethodStatusChanged(boolean paramBoolean, int paramInt)
+  public void onInputMethodStatusChanged(boolean isInputMethodShow, int inputMethodHeight)
   {
-    isKeyboardShow = paramBoolean;
+    isKeyboardShow = isInputMethodShow;
     // The keyboard state is rebroadcast so other components can react without watching the soft
     // input themselves.
-    EventBus.getDefault().post(new InputMethodStatusChangedEvent(paramBoolean, paramInt));
+    EventBus.getDefault().post(new InputMethodStatusChangedEvent(isInputMethodShow, inputMethodHeight));
   }
 
   @Override
@@ -780,7 +775,7 @@ public class DMSearchHistoryPage
       } else
         notoBold = Typeface.createFromAsset(getContext().getAssets(), "font/notosans_bold.ttf");
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // The default typeface is used when the font asset can't be loaded
     }
@@ -848,22 +843,21 @@ public class DMSearchHistoryPage
     if (TextUtils.isEmpty(venderStoreIds))
     {
       StoreInfo dmStore = StoreManager.getInstance().getStoreInfo();
-      BusinessInfo localBusinessInfo = StoreManager.getInstance().getBusinessInfo();
+      BusinessInfo businessInfo = StoreManager.getInstance().getBusinessInfo();
       // Without store or business info no popular-word request is made, so the popular section
       // keeps its previous state.
-      if ((dmStore == null) || (localBusinessInfo == null))
+      if ((dmStore == null) || (businessInfo == null))
         return;
       // Schedule type 0 sends the current store itself. Otherwise the store at the current
       // schedule index in nowScheduleStores is sent.
       if (CategoryCache.getInstance().getScheduleType(dmStore) == 0)
       {
-        ((List)params).add(new CategoryStoresParam(dmStore.venderId, dmStore.storeId, localBusinessInfo.businessCode, "", ""));
+        ((List)params).add(new CategoryStoresParam(dmStore.venderId, dmStore.storeId, businessInfo.businessCode, "", ""));
       }
       else
       {
-        int i = StoreManager.getInstance().getDeliveryTimeIndex();
-        BusinessInfo localBusinessInfo2 = (BusinessInfo)dmStore.nowScheduleStores.get(i);
-        ((List)params).add(new CategoryStoresParam(localBusinessInfo2.venderId, localBusinessInfo2.storeId, localBusinessInfo2.businessCode, "", ""));
+        BusinessInfo scheduleStore = dmStore.nowScheduleStores.get(StoreManager.getInstance().getDeliveryTimeIndex());
+        ((List)params).add(new CategoryStoresParam(scheduleStore.venderId, scheduleStore.storeId, scheduleStore.businessCode, "", ""));
       }
     }
 
@@ -892,95 +886,95 @@ public class DMSearchHistoryPage
     });
   }
 
-  public void startSearchAndSaveHistory(EditText paramEditText, String paramString1, String paramString2, int paramInt)
+  public void startSearchAndSaveHistory(EditText editText, String countType, String brandId, int searchSrc)
   {
-    String str = paramEditText.getText().toString().trim();
-    if (TextUtils.isEmpty(str))
+    String keyword = editText.getText().toString().trim();
+    if (TextUtils.isEmpty(keyword))
     {
       // An empty box falls back to the hint, which is the default word, and the search is reported
       // as "default". Only etSearch has this fallback; another EditText just gets a toast.
-      if ((paramEditText == etSearch) && (!TextUtils.isEmpty(etSearch.getHint())))
+      if ((editText == etSearch) && (!TextUtils.isEmpty(etSearch.getHint())))
       {
-        str = etSearch.getHint().toString();
-        startSearchAndSaveHistory(str, "default", paramString2, paramInt);
+        keyword = etSearch.getHint().toString();
+        startSearchAndSaveHistory(keyword, "default", brandId, searchSrc);
       }
       else
       {
-        CommonToast.showAlert(getContext(), getContext().getString(R.string.search_defaultword_empty), 0);
+        CommonToast.showAlert(getContext(), getContext().getString(R.string.search_defaultword_empty), Toast.LENGTH_SHORT);
       }
       return;
     }
-    startSearchAndSaveHistory(str, paramString1, paramString2, paramInt);
+    startSearchAndSaveHistory(keyword, countType, brandId, searchSrc);
   }
 
-  public void startSearchAndSaveHistory(String paramString1, String paramString2, String paramString3, int paramInt)
+  public void startSearchAndSaveHistory(String keyword, String countType, String brandId, int searchSrc)
   {
-    String str = paramString1.trim();
-    if (TextUtils.isEmpty(paramString1))
+    String searchWord = keyword.trim();
+    if (TextUtils.isEmpty(keyword))
     {
-      CommonToast.showAlert(getContext(), getContext().getResources().getString(R.string.search_key_not_empty), 0);
+      CommonToast.showAlert(getContext(), getContext().getResources().getString(R.string.search_key_not_empty), Toast.LENGTH_SHORT);
       return;
     }
-    if (!"suggestion".equals(paramString2)) {
+    if (!"suggestion".equals(countType)) {
       suggestCat = "";
       suggestTextInInput = "";
     }
-    CategoryAnalytics.searchEvent(str, paramString2, DMSearchHistoryPage.class.getSimpleName(), searchPos, venderStoreIds);
+    CategoryAnalytics.searchEvent(searchWord, countType, DMSearchHistoryPage.class.getSimpleName(), searchPos, venderStoreIds);
 
     // For a suggestion, the text the user actually typed is reported. For every other source, the
     // searched term itself is reported.
-    if (!StringHelper.isBlank(paramString2))
+    if (!StringHelper.isBlank(countType))
     {
-      if (paramString2.equals("suggestion")) {
+      if (countType.equals("suggestion")) {
         mUserInputKeyword = etSearch.getText().toString().trim();
       }
       else {
-        mUserInputKeyword = str;
+        mUserInputKeyword = searchWord;
       }
     }
     else {
-      mUserInputKeyword = str;
+      mUserInputKeyword = searchWord;
     }
     // History is saved and the list redrawn before navigating, so the term is already shown when
     // the user comes back.
-    List<HistorySearch> localList = LitePal.findAll(HistorySearch.class, new long[0]);
+    List<HistorySearch> histories = LitePal.findAll(HistorySearch.class, new long[0]);
     saveHistory:
     {
-      if ((localList != null) && (localList.size() > 0))
+      if ((histories != null) && (histories.size() > 0))
       {
         int i = 0;
-        while (i < localList.size())
+        while (i < histories.size())
         {
-          HistorySearch localHistorySearch = (HistorySearch)localList.get(i);
+          HistorySearch history = histories.get(i);
           // A match is deleted and saved again, so it is stored as a fresh row rather than
           // duplicated; updateHistoryList shows rows in reverse of the order found, so the
           // re-saved term moves to the front. Matching here is exact and case-sensitive, so "Milk"
           // and "milk" are kept as two entries.
-          if (str.equals(localHistorySearch.getHistory_key()))
+          if (searchWord.equals(history.getHistory_key()))
           {
-            localHistorySearch.delete();
-            localHistorySearch.save();
+            history.delete();
+            history.save();
             break saveHistory;
           }
           i += 1;
         }
       }
-      HistorySearch localHistorySearch = new HistorySearch();
-      localHistorySearch.setHistory_key(str);
-      localHistorySearch.save();
+      HistorySearch history = new HistorySearch();
+      history.setHistory_key(searchWord);
+      history.save();
     }
     updateHistoryList();
     // The watcher is detached so that writing the chosen term into the box does not start a
     // suggestion request. onPageDidShown attaches it again when the page comes back.
     etSearch.removeTextChangedListener(mTextWatcher);
-    etSearch.setText(str);
+    etSearch.setText(searchWord);
     etSearch.setSelection(etSearch.getText().length());
-    if (StringHelper.isBlank(str)) {
+    if (StringHelper.isBlank(searchWord)) {
       etSearchClear.setVisibility(View.GONE);
     } else {
       etSearchClear.setVisibility(View.VISIBLE);
     }
-    jumpSearchPage(str, paramString2, paramString3, paramInt);
+    jumpSearchPage(searchWord, countType, brandId, searchSrc);
   }
 
   @Override
