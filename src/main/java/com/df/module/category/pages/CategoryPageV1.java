@@ -406,8 +406,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
         // The "all" entry reuses the first-level category id and is flagged isAll.
         // matchThirdCategoryPosition() relies on that flag to treat position 0 as a level-1
         // request.
-        Classify3 catetory1 = new Classify3(getString(R.string.cate_all), firstCateDataList.get(mFirstCatePosition).categoryId, true);
-        secondCateDataList.add(0, catetory1);
+        secondCateDataList.add(0, new Classify3(getString(R.string.cate_all), firstCateDataList.get(mFirstCatePosition).categoryId, true));
 
         // A position matched from a jump was computed before the insert. It moves one slot to stay
         // on the same group, for example matched index 2 becomes 3.
@@ -779,26 +778,26 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                 //更新选中，刷新点击样式
                 final List<Property> propertyList = outerFilterSelectedAdapter.getDisplayedProperties();
                 if (propertyList.size() > 0) {
-                    Property skuPropertiesList = propertyList.get(position);
+                    Property removedProperty = propertyList.get(position);
                     propertyList.remove(position);
                     // Removing a tag unchecks every child with the same id in every group and in
                     // every suggestion list, not just the tapped one.
-                    resetPropertyStatus(skuPropertiesList);
+                    resetPropertyStatus(removedProperty);
                     //2、回显选中性
                     List<Property> selectList = findSelectList(filterNewProperties);
-                    resetSuggestionList(skuPropertiesList, filterNewProperties);
+                    resetSuggestionList(removedProperty, filterNewProperties);
                     // 刷新外部快捷筛选
                     if (quickFilters != null && quickFilters.size() > 0) {
                         // Style 1 quick filters match on propertyId and others on childPropertyId,
                         // and any match is unchecked.
-                        for (Property property1 : quickFilters) {
-                            if (property1.displayStyle == 1) {
-                                if (skuPropertiesList.propertyId.equals(property1.propertyId)) {
-                                    property1.setChecked(false);
+                        for (Property quickFilter : quickFilters) {
+                            if (quickFilter.displayStyle == 1) {
+                                if (removedProperty.propertyId.equals(quickFilter.propertyId)) {
+                                    quickFilter.setChecked(false);
                                 }
                             } else {
-                                if (skuPropertiesList.propertyId.equals(property1.childPropertyId)) {
-                                    property1.setChecked(false);
+                                if (removedProperty.propertyId.equals(quickFilter.childPropertyId)) {
+                                    quickFilter.setChecked(false);
                                 }
                             }
                         }
@@ -849,18 +848,18 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
             if (property != null && property.displayStyle == 1) {
                 //一级
                 for (int i = 0; i < filterNewProperties.size(); i++) {
-                    Property property1 = filterNewProperties.get(i);
-                    if (property.propertyId.equals(property1.propertyId)) {
+                    Property parentProperty = filterNewProperties.get(i);
+                    if (property.propertyId.equals(parentProperty.propertyId)) {
 
-                        outerSelectedDataMap.put(property1, i);
+                        outerSelectedDataMap.put(parentProperty, i);
                     }
                 }
             } else if (property != null && property.displayStyle == 2) {
                 List<Property> secondLeveChildList = null;
                 for (int i = 0; i < filterNewProperties.size(); i++) {
-                    Property property1 = filterNewProperties.get(i);
+                    Property parentProperty = filterNewProperties.get(i);
 
-                    secondLeveChildList = property1.childProperties;
+                    secondLeveChildList = parentProperty.childProperties;
 
                     if (secondLeveChildList != null && secondLeveChildList.size() > 0) {
                         for (int j = 0; j < secondLeveChildList.size(); j++) {
@@ -2158,24 +2157,24 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                     String[] prePageUrls = prePageUrl.split("\\?");
                     String[] pageUrlss = pageUrl.split("\\?");
 
-                    boolean one = false;
+                    boolean fromRtaLink = false;
                     if (prePageUrl.startsWith("https") && prePageUrl.contains("a.rta-os.com")) {
-                        one = true;
+                        fromRtaLink = true;
                     }
-                    boolean two = false;
+                    boolean backToSamePage = false;
                     if (prePageUrls.length > 0 && pageUrlss.length > 0) {
                         if (prePageUrl.startsWith("app://DMWareSearchPage")
                                 && prePageUrls[0].equals(pageUrlss[0])) {
-                            two = true;
+                            backToSamePage = true;
                         }
                         if (prePageUrl.startsWith("app://DMWareSearchPage")) {
                             if (pageUrlss[0].startsWith("https") && pageUrlss[0].contains("a.rta-os.com")) {
-                                one = true;
+                                fromRtaLink = true;
                             }
                         }
                     }
 
-                    if (two || one) {
+                    if (backToSamePage || fromRtaLink) {
                         backward();
                         isback = true;
                     }
@@ -2716,24 +2715,24 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                     if (storeList == null) {
                         continue;
                     }
-                    for (RespCartStore storeInfo : storeList) {
-                        if (storeInfo == null) {
+                    for (RespCartStore cartStore : storeList) {
+                        if (cartStore == null) {
                             continue;
                         }
 
-                        RespCartStoreInfo storeInfo1 = storeInfo.storeInfo;
+                        RespCartStoreInfo storeInfo = cartStore.storeInfo;
                         // Mapped stores match on masterStoreId; other stores match on storeId.
                         // Both are containment checks against the titleText.
-                        if (storeInfo1 != null
-                                && storeInfo1.mappingType != 0 && pageName.contains(storeInfo1.masterStoreId + "")) {
-                            if (storeInfo.deliveryExpense == null || TextUtils.isEmpty(storeInfo.deliveryExpense.tip)) {
+                        if (storeInfo != null
+                                && storeInfo.mappingType != 0 && pageName.contains(storeInfo.masterStoreId + "")) {
+                            if (cartStore.deliveryExpense == null || TextUtils.isEmpty(cartStore.deliveryExpense.tip)) {
                                 return false;
                             }
                             return true;
                         } else {
-                            String storeId = storeInfo.storeId;
+                            String storeId = cartStore.storeId;
                             if (pageName.contains(storeId)) {
-                                if (storeInfo.deliveryExpense == null || TextUtils.isEmpty(storeInfo.deliveryExpense.tip)) {
+                                if (cartStore.deliveryExpense == null || TextUtils.isEmpty(cartStore.deliveryExpense.tip)) {
                                     return false;
                                 }
                                 return true;
