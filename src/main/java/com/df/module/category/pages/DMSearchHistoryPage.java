@@ -429,7 +429,7 @@ public class DMSearchHistoryPage
       mSearchPopularRoot.setVisibility(View.GONE);
       return;
     }
-    final ArrayList localArrayList = new ArrayList();
+    final ArrayList allWords = new ArrayList();
     int i = 0;
     Object localObject;
     // Words from every group are flattened into one list, so click positions count across groups.
@@ -438,10 +438,10 @@ public class DMSearchHistoryPage
       List<PopularKeywordsBean> words = ((PopularSearchsInfo)localObject).words;
       if ((words != null) && (words.size() > 0)) {
         i = 1;
-        localArrayList.addAll(words);
+        allWords.addAll(words);
       }
     }
-    if (localArrayList.isEmpty()) {
+    if (allWords.isEmpty()) {
       mSearchPopularRoot.setVisibility(View.GONE);
       return;
     }
@@ -449,10 +449,10 @@ public class DMSearchHistoryPage
       if (searchPopularLayout != null) {
         mSearchPopularRoot.setVisibility(View.VISIBLE);
         searchPopularLayout.removeAllViews();
-        for (int j = 0; j < localArrayList.size(); j++) {
+        for (int j = 0; j < allWords.size(); j++) {
           localObject = LayoutInflater.from(getContext()).inflate(R.layout.search_popular_item, null);
           ImageView imageView = (ImageView)((View)localObject).findViewById(R.id.search_popular_fire);
-          if (((PopularKeywordsBean)localArrayList.get(j)).highlight == 1) {
+          if (((PopularKeywordsBean)allWords.get(j)).highlight == 1) {
             // From here on, i holds a visibility value. Its role as the found-words flag ends at
             // the check above.
             i = View.VISIBLE;
@@ -460,15 +460,15 @@ public class DMSearchHistoryPage
             i = View.GONE;
           }
           imageView.setVisibility(i);
-          ((TextView)((View)localObject).findViewById(R.id.search_popular_name)).setText(((PopularKeywordsBean)localArrayList.get(j)).word);
-          ((View)localObject).setTag(((PopularKeywordsBean)localArrayList.get(j)).word);
+          ((TextView)((View)localObject).findViewById(R.id.search_popular_name)).setText(((PopularKeywordsBean)allWords.get(j)).word);
+          ((View)localObject).setTag(((PopularKeywordsBean)allWords.get(j)).word);
           ((View)localObject).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
               // The position reported is the first case-insensitive match, so a repeated word
               // always reports its first index. If nothing matches, the previous mCountPosition is
               // kept.
-              for (int i = 0; i < localArrayList.size(); i++) {
-                if (((PopularKeywordsBean)localArrayList.get(i)).word.equalsIgnoreCase((String)v.getTag())) {
+              for (int i = 0; i < allWords.size(); i++) {
+                if (((PopularKeywordsBean)allWords.get(i)).word.equalsIgnoreCase((String)v.getTag())) {
                   mCountPosition = i;
                   break;
                 }
@@ -649,14 +649,14 @@ public class DMSearchHistoryPage
         searchHistoryLayout.removeAllViews();
         // Only three lines of chips are shown, however many terms are stored.
         searchHistoryLayout.setMaxLines(3);
-        for (HistorySearch localHistorySearch : reversed) {
+        for (HistorySearch history : reversed) {
           final View item = LayoutInflater.from(getContext()).inflate(R.layout.search_popular_item, null);
           ((ImageView)item.findViewById(R.id.search_popular_fire)).setVisibility(View.GONE);
-          TextView localTextView = (TextView)item.findViewById(R.id.search_popular_name);
-          localTextView.setText(localHistorySearch.getHistory_key());
-          localTextView.setSingleLine(true);
-          localTextView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-          item.setTag(localHistorySearch.getHistory_key());
+          TextView nameView = (TextView)item.findViewById(R.id.search_popular_name);
+          nameView.setText(history.getHistory_key());
+          nameView.setSingleLine(true);
+          nameView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+          item.setTag(history.getHistory_key());
           item.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
               String historyKey = (String) item.getTag();
