@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -376,19 +377,19 @@ public class DMAddOnItemPage extends BasePage
             }
 
             @Override
-            public void onExpanded(int xx, int xy) {
-                // isBottom is true when xx + xy reaches the screen height. For example, 1500 + 600
-                // on a 2000px screen shows the view-less bar.
-                boolean isBottom = (xx + xy >= screenHeight);
+            public void onExpanded(int startY, int height) {
+                // isBottom is true when startY + height reaches the screen height. For example,
+                // 1500 + 600 on a 2000px screen shows the view-less bar.
+                boolean isBottom = (startY + height >= screenHeight);
                 if (isBottom) {
                     mViewLessLayout.setVisibility(View.VISIBLE);
                 }
-                // realY stores xx plus the current collapse offset, so the offset listener can
+                // realY stores startY plus the current collapse offset, so the offset listener can
                 // tell later where the expanded view ends.
-                realY = mScrollOffset + xx;
+                realY = mScrollOffset + startY;
                 StringBuilder sb = new StringBuilder();
                 sb.append(",mScrollOffset=").append(mScrollOffset)
-                        .append(", xy=").append(xx).append(",showViewLess=").append(isBottom);
+                        .append(", xy=").append(startY).append(",showViewLess=").append(isBottom);
 
                 updateLoadingStatus(false);
                 final boolean flag = isBottom;
@@ -505,15 +506,15 @@ public class DMAddOnItemPage extends BasePage
         });
         mWareListAdapter.setCartListener(new WareListAdapter.OnCartChangeListener() {
             @Override
-            public void onCartChange(int bus_id, AddOnItemBean item, int num) {
+            public void onCartChange(int type, AddOnItemBean item, int num) {
                 int cartNum = CartManager.getInstance().getCartService().getWareCount(item.storeId, item.skuId);
                 String className = "";
                 if (GANavigator.getInstance() != null && GANavigator.getInstance().getTopPage() != null) {
                     className = GANavigator.getInstance().getTopPage().getClass().getSimpleName();
                 }
-                // bus_id 1 sends the current count plus one, bus_id 2 sends -1, and bus_id 3 opens
-                // the count dialog. Any other value only records the tracking event.
-                if (bus_id == 1) {
+                // type 1 sends the current count plus one, type 2 sends -1, and type 3 opens the
+                // count dialog. Any other value only records the tracking event.
+                if (type == 1) {
                     OrderDetail detail = new OrderDetail();
                     detail.selected = true;
                     detail.remark = getProcessString();
@@ -540,7 +541,7 @@ public class DMAddOnItemPage extends BasePage
                         e.printStackTrace();
                     }
                     CartManager.getInstance().getCartService().updateWareCount(item.storeId, item.skuId, cartNum + 1, detail);
-                } else if (bus_id == 2) {
+                } else if (type == 2) {
                     ((BasePage) GANavigator.getInstance().getTopPage()).showLoadingDialog();
                     String venderId = "";
                     if (!TextUtils.isEmpty(item.venderId)) {
@@ -572,7 +573,7 @@ public class DMAddOnItemPage extends BasePage
                         e.printStackTrace();
                     }
                     CartManager.getInstance().getCartService().updateWareCount(item.storeId, item.skuId, -1, detail);
-                } else if (bus_id == 3) {
+                } else if (type == 3) {
                     // Kept so updateCart can take the vendor id of the item being edited.
                     editItem = item;
                     showInputCountDialog(item.storeId, item.skuId, cartNum, mVenderId);
@@ -1316,7 +1317,7 @@ public class DMAddOnItemPage extends BasePage
                             priceView = null;
                             jumpPage(data, storeId, venderId);
                         } else {
-                            CommonToast.showNormal(getContext(), getContext().getString(R.string.promotion_gift_no_click), 1);
+                            CommonToast.showNormal(getContext(), getContext().getString(R.string.promotion_gift_no_click), Toast.LENGTH_LONG);
                         }
 
                     }
