@@ -185,15 +185,15 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
      * 1 maps to the recency label; every other value maps to frequency.
      */
     private String getSortText(int type) {
-        String sortType = "";
+        String sortText = "";
 
         if (type == 1) {
-            sortType = getString(R.string.buy_recency);
+            sortText = getString(R.string.buy_recency);
         } else {
-            sortType = getString(R.string.buy_frequency);
+            sortText = getString(R.string.buy_frequency);
         }
 
-        return sortType;
+        return sortText;
     }
 
     private void initView() {
@@ -267,16 +267,16 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
 
                         break;
                     case 2:
-                        OrderDetail manager = new OrderDetail();
+                        OrderDetail orderDetail = new OrderDetail();
                         if (wareInfo.venderId != 0) {
-                            manager.orderNo = wareInfo.venderId + "";
+                            orderDetail.orderNo = wareInfo.venderId + "";
                         }
                         try {
                             CartExtraInfo cartInfo = new CartExtraInfo();
                             cartInfo.jdPrice = wareInfo.skuId + "";
                             cartInfo.productType = "20";
                             cartInfo.isFromWare = "2";
-                            manager.extras = cartInfo.build();
+                            orderDetail.extras = cartInfo.build();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -287,11 +287,11 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
                             productInfo.name = wareInfo.venderId + "";
                             productInfo.imageUrl = wareInfo.skuId + "";
                             productInfo.tag = tag;
-                            manager.product = productInfo;
+                            orderDetail.product = productInfo;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        CartManager.getInstance().getCart().updateQuantity(wareInfo.storeId + "", wareInfo.skuId + "", -1, manager);
+                        CartManager.getInstance().getCart().updateQuantity(wareInfo.storeId + "", wareInfo.skuId + "", -1, orderDetail);
 
                         break;
                     case 3:
@@ -795,8 +795,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
     private void updateTopBgColor() {
         String defaultColor = "";
 
-        // Although named venderId, this holds the current store id and is the lookup key.
-        String venderId = StoreManager.getInstance().getStoreId();
+        String storeId = StoreManager.getInstance().getStoreId();
         // The stored JSON maps a store id to a TemplateStyle. The first entry whose key equals the
         // current store id supplies topBgColor. An empty value falls back to the default
         // navigation colour; any other value must be a format Color.parseColor accepts, such as
@@ -809,8 +808,8 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
                     }.getType());
             if (mapBgColor != null && mapBgColor.size() > 0) {
                 for (Map.Entry<String, TemplateStyle> entry : mapBgColor.entrySet()) {
-                    String skvenderId = entry.getKey();
-                    if (venderId.equals(skvenderId)) {
+                    String entryStoreId = entry.getKey();
+                    if (storeId.equals(entryStoreId)) {
                         defaultColor = entry.getValue().topBgColor;
                         break;
                     }
@@ -969,15 +968,15 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
      * Fixed English labels for analytics, independent of the display language.
      */
     private String getSortTextForEnglish(int type) {
-        String sortType = "";
+        String sortText = "";
 
         if (type == 1) {
-            sortType = "Recency";
+            sortText = "Recency";
         } else {
-            sortType = "Purchase frequency";
+            sortText = "Purchase frequency";
         }
 
-        return sortType;
+        return sortText;
     }
 
     public void setCartCount(int num) {
