@@ -117,7 +117,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
             try {
                 this.navigator.forward("app://DMSearchHistoryPage?@animate=magicmove&isGlobal=" + 
                     String.valueOf(this.isGlobal) + "&mDefaultBusiness=" + "1" + "&mEtSearchText=" + 
-                    UrlEncoder.escape((String) this.pageParams.get("keyword")) + "&toggleWay=" + this.toggleWay + 
+                    UrlEncoder.escape(this.pageParams.get("keyword")) + "&toggleWay=" + this.toggleWay + 
                     "&venderStoreIds=" + this.venderStoreIds + "&userInputKeyword=" + 
                     UrlEncoder.escape(this.mUserInputKeyword) + "&defaultword=" + 
                     UrlEncoder.escape(this.mUserInputKeyword) + "&searchPos=" + this.searchPos, new PageCallback() {
@@ -128,17 +128,17 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                             // after the earlier fields are already changed.
                             if (DMWareSearchPage.this.pageParams != null) {
                                 DMWareSearchPage.this.pageParams.remove("keyword");
-                                DMWareSearchPage.this.pageParams.put("keyword", (String) resultParams.get("keyword"));
+                                DMWareSearchPage.this.pageParams.put("keyword", resultParams.get("keyword"));
                                 DMWareSearchPage.this.pageParams.remove("suggestCat");
                                 DMWareSearchPage.this.pageParams.remove("suggestTextInInput");
-                                DMWareSearchPage.this.pageParams.put("userInputKeyword", (String) resultParams.get("keyword"));
+                                DMWareSearchPage.this.pageParams.put("userInputKeyword", resultParams.get("keyword"));
                                 DMWareSearchPage.this.isGlobal = resultParams.get("isGlobal").equals("true");
-                                DMWareSearchPage.this.pageStoreId = (String) resultParams.get("pageStoreId");
-                                DMWareSearchPage.this.pageVenderId = (String) resultParams.get("pageVenderId");
-                                DMWareSearchPage.this.mBusinessCode = Integer.valueOf((String) resultParams.get("mBusinessCode")).intValue();
-                                DMWareSearchPage.this.mBusinessName = (String) resultParams.get("mBusinessName");
-                                DMWareSearchPage.this.mCountType = (String) resultParams.get("mCountType");
-                                DMWareSearchPage.this.isMultySearchType = Integer.valueOf((String) resultParams.get("isMultySearchType")).intValue();
+                                DMWareSearchPage.this.pageStoreId = resultParams.get("pageStoreId");
+                                DMWareSearchPage.this.pageVenderId = resultParams.get("pageVenderId");
+                                DMWareSearchPage.this.mBusinessCode = Integer.valueOf(resultParams.get("mBusinessCode")).intValue();
+                                DMWareSearchPage.this.mBusinessName = resultParams.get("mBusinessName");
+                                DMWareSearchPage.this.mCountType = resultParams.get("mCountType");
+                                DMWareSearchPage.this.isMultySearchType = Integer.valueOf(resultParams.get("isMultySearchType")).intValue();
                                 DMWareSearchPage.this.mCountScene = "search";
                                 // An empty brand id runs the new keyword without the previously
                                 // selected brand.
@@ -167,9 +167,8 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
 
     public void showFilterPop(BasePopupView popupView) {
         this.mRlFront.removeAllViews();
-        // -1, -1 is MATCH_PARENT for both sides. The old content is removed first, so only one
-        // popup is held at a time.
-        this.mRlFront.addView(popupView, new ViewGroup.LayoutParams(-1, -1));
+        // The old content is removed first, so only one popup is held at a time.
+        this.mRlFront.addView(popupView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         popupView.showOn(this);
     }
 
@@ -278,7 +277,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
     @Override
     public void onPageInit() {
         super.onPageInit();
-        // onPageDestroy makes the matching A(this) call on the same object.
+        // onPageDestroy makes the matching unregister(this) call on the same object.
         EventBus.getDefault().register(this);
 
         this.navigationBar.setActionListener(this);
@@ -302,13 +301,10 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
      */
     private void excuteSearchViewAnimation(boolean isUp) {
         int padding = DensityUtils.dip2px(getContext(), 10);
-        int top1 = DensityUtils.dip2px(getContext(), 50);
-        int top2 = DensityUtils.dip2px(getContext(), 50);
-        int layout = DensityUtils.dip2px(getContext(), 40);
-        int top3 = DensityUtils.getStatusBarHeight(getContext());
-        int navigationHeight = top1;
-        int searchHeight = top2 + layout;
-        this.navigationBarHeight = top3 + navigationHeight;
+        int navigationHeight = DensityUtils.dip2px(getContext(), 50);
+        int searchHeight = DensityUtils.dip2px(getContext(), 50) + DensityUtils.dip2px(getContext(), 40);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
+        this.navigationBarHeight = statusBarHeight + navigationHeight;
         ValueAnimator va;
         if (isUp) {
             this.minHeight = (searchHeight - navigationHeight) - padding;
@@ -422,9 +418,9 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                     // highlighted. If there are not exactly three parts, or a number fails to
                     // parse, the plain keyword is shown instead.
                     if (result.length == 3) {
-                        SpannableBuilder nativestb = new SpannableBuilder(result[0]);
-                        nativestb.setBold(Integer.parseInt(result[1]), Integer.parseInt(result[1]) + Integer.parseInt(result[2]));
-                        this.navigationBar.initCurrentNavigation(this.mBusinessName, nativestb);
+                        SpannableBuilder highlightedText = new SpannableBuilder(result[0]);
+                        highlightedText.setBold(Integer.parseInt(result[1]), Integer.parseInt(result[1]) + Integer.parseInt(result[2]));
+                        this.navigationBar.initCurrentNavigation(this.mBusinessName, highlightedText);
                     } else {
                         this.navigationBar.initCurrentNavigation(this.mBusinessName, this.currentKeyWords);
                     }
@@ -451,22 +447,22 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
                 }
 
                 @Override
-                public void onRecommendHide(final GoodsSearchParam searchParam, final WareRecommendBean recommendBean, boolean noGoods) {
+                public void onRecommendHide(final GoodsSearchParam searchParam, final WareRecommendBean recommendBean, boolean isFilterRequest) {
                     DMWareSearchPage.this.noResultDataMode = true;
-                    // When noGoods is true, the main list stays visible under the recommendation
-                    // view.
-                    DMWareSearchPage.this.categoryPageMain.setVisibility(noGoods ? View.VISIBLE : View.GONE);
+                    // When isFilterRequest is true, the main list stays visible under the
+                    // recommendation view.
+                    DMWareSearchPage.this.categoryPageMain.setVisibility(isFilterRequest ? View.VISIBLE : View.GONE);
                     DMWareSearchPage.this.categoryPageRecommend.setVisibility(View.VISIBLE);
-                    // onRecommendHide has no sn or taskId, so empty strings are passed.
+                    // onRecommendHide has no paramsJson or shunterJson, so empty strings are passed.
                     DMWareSearchPage.this.categoryPageRecommend.bindDefaultData(searchParam, recommendBean, DMWareSearchPage.this.currentKeyWords, "", "", DMWareSearchPage.this.toggleWay, DMWareSearchPage.this.venderStoreIds, DMWareSearchPage.this.categoryPageMain);
                 }
 
                 @Override
-                public void onRecommendShow(final GoodsSearchParam searchParam, final WareRecommendBean recommendBean, boolean noGoods, final String sn, final String taskId) {
+                public void onRecommendShow(final GoodsSearchParam searchParam, final WareRecommendBean recommendBean, boolean isFilterRequest, final String paramsJson, final String shunterJson) {
                     DMWareSearchPage.this.noResultDataMode = true;
-                    DMWareSearchPage.this.categoryPageMain.setVisibility(noGoods ? View.VISIBLE : View.GONE);
+                    DMWareSearchPage.this.categoryPageMain.setVisibility(isFilterRequest ? View.VISIBLE : View.GONE);
                     DMWareSearchPage.this.categoryPageRecommend.setVisibility(View.VISIBLE);
-                    DMWareSearchPage.this.categoryPageRecommend.bindDefaultData(searchParam, recommendBean, DMWareSearchPage.this.currentKeyWords, sn, taskId, DMWareSearchPage.this.toggleWay, DMWareSearchPage.this.venderStoreIds, DMWareSearchPage.this.categoryPageMain);
+                    DMWareSearchPage.this.categoryPageRecommend.bindDefaultData(searchParam, recommendBean, DMWareSearchPage.this.currentKeyWords, paramsJson, shunterJson, DMWareSearchPage.this.toggleWay, DMWareSearchPage.this.venderStoreIds, DMWareSearchPage.this.categoryPageMain);
                 }
             });
         }
@@ -482,7 +478,7 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
             List<HistorySearch> listHistory = LitePal.findAll(HistorySearch.class);
             if (listHistory != null && listHistory.size() > 0) {
                 for (int i = 0; i < listHistory.size(); i++) {
-                    HistorySearch historySearch = (HistorySearch) listHistory.get(i);
+                    HistorySearch historySearch = listHistory.get(i);
                     // A keyword already in history is deleted and saved again instead of being
                     // added twice. The loop stops at the first match.
                     if (this.mUserInputKeyword.equals(historySearch.getHistory_key())) {
@@ -508,12 +504,12 @@ public class DMWareSearchPage extends BasePage implements SearchNavigationBar.Ac
         // The preference holds JSON that maps store ids to TemplateStyle. An empty value skips
         // parsing.
         if (!TextUtils.isEmpty(cmsBgJson)) {
-            Map<String, TemplateStyle> style = (HashMap<String, TemplateStyle>) new Gson().fromJson(cmsBgJson, new TypeToken<HashMap<String, TemplateStyle>>() {
+            Map<String, TemplateStyle> style = new Gson().fromJson(cmsBgJson, new TypeToken<HashMap<String, TemplateStyle>>() {
             }.getType());
             if (style != null && style.size() > 0) {
                 for (Map.Entry<String, TemplateStyle> entry : style.entrySet()) {
                     if (storeId.equals(entry.getKey())) {
-                        String bg = ((TemplateStyle) entry.getValue()).topBgColor;
+                        String bg = entry.getValue().topBgColor;
                         break;
                     }
                 }
