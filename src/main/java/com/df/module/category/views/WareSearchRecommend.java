@@ -292,13 +292,13 @@ public class WareSearchRecommend extends XMLView {
                     return;
                 }
                 List<GarvoVoSummary> exposureItems=new ArrayList<>();
-                for (Integer integer : list)
+                for (Integer position : list)
                 {
                     // Exposed positions index straight into the item adapter's wares, so any
                     // position outside that list is skipped.
-                    if (integer >=0 && integer < data.size())
+                    if (position >=0 && position < data.size())
                     {
-                        GarvoVoSummary item = data.get(integer);
+                        GarvoVoSummary item = data.get(position);
                         String sku = item.sku;
 
                         // 按完整sku去重，避免一个sku是另一个的子串时被漏报
