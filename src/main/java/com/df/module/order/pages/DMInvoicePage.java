@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.widget.Toast;
 
 import com.df.framework.BasePage;
 import com.df.framework.network.http.ApiUrls2;
@@ -100,14 +101,14 @@ public class DMInvoicePage extends BasePage implements CustomActionBar.BackListe
 
                 // Falls back to the error code when the message is empty.
                 String temp = TextUtils.isEmpty(msg) ? "" + code : msg;
-                CommonToast.showNormal(getContext(), temp, 0);
+                CommonToast.showNormal(getContext(), temp, Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onSuccess(RespDubboBase response) {
 
                 if (response == null) {
-                    CommonToast.showNormal(getContext(), getString(R.string.load_data_fail), 0);
+                    CommonToast.showNormal(getContext(), getString(R.string.load_data_fail), Toast.LENGTH_SHORT);
                     dismissLoadingDialog();
                     return;
                 }
@@ -134,11 +135,11 @@ public class DMInvoicePage extends BasePage implements CustomActionBar.BackListe
                         dismissLoadingDialog();
                     } catch (IOException e) {
                         dismissLoadingDialog();
-                        CommonToast.showNormal(getContext(), getString(R.string.load_data_fail), 0);
+                        CommonToast.showNormal(getContext(), getString(R.string.load_data_fail), Toast.LENGTH_SHORT);
                     }
                 } else {
                     dismissLoadingDialog();
-                    CommonToast.showNormal(getContext(), getString(R.string.load_data_fail), 0);
+                    CommonToast.showNormal(getContext(), getString(R.string.load_data_fail), Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -3,6 +3,7 @@ package com.df.module.order.pages;
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.df.framework.BasePage;
 import com.df.framework.module.bean.order.FrontOrderVO;
@@ -244,7 +245,7 @@ public class DMOrderListPage extends BasePage implements CustomActionBar.BackLis
                     dismissLoadingDialog();
                     // The loading dialog closes on either outcome; on error the server message is
                     // shown as a toast.
-                    CommonToast.showNormal(getContext(), errorMsg, 0);
+                    CommonToast.showNormal(getContext(), errorMsg, Toast.LENGTH_SHORT);
                 }
 
                 @Override

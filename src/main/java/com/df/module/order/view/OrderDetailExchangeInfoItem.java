@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -106,7 +107,7 @@ public class OrderDetailExchangeInfoItem extends FrameLayout {
                 // Copies the id of the order bound most recently, read at click time rather than
                 // at setup.
                 StringHelper.copyToClipboard(getContext(), "orderId", frontOrder.orderId);
-                CommonToast.showSuccess(getContext(), getContext().getString(R.string.order_copy_suc), 0);
+                CommonToast.showSuccess(getContext(), getContext().getString(R.string.order_copy_suc), Toast.LENGTH_SHORT);
             }
         });
     }

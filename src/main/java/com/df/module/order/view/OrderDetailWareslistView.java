@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -126,7 +127,7 @@ public class OrderDetailWareslistView extends LinearLayout {
             return;
         }
         if (!orderDetail.frontOrderVO.orderGarvoVoCanJump) {
-            CommonToast.showAlert(getContext(), orderDetail.frontOrderVO.orderGarvoVoNotJumpText, 0);
+            CommonToast.showAlert(getContext(), orderDetail.frontOrderVO.orderGarvoVoNotJumpText, Toast.LENGTH_SHORT);
             return;
         }
 
