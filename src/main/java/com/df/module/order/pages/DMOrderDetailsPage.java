@@ -105,7 +105,7 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
      * Binds the status header from this.frontOrderVO, not from the argument, which only gates on
      * null; frontOrderVO must already be set, as onSuccess does before setData.
      */
-    private void bindIncubatorData(RespDetailBean respDetailBean) {
+    private void bindStatusHeader(RespDetailBean respDetailBean) {
         if (respDetailBean != null) {
             FrontOrderVO frontOrderVO = this.frontOrderVO;
             OrderTraceVO trace = frontOrderVO.orderTrackingVO;
@@ -151,8 +151,8 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
         }
         ReqDetailParams param = new ReqDetailParams(orderId);
         // dBusiness goes into the request only when it is non-empty.
-        boolean isDestroyed = !TextUtils.isEmpty(dBusiness);
-        if (isDestroyed) {
+        boolean hasDBusiness = !TextUtils.isEmpty(dBusiness);
+        if (hasDBusiness) {
             param.dBusiness = dBusiness;
         }
         HttpRequestManager.getInstance().postObject(ApiUrls.ORDER_DETAIL, param.toJsonString(), RespDetailBean.class, new ApiCallback<RespDetailBean>() {
@@ -262,7 +262,7 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
         if (respDetailBean != null) {
             FrontOrderVO frontOrderVO = respDetailBean.frontOrderVO;
             if (frontOrderVO != null) {
-                bindIncubatorData(respDetailBean);
+                bindStatusHeader(respDetailBean);
                 // 设置数据
                 mOrderDetailContent.setData(respDetailBean);
                 // The NPS view opens here only for orderStatus 4 while needLogin is set; clearing
