@@ -132,7 +132,7 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
 
     ///////////////////////////////////////////////webview拦截///////////////////////////////////////////////////////////
     private BaseWebChromeClient getWebChromeClient() {
-        BaseWebChromeClient dmWebChromeClient = new BaseWebChromeClient(getContext(), mWebView, mWebClient) {
+        return new BaseWebChromeClient(getContext(), mWebView, mWebClient) {
 
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
@@ -157,7 +157,6 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
                 setActionBarTitle(title);
             }
         };
-        return dmWebChromeClient;
     }
 
     private final String mGalleonUrl = "hybrid.shop.example/bridge/";
