@@ -383,7 +383,7 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
     public void onPageDestroy() {
         super.onPageDestroy();
         EventBus.getDefault().unregister(this);
-        mOrderDetailContent.releaseWares();
+        mOrderDetailContent.cancelCountdown();
     }
 
     @Override
@@ -420,13 +420,13 @@ public class DMOrderDetailsPage extends BasePage implements CustomActionBar.Back
     }
 
     /**
-     * Reloads only when the content has wares, and tells the order list to re-fetch this same row
-     * (TYPE_NO_CLICKS_BTN).
+     * Reloads only when the last clicked order button asks for a refresh, and tells the order list
+     * to re-fetch this same row (TYPE_NO_CLICKS_BTN).
      */
     @Override
     public void pageReload() {
         super.pageReload();
-        if (mOrderDetailContent.hasWares()) {
+        if (mOrderDetailContent.needsRefresh()) {
             EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
             refreshViews(true);
         }

@@ -96,7 +96,7 @@ public class OrderDetailBtnItem extends FrameLayout {
     /**
      * 取消按钮倒计时
      */
-    public void clearButtons() {
+    public void cancelCountdown() {
         if (binding.btnsListContainer != null) {
             binding.btnsListContainer.cancelCountdown();
         }

@@ -65,19 +65,19 @@ public class OrderDetailContentWithOutMap extends FrameLayout {
     }
 
     /**
-     * 释放wares条码界面
+     * Cancels the countdown of the order buttons.
      */
-    public void releaseWares() {
+    public void cancelCountdown() {
         if (null != binding.storeWaresItem) {
-            binding.storeWaresItem.resetCodeView();
+            binding.storeWaresItem.cancelCountdown();
         }
     }
 
     /**
-     * 判断是否存在条码界面
+     * True when the last clicked order button asks for a refresh.
      */
-    public boolean hasWares() {
-        return binding.storeWaresItem.isCodeViewShown();
+    public boolean needsRefresh() {
+        return binding.storeWaresItem.needsRefresh();
     }
 
     /**

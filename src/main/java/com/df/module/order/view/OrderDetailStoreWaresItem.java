@@ -65,7 +65,7 @@ public class OrderDetailStoreWaresItem extends FrameLayout {
         }
         // This branch hides llContainer again, overriding the VISIBLE set at the top of the
         // method.
-        if (order.saleType == 52) {
+        if (order.saleType == PerformanceType.VOUCHER.getType()) {
             // 券类订单：隐藏门店信息与提货码，只显示券图标
             binding.llContainer.setVisibility(GONE);
             binding.pickUpCodeView.hideQrCode();
@@ -150,11 +150,11 @@ public class OrderDetailStoreWaresItem extends FrameLayout {
     }
 
 
-    public void resetCodeView() {
-        binding.btnItem.clearButtons();
+    public void cancelCountdown() {
+        binding.btnItem.cancelCountdown();
     }
 
-    public boolean isCodeViewShown() {
+    public boolean needsRefresh() {
         return binding.btnItem.needsRefresh();
     }
 
