@@ -154,12 +154,12 @@ public class OrderGoodsItem extends BaseOrderListItem {
 
         // The order id, page and position go into a shared static field, replacing whatever a
         // previous open or refresh stored.
-        RespListRefreshItemBean orderId = new RespListRefreshItemBean();
-        orderId.pageIndex = orderData.frontOrderType;
-        orderId.orderId = orderData.orderId;
-        orderId.itemPos = position;
-        OrderRefreshCache.refreshItemBean = orderId;
-        DMOrderDetailsPage.actionToPage(orderId.orderId, 0);
+        RespListRefreshItemBean refreshItem = new RespListRefreshItemBean();
+        refreshItem.pageIndex = orderData.frontOrderType;
+        refreshItem.orderId = orderData.orderId;
+        refreshItem.itemPos = position;
+        OrderRefreshCache.refreshItemBean = refreshItem;
+        DMOrderDetailsPage.actionToPage(refreshItem.orderId, 0);
         Analytics.trackEvent("", "Order_Detail_Click", "Order_Detail_Click");
     }
 
@@ -262,7 +262,7 @@ public class OrderGoodsItem extends BaseOrderListItem {
     /**
      * Passing true hides the buttons.
      */
-    public void setButtonsVisible(boolean hide) {
+    public void setButtonsHidden(boolean hide) {
         binding.btnsListContainer.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
@@ -271,11 +271,11 @@ public class OrderGoodsItem extends BaseOrderListItem {
      * event.
      */
     public final void sendRefreshEvent() {
-        RespListRefreshItemBean orderId = new RespListRefreshItemBean();
-        orderId.pageIndex = orderData.frontOrderType;
-        orderId.orderId = orderData.orderId;
-        orderId.itemPos = position;
-        OrderRefreshCache.refreshItemBean = orderId;
+        RespListRefreshItemBean refreshItem = new RespListRefreshItemBean();
+        refreshItem.pageIndex = orderData.frontOrderType;
+        refreshItem.orderId = orderData.orderId;
+        refreshItem.itemPos = position;
+        OrderRefreshCache.refreshItemBean = refreshItem;
         EventBus.getDefault().post(new OrderListRefreshItemEvent(OrderListRefreshItemEvent.TYPE_NO_CLICKS_BTN));
     }
 }
