@@ -285,15 +285,15 @@ public class DFOrderPage extends BasePage implements CustomActionBar.BackListene
     private void pageHidden(List<BasePage> hidePages) {
         if (hidePages == null || hidePages.isEmpty()) return;
 
-        BasePage temp;
+        BasePage page;
         for (Iterator iterator = hidePages.iterator(); iterator.hasNext();) {
-            temp = (BasePage) iterator.next();
+            page = (BasePage) iterator.next();
 
-            temp.onPageWillBeHidden();
-            temp.onPageWillForwardFromMe();
+            page.onPageWillBeHidden();
+            page.onPageWillForwardFromMe();
 
-            temp.onPageDidHidden();
-            temp.onPageDidForwardFromMe();
+            page.onPageDidHidden();
+            page.onPageDidForwardFromMe();
 
         }
     }

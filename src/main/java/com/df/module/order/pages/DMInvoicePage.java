@@ -100,8 +100,7 @@ public class DMInvoicePage extends BasePage implements CustomActionBar.BackListe
                 dismissLoadingDialog();
 
                 // Falls back to the error code when the message is empty.
-                String temp = TextUtils.isEmpty(msg) ? "" + code : msg;
-                CommonToast.showNormal(getContext(), temp, Toast.LENGTH_SHORT);
+                CommonToast.showNormal(getContext(), TextUtils.isEmpty(msg) ? "" + code : msg, Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -210,12 +210,12 @@ public abstract class BaseOrderListView extends FrameLayout implements DataListC
         orderAdapter.getView(position, child, binding.listView);
     }
 
-    public void loadData(boolean bool, int orderStatus, int pageNum, int dataRange) {
+    public void loadData(boolean refresh, int orderStatus, int pageNum, int dataRange) {
         if (!DensityUtils.isNetworkAvailable(getContext())) {
             showStatus(EmptyStatus.LOAD_FAILED, pageNum);
             return;
         }
-        onDataLoaded(bool, pageNum, dataRange);
+        onDataLoaded(refresh, pageNum, dataRange);
     }
 
     public void restorePosition() {

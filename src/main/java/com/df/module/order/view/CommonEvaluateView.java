@@ -165,9 +165,9 @@ public class CommonEvaluateView extends FrameLayout {
         List<String> selectedLabels = new ArrayList<>();
         for (int i = 0; i < labelGroup.getChildCount(); i++) {
             View labelView = labelGroup.getChildAt(i);
-            String notSelect = labelView.getTag().toString();
-            if (!notSelect.equalsIgnoreCase("0")) {
-                selectedLabels.add(notSelect);
+            String tag = labelView.getTag().toString();
+            if (!tag.equalsIgnoreCase("0")) {
+                selectedLabels.add(tag);
             }
         }
         StringBuilder sb = new StringBuilder();
@@ -219,8 +219,8 @@ public class CommonEvaluateView extends FrameLayout {
             labelView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String isSelect = (String) view.getTag();
-                    if (isSelect.equalsIgnoreCase("0")) {//未选中时，设置为选中
+                    String tag = (String) view.getTag();
+                    if (tag.equalsIgnoreCase("0")) {//未选中时，设置为选中
                         view.setTag(labelView.getText().toString());
                         view.setBackgroundResource(R.drawable.warelist_filter_tag_selected);
                         labelView.setTextColor(Color.parseColor("#f46c18"));

@@ -26,7 +26,7 @@ public class CourierHomeEvaluateView extends FrameLayout implements AutoChangeLi
     /**
      * True while collapsed; the next tap on itemRoot expands the group.
      */
-    public boolean flag = true;
+    public boolean isCollapsed = true;
 
     public CourierEvaluateItemBinding binding;
 
@@ -59,7 +59,7 @@ public class CourierHomeEvaluateView extends FrameLayout implements AutoChangeLi
     }
 
     public final void toggleExpand(View view) {
-        if (flag) {
+        if (isCollapsed) {
             binding.autoChangeLine.setMaxLines(Integer.MAX_VALUE);
             binding.titleText.setText(getResources().getString(R.string.shrink));
             binding.avatarImage.setImageResource(R.drawable.order_detail_up_arrow);
@@ -68,7 +68,7 @@ public class CourierHomeEvaluateView extends FrameLayout implements AutoChangeLi
             binding.titleText.setText(getResources().getString(R.string.tv_see_all_label));
             binding.avatarImage.setImageResource(R.drawable.order_detail_down_arrow);
         }
-        flag = !flag;
+        isCollapsed = !isCollapsed;
     }
 
     public void setData(List<RespEvaluateNormVo> tagList) {

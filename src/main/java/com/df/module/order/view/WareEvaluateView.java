@@ -161,17 +161,17 @@ public class WareEvaluateView extends FrameLayout {
                     // The content box is shown as soon as any tag is selected. Deselecting every
                     // tag does not hide it here.
                     int count = tagGroup.getChildCount();
-                    boolean flag = false;
+                    boolean hasSelectedTag = false;
                     for (int j = 0; j < count; j++) {
                         if (((String) tagGroup.getChildAt(j).getTag()).equalsIgnoreCase("0")) {
-                            flag = false;
+                            hasSelectedTag = false;
                         } else {
-                            flag = true;
+                            hasSelectedTag = true;
                             break;
                         }
                     }
 
-                    if (flag) {
+                    if (hasSelectedTag) {
                         binding.contentEditText.setVisibility(VISIBLE);
                     }
                 }
@@ -185,11 +185,11 @@ public class WareEvaluateView extends FrameLayout {
      * "A|B", and no selection gives an empty string.
      */
     public RespWareRateVO getEvaluteData() {
-        float f = binding.commentRatingBar.getRating(); // 获取输入的分数
-        int score = (int) f;
+        float rating = binding.commentRatingBar.getRating(); // 获取输入的分数
+        int score = (int) rating;
         List<String> tagList = new ArrayList<String>();
-        int index = tagGroup.getChildCount();
-        for (int i = 0; i < index; i++) {
+        int tagCount = tagGroup.getChildCount();
+        for (int i = 0; i < tagCount; i++) {
             String tag = tagGroup.getChildAt(i).getTag().toString();
             if (!tag.equalsIgnoreCase("0")) {
                 tagList.add(tag); // 获取输入的标签
@@ -253,7 +253,7 @@ public class WareEvaluateView extends FrameLayout {
         String[] str = wareRate.tags.split("\\|");
         List<String> stringList = Arrays.asList(str);
         int count = tagGroup.getChildCount();
-        boolean flag = false;
+        boolean hasSelectedTag = false;
         String tag;
         for (int i = 0; i < count; i++) {
             TextView textView = (TextView) tagGroup.getChildAt(i);
@@ -263,12 +263,12 @@ public class WareEvaluateView extends FrameLayout {
                 textView.setTag(tag);
                 textView.setBackgroundResource(R.drawable.warelist_filter_tag_selected);
                 textView.setTextColor(Color.parseColor("#e96113"));
-                flag = true;
+                hasSelectedTag = true;
             }
 
         }
 
-        if (flag) {
+        if (hasSelectedTag) {
             binding.contentEditText.setVisibility(VISIBLE);
             binding.contentEditText.setText(wareRate.content);
         } else {
