@@ -182,8 +182,8 @@ public class DelegatingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         /**
          * Writes the delegate's hasMore flag, which isLoaded reads back.
          */
-        public void setDelegateFlag(boolean e) {
-            delegate.setHasMore(e);
+        public void setDelegateFlag(boolean hasMore) {
+            delegate.setHasMore(hasMore);
         }
     }
 

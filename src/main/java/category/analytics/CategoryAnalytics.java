@@ -611,15 +611,15 @@ public class CategoryAnalytics extends Analytics {
                 }
             }
         }
-        String tmp = selectPropIds.toString();
+        String propIds = selectPropIds.toString();
         // Only the single final "+" is removed. With no checked children the string stays empty.
-        if (tmp.endsWith("+")) {
-            int sidx = tmp.lastIndexOf("+");
+        if (propIds.endsWith("+")) {
+            int sidx = propIds.lastIndexOf("+");
             if (sidx != -1) {
-                tmp = tmp.substring(0, sidx);
+                propIds = propIds.substring(0, sidx);
             }
         }
-        return new String[]{tmp, standardDeliver};
+        return new String[]{propIds, standardDeliver};
     }
 
     /**

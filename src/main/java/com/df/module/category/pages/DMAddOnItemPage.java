@@ -392,14 +392,13 @@ public class DMAddOnItemPage extends BasePage
                         .append(", xy=").append(startY).append(",showViewLess=").append(isBottom);
 
                 updateLoadingStatus(false);
-                final boolean flag = isBottom;
                 mRecyclerView.post(new Runnable() {
                     @Override
                     public void run() {
                         StringBuilder logSb = new StringBuilder();
                         logSb.append(",canScrollVertically=")
                                 .append(mRecyclerView.canScrollVertically(1));
-                        if (mRecyclerView.canScrollVertically(1) || flag) {
+                        if (mRecyclerView.canScrollVertically(1) || isBottom) {
                             // This forces collapsing on, whatever the item count, once the
                             // expanded item view makes the list scrollable or reaches the bottom
                             // of the screen.

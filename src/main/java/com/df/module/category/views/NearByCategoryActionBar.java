@@ -152,8 +152,8 @@ public class NearByCategoryActionBar extends XMLView implements View.OnClickList
                 mPointAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
-                        int temp = (Integer)animation.getAnimatedValue();
-                        float rate = (temp - mPieceWidth) / (float)(mWholeWidth - mPieceWidth);
+                        int width = (Integer)animation.getAnimatedValue();
+                        float rate = (width - mPieceWidth) / (float)(mWholeWidth - mPieceWidth);
                         setTranslateWithRate(rate);
                     }
                 });
@@ -176,8 +176,8 @@ public class NearByCategoryActionBar extends XMLView implements View.OnClickList
                 mPointAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
-                        int temp = (Integer)animation.getAnimatedValue();
-                        float rate = (temp - mPieceWidth) / (float)(mWholeWidth - mPieceWidth);
+                        int width = (Integer)animation.getAnimatedValue();
+                        float rate = (width - mPieceWidth) / (float)(mWholeWidth - mPieceWidth);
                         setTranslateWithRate(rate);
                     }
                 });
