@@ -1025,7 +1025,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
 
                     }
                     String thirdCategoryName = secondCateDataList.get(groupPosition).childCategoryList.get(childPosition).categoryName;
-                    categoryPageMain.updateCategoryIds(firstCategoryName, secondCategoryName, thirdCategoryName);
+                    categoryPageMain.updateCategoryNames(firstCategoryName, secondCategoryName, thirdCategoryName);
 
                     // 更新首选项分类
                     if (mStoreChange) {
@@ -2068,7 +2068,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                 // from the cart match on the cart path and from thirdCategoryId otherwise.
                 categoryPageMain.loadNewMenu(secondCateDataList.get(groupPosition), firstCateDataList.get(0).categoryType, firstCateDataList.get(0).globalSelection,
                         mCateCartOperation && isOperation ? categoryId : thirdCategoryId, categoryLevel);
-                // 更新categoryIds
+                // 更新categoryNames
                 try {
                     firstCategoryName = firstCateDataList.get(mFirstCatePosition).categoryName;
                 } catch (Exception e) {
@@ -2077,7 +2077,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
                 }
                 secondCategoryName = secondCateDataList.get(groupPosition).categoryName;
 
-                categoryPageMain.updateCategoryIds(firstCategoryName, secondCategoryName, thirdCategoryName);
+                categoryPageMain.updateCategoryNames(firstCategoryName, secondCategoryName, thirdCategoryName);
 
             }
         }

@@ -139,7 +139,7 @@ public class CategoryPageMainV1 extends CategoryPageMain {
         }
     }
 
-    public void updateCategoryIds(String firstCategoryName, String secondCategoryName, String thirdCategoryName) {
+    public void updateCategoryNames(String firstCategoryName, String secondCategoryName, String thirdCategoryName) {
         this.firstCategoryName = firstCategoryName;
         this.secondCategoryName = secondCategoryName;
         this.thirdCategoryName = thirdCategoryName;
