@@ -121,8 +121,7 @@ public class SortFilterCommonView extends XMLView {
         tvCrossBannerPrice.setTypeface(notoRegular, Typeface.NORMAL);
         tvCrossBannerPrice.setTextColor(getResources().getColor(R.color.black));
 
-        Drawable roundedCornerTmp = getContext().getResources().getDrawable(R.drawable.filter_price_up_and_down);
-        updatePriceIcon(roundedCornerTmp);
+        updatePriceIcon(getContext().getResources().getDrawable(R.drawable.filter_price_up_and_down));
     }
 
     /**
@@ -161,8 +160,7 @@ public class SortFilterCommonView extends XMLView {
         tvCrossBannerPrice.setTypeface(notoRegular, Typeface.NORMAL);
         tvCrossBannerPrice.setTextColor(getResources().getColor(R.color.black));
 
-        Drawable roundedCornerTmp = getContext().getResources().getDrawable(R.drawable.filter_price_up_and_down);
-        updatePriceIcon(roundedCornerTmp);
+        updatePriceIcon(getContext().getResources().getDrawable(R.drawable.filter_price_up_and_down));
     }
 
     /**

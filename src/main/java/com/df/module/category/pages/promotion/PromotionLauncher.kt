@@ -17,18 +17,18 @@ class PromotionLauncher {
         ) {
             // The page on top now hosts the loading dialog for the whole request, and it must be a
             // BasePage.
-            var ev = GANavigator.getInstance().topPage as BasePage
+            var topPage = GANavigator.getInstance().topPage as BasePage
 
             HttpRequestManager.getInstance().postObject<PromotionProcessResult>(
                 ApiEndpoints.Promotion.PROCESS, params, PromotionProcessResult::class.java,
                 object : ApiCallback<PromotionProcessResult?> {
                     override fun onLoading() {
-                        ev.showLoadingDialog()
+                        topPage.showLoadingDialog()
                     }
 
                     // Errors never call success, and a toast shows only when a message exists.
                     override fun onError(errorCode: String, message: String?) {
-                        ev.dismissLoadingDialog()
+                        topPage.dismissLoadingDialog()
                         if (message != null) {
                             ToastHelper.INSTANCE.show2(message, context, android.widget.Toast.LENGTH_SHORT)
                         }
@@ -36,7 +36,7 @@ class PromotionLauncher {
 
                     override fun onSuccess(result: PromotionProcessResult?) {
                         // A null result is still passed to success.
-                        ev.dismissLoadingDialog()
+                        topPage.dismissLoadingDialog()
                         success(result)
                     }
                 })

@@ -116,10 +116,9 @@ public class PromotionWareItemView extends FrameLayout {
             }
         });
 
-        SpacingItemDecoration.SpacingItemDecorationBuilder builder1 = new SpacingItemDecoration.SpacingItemDecorationBuilder(getContext(), 0);
-        builder1.setDividerDrawable(R.drawable.shape_decoration_promotion_label);
-        SpacingItemDecoration decoration1 = builder1.build();
-        detailRecycler.addItemDecoration(decoration1);
+        SpacingItemDecoration.SpacingItemDecorationBuilder labelBuilder = new SpacingItemDecoration.SpacingItemDecorationBuilder(getContext(), 0);
+        labelBuilder.setDividerDrawable(R.drawable.shape_decoration_promotion_label);
+        detailRecycler.addItemDecoration(labelBuilder.build());
         detailRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         childAdapter = new ChildAdapter();
         detailRecycler.setAdapter(childAdapter);
