@@ -230,9 +230,9 @@ public class DoubleTextAndImageItem extends FrameLayout {
                 CountdownTimer countdownTimer = new CountdownTimer(time);
                 countdownTimer.setListener(new CountdownTimer.TickListener(0) {
                     @Override
-                    public void onTick(String hourOfDay) {
+                    public void onTick(String time) {
                         // Each tick overwrites the content text with the remaining time.
-                        binding.text3.setText(hourOfDay);
+                        binding.text3.setText(time);
                     }
 
                     @Override

@@ -48,10 +48,10 @@ public class OrderPickUpCodeView extends FrameLayout {
             binding.pickUpNumText.setVisibility(GONE);
             binding.tipInfoText.setVisibility(GONE);
             binding.preOrderNumText.setVisibility(VISIBLE);
-            String conver = getContext().getString(R.string.order_number) + orderId;
-            SpannableString spannableString = new SpannableString(conver);
+            String orderNumberText = getContext().getString(R.string.order_number) + orderId;
+            SpannableString spannableString = new SpannableString(orderNumberText);
             StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-            int start = conver.indexOf(orderId);
+            int start = orderNumberText.indexOf(orderId);
             int end = start + orderId.length();
             if (start > 0) {
                 spannableString.setSpan(boldSpan, start, end, 0);

@@ -130,10 +130,10 @@ public class StampDoubleTextViewItem extends FrameLayout {
             if (!StringHelper.isBlank(itemContent)) {
                 long endTime = Long.parseLong(itemContent);
                 if (endTime > 0) {
-                    CountdownTimer TICKET_TIP_TIMER = new CountdownTimer(endTime);
-                    TICKET_TIP_TIMER.setListener(new CountdownTimer.TickListener(0) {
-                        public void onTick(String str) {
-                            binding.tvValueRight.setText(str);
+                    CountdownTimer countdownTimer = new CountdownTimer(endTime);
+                    countdownTimer.setListener(new CountdownTimer.TickListener(0) {
+                        public void onTick(String time) {
+                            binding.tvValueRight.setText(time);
                         }
 
                         public void onFinish() {
