@@ -28,11 +28,11 @@ public class AvatarStripAdapter extends RecyclerView.Adapter<AvatarStripAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AvatarHolder avatarHolder, int i) {
+    public void onBindViewHolder(@NonNull AvatarHolder avatarHolder, int position) {
         // The cast requires the image's parent to be a FrameLayout.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) avatarHolder.getBinding(avatarHolder).image.getLayoutParams();
         // Only the first avatar drops its left margin, so it lines up with the start of the strip.
-        if(i == 0) {
+        if(position == 0) {
             params.leftMargin = 0;
         } else {
             params.leftMargin = avatarHolder.defaultLeftMargin;
@@ -40,7 +40,7 @@ public class AvatarStripAdapter extends RecyclerView.Adapter<AvatarStripAdapter.
         avatarHolder.getBinding(avatarHolder).image.setLayoutParams(params);
 
         // 设置支持4个人的头像和第5个省略号
-        if(getItemCount() >= 4 && i >= 4){
+        if(getItemCount() >= 4 && position >= 4){
             // With the count fixed at five, only position 4 reaches this branch and shows the text
             // in place of an image.
             avatarHolder.getBinding(avatarHolder).image.setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public class AvatarStripAdapter extends RecyclerView.Adapter<AvatarStripAdapter.
 
     @NonNull
     @Override
-    public AvatarHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AvatarHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ItemRewardedPeopleBinding binding = ItemRewardedPeopleBinding.inflate(inflater, viewGroup, false);
         return new AvatarHolder(binding);

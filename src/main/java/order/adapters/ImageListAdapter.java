@@ -51,7 +51,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
 
     @NonNull
     @Override
-    public ImageListAdapter.ImageHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ImageListAdapter.ImageHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // RecyclerView attaches holder views itself.
         ItemHeadPhotoBinding binding = ItemHeadPhotoBinding.inflate(inflater, viewGroup, false);

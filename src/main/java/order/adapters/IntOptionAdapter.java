@@ -21,14 +21,14 @@ public class IntOptionAdapter extends RecyclerView.Adapter<IntOptionAdapter.Opti
     }
 
     @Override
-    public void onBindViewHolder(@NonNull IntOptionAdapter.OptionHolder optionHolder, int i) {
+    public void onBindViewHolder(@NonNull IntOptionAdapter.OptionHolder optionHolder, int position) {
         // The number is shown bare, with no unit or formatting.
-        optionHolder.getBinding(optionHolder).rewardAmountText.setText(String.valueOf(OPTIONS[i]));
+        optionHolder.getBinding(optionHolder).rewardAmountText.setText(String.valueOf(OPTIONS[position]));
     }
 
     @NonNull
     @Override
-    public IntOptionAdapter.OptionHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public IntOptionAdapter.OptionHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // RecyclerView attaches holder views itself, so the item must not already be attached to
         // viewGroup.

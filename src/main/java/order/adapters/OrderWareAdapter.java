@@ -44,15 +44,15 @@ public class OrderWareAdapter extends RecyclerView.Adapter<OrderWareAdapter.Ware
     }
 
     @Override
-    public void onBindViewHolder(@NonNull WareHolder wareHolder, int i) {
-        // Index i is always below wares.size(), since getItemCount returns 0 when wares is null.
-        OrderWareListBean ware = wares.get(i);
+    public void onBindViewHolder(@NonNull WareHolder wareHolder, int position) {
+        // position is always below wares.size(), since getItemCount returns 0 when wares is null.
+        OrderWareListBean ware = wares.get(position);
         bindWare(ware, wareHolder.getBinding(wareHolder));
     }
 
     @NonNull
     @Override
-    public WareHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public WareHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ItemOrderPickUpCodeBinding binding = ItemOrderPickUpCodeBinding.inflate(inflater, viewGroup, false);
         return new WareHolder(binding);

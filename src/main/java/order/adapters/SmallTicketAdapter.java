@@ -33,8 +33,8 @@ public class SmallTicketAdapter extends RecyclerView.Adapter<SmallTicketAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LineHolder lineHolder, int i) {
-        SmallTicketInfo line = lines.get(i);
+    public void onBindViewHolder(@NonNull LineHolder lineHolder, int position) {
+        SmallTicketInfo line = lines.get(position);
         // A null line leaves the row's views as they were.
         if(line == null) return;
         lineHolder.getBinding(lineHolder).priceTitleText.setText(line.smallTicketLineName);
@@ -44,7 +44,7 @@ public class SmallTicketAdapter extends RecyclerView.Adapter<SmallTicketAdapter.
 
     @NonNull
     @Override
-    public LineHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public LineHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ItemOrderPriceDetailBinding binding = ItemOrderPriceDetailBinding.inflate(inflater, viewGroup, false);
         return new LineHolder(binding);
