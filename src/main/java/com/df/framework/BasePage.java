@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -259,9 +261,8 @@ public abstract class BasePage extends Page implements AdvertCallback {
     private List<String> getAdvertPage() {
         String storageList = GAStorage.getInstance().get("ads_page");
         if (!TextUtils.isEmpty(storageList)) {
-            List<String> list = new Gson().fromJson(storageList, new TypeToken<List<String>>() {
+            return new Gson().fromJson(storageList, new TypeToken<List<String>>() {
             }.getType());
-            return list;
         }
         return null;
     }
@@ -311,7 +312,7 @@ public abstract class BasePage extends Page implements AdvertCallback {
     }
 
     @Override
-    public void onAdvertError(int i, String s) {
+    public void onAdvertError(int code, String message) {
 
     }
 
@@ -501,8 +502,7 @@ public abstract class BasePage extends Page implements AdvertCallback {
      * alone if it is already showing.
      */
     public void showLoadingDialog(boolean cancelable) {
-        boolean check = DensityUtils.isNetworkAvailable(getContext());
-        if (!check) {
+        if (!DensityUtils.isNetworkAvailable(getContext())) {
             return;
         }
         if (null == mLoadingDialog) {
@@ -550,19 +550,19 @@ public abstract class BasePage extends Page implements AdvertCallback {
         }
     }
 
-    public void showRetireDialog(int imgPadding, String title, String content, String leftBtnName4, String rightBtnName4, boolean flag4, boolean flag5) {
+    public void showRetireDialog(int type, String imageUrl, String jumpUrl, String title, String subtitle, boolean showPrimaryAction, boolean showSecondaryAction) {
         SunsetDialog sunsetDialog =
-                new SunsetDialog(this, getContext(), imgPadding, title, content, leftBtnName4, rightBtnName4,
-                        flag4, flag5);
+                new SunsetDialog(this, getContext(), type, imageUrl, jumpUrl, title, subtitle,
+                        showPrimaryAction, showSecondaryAction);
         sunsetDialog.show();
     }
 
     public void showAlertToast(CharSequence text) {
-        showAlertToast(text, 0);
+        showAlertToast(text, Toast.LENGTH_SHORT);
     }
 
     public void showSuccessToast(CharSequence text) {
-        showSuccessToast(text, 0);
+        showSuccessToast(text, Toast.LENGTH_SHORT);
     }
 
     public void showAlertToast(CharSequence text, int duration) {
@@ -608,8 +608,7 @@ public abstract class BasePage extends Page implements AdvertCallback {
      */
     public void showDialog(String content, boolean cancelable) {
         // Like showLoadingDialog, nothing is shown without network.
-        boolean check = DensityUtils.isNetworkAvailable(getContext());
-        if (!check) {
+        if (!DensityUtils.isNetworkAvailable(getContext())) {
             return;
         }
 
@@ -618,7 +617,7 @@ public abstract class BasePage extends Page implements AdvertCallback {
             progressDialog = new ProgressDialog(getContext());
             Window window = progressDialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 
@@ -742,7 +741,7 @@ public abstract class BasePage extends Page implements AdvertCallback {
     /**
      * 显示浮层提示
      */
-    public void showFloatTips(int marginBottom, int alignMode, String title, String message, long delay, String link) {
+    public void showFloatTips(int marginBottom, int alignMode, String tips, String action, long duration, String eventFlag) {
         // Mode 2 anchors the tip above the bottom. Example: 2260 - 120 - 40 gives y = 2100.
         if (alignMode == 2) {
             initFloatLayerTips();
@@ -767,7 +766,7 @@ public abstract class BasePage extends Page implements AdvertCallback {
                 floatTips.setY(y);
             }
         }
-        floatTips.show(navigator, title, message, delay, link);
+        floatTips.show(navigator, tips, action, duration, eventFlag);
     }
 
     /**
