@@ -15,9 +15,9 @@ public class AppConfig {
     public static int languageIndex = 0;
     public static String storeName = "SevenElevenHK";
 
-    public static final String TENANT_CODE_18 = "18";
-    public static final String TENANT_CODE_19 = "19";
-    public static final String TENANT_CODE_11 = "11";
+    public static final String TENANT_CODE_HK = "18";
+    public static final String TENANT_CODE_SG = "19";
+    public static final String TENANT_CODE_ANFIELD = "11";
 
     public static final String APP_ID_HK = "711HK_app";
     public static final String APP_ID_SG = "711SG_app";
@@ -31,9 +31,9 @@ public class AppConfig {
 
     public static final String TENANT_ID_KEY = "dmTenantId";
 
-    public static final int LANG_INDEX_0 = 0;
-    public static final int LANG_INDEX_1 = 1;
-    public static final int LANG_INDEX_2 = 2;
+    public static final int LANG_INDEX_SYSTEM = 0;
+    public static final int LANG_INDEX_ZH_HK = 1;
+    public static final int LANG_INDEX_EN_US = 2;
 
     public static final String PREFIX = "g";
 
@@ -49,14 +49,14 @@ public class AppConfig {
     }
 
     public static boolean isHkTenant() {
-        return TENANT_CODE_18.equals(tenantId);
+        return TENANT_CODE_HK.equals(tenantId);
     }
 
     /**
      * Plain string equality, so "019" or " 19" is not tenant 19.
      */
     public static boolean isSgTenant() {
-        return TENANT_CODE_19.equals(tenantId);
+        return TENANT_CODE_SG.equals(tenantId);
     }
 
     /** Addresses show their building (community) name only, the Singapore way. */
@@ -180,7 +180,7 @@ public class AppConfig {
     }
 
     public static boolean isAnfieldTenant() {
-        return TENANT_CODE_11.equals(tenantId);
+        return TENANT_CODE_ANFIELD.equals(tenantId);
     }
 
     /**
@@ -220,15 +220,15 @@ public class AppConfig {
         tenantId = value;
         if (isHkTenant()) {
             appId = APP_ID_HK;
-            languageIndex = LANG_INDEX_0;
+            languageIndex = LANG_INDEX_SYSTEM;
             storeName = STORE_NAME_HK;
         } else if (isSgTenant()) {
             appId = APP_ID_SG;
-            languageIndex = LANG_INDEX_2;
+            languageIndex = LANG_INDEX_EN_US;
             storeName = STORE_NAME_SG;
         } else if (isAnfieldTenant()) {
             appId = APP_ID_ANFIELD;
-            languageIndex = LANG_INDEX_0;
+            languageIndex = LANG_INDEX_SYSTEM;
             storeName = STORE_NAME_YUU;
         }
         new StringBuilder().append("Language Default  = ").append(languageIndex);

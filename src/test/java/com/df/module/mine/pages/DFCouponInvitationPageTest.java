@@ -48,7 +48,7 @@ public class DFCouponInvitationPageTest {
 
     @After
     public void backToHk() {
-        AppConfig.tenantId = AppConfig.TENANT_CODE_18;
+        AppConfig.tenantId = AppConfig.TENANT_CODE_HK;
     }
 
     private static View openMePage(Activity main) {
@@ -73,7 +73,7 @@ public class DFCouponInvitationPageTest {
         // The HK tenant's Me page offers no invite entry.
         assertNull(Start.find(openMePage(main), "Invite friends"));
 
-        AppConfig.tenantId = AppConfig.TENANT_CODE_19;
+        AppConfig.tenantId = AppConfig.TENANT_CODE_SG;
         View me = openMePage(main);
         assertTrue(Start.waitFor(() -> Start.find(me, "Invite friends") != null));
         Start.touch(Start.find(me, "Invite friends"));

@@ -49,7 +49,7 @@ public class DFSaverStampPageTest {
 
     @After
     public void backToHk() {
-        AppConfig.tenantId = AppConfig.TENANT_CODE_18;
+        AppConfig.tenantId = AppConfig.TENANT_CODE_HK;
     }
 
     @Test
@@ -57,7 +57,7 @@ public class DFSaverStampPageTest {
         Activity main = Start.launchToMain();
         Start.login();
         // The HK tenant's Me tab has no stamps cell; the SG tenant's has.
-        AppConfig.tenantId = AppConfig.TENANT_CODE_19;
+        AppConfig.tenantId = AppConfig.TENANT_CODE_SG;
         ClickUtils.resetClickGuard(main);
         Start.tap(main.findViewById(com.wm.priberix.R.id.mNavBarView), "Me");
         assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof MinePage));
