@@ -89,12 +89,12 @@ public final class StoreCloseDialog extends BaseDialog {
                         FrameworkConfig.getInstance().serviceType=21;
                     }
 
-                    // isType22() is read after the serviceType change above, so the arguments
+                    // isClickCollect() is read after the serviceType change above, so the arguments
                     // follow the scene just chosen.
                     AddressManager.getInstance().getService().showSelectStore(
                             FrameworkConfig.getInstance().getFragmentActivity(),
-                            FrameworkConfig.getInstance().isType22() ? 2 : 1,
-                            FrameworkConfig.getInstance().isType22() ? 1 : 0
+                            FrameworkConfig.getInstance().isClickCollect() ? 2 : 1,
+                            FrameworkConfig.getInstance().isClickCollect() ? 1 : 0
                     );
                     // The event is posted after selectAddress has been called.
                     final DialogStoreCloseBtnEvent event = new DialogStoreCloseBtnEvent(false);

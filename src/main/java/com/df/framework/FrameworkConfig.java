@@ -135,11 +135,11 @@ public class FrameworkConfig {
         HttpRequestManager.getInstance().setContext(context);
     }
 
-    public boolean isType22() {
+    public boolean isClickCollect() {
         return serviceType == 22;
     }
 
-    public boolean isType23() {
+    public boolean isPdpLanding() {
         return serviceType == 23;
     }
 

@@ -830,7 +830,7 @@ public class DMAddOnItemPage extends BasePage
         String value = storePerformanceType + "";
         // A storePerformanceType of 0 means none was set, so the framework switch chooses "2" or
         // "1".
-        processParams.storePerformanceType = storePerformanceType == 0 ? (FrameworkConfig.getInstance().isType22() ? "2" : "1") : value;
+        processParams.storePerformanceType = storePerformanceType == 0 ? (FrameworkConfig.getInstance().isClickCollect() ? "2" : "1") : value;
         // Cleared before each request so the ware callback can tell whether this result is still
         // pending. It is set again on both success and error, so the ware side never waits
         // forever.

@@ -243,11 +243,11 @@ class NewDMAddOnItemPage(context: Context?) : BasePage(context) {
         processParams.skuId = mSku
         processParams.longitude = AddressManager.getInstance().longitude
         processParams.latitude = AddressManager.getInstance().latitude
-        // A storePerformanceType of 0 falls back to the framework config: "2" when isType22 is
+        // A storePerformanceType of 0 falls back to the framework config: "2" when isClickCollect is
         // set, otherwise "1". Any other value is sent as its decimal text, so 3 becomes "3".
         processParams.storePerformanceType =
             if (storePerformanceType == 0) {
-                if (FrameworkConfig.getInstance().isType22) "2" else "1"
+                if (FrameworkConfig.getInstance().isClickCollect) "2" else "1"
             } else storePerformanceType.toString() + ""
 
         return processParams.toJsonString()

@@ -2083,7 +2083,7 @@ private void showNoNetworkEmptyView() {
 
 	private void showAddressTips() {
         // Type 23 never shows the address tip.
-        if (FrameworkConfig.getInstance().isType23()) {
+        if (FrameworkConfig.getInstance().isPdpLanding()) {
             return;
         }
         if (isNeedShowAddressTip) {

@@ -90,9 +90,9 @@ public class HomeNavBarViewNew extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_home_nav_bar_new, this, true);
         searchView = binding.searchTips;
         heightWrapper = new ViewHeightWrapper(binding.storeLayout);
-        // Under isType23 the maximum is 56dp, the same as the minimum, so the bar has nothing to
+        // Under isPdpLanding the maximum is 56dp, the same as the minimum, so the bar has nothing to
         // shrink. Otherwise the range is 96dp down to 56dp.
-        maxHeight = DensityUtils.dp2px(getContext(), FrameworkConfig.getInstance().isType23() ? 56 : 96);
+        maxHeight = DensityUtils.dp2px(getContext(), FrameworkConfig.getInstance().isPdpLanding() ? 56 : 96);
         minHeight = DensityUtils.dp2px(getContext(), 56);
         // 加上状态栏的高度
         int statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
@@ -146,9 +146,9 @@ public class HomeNavBarViewNew extends FrameLayout {
      * 是否已选择了自提点
      */
     public boolean hasPickUpStore() {
-        // The same isType22 flag chooses the store key here, the selector modes in
+        // The same isClickCollect flag chooses the store key here, the selector modes in
         // openStoreSelector and the name index in updateNavBarState. Keep the three in step.
-        String storeStr = FrameworkConfig.getInstance().isType22()
+        String storeStr = FrameworkConfig.getInstance().isClickCollect()
                 ? AppStorage.getStringValue("click_collect_select_store")
                 : AppStorage.getStringValue("pick_up_select_store");
         // A null parse result counts as no pick-up store.
@@ -248,10 +248,10 @@ public class HomeNavBarViewNew extends FrameLayout {
      * 打开选择门店页
      */
     public final void openStoreSelector() {
-        // isType22 gives pageMode 2 and operateMode 1; otherwise 1 and 0. activity is whatever
+        // isClickCollect gives pageMode 2 and operateMode 1; otherwise 1 and 0. activity is whatever
         // setActivity last passed, and null until it is called.
-        int pageMode = FrameworkConfig.getInstance().isType22() ? 2 : 1;
-        int operateMode = FrameworkConfig.getInstance().isType22() ? 1 : 0;
+        int pageMode = FrameworkConfig.getInstance().isClickCollect() ? 2 : 1;
+        int operateMode = FrameworkConfig.getInstance().isClickCollect() ? 1 : 0;
         AddressManager.getInstance().getService().showSelectStore(activity, pageMode, operateMode);
     }
 
@@ -331,7 +331,7 @@ public class HomeNavBarViewNew extends FrameLayout {
     public void updateNavBarState() {
 
         // 设置高度
-        if (FrameworkConfig.getInstance().isType23()) {
+        if (FrameworkConfig.getInstance().isPdpLanding()) {
             // maxHeight is recomputed from the current config. The layout is touched only when the
             // value changed, to avoid a needless relayout.
             int type23MaxHeight = DensityUtils.dp2px(getContext(), 56) + DensityUtils.getStatusBarHeight(getContext());
@@ -352,13 +352,13 @@ public class HomeNavBarViewNew extends FrameLayout {
         }
 
         // 展示叫什么名字
-        String placeName = AddressManager.getInstance().getService().getStoreName(FrameworkConfig.getInstance().isType22() ? 1 : 0);
+        String placeName = AddressManager.getInstance().getService().getStoreName(FrameworkConfig.getInstance().isClickCollect() ? 1 : 0);
         // A null or empty name shows the "select a store" text and hides the delivery group.
         boolean noAddressSelected = TextUtils.isEmpty(placeName);
         binding.expressText.setText(noAddressSelected ? getContext().getString(R.string.select_a_store) : placeName);
 
         // 展示送到哪去
-        String tipTxt = AddressManager.getInstance().getService().getStoreAddress(FrameworkConfig.getInstance().isType22() ? 1 : 0);
+        String tipTxt = AddressManager.getInstance().getService().getStoreAddress(FrameworkConfig.getInstance().isClickCollect() ? 1 : 0);
         // A null tip is shown as an empty string.
         binding.tipText.setText(TextUtils.isEmpty(tipTxt) ? "" : tipTxt);
 

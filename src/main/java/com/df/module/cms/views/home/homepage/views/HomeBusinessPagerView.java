@@ -568,7 +568,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
                 emptyView.setRefreshButtonClickLinstener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AddressManager.getInstance().getService().showSelectStore(FrameworkConfig.getInstance().getFragmentActivity(), FrameworkConfig.getInstance().isType22() ? 2 : 1, FrameworkConfig.getInstance().isType22() ? 1 : 0);
+                        AddressManager.getInstance().getService().showSelectStore(FrameworkConfig.getInstance().getFragmentActivity(), FrameworkConfig.getInstance().isClickCollect() ? 2 : 1, FrameworkConfig.getInstance().isClickCollect() ? 1 : 0);
                     }
                 });
             default:
