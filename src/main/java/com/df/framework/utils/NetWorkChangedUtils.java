@@ -33,14 +33,14 @@ public class NetWorkChangedUtils {
     public static String getNetworkStateText(int type) {
         String hint = "WIFI已断开,移动数据已断开";
         switch (type) {
-            case 6:
+            case STATE_ALL_CONNECTED:
                 hint = "WIFI已连接,移动数据已连接";
                 break;
             case 5:
-            case 4:
+            case STATE_WIFI_CONNECTED:
                 hint = "WIFI已连接,移动数据已断开";
                 break;
-            case 2:
+            case STATE_MOBILE_CONNECTED:
                 hint = "WIFI已断开,移动数据已连接";
                 break;
         }
