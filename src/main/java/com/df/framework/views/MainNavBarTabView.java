@@ -50,7 +50,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
     public static final int TYPE_ORDER = 7;
     public static final int TYPE_EIGHT = 8;
     public static final int TYPE_NINE = 9;
-    public static final int TYPE_TEN = 10;
+    public static final int TYPE_SCAN = 10;
 
     public static final int CLICK_TARGET_TAB = 0;
     public static final int CLICK_TARGET_COVER = 1;
@@ -443,15 +443,15 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
     public void setLayoutParams(int width, int gravity) {
         // The width is given in dp. The second argument is passed to addRule as a RelativeLayout
         // rule, and rules added by earlier calls remain in place.
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) contentView.getLayoutParams();
-        layoutParams3.width = DensityUtils.dp2px(getContext(), width);
-        layoutParams3.addRule(gravity);
-        contentView.setLayoutParams(layoutParams3);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentView.getLayoutParams();
+        layoutParams.width = DensityUtils.dp2px(getContext(), width);
+        layoutParams.addRule(gravity);
+        contentView.setLayoutParams(layoutParams);
 
-        layoutParams3 = (RelativeLayout.LayoutParams) coverView.getLayoutParams();
-        layoutParams3.width = DensityUtils.dp2px(getContext(), width);
-        layoutParams3.addRule(gravity);
-        coverView.setLayoutParams(layoutParams3);
+        layoutParams = (RelativeLayout.LayoutParams) coverView.getLayoutParams();
+        layoutParams.width = DensityUtils.dp2px(getContext(), width);
+        layoutParams.addRule(gravity);
+        coverView.setLayoutParams(layoutParams);
     }
 
     public void showCover() {
@@ -573,8 +573,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
         iconView.getLocationOnScreen(xy);
         // This is the horizontal screen centre of the icon. For example, an icon at x 300 px that
         // is 60 px wide gives 330.
-        final int myX = xy[0] + (iconView.getWidth() / 2);
-        return myX;
+        return xy[0] + (iconView.getWidth() / 2);
     }
 
     public void setSpecialIcon(String iconUrl) {
@@ -743,7 +742,7 @@ public class MainNavBarTabView extends FrameLayout implements CartBadgeHelper.Ta
 
     @Override
     public int type() {
-        return 1;
+        return TYPE_HOME;
     }
 
     public boolean isTabVisible() {

@@ -103,12 +103,12 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
     public void onTabClicked(MainNavBarTabView tab) {
         // The first-click flag is pushed to the user only once per view instance, because
         // firstTabTap is never set back to true.
-        if (tab.getCurrentType() == 2) {
+        if (tab.getCurrentType() == MainNavBarTabView.TYPE_CATEGORY) {
             if (firstTabTap) {
                 UserSessionManager.getInstance().getUser().setFirstTabClicked(true);
                 firstTabTap = false;
             }
-        } else if (tab.getCurrentType() == 10) {
+        } else if (tab.getCurrentType() == MainNavBarTabView.TYPE_SCAN) {
             // The scan tab needs login. When logged out it only starts login and leaves the
             // selection unchanged.
             if (!UserSessionManager.getInstance().getUser().isLoggedIn()) {
@@ -131,7 +131,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
                 if (page.getPageName().toLowerCase().equals("home")) {
                     new StringBuilder().append("time=").append(System.currentTimeMillis() - lastHomeTapTime);
                     if (System.currentTimeMillis() - lastHomeTapTime < 1000) {//判断是否在1s内
-                        if (tab.getCurrentType() == 1) {//是首页，回滚到首屏
+                        if (tab.getCurrentType() == MainNavBarTabView.TYPE_HOME) {//是首页，回滚到首屏
                             page.onRollup();
                             return;
                         }
@@ -146,7 +146,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         // on the previously drawn tab.
         selectedTab = tab;
         //点击扫码, 不进行后续操作
-        if(tab.getCurrentType() == 10) {
+        if(tab.getCurrentType() == MainNavBarTabView.TYPE_SCAN) {
             return;
         }
         updateSelectState();
@@ -171,12 +171,12 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
      * Static helpers so the anonymous callbacks below can reach members through an explicit
      * instance.
      */
-    public static void animateWithHeight(MainNavBarView mainNavBarView, boolean z, float f, AnimationCallback animationCallback) {
-        mainNavBarView.animateTranslation(z, f, animationCallback);
+    public static void animateWithHeight(MainNavBarView mainNavBarView, boolean isVisible, float startY, AnimationCallback animationCallback) {
+        mainNavBarView.animateTranslation(isVisible, startY, animationCallback);
     }
 
-    public static void updateTabTagsStatic(MainNavBarView mainNavBarView, boolean z) {
-        mainNavBarView.updateTabTags(z);
+    public static void updateTabTagsStatic(MainNavBarView mainNavBarView, boolean force) {
+        mainNavBarView.updateTabTags(force);
     }
 
     public static String getLogTag() {
@@ -251,10 +251,10 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         }
         Page page = (Page) navigator.getTopPage();
         boolean isOnlineHomePage = StoreManager.getInstance().isOnlineHomePage(page)
-                && selectedTab.getCurrentType() == 1
+                && selectedTab.getCurrentType() == MainNavBarTabView.TYPE_HOME
                 && selectedTab.getCurrentNavUrl().contains("app://home");
         boolean isOfflineHomePage = StoreManager.getInstance().isOfflineHomePage(page)
-                && selectedTab.getCurrentType() == 1
+                && selectedTab.getCurrentType() == MainNavBarTabView.TYPE_HOME
                 && selectedTab.getCurrentNavUrl().contains("app://DMOfflineHomePage");
         return !isOnlineHomePage && !isOfflineHomePage;
     }
@@ -399,7 +399,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
     }
 
     public void resetTabOne(){
-        MainNavBarTabView tab = findTabByType(1);
+        MainNavBarTabView tab = findTabByType(MainNavBarTabView.TYPE_HOME);
         if (tab != null) {
             tab.showCover();
         }
@@ -505,10 +505,10 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
 
     /**
      * Old tabs are copied before replacement. forceHomeJump becomes true when the top page is the
-     * home page of the other mode; it is never cleared here. z is used only when the menu is null
-     * or empty. Always ends with showOnMainPage.
+     * home page of the other mode; it is never cleared here. mustJumpToHome is used only when the
+     * menu is null or empty. Always ends with showOnMainPage.
      */
-    public final void applyNavInfo(MainNavInfo mainNavInfo, boolean z) {
+    public final void applyNavInfo(MainNavInfo mainNavInfo, boolean mustJumpToHome) {
         if (tabViews.size() > 0) {
             cachedTabViews.clear();
             cachedTabViews.addAll(tabViews);
@@ -535,7 +535,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
             }
             rebuildTabs(StoreManager.getInstance().isOnlineHomePage(topPage) && !StoreManager.getInstance().isOnline()
                     || StoreManager.getInstance().isOfflineHomePage(topPage) && StoreManager.getInstance().isOnline()
-                    || z);
+                    || mustJumpToHome);
         }
         showOnMainPage();
     }
@@ -564,7 +564,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
      * only with no selection, no previous info, or a changed list (listEquals). Otherwise only the
      * background and mine count are refreshed.
      */
-    public final synchronized void setNavInfo(MainNavInfo mainNavInfo, boolean z) {
+    public final synchronized void setNavInfo(MainNavInfo mainNavInfo, boolean mustJumpToHome) {
         if (mainNavInfo != null && mainNavInfo.menuList != null) {
             if (!mainNavInfo.menuList.isEmpty()) {
                 boolean isFindCurrentTab = false;
@@ -595,10 +595,10 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
                     sb.append("isFindCurrentTab=");
                     sb.append(isFindCurrentTab);
                     sb.append(", mustJumpToHome=");
-                    sb.append(z);
+                    sb.append(mustJumpToHome);
                     //之前选中的tab不在新的tabs中，或者必须跳转首页时，选中首页
-                    if (selectedTab != null && !isFindCurrentTab || z) {
-                        selectTabByType(1);
+                    if (selectedTab != null && !isFindCurrentTab || mustJumpToHome) {
+                        selectTabByType(MainNavBarTabView.TYPE_HOME);
                     }
                 }
                 // Stored even without a rebuild, so the next listEquals compares against the
@@ -610,17 +610,17 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         }
     }
 
-    public void setTabSwitchable(boolean z) {
-        tabSwitchable = z;
+    public void setTabSwitchable(boolean tabSwitchable) {
+        this.tabSwitchable = tabSwitchable;
     }
 
     /**
      * Cached category, DMFavorPage and promotionPage pages are destroyed and evicted so they are
-     * built anew. With z, home gets the "ecom_home" tag and types 2, 9 and 6 are shown or hidden
-     * per isTabVisible. Without z, tags are cleared and those types are forced visible. The mine
-     * tab's tag is cleared only for multi-tenant.
+     * built anew. With force, home gets the "ecom_home" tag and types 2, 9 and 6 are shown or
+     * hidden per isTabVisible. Without force, tags are cleared and those types are forced visible.
+     * The mine tab's tag is cleared only for multi-tenant.
      */
-    public final void updateTabTags(boolean z) {
+    public final void updateTabTags(boolean force) {
         GANavigator navigator = GANavigator.getInstance();
         if (navigator != null) {
             if (navigator.getPageCache().get("category") instanceof MainBasePage) {
@@ -637,78 +637,78 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
             }
         }
 
-        if (z) {
-            MainNavBarTabView tab = findTabByType(1);
+        if (force) {
+            MainNavBarTabView tab = findTabByType(MainNavBarTabView.TYPE_HOME);
             if (tab != null) {
                 tab.setTag("ecom_home");
                 tab.refreshTabState();
             }
-            MainNavBarTabView tab2 = findTabByType(2);
-            if (tab2 != null) {
-                tab2.setTag("multi_vender_store");
-                if (tab2.isTabVisible()) {
-                    if (tab2.getVisibility() != View.VISIBLE) {
-                        tab2.setVisibility(View.VISIBLE);
+            MainNavBarTabView categoryTab = findTabByType(MainNavBarTabView.TYPE_CATEGORY);
+            if (categoryTab != null) {
+                categoryTab.setTag("multi_vender_store");
+                if (categoryTab.isTabVisible()) {
+                    if (categoryTab.getVisibility() != View.VISIBLE) {
+                        categoryTab.setVisibility(View.VISIBLE);
                     }
-                } else if (tab2.getVisibility() != View.GONE) {
-                    tab2.setVisibility(View.GONE);
+                } else if (categoryTab.getVisibility() != View.GONE) {
+                    categoryTab.setVisibility(View.GONE);
                 }
             }
-            MainNavBarTabView tab3 = findTabByType(9);
-            if (tab3 != null) {
-                tab3.setTag("multi_vender_store");
-                if (tab3.isTabVisible()) {
-                    if (tab3.getVisibility() != View.VISIBLE) {
-                        tab3.setVisibility(View.VISIBLE);
+            MainNavBarTabView typeNineTab = findTabByType(MainNavBarTabView.TYPE_NINE);
+            if (typeNineTab != null) {
+                typeNineTab.setTag("multi_vender_store");
+                if (typeNineTab.isTabVisible()) {
+                    if (typeNineTab.getVisibility() != View.VISIBLE) {
+                        typeNineTab.setVisibility(View.VISIBLE);
                     }
-                } else if (tab3.getVisibility() != View.GONE) {
-                    tab3.setVisibility(View.GONE);
+                } else if (typeNineTab.getVisibility() != View.GONE) {
+                    typeNineTab.setVisibility(View.GONE);
                 }
             }
-            MainNavBarTabView tab4 = findTabByType(6);
-            if (tab4 != null) {
-                tab4.setTag("multi_vender_store");
-                if (tab4.isTabVisible()) {
-                    if (tab4.getVisibility() != View.VISIBLE) {
-                        tab4.setVisibility(View.VISIBLE);
+            MainNavBarTabView typeSixTab = findTabByType(MainNavBarTabView.TYPE_SIX);
+            if (typeSixTab != null) {
+                typeSixTab.setTag("multi_vender_store");
+                if (typeSixTab.isTabVisible()) {
+                    if (typeSixTab.getVisibility() != View.VISIBLE) {
+                        typeSixTab.setVisibility(View.VISIBLE);
                     }
-                } else if (tab4.getVisibility() != View.GONE) {
-                    tab4.setVisibility(View.GONE);
+                } else if (typeSixTab.getVisibility() != View.GONE) {
+                    typeSixTab.setVisibility(View.GONE);
                 }
             }
         } else {
             if (AppConfig.isMultiTenant()) {
-                MainNavBarTabView tab5 = findTabByType(5);
-                if (tab5 != null) {
-                    tab5.setTag(null);
-                    tab5.refreshTabState();
+                MainNavBarTabView mineTab = findTabByType(MainNavBarTabView.TYPE_MINE);
+                if (mineTab != null) {
+                    mineTab.setTag(null);
+                    mineTab.refreshTabState();
                 }
             }
-            MainNavBarTabView tab7 = findTabByType(1);
-            if (tab7 != null) {
-                tab7.setTag(null);
-                tab7.refreshTabState();
+            MainNavBarTabView homeTab = findTabByType(MainNavBarTabView.TYPE_HOME);
+            if (homeTab != null) {
+                homeTab.setTag(null);
+                homeTab.refreshTabState();
             }
 
-            MainNavBarTabView tab8 = findTabByType(2);
-            if (tab8 != null) {
-                tab8.setTag(null);
-                if (tab8.getVisibility() != View.VISIBLE) {
-                    tab8.setVisibility(View.VISIBLE);
+            MainNavBarTabView categoryTab = findTabByType(MainNavBarTabView.TYPE_CATEGORY);
+            if (categoryTab != null) {
+                categoryTab.setTag(null);
+                if (categoryTab.getVisibility() != View.VISIBLE) {
+                    categoryTab.setVisibility(View.VISIBLE);
                 }
             }
-            MainNavBarTabView tab9 = findTabByType(9);
-            if (tab9 != null) {
-                tab9.setTag(null);
-                if (tab9.getVisibility() != View.VISIBLE) {
-                    tab9.setVisibility(View.VISIBLE);
+            MainNavBarTabView typeNineTab = findTabByType(MainNavBarTabView.TYPE_NINE);
+            if (typeNineTab != null) {
+                typeNineTab.setTag(null);
+                if (typeNineTab.getVisibility() != View.VISIBLE) {
+                    typeNineTab.setVisibility(View.VISIBLE);
                 }
             }
-            MainNavBarTabView tab10 = findTabByType(6);
-            if (tab10 != null) {
-                tab10.setTag(null);
-                if (tab10.getVisibility() != View.VISIBLE) {
-                    tab10.setVisibility(View.VISIBLE);
+            MainNavBarTabView typeSixTab = findTabByType(MainNavBarTabView.TYPE_SIX);
+            if (typeSixTab != null) {
+                typeSixTab.setTag(null);
+                if (typeSixTab.getVisibility() != View.VISIBLE) {
+                    typeSixTab.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -783,12 +783,12 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
      */
     public final void buildOfflineTabs(Context context) {
         MainNavBarTabView offlineHomeBarTabView = new MainNavBarTabView(context, this);
-        offlineHomeBarTabView.updateTab(1, getResources().getString(R.string.main_nav_bar_home), "app://DMOfflineHomePage?@animate=null&@jump=true");
+        offlineHomeBarTabView.updateTab(MainNavBarTabView.TYPE_HOME, getResources().getString(R.string.main_nav_bar_home), "app://DMOfflineHomePage?@animate=null&@jump=true");
         tabViews.add(offlineHomeBarTabView);
         binding.container.addView(offlineHomeBarTabView);
 
         MainNavBarTabView offlineMineBarTabView = new MainNavBarTabView(context, this);
-        offlineMineBarTabView.updateTab(5, getResources().getString(R.string.main_nav_bar_me), "app://mine?@animate=null&@jump=true");
+        offlineMineBarTabView.updateTab(MainNavBarTabView.TYPE_MINE, getResources().getString(R.string.main_nav_bar_me), "app://mine?@animate=null&@jump=true");
         tabViews.add(offlineMineBarTabView);
         binding.container.addView(offlineMineBarTabView);
         resetBar();
@@ -800,17 +800,17 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
      */
     public final void buildOnlineTabs(Context context) {
         MainNavBarTabView onlineHomeTabView = new MainNavBarTabView(context, this);
-        onlineHomeTabView.updateTab(1, getResources().getString(R.string.main_nav_bar_home), "app://home?@animate=null&@jump=true");
+        onlineHomeTabView.updateTab(MainNavBarTabView.TYPE_HOME, getResources().getString(R.string.main_nav_bar_home), "app://home?@animate=null&@jump=true");
         tabViews.add(onlineHomeTabView);
         binding.container.addView(onlineHomeTabView);
 
         MainNavBarTabView onlineShopcartTabView = new MainNavBarTabView(context, this);
-        onlineShopcartTabView.updateTab(4, getResources().getString(R.string.main_nav_bar_cart), "app://shopcart?@animate=null&@jump=false&selectedBusinessCode=0");
+        onlineShopcartTabView.updateTab(MainNavBarTabView.TYPE_SHOPCART, getResources().getString(R.string.main_nav_bar_cart), "app://shopcart?@animate=null&@jump=false&selectedBusinessCode=0");
         tabViews.add(onlineShopcartTabView);
         binding.container.addView(onlineShopcartTabView);
 
         MainNavBarTabView onlineScanpayTabView = new MainNavBarTabView(context, this);
-        onlineScanpayTabView.updateTab(10, "", "");
+        onlineScanpayTabView.updateTab(MainNavBarTabView.TYPE_SCAN, "", "");
         onlineScanpayTabView.showSpecialIconOnly();
         tabViews.add(onlineScanpayTabView);
         binding.container.addView(onlineScanpayTabView);
@@ -824,12 +824,12 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         orderBuilder.append("%2Fkayak-project%2FhybridDf%2Fhtml%2FhybridDf.html%3FhideCustomNavigationBar%3Dyes%26hideCustomNavigationBar%3Dtrue%26dmNeedLogin%3Dtrue%26bounces%3Dfalse%26hideNavBar%3Dtrue%26isMainPage%3Dtrue%23hybridDf%2Fview%2FafterSale%2Faftersalelist");
 
         MainNavBarTabView onlineOrderTabView = new MainNavBarTabView(context, this);
-        onlineOrderTabView.updateTab(7, getResources().getString(R.string.main_nav_bar_order), orderBuilder.toString());
+        onlineOrderTabView.updateTab(MainNavBarTabView.TYPE_ORDER, getResources().getString(R.string.main_nav_bar_order), orderBuilder.toString());
         tabViews.add(onlineOrderTabView);
         binding.container.addView(onlineOrderTabView);
 
         MainNavBarTabView onlineMineTabView = new MainNavBarTabView(context, this);
-        onlineMineTabView.updateTab(5, getResources().getString(R.string.main_nav_bar_me), "app://mine?@animate=null&@jump=true");
+        onlineMineTabView.updateTab(MainNavBarTabView.TYPE_MINE, getResources().getString(R.string.main_nav_bar_me), "app://mine?@animate=null&@jump=true");
         tabViews.add(onlineMineTabView);
         binding.container.addView(onlineMineTabView);
         resetBar();
@@ -840,7 +840,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
     public void onSelectedTabClicked(MainNavBarTabView mainNavBarTabView) {
         // Re-tapping mine posts MineAnchorEvent only in online mode and while the tab shows a
         // special icon.
-        if (mainNavBarTabView.getCurrentType() == 5 &&
+        if (mainNavBarTabView.getCurrentType() == MainNavBarTabView.TYPE_MINE &&
                 StoreManager.getInstance().isOnline() && mainNavBarTabView.hasSpecialIcon()) {
             EventBus.getDefault().post(new MineAnchorEvent());
         }
@@ -866,9 +866,9 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
     }
 
     public int getMinePageTabCenterX() {
-        MainNavBarTabView findTabByType = findTabByType(5);
-        if (findTabByType != null) {
-            return findTabByType.getTabCenterX();
+        MainNavBarTabView mineTab = findTabByType(MainNavBarTabView.TYPE_MINE);
+        if (mineTab != null) {
+            return mineTab.getTabCenterX();
         }
         // -1 when there is no mine tab.
         return -1;
@@ -894,7 +894,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         onTabsRebuilt();
         if (forceHomeJump) {
             selectedTab = null;
-            selectTabByType(1);
+            selectTabByType(MainNavBarTabView.TYPE_HOME);
         }
     }
 
@@ -903,7 +903,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         // While hiddenByUser, the home tab (type 1) resolves to the ecomHome URL. Other tabs keep
         // their own URL, which may be empty.
         if (isHiddenFor(view)) {
-            if (view.getCurrentType() == 1) {
+            if (view.getCurrentType() == MainNavBarTabView.TYPE_HOME) {
                 url = "app://ecomHome?@animate=null&@jump=false";
             }
         }
@@ -932,7 +932,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
     }
 
     public void refreshHomeTab() {
-        MainNavBarTabView tab = findTabByType(1);
+        MainNavBarTabView tab = findTabByType(MainNavBarTabView.TYPE_HOME);
         if (tab != null) {
             tab.hideCover();
         }
@@ -1058,7 +1058,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
 
 
     public void setCartCount(int count) {
-        MainNavBarTabView tab = findTabByType(4);
+        MainNavBarTabView tab = findTabByType(MainNavBarTabView.TYPE_SHOPCART);
         if (tab != null) {
             tab.setCount(count);
         }
@@ -1067,7 +1067,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
     public void setMineCount(int count) {
         // Kept so setNavInfo and the build methods can replay it after tabs are recreated.
         mineCount = count;
-        MainNavBarTabView tab = findTabByType(5);
+        MainNavBarTabView tab = findTabByType(MainNavBarTabView.TYPE_MINE);
         if (tab != null) {
             tab.setCount(count);
         }
@@ -1081,7 +1081,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
      */
     public void setMinePageSpecialIcon(String iconImageUrl, String miniProgramCode) {
         // An empty URL or code clears the icon or text. Without a mine tab nothing changes.
-        MainNavBarTabView tab = findTabByType(5);
+        MainNavBarTabView tab = findTabByType(MainNavBarTabView.TYPE_MINE);
         if (tab != null) {
             if (!TextUtils.isEmpty(iconImageUrl)) {
                 tab.setSpecialIcon(iconImageUrl);
@@ -1123,7 +1123,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         // animated. An animated hide runs only while visible, and a cancel snaps to maxHeight. A
         // non-animated hide sets INVISIBLE and leaves the translation as it is.
         if (visible) {
-            MainNavBarTabView tab = findTabByType(1);
+            MainNavBarTabView tab = findTabByType(MainNavBarTabView.TYPE_HOME);
             if (tab != null) {
                 tab.setFocus();
             }
@@ -1200,7 +1200,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         startVisibilityAnimation(false, true);
         selectedTab = null;
         hiddenByUser = true;
-        selectTabByType(1);
+        selectTabByType(MainNavBarTabView.TYPE_HOME);
     }
 
     public boolean isUserHidden() {
@@ -1228,7 +1228,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
             //reset
             selectedTab = null;
         }
-        selectTabByType(1);
+        selectTabByType(MainNavBarTabView.TYPE_HOME);
     }
 
     /**
@@ -1273,8 +1273,8 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
             selectedTab = null;
         }
 
-        if (selectedTab == null || selectedTab.getCurrentType() != 1 || isNotOnHome()) {
-            MainNavBarTabView tab = findTabByType(1);
+        if (selectedTab == null || selectedTab.getCurrentType() != MainNavBarTabView.TYPE_HOME || isNotOnHome()) {
+            MainNavBarTabView tab = findTabByType(MainNavBarTabView.TYPE_HOME);
             if (null == tab) {
                 tab = getTabAt(0);
             }
