@@ -34,9 +34,8 @@ interface DownloadPicture : Serializable {
                 "_" + UUID.randomUUID() + "_" +
                 suffix
         // 创建照片
-        newFolder = File(folder, takeImageFileName)
         // Only the path is returned; no file is created on disk here.
-        return newFolder
+        return File(folder, takeImageFileName)
     }
 
     interface ResultCallback {

@@ -2,6 +2,7 @@ package com.df.framework.dealpicture.loadframe
 
 import android.content.Context
 import android.widget.ImageView
+import android.widget.Toast
 
 import app.ui.toast.CommonToast
 
@@ -25,7 +26,7 @@ public class VideoLoadFrameImpl : VideoLoadFrame {
      * Only shows a short toast; nothing is recorded and no result is returned.
      */
     override fun recordVideo(context: Context, maxVideoTime: Long, title: String) {
-        CommonToast.showNormal(context,"用户录制视频",0)
+        CommonToast.showNormal(context,"用户录制视频",Toast.LENGTH_SHORT)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.df.framework.views.dialog
 
 import android.view.View
+import android.widget.Toast
 import com.df.framework.views.promotion.PromotionProcessResult
 import app.network.ApiCallback
 import app.ui.toast.CommonToast
@@ -34,11 +35,10 @@ internal class GiftSelectCallback : ApiCallback<PromotionProcessResult> {
 
     override fun onError(errorCode: String?, errorMsg: String?) {
         dialog.hideLoadingDialog()
-        CommonToast.showAlert(dialog.mContext, errorMsg, 0)
+        CommonToast.showAlert(dialog.mContext, errorMsg, Toast.LENGTH_SHORT)
         val layout: View? = dialog.binding.dialogLayout
-        // Closes the dialog only if nothing was ever rendered. A null layout counts as visible,
-        // since View.VISIBLE is 0.
-        if ((layout?.getVisibility() ?: 0) != View.VISIBLE) {
+        // Closes the dialog only if nothing was ever rendered. A null layout counts as visible.
+        if ((layout?.getVisibility() ?: View.VISIBLE) != View.VISIBLE) {
             dialog.dismiss()
         }
     }

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -75,7 +76,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
     private var pageType = 0
 
     interface AddCartAction {
-        fun onNumberChange(type: Int, wareItem: DialogInfo.WareItem?, count: Int)
+        fun onNumberChange(type: Int, wareItem: DialogInfo.WareItem?, position: Int)
         fun onSubmit(lastInfo: DialogInfo?, currentInfo: DialogInfo?)
     }
 
@@ -114,8 +115,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
      */
     fun bindDialogInfo(info: DialogInfo?) {
         val clone = Gson().toJson(info)
-        val temp = Gson().fromJson(clone, DialogInfo::class.java)
-        dialogInfo = temp
+        dialogInfo = Gson().fromJson(clone, DialogInfo::class.java)
         submitButtonShow = dialogInfo?.submitButtonShow ?: false
         if (submitButtonShow) {
             binding.giftGroup.setVisibility(View.VISIBLE)
@@ -617,7 +617,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
                     "&priceDisplay=" + wareItem.unitOriginPrice
             )
         } else {
-            CommonToast.showNormal(context, context.getString(R.string.promotion_gift_no_click), 1)
+            CommonToast.showNormal(context, context.getString(R.string.promotion_gift_no_click), Toast.LENGTH_LONG)
         }
     }
 
@@ -879,7 +879,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
      * 0..maxTradeQty and the selected groups are rebuilt. Otherwise the change goes to the cart at
      * once, or to the host.
      */
-    override fun onNumberChange(action: Int, wareItem: DialogInfo.WareItem?, count: Int) {
+    override fun onNumberChange(action: Int, wareItem: DialogInfo.WareItem?, position: Int) {
         if (submitButtonShow) {
             if (wareItem != null) {
                 val info = dialogInfo
@@ -977,7 +977,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
         } else if (autoSubmit) {
             changeWareCount(wareItem, action)
         } else {
-            addCartAction?.onNumberChange(action, wareItem, count)
+            addCartAction?.onNumberChange(action, wareItem, position)
         }
     }
 }
