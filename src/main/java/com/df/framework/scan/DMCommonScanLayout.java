@@ -92,7 +92,7 @@ public class DMCommonScanLayout extends BaseScanView implements ScanResultCallba
             // Ali engine
             View aliView = null;
             try {
-                ViewStub aliStub = (ViewStub) findViewById(R.id.dm_common_scan_ali_view_stub);
+                ViewStub aliStub = findViewById(R.id.dm_common_scan_ali_view_stub);
 
                 aliView = aliStub.inflate();
             } catch (Exception e) {
@@ -106,14 +106,14 @@ public class DMCommonScanLayout extends BaseScanView implements ScanResultCallba
             aliScanner.attachView(textureView, topView, activity);
 
         } else {
-            View zbarView = null;
+            View zbarLayout = null;
             try {
-                ViewStub zbarStub = (ViewStub) findViewById(R.id.dm_common_scan_zbar_view_stub);
-                zbarView = zbarStub.inflate();
+                ViewStub zbarStub = findViewById(R.id.dm_common_scan_zbar_view_stub);
+                zbarLayout = zbarStub.inflate();
             } catch (Exception e) {
             }
-            if (zbarView != null) {
-                this.zbarView = (ZBarView) zbarView.findViewById(R.id.scan_zbarview);
+            if (zbarLayout != null) {
+                this.zbarView = zbarLayout.findViewById(R.id.scan_zbarview);
             }
             this.zbarView.setResultHandler(this);
 
@@ -270,8 +270,7 @@ public class DMCommonScanLayout extends BaseScanView implements ScanResultCallba
 
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(url);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(url));
                 getContext().startActivity(intent);
             }
         } catch (ActivityNotFoundException err) {
