@@ -32,9 +32,9 @@ public class CartManageView extends LinearLayout {
         // The layout is inflated into this view. Each id below must exist in view_cart_manage.
         inflate(context, R.layout.view_cart_manage, this);
         selectAllLayout = findViewById(R.id.cart_edit_selectall_layout);
-        selectAllCheckBox = (CheckBox) findViewById(R.id.cart_edit_selectall_cb);
+        selectAllCheckBox = findViewById(R.id.cart_edit_selectall_cb);
         collectionView = findViewById(R.id.cart_edit_collection_tv);
-        deleteView = (TextView) findViewById(R.id.cart_edit_delete_tv);
+        deleteView = findViewById(R.id.cart_edit_delete_tv);
         // The click order is: toggle the checkbox, tell the listener the new state, then restyle
         // the delete button to match.
         selectAllLayout.setOnClickListener(new OnClickListener() {

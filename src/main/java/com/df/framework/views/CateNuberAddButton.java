@@ -76,7 +76,7 @@ public class CateNuberAddButton extends FrameLayout implements View.OnClickListe
     }
 
     public final void initViews() {
-        binding = (CateNumberAddButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.cate_number_add_button, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.cate_number_add_button, this, true);
         largeLimit = CartManager.getInstance().getConfig().isLargeLimit();
         maxCount = largeLimit ? 9999 : 99;
         numberLayout = binding.numberLayout;

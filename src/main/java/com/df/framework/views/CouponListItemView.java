@@ -145,7 +145,7 @@ public class CouponListItemView extends FrameLayout {
             // Inflated with no parent, so the XML root's layout params are not applied and addView
             // falls back to the LinearLayout defaults.
             View view = inflater.inflate(R.layout.view_coupon_list_item_sale_type, null);
-            TextView tv = (TextView) view.findViewById(R.id.tv_title);
+            TextView tv = view.findViewById(R.id.tv_title);
             tv.setText(s);
 
             //set grey
@@ -181,27 +181,27 @@ public class CouponListItemView extends FrameLayout {
 
         oneDp = DensityUtils.dpToPx(context, 1);
 
-        rootView = (View) view.findViewById(R.id.v_root);
-        quotaRemarkView = (TextView) view.findViewById(R.id.tv_quota_remark);
-        superimposeView = (TextView) view.findViewById(R.id.tv_superimpose);
-        proMoneyView = (TextView) view.findViewById(R.id.coupon_pro_money);
-        displayNameView = (TextView) view.findViewById(R.id.tv_display_name);
-        rulesDetailView = (CustomTextView) view.findViewById(R.id.coupon_rules_detail);
-        rulesMoreIcon = (ImageView) view.findViewById(R.id.coupon_rules_more);
-        effectiveDateView = (TextView) view.findViewById(R.id.coupon_effective_date);
-        statusCodeView = (ImageView) view.findViewById(R.id.coupon_statue_code);
+        rootView = view.findViewById(R.id.v_root);
+        quotaRemarkView = view.findViewById(R.id.tv_quota_remark);
+        superimposeView = view.findViewById(R.id.tv_superimpose);
+        proMoneyView = view.findViewById(R.id.coupon_pro_money);
+        displayNameView = view.findViewById(R.id.tv_display_name);
+        rulesDetailView = view.findViewById(R.id.coupon_rules_detail);
+        rulesMoreIcon = view.findViewById(R.id.coupon_rules_more);
+        effectiveDateView = view.findViewById(R.id.coupon_effective_date);
+        statusCodeView = view.findViewById(R.id.coupon_statue_code);
 
-        ruleLayout = (ViewGroup) view.findViewById(R.id.rl_rule_layout);
-        salesTypeLayout = (LinearLayout) view.findViewById(R.id.sales_type_layout);
-        typeLabelView = (TextView) view.findViewById(R.id.tv_type_label);
-        dayLeftView = (TextView) view.findViewById(R.id.tv_day_left);
+        ruleLayout = view.findViewById(R.id.rl_rule_layout);
+        salesTypeLayout = view.findViewById(R.id.sales_type_layout);
+        typeLabelView = view.findViewById(R.id.tv_type_label);
+        dayLeftView = view.findViewById(R.id.tv_day_left);
 
-        checkView = (ImageView) view.findViewById(R.id.image_check);
-        invalidLayout = (RelativeLayout) view.findViewById(R.id.rl_invalid);
-        invalidView = (TextView) view.findViewById(R.id.tv_invalid);
+        checkView = view.findViewById(R.id.image_check);
+        invalidLayout = view.findViewById(R.id.rl_invalid);
+        invalidView = view.findViewById(R.id.tv_invalid);
 
-        bottomLayout = (LinearLayout) view.findViewById(R.id.ll_bottom_view);
-        centerLayout = (RelativeLayout) view.findViewById(R.id.rl_center_view);
+        bottomLayout = view.findViewById(R.id.ll_bottom_view);
+        centerLayout = view.findViewById(R.id.rl_center_view);
     }
 
     public final void setMoneyText(final String prefix, final String middle, String suffix, int color) {
@@ -352,27 +352,27 @@ public class CouponListItemView extends FrameLayout {
             public void onGlobalLayout() {
                 // A height no greater than one line height counts as a single line.
                 boolean oneLine = displayNameView.getHeight() <= displayNameView.getLineHeight();
-                android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) centerLayout.getLayoutParams();
-                android.widget.RelativeLayout.LayoutParams params2 = (android.widget.RelativeLayout.LayoutParams) bottomLayout.getLayoutParams();
+                android.widget.RelativeLayout.LayoutParams centerParams = (android.widget.RelativeLayout.LayoutParams) centerLayout.getLayoutParams();
+                android.widget.RelativeLayout.LayoutParams bottomParams = (android.widget.RelativeLayout.LayoutParams) bottomLayout.getLayoutParams();
 
                 // In both cases the bottom layout's top margin is 10dp less than the center
                 // height: 130/120dp with the label, 106/96dp without.
                 if (showLabel) {
-                    params.height = DensityUtils.dpToPx(getContext(), 130);
-                    params2.topMargin = DensityUtils.dpToPx(getContext(), 120);
+                    centerParams.height = DensityUtils.dpToPx(getContext(), 130);
+                    bottomParams.topMargin = DensityUtils.dpToPx(getContext(), 120);
                 } else {
-                    params.height = DensityUtils.dpToPx(getContext(), 106);
-                    params2.topMargin = DensityUtils.dpToPx(getContext(), 96);
+                    centerParams.height = DensityUtils.dpToPx(getContext(), 106);
+                    bottomParams.topMargin = DensityUtils.dpToPx(getContext(), 96);
                 }
 
                 // A wrapped name adds 30dp to both values. For example, with the label the height
                 // becomes 160dp and the margin 150dp.
                 if (!oneLine) {
-                    params.height += DensityUtils.dpToPx(getContext(), 30);
-                    params2.topMargin += DensityUtils.dpToPx(getContext(), 30);
+                    centerParams.height += DensityUtils.dpToPx(getContext(), 30);
+                    bottomParams.topMargin += DensityUtils.dpToPx(getContext(), 30);
                 }
-                centerLayout.setLayoutParams(params);
-                bottomLayout.setLayoutParams(params2);
+                centerLayout.setLayoutParams(centerParams);
+                bottomLayout.setLayoutParams(bottomParams);
                 // Removing the listener keeps the setLayoutParams calls above from re-running this
                 // on the layout pass they trigger. Each call to this method adds a fresh listener.
                 displayNameView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

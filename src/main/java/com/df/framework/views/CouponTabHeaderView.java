@@ -53,10 +53,10 @@ public class CouponTabHeaderView extends FrameLayout {
      */
     public final void initViews() {
         View.inflate(getContext(), R.layout.coupon_list_header, this);
-        inputLayout = (LinearLayout) findViewById(R.id.ll_coupon_code);
-        codeEdit = (EditText) findViewById(R.id.et_coupon_code);
-        addButton = (TextView) findViewById(R.id.tv_add_coupon);
-        clearIcon = (ImageView) findViewById(R.id.iv_coupon_clear);
+        inputLayout = findViewById(R.id.ll_coupon_code);
+        codeEdit = findViewById(R.id.et_coupon_code);
+        addButton = findViewById(R.id.tv_add_coupon);
+        clearIcon = findViewById(R.id.iv_coupon_clear);
         addListeners();
     }
 
@@ -81,11 +81,11 @@ public class CouponTabHeaderView extends FrameLayout {
     public final void addListeners() {
         codeEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             // Every edit restyles the header from the current text, including text set from code.

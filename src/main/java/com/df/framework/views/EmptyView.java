@@ -44,7 +44,7 @@ public class EmptyView extends LinearLayout {
     /**
      * Returns the refresh button.
      */
-    public View getPb() {
+    public View getRefreshButton() {
         return refreshButton;
     }
 
@@ -69,16 +69,16 @@ public class EmptyView extends LinearLayout {
      * its children.
      */
     public final void initViews() {
-        View inflate = View.inflate(getContext(), R.layout.empty_view, this);
-        image = inflate.findViewById(R.id.iv_pic);
-        title = inflate.findViewById(R.id.tv_title);
-        recommendEmptyRoot = inflate.findViewById(R.id.recommend_empty_root);
-        recommendEmptyTips = inflate.findViewById(R.id.recommend_empty_tips);
-        subContent = inflate.findViewById(R.id.tv_sub_content);
-        refreshButton = inflate.findViewById(R.id.paper_button);
-        emptyContent = inflate.findViewById(R.id.view_empty_content);
-        progressImage = inflate.findViewById(R.id.progress);
-        lottieProgress = inflate.findViewById(R.id.lottie_progress);
+        View view = View.inflate(getContext(), R.layout.empty_view, this);
+        image = view.findViewById(R.id.iv_pic);
+        title = view.findViewById(R.id.tv_title);
+        recommendEmptyRoot = view.findViewById(R.id.recommend_empty_root);
+        recommendEmptyTips = view.findViewById(R.id.recommend_empty_tips);
+        subContent = view.findViewById(R.id.tv_sub_content);
+        refreshButton = view.findViewById(R.id.paper_button);
+        emptyContent = view.findViewById(R.id.view_empty_content);
+        progressImage = view.findViewById(R.id.progress);
+        lottieProgress = view.findViewById(R.id.lottie_progress);
     }
 
     public void showLoading() {
@@ -101,7 +101,7 @@ public class EmptyView extends LinearLayout {
 
     public void setButtonText(String text) {
         if (refreshButton != null) {
-            ((TextView) refreshButton).setText(text);
+            refreshButton.setText(text);
             if (!TextUtils.isEmpty(text)) {
                 refreshButton.setVisibility(VISIBLE);
             } else {
@@ -177,14 +177,14 @@ public class EmptyView extends LinearLayout {
         emptyContent.setBackgroundResource(res);
     }
 
-    public void setTitle(CharSequence text, int textInt) {
+    public void setTitle(CharSequence text, int textAppearance) {
         if (title != null) {
             // Made visible first, then hidden again below if the text is empty.
             title.setVisibility(VISIBLE);
             title.setText(text);
-            if (textInt != -1) {
+            if (textAppearance != -1) {
                 // TextView.setTextAppearance(int) requires API 23.
-                title.setTextAppearance(textInt);
+                title.setTextAppearance(textAppearance);
             }
             if (!TextUtils.isEmpty(text)) {
                 title.setVisibility(VISIBLE);
@@ -209,12 +209,12 @@ public class EmptyView extends LinearLayout {
         initViews();
     }
 
-    public void setSubContent(CharSequence text, int textInt) {
+    public void setSubContent(CharSequence text, int textAppearance) {
         if (subContent != null) {
             subContent.setVisibility(VISIBLE);
             subContent.setText(text);
-            if (textInt != -1) {
-                subContent.setTextAppearance(textInt);
+            if (textAppearance != -1) {
+                subContent.setTextAppearance(textAppearance);
             }
             if (!TextUtils.isEmpty(text)) {
                 subContent.setVisibility(VISIBLE);

@@ -1,5 +1,6 @@
 package com.df.framework.views;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -66,27 +67,27 @@ public class FullEmptyView extends LinearLayout {
     public final void initView() {
         View
                 view = View.inflate(getContext(), R.layout.full_empty_view, this);
-        imageView = (ImageView) view.findViewById(R.id.iv_pic);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
-        subContentView = (TextView) view.findViewById(R.id.tv_sub_content);
-        button = (Button) view.findViewById(R.id.paper_button);
-        contentLayout = (LinearLayout) view.findViewById(R.id.view_empty_content);
-        progressImage = (NetImageView) view.findViewById(R.id.progress);
-        lottieView = (DMLottieAnimationView) view.findViewById(R.id.lottie_progress);
+        imageView = view.findViewById(R.id.iv_pic);
+        titleView = view.findViewById(R.id.tv_title);
+        subContentView = view.findViewById(R.id.tv_sub_content);
+        button = view.findViewById(R.id.paper_button);
+        contentLayout = view.findViewById(R.id.view_empty_content);
+        progressImage = view.findViewById(R.id.progress);
+        lottieView = view.findViewById(R.id.lottie_progress);
     }
 
     //显示加载动画
     public void showLoading() {
         progressImage.setVisibility(View.GONE);
         lottieView.setVisibility(View.VISIBLE);
-        LottieResult<LottieComposition> task =
+        LottieResult<LottieComposition> result =
                 LottieAssetLoader.fromAssetsZip(getContext(), "lottie/loading/loading_center.zip");
         // With no loader result or no composition, nothing is set or started. The animation view
         // is still shown and the content hidden.
-        if (task != null && task.getValue() != null) {
-            lottieView.setComposition(task.getValue());
-            // -1 repeats the animation forever
-            lottieView.setRepeatCount(-1);
+        if (result != null && result.getValue() != null) {
+            lottieView.setComposition(result.getValue());
+            // repeats the animation forever
+            lottieView.setRepeatCount(ValueAnimator.INFINITE);
             lottieView.playAnimation();
         }
         // Content stays hidden until showEmptyContent is called.
@@ -271,7 +272,7 @@ public class FullEmptyView extends LinearLayout {
     /**
      * Returns the action button.
      */
-    public View getPb() {
+    public View getActionButton() {
         return button;
     }
 
