@@ -27,11 +27,11 @@ public class CustomTextView extends AppCompatTextView {
      * overflowing.
      */
     public boolean isTextOverflowing() {
-        String str = this.getText().toString();
+        String text = this.getText().toString();
         TextPaint textPaint = this.getPaint();
-        float f = textPaint.measureText(str);
-        int ww = getAvailableWidth();
-        return f > ww;
+        float textWidth = textPaint.measureText(text);
+        int availableWidth = getAvailableWidth();
+        return textWidth > availableWidth;
     }
 
 
@@ -41,19 +41,19 @@ public class CustomTextView extends AppCompatTextView {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // This uses the spec size, not the measured width. When the size is 0, as in an
         // UNSPECIFIED pass, no callback fires unless the text contains a newline.
-        int ww = width - (getPaddingLeft() + getPaddingRight());
+        int availableWidth = width - (getPaddingLeft() + getPaddingRight());
 
         String text = this.getText().toString();
         TextPaint textPaint = this.getPaint();
-        int f = (int) textPaint.measureText(text);
+        int textWidth = (int) textPaint.measureText(text);
         if (pushListener != null) {
             // Any newline counts as overflow, whatever the width. The listener fires on every
             // measure pass, so it can fire several times.
             if (text.contains("\n")) {
                 pushListener.onPush(true);
             } else {
-                if (ww > 0) {
-                    if (f > ww) {
+                if (availableWidth > 0) {
+                    if (textWidth > availableWidth) {
                         pushListener.onPush(true);
                     } else {
                         pushListener.onPush(false);

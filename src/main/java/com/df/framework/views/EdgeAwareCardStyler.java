@@ -23,9 +23,9 @@ public class EdgeAwareCardStyler extends DividerItemDecoration {
     @Override
     public ChipStyle getItemStyle(int position) {
         // This is the last row's index. For example, 5 rows give 4.
-        int itemCount = adapter.getItemCount() - 1;
+        int lastIndex = adapter.getItemCount() - 1;
         // The first and last rows get no edges.
-        if (position == 0 || position == itemCount) {
+        if (position == 0 || position == lastIndex) {
             return new ChipStyleBuilder()
                     .build();
         }

@@ -56,7 +56,7 @@ public class FreeShippingHeadView extends RelativeLayout {
     }
 
     public final void setHighlightedText(String highLightString, String content) {
-        String temp = TextUtils.isEmpty(highLightString) ? "" : highLightString;
+        String highlight = TextUtils.isEmpty(highLightString) ? "" : highLightString;
         String tip = TextUtils.isEmpty(content) ? "" : content;
 
         SpannableString spannableString = new SpannableString(tip);
@@ -65,10 +65,10 @@ public class FreeShippingHeadView extends RelativeLayout {
 
         // Only the first match is styled. An empty highlight matches at 0 and gives zero-length
         // spans.
-        int start = tip.indexOf(temp);
+        int start = tip.indexOf(highlight);
         if (start != -1) {
-            spannableString.setSpan(colorSpan, start, start + temp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(styleSpan, start, start + temp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(colorSpan, start, start + highlight.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(styleSpan, start, start + highlight.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannableString);
     }

@@ -77,7 +77,7 @@ public class FreeShippingProgress extends RelativeLayout {
     }
 
     public final void setHighlightedText(String highLightString, String content) {
-        String temp = TextUtils.isEmpty(highLightString) ? "" : highLightString;
+        String highlight = TextUtils.isEmpty(highLightString) ? "" : highLightString;
         String tip = TextUtils.isEmpty(content) ? "" : content;
 
         SpannableString spannableString = new SpannableString(tip);
@@ -90,11 +90,11 @@ public class FreeShippingProgress extends RelativeLayout {
         }
 
         // Only the first match is styled. An empty highlight gives zero-length spans at 0.
-        int start = tip.indexOf(temp);
+        int start = tip.indexOf(highlight);
         if (start != -1) {
-            spannableString.setSpan(colorSpan, start, start + temp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(colorSpan, start, start + highlight.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             if (styleSpan != null) {
-                spannableString.setSpan(styleSpan, start, start + temp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(styleSpan, start, start + highlight.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         textView.setText(spannableString);

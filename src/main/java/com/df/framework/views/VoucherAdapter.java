@@ -288,29 +288,29 @@ public class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public final void bindRules(VoucherBean voucherBean, VoucherViewHolder holder) {
         // 默认显示的是全部使用条件
-        String sb;
+        String rules;
         if (isAvailable) {
             if (expired) {
-                sb = voucherBean.voucherTc;
+                rules = voucherBean.voucherTc;
             } else {
                 if (voucherBean.selectCount == 0 && !voucherBean.selectMore && !TextUtils.isEmpty(voucherBean.invalidReason)) {
-                    sb = voucherBean.invalidReason + "\n" + voucherBean.voucherTc;
+                    rules = voucherBean.invalidReason + "\n" + voucherBean.voucherTc;
                 } else {
-                    sb = voucherBean.voucherTc;
+                    rules = voucherBean.voucherTc;
                 }
             }
         } else {
-            sb = voucherBean.invalidReason;
+            rules = voucherBean.invalidReason;
         }
 
         // A null or blank text hides the whole rules section.
-        if (StringHelper.isBlank(sb)) {
+        if (StringHelper.isBlank(rules)) {
             getBinding(holder).voucherValidLayout.setVisibility(View.GONE);
         } else {
             getBinding(holder).voucherValidLayout.setVisibility(View.VISIBLE);
             // The listener below reports whether the text runs past one line, and the arrow
             // follows that.
-            getBinding(holder).voucherPriceText.setText(sb);
+            getBinding(holder).voucherPriceText.setText(rules);
             // 如果超过一行，monitor 里面处理展示，不然就只显示第一行
             getBinding(holder).voucherPriceText.setOnPushListener(isOverLine -> setOverLineVisible(voucherBean, holder, isOverLine));
 

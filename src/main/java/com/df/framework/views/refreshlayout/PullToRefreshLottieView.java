@@ -430,11 +430,11 @@ public class PullToRefreshLottieView extends FrameLayout {
         if (child != null) {
             int top = pullOffset;
             int width = child.getWidth();
-            int offsetHeight = child.getHeight();
+            int childHeight = child.getHeight();
             // The content keeps its current size and is only moved down by pullOffset.
-            int height = offsetHeight + top;
+            int bottom = childHeight + top;
             try {
-                child.layout(0, top, width, height);
+                child.layout(0, top, width, bottom);
             } catch(IllegalStateException e) {
                 //布局失败时忽略
             }
@@ -486,8 +486,8 @@ public class PullToRefreshLottieView extends FrameLayout {
         }
 
 
-        public void setAnimations(String pane, String loopPane) {
-            LottieResult<LottieComposition> animation = LottieAssetLoader.fromAssetsZip(getContext(), pane);
+        public void setAnimations(String startAnim, String loopAnim) {
+            LottieResult<LottieComposition> animation = LottieAssetLoader.fromAssetsZip(getContext(), startAnim);
             // Each asset is applied only if it loads; a failed load leaves that view's previous
             // composition in place.
             if (animation != null && animation.getValue() != null) {
@@ -495,7 +495,7 @@ public class PullToRefreshLottieView extends FrameLayout {
                 pullAnimationView.setRepeatCount(0);
             }
 
-            animation = LottieAssetLoader.fromAssetsZip(getContext(), loopPane);
+            animation = LottieAssetLoader.fromAssetsZip(getContext(), loopAnim);
             if (animation != null && animation.getValue() != null) {
                 refreshAnimationView.setComposition(animation.getValue());
                 refreshAnimationView.setRepeatCount(LottieDrawable.INFINITE);
@@ -595,10 +595,10 @@ public class PullToRefreshLottieView extends FrameLayout {
             // which is 0 in the container.
             pullAnimationView.layout(0, -t, r - l, pullAnimationHeight - t);
 
-            int half = (r - l) / 2;
-            int height = (b - t) / 2;
+            int centerX = (r - l) / 2;
+            int centerY = (b - t) / 2;
             // The loading view is centred in the header's current bounds.
-            refreshAnimationView.layout(half - loadingSize / 2, height - loadingSize / 2, half + loadingSize / 2, height + loadingSize / 2);
+            refreshAnimationView.layout(centerX - loadingSize / 2, centerY - loadingSize / 2, centerX + loadingSize / 2, centerY + loadingSize / 2);
         }
     }
 
