@@ -94,12 +94,12 @@ public class CustomActionBar extends FrameLayout {
         this.backListener = backListener;
     }
 
-    public void setMenuListener(MenuListener menuListener1) {
-        menuListener = menuListener1;
+    public void setMenuListener(MenuListener menuListener) {
+        this.menuListener = menuListener;
     }
 
-    public void setMenuTitleListener(MenuTitleListener menuListener) {
-        this.menuTitleListener = menuListener;
+    public void setMenuTitleListener(MenuTitleListener menuTitleListener) {
+        this.menuTitleListener = menuTitleListener;
     }
 
     public CustomActionBar(Context context) {
@@ -191,10 +191,10 @@ public class CustomActionBar extends FrameLayout {
     }
 
     /**
-     * Despite the parameter name, passing true hides the back icon.
+     * Passing true hides the back icon.
      */
-    public void setIconBackHidden(boolean showIcon){
-        iconBack.setVisibility(showIcon?GONE:VISIBLE);
+    public void setIconBackHidden(boolean hidden){
+        iconBack.setVisibility(hidden?GONE:VISIBLE);
     }
 
     /**

@@ -247,9 +247,7 @@ public class CustomActionBarV2 extends FrameLayout {
      */
     public final ViewGroup createMenuItemView() {
         // Inflated against the bar, so that it keeps its layout's size when bindMenu adds it.
-        ViewGroup itemView = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.framework_actionbar_menu_item, this, false);
-
-        return itemView;
+        return (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.framework_actionbar_menu_item, this, false);
     }
 
     /**

@@ -90,8 +90,7 @@ public class HomeAdvertFloatView extends FrameLayout {
      * 返回 图片的top值
      * */
     public int getImageTop() {
-        int top = binding.viewImage.getTop();
-        return top;
+        return binding.viewImage.getTop();
 
     }
 

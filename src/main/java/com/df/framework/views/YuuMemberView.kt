@@ -65,8 +65,7 @@ class YuuMemberView : FrameLayout {
      * with both id layouts hidden.
      */
     fun refreshVisibility() {
-        val has = UserSessionManager.getInstance().user.hasLinkedYuu()
-        if (has) {
+        if (UserSessionManager.getInstance().user.hasLinkedYuu()) {
             binding.memberLeftRoot.visibility = GONE
             refreshMemberId()
 

@@ -22,7 +22,6 @@ class ComboWareView : LinearLayoutCompat {
      */
     fun setData(dataList: List<RespCartWare.ComboSunItemResponse>?, storeSort: Int) {
         runCatching {
-            val childCount = childCount
             if (childCount > 0) {
                 removeAllViews()
             }
@@ -34,8 +33,7 @@ class ComboWareView : LinearLayoutCompat {
             for (detail in dataList) {
                 // Attached to this view on inflate, one row per item in list order.
                 val binding = ItemWareComboChildBinding.inflateWithAttach(LayoutInflater.from(context), this, true)
-                val sum = detail.count
-                val childStr = resources.getString(R.string.common_combo_child_count,sum)
+                val childStr = resources.getString(R.string.common_combo_child_count,detail.count)
                 binding.tvComboChildName.text = "${detail.wareName}  $childStr"
             }
         }.onFailure {
