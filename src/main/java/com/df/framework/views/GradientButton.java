@@ -1,6 +1,7 @@
 package com.df.framework.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -26,7 +27,7 @@ public class GradientButton extends AppCompatButton {
         super(context, attrs);
         mGradient.setCornerRadius(getResources().getDisplayMetrics().density * 8);
         setBackground(mGradient);
-        setTextColor(0xFFFFFFFF);
+        setTextColor(Color.WHITE);
         setGravity(Gravity.CENTER);
         setAllCaps(false);
     }

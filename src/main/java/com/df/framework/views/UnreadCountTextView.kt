@@ -1,6 +1,7 @@
 package com.df.framework.views
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
@@ -27,8 +28,8 @@ class UnreadCountTextView : AppCompatTextView {
                     this@UnreadCountTextView.setPadding(resources.getDimensionPixelSize(R.dimen.oval_horizontal_padding),resources.getDimensionPixelSize(R.dimen.oval_vertical_padding),resources.getDimensionPixelSize(R.dimen.oval_horizontal_padding),resources.getDimensionPixelSize(R.dimen.oval_vertical_padding))
                     cornerRadius = ActivityHelper.dpToPx(context,20f).toFloat()
                     setColor(customBackgroundColor)
-                    // 1 dp stroke; color -1 is the ARGB int 0xFFFFFFFF, opaque white.
-                    setStroke(ActivityHelper.dpToPx(context,1f),-1)
+                    // 1 dp stroke, opaque white.
+                    setStroke(ActivityHelper.dpToPx(context,1f),Color.WHITE)
                 }
                 background = drawable
             } finally {

@@ -1,6 +1,7 @@
 package com.df.framework.views.cart;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -37,7 +38,7 @@ public class NavigationCartView extends FrameLayout {
         addView(mCartView, new LayoutParams(size, size, Gravity.CENTER));
         mCountView = new TextView(context);
         mCountView.setTextSize(10);
-        mCountView.setTextColor(0xFFFFFFFF);
+        mCountView.setTextColor(Color.WHITE);
         mCountView.setBackgroundResource(R.drawable.framework_bg_cart_count);
         mCountView.setGravity(Gravity.CENTER);
         addView(mCountView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,

@@ -3,6 +3,7 @@ package com.df.framework.views.refreshlayout.header;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,7 +120,7 @@ public class CartRefreshHeader extends FrameLayout implements RefreshHeader {
         switch (newState) {
             default: {
                 loadingView.setVisibility(VISIBLE);
-                // When z() returns true the asset is not loaded again, and the method returns
+                // When isAnimating() returns true the asset is not loaded again, and the method returns
                 // before the second visibility call.
                 if (loadingView.isAnimating()) {
                     return;
@@ -174,13 +175,13 @@ public class CartRefreshHeader extends FrameLayout implements RefreshHeader {
     public boolean whiteBackground = true;
 
     /**
-     * Only false changes the background, clearing it to transparent (color 0). True leaves the
+     * Only false changes the background, clearing it to transparent. True leaves the
      * current background unchanged. rootLayout must already be set by initView.
      */
     public void setWhiteBackground(boolean white) {
         whiteBackground = white;
         if (!white) {
-            rootLayout.setBackgroundColor(0);
+            rootLayout.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

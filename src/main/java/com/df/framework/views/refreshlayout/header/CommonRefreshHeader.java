@@ -107,7 +107,7 @@ public class CommonRefreshHeader extends FrameLayout implements RefreshHeader {
         switch (newState) {
             default: {
                 loadingView.setVisibility(VISIBLE);
-                // When z() returns true the asset is not loaded again, and the method returns
+                // When isAnimating() returns true the asset is not loaded again, and the method returns
                 // before the second visibility call.
                 if (loadingView.isAnimating()) {
                     return;
