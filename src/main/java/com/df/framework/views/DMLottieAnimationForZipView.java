@@ -57,7 +57,7 @@ public class DMLottieAnimationForZipView extends DMLottieAnimationView {
         super.onDetachedFromWindow();
     }
 
-    public void setupAssertZipPath(String zipPath){
+    public void setupAssetZipPath(String zipPath){
         this.zipPath=zipPath;
         // Loads right away as well, even when the view is not attached.
         loadZipAnimation();

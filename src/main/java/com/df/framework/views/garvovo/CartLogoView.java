@@ -45,8 +45,7 @@ public class CartLogoView extends FrameLayout implements FlyCartAnimator.CartFly
     public final void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.view_garvovo_cart_logo_view, this, true);
-        String assertZipPath = "lottie/ware/add_cart.zip";
-        binding.vLottie.setupAssertZipPath(assertZipPath);
+        binding.vLottie.setupAssetZipPath("lottie/ware/add_cart.zip");
     }
 
     /**

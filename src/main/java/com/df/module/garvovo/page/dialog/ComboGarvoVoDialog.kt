@@ -543,7 +543,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
         // itself on end or cancel.
         binding?.frontLayout?.removeAllViews()
         val lottieView = DMLottieAnimationForZipView(context)
-        lottieView.setupAssertZipPath("lottie/ware/fav.zip")
+        lottieView.setupAssetZipPath("lottie/ware/fav.zip")
         lottieView.setRepeatCount(0)
         lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
