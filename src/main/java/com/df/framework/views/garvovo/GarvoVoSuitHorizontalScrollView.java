@@ -58,7 +58,7 @@ public class GarvoVoSuitHorizontalScrollView extends HorizontalScrollView {
             if (StringHelper.isBlank(suits.get(i).wareImgUrl)) {
                 continue;
             }
-            final GarvoVoSuitItemView view = new GarvoVoSuitItemView(context,2);
+            final GarvoVoSuitItemView view = new GarvoVoSuitItemView(context,GarvoVoSuitItemView.TYPE_SUIT_WARE);
             // The last flag compares against the list position, not the added views. If the final
             // entry is skipped, no added view gets true.
             view.setImage(suits.get(i).wareImgUrl, i == suits.size() - 1 ? true : false);
@@ -113,7 +113,7 @@ public class GarvoVoSuitHorizontalScrollView extends HorizontalScrollView {
                 if (StringHelper.isBlank(images.get(j).imgUrl)) {
                     continue;
                 }
-                GarvoVoSuitItemView view = new GarvoVoSuitItemView(context,1);
+                GarvoVoSuitItemView view = new GarvoVoSuitItemView(context,GarvoVoSuitItemView.TYPE_SUIT_SKU);
                 view.setImage(images.get(j).imgUrl, j == images.size() - 1 ? true : false);
                 suitList.addView(view);
             }
