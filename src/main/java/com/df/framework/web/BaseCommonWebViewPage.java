@@ -239,9 +239,9 @@ public abstract class BaseCommonWebViewPage extends BasePage {
 		}
 
 		@JavascriptInterface
-		public void processMpType(String onlyMp) {
-			Log.d(TAG, "mpType:" + onlyMp);
-			mpType = onlyMp;
+		public void processMpType(String type) {
+			Log.d(TAG, "mpType:" + type);
+			mpType = type;
 		}
 
 		@JavascriptInterface

@@ -28,10 +28,10 @@ public class ReqWare implements INoConfuse {
 
     public String comboUUID;//组合品UUID
 
-    public ReqWare(String sku, int count, int popChecked) {
+    public ReqWare(String sku, int count, int checked) {
         this.sku = sku;
         this.count = count;
-        this.checked = popChecked;
+        this.checked = checked;
     }
 
     /**
