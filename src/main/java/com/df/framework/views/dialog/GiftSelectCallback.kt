@@ -45,7 +45,7 @@ internal class GiftSelectCallback : ApiCallback<PromotionProcessResult> {
 
     override fun onLoading() {
         if (showLoading) {
-            dialog.showLoadingDialog2()
+            dialog.showLoadingDialog()
         }
     }
 }

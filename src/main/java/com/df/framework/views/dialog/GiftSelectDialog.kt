@@ -245,7 +245,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
         }
     }
 
-    fun showLoadingDialog2() {
+    fun showLoadingDialog() {
         val page = GANavigator.getInstance()?.getTopPage()
         if (page != null && page is BasePage) {
             page.showLoadingDialog()
@@ -261,7 +261,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
         val quantity = wareItem.count
         when (type) {
             1 -> {
-                showLoadingDialog2()
+                showLoadingDialog()
                 val orderDetail = OrderDetail()
                 orderDetail.selected = true
                 orderDetail.remark = buildParamsJson()
@@ -308,7 +308,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
                 CartManager.getInstance().getCartService().changeItemCount(storeId, wareItem.skuId, (quantity + 1), orderDetail)
             }
             2 -> {
-                showLoadingDialog2()
+                showLoadingDialog()
                 val orderDetail = OrderDetail()
                 orderDetail.selected = true
                 orderDetail.remark = buildParamsJson()
@@ -369,7 +369,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
         val lastSize = lastList.size
         if (lastSize == 0 || lastSize != currentList.size) return
 
-        showLoadingDialog2()
+        showLoadingDialog()
         val stockList = ArrayList<StockInfo>()
         val orderDetail = OrderDetail()
         orderDetail.selected = true
@@ -669,7 +669,7 @@ class GiftSelectDialog : BaseDialog, GiftListItemView.AddCartListener {
      */
     fun refreshDialog(info: DialogInfo?, showLoading: Boolean) {
         if (showLoading && !skipInitialRequest) {
-            showLoadingDialog2()
+            showLoadingDialog()
         }
         updateListHeight(info)
     }
