@@ -29,18 +29,18 @@ public final class RecyclerViewKt {
             }
         };
         smoothScroller.setTargetPosition(targetPosition);
-        RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Without a layout manager the scroll is silently skipped.
-        if (layoutManager2 != null) {
-            layoutManager2.startSmoothScroll(smoothScroller);
+        if (layoutManager != null) {
+            layoutManager.startSmoothScroll(smoothScroller);
         }
     }
 
-    public static void smoothScrollToPosition$default(RecyclerView recyclerView, int i, int i2, int i3, Object obj) {
+    public static void smoothScrollToPosition$default(RecyclerView recyclerView, int targetPosition, int direction, int mask, Object marker) {
         // Bit 2 of the mask means direction was omitted, so it defaults to -1.
-        if ((i3 & 2) != 0) {
-            i2 = -1;
+        if ((mask & 2) != 0) {
+            direction = -1;
         }
-        smoothScrollToPosition(recyclerView, i, i2);
+        smoothScrollToPosition(recyclerView, targetPosition, direction);
     }
 }

@@ -26,16 +26,16 @@ public class AppBarScrollSync {
 
     public static void addOffsetListeners(ViewGroup viewGroup, final RefreshLayout refreshFinisher, final AppBarScrollListener listener) {
         // Children are scanned last to first, and every AppBarLayout found gets its own listener.
-        for (int childCount = viewGroup.getChildCount() - 1; childCount >= 0; childCount--) {
-            View childAt = viewGroup.getChildAt(childCount);
+        for (int index = viewGroup.getChildCount() - 1; index >= 0; index--) {
+            View childAt = viewGroup.getChildAt(index);
             if (childAt instanceof AppBarLayout) {
                 ((AppBarLayout) childAt).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     // The offset runs from 0 when expanded to minus getTotalScrollRange(). With a
                     // range of 300 and an offset of -300 the sum is 0, which counts as collapsed.
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         // First flag: app bar fully expanded; second: fully collapsed while load-more is enabled.
-                        listener.onScrollStateChanged(i >= 0, refreshFinisher.isEnableLoadMore() && appBarLayout.getTotalScrollRange() + i <= 0);
+                        listener.onScrollStateChanged(verticalOffset >= 0, refreshFinisher.isEnableLoadMore() && appBarLayout.getTotalScrollRange() + verticalOffset <= 0);
                     }
                 });
             }

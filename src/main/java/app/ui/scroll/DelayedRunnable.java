@@ -8,9 +8,9 @@ public class DelayedRunnable implements Runnable {
         this.task = runnable;
     }
 
-    public DelayedRunnable(Runnable runnable, long j) {
+    public DelayedRunnable(Runnable runnable, long delayMillis) {
         this.task = runnable;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
     }
 
     @Override // java.lang.Runnable

@@ -8,21 +8,21 @@ public class DensityConverter {
      */
     public float density = Resources.getSystem().getDisplayMetrics().density;
 
-    public static int dpToPx(float f) {
+    public static int dpToPx(float dp) {
         // Adding 0.5 before truncating rounds non-negative values to the nearest pixel, e.g. 10dp
         // at density 2.75 gives 28px.
-        return (int) ((f * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
+        return (int) ((dp * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
     }
 
-    public static float pxToDp(int i) {
-        return i / Resources.getSystem().getDisplayMetrics().density;
+    public static float pxToDp(int px) {
+        return px / Resources.getSystem().getDisplayMetrics().density;
     }
 
-    public int toPx(float f) {
-        return (int) ((f * this.density) + 0.5f);
+    public int toPx(float dp) {
+        return (int) ((dp * this.density) + 0.5f);
     }
 
-    public float toDp(int i) {
-        return i / this.density;
+    public float toDp(int px) {
+        return px / this.density;
     }
 }

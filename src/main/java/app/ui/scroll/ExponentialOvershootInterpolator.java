@@ -8,10 +8,10 @@ public class ExponentialOvershootInterpolator implements Interpolator {
     public static final float TENSION = 8.0f;
 
     // Exponential curve over [0, 1]; scaled by NORMALIZATION so that the result reaches 1 at the end.
-    public static float exponentialCurve(float f) {
-        float f2 = f * TENSION;
-        // Both branches give about 0.3679 at f2 = 1, so the curve has no jump; f = 0 gives 0.
-        return f2 < 1.0f ? f2 - (1.0f - ((float) Math.exp(-f2))) : 0.36787945f + ((1.0f - ((float) Math.exp(1.0f - f2))) * 0.63212055f);
+    public static float exponentialCurve(float input) {
+        float scaled = input * TENSION;
+        // Both branches give about 0.3679 at scaled = 1, so the curve has no jump; input = 0 gives 0.
+        return scaled < 1.0f ? scaled - (1.0f - ((float) Math.exp(-scaled))) : 0.36787945f + ((1.0f - ((float) Math.exp(1.0f - scaled))) * 0.63212055f);
     }
 
     static {
@@ -23,8 +23,8 @@ public class ExponentialOvershootInterpolator implements Interpolator {
     }
 
     @Override // android.animation.TimeInterpolator
-    public float getInterpolation(float f) {
-        float exponentialCurve = NORMALIZATION * exponentialCurve(f);
+    public float getInterpolation(float input) {
+        float exponentialCurve = NORMALIZATION * exponentialCurve(input);
         // OFFSET is not added at 0, so the animation still starts exactly at 0.
         return exponentialCurve > 0.0f ? exponentialCurve + OFFSET : exponentialCurve;
     }

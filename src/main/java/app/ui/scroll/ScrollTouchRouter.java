@@ -19,31 +19,31 @@ public class ScrollTouchRouter {
     }
 
     /**
-     * f3 widens the bounds on every side; the right and bottom edges are exclusive.
+     * margin widens the bounds on every side; the right and bottom edges are exclusive.
      */
-    public static boolean isPointInBounds(View view, float f, float f2, float f3) {
-        float f4 = -f3;
-        return f >= f4 && f2 >= f4 && f < ((float) view.getWidth()) + f3 && f2 < ((float) view.getHeight()) + f3;
+    public static boolean isPointInBounds(View view, float x, float y, float margin) {
+        float negativeMargin = -margin;
+        return x >= negativeMargin && y >= negativeMargin && x < ((float) view.getWidth()) + margin && y < ((float) view.getHeight()) + margin;
     }
 
-    public static void offsetToChild(ViewGroup viewGroup, View view, float[] fArr) {
+    public static void offsetToChild(ViewGroup viewGroup, View view, float[] point) {
         // Converts parent coordinates to child-local ones: it adds the parent's scroll and
         // subtracts the child's position.
-        fArr[0] = fArr[0] + (viewGroup.getScrollX() - view.getLeft());
-        fArr[1] = fArr[1] + (viewGroup.getScrollY() - view.getTop());
+        point[0] = point[0] + (viewGroup.getScrollX() - view.getLeft());
+        point[1] = point[1] + (viewGroup.getScrollY() - view.getTop());
     }
 
-    public static boolean hitTestChild(ViewGroup viewGroup, View view, float f, float f2, PointF outOffset) {
-        // 0 is View.VISIBLE, so hidden or gone children never take the touch.
-        if (view.getVisibility() != 0) {
+    public static boolean hitTestChild(ViewGroup viewGroup, View view, float x, float y, PointF outOffset) {
+        // Hidden or gone children never take the touch.
+        if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        float[] fArr = {f, f2};
-        offsetToChild(viewGroup, view, fArr);
-        boolean isPointInBounds = isPointInBounds(view, fArr[0], fArr[1], 0.0f);
+        float[] point = {x, y};
+        offsetToChild(viewGroup, view, point);
+        boolean isPointInBounds = isPointInBounds(view, point[0], point[1], 0.0f);
         // outOffset is written only on a hit and holds the shift from parent to child coordinates.
         if (isPointInBounds && outOffset != null) {
-            outOffset.set(fArr[0] - f, fArr[1] - f2);
+            outOffset.set(point[0] - x, point[1] - y);
         }
         return isPointInBounds;
     }
@@ -51,7 +51,7 @@ public class ScrollTouchRouter {
     public static boolean isTouchAtTopEdge(View view, MotionEvent motionEvent) {
         // A visible view that can still scroll up is not at the top edge. Otherwise the child
         // under the touch decides, and with no such child the result is true.
-        if (canScrollUp(view) && view.getVisibility() == 0) {
+        if (canScrollUp(view) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         if ((view instanceof ViewGroup) && motionEvent != null) {
@@ -76,7 +76,7 @@ public class ScrollTouchRouter {
     public static boolean isTouchAtBottomEdge(View view, MotionEvent motionEvent) {
         // The result is true directly only for a visible view that can scroll up but not down.
         // Otherwise the first child hit decides, and with no hit the result is false.
-        if (canScrollDown(view) || !canScrollUp(view) || view.getVisibility() != 0) {
+        if (canScrollDown(view) || !canScrollUp(view) || view.getVisibility() != View.VISIBLE) {
             if ((view instanceof ViewGroup) && motionEvent != null) {
                 ViewGroup viewGroup = (ViewGroup) view;
                 int childCount = viewGroup.getChildCount();
@@ -103,7 +103,7 @@ public class ScrollTouchRouter {
     public static boolean isTouchScrollingDown(View view, MotionEvent motionEvent) {
         // A visible view that can scroll down gives true. Otherwise the first child under the
         // touch is checked the same way.
-        if (canScrollDown(view) && view.getVisibility() == 0) {
+        if (canScrollDown(view) && view.getVisibility() == View.VISIBLE) {
             return true;
         }
         if ((view instanceof ViewGroup) && motionEvent != null) {
