@@ -51,23 +51,23 @@ public class CartPageBridge implements CartBridge {
     }
 
     @Override // app.cart.bridge.CartBridge
-    public void selectItems(String str, String str2, OrderDetail orderDetail) {
-        CartManager.getInstance().addSku(str, str2, orderDetail);
+    public void selectItems(String storeId, String skuId, OrderDetail orderDetail) {
+        CartManager.getInstance().addSku(storeId, skuId, orderDetail);
     }
 
     @Override // app.cart.bridge.CartBridge
-    public void addStoresToCart(String str, List<ReqStore> list, OrderDetail orderDetail) {
-        CartManager.getInstance().addStoreGroups(str, list, orderDetail);
+    public void addStoresToCart(String storeId, List<ReqStore> storeGroups, OrderDetail orderDetail) {
+        CartManager.getInstance().addStoreGroups(storeId, storeGroups, orderDetail);
     }
 
     @Override // app.cart.bridge.CartBridge
-    public void selectStores(String str, List<ReqStore> list) {
-        CartManager.getInstance().updateStoreCart(str, list);
+    public void selectStores(String storeId, List<ReqStore> stores) {
+        CartManager.getInstance().updateStoreCart(storeId, stores);
     }
 
     @Override // app.cart.bridge.CartBridge
-    public void removeStoresFromCart(String str, List<ReqStore> list, OrderDetail orderDetail) {
-        CartManager.getInstance().updateStoreCartWithCoupon(str, list, orderDetail);
+    public void removeStoresFromCart(String storeId, List<ReqStore> stores, OrderDetail orderDetail) {
+        CartManager.getInstance().updateStoreCartWithCoupon(storeId, stores, orderDetail);
     }
 
     @Override // app.cart.bridge.CartBridge
@@ -78,18 +78,18 @@ public class CartPageBridge implements CartBridge {
     }
 
     @Override // app.cart.bridge.CartBridge
-    public void updateCheckState(boolean z, String str) {
-        CartManager.getInstance().queryCartWithPromotion(z, str);
+    public void updateCheckState(boolean fromActivity, String promotionId) {
+        CartManager.getInstance().queryCartWithPromotion(fromActivity, promotionId);
     }
 
     @Override // app.cart.bridge.CartBridge
-    public int getQuantity(String str, String str2, int i) {
-        return CartManager.getInstance().getPwpCount(str, str2, i);
+    public int getQuantity(String shopNoLink, String skuId, int shipmentType) {
+        return CartManager.getInstance().getPwpCount(shopNoLink, skuId, shipmentType);
     }
 
     @Override // app.cart.bridge.CartBridge
-    public void setEditMode(boolean z) {
-        CartManager.getInstance().queryCart(z);
+    public void setEditMode(boolean fromActivity) {
+        CartManager.getInstance().queryCart(fromActivity);
     }
 
     @Override // app.cart.bridge.CartBridge
@@ -98,35 +98,35 @@ public class CartPageBridge implements CartBridge {
     }
 
     @Override // app.cart.bridge.CartBridge
-    public void addItemWithoutSku(String str, String str2, int i, OrderDetail orderDetail, LoadCallback loadCallback) {
-        CartManager.getInstance().changeSkuCount(str, str2, i, orderDetail, loadCallback);
+    public void addItemWithoutSku(String storeId, String sku, int count, OrderDetail orderDetail, LoadCallback loadCallback) {
+        CartManager.getInstance().changeSkuCount(storeId, sku, count, orderDetail, loadCallback);
     }
 
     @Override // app.cart.bridge.CartBridge
-    public void addItemWithSku(String str, String str2, int i, String str3, OrderDetail orderDetail) {
+    public void addItemWithSku(String storeId, String sku, int count, String promotionId, OrderDetail orderDetail) {
         // No callback is passed, so the caller gets no completion signal for this change.
-        CartManager.getInstance().changeSkuCountWithPromotion(str, str2, i, str3, orderDetail, null);
+        CartManager.getInstance().changeSkuCountWithPromotion(storeId, sku, count, promotionId, orderDetail, null);
     }
 
     @Override // app.cart.bridge.CartBridge
-    public void addItemToCart(String str, String str2, String str3, OrderDetail orderDetail, LoadCallback loadCallback, int i) {
-        // Only TYPE_ADD and TYPE_UPDATE are handled; any other value does nothing. str2 is used
+    public void addItemToCart(String storeId, String skuId, String body, OrderDetail orderDetail, LoadCallback loadCallback, int type) {
+        // Only TYPE_ADD and TYPE_UPDATE are handled; any other value does nothing. skuId is used
         // only for TYPE_ADD, and loadCallback only for TYPE_UPDATE.
-        if (i == CartUpdateEvent.TYPE_ADD) {
-            CartManager.getInstance().updateCartItems(str, str2, str3, orderDetail);
-        } else if (i == CartUpdateEvent.TYPE_UPDATE) {
-            CartManager.getInstance().updateCartWithUrl(str, str3, orderDetail, loadCallback);
+        if (type == CartUpdateEvent.TYPE_ADD) {
+            CartManager.getInstance().updateCartItems(storeId, skuId, body, orderDetail);
+        } else if (type == CartUpdateEvent.TYPE_UPDATE) {
+            CartManager.getInstance().updateCartWithUrl(storeId, body, orderDetail, loadCallback);
         }
     }
 
     @Override // app.cart.bridge.CartBridge
-    public void changeItemCount(String str, String str2, int i, OrderDetail orderDetail) {
-        CartManager.getInstance().changeCount(str, str2, i, orderDetail);
+    public void changeItemCount(String storeId, String sku, int count, OrderDetail orderDetail) {
+        CartManager.getInstance().changeCount(storeId, sku, count, orderDetail);
     }
 
     @Override // app.cart.bridge.CartBridge
-    public int getItemCount(String str, String str2) {
-        return CartManager.getInstance().getSkuCount(str, str2);
+    public int getItemCount(String storeId, String sku) {
+        return CartManager.getInstance().getSkuCount(storeId, sku);
     }
 
     @Override // app.cart.bridge.CartBridge
