@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -115,7 +116,7 @@ public class GarvoVoDialog extends Dialog {
         // adding, the same button opens the list.
         if (addToCartButton.getText().equals("加入购物清单")) {
             new ShoppingHistory(ware.name).save();
-            CommonToast.showNormal(getContext(), "已加入购物清单", 0);
+            CommonToast.showNormal(getContext(), "已加入购物清单", Toast.LENGTH_SHORT);
 
             // 更换为"查看购物清单"按钮样式
             addToCartButton.setText("查看购物清单");
@@ -215,7 +216,7 @@ public class GarvoVoDialog extends Dialog {
         imageAdapter = new WareImagePagerAdapter(getContext());
         imagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -228,7 +229,7 @@ public class GarvoVoDialog extends Dialog {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -56,8 +56,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public AdapterView.OnItemClickListener itemClickListener;
     public WareImgVO getCurrentImage() {
         if (currentPosition >= 0 && currentPosition < images.size()) {
-            WareImgVO image = images.get(currentPosition);
-            return image;
+            return images.get(currentPosition);
         }
         return null;
     }

@@ -75,8 +75,8 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
 
-    public ComboAdapter(@Nullable CartNumChangeListener cartnumchangelistener) {
-        this.listener = cartnumchangelistener;
+    public ComboAdapter(@Nullable CartNumChangeListener listener) {
+        this.listener = listener;
         // Computed once at construction. bindItemHolder derives the ware image size from it.
         this.gridSpacing = ScreenDimens.getInstance().getScaledPx(40, 3.0F);
     }
@@ -95,15 +95,14 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public int getItemViewType(int position) {
-        // A null entry falls back to TYPE_TITLE. The null-list branch returns 1, which is
-        // TYPE_TITLE too.
+        // A null entry falls back to TYPE_TITLE, and so does a null list.
         ComboListItem comboListItem ;
         List<ComboListItem> list = this.items;
         if(list!=null) {
             comboListItem = list.get(position);
             return comboListItem != null ? comboListItem.getType() : TYPE_TITLE;
         }else{
-            return 1;
+            return TYPE_TITLE;
         }
     }
 
@@ -115,9 +114,9 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The row is looked up by getBindingAdapterPosition(), not by the position passed to
         // onBindViewHolder.
         ComboListItem comboListItem = list != null ? list.get(comboBannerHolder.getBindingAdapterPosition()) : null;
-        List<WareImgVO> list2 = comboListItem != null ? comboListItem.getWareImgListNew() : null;
+        List<WareImgVO> images = comboListItem != null ? comboListItem.getWareImgListNew() : null;
         // With no images the pager and the indicator are hidden.
-        if (list2 == null || list2.isEmpty()) {
+        if (images == null || images.isEmpty()) {
             comboBannerHolder.getBinding().wareImageViewPager.setVisibility(View.GONE);
             comboBannerHolder.getBinding().numIndicator.setVisibility(View.GONE);
             return;
@@ -136,13 +135,13 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         comboBannerHolder.getBinding().wareImageViewPager.setTag(bannerPagerAdapter);
         // The images are copied into a new ArrayList because that parameter type is required. No
         // tags or corner marks are passed.
-        bannerPagerAdapter.setDataWithCornerMarks(new ArrayList(list2), null, null);
+        bannerPagerAdapter.setDataWithCornerMarks(new ArrayList(images), null, null);
         // Always true here, because an empty list has already returned above.
-        if (list2.size() >= 1) {
-            comboBannerHolder.getBinding().numIndicator.setTotal(list2.size());
+        if (images.size() >= 1) {
+            comboBannerHolder.getBinding().numIndicator.setTotal(images.size());
             comboBannerHolder.getBinding().numIndicator.setCurrentNumber(0);
         }
-        comboBannerHolder.getBinding().numIndicator.setVisibility(list2.size() > 0 ? View.VISIBLE : View.GONE);
+        comboBannerHolder.getBinding().numIndicator.setVisibility(images.size() > 0 ? View.VISIBLE : View.GONE);
         // The adapter is attached only once. Later binds rely on notifyDataSetChanged from
         // setDataWithCornerMarks.
         if(comboBannerHolder.getBinding().wareImageViewPager.getAdapter()==null){
@@ -191,33 +190,28 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     @NotNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        RecyclerView.ViewHolder comboTitleHolder;
-        switch (i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        RecyclerView.ViewHolder holder;
+        switch (viewType) {
             case TYPE_TITLE:
-                ItemComboTitleBinding inflate = ItemComboTitleBinding.inflate(from, viewGroup, false);
-                comboTitleHolder = new ComboTitleHolder(inflate);
+                holder = new ComboTitleHolder(ItemComboTitleBinding.inflate(inflater, viewGroup, false));
                 break;
             case TYPE_ITEM:
-                ItemComboWareBinding inflate2 = ItemComboWareBinding.inflate(from, viewGroup, false);
-                comboTitleHolder = new ComboItemHolder(inflate2);
+                holder = new ComboItemHolder(ItemComboWareBinding.inflate(inflater, viewGroup, false));
                 break;
             case TYPE_BANNER:
-                ItemComboBannerBinding inflate3 = ItemComboBannerBinding.inflate(from, viewGroup, false);
-                comboTitleHolder = new ComboBannerHolder(inflate3);
+                holder = new ComboBannerHolder(ItemComboBannerBinding.inflate(inflater, viewGroup, false));
                 break;
             case TYPE_CODE:
-                ComboWareCodeBinding inflate4 = ComboWareCodeBinding.inflate(from, viewGroup, false);
-                comboTitleHolder = new ComboCodeHolder(inflate4);
+                holder = new ComboCodeHolder(ComboWareCodeBinding.inflate(inflater, viewGroup, false));
                 break;
             // Unknown view types fall back to the ware item layout.
             default:
-                ItemComboWareBinding inflate5 = ItemComboWareBinding.inflate(from, viewGroup, false);
-                comboTitleHolder = new ComboItemHolder(inflate5);
+                holder = new ComboItemHolder(ItemComboWareBinding.inflate(inflater, viewGroup, false));
                 break;
         }
-        return comboTitleHolder;
+        return holder;
     }
 
     public interface CartNumChangeListener {
@@ -225,7 +219,7 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * Call sites pass the ware position, then the group position, then the adapter position
          * read at tap time.
          */
-        void onCartNumChanged(@NotNull CartNumOperation cartnumoperation, @Nullable OmsSapGroupVOS omssapgroupvos, int i, int i2, int i3);
+        void onCartNumChanged(@NotNull CartNumOperation operation, @Nullable OmsSapGroupVOS group, int warePosition, int groupPosition, int adapterPosition);
     }
 
     public static final  class ComboAdapterCompanion {
@@ -239,9 +233,9 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @NotNull
         public final ItemComboBannerBinding binding;
 
-        public ComboBannerHolder(@NotNull ItemComboBannerBinding itemcombobannerbinding) {
-            super(itemcombobannerbinding.getRoot());
-            this.binding = itemcombobannerbinding;
+        public ComboBannerHolder(@NotNull ItemComboBannerBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @NotNull
@@ -255,9 +249,9 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @NotNull
         public final ItemComboTitleBinding binding;
 
-        public ComboTitleHolder(@NotNull ItemComboTitleBinding itemcombotitlebinding) {
-            super(itemcombotitlebinding.getRoot());
-            this.binding = itemcombotitlebinding;
+        public ComboTitleHolder(@NotNull ItemComboTitleBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @NotNull
@@ -271,9 +265,9 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @NotNull
         public final ComboWareCodeBinding binding;
 
-        public ComboCodeHolder(@NotNull ComboWareCodeBinding combowarecodebinding) {
-            super(combowarecodebinding.getRoot());
-            this.binding = combowarecodebinding;
+        public ComboCodeHolder(@NotNull ComboWareCodeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @NotNull
@@ -287,9 +281,9 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @NotNull
         public final ItemComboWareBinding binding;
 
-        public ComboItemHolder(@NotNull ItemComboWareBinding itemcombowarebinding) {
-            super(itemcombowarebinding.getRoot());
-            this.binding = itemcombowarebinding;
+        public ComboItemHolder(@NotNull ItemComboWareBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @NotNull
@@ -340,21 +334,21 @@ public final class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         OmsSapGroupVOS omsSapGroupVOS = comboListItem.getOmsSapGroupVOS();
         int limit = omsSapGroupVOS != null ? omsSapGroupVOS.getLimit() : 0;
         OmsSapGroupVOS omsSapGroupVOS2 = comboListItem.getOmsSapGroupVOS();
-        // Despite its name, this is the number of slots still open in the group. With limit 3 and
+        // The number of slots still open in the group. With limit 3 and
         // 1 selected, it is 2. A null group gives 0.
-        int groupSelectedCount = limit - (omsSapGroupVOS2 != null ? omsSapGroupVOS2.getGroupSelectedCount() : 0);
+        int openSlots = limit - (omsSapGroupVOS2 != null ? omsSapGroupVOS2.getGroupSelectedCount() : 0);
         if (omsSapGroupItemVO.getSelectedCount() > 0) {
             comboItemHolder.getBinding().rootLayout.setBackground(ContextCompat.getDrawable(comboItemHolder.itemView.getContext(), R.drawable.common_ffffff_border_ff6c00_8));
             comboItemHolder.getBinding().leftButton.setVisibility(View.GONE);
             comboItemHolder.getBinding().cateNumberAddButton.setVisibility(View.VISIBLE);
             // The counter's maximum is this ware's count plus the open slots, capped at stock. For
             // example, a count of 1, 2 open and stock 2 gives a maximum of 2.
-            comboItemHolder.getBinding().cateNumberAddButton.setNumber(omsSapGroupItemVO.getSelectedCount(), RangesKt.coerceAtMost(omsSapGroupItemVO.getSelectedCount() + groupSelectedCount, omsSapGroupItemVO.getStock()));
+            comboItemHolder.getBinding().cateNumberAddButton.setNumber(omsSapGroupItemVO.getSelectedCount(), RangesKt.coerceAtMost(omsSapGroupItemVO.getSelectedCount() + openSlots, omsSapGroupItemVO.getStock()));
         } else {
             comboItemHolder.getBinding().rootLayout.setBackground(ContextCompat.getDrawable(comboItemHolder.itemView.getContext(), R.drawable.common_white_8));
             comboItemHolder.getBinding().leftButton.setVisibility(View.VISIBLE);
             // The add button is disabled once the group is full.
-            comboItemHolder.getBinding().leftButton.setEnabled(groupSelectedCount > 0);
+            comboItemHolder.getBinding().leftButton.setEnabled(openSlots > 0);
             comboItemHolder.getBinding().cateNumberAddButton.setVisibility(View.GONE);
             comboItemHolder.getBinding().cateNumberAddButton.resetCount();
         }

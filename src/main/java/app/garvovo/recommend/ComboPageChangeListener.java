@@ -19,16 +19,16 @@ public final class ComboPageChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        this.item.setCurrentSelectBannerIndex(i);
-        this.holder.getBinding().numIndicator.setCurrentNumber(i);
+    public void onPageSelected(int position) {
+        this.item.setCurrentSelectBannerIndex(position);
+        this.holder.getBinding().numIndicator.setCurrentNumber(position);
     }
 }

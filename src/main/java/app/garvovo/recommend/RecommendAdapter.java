@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,7 +113,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public final void showComingSoon(View view) {
         // 敬请期待
-        CommonToast.showNormal(context, context.getString(R.string.common_comingsoon), 0);
+        CommonToast.showNormal(context, context.getString(R.string.common_comingsoon), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -266,8 +267,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The width is set before the holder is built. The holder's constructor then changes only
         // the height, so this 135dp width stays.
         layoutRoot.getLayoutParams().width = DensityUtils.dpToPx(context, 135);
-        RecommendViewHolder holder = new RecommendViewHolder(layout);
-        return holder;
+        return new RecommendViewHolder(layout);
     }
 
     public final HashMap<String, String> buildTrackingParams(GarvoVoRecommendItemBean tag, int position) {
@@ -494,7 +494,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // set. Reaching the limit shows a toast and reports no change.
                     int maxNum = CartManager.getInstance().getCart().isLargeLimit() ? 9999 : 99;
                     if (count >= maxNum) { //加购数量已达最大值
-                        CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), maxNum), 0);
+                        CommonToast.showNormal(context, String.format(context.getString(R.string.cart_buy_max), maxNum), Toast.LENGTH_SHORT);
                         return;
                     }
 

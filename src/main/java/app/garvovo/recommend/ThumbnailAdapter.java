@@ -75,7 +75,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
 
     @NonNull
     @Override
-    public ThumbnailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public ThumbnailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_detail_thumbnail, null);
         return new ThumbnailViewHolder(itemView);
     }
