@@ -105,16 +105,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	public final int getSpanCount(RecyclerView parent) {
-		int width = -1;
+		int spanCount = -1;
 		RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 		if (layoutManager instanceof GridLayoutManager) {
-			GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-			width = gridLayoutManager.getSpanCount();
+			spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
-			StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-			width = staggeredGridLayoutManager.getSpanCount();
+			spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
 		}
-		return width;
+		return spanCount;
 	}
 
 	public final boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
