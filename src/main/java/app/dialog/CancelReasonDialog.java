@@ -35,7 +35,7 @@ public class CancelReasonDialog extends Dialog implements View.OnClickListener {
     public String title;
     public List<RespDict> reasons;
 
-    public TextView textView;
+    public TextView titleView;
     public TextView noCancelView;
     public LinearLayout reasonList;
 
@@ -54,7 +54,7 @@ public class CancelReasonDialog extends Dialog implements View.OnClickListener {
     }
 
     public final void bindViews() {
-        textView = findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         noCancelView = findViewById(R.id.no_cancel);
         reasonList = findViewById(R.id.reason_ll);
     }
@@ -90,12 +90,11 @@ public class CancelReasonDialog extends Dialog implements View.OnClickListener {
         Window window = getWindow();
         if (window != null) {
             window.setWindowAnimations(R.style.dialogAnim);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // Views are looked up only after setContentView; earlier lookups would return null.
         bindViews();
-        textView.setText(title);
+        titleView.setText(title);
 
         int height = (int) DensityUtil.dpToPx(getContext(), 50);
         // The cast truncates. At density 2.0 this gives 1 px, and 50 dp gives 100 px.

@@ -18,7 +18,6 @@ import com.df.framework.module.bean.order.FrontOrderVO;
 import com.df.framework.module.bean.order.OrderTagObj;
 import com.df.framework.module.bean.trade.PerformanceType;
 import com.df.module.order.R;
-import com.df.module.order.view.OrderPickUpCodeView;
 
 import app.util.ResourceTint;
 
@@ -59,8 +58,7 @@ public class PickUpCodeDialog extends AlertDialog {
         String selfPickUpCode = (orderTagObj == null || TextUtils.isEmpty(orderTagObj.selfPickupCode))
                 ? ""
                 : order.orderTagObj.selfPickupCode;
-        OrderPickUpCodeView pickUpCodeView = binding.pickUpCodeView;
-        pickUpCodeView.setData(selfPickUpCode, order.orderId, order.saleType);
+        binding.pickUpCodeView.setData(selfPickUpCode, order.orderId, order.saleType);
 
         // The pre-order icon is added only for PRE_ORDER sales.
         if (order.saleType == PerformanceType.PRE_ORDER.getType()) {
