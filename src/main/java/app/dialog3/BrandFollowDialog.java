@@ -70,7 +70,7 @@ public class BrandFollowDialog extends BaseDialog {
     }
 
     private void inflateViews() {
-        binding = (BrandFollowBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_brand_follow, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_brand_follow, null, false);
         setContentView(binding.getRoot());
         // show() writes only through these fields, so this mapping decides which binding view gets
         // the logo, name, price, quota, date and button.

@@ -36,8 +36,8 @@ public class CommonDialog extends BaseCustomDialog {
         return root;
     }
 
-    public void setSpannableMessage(SpannableString SpannableString) {
-        messageView.setText(SpannableString);
+    public void setSpannableMessage(SpannableString message) {
+        messageView.setText(message);
     }
 
     public void setMessage(String message) {

@@ -2,6 +2,7 @@ package app.dialog3;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -87,65 +88,65 @@ public final class ConfirmDialog extends BaseDialog {
      */
     @JvmOverloads
     public ConfirmDialog(@NotNull Context mContext, @NotNull String title, @NotNull String content, boolean hidePositiveButton, boolean hideNegativeButton, @Nullable String confirmText, @Nullable String cancelText, int orientation, int confirmBackground, int confirmTextColor) {
-        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, confirmBackground, confirmTextColor, (Function0<Unit>) null);
+        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, confirmBackground, confirmTextColor, null);
     }
 
     /**
      * The callback runs before dismiss, so the dialog is still showing while it runs. If it
      * throws, dismiss is not reached. A null callback just closes the dialog.
      */
-    public static final void onTopButtonClick(final ConfirmDialog this$0, final View view) {
-        final Function0<Unit> onConfirm = this$0.onConfirm;
+    public static final void onTopButtonClick(final ConfirmDialog dialog, final View view) {
+        final Function0<Unit> onConfirm = dialog.onConfirm;
         if (onConfirm != null) {
             onConfirm.invoke();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     /**
      * Same order as the top button: onCancel first, then dismiss.
      */
-    public static final void onBottomButtonClick(final ConfirmDialog this$0, final View view) {
-        final Function0<Unit> onCancel = this$0.onCancel;
+    public static final void onBottomButtonClick(final ConfirmDialog dialog, final View view) {
+        final Function0<Unit> onCancel = dialog.onCancel;
         if (onCancel != null) {
             onCancel.invoke();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     @JvmOverloads
     public ConfirmDialog(@NotNull Context mContext, @NotNull String title, @NotNull String content, boolean hidePositiveButton, boolean hideNegativeButton, @Nullable String confirmText, @Nullable String cancelText, int orientation, int confirmBackground) {
         // Default confirm text colour is R.color.color_neutral_nr_50.
-        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, confirmBackground, R.color.color_neutral_nr_50, (Function0<Unit>) null);
+        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, confirmBackground, R.color.color_neutral_nr_50, null);
     }
 
     @JvmOverloads
     public ConfirmDialog(@NotNull Context mContext, @NotNull String title, @NotNull String content, boolean hidePositiveButton, boolean hideNegativeButton, @Nullable String confirmText, @Nullable String cancelText, int orientation) {
         // Default confirm background is R.drawable.common_main_8.
-        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, R.drawable.common_main_8, R.color.color_neutral_nr_50, (Function0<Unit>) null);
+        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, R.drawable.common_main_8, R.color.color_neutral_nr_50, null);
     }
 
     @JvmOverloads
     public ConfirmDialog(@NotNull Context mContext, @NotNull String title, @NotNull String content, boolean hidePositiveButton, boolean hideNegativeButton, @Nullable String confirmText, @Nullable String cancelText) {
-        // Default orientation 1 is LinearLayout's VERTICAL, so the buttons stack top over bottom.
-        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, 1, R.drawable.common_main_8, R.color.color_neutral_nr_50, (Function0<Unit>) null);
+        // Default orientation is VERTICAL, so the buttons stack top over bottom.
+        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, LinearLayoutCompat.VERTICAL, R.drawable.common_main_8, R.color.color_neutral_nr_50, null);
     }
 
     @JvmOverloads
     public ConfirmDialog(@NotNull Context mContext, @NotNull String title, @NotNull String content, boolean hidePositiveButton, boolean hideNegativeButton, @Nullable String confirmText, @Nullable String cancelText, int orientation, int confirmBackground, int confirmTextColor, @Nullable Function0<Unit> onConfirm) {
         // Default cancel background is R.drawable.common_white_border_main_8 and default cancel
         // text colour is R.color.color_primary_brand_400.
-        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, confirmBackground, confirmTextColor, onConfirm, R.drawable.common_white_border_main_8, R.color.color_primary_brand_400, (Function0<Unit>) null);
+        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, confirmBackground, confirmTextColor, onConfirm, R.drawable.common_white_border_main_8, R.color.color_primary_brand_400, null);
     }
 
     @JvmOverloads
     public ConfirmDialog(@NotNull Context mContext, @NotNull String title, @NotNull String content, boolean hidePositiveButton, boolean hideNegativeButton, @Nullable String confirmText, @Nullable String cancelText, int orientation, int confirmBackground, int confirmTextColor, @Nullable Function0<Unit> onConfirm, int cancelBackground) {
-        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, confirmBackground, confirmTextColor, onConfirm, cancelBackground, R.color.color_primary_brand_400, (Function0<Unit>) null);
+        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, confirmBackground, confirmTextColor, onConfirm, cancelBackground, R.color.color_primary_brand_400, null);
     }
 
     @JvmOverloads
     public ConfirmDialog(@NotNull Context mContext, @NotNull String title, @NotNull String content, boolean hidePositiveButton, boolean hideNegativeButton, @Nullable String confirmText, @Nullable String cancelText, int orientation, int confirmBackground, int confirmTextColor, @Nullable Function0<Unit> onConfirm, int cancelBackground, int cancelTextColor) {
-        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, confirmBackground, confirmTextColor, onConfirm, cancelBackground, cancelTextColor, (Function0<Unit>) null);
+        this(mContext, title, content, hidePositiveButton, hideNegativeButton, confirmText, cancelText, orientation, confirmBackground, confirmTextColor, onConfirm, cancelBackground, cancelTextColor, null);
     }
 
     @NotNull
@@ -172,10 +173,10 @@ public final class ConfirmDialog extends BaseDialog {
     }
 
     /**
-     * Passing true hides the bottom button (8 is View.GONE) and false shows it (0 is
-     * View.VISIBLE). This does nothing before onCreate, because binding is still null then.
+     * Passing true hides the bottom button and false shows it. This does nothing before onCreate,
+     * because binding is still null then.
      */
-    public final void setNegativeButtonVisible(final boolean b) {
+    public final void setNegativeButtonVisible(final boolean hide) {
         final DialogCommonNewBinding binding = this.binding;
         View bottomButton;
         if (binding != null) {
@@ -186,11 +187,11 @@ public final class ConfirmDialog extends BaseDialog {
         }
         if (bottomButton != null) {
             int visibility;
-            if (b) {
-                visibility = 8;
+            if (hide) {
+                visibility = View.GONE;
             }
             else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             bottomButton.setVisibility(visibility);
         }
@@ -220,7 +221,7 @@ public final class ConfirmDialog extends BaseDialog {
      * Passing true hides the top button (GONE) and false shows it. This does nothing before
      * onCreate.
      */
-    public final void setPositiveButtonVisible(final boolean b) {
+    public final void setPositiveButtonVisible(final boolean hide) {
         final DialogCommonNewBinding binding = this.binding;
         View topButton;
         if (binding != null) {
@@ -231,11 +232,11 @@ public final class ConfirmDialog extends BaseDialog {
         }
         if (topButton != null) {
             int visibility;
-            if (b) {
-                visibility = 8;
+            if (hide) {
+                visibility = View.GONE;
             }
             else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             topButton.setVisibility(visibility);
         }
@@ -291,17 +292,14 @@ public final class ConfirmDialog extends BaseDialog {
         }
     }
 
-    /**
-     * 17 is Gravity.CENTER.
-     */
     public final void configureWindow() {
         final Window window = this.getWindow();
         if (window != null) {
             final WindowManager.LayoutParams attributes = window.getAttributes();
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fits the content.
-            attributes.width = -1;
-            attributes.height = -2;
-            window.setGravity(17);
+            // Full width, height fits the content.
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.shareDialogAnim);
             window.setAttributes(attributes);
         }
@@ -311,7 +309,7 @@ public final class ConfirmDialog extends BaseDialog {
      * This only changes the view when binding exists. Calling it before onCreate has no effect,
      * because applyData then writes cancelText over it.
      */
-    public final void setNegativeButtonText(@NotNull final String s) {
+    public final void setNegativeButtonText(@NotNull final String text) {
         final DialogCommonNewBinding binding = this.binding;
         TextView bottomButton;
         if (binding != null) {
@@ -321,7 +319,7 @@ public final class ConfirmDialog extends BaseDialog {
             bottomButton = null;
         }
         if (bottomButton != null) {
-            bottomButton.setText((CharSequence)s);
+            bottomButton.setText(text);
         }
     }
 
@@ -339,7 +337,7 @@ public final class ConfirmDialog extends BaseDialog {
             contentText = null;
         }
         if (contentText != null) {
-            contentText.setText((CharSequence)this.title);
+            contentText.setText(this.title);
         }
         final DialogCommonNewBinding binding2 = this.binding;
         TextView titleText;
@@ -350,7 +348,7 @@ public final class ConfirmDialog extends BaseDialog {
             titleText = null;
         }
         if (titleText != null) {
-            titleText.setText((CharSequence)this.content);
+            titleText.setText(this.content);
         }
         final DialogCommonNewBinding binding3 = this.binding;
         TextView topButton;
@@ -361,7 +359,7 @@ public final class ConfirmDialog extends BaseDialog {
             topButton = null;
         }
         if (topButton != null) {
-            topButton.setText((CharSequence)this.confirmText);
+            topButton.setText(this.confirmText);
         }
         final DialogCommonNewBinding binding4 = this.binding;
         TextView bottomButton;
@@ -372,11 +370,11 @@ public final class ConfirmDialog extends BaseDialog {
             bottomButton = null;
         }
         if (bottomButton != null) {
-            bottomButton.setText((CharSequence)this.cancelText);
+            bottomButton.setText(this.cancelText);
         }
         final DialogCommonNewBinding binding5 = this.binding;
-        // Starts as 0 (VISIBLE) and becomes 8 (GONE) only when hideNegativeButton is set.
-        int visibility = 0;
+        // Starts as VISIBLE and becomes GONE only when hideNegativeButton is set.
+        int visibility = View.VISIBLE;
         View topButton2;
         if (binding5 != null) {
             topButton2 = binding5.topButton;
@@ -387,10 +385,10 @@ public final class ConfirmDialog extends BaseDialog {
         if (topButton2 != null) {
             int visibility2;
             if (this.hidePositiveButton) {
-                visibility2 = 8;
+                visibility2 = View.GONE;
             }
             else {
-                visibility2 = 0;
+                visibility2 = View.VISIBLE;
             }
             topButton2.setVisibility(visibility2);
         }
@@ -404,7 +402,7 @@ public final class ConfirmDialog extends BaseDialog {
         }
         if (bottomButton2 != null) {
             if (this.hideNegativeButton) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             bottomButton2.setVisibility(visibility);
         }
@@ -425,7 +423,7 @@ public final class ConfirmDialog extends BaseDialog {
      * Before onCreate this has no effect, because applyData writes confirmText over the button
      * text.
      */
-    public final void setPositiveButtonText(@NotNull final String s) {
+    public final void setPositiveButtonText(@NotNull final String text) {
         final DialogCommonNewBinding binding = this.binding;
         TextView topButton;
         if (binding != null) {
@@ -435,7 +433,7 @@ public final class ConfirmDialog extends BaseDialog {
             topButton = null;
         }
         if (topButton != null) {
-            topButton.setText((CharSequence)s);
+            topButton.setText(text);
         }
     }
 }

@@ -48,8 +48,8 @@ public final class DeliveryDetailDialog extends BaseDialog {
         this.setPriority(998);
     }
 
-    public static final void onCloseClick(DeliveryDetailDialog this$0, View view) {
-        this$0.dismiss();
+    public static final void onCloseClick(DeliveryDetailDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     @NotNull

@@ -3,9 +3,9 @@ package app.dialog3;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -42,7 +42,7 @@ public final class DeliveryDialog extends BaseDialog {
     @Nullable
     public DialogDeliveryBinding binding;
     /**
-     * These values match the literals tested in populateContent and the codes posted in
+     * These values match the modes tested in populateContent and the codes posted in
      * ToggleDeliveryEvent. A mode other than 0 or 1 opens with neither option highlighted.
      */
     public static final int MODE_SCHEDULE = 1;
@@ -153,46 +153,46 @@ public final class DeliveryDialog extends BaseDialog {
      * arrays.
      */
     private final void populateContent() {
-        if (this.mode == 1) {
+        if (this.mode == MODE_SCHEDULE) {
             if (this.binding != null && this.binding.rlStandardDelivery != null) {
                 this.binding.rlStandardDelivery.setSelected(true);
             }
             selectSchedule(true);
-        } else if (this.mode == 0) {
+        } else if (this.mode == MODE_EXPRESS) {
             if (this.binding != null && this.binding.rlExpressDelivery != null) {
                 this.binding.rlExpressDelivery.setSelected(true);
             }
             selectExpress(true);
         }
-        LayoutInflater instance = LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         String[] standardArray = getContext().getResources().getStringArray(R.array.content_schedule);
         String[] expressArray = getContext().getResources().getStringArray(R.array.content_express);
-        View inflate;
-        TextView textView;
+        View expressRow;
+        TextView expressTextView;
         DialogDeliveryBinding expressBinding;
         for (String str : standardArray) {
             // With a null parent, the row's root layout_ attributes are not applied, and addView
             // gives the row the container's default params.
-            View standardInflate = instance.inflate(R.layout.item_delivery_content, null, false);
-            TextView standardTextView = standardInflate.findViewById(R.id.textView);
+            View standardRow = inflater.inflate(R.layout.item_delivery_content, null, false);
+            TextView standardTextView = standardRow.findViewById(R.id.textView);
             standardTextView.setText(str);
             // Empty array entries add no row. This lets a blank entry in a translated array be
             // left without producing a gap.
             if (!TextUtils.isEmpty(standardTextView.getText())) {
                 DialogDeliveryBinding standardBinding = this.binding;
                 if (!(standardBinding == null || (standardBinding.layoutStandard) == null)) {
-                    standardBinding.layoutStandard.addView(standardInflate);
+                    standardBinding.layoutStandard.addView(standardRow);
                 }
             }
         }
         for (String str : expressArray) {
-            inflate = instance.inflate(R.layout.item_delivery_content, null, false);
-            textView = inflate.findViewById(R.id.textView);
-            textView.setText(str);
+            expressRow = inflater.inflate(R.layout.item_delivery_content, null, false);
+            expressTextView = expressRow.findViewById(R.id.textView);
+            expressTextView.setText(str);
             expressBinding = this.binding;
-            if (!TextUtils.isEmpty(textView.getText())) {
+            if (!TextUtils.isEmpty(expressTextView.getText())) {
                 if (!(expressBinding == null || expressBinding.layoutExpress == null)) {
-                    expressBinding.layoutExpress.addView(inflate);
+                    expressBinding.layoutExpress.addView(expressRow);
                 }
             }
         }
@@ -210,8 +210,7 @@ public final class DeliveryDialog extends BaseDialog {
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = screenWidth;
             attributes.height = dialogHeight;
-            // 80 is Gravity.BOTTOM.
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.dialogAnim);
             window.setAttributes(attributes);
         }
@@ -234,7 +233,7 @@ public final class DeliveryDialog extends BaseDialog {
     public void onCreate(@Nullable Bundle bundle) {
         View root;
         super.onCreate(bundle);
-        binding = (DialogDeliveryBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_delivery, (ViewGroup) null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_delivery, null, false);
         if (binding != null && (root = binding.getRoot()) != null) {
             setContentView(root);
             // The window is sized after setContentView, so the content is in place before the
@@ -306,9 +305,8 @@ public final class DeliveryDialog extends BaseDialog {
         if (standardText != null) {
             standardText.setText(getContext().getResources().getString(R.string.delivery_text_unselect));
         }
-        // The code 0 equals MODE_EXPRESS.
         if (!silent) {
-            EventBus.getDefault().post(new ToggleDeliveryEvent(0));
+            EventBus.getDefault().post(new ToggleDeliveryEvent(MODE_EXPRESS));
         }
     }
 
@@ -373,9 +371,8 @@ public final class DeliveryDialog extends BaseDialog {
         if (expressText != null) {
             expressText.setText(getContext().getResources().getString(R.string.delivery_text_unselect));
         }
-        // The code 1 equals MODE_SCHEDULE.
         if (!silent) {
-            EventBus.getDefault().post(new ToggleDeliveryEvent(1));
+            EventBus.getDefault().post(new ToggleDeliveryEvent(MODE_SCHEDULE));
         }
     }
 

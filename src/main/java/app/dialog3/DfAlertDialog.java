@@ -76,11 +76,11 @@ public class DfAlertDialog extends BaseAlertDialog {
     /**
      * 设置内容文字是否获取焦点
      *
-     * @param b true或false
+     * @param focusable true或false
      */
-    public void setContentFocusable(boolean b) {
+    public void setContentFocusable(boolean focusable) {
         if (contentText != null) {
-            contentText.setFocusable(b);
+            contentText.setFocusable(focusable);
         }
     }
 
@@ -156,12 +156,12 @@ public class DfAlertDialog extends BaseAlertDialog {
     /**
      * 设置底部按钮是否获取焦点
      *
-     * @param b true或false
+     * @param focusable true或false
      */
-    public void setButtonsFocusable(boolean b) {
+    public void setButtonsFocusable(boolean focusable) {
         if (button1 != null)
-            button1.setFocusable(b);
+            button1.setFocusable(focusable);
         if (button2 != null)
-            button2.setFocusable(b);
+            button2.setFocusable(focusable);
     }
 }

@@ -32,10 +32,10 @@ public class InvalidWareDialog extends Dialog {
 
 	public Context context;
 
-	public InvalidWareDialog(Context context, List<CouponInvalidReasonWareVO> enables) {
+	public InvalidWareDialog(Context context, List<CouponInvalidReasonWareVO> wares) {
 		super(context, R.style.DialogStyle);
 		this.context = context;
-		wares = enables;
+		this.wares = wares;
 		inflater = LayoutInflater.from(context);
 		setupViews();
 	}

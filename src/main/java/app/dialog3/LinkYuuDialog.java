@@ -3,6 +3,8 @@ package app.dialog3;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+
 import com.df.framework.BasePage;
 import com.df.framework.R;
 import com.df.framework.module.bean.mine.resp.UserInfoPo;
@@ -30,7 +32,7 @@ public class LinkYuuDialog {
     public void show() {
         new ConfirmDialog(mContext, mContext.getString(R.string.yuu_link_register_title),
                 mContext.getString(R.string.myaccount_link_yuu_continue_warning_text), false, false,
-                mContext.getString(R.string.common_confirm), mContext.getString(R.string.cancel), 0,
+                mContext.getString(R.string.common_confirm), mContext.getString(R.string.cancel), LinearLayoutCompat.HORIZONTAL,
                 R.drawable.common_main_8, R.color.color_neutral_nr_50, () -> {
                     UserInfoPo info = UserSessionManager.getInstance().getUser().getUserInfo();
                     if (info != null && !TextUtils.isEmpty(info.phone)) {

@@ -1,8 +1,8 @@
 package app.dialog3;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.df.framework.FrameworkConfig;
 import com.df.framework.R;
@@ -125,8 +124,7 @@ dialogWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(this.get
 dialogHeight = ScreenDimens.getInstance().scaleByRatio(3, 4, dialogWidth);
 wl.width = dialogWidth;
 wl.height = dialogHeight;
-// 17 is Gravity.CENTER.
-window.setGravity(17);
+window.setGravity(Gravity.CENTER);
 window.setWindowAnimations(R.style.dialogAnim);
 window.setAttributes(wl);
 }
@@ -150,8 +148,7 @@ downloadUrl = null;
 downloadUrl = null;
 }
 
-RequestBuilder<Drawable> requestBuilder = requestManager.load(downloadUrl).apply(options);
-requestBuilder.into(adImage);
+requestManager.load(downloadUrl).apply(options).into(adImage);
 }
 
 }
@@ -248,12 +245,12 @@ String creativeName = nameContent != null ? nameContent.getAdsCreativeName() : n
 Analytics.trackClick("", eventName, adId + "_" + creativeName);
 }
 
-public static final void onJumpClick(MainAdvertDialog this$0, View it) {
-this$0.jump();
+public static final void onJumpClick(MainAdvertDialog dialog, View view) {
+dialog.jump();
 }
 
-public static final void onCloseButtonClick(MainAdvertDialog this$0, View it) {
-this$0.close();
+public static final void onCloseButtonClick(MainAdvertDialog dialog, View view) {
+dialog.close();
 }
 
 public final void setAdData(@Nullable AdsPullDataVo adsData, @NotNull String pageName) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -128,9 +129,9 @@ public final class PopupDialog extends BaseDialog {
             TextView textView = this.linkText;
             Paint underlinePaint = textView != null ? textView.getPaint() : null;
             if (underlinePaint != null) {
-                // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces every flag, so anti-aliasing
+                // setFlags replaces every flag, so anti-aliasing
                 // must be set after this call, not before.
-                underlinePaint.setFlags(8);
+                underlinePaint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
             }
 
             textView = this.linkText;
@@ -150,8 +151,8 @@ public final class PopupDialog extends BaseDialog {
 
             textView = this.linkText;
             if (textView != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE. The link only shows in mode 1.
-                int visibility = mode == 1 ? 0 : 8;
+                // The link only shows in mode 1.
+                int visibility = mode == 1 ? View.VISIBLE : View.GONE;
                 textView.setVisibility(visibility);
             }
 
@@ -207,29 +208,29 @@ public final class PopupDialog extends BaseDialog {
      * Mode 1 emits a quick checkout event with jumpUrl. Other modes emit a fill-in event followed
      * by a close event. A click is reported in both cases before dismissing.
      */
-    public static final void onActionClick(PopupDialog this$0, View it) {
+    public static final void onActionClick(PopupDialog dialog, View view) {
         String eventName;
-        if (this$0.mode == 1) {
-            this$0.reportQuickCheckoutEvent();
+        if (dialog.mode == 1) {
+            dialog.reportQuickCheckoutEvent();
             eventName = "yuuConsentPopUp_Button";
         } else {
-            this$0.reportFillInEvent();
+            dialog.reportFillInEvent();
             eventName = "yuuInfoFillInPopUp_button";
         }
 
-        (new ElementTracker(this$0.context)).trackElementClick(this$0.jumpUrl, eventName);
-        this$0.closeDialog();
+        (new ElementTracker(dialog.context)).trackElementClick(dialog.jumpUrl, eventName);
+        dialog.closeDialog();
     }
 
     /**
      * The link and the close button both just dismiss, without emitting any event.
      */
-    public static final void onCloseClick(PopupDialog this$0, View it) {
-        this$0.closeDialog();
+    public static final void onCloseClick(PopupDialog dialog, View view) {
+        dialog.closeDialog();
     }
 
-    public static final void onCancelClick(PopupDialog this$0, View it) {
-        this$0.closeDialog();
+    public static final void onCancelClick(PopupDialog dialog, View view) {
+        dialog.closeDialog();
     }
 
     private final void applyWindowLayout() {
@@ -238,8 +239,7 @@ public final class PopupDialog extends BaseDialog {
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = this.width;
             lp.height = this.height;
-            // 17 is Gravity.CENTER.
-            dialogWindow.setGravity(17);
+            dialogWindow.setGravity(Gravity.CENTER);
             dialogWindow.setWindowAnimations(R.style.dialogAnim);
             dialogWindow.setAttributes(lp);
         }

@@ -3,11 +3,11 @@ package app.dialog3;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil;
 import app.dialog2.BaseDialog;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.df.framework.BasePage;
 import com.df.framework.R;
 import com.df.framework.network.http.ApiUrls2;
@@ -131,14 +130,13 @@ public final class SunsetDialog extends BaseDialog {
         // showPrimaryAction controls the close icon, not the action button. The button is always
         // shown.
         boolean showClose = this.showPrimaryAction;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!showClose) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         closeView.setVisibility(visibility);
         DialogRetireBinding remindVisibilityBinding = this.binding;
-        remindVisibilityBinding.tvRemindMeLater.setVisibility(this.showSecondaryAction ? 0 : 8);
+        remindVisibilityBinding.tvRemindMeLater.setVisibility(this.showSecondaryAction ? View.VISIBLE : View.GONE);
     }
 
     private final void bindClickListeners() {
@@ -157,7 +155,7 @@ public final class SunsetDialog extends BaseDialog {
     }
 
     /**
-     * Reads dialogWidth and dialogHeight, so bindContent must run first. 17 is Gravity.CENTER.
+     * Reads dialogWidth and dialogHeight, so bindContent must run first.
      */
     private final void applyWindowLayout() {
         Window window = getWindow();
@@ -165,7 +163,7 @@ public final class SunsetDialog extends BaseDialog {
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = this.dialogWidth;
             attributes.height = this.dialogHeight;
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.dialogAnim);
             window.setAttributes(attributes);
         }
@@ -273,7 +271,7 @@ public final class SunsetDialog extends BaseDialog {
     public void onCreate(@Nullable Bundle bundle) {
         View root;
         super.onCreate(bundle);
-        this.binding = (DialogRetireBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_retire, null, false);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_retire, null, false);
         if (this.binding != null && (root = this.binding.getRoot()) != null) {
             setContentView(root);
             DialogRetireBinding dialogRetireBinding = this.binding;
@@ -283,9 +281,9 @@ public final class SunsetDialog extends BaseDialog {
             // Underline the link text
             Paint paint = this.linkText == null ? null : this.linkText.getPaint();
             if (paint != null) {
-                // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces every existing flag rather
+                // setFlags replaces every existing flag rather
                 // than adding one.
-                paint.setFlags(8);
+                paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
             }
             // The setFlags call above cleared anti-aliasing along with the other flags, so it is
             // turned back on here.
@@ -302,9 +300,7 @@ public final class SunsetDialog extends BaseDialog {
                 if (!TextUtils.isEmpty(this.imageUrl)) {
                     String url = this.imageUrl;
                     if (url != null && StringsKt.startsWith(url, "http", false)) {
-                        RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(this.imageUrl).apply(options);
-                        ImageView imageView = this.iconView;
-                        requestBuilder.into(imageView);
+                        Glide.with(getContext()).load(this.imageUrl).apply(options).into(this.iconView);
                     }
                 }
             }

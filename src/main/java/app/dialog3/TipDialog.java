@@ -87,8 +87,8 @@ public class TipDialog extends Dialog {
         configurePrimaryButton(-1, "", onClickListener);
     }
 
-    public void setPrimaryButton(String str, View.OnClickListener onClickListener) {
-        configurePrimaryButton(-1, str, onClickListener);
+    public void setPrimaryButton(String label, View.OnClickListener onClickListener) {
+        configurePrimaryButton(-1, label, onClickListener);
     }
 
     /**
@@ -136,8 +136,8 @@ public class TipDialog extends Dialog {
         configureSecondaryButton(-1, "", onClickListener);
     }
 
-    public void setSecondaryButton(String str, View.OnClickListener onClickListener) {
-        configureSecondaryButton(-1, str, onClickListener);
+    public void setSecondaryButton(String label, View.OnClickListener onClickListener) {
+        configureSecondaryButton(-1, label, onClickListener);
     }
 
     public void setSecondaryButtonColor(int color) {
@@ -165,10 +165,10 @@ public class TipDialog extends Dialog {
     /**
      * Null or empty text is ignored; it neither clears nor hides the view.
      */
-    public void setContentText(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public void setContentText(String text) {
+        if (!TextUtils.isEmpty(text)) {
 
-            contentView.setText(str);
+            contentView.setText(text);
             contentView.setVisibility(View.VISIBLE);
         }
     }
@@ -176,14 +176,13 @@ public class TipDialog extends Dialog {
     @Override
     public void show() {
         // The content view is set after super.show(), so the root is attached on every show call.
-        // Width -1 is MATCH_PARENT.
         super.show();
         setContentView(binding.getRoot());
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
             window.setWindowAnimations(R.style.dialogAnim);
         }
@@ -192,9 +191,9 @@ public class TipDialog extends Dialog {
     /**
      * Null or empty text is ignored. To hide the title, use hideTitle.
      */
-    public void setTitleText(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            titleView.setText(str);
+    public void setTitleText(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            titleView.setText(text);
             titleView.setVisibility(View.VISIBLE);
         }
     }

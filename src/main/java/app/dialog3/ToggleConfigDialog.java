@@ -96,7 +96,7 @@ public final class ToggleConfigDialog extends BaseDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (DialogToggleConfigBinding) DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.dialog_toggle_config,
                 null,
@@ -221,7 +221,7 @@ public final class ToggleConfigDialog extends BaseDialog {
                     .fitCenter();
             Glide.with(getContext())
                     .load(toggleConfig.right_select)
-                    .apply((RequestOptions) options)
+                    .apply(options)
                     .into(binding.ivRight);
         }
 
@@ -234,7 +234,7 @@ public final class ToggleConfigDialog extends BaseDialog {
                     .fitCenter();
             Glide.with(getContext())
                     .load(toggleConfig.left)
-                    .apply((RequestOptions) options)
+                    .apply(options)
                     .into(binding.ivLeft);
         }
         // Only the click handlers pass silent = false, so only user taps post the event and record
@@ -257,7 +257,7 @@ public final class ToggleConfigDialog extends BaseDialog {
                     .fitCenter();
             Glide.with(getContext())
                     .load(toggleConfig.left_select)
-                    .apply((RequestOptions) options)
+                    .apply(options)
                     .into(binding.ivLeft);
         }
 
@@ -269,7 +269,7 @@ public final class ToggleConfigDialog extends BaseDialog {
                     .fitCenter();
             Glide.with(getContext())
                     .load(toggleConfig.right)
-                    .apply((RequestOptions) options)
+                    .apply(options)
                     .into(binding.ivRight);
         }
         if(!silent) {

@@ -2,6 +2,7 @@ package app.dialog3;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -34,10 +35,10 @@ super.show();
 setContentView(this.binding.getRoot());
 Window window = this.getWindow();
 if(window != null) {
-// 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the tip spans the screen width at the bottom.
-window.setGravity(80);
+// The tip spans the screen width at the bottom.
+window.setGravity(Gravity.BOTTOM);
 WindowManager.LayoutParams layoutParams = window.getAttributes();
-layoutParams.width = -1;
+layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
 window.setAttributes(layoutParams);
 window.setWindowAnimations(R.style.dialogAnim);
 }
