@@ -54,15 +54,14 @@ public class AdvertDialog extends BaseDialog {
         WindowManager.LayoutParams layoutParams = window
                 .getAttributes();
         int screenHeight = DensityUtils.getScreenHeight(context);
-        final int status = 0x04000000;
-        layoutParams.flags |= status;
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         layoutParams.width = DensityUtils.getScreenWidth(context);
         layoutParams.height = screenHeight;
         window.setWindowAnimations(R.style.shareDialogAnim);
         window.setAttributes(layoutParams);
         // This lookup works only because setContentView has already run. The 285x410dp size is
         // passed as the default size for the image load.
-        NetImageView backgroundImage = (NetImageView) findViewById(R.id.icon_advert);
+        NetImageView backgroundImage = findViewById(R.id.icon_advert);
         int defaultWidth = DensityUtils.dpToPx(context, 285);
         int defaultHeight = DensityUtils.dpToPx(context, 410);
         backgroundImage.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);

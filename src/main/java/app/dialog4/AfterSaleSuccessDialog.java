@@ -86,7 +86,7 @@ public class AfterSaleSuccessDialog extends androidx.appcompat.app.AlertDialog {
 
         // Integer division happens before the multiply. 1080px gives 216*4 = 864, and 1082px also
         // gives 864.
-        params.width = (int) (display.widthPixels / 5 * 4);
+        params.width = display.widthPixels / 5 * 4;
         getWindow().setAttributes(params);
     }
 

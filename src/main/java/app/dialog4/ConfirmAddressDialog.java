@@ -84,16 +84,16 @@ public class ConfirmAddressDialog extends BaseAlertDialog implements Refreshable
     private void bindListeners() {
         // ignoreLayout toggles the checkbox, sureView confirms, and changeView cancels. The method
         // names follow these actions, not the view ids.
-        binding.ignoreLayout.setOnClickListener(this::onConfirmClick);
-        binding.sureView.setOnClickListener(this::onCheckClick);
+        binding.ignoreLayout.setOnClickListener(this::onCheckClick);
+        binding.sureView.setOnClickListener(this::onConfirmClick);
         binding.changeView.setOnClickListener(this::onCancelClick);
     }
 
-    private void onConfirmClick(View view) {
+    private void onCheckClick(View view) {
         toggleCheckBox();
     }
 
-    private void onCheckClick(View view) {
+    private void onConfirmClick(View view) {
         notifyConfirm();
     }
 

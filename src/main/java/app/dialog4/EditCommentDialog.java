@@ -82,9 +82,9 @@ public class EditCommentDialog extends Dialog {
 
         setContentView(R.layout.dialog_edit_comment);
 
-        bubbleView = (TextView) findViewById(R.id.tv_bubble);
-        sendView = (TextView) findViewById(R.id.send_comment);
-        commentInput = (EditText) findViewById(R.id.edit_comment);
+        bubbleView = findViewById(R.id.tv_bubble);
+        sendView = findViewById(R.id.send_comment);
+        commentInput = findViewById(R.id.edit_comment);
 
         commentInput.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         commentInput.setSingleLine(false);

@@ -7,12 +7,10 @@ import android.content.Context;
  */
 public class FavAnimations {
     public static void showAddFav(Context context) {
-        FavAnimDialog favAnimDialog = new FavAnimDialog(context);
-        favAnimDialog.playAddAnimation();
+        new FavAnimDialog(context).playAddAnimation();
     }
 
     public static void showCancelFav(Context context) {
-        FavAnimDialog favAnimDialog = new FavAnimDialog(context);
-        favAnimDialog.playCancelAnimation();
+        new FavAnimDialog(context).playCancelAnimation();
     }
 }

@@ -95,8 +95,7 @@ public class HomeAdvertDialog extends BaseDialog {
     public final void openTarget(boolean skip) {
         // Assumes the top page is a BasePage; the cast throws otherwise.
         BasePage currentActivity = (BasePage) GANavigator.getInstance().getTopPage();
-        PageTracker pageTracking = new PageTracker(currentActivity);
-        pageTracking.trackClick("1", advert.name);
+        new PageTracker(currentActivity).trackClick("1", advert.name);
 
         // Resource type "1" requires a login before opening
         if (!skip && "1".equals(advert.resourceType)) {
@@ -158,8 +157,7 @@ public class HomeAdvertDialog extends BaseDialog {
             adImage.setScaleType(ScalingUtils.ScaleType.FIT_XY);
             adImage.setImageUrl(advert.imageUrl, width, height);
             BasePage currentActivity = (BasePage) GANavigator.getInstance().getTopPage();
-            PageTracker pageTracking = new PageTracker(currentActivity);
-            pageTracking.trackExposure("1", advert.name);
+            new PageTracker(currentActivity).trackExposure("1", advert.name);
             String name = TextUtils.isEmpty(advert.name)? "活动弹窗_广告" : advert.name;
             Analytics.trackExposure(advert.resource, "home_hdtc_ad", name);
         }

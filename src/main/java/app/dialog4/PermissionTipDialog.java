@@ -95,7 +95,7 @@ public class PermissionTipDialog extends BaseAlertDialog {
         // Rows are decided once, at construction. Permissions granted later do not update the
         // list.
         adapter = new PermissionAdapter();
-        listView.setAdapter((PermissionAdapter) adapter);
+        listView.setAdapter(adapter);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -92,18 +92,17 @@ public class WheelPickerDialog<T extends KeyLabel> extends Dialog implements Vie
         window.setWindowAnimations(R.style.dialogAnim); // 添加动画
         window.setAttributes(lp);
 
-        confirmButton = (TextView) findViewById(R.id.btn_confirm);
-        cancelButton = (TextView) findViewById(R.id.btn_cancel);
+        confirmButton = findViewById(R.id.btn_confirm);
+        cancelButton = findViewById(R.id.btn_cancel);
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-        wheelView = (WheelView) findViewById(R.id.id_province);
+        wheelView = findViewById(R.id.id_province);
         wheelView.addChangingListener(this);//添加监听
 
         // The adapter and start position are set only for a non-empty list; itemPosition is not
         // range-checked here.
         if (list != null && !list.isEmpty()) {
-            WheelAdapter pro = new WheelAdapter(activity, list);
-            wheelView.setViewAdapter(pro);
+            wheelView.setViewAdapter(new WheelAdapter(activity, list));
             wheelView.setCurrentItem(itemPosition);
         }
         if (list != null) {
@@ -114,7 +113,7 @@ public class WheelPickerDialog<T extends KeyLabel> extends Dialog implements Vie
     }
 
     @Override
-    public void onChanged(WheelView adapter, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
 
     }
 
