@@ -32,7 +32,7 @@ public class DownloadController {
    * Status codes sent to listeners are DownloadManager's: 1 queued, 2 downloading, 4 paused and 8 installed.
    */
   public void onQueued(DownloadTask task) {
-    statusStore.sendStatusBroadcast(task.getUrl(), 1);
+    statusStore.sendStatusBroadcast(task.getUrl(), DownloadManager.STATUS_START);
     taskNotifier.notifyDefault(task);
   }
 
@@ -40,7 +40,7 @@ public class DownloadController {
    * 下载apk成功后后需要广播的属性有：url
    */
   public void onInstalled(DownloadTask task) {
-    statusStore.sendStatusBroadcast(task.getUrl(), 8);
+    statusStore.sendStatusBroadcast(task.getUrl(), DownloadManager.STATUS_COMPLETED);
     taskNotifier.notifyDefault(task);
     // 此处要注意任务状态为INSTALLED对应存储的是apk的下载地址
     DownloadManager.Request request =
@@ -56,7 +56,7 @@ public class DownloadController {
   }
 
   public void onPaused(DownloadTask task) {
-    statusStore.sendStatusBroadcast(task.getUrl(), 4);
+    statusStore.sendStatusBroadcast(task.getUrl(), DownloadManager.STATUS_PAUSED);
     taskNotifier.notifyDefault(task);
   }
 
@@ -66,13 +66,13 @@ public class DownloadController {
   public void onFailed(DownloadTask task, Throwable e) {
     // Other errors get 1000, a null throwable gets -1, network errors get 1001 and low storage
     // gets 1002. The same code goes to both the broadcast and the notification.
-    int errorCode = 1000;
+    int errorCode = DownloadManager.ERROR_DOWNLOAD;
     if (null == e) {
       errorCode = -1;
     } else if (e instanceof NetworkErrorException) {
-      errorCode = 1001;
+      errorCode = DownloadManager.ERROR_NETWORK;
     } else if (e instanceof NoMemoryException) {
-      errorCode = 1002;
+      errorCode = DownloadManager.ERROR_STORAGE;
     }
 
     statusStore.sendErrorBroadcast(task.getUrl(), errorCode);
@@ -80,7 +80,7 @@ public class DownloadController {
   }
 
   public void onDownloading(DownloadTask task) {
-    statusStore.sendStatusBroadcast(task.getUrl(), 2);
+    statusStore.sendStatusBroadcast(task.getUrl(), DownloadManager.STATUS_DOWNLOADING);
     taskNotifier.notifyDefault(task);
   }
 

@@ -136,8 +136,8 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
         // totalSize at its previous value, which is 0 for a fresh task. getContentLength gives -1
         // when the length is unknown.
         try {
-            URL Url = new URL(url);
-            conn = (HttpURLConnection) Url.openConnection();
+            URL fileUrl = new URL(url);
+            conn = (HttpURLConnection) fileUrl.openConnection();
             conn.setConnectTimeout(10000);
             conn.setRequestMethod("GET");
             conn.setReadTimeout(5000);
@@ -168,8 +168,8 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
         // The two-value publish above sets totalSize on the UI thread, cut to int range by the
         // cast. If that value is -1, the listener is told of a failure there.
         try {
-            URL Url = new URL(url);
-            conn = (HttpURLConnection) Url.openConnection();
+            URL fileUrl = new URL(url);
+            conn = (HttpURLConnection) fileUrl.openConnection();
             conn.setConnectTimeout(10000);
             conn.setRequestMethod("GET");
             conn.setReadTimeout(10000);

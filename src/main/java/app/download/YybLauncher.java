@@ -19,10 +19,10 @@ public class YybLauncher implements UpdateHandler {
     public static final String YYB_FROM = "ANDROIDYYB.UPDATE.DUODIAN";
 
 
-    public final Context context2;
+    public final Context context;
 
     public YybLauncher(Context context) {
-        context2 = context;
+        this.context = context;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class YybLauncher implements UpdateHandler {
         if (DeviceUtils.isVivo() || DeviceUtils.isXiaomi())
             code = YYB_VERSION_CODE;
 
-        return DensityUtils.isAppInstalled(context2, YYB_PACKAGE, code);
+        return DensityUtils.isAppInstalled(context, YYB_PACKAGE, code);
     }
 
     @Override
@@ -47,11 +47,11 @@ public class YybLauncher implements UpdateHandler {
     public final void openDetail() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("tmast://appdetails?pname="
-                + context2.getPackageName() + "&oplist=1;2" + "&via="
+                + context.getPackageName() + "&oplist=1;2" + "&via="
                 + YYB_FROM));
-        // Needed because context2 need not be an Activity, and starting an activity from another
+        // Needed because context need not be an Activity, and starting an activity from another
         // context without this flag throws.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context2.startActivity(intent);
+        context.startActivity(intent);
     }
 }
