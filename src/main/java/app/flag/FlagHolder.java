@@ -13,7 +13,7 @@ public class FlagHolder {
     /**
      * Setting the flag notifies nobody.
      */
-    public void setEnabled(boolean newEventArgs) {
-        this.enabled = newEventArgs;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }
