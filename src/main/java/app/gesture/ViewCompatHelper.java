@@ -1,6 +1,8 @@
 package app.gesture;
 
 import android.annotation.TargetApi;
+import android.os.Build;
+import android.view.MotionEvent;
 import android.view.View;
 
 /**
@@ -33,11 +35,11 @@ public class ViewCompatHelper {
      * @param action 触摸动作值
      * @return 指针索引
      */
-    @TargetApi(5)
+    @TargetApi(Build.VERSION_CODES.ECLAIR)
     public static int extractPointerIndexEclair(int action) {
         // Bits 8 to 15 of the action hold the pointer index. For example, action 0x0106 gives
         // index 1.
-        return (action & 0xff00) >> 8;
+        return (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
     }
 
     /**
@@ -47,9 +49,9 @@ public class ViewCompatHelper {
      * @param action 触摸动作值
      * @return 指针索引
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static int extractPointerIndexHoneycomb(int action) {
-        return (action & 0xff00) >> 8;
+        return (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
     }
 
     /**
@@ -71,7 +73,7 @@ public class ViewCompatHelper {
      * @param view 目标视图
      * @param runnable 要执行的任务
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static void postOnAnimationJellyBean(View view, Runnable runnable) {
         view.postOnAnimation(runnable);
     }
