@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -62,7 +63,7 @@ public class AboutDialog extends BaseAlertDialog {
      * Each call adds a full-size button followed by a 1px divider. The row is only made visible
      * here when already locked; otherwise that happens in the cancel handler.
      */
-    public void addButton(final String button, final View.OnClickListener listener) {
+    public void addButton(final String label, final View.OnClickListener listener) {
         int padding = (int) DensityUtil.dpToPx(getContext(), 12.0F);
         TextView textView = new TextView(getContext());
         textView.setTextColor(Color.parseColor("#888888"));
@@ -72,8 +73,8 @@ public class AboutDialog extends BaseAlertDialog {
         textView.setGravity(Gravity.CENTER);
         textView.setBackgroundResource(R.drawable.selector_common_dialog_middle_btn);
         textView.setPadding(padding, padding, padding, padding);
-        textView.setText(button);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        textView.setText(label);
+        textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (listener != null) {
             textView.setOnClickListener(listener);
         }
@@ -81,7 +82,7 @@ public class AboutDialog extends BaseAlertDialog {
 
         View line = new View(getContext());
         line.setBackgroundColor(Color.parseColor("#eeeeee"));
-        line.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+        line.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         buttonLayout.addView(line);
 
         if (locked) {
@@ -121,8 +122,8 @@ public class AboutDialog extends BaseAlertDialog {
         }
     }
 
-    public void setCancelButton(String cancelButton, final View.OnClickListener listener) {
-        this.cancelButton.setText(cancelButton);
+    public void setCancelButton(String label, final View.OnClickListener listener) {
+        this.cancelButton.setText(label);
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

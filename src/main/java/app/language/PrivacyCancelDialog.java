@@ -59,30 +59,30 @@ public class PrivacyCancelDialog extends BaseDialog {
     /**
      * A null alert is ignored. The title only becomes visible when non-empty.
      */
-    public void setAlert(UserPrivacyAlertPo parseObject) {
-        if (parseObject == null) {
+    public void setAlert(UserPrivacyAlertPo alert) {
+        if (alert == null) {
             return;
         }
 
-        if (!TextUtils.isEmpty(parseObject.title)) {
+        if (!TextUtils.isEmpty(alert.title)) {
             titleView.setVisibility(View.VISIBLE);
-            titleView.setText(parseObject.title);
+            titleView.setText(alert.title);
         }
 
-        if (!TextUtils.isEmpty(parseObject.message)) {
-            messageView.setText(parseObject.message);
+        if (!TextUtils.isEmpty(alert.message)) {
+            messageView.setText(alert.message);
         }
 
-        if (parseObject.buttons != null && parseObject.buttons.size() > 0) {
+        if (alert.buttons != null && alert.buttons.size() > 0) {
             // One button text goes to cancel; two go to cancel then positive. Any other count
             // leaves both buttons' default texts.
-            switch (parseObject.buttons.size()) {
+            switch (alert.buttons.size()) {
                 case 1:
-                    cancelButton.setText(parseObject.buttons.get(0));
+                    cancelButton.setText(alert.buttons.get(0));
                     break;
                 case 2:
-                    cancelButton.setText(parseObject.buttons.get(0));
-                    positiveButton.setText(parseObject.buttons.get(1));
+                    cancelButton.setText(alert.buttons.get(0));
+                    positiveButton.setText(alert.buttons.get(1));
                     break;
             }
         }
@@ -101,8 +101,7 @@ public class PrivacyCancelDialog extends BaseDialog {
         if (getWindow() != null) {
             WindowManager.LayoutParams windowParams = window.getAttributes();
             // Leaves a 70dp margin: 1080px at density 3 gives 1080 - 210 = 870px.
-            int widthPixels = DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(getContext(), 70);
-            windowParams.width = widthPixels;
+            windowParams.width = DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(getContext(), 70);
             windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setGravity(Gravity.CENTER);
             // 设置动画

@@ -142,9 +142,9 @@ public class RedeemVoucherDialog extends Dialog {
         }
     }
 
-    public final void setStepIcon(ImageView iv, int imageResId, boolean state) {
+    public final void setStepIcon(ImageView iv, int imageResId, boolean enabled) {
         iv.setImageDrawable(getContext().getResources().getDrawable(imageResId));
-        iv.setEnabled(state);
+        iv.setEnabled(enabled);
     }
 
     public void setOnCountChangeListener(RedeemVoucherDialog.OnCountChangeListener listener) {

@@ -81,23 +81,23 @@ public class RegisterPhoneDialog extends AlertDialog implements View.OnClickList
     private void initViews() {
         rootView = View.inflate(getContext(), R.layout.regist_phone_dialog, null);
 
-        phoneText = (TextView) rootView.findViewById(R.id.tv_phone);
+        phoneText = rootView.findViewById(R.id.tv_phone);
 
-        phoneInput = (EditText) rootView.findViewById(R.id.et_phone_code);
+        phoneInput = rootView.findViewById(R.id.et_phone_code);
 
-        codeButton = (TimeButton) rootView.findViewById(R.id.tv_getcode);
+        codeButton = rootView.findViewById(R.id.tv_getcode);
 
-        passwordInput = (EditText) rootView.findViewById(R.id.et_password);
+        passwordInput = rootView.findViewById(R.id.et_password);
 
-        messageText = (TextView) rootView.findViewById(R.id.register_message);
+        messageText = rootView.findViewById(R.id.register_message);
 
         dividerLine = rootView.findViewById(R.id.register_divider_horizontal_line);
 
-        messageLayout = (LinearLayout) rootView.findViewById(R.id.bottom_message_layout);
+        messageLayout = rootView.findViewById(R.id.bottom_message_layout);
 
         rootView.findViewById(R.id.iv_close).setOnClickListener(this);
 
-        loginButton = (TextView) rootView.findViewById(R.id.btn_login);
+        loginButton = rootView.findViewById(R.id.btn_login);
 
         codeButton.setOnClickListener(this);
         loginButton.setOnClickListener(this);
@@ -208,12 +208,12 @@ public class RegisterPhoneDialog extends AlertDialog implements View.OnClickList
     }
 
 
-    public void setCodeRequestListener(BooleanCallback l) {
-        this.codeRequestListener = l;
+    public void setCodeRequestListener(BooleanCallback listener) {
+        this.codeRequestListener = listener;
     }
 
-    public void setLoginListener(OnLoginListener l) {
-        this.loginListener = l;
+    public void setLoginListener(OnLoginListener listener) {
+        this.loginListener = listener;
     }
 
     public void setPhoneNumber(String number) {

@@ -22,10 +22,10 @@ public class RulesDialog extends AlertDialog {
         super(context, R.style.base_alertdialog_style);
 
         rootView = View.inflate(context, R.layout.dialog_rules, null);
-        titleText = (TextView) rootView.findViewById(R.id.tv_title);
-        explainText = (TextView) rootView.findViewById(R.id.tv_explain);
+        titleText = rootView.findViewById(R.id.tv_title);
+        explainText = rootView.findViewById(R.id.tv_explain);
 
-        buttonText = (TextView) rootView.findViewById(R.id.button);
+        buttonText = rootView.findViewById(R.id.button);
         buttonText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -75,7 +75,7 @@ public class ShortReviewDialog extends AlertDialog {
     /**
      * Holds the chosen number itself, not a child index; -1 means nothing is picked yet.
      */
-    public int selectedIndex = -1;
+    public int selectedNumber = -1;
     public LoadingDialog loadingDialog;
 
     public ShortReviewDialog(Context context, SurveyDTO survey, QuestionsDTO main, QuestionsDTO other, QuestionOptionsDTO otherOption, LinkedHashMap<String, List<QuestionOptionsDTO>> optionsMap) {
@@ -177,7 +177,7 @@ public class ShortReviewDialog extends AlertDialog {
         // 主流程
         ShortReviewAnswerDetailParam answerDetailDTO = buildAnswerDetail(mainQuestion);
         // The main answer sends the chosen number as its option id.
-        answerDetailDTO.answerChooseOptionId = selectedIndex;
+        answerDetailDTO.answerChooseOptionId = selectedNumber;
         answerDetailDTOS.add(answerDetailDTO);
 
         // 选项包含不包含 其它
@@ -235,7 +235,7 @@ public class ShortReviewDialog extends AlertDialog {
         selectedOptions.clear();
         selectedOptionList.clear();
         if (optionsMap != null && adapter != null) {
-            List<QuestionOptionsDTO> temp = optionsMap.get(String.valueOf(selectedIndex));
+            List<QuestionOptionsDTO> temp = optionsMap.get(String.valueOf(selectedNumber));
             if (temp != null) {
                 selectedOptionList.addAll(temp);
             }
@@ -304,8 +304,8 @@ public class ShortReviewDialog extends AlertDialog {
         int paddingHorizontal = DensityUtils.dpToPx(context, 28);
         // Ten item margins are always reserved regardless of count. At density 3 on a 1080px
         // screen: 1080 - 84 - 120 = 876, and 876 / 11 = 79px per cell.
-        int screenWidth = DensityUtils.getScreenWidth(context) - paddingHorizontal - itemMargin * 10;
-        int itemWidth = screenWidth / option_count;
+        int availableWidth = DensityUtils.getScreenWidth(context) - paddingHorizontal - itemMargin * 10;
+        int itemWidth = availableWidth / option_count;
         for (int index = 0; index < option_count; index++) {
             TextView num = new TextView(context);
             num.setBackground(context.getResources().getDrawable(R.drawable.common_transparent_border_c4c4c4_4));
@@ -441,11 +441,11 @@ public class ShortReviewDialog extends AlertDialog {
 
         // The cell text is the number itself, so it is parsed back here. Picking the same number
         // again only repaints the cell.
-        int index = Integer.parseInt(numString);
-        if (selectedIndex == -1) {
-            selectedIndex = index;
+        int number = Integer.parseInt(numString);
+        if (selectedNumber == -1) {
+            selectedNumber = number;
             refreshOptions();
-        } else if (index != selectedIndex) {
+        } else if (number != selectedNumber) {
             // Changing the number discards the typed text and the checked options, since
             // refreshOptions loads a new list.
             binding.etQuestionEdit.setText("");
@@ -454,11 +454,11 @@ public class ShortReviewDialog extends AlertDialog {
 
             // 如果又选择其它数字 , 前面的选中效果改为未选中
             // 子视图下标 = 数字 - 起始数字
-            TextView tempTextView = (TextView) binding.llNumView.getChildAt(selectedIndex - mainQuestion.rangeBegin);
+            TextView tempTextView = (TextView) binding.llNumView.getChildAt(selectedNumber - mainQuestion.rangeBegin);
             tempTextView.setBackground(context.getResources().getDrawable(R.drawable.common_transparent_border_c4c4c4_4));
             tempTextView.setTextColor(context.getResources().getColor(R.color.black));
 
-            selectedIndex = index;
+            selectedNumber = number;
 
             refreshOptions();
             setSubmitEnabled(false);
