@@ -35,11 +35,11 @@ public class LocationManagerHelper {
         }
 
         @Override
-        public void onError(int load) {
+        public void onError(int code) {
 
             // Listeners get the engine's message for the error code plus REQUEST_CODE_ERROR, not
             // the raw code.
-            String msg = LocationEngine.getInstance().getErrorMessage(load);
+            String msg = LocationEngine.getInstance().getErrorMessage(code);
 
             notifyFailure(msg, REQUEST_CODE_ERROR);
         }
@@ -80,12 +80,12 @@ public class LocationManagerHelper {
 
     }
 
-    public final void notifyFailure(String code, int requestCode) {
+    public final void notifyFailure(String message, int requestCode) {
         // The iterator walks a snapshot, so a listener added during a callback is not notified and
         // is then removed by clear().
         Iterator<LocationListener2> it = listeners.iterator();
         while (it.hasNext()) {
-            it.next().onFailure(code, requestCode);
+            it.next().onFailure(message, requestCode);
         }
         listeners.clear();
     }
@@ -120,7 +120,7 @@ public class LocationManagerHelper {
     public interface LocationListener2 {
         void onSuccess(LatLng latLng);
 
-        void onFailure(String code, int requestCode);
+        void onFailure(String message, int requestCode);
     }
 
 
