@@ -96,8 +96,8 @@ public final class LogUploader {
             Date today = c.getTime();
             // Today's name comes from the device's default time zone and locale. Files must be
             // named yyyyMMdd.log for name order to match date order.
-            String dateFormat = dataFormat.format(today);
-            String todayFile = dateFormat + ".log";
+            String todayDate = dataFormat.format(today);
+            String todayFile = todayDate + ".log";
 
             // 判断日志文件是否为当天日志
             // 默认过滤当天日志

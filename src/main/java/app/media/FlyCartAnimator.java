@@ -62,8 +62,8 @@ public class FlyCartAnimator {
      * With no target it only shows the loading dialog on the top page, if that page is a BasePage,
      * and nothing flies. Otherwise the container is found by walking up from flyImg.
      */
-    public static void fly(View flyImg, View view) {
-        if (view == null) {
+    public static void fly(View flyImg, View target) {
+        if (target == null) {
             // 容错处理
             GANavigator navigator = GANavigator.getInstance();
             Page page = (Page) navigator.getTopPage();
@@ -73,7 +73,7 @@ public class FlyCartAnimator {
             }
             return;
         }
-        new FlyCartAnimator().flyToTarget(flyImg, view, null);
+        new FlyCartAnimator().flyToTarget(flyImg, target, null);
     }
 
     /**
@@ -345,11 +345,10 @@ public class FlyCartAnimator {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     setAnimating(true);
-                    getLottieView2().setVisibility(View.VISIBLE);
+                    getLottieView().setVisibility(View.VISIBLE);
                 }
             });
-            LottieAnimationView audit = lottieView;
-            audit.playAnimation();
+            lottieView.playAnimation();
         }
     }
 
@@ -357,7 +356,7 @@ public class FlyCartAnimator {
         animator.playLottieAnimation(viewTarget, container);
     }
 
-    public static LottieAnimationView getLottieView2() {
+    public static LottieAnimationView getLottieView() {
         return lottieView;
     }
 

@@ -72,8 +72,7 @@ public class FrescoImageLoader {
         if (imageProcessor != null) {
             builder.setPostprocessor(imageProcessor);
         }
-        ImageRequest imageRequest = builder.build();
-        return imageRequest;
+        return builder.build();
     }
 
     /**
