@@ -30,8 +30,7 @@ public final class UnlinkMelneTorDialog extends AlertDialog {
     public UnlinkMelneTorDialog(@NotNull Context context) {
         super(context, R.style.base_alertdialog_style);
         // Inflated with no parent. The root is only attached to the window later, in show().
-        DialogMelneTorCancleBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_passion_card_cancle_bind, null, false);
-        this.binding = inflate;
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_passion_card_cancle_bind, null, false);
     }
 
     public final void setCancelListener(@Nullable View.OnClickListener onClickListener) {
@@ -80,8 +79,8 @@ public final class UnlinkMelneTorDialog extends AlertDialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            // -1 is MATCH_PARENT, so the dialog spans the full window width.
-            params.width = -1;
+            // The dialog spans the full window width.
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
             window.setWindowAnimations(R.style.dialogAnim);
             // Reported on every successful show, but only when a window exists.
