@@ -22,15 +22,15 @@ public class VerifyCodeCooldown
 	public static final String VOICE_SUFFIX = "_VOICE";
 	public static final String YUU_LINK_PHONE_CODE_KEY = "KEY_YUU_LINK_PHONE_CODE";
 	public PhoneVerifyState defaultSender;
-	public PhoneVerifyState type0Sender;
-	public PhoneVerifyState type2Sender;
-	public PhoneVerifyState type3Sender;
-	public PhoneVerifyState type4Sender;
-	public PhoneVerifyState type5Sender;
-	public PhoneVerifyState type6Sender;
-	public PhoneVerifyState type7Sender;
-	public PhoneVerifyState type8Sender;
-	public PhoneVerifyState type9Sender;
+	public PhoneVerifyState phoneCodeLoginSender;
+	public PhoneVerifyState forgotPwdSender;
+	public PhoneVerifyState bindPhoneSender;
+	public PhoneVerifyState changePhoneSender;
+	public PhoneVerifyState verifyOldPhoneSender;
+	public PhoneVerifyState patternLockSender;
+	public PhoneVerifyState setPayPwdSender;
+	public PhoneVerifyState setPwdSender;
+	public PhoneVerifyState registerSender;
 	private PhoneVerifyState yuuLinkSender;
 	
 	public static VerifyCodeCooldown getInstance()
@@ -84,8 +84,8 @@ public class VerifyCodeCooldown
 	public static int getRemainingSeconds(int type)
 	{
 		// Integer division truncates, so 59.9 s elapsed counts as 59 and leaves 1 s.
-		long l = (System.currentTimeMillis() - getLastSendTime(type)) / 1000L;
-		return 60 - (int)l;
+		long elapsedSeconds = (System.currentTimeMillis() - getLastSendTime(type)) / 1000L;
+		return COOLDOWN_SECONDS - (int)elapsedSeconds;
 	}
 	
 	/**
@@ -169,7 +169,7 @@ public class VerifyCodeCooldown
 	}
 	
 	/**
-	 * Same type 0 as getType0Sender, but a separate instance, so the two do not share state.
+	 * Same type 0 as getPhoneCodeLoginSender, but a separate instance, so the two do not share state.
 	 */
 	@Deprecated
 	public PhoneVerifyState getDefaultSender()
@@ -184,76 +184,76 @@ public class VerifyCodeCooldown
 	 * Each getter lazily creates one sender per type and reuses it afterwards. These getters are
 	 * not synchronized.
 	 */
-	public PhoneVerifyState getType0Sender()
+	public PhoneVerifyState getPhoneCodeLoginSender()
 	{
-		if (type0Sender == null) {
-			type0Sender = new PhoneVerifyState(0);
+		if (phoneCodeLoginSender == null) {
+			phoneCodeLoginSender = new PhoneVerifyState(0);
 		}
-		return type0Sender;
+		return phoneCodeLoginSender;
 	}
 	
-	public PhoneVerifyState getType2Sender()
+	public PhoneVerifyState getForgotPwdSender()
 	{
-		if (type2Sender == null) {
-			type2Sender = new PhoneVerifyState(2);
+		if (forgotPwdSender == null) {
+			forgotPwdSender = new PhoneVerifyState(2);
 		}
-		return type2Sender;
+		return forgotPwdSender;
 	}
 	
-	public PhoneVerifyState getType3Sender()
+	public PhoneVerifyState getBindPhoneSender()
 	{
-		if (type3Sender == null) {
-			type3Sender = new PhoneVerifyState(3);
+		if (bindPhoneSender == null) {
+			bindPhoneSender = new PhoneVerifyState(3);
 		}
-		return type3Sender;
+		return bindPhoneSender;
 	}
 	
-	public PhoneVerifyState getType4Sender()
+	public PhoneVerifyState getChangePhoneSender()
 	{
-		if (type4Sender == null) {
-			type4Sender = new PhoneVerifyState(4);
+		if (changePhoneSender == null) {
+			changePhoneSender = new PhoneVerifyState(4);
 		}
-		return type4Sender;
+		return changePhoneSender;
 	}
 	
-	public PhoneVerifyState getType5Sender()
+	public PhoneVerifyState getVerifyOldPhoneSender()
 	{
-		if (type5Sender == null) {
-			type5Sender = new PhoneVerifyState(5);
+		if (verifyOldPhoneSender == null) {
+			verifyOldPhoneSender = new PhoneVerifyState(5);
 		}
-		return type5Sender;
+		return verifyOldPhoneSender;
 	}
 	
-	public PhoneVerifyState getType6Sender()
+	public PhoneVerifyState getPatternLockSender()
 	{
-		if (type6Sender == null) {
-			type6Sender = new PhoneVerifyState(6);
+		if (patternLockSender == null) {
+			patternLockSender = new PhoneVerifyState(6);
 		}
-		return type6Sender;
+		return patternLockSender;
 	}
 	
-	public PhoneVerifyState getType7Sender()
+	public PhoneVerifyState getSetPayPwdSender()
 	{
-		if (type7Sender == null) {
-			type7Sender = new PhoneVerifyState(7);
+		if (setPayPwdSender == null) {
+			setPayPwdSender = new PhoneVerifyState(7);
 		}
-		return type7Sender;
+		return setPayPwdSender;
 	}
 	
-	public PhoneVerifyState getType8Sender()
+	public PhoneVerifyState getSetPwdSender()
 	{
-		if (type8Sender == null) {
-			type8Sender = new PhoneVerifyState(8);
+		if (setPwdSender == null) {
+			setPwdSender = new PhoneVerifyState(8);
 		}
-		return type8Sender;
+		return setPwdSender;
 	}
 	
-	public PhoneVerifyState getType9Sender()
+	public PhoneVerifyState getRegisterSender()
 	{
-		if (type9Sender == null) {
-			type9Sender = new PhoneVerifyState(9);
+		if (registerSender == null) {
+			registerSender = new PhoneVerifyState(9);
 		}
-		return type9Sender;
+		return registerSender;
 	}
 	
 	public PhoneVerifyState getYuuLinkSender()

@@ -67,9 +67,9 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
         pcvPhone.setType(PwdChangeView.TYPE_BIND_PHONE_NUM);
         // Voice availability and the code button state are restored from the shared type-4 sender,
         // so a cooldown started earlier carries over.
-        pcvPhone.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType4Sender().voiceCodeCanUse);
+        pcvPhone.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getChangePhoneSender().voiceCodeCanUse);
 
-        PhoneVerifyState verifyState = VerifyCodeCooldown.getInstance().getType4Sender();
+        PhoneVerifyState verifyState = VerifyCodeCooldown.getInstance().getChangePhoneSender();
         pcvPhone.tv_getcode.startCountdown(verifyState, false);
 
         pcvPhone.setOnCodeListener(new BooleanCallback() {
@@ -144,7 +144,7 @@ public class DMChangeNewPhonePage extends BasePage implements CustomActionBar.Ba
                         }
                         // The shared sender keeps the formatted number and the voice flag, so the
                         // next visit to the page restores them.
-                        PhoneVerifyState verifyState = VerifyCodeCooldown.getInstance().getType4Sender();
+                        PhoneVerifyState verifyState = VerifyCodeCooldown.getInstance().getChangePhoneSender();
                         verifyState.phone = pcvPhone.getPhoneNumFormat();
                         verifyState.voiceCodeCanUse = response.voiceCodeCanUse;
                         // The countdown on the code button starts only for SMS codes. A voice

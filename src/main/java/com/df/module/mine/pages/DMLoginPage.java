@@ -358,7 +358,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                 if (type == "login") {
                     state = VerifyCodeCooldown.getInstance().getDefaultSender();
                 } else if (type == "register") {
-                    state = VerifyCodeCooldown.getInstance().getType9Sender();
+                    state = VerifyCodeCooldown.getInstance().getRegisterSender();
                 } else {
                     return;
                 }
@@ -451,8 +451,8 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                 ClickUtils.hideSoftInput(getContext(), pcvRegiste.et_phone_num, false);
             }
         });
-        pcvRegiste.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType9Sender().voiceCodeCanUse);
-        pcvRegiste.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType9Sender(), false);
+        pcvRegiste.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getRegisterSender().voiceCodeCanUse);
+        pcvRegiste.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getRegisterSender(), false);
         mGraphCode = new GraphCode(getContext());
         mGraphCode.setConfirmListener(new GraphCode.ConfirmListener() {
             @Override
@@ -569,7 +569,7 @@ public class DMLoginPage extends BasePage implements UserLoginCallback {
                     showAlertToast(getContext().getString(R.string.regist_code_hint));
                     return;
                 }
-                UserSessionManager.getInstance().getUser().loginByCode(phone, authCode, VerifyCodeCooldown.getInstance().getType9Sender().businessToken, true);
+                UserSessionManager.getInstance().getUser().loginByCode(phone, authCode, VerifyCodeCooldown.getInstance().getRegisterSender().businessToken, true);
                 break;
             case PwdChangeView.TYPE_PWD_LOGIN:
                 acc = view.getPhoneNum();

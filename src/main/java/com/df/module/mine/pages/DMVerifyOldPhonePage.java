@@ -99,7 +99,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                                 // The type-5 sender lives in the VerifyCodeCooldown singleton, so
                                 // its phone and voice state outlive this page and are read again
                                 // in onPageInit.
-                                PhoneVerifyState sender = VerifyCodeCooldown.getInstance().getType5Sender();
+                                PhoneVerifyState sender = VerifyCodeCooldown.getInstance().getVerifyOldPhoneSender();
                                 sender.phone = pcvPhone.getPhoneNumFormat();
                                 sender.voiceCodeCanUse = t.voiceCodeCanUse;
                                 // Only an SMS request binds the button countdown; a voice request
@@ -176,14 +176,14 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
 
         mActionBar.setBackListener(this);
         mPhone = UserSessionManager.getInstance().getUser().getUserInfo().phone;
-        // TYPE_CHECK_PHONE (5) matches the getType5Sender() state used for the countdown and voice
-        // flag below.
+        // TYPE_CHECK_PHONE (5) matches the getVerifyOldPhoneSender() state used for the countdown and
+        // voice flag below.
         pcvPhone.setType(PwdChangeView.TYPE_CHECK_PHONE);
         pcvPhone.setPhoneInfo(mPhone);
-        pcvPhone.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType5Sender().voiceCodeCanUse);
+        pcvPhone.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getVerifyOldPhoneSender().voiceCodeCanUse);
         // Binds with false on entry, while a fresh send binds with true. This lets the view pick
         // up the state the shared sender already holds.
-        pcvPhone.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType5Sender(), false);
+        pcvPhone.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getVerifyOldPhoneSender(), false);
         pcvPhone.setOnCodeListener(new BooleanCallback() {
 
             @Override

@@ -75,22 +75,22 @@ public class ForgetPasswordPage extends BasePage {
             pwdChangeView.setType(PwdChangeView.TYPE_SET_NEW_PWD_CONFIRM);
             mActionBar.setTitle(mTitle);
             pwdChangeView.setPhoneInfo(phone);
-            pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType8Sender().voiceCodeCanUse);
-            pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType8Sender(), false);
+            pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getSetPwdSender().voiceCodeCanUse);
+            pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getSetPwdSender(), false);
             pwdChangeView.et_phone_pwd.setHint(getContext().getString(R.string.set_pwd));
         } else if (getContext().getString(R.string.pay_pwd_forget).equals(mTitle)) {
             pwdChangeView.setType(PwdChangeView.TYPE_PWD_RESET);
             mActionBar.setTitle(mTitle);
             pwdChangeView.setPhoneInfo(phone);
-            pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType2Sender().voiceCodeCanUse);
-            pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType2Sender(), false);
+            pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getForgotPwdSender().voiceCodeCanUse);
+            pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getForgotPwdSender(), false);
             pwdChangeView.et_phone_pwd.setHint(getContext().getString(R.string.set_new_pwd));
         } else if (getContext().getString(R.string.title_passwordchange).equals(mTitle)) {
             pwdChangeView.setType(PwdChangeView.TYPE_PWD_RESET);
             mActionBar.setTitle(getContext().getString(R.string.title_passwordchange));
             pwdChangeView.setPhoneInfo(phone);
-            pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType2Sender().voiceCodeCanUse);
-            pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType2Sender(), false);
+            pwdChangeView.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getForgotPwdSender().voiceCodeCanUse);
+            pwdChangeView.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getForgotPwdSender(), false);
             pwdChangeView.et_phone_pwd.setHint(getContext().getString(R.string.set_new_pwd));
         }
 
@@ -202,7 +202,7 @@ public class ForgetPasswordPage extends BasePage {
 
                 switch (action) {
                     case "password":
-                        PhoneVerifyState verifyState_2 = VerifyCodeCooldown.getInstance().getType2Sender();
+                        PhoneVerifyState verifyState_2 = VerifyCodeCooldown.getInstance().getForgotPwdSender();
                         verifyState_2.phone = pwdChangeView.getPhoneNumFormat();
                         verifyState_2.voiceCodeCanUse = data.voiceCodeCanUse;
                         if (!voice) {
@@ -216,7 +216,7 @@ public class ForgetPasswordPage extends BasePage {
                         ClickUtils.hideSoftInput(getContext(), pwdChangeView.et_phone_num, false);
                         break;
                     case "setPassword":
-                        PhoneVerifyState verifyState_8 = VerifyCodeCooldown.getInstance().getType8Sender();
+                        PhoneVerifyState verifyState_8 = VerifyCodeCooldown.getInstance().getSetPwdSender();
                         verifyState_8.phone = pwdChangeView.getPhoneNumFormat();
                         verifyState_8.voiceCodeCanUse = data.voiceCodeCanUse;
                         if (!voice) {
