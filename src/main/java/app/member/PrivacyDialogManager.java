@@ -197,10 +197,10 @@ public class PrivacyDialogManager {
         if (!DensityUtils.isContextValid(FrameworkConfig.getInstance().getFragmentActivity())) {
             return;
         }
-        // A true result from shouldSkipPrivacyDialog skips the dialog, despite the local name.
-        boolean show = AppConfigHolder.getInstance().getCartPageView()
+        // A true result skips the dialog.
+        boolean skip = AppConfigHolder.getInstance().getCartPageView()
                 .isActivityAlive(FrameworkConfig.getInstance().getFragmentActivity());
-        if (show) {
+        if (skip) {
             return;
         }
         final PrivacyDialogManager self = this;

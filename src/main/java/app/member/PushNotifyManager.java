@@ -44,11 +44,11 @@ public class PushNotifyManager
 		return PushNotifyManager.InstanceHolder.getInstance();
 	}
 	
-	public void addListener(PushNotifyListener paramMemberPushNotifyListener)
+	public void addListener(PushNotifyListener listener)
 	{
 		// Duplicate registrations are ignored, so each listener hears each event once.
-		if ((this.listeners != null) && (!this.listeners.contains(paramMemberPushNotifyListener))) {
-			this.listeners.add(paramMemberPushNotifyListener);
+		if ((this.listeners != null) && (!this.listeners.contains(listener))) {
+			this.listeners.add(listener);
 		}
 	}
 	
@@ -66,43 +66,43 @@ public class PushNotifyManager
 		if (UserSessionManager.getInstance().getUser().getUserInfo() == null) {
 			return;
 		}
-		PushNotifyReq localPushNotifyReq = new PushNotifyReq();
-		localPushNotifyReq.query.put("userId", UserSessionManager.getInstance().getUser().getUserInfo().id);
+		PushNotifyReq request = new PushNotifyReq();
+		request.query.put("userId", UserSessionManager.getInstance().getUser().getUserInfo().id);
 		Map<String, String> map = new HashMap();
 		map.put("interface-class", "com.priberix.pigeon.dubbo.BlacklistServiceRemoteService");
 		map.put("method", "queryByUserId");
 		map.put("param-class", "com.priberix.pigeon.pojo.query.BlacklistQuery");
-		HttpRequestManager.getInstance().postWithHeaders(map, ApiUrls2.DubboUrls.DUBBO_PROXY_URL, localPushNotifyReq.toJsonString(), PushNotifyResult.class, new ApiCallback<PushNotifyResult>()
+		HttpRequestManager.getInstance().postWithHeaders(map, ApiUrls2.DubboUrls.DUBBO_PROXY_URL, request.toJsonString(), PushNotifyResult.class, new ApiCallback<PushNotifyResult>()
 		{
 			
 			public void onError(String errorCode, String errorMsg)
 			{
-				for (PushNotifyListener localPushNotifyListener : listeners) {
-					localPushNotifyListener.onError(errorCode, errorMsg);
+				for (PushNotifyListener listener : listeners) {
+					listener.onError(errorCode, errorMsg);
 				}
 			}
 			
 			public void onLoading()
 			{
-				for (PushNotifyListener localPushNotifyListener : listeners) {
-					localPushNotifyListener.onLoading();
+				for (PushNotifyListener listener : listeners) {
+					listener.onLoading();
 				}
 			}
 			
 			public void onSuccess(PushNotifyResult pushNotifyResult)
 			{
-				for (PushNotifyListener localPushNotifyListener : listeners) {
-					localPushNotifyListener.onQuerySuccess(pushNotifyResult);
+				for (PushNotifyListener listener : listeners) {
+					listener.onQuerySuccess(pushNotifyResult);
 				}
 			}
 		});
 	}
 	
 	
-	public void removeListener(PushNotifyListener paramMemberPushNotifyListener)
+	public void removeListener(PushNotifyListener listener)
 	{
 		if (this.listeners != null) {
-			this.listeners.remove(paramMemberPushNotifyListener);
+			this.listeners.remove(listener);
 		}
 	}
 	
@@ -115,51 +115,51 @@ public class PushNotifyManager
 		if (UserSessionManager.getInstance().getUser().getUserInfo() == null) {
 			return;
 		}
-		PushNotifyReq localPushNotifyReq1 = new PushNotifyReq();
-		localPushNotifyReq1.query.put("userId", UserSessionManager.getInstance().getUser().getUserInfo().id);
-		localPushNotifyReq1.query.put("phoneNum", UserSessionManager.getInstance().getUser().getUserInfo().phone);
-		localPushNotifyReq1.query.put("blacklistType", Integer.valueOf(type));
-		localPushNotifyReq1.query.put("edit", disableOrEnable);
+		PushNotifyReq request = new PushNotifyReq();
+		request.query.put("userId", UserSessionManager.getInstance().getUser().getUserInfo().id);
+		request.query.put("phoneNum", UserSessionManager.getInstance().getUser().getUserInfo().phone);
+		request.query.put("blacklistType", Integer.valueOf(type));
+		request.query.put("edit", disableOrEnable);
 		Map<String, String> map = new HashMap();
 		map.put("interface-class", "com.priberix.pigeon.dubbo.BlacklistServiceRemoteService");
 		map.put("method", "save");
 		map.put("param-class", "com.priberix.pigeon.pojo.query.BlacklistQuery");
-		HttpRequestManager.getInstance().postWithHeaders(map, ApiUrls2.DubboUrls.DUBBO_PROXY_URL, localPushNotifyReq1.toJsonString(), BasePo.class, new ApiCallback<BasePo>()
+		HttpRequestManager.getInstance().postWithHeaders(map, ApiUrls2.DubboUrls.DUBBO_PROXY_URL, request.toJsonString(), BasePo.class, new ApiCallback<BasePo>()
 		{
 			
-			public void onError(String paramAnonymousString1, String paramAnonymousString2)
+			public void onError(String errorCode, String errorMsg)
 			{
-				Iterator localIterator = listeners.iterator();
-				while (localIterator.hasNext())
+				Iterator iterator = listeners.iterator();
+				while (iterator.hasNext())
 				{
-					PushNotifyListener localMemberPushNotifyListener = (PushNotifyListener)localIterator.next();
-					localMemberPushNotifyListener.onError(paramAnonymousString1, paramAnonymousString2);
+					PushNotifyListener listener = (PushNotifyListener)iterator.next();
+					listener.onError(errorCode, errorMsg);
 				}
 			}
 			
 			public void onLoading()
 			{
-				Iterator localIterator = listeners.iterator();
-				while (localIterator.hasNext())
+				Iterator iterator = listeners.iterator();
+				while (iterator.hasNext())
 				{
-					PushNotifyListener localMemberPushNotifyListener = (PushNotifyListener)localIterator.next();
-					localMemberPushNotifyListener.onLoading();
+					PushNotifyListener listener = (PushNotifyListener)iterator.next();
+					listener.onLoading();
 				}
 			}
 			
-			public void onSuccess(BasePo paramAnonymousBasePo)
+			public void onSuccess(BasePo basePo)
 			{
-				Iterator localIterator = listeners.iterator();
-				while (localIterator.hasNext())
+				Iterator iterator = listeners.iterator();
+				while (iterator.hasNext())
 				{
-					PushNotifyListener localMemberPushNotifyListener = (PushNotifyListener)localIterator.next();
-					localMemberPushNotifyListener.onUpdateSuccess(type, disableOrEnable);
+					PushNotifyListener listener = (PushNotifyListener)iterator.next();
+					listener.onUpdateSuccess(type, disableOrEnable);
 				}
 				// TYPE_SMS updates the SMS status and TYPE_CALL updates the push status. Other
 				// types are only broadcast.
-				if (type == 2) {
+				if (type == TYPE_SMS) {
 			           AccountEvents.setSmsStatus(OFF_VALUE.equals(disableOrEnable) ? "off" : "on");
-				} else if (type == 5) {
+				} else if (type == TYPE_CALL) {
 			           AccountEvents.setPushStatus(OFF_VALUE.equals(disableOrEnable) ? "off" : "on");
 				}
 			}
@@ -169,28 +169,28 @@ public class PushNotifyManager
 	/**
 	 * Sets both switches to the same value, so isEnabled then returns that value.
 	 */
-	public void setSwitches(boolean paramBoolean)
+	public void setSwitches(boolean enabled)
 	{
-		AppPrefs.setPushConfigNotification(paramBoolean);
-		AppPrefs.setPushConfigSms(paramBoolean);
+		AppPrefs.setPushConfigNotification(enabled);
+		AppPrefs.setPushConfigSms(enabled);
 	}
 	
 	/**
 	 * With no user info, the callback is never invoked.
 	 */
-	public void updatePhoneNumber(String paramString, ApiCallback<BasePo> paramApiCallback)
+	public void updatePhoneNumber(String phoneNumber, ApiCallback<BasePo> callback)
 	{
 		if (UserSessionManager.getInstance().getUser().getUserInfo() == null) {
 			return;
 		}
-		PushNotifyReq localPushNotifyReq = new PushNotifyReq();
-		localPushNotifyReq.query.put("userId", UserSessionManager.getInstance().getUser().getUserInfo().id);
-		localPushNotifyReq.query.put("phoneNum", paramString);
-		Map<String, String> localMap = new HashMap();
-		localMap.put("interface-class", "com.priberix.pigeon.dubbo.BlacklistServiceRemoteService");
-		localMap.put("method", "updatePhoneNumByUserId");
-		localMap.put("param-class", "com.priberix.pigeon.pojo.query.BlacklistQuery");
-		HttpRequestManager.getInstance().postWithHeaders(localMap, ApiUrls2.DubboUrls.DUBBO_PROXY_URL, localPushNotifyReq.toJsonString(), BasePo.class, paramApiCallback);
+		PushNotifyReq request = new PushNotifyReq();
+		request.query.put("userId", UserSessionManager.getInstance().getUser().getUserInfo().id);
+		request.query.put("phoneNum", phoneNumber);
+		Map<String, String> map = new HashMap();
+		map.put("interface-class", "com.priberix.pigeon.dubbo.BlacklistServiceRemoteService");
+		map.put("method", "updatePhoneNumByUserId");
+		map.put("param-class", "com.priberix.pigeon.pojo.query.BlacklistQuery");
+		HttpRequestManager.getInstance().postWithHeaders(map, ApiUrls2.DubboUrls.DUBBO_PROXY_URL, request.toJsonString(), BasePo.class, callback);
 	}
 	
 	/**
