@@ -16,6 +16,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
+import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 
@@ -193,7 +194,7 @@ class MelneTorBindDialog(context: Context) :
             // The length is checked on the displayed text, spaces included; spaces are stripped
             // only afterwards, so cardId can be shorter than 19.
             if (TextUtils.isEmpty(inputText) || inputText.length < 19) {
-                CommonToast.showNormal(context, context.getString(R.string.please_input_passion_card_id), 0)
+                CommonToast.showNormal(context, context.getString(R.string.please_input_passion_card_id), Toast.LENGTH_SHORT)
             } else {
                 SoftInputUtils.hideSoftInput(context, binding.etInput)
                 val cardId = inputText.replace(" ", "")

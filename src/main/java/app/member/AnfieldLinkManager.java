@@ -3,6 +3,7 @@ package app.member;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.df.framework.AppConfig;
 import com.df.framework.network.http.ApiUrls2;
@@ -82,7 +83,7 @@ public class AnfieldLinkManager
 				if (TextUtils.isEmpty(errorMsg)) {
 					errorMsg = "" + errorCode;
 				}
-				CommonToast.showNormal(context, errorMsg, 0);
+				CommonToast.showNormal(context, errorMsg, Toast.LENGTH_SHORT);
 				trackLinkResult("0", errorMsg);
 			}
 			
@@ -144,7 +145,7 @@ public class AnfieldLinkManager
 			{
 				dismissLoading();
 				String message = TextUtils.isEmpty(errorMsg) ? "" + errorCode : errorMsg;
-				CommonToast.showNormal(context, message, 0);
+				CommonToast.showNormal(context, message, Toast.LENGTH_SHORT);
 				// This code is handled like a success: the local card id is cleared and the caller
 				// is told "". Every other error only shows the toast and leaves the dialog open.
 				if (Integer.valueOf(errorCode) == CODE_ALREADY_UNBOUND) {
@@ -163,7 +164,7 @@ public class AnfieldLinkManager
 				if (dialog != null) {
 					dialog.dismiss();
 				}
-				CommonToast.showNormal(context, basePo.result, 0);
+				CommonToast.showNormal(context, basePo.result, Toast.LENGTH_SHORT);
 				UserManager.getInstance().setAnfieldMemberId("");
 				callback.onResult("");
 			}

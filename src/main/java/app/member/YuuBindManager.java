@@ -3,6 +3,7 @@ package app.member;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.df.framework.module.bean.mine.req.YuuMemberParam;
 import com.df.framework.module.bean.mine.req.YuuMemberRequest;
@@ -113,7 +114,7 @@ public final class YuuBindManager {
                 new ApiCallback<BasePo>() {
                     public void onError(@Nullable String errorCode, @Nullable String errorMsg) {
                         dismissLoading();
-                        CommonToast.showNormal(context, errorMsg, 0);
+                        CommonToast.showNormal(context, errorMsg, Toast.LENGTH_SHORT);
                         HashMap param = buildResultMap("0", errorMsg, true);
                         Analytics.trackEvent("", "Link SG yuu ID button", "Link SG yuu ID button", param);
                     }
@@ -123,7 +124,7 @@ public final class YuuBindManager {
                         // The local member id changes only after the server confirms the link.
                         UserSessionManager.getInstance().getUser().setYuuMemberId(memberId);
                         dialog.dismiss();
-                        CommonToast.showNormal(context, "Link successfully", 0);
+                        CommonToast.showNormal(context, "Link successfully", Toast.LENGTH_SHORT);
                         callback.onSuccess(memberId);
 
                         Analytics.trackEvent("", "Link SG yuu ID button", "Link SG yuu ID button", buildResultMap("1", "", true));
@@ -158,7 +159,7 @@ public final class YuuBindManager {
                         UserSessionManager.getInstance().getUser().setYuuMemberId("");
                         unbindDialog.dismiss();
                         callback.onSuccess("");
-                        CommonToast.showNormal(context, "Unlink successfully", 0);
+                        CommonToast.showNormal(context, "Unlink successfully", Toast.LENGTH_SHORT);
 
                         Analytics.trackEvent("", "Unlink SG yuu ID button", "Unlink SG yuu ID button", buildResultMap("1", "", false));
                     }
@@ -172,9 +173,9 @@ public final class YuuBindManager {
                             UserSessionManager.getInstance().getUser().setYuuMemberId("");
                             unbindDialog.dismiss();
                             callback.onSuccess("");
-                            CommonToast.showNormal(context, "Unlink successfully", 0);
+                            CommonToast.showNormal(context, "Unlink successfully", Toast.LENGTH_SHORT);
                         } else {
-                            CommonToast.showNormal(context, errorMsg, 0);
+                            CommonToast.showNormal(context, errorMsg, Toast.LENGTH_SHORT);
                         }
 
                         Analytics.trackEvent("", "Unlink SG yuu ID button", "Unlink SG yuu ID button", buildResultMap("0", errorMsg, false));

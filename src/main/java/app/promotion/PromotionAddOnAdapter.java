@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import address2.AppStorage;
 import app.text.PriceUtils;
@@ -165,7 +166,7 @@ public final class PromotionAddOnAdapter extends BaseQuickAdapter<AddOnItemBean,
                                         Arrays.copyOf(new Object[]{maxCount}, 1));
                                 Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
 
-                                CommonToast.showNormal(context, message, 0);
+                                CommonToast.showNormal(context, message, Toast.LENGTH_SHORT);
                                 return;
                             }
                             OnAddOnActionListener listener = actionListener;

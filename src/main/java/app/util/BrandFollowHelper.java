@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import com.df.framework.BasePage;
 import com.df.framework.R;
@@ -44,7 +45,7 @@ public class BrandFollowHelper {
                     if (resp.giftInfoVo != null) {
                         showGiftDialog(resp.giftInfoVo);
                     } else if (!StringHelper.isBlank(resp.toastMsg)) {
-                        CommonToast.showSuccess(mBasePage.getContext(), resp.toastMsg, 0);
+                        CommonToast.showSuccess(mBasePage.getContext(), resp.toastMsg, Toast.LENGTH_SHORT);
                     }
                 }
 
@@ -60,7 +61,7 @@ public class BrandFollowHelper {
                         && GANavigator.getInstance().getTopPage() instanceof BasePage) {
                     BasePage mBasePage = (BasePage) GANavigator.getInstance().getTopPage();
                     mBasePage.dismissLoadingDialog();
-                    CommonToast.showAlert(mBasePage.getContext(), errorMsg, 0);
+                    CommonToast.showAlert(mBasePage.getContext(), errorMsg, Toast.LENGTH_SHORT);
                 }
                 // On failure the event carries no response.
                 EventBus.getDefault().post(new BrandFollowEvent(true, false, brandHouseId, null));
@@ -111,7 +112,7 @@ public class BrandFollowHelper {
                     mBasePage.dismissLoadingDialog();
                     // Unfollow never shows a gift dialog, only the optional toast.
                     if (!StringHelper.isBlank(resp.toastMsg)) {
-                        CommonToast.showSuccess(mBasePage.getContext(), resp.toastMsg, 0);
+                        CommonToast.showSuccess(mBasePage.getContext(), resp.toastMsg, Toast.LENGTH_SHORT);
                     }
                 }
 
@@ -125,7 +126,7 @@ public class BrandFollowHelper {
                         && GANavigator.getInstance().getTopPage() instanceof BasePage) {
                     BasePage mBasePage = (BasePage) GANavigator.getInstance().getTopPage();
                     mBasePage.dismissLoadingDialog();
-                    CommonToast.showAlert(mBasePage.getContext(), errorMsg, 0);
+                    CommonToast.showAlert(mBasePage.getContext(), errorMsg, Toast.LENGTH_SHORT);
                 }
                 EventBus.getDefault().post(new BrandFollowEvent(false, false, brandHouseId, null));
             }
