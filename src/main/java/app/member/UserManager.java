@@ -180,11 +180,11 @@ public class UserManager {
         return melneTorId;
     }
 
-    public final void loginByPassword(final int ver, final int type, final String other) {
+    public final void loginByPassword(final int ver, final int type, final String pushId) {
         LoginParams params = null;
 
         params = new LoginParams(phone, password,
-                AppConfigHolder.getInstance().getCartPageView().getCid(), type, other, ver == 0 ? 0: 1);
+                AppConfigHolder.getInstance().getCartPageView().getCid(), type, pushId, ver == 0 ? 0: 1);
         GAStorage storage = GAStorage.getInstance();
         String transactionId = storage.get("shopback_transaction_id");
         if(!TextUtils.isEmpty(transactionId)){
@@ -203,7 +203,7 @@ public class UserManager {
                     @Override
                     public void onSuccess(UserPo response) {
                         setLoginType(LOGIN_TYPE_ACCOUNT);
-                        UserSessionManager.getInstance().getUser().recordLogin(phone, 1);
+                        UserSessionManager.getInstance().getUser().recordLogin(phone, LOGIN_TYPE_ACCOUNT);
                         UserManager.this.afterLogin(response.webUser, false);
                         if (AppConfig.isHkTenant() || AppConfig.isSgTenant()) {
                             updatePushStatus();
@@ -311,11 +311,10 @@ public class UserManager {
 
         EventBus.getDefault().post(new LoginActionEvent(0));//登录成功
         // 清除所有通知
-        NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        mNM.cancelAll();
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancelAll();
 
-        UserSession userSession = UserSession.getInstance();
-        userSession.clear();
+        UserSession.getInstance().clear();
 
         if (isRegister && loginType == LOGIN_TYPE_PHONE) {
             updatePushStatus();
@@ -435,11 +434,11 @@ public class UserManager {
                         } else {
                             if (isRegister) {//注册成功
                                 EventTracker.sendCommon(context, "1", "0000", phone, "");
-                                UserSessionManager.getInstance().getUser().recordLogin(phone, 3);
+                                UserSessionManager.getInstance().getUser().recordLogin(phone, LOGIN_TYPE_REGISTER);
 
                             } else {//登录成功
                                 EventTracker.sendWithParams(context, "0000", "2", phone, "");
-                                UserSessionManager.getInstance().getUser().recordLogin(phone, 2);
+                                UserSessionManager.getInstance().getUser().recordLogin(phone, LOGIN_TYPE_PHONE);
                             }
                         }
                         saveUserIdentity(response);
@@ -485,8 +484,7 @@ public class UserManager {
     }
 
     public final void postRefreshEvent() {
-        RefreshEvent event = new RefreshEvent(true);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new RefreshEvent(true));
     }
 
     public void addLoginListener(UserLoginCallback listener) {
@@ -560,9 +558,9 @@ public class UserManager {
         }
     }
 
-    public void setLoginType(int mLoginType) {
-        this.loginType = mLoginType;
-        UserStorage.getInstance().setLoginType(mLoginType);
+    public void setLoginType(int loginType) {
+        this.loginType = loginType;
+        UserStorage.getInstance().setLoginType(loginType);
     }
 
     public void addLogoutListener(LogoutCallback listener) {
@@ -659,10 +657,10 @@ public class UserManager {
                             } else {
                                 if (isRegister) {//注册成功
                                     EventTracker.sendCommon(context, "1", "0000", phone, "");
-                                    UserSessionManager.getInstance().getUser().recordLogin(phone, 3);
+                                    UserSessionManager.getInstance().getUser().recordLogin(phone, LOGIN_TYPE_REGISTER);
                                 } else {
                                     EventTracker.sendWithParams(context, "0000", "2", phone, "");
-                                    UserSessionManager.getInstance().getUser().recordLogin(phone, 2);
+                                    UserSessionManager.getInstance().getUser().recordLogin(phone, LOGIN_TYPE_PHONE);
                                 }
                             }
                             if(isRegister){
@@ -882,10 +880,10 @@ public class UserManager {
                             } else {
                                 if (false) {//注册成功
                                     EventTracker.sendCommon(context, "1", "0000", phone, "");
-                                    UserSessionManager.getInstance().getUser().recordLogin(phone, 3);
+                                    UserSessionManager.getInstance().getUser().recordLogin(phone, LOGIN_TYPE_REGISTER);
                                 } else {
                                     EventTracker.sendWithParams(context, "0000", "2", phone, "");
-                                    UserSessionManager.getInstance().getUser().recordLogin(phone, 2);
+                                    UserSessionManager.getInstance().getUser().recordLogin(phone, LOGIN_TYPE_PHONE);
                                 }
                             }
                             if(false){
@@ -1091,8 +1089,8 @@ public class UserManager {
             });
             this.postRefreshEvent();
             // 清除所有通知
-            NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            mNM.cancelAll();
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.cancelAll();
         }
     }
 
@@ -1158,8 +1156,8 @@ public class UserManager {
     }
 
     public void updatePushStatus() {
-        PushNotifyManager.getInstance().saveBlacklist(2, AppPrefs.isPushConfigSms() ? "1" : "2");
-        PushNotifyManager.getInstance().saveBlacklist(5, AppPrefs.isPushConfigNotification() ? "1" : "2");
+        PushNotifyManager.getInstance().saveBlacklist(PushNotifyManager.TYPE_SMS, AppPrefs.isPushConfigSms() ? PushNotifyManager.ON_VALUE : PushNotifyManager.OFF_VALUE);
+        PushNotifyManager.getInstance().saveBlacklist(PushNotifyManager.TYPE_CALL, AppPrefs.isPushConfigNotification() ? PushNotifyManager.ON_VALUE : PushNotifyManager.OFF_VALUE);
     }
 
     public String loadStoredPhone() {
