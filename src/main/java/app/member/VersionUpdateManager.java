@@ -54,7 +54,7 @@ public class VersionUpdateManager {
                         versionInfoCheck = check;
                         // getHasUpdate is checked for null before it is unboxed as a condition.
                         if (check != null && check.getHasUpdate() != null && check.getHasUpdate() && check.getVersionInfo() != null) {
-                            DotManager.getInstance().show(16777216);
+                            DotManager.getInstance().show(DotManager.DOT_F);
                             VersionInfo versionInfo = check.getVersionInfo();
                             AppStorage.setStringValue("sp_key_apk_download_path", versionInfo.getDownloadPath());
 
@@ -65,7 +65,7 @@ public class VersionUpdateManager {
                             }
                             showUpdateDialog(type, versionInfo);
                         } else {
-                            DotManager.getInstance().hide(16777216);
+                            DotManager.getInstance().hide(DotManager.DOT_F);
                             if (callback != null) {
                                 callback.onResult(false);
                             }

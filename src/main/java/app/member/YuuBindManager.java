@@ -92,13 +92,13 @@ public final class YuuBindManager {
     private void bindThirdUser(final Context context, final StringSuccessCallback callback, final YuuMemberDialog dialog, final String memberId) {
         String platformId = UserSessionManager.getInstance().getUser().getUserId();
         String tenantId = config.AppConfig.tenantId;
-        Long tenantId2 = Long.parseLong(tenantId);
+        Long tenantIdValue = Long.parseLong(tenantId);
         Long bindType = 1L;
-        Long otherId3 = null;
+        Long otherId = null;
         if (memberId != null) {
-            otherId3 = Long.parseLong(memberId);
+            otherId = Long.parseLong(memberId);
         }
-        YuuMemberRequest data = new YuuMemberRequest(platformId, tenantId2, bindType, otherId3);
+        YuuMemberRequest data = new YuuMemberRequest(platformId, tenantIdValue, bindType, otherId);
 
         ApiParam param = new YuuMemberParam(data);
 
@@ -139,11 +139,11 @@ public final class YuuBindManager {
     public final void unbindThirdUser(final Context context, final StringSuccessCallback callback, final UnbindDialog unbindDialog) {
         String platformId = UserSessionManager.getInstance().getUser().getUserId();
         String tenantId = config.AppConfig.tenantId;
-        Long tenantId2 = Long.parseLong(tenantId);
+        Long tenantIdValue = Long.parseLong(tenantId);
         Long bindType = 1L;
-        Long otherId2 = null;
+        Long otherId = null;
         // Unbinding sends the same request shape with the other id left null.
-        YuuMemberRequest data = new YuuMemberRequest(platformId, tenantId2, bindType, otherId2);
+        YuuMemberRequest data = new YuuMemberRequest(platformId, tenantIdValue, bindType, otherId);
 
         ApiParam param = new YuuMemberParam(data);
 
@@ -219,7 +219,7 @@ public final class YuuBindManager {
         showLoadingDialog(true, context);
     }
 
-    private void showLoadingDialog(boolean flag, Context context) {
+    private void showLoadingDialog(boolean cancelable, Context context) {
         if (!DensityUtils.isContextValid(context)) {
             return;
         }
@@ -233,7 +233,7 @@ public final class YuuBindManager {
         }
         LoadingDialog dialog = this.loadingDialog;
         if (dialog != null) {
-            dialog.setCancelable(flag);
+            dialog.setCancelable(cancelable);
             dialog.show();
         }
     }
