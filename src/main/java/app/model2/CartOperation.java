@@ -13,52 +13,52 @@ public class CartOperation {
     public CartOperation() {
     }
 
-    public void setItemListName(String str) {
-        this.itemListName = str;
+    public void setItemListName(String itemListName) {
+        this.itemListName = itemListName;
     }
 
-    public void setPageName(String str) {
-        this.pageName = str;
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
     }
 
-    public void setPageType(String str) {
-        this.pageType = str;
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
     }
 
     public void setCartId(String cartId) {
         this.cartId = cartId;
     }
 
-    public void setSearchKeyWord(String str) {
-        this.searchKeyWord = str;
+    public void setSearchKeyWord(String searchKeyWord) {
+        this.searchKeyWord = searchKeyWord;
     }
 
-    public void setSearchType(String str) {
-        this.searchType = str;
+    public void setSearchType(String searchType) {
+        this.searchType = searchType;
     }
 
-    public void setSecondOrderNo(String str) {
-        this.secondOrderNo = str;
+    public void setSecondOrderNo(String secondOrderNo) {
+        this.secondOrderNo = secondOrderNo;
     }
 
-    public void setSku(String str) {
-        this.sku = str;
+    public void setSku(String sku) {
+        this.sku = sku;
     }
 
-    public void setSource(String str) {
-        this.source = str;
+    public void setSource(String source) {
+        this.source = source;
     }
 
-    public void setStoreId(String str) {
-        this.storeId = str;
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
     }
 
-    public void setSuitId(String str) {
-        this.suitId = str;
+    public void setSuitId(String suitId) {
+        this.suitId = suitId;
     }
 
-    public void setSpuId(String str) {
-        this.spuId = str;
+    public void setSpuId(String spuId) {
+        this.spuId = spuId;
     }
 
     public String getActionType() {
@@ -137,8 +137,8 @@ public class CartOperation {
         return this.spuId;
     }
 
-    public void setActionType(String str) {
-        this.actionType = str;
+    public void setActionType(String actionType) {
+        this.actionType = actionType;
     }
 
     public void setBusinessCode(int code) {
@@ -149,20 +149,20 @@ public class CartOperation {
         this.checked = checked;
     }
 
-    public void setClassName(String str) {
-        this.className = str;
+    public void setClassName(String className) {
+        this.className = className;
     }
 
     public void setCount(int count) {
         this.count = count;
     }
 
-    public void setFirstOrderNo(String str) {
-        this.firstOrderNo = str;
+    public void setFirstOrderNo(String firstOrderNo) {
+        this.firstOrderNo = firstOrderNo;
     }
 
-    public void setItemListId(String str) {
-        this.itemListId = str;
+    public void setItemListId(String itemListId) {
+        this.itemListId = itemListId;
     }
 
     @Override

@@ -25,18 +25,18 @@ public class CheckoutCache {
     /**
      * Returns null both when the cache does not exist and when the key is missing.
      */
-    public static synchronized Object remove(String str) {
+    public static synchronized Object remove(String key) {
         HashMap<String, Object> hashMap = cache;
         if (hashMap != null) {
-            return hashMap.remove(str);
+            return hashMap.remove(key);
         }
         return null;
     }
 
-    public static synchronized void put(String str, Object obj) {
+    public static synchronized void put(String key, Object value) {
         if (cache == null) {
             cache = new HashMap<>();
         }
-        cache.put(str, obj);
+        cache.put(key, value);
     }
 }
