@@ -20,7 +20,7 @@ public class CouponDrawer {
      * simply drops them.
      */
     public interface Callback {
-        void onSuccess4(CouponState couponState);
+        void onSuccess(CouponState couponState);
 
         void onError(String errCode, String errMsg);
 
@@ -57,7 +57,7 @@ public class CouponDrawer {
             @Override
             public void onSuccess(CouponState couponState) {
                 if (callback != null) {
-                    callback.onSuccess4(couponState);
+                    callback.onSuccess(couponState);
                 }
             }
 

@@ -114,7 +114,7 @@ public class BrandCouponItemView extends RelativeLayout
                 }
 
                 @Override
-                public void onSuccess4(CouponState couponState)
+                public void onSuccess(CouponState couponState)
                 {
                     // A null result shows no toast and leaves the card as it was.
                     if(couponState != null)

@@ -85,7 +85,7 @@ public class NearbyCouponItemView extends RelativeLayout {
             }
 
             @Override
-            public void onSuccess4(CouponState data) {
+            public void onSuccess(CouponState data) {
                 if (data != null) {
                     couponInfo.status = data.state;
                     couponInfo.titleGoTuUse = data.titleGoTuUse;

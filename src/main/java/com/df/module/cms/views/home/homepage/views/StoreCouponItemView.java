@@ -124,7 +124,7 @@ public class StoreCouponItemView extends RelativeLayout {
                 }
 
                 @Override
-                public void onSuccess4(CouponState couponState) {
+                public void onSuccess(CouponState couponState) {
                     if (couponState != null) {
                         coupon.status = couponState.state;
                         coupon.titleFor420 = couponState.titleFor420;
