@@ -54,17 +54,17 @@ public class LikeAnimationHelper {
         final BasePage page = (BasePage) GANavigator.getInstance().getTopPage();
         int width = DensityUtils.dp2px(context, 350);
         int height = DensityUtils.dp2px(context, 400);
-        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(width, height);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
         // Places the 350x400dp overlay up and left of the view's window position; e.g. a view at
         // x=300px on density 2 puts the overlay's left edge at -200px.
-        params1.leftMargin = location[0] - DensityUtils.dp2px(context, 250);
-        params1.topMargin = location[1] - DensityUtils.dp2px(context, 190);
-        page.addView(lottieAnimationView, params1);
+        layoutParams.leftMargin = location[0] - DensityUtils.dp2px(context, 250);
+        layoutParams.topMargin = location[1] - DensityUtils.dp2px(context, 190);
+        page.addView(lottieAnimationView, layoutParams);
 
-        LottieResult<LottieComposition> listener = LottieAssetLoader.fromAssetsZip(context, "lottie/focus/like.zip");
+        LottieResult<LottieComposition> result = LottieAssetLoader.fromAssetsZip(context, "lottie/focus/like.zip");
 
-        if (listener != null && listener.getValue() != null) {
-            lottieAnimationView.setComposition(listener.getValue());
+        if (result != null && result.getValue() != null) {
+            lottieAnimationView.setComposition(result.getValue());
             lottieAnimationView.setRepeatCount(0);
 
             lottieAnimationView.addAnimatorListener(new SimpleAnimatorListener() {

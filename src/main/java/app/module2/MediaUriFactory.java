@@ -48,10 +48,10 @@ public class MediaUriFactory {
         Uri[] videoFilePath = {null};
         SimpleDateFormat timeFormatter = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA);
         long time = System.currentTimeMillis();
-        String imageName = timeFormatter.format(new Date(time));
+        String videoName = timeFormatter.format(new Date(time));
 
         ContentValues values = new ContentValues(3);
-        values.put(MediaStore.Video.Media.DISPLAY_NAME, imageName);
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, videoName);
         values.put(MediaStore.Video.Media.DATE_TAKEN, time);
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
 
