@@ -111,9 +111,9 @@ public class HttpRequestManager implements RequestApi {
     /**
      * 移除头部
      */
-    public void removeHeader(String str){
+    public void removeHeader(String key){
         if(null != headers){
-            headers.remove(str);
+            headers.remove(key);
         }
     }
 
@@ -148,7 +148,7 @@ public class HttpRequestManager implements RequestApi {
     }
 
     @Override
-    public <T> Cancelable postString(String storeID, String venderID, String url,
+    public <T> Cancelable getWithStore(String storeID, String venderID, String url,
                                          Class<T> type, ApiCallback<T> listener) {
         // The trailing DEFAULT_INDEX and 0 reach getWithHeaders as retryCount and timeout.
         return getWithHeaders(storeID, venderID, url, null, type, listener, DEFAULT_INDEX, 0);
@@ -268,8 +268,8 @@ public class HttpRequestManager implements RequestApi {
         // tried. If it applies, the cached code and message replace both ids, and an empty vender
         // id then takes the configured default.
         if (TextUtils.isEmpty(storeID) && TextUtils.isEmpty(venderID)) {
-            storeID = ResponseCache.getInstance().code;
-            venderID = ResponseCache.getInstance().message;
+            storeID = ResponseCache.getInstance().storeId;
+            venderID = ResponseCache.getInstance().venderId;
             if (TextUtils.isEmpty(venderID)) {
                 venderID = config.AppConfig.defaultVenderId;
             }
@@ -408,8 +408,8 @@ public class HttpRequestManager implements RequestApi {
         // Unlike buildFullHeaders, there is no default vender id fallback here. An empty cached
         // message leaves venderId empty.
         if (TextUtils.isEmpty(storeID) && TextUtils.isEmpty(venderID)) {
-            storeID = ResponseCache.getInstance().code;
-            venderID = ResponseCache.getInstance().message;
+            storeID = ResponseCache.getInstance().storeId;
+            venderID = ResponseCache.getInstance().venderId;
         }
         String storeGroup = StoreManager.getInstance().getStoreGroup();//集团Code
         String businessCode = String.valueOf(StoreManager.getInstance().getBusinessCode());
@@ -569,14 +569,14 @@ public class HttpRequestManager implements RequestApi {
      * @param url 请求的url
      * @param params 请求的body参数
      */
-    public <T> Cancelable postWithDefaultStore(String url, Object params, Class<T> type,int timeout, ApiCallback<T> listener) {
+    public <T> Cancelable postWithDefaultStore(String url, Object params, Class<T> type,int retryCount, ApiCallback<T> listener) {
         String storeID = StoreManager.getInstance().getStoreId();
         String venderID = StoreManager.getInstance().getVenderId();
         if (TextUtils.isEmpty(storeID) && TextUtils.isEmpty(venderID)) {
-            storeID = ResponseCache.getInstance().code;
-            venderID = ResponseCache.getInstance().message;
+            storeID = ResponseCache.getInstance().storeId;
+            venderID = ResponseCache.getInstance().venderId;
         }
-        return postWithStore(storeID, venderID, url, params, type, listener, timeout, 0);
+        return postWithStore(storeID, venderID, url, params, type, listener, retryCount, 0);
     }
     /**
      * 普通的post提交

@@ -23,12 +23,12 @@ public class ResponseCache {
     /**
      * Fields start empty, not null, and clear() restores that.
      */
-    public String code = "";
+    public String storeId = "";
 
-    public String message = "";
+    public String venderId = "";
 
     public void clear() {
-        this.code = "";
-        this.message = "";
+        this.storeId = "";
+        this.venderId = "";
     }
 }

@@ -478,7 +478,7 @@ public class DMPastPurchasePage extends BasePage implements SoftInputWatcher.Sof
         requestJson.addProperty("ticketName", ticketName);
         // The request parameters travel as a JSON string in the param query parameter.
         String url = ApiEndpoints.HistoryBuy.URL + "?param=" + requestJson.toString();
-        HttpRequestManager.getInstance().postString(storeId,
+        HttpRequestManager.getInstance().getWithStore(storeId,
                 venderId, url, HistoryBuyResponse.class, new ApiCallback<HistoryBuyResponse>() {
 
                     @Override

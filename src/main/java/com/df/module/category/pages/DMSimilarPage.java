@@ -219,7 +219,7 @@ public class DMSimilarPage extends BasePage {
         // param={"sku":123,"erpStoreId":5,"venderId":1}.
         String url = ApiEndpoints.SimilarWare.URL + "?param={\"sku\":"+sku+",\"erpStoreId\":"+storeId+",\"venderId\":"+venderId+"}";
 
-        HttpRequestManager.getInstance().postString(storeId, venderId, url, SimilarWareBean.class, new ApiCallback<SimilarWareBean>() {
+        HttpRequestManager.getInstance().getWithStore(storeId, venderId, url, SimilarWareBean.class, new ApiCallback<SimilarWareBean>() {
             @Override
             public void onSuccess(SimilarWareBean bean) {
                 dismissLoadingDialog();

@@ -422,7 +422,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
       return;
     }
 
-    ResponseCache.getInstance().message =
+    ResponseCache.getInstance().venderId =
         TextUtils.isEmpty(pageInfo.payVendorId) ? "" :pageInfo.payVendorId;
 
     // scanModuleUrl

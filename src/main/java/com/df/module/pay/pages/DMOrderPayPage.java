@@ -235,8 +235,8 @@ public class DMOrderPayPage extends BasePage {
         FrameworkConfig.getInstance().accessKey = null;
         FrameworkConfig.getInstance().statusCode = 0;
         CashierPayManager.getInstance().tradeNo = null;
-        ResponseCache.getInstance().code = TextUtils.isEmpty(pageStoreId) ? "" : pageStoreId;
-        ResponseCache.getInstance().message = TextUtils.isEmpty(pageVenderId) ? "" : pageVenderId;
+        ResponseCache.getInstance().storeId = TextUtils.isEmpty(pageStoreId) ? "" : pageStoreId;
+        ResponseCache.getInstance().venderId = TextUtils.isEmpty(pageVenderId) ? "" : pageVenderId;
 
         // 注册事件监听
         EventBus.getDefault().register(this);

@@ -716,7 +716,7 @@ public class CouponSelectPage extends BasePage {
             recipientPhone = AppStorage.getStringOrDefault("recipient_phone", recipientPhone);
             reqParams.consignee = recipientName;
             reqParams.mobilPhone = recipientPhone;
-            reqParams.pickUpStoreId = ResponseCache.getInstance().code;
+            reqParams.pickUpStoreId = ResponseCache.getInstance().storeId;
         }
 
         HttpRequestManager.getInstance().postObject(ApiEndpoints.Checkout.GO_CHECKOUT_URL, reqParams.toJsonString(),

@@ -1750,9 +1750,9 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         hasShowPickupDialog = false;
         hasConfirmAgeAlertDialog = false;
         // Missing store or vendor ids are stored as "" rather than null.
-        ResponseCache.getInstance().code = TextUtils.isEmpty(pageStoreId) ?
+        ResponseCache.getInstance().storeId = TextUtils.isEmpty(pageStoreId) ?
                 "" : pageStoreId;
-        ResponseCache.getInstance().message = TextUtils.isEmpty(pageVenderId) ?
+        ResponseCache.getInstance().venderId = TextUtils.isEmpty(pageVenderId) ?
                 "" : pageVenderId;
         CashierManager.getInstance().getPayManager().attach(baseActivity);
 

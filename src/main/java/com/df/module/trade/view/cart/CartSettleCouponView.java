@@ -188,9 +188,9 @@ public class CartSettleCouponView extends RelativeLayout {
         if (null != bean) {
             p.addressId=bean.addressId;
         }
-        // The code and message fields of ResponseCache are set to the store id and vender id.
-        ResponseCache.getInstance().code = store.storeId;
-        ResponseCache.getInstance().message = store.venderId;
+        // The storeId and venderId fields of ResponseCache are set to the store's ids.
+        ResponseCache.getInstance().storeId = store.storeId;
+        ResponseCache.getInstance().venderId = store.venderId;
         CheckoutCache.put("key_checkout_voucher_coupon_param", p);
     }
 

@@ -589,7 +589,7 @@ public class HomeBusinessPagerView extends HomeBusinessBaseView {
         jsonObject.addProperty("venderId", venderId);
         jsonObject.addProperty("ticketName", ticketName);
         String requestUrl = ApiUrls.PastPurchasedUrls.listUrl + "?param=" + jsonObject.toString();
-        HttpRequestManager.getInstance().postString(storeId, venderId, requestUrl, HistoryBuyResponse.class, new ApiCallback<HistoryBuyResponse>() {
+        HttpRequestManager.getInstance().getWithStore(storeId, venderId, requestUrl, HistoryBuyResponse.class, new ApiCallback<HistoryBuyResponse>() {
             @Override
             public void onLoading() {
             }
