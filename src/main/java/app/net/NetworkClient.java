@@ -276,17 +276,17 @@ public class NetworkClient {
         // derives a client for this call only, which shares the connection pool. For example, 5
         // and 0 give 5-second values and no retry interceptor.
         if (timeOutSeconds > 0 || retryTimes > 0) {
-            OkHttpClient.Builder builder1 = client.newBuilder();
+            OkHttpClient.Builder callClientBuilder = client.newBuilder();
             if (retryTimes > 0) {
-                builder1.addInterceptor(new GARetryIntercepter(retryTimes));
+                callClientBuilder.addInterceptor(new GARetryIntercepter(retryTimes));
             }
             if (timeOutSeconds > 0) {
-                builder1.connectTimeout(timeOutSeconds, TimeUnit.SECONDS)
+                callClientBuilder.connectTimeout(timeOutSeconds, TimeUnit.SECONDS)
                         .writeTimeout(timeOutSeconds, TimeUnit.SECONDS)
                         .readTimeout(timeOutSeconds, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(false);
             }
-            currentCall = builder1.build().newCall(request);
+            currentCall = callClientBuilder.build().newCall(request);
         } else {
             currentCall = client.newCall(request);
         }
@@ -585,7 +585,7 @@ public class NetworkClient {
     }
 
     public String getSyncWithRetry(String url, HashMap<String, String> headers, HashMap<String, String> params, int timeoutSeconds, int retryCount) {
-        // When HttpUrl.u returns null, nothing is sent and the result is "".
+        // When HttpUrl.parse returns null, nothing is sent and the result is "".
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) return "";
         HttpUrl.Builder httpBuilder = httpUrl.newBuilder();
@@ -636,7 +636,7 @@ public class NetworkClient {
 
     public void getAsyncWithRetry(String url, HashMap<String, String> headers, HashMap<String, String> params, GAHttpListener httpListener, int timeoutSeconds, int retryCount) {
         HttpUrl httpUrl = HttpUrl.parse(url);
-        // When HttpUrl.u returns null, this returns without calling the listener, not even
+        // When HttpUrl.parse returns null, this returns without calling the listener, not even
         // onLoading.
         if (httpUrl == null) return;
         HttpUrl.Builder httpBuilder = httpUrl.newBuilder();
@@ -697,17 +697,17 @@ public class NetworkClient {
         Request request = builder.build();
         try {
             if (timeoutSeconds > 0 || retryCount > 0) {
-                OkHttpClient.Builder builder1 = client.newBuilder();
+                OkHttpClient.Builder callClientBuilder = client.newBuilder();
                 if (retryCount > 0) {
-                    builder1.addInterceptor(new GARetryIntercepter(retryCount));
+                    callClientBuilder.addInterceptor(new GARetryIntercepter(retryCount));
                 }
                 if (timeoutSeconds > 0) {
-                    builder1.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                    callClientBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .retryOnConnectionFailure(false);
                 }
-                currentCall = builder1.build().newCall(request);
+                currentCall = callClientBuilder.build().newCall(request);
             } else {
                 currentCall = client.newCall(request);
             }
@@ -759,17 +759,17 @@ public class NetworkClient {
         Request request = builder.build();
         try {
             if (timeoutSeconds > 0 || retryCount > 0) {
-                OkHttpClient.Builder builder1 = client.newBuilder();
+                OkHttpClient.Builder callClientBuilder = client.newBuilder();
                 if (retryCount > 0) {
-                    builder1.addInterceptor(new GARetryIntercepter(retryCount));
+                    callClientBuilder.addInterceptor(new GARetryIntercepter(retryCount));
                 }
                 if (timeoutSeconds > 0) {
-                    builder1.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                    callClientBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                             .retryOnConnectionFailure(false);
                 }
-                currentCall = builder1.build().newCall(request);
+                currentCall = callClientBuilder.build().newCall(request);
             } else {
                 currentCall = client.newCall(request);
             }
@@ -808,18 +808,18 @@ public class NetworkClient {
 
         Request request = builder.build();
         if (timeOutSeconds > 0 || retryTimes > 0) {
-            OkHttpClient.Builder builder1 = client.newBuilder();
+            OkHttpClient.Builder callClientBuilder = client.newBuilder();
             if (retryTimes > 0) {
-                builder1.addInterceptor(new GARetryIntercepter(retryTimes));
+                callClientBuilder.addInterceptor(new GARetryIntercepter(retryTimes));
             }
             if (timeOutSeconds > 0) {
-                builder1.connectTimeout(timeOutSeconds, TimeUnit.SECONDS)
+                callClientBuilder.connectTimeout(timeOutSeconds, TimeUnit.SECONDS)
                         .readTimeout(timeOutSeconds, TimeUnit.SECONDS)
                         .writeTimeout(timeOutSeconds, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(false);
             }
 
-            currentCall = builder1.build().newCall(request);
+            currentCall = callClientBuilder.build().newCall(request);
         } else {
             currentCall = client.newCall(request);
         }
