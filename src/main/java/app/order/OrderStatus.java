@@ -8,31 +8,31 @@ public class OrderStatus {
 
     public static final int STATUS_11 = 11;
     public static final int STATUS_12 = 12;
-    public static final int STATUS_100 = 100;
-    public static final int STATUS_21 = 21;
-    public static final int STATUS_25 = 25;
+    public static final int PICK_UP_CODE = 100;
+    public static final int HELP = 21;
+    public static final int CONTACT_COURIER = 25;
     public static final int STATUS_31 = 31;
     public static final int STATUS_41 = 41;
     public static final int STATUS_51 = 51;
     public static final int STATUS_52 = 52;
-    public static final int STATUS_56 = 56;
-    public static final int STATUS_61 = 61;
-    public static final int STATUS_71 = 71;
-    public static final int STATUS_81 = 81;
-    public static final int STATUS_91 = 91;
-    public static final int STATUS_99 = 99;
-    public static final int STATUS_22 = 22;
+    public static final int PAY_NOW = 56;
+    public static final int ORDER_AGAIN = 61;
+    public static final int REMIND_ORDER = 71;
+    public static final int DELETE_ORDER = 81;
+    public static final int CANCEL_ORDER = 91;
+    public static final int ORDER_PROBLEM = 99;
+    public static final int CONFIRM_RECEIPT = 22;
 
     public static boolean isStatus41(int status) {
         return STATUS_41 == status;
     }
 
-    public static boolean isStatus61(int status) {
-        return STATUS_61 == status;
+    public static boolean isOrderAgain(int status) {
+        return ORDER_AGAIN == status;
     }
 
-    public static boolean isStatus91(int status) {
-        return STATUS_91 == status;
+    public static boolean isCancelOrder(int status) {
+        return CANCEL_ORDER == status;
     }
 
     public static boolean isStatus12(int status) {
@@ -44,47 +44,47 @@ public class OrderStatus {
     }
 
 
-    public static boolean isStatus71(int status) {
-        return STATUS_71 == status;
+    public static boolean isRemindOrder(int status) {
+        return REMIND_ORDER == status;
     }
 
-    public static boolean isStatus25(int status) {
-        return STATUS_25 == status;
+    public static boolean isContactCourier(int status) {
+        return CONTACT_COURIER == status;
     }
 
-    public static boolean isStatus21(int status) {
-        return STATUS_21 == status;
+    public static boolean isHelp(int status) {
+        return HELP == status;
     }
 
-    public static boolean isStatus56(int status) {
-        return STATUS_56 == status;
+    public static boolean isPayNow(int status) {
+        return PAY_NOW == status;
     }
 
     /**
-     * This checks the same value as isStatus56, so both return the same result for every input.
+     * This checks the same value as isPayNow, so both return the same result for every input.
      */
-    public static boolean isStatus56Alias(int status) {
-        return STATUS_56 == status;
+    public static boolean isPayNowAlias(int status) {
+        return PAY_NOW == status;
     }
 
-    public static boolean isStatus81(int status) {
-        return STATUS_81 == status;
+    public static boolean isDeleteOrder(int status) {
+        return DELETE_ORDER == status;
     }
 
-    public static boolean isStatus22(int status) {
-        return STATUS_22 == status;
+    public static boolean isConfirmReceipt(int status) {
+        return CONFIRM_RECEIPT == status;
     }
 
     public static boolean isStatus11(int status) {
         return STATUS_11 == status;
     }
 
-    public static boolean isStatus100(int status) {
-        return STATUS_100 == status;
+    public static boolean isPickUpCode(int status) {
+        return PICK_UP_CODE == status;
     }
 
-    public static boolean isStatus99(int status) {
-        return STATUS_99 == status;
+    public static boolean isOrderProblem(int status) {
+        return ORDER_PROBLEM == status;
     }
 
     public static boolean isStatus52(int status) {

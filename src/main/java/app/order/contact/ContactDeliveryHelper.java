@@ -30,8 +30,8 @@ public class ContactDeliveryHelper {
   public static final int MODE_FOUR = 4;
 
 
-  public void requestContactDelivery(String deliveryId,String orderId,int dialogMode){
-    ReqContactDeliveryParams params = new ReqContactDeliveryParams(deliveryId,orderId,dialogMode);
+  public void requestContactDelivery(String deliveryPhone,String orderId,int dialogMode){
+    ReqContactDeliveryParams params = new ReqContactDeliveryParams(deliveryPhone,orderId,dialogMode);
     HttpRequestManager.getInstance().postObject(ApiUrls.contactDeliveryUrl, params.toJsonString()
         , ReqContactDeliveryInfo.class,new ApiCallback<ReqContactDeliveryInfo>() {
       @Override
@@ -41,7 +41,7 @@ public class ContactDeliveryHelper {
 
       @Override
       public void onSuccess(ReqContactDeliveryInfo reqContactDeliveryInfo) {
-        showDeliveryContact(reqContactDeliveryInfo,deliveryId,orderId);
+        showDeliveryContact(reqContactDeliveryInfo,deliveryPhone,orderId);
       }
 
       @Override

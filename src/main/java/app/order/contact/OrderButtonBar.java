@@ -93,8 +93,8 @@ public class OrderButtonBar {
         continue;
       }
 
-      // For isStatus21 tags, the button is skipped unless the tab or menu flag is enabled.
-      if (OrderStatus.isStatus21(info.btnTag)) {
+      // For isHelp tags, the button is skipped unless the tab or menu flag is enabled.
+      if (OrderStatus.isHelp(info.btnTag)) {
         // such buttons are only dispatched when one of the two config flags is set
         if (AppConfigHolder.getInstance().getCartPageView().isTabEnabled() || AppConfigHolder
             .getInstance().getCartPageView().isMenuEnabled()) {

@@ -182,45 +182,45 @@ public class OrderButtonHandler {
         }
         if (OrderStatus.isStatus12(businessInfo.btnTag)) {
             needRefreshDialog();
-        } else if (OrderStatus.isStatus21(businessInfo.btnTag)) {
+        } else if (OrderStatus.isHelp(businessInfo.btnTag)) {
             openHelpPage();
-        } else if (OrderStatus.isStatus71(businessInfo.btnTag)) {
+        } else if (OrderStatus.isRemindOrder(businessInfo.btnTag)) {
             sendReminder();
         } else if (OrderStatus.isStatus51(businessInfo.btnTag)) {
             doNothing();
-        } else if (OrderStatus.isStatus56(businessInfo.btnTag)) {
+        } else if (OrderStatus.isPayNow(businessInfo.btnTag)) {
             //去支付(Pay Now)
             payOrder();
-        } else if (OrderStatus.isStatus61(businessInfo.btnTag)) {
+        } else if (OrderStatus.isOrderAgain(businessInfo.btnTag)) {
             //再来一单(Order Again)
             if(!DeliveryAddressManager.ensureAddress(context)){
                 return;
             }
             buyAgain();
-        } else if (OrderStatus.isStatus91(businessInfo.btnTag)) {
+        } else if (OrderStatus.isCancelOrder(businessInfo.btnTag)) {
             //取消订单(Cancel Order)
             cancelOrder();
-        } else if (OrderStatus.isStatus81(businessInfo.btnTag)) {
+        } else if (OrderStatus.isDeleteOrder(businessInfo.btnTag)) {
             //删除订单(Delete Order)
             showDeletePrompt();
         } else if (OrderStatus.isStatus52(businessInfo.btnTag)) {
             GANavigator.getInstance().forward(businessInfo.btnUrl);
-        } else if (OrderStatus.isStatus99(businessInfo.btnTag)) {
+        } else if (OrderStatus.isOrderProblem(businessInfo.btnTag)) {
             //订单有问题(Report Issue)
             reportIssue(businessInfo.btnUrl);
-        } else if (OrderStatus.isStatus25(businessInfo.btnTag)) {
+        } else if (OrderStatus.isContactCourier(businessInfo.btnTag)) {
             //联系骑手(Contact The Courier)
             callDeliveryMan();
         } else if (OrderStatus.isStatus12(businessInfo.btnTag)) {
             showDetailSelectorDialog();
-        } else if (OrderStatus.isStatus22(businessInfo.btnTag)) {
+        } else if (OrderStatus.isConfirmReceipt(businessInfo.btnTag)) {
             //确认收货
             CommonDialog dialog = new CommonDialog(context);
             dialog.setMessage(context.getString(R.string.confirm_reciept_content));
             dialog.setLeftButton(context.getString(R.string.cancel), v -> dismissDialogOnCancel(dialog, v));
             dialog.setRightButton(context.getString(R.string.confirm_reciept), v -> onConfirmReceipt(dialog, v));
             dialog.show();
-        } else if (OrderStatus.isStatus100(businessInfo.btnTag)) {
+        } else if (OrderStatus.isPickUpCode(businessInfo.btnTag)) {
             if(order != null){
                 new PickUpCodeDialog(context, order).show();
             }
@@ -258,8 +258,8 @@ public class OrderButtonHandler {
     }
 
     public final void sendReminder() {
-        ApiParam jsonNetYtParam = new ReqParams(orderInfo.orderId);
-        HttpRequestManager.getInstance().postObject(ApiUrls.REMIND, jsonNetYtParam.toJsonString(),
+        ApiParam param = new ReqParams(orderInfo.orderId);
+        HttpRequestManager.getInstance().postObject(ApiUrls.REMIND, param.toJsonString(),
                 BasePo.class, new ApiCallback<BasePo>() {
                     @Override
                     public void onLoading() {
@@ -408,8 +408,7 @@ public class OrderButtonHandler {
         if (ClickUtils.isFastClick(2000)) {
             return;
         }
-        ContactDeliveryHelper contactHelper = new ContactDeliveryHelper();
-        contactHelper.requestContactDelivery(orderInfo.deliveryManPhone, orderInfo.orderId, 4);
+        new ContactDeliveryHelper().requestContactDelivery(orderInfo.deliveryManPhone, orderInfo.orderId, ContactDeliveryHelper.MODE_FOUR);
     }
 
     /**
@@ -489,8 +488,8 @@ public class OrderButtonHandler {
      * 不需要点击
      */
     public final void requestNoClicksBtn() {
-        ApiParam jsonNetYtParam = new ReqParams(orderInfo.orderId);
-        HttpRequestManager.getInstance().postObject(ApiUrls.NO_CLICKS_BTN, jsonNetYtParam.toJsonString(),
+        ApiParam param = new ReqParams(orderInfo.orderId);
+        HttpRequestManager.getInstance().postObject(ApiUrls.NO_CLICKS_BTN, param.toJsonString(),
                 BasePo.class, new ApiCallback<BasePo>() {
 
                     @Override
@@ -578,8 +577,8 @@ public class OrderButtonHandler {
      * 检测是否关联订单
      */
     public final void checkCancelOrder() {
-        ApiParam jsonNetYtParam = new ReqParams(orderInfo.orderId);
-        HttpRequestManager.getInstance().postObject(ApiUrls.CANCEL_RELATED, jsonNetYtParam.toJsonString(),
+        ApiParam param = new ReqParams(orderInfo.orderId);
+        HttpRequestManager.getInstance().postObject(ApiUrls.CANCEL_RELATED, param.toJsonString(),
                 RespCancelRelatedBean.class, new ApiCallback<RespCancelRelatedBean>() {
                     @Override
                     public void onSuccess(RespCancelRelatedBean cancelRelatedBean) {
@@ -687,17 +686,17 @@ public class OrderButtonHandler {
                     }
 
                     @Override
-                    public void onSuccess(ReqSelectorInfoVO selectorInfoVOS) {
+                    public void onSuccess(ReqSelectorInfoVO selectorInfo) {
                         dismissLoading();
-                        if (selectorInfoVOS != null) {
+                        if (selectorInfo != null) {
                             CommonDialog dialog = new CommonDialog(context);
-                            dialog.setMessage(selectorInfoVOS.context);
+                            dialog.setMessage(selectorInfo.context);
 
-                            dialog.setLeftButtonColor(ColorUtils.parseColor(selectorInfoVOS.leftBtnTextColor, EMPTY));
-                            dialog.setLeftButton(selectorInfoVOS.leftBtnText, v -> openLeftUrl(dialog, selectorInfoVOS, v));
+                            dialog.setLeftButtonColor(ColorUtils.parseColor(selectorInfo.leftBtnTextColor, EMPTY));
+                            dialog.setLeftButton(selectorInfo.leftBtnText, v -> openLeftUrl(dialog, selectorInfo, v));
 
                             dialog.setRightButtonColor(context.getResources().getColor(R.color.color_app_main));
-                            dialog.setRightButton(selectorInfoVOS.rightBtnText, v -> onRightClicked(dialog, needRefresh, v));
+                            dialog.setRightButton(selectorInfo.rightBtnText, v -> onRightClicked(dialog, needRefresh, v));
                             dialog.show();
                         }
                     }
@@ -710,9 +709,9 @@ public class OrderButtonHandler {
                 });
     }
 
-    private static void openLeftUrl(CommonDialog dialog, ReqSelectorInfoVO selectorInfoVOS, View v) {
+    private static void openLeftUrl(CommonDialog dialog, ReqSelectorInfoVO selectorInfo, View v) {
         dialog.dismiss();
-        GANavigator.getInstance().forward(selectorInfoVOS.leftBtnUrl);
+        GANavigator.getInstance().forward(selectorInfo.leftBtnUrl);
     }
 
     private static void onRightClicked(CommonDialog dialog, boolean needRefresh, View v) {
@@ -738,17 +737,17 @@ public class OrderButtonHandler {
                     }
 
                     @Override
-                    public void onSuccess(ReqSelectorInfoVO selectorInfoVOS) {
+                    public void onSuccess(ReqSelectorInfoVO selectorInfo) {
                         EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
-                        if (selectorInfoVOS != null) {
+                        if (selectorInfo != null) {
                             CommonDialog dialog = new CommonDialog(context);
-                            dialog.setMessage(selectorInfoVOS.context);
+                            dialog.setMessage(selectorInfo.context);
 
-                            dialog.setLeftButtonColor(ColorUtils.parseColor(selectorInfoVOS.leftBtnTextColor, EMPTY));
-                            dialog.setLeftButton(selectorInfoVOS.leftBtnText, v -> openLeftUrl(dialog, selectorInfoVOS, v));
+                            dialog.setLeftButtonColor(ColorUtils.parseColor(selectorInfo.leftBtnTextColor, EMPTY));
+                            dialog.setLeftButton(selectorInfo.leftBtnText, v -> openLeftUrl(dialog, selectorInfo, v));
 
                             dialog.setRightButtonColor(context.getResources().getColor(R.color.color_app_main));
-                            dialog.setRightButton(selectorInfoVOS.rightBtnText, v -> onRightClicked(dialog, v));
+                            dialog.setRightButton(selectorInfo.rightBtnText, v -> onRightClicked(dialog, v));
 
                             dialog.show();
                         }
