@@ -1,6 +1,7 @@
 package app.promotion;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -30,7 +31,6 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -71,18 +71,16 @@ public final class PromotionAddOnAdapter extends BaseQuickAdapter<AddOnItemBean,
                 TextUtils.isEmpty(item.packingSpecification) ? "" : item.packingSpecification);
         if (item.showOriginalPrice && item.originalPrice > 0L) {
             holder.setVisible(R.id.ware_origin_price_tv, true);
-            ((TextView) holder.getView(R.id.ware_origin_price_tv)).getPaint().setFlags(17);
+            ((TextView) holder.getView(R.id.ware_origin_price_tv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             // Prices are in cents: 1999 is passed as 19.99 to the currency format.
-            CharSequence string2 = getContext().getResources().getString(R.string.currency_unit, (Object) ((double) item.originalPrice / 100D));
-
-            holder.setText(R.id.ware_origin_price_tv, string2);
+            holder.setText(R.id.ware_origin_price_tv, getContext().getResources().getString(R.string.currency_unit, (double) item.originalPrice / 100D));
         } else {
 
             holder.setVisible(R.id.ware_origin_price_tv, false);
         }
 
         PriceUtils.setPriceText((TextView) holder.getView(R.id.cart_ware_price_tv), getContext().getResources().getString(R.string.currency_unit,
-                (Object) Double.valueOf((double) item.promotionPrice / 100D)), 15, 12);
+                Double.valueOf((double) item.promotionPrice / 100D)), 15, 12);
 
         // The delivery way defaults to 0 when unset. llShop shows only when allowCc is not "1"
         // (null counts as not "1") and the way is 1.
@@ -159,7 +157,6 @@ public final class PromotionAddOnAdapter extends BaseQuickAdapter<AddOnItemBean,
 
                             if (count >= maxCount) {
                                 Context context = getContext();
-                                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                 String text = getContext().getString(R.string.cart_buy_max);
                                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 String message = String.format(text,

@@ -147,7 +147,7 @@ class PromotionGroupAdapter(
         holder.setVisible(R.id.view_empty,item.wareInfoList.isEmpty())
     }
 
-    override fun getItemCount2(): Int {
+    override fun getStickyItemCount(): Int {
         // Exposes this adapter's count to StickyHeaderItemDecoration.
         return itemCount
     }

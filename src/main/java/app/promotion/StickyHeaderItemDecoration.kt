@@ -16,7 +16,7 @@ class StickyHeaderItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     interface StickyHeaderCallback {
-        fun getItemCount2(): Int
+        fun getStickyItemCount(): Int
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -35,7 +35,7 @@ class StickyHeaderItemDecoration(
 
             // Shift the header up once the item's bottom edge moves above it
             var offset = 0
-            if (firstVisibleItemPosition + 1 < callback.getItemCount2()) {
+            if (firstVisibleItemPosition + 1 < callback.getStickyItemCount()) {
                 val nextViewHolder = parent.findViewHolderForLayoutPosition(firstVisibleItemPosition) ?: return
                 val nextView = nextViewHolder.itemView ?: return
                 // Example: header 40 px, view bottom at 25 px gives offset -15, drawing the header
