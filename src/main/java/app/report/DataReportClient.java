@@ -98,11 +98,11 @@ public class DataReportClient implements DataReporter {
                 uploadTask.start();
                 // Budget of 300000 ms checked every 50 ms, so at most about 6000 sleeps. If time runs
                 // out, null comes back while the upload thread keeps running.
-                int i = 5 * 60 * 1000;
-                int d = 50;
-                while (getLastResult() == null && i >= 0) {
-                    Thread.sleep(d);
-                    i -= d;
+                int remainingMillis = 5 * 60 * 1000;
+                int stepMillis = 50;
+                while (getLastResult() == null && remainingMillis >= 0) {
+                    Thread.sleep(stepMillis);
+                    remainingMillis -= stepMillis;
                 }
             }
             return getLastResult();

@@ -76,7 +76,7 @@ public class RequestTracker {
     /**
      * Marks the tracker as paused and clears running or completed requests, keeping them as pending.
      */
-    public void resumeRequests() {
+    public void pauseAllRequests() {
         isPaused = true;
         for (Request request : Util.getSnapshot(trackedRequests)) {
             // Completed requests are cleared as well, not only running ones, so both end up queued
@@ -122,10 +122,10 @@ public class RequestTracker {
      * Unpauses the tracker and begins requests that are neither complete nor running.
      *
      * @see #clearRequests()
-     * @see #resumeRequests()
+     * @see #pauseAllRequests()
      * @see #pauseRequests()
      */
-    public void runPendingRequests() {
+    public void resumeRequests() {
         isPaused = false;
         // Begins requests from trackedRequests, not from pendingRequests; the pending list is only
         // emptied afterwards.
