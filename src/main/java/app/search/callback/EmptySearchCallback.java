@@ -37,22 +37,22 @@ public class EmptySearchCallback implements CategoryPageProvider {
 	}
 
 	@Override
-	public SearchableBusiness getSearchableBusiness(int i) {
+	public SearchableBusiness getSearchableBusiness(int index) {
 		return null;
 	}
 
 	@Override
-	public SearchableBusiness getSearchableBusinessAt(int i) {
+	public SearchableBusiness getSearchableBusinessAt(int index) {
 		return null;
 	}
 
 	@Override
-	public void bindMenuToMain(XMLView xmlView, XMLView xmlView1) {
+	public void bindMenuToMain(XMLView main, XMLView menu) {
 
 	}
 
 	@Override
-	public void saveSearchWord(String s) {
+	public void saveSearchWord(String word) {
 
 	}
 
@@ -72,7 +72,7 @@ public class EmptySearchCallback implements CategoryPageProvider {
 	}
 
 	@Override
-	public void notifyMainDataChanged(XMLView xmlView) {
+	public void notifyMainDataChanged(XMLView main) {
 
 	}
 

@@ -16,6 +16,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -277,7 +278,7 @@ class FilterDialog(context: Context) :
             CommonToast.showAlert(
                 context!!,
                 context!!.resources.getString(R.string.category_show_empty),
-                0
+                Toast.LENGTH_SHORT
             )
             return
         }
@@ -729,7 +730,7 @@ class FilterDialog(context: Context) :
             CommonToast.showAlert(
                 context!!,
                 context!!.resources.getString(R.string.category_search_empty),
-                0
+                Toast.LENGTH_SHORT
             )
         }
         val view = confirmButton

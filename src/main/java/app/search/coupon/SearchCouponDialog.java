@@ -95,8 +95,7 @@ public class SearchCouponDialog extends Dialog {
                         // take the full screen width; existing params keep their width and only
                         // change height.
                         if (layoutParams == null) {
-                            RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(screenWidth, changedHeight);
-                            imageView.setLayoutParams(layoutParams1);
+                            imageView.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, changedHeight));
                         } else {
                             layoutParams.height = changedHeight;
                             imageView.requestLayout();
@@ -120,8 +119,8 @@ public class SearchCouponDialog extends Dialog {
             window.setAttributes(windowParams);
         }
 
-        LinearLayout couponLayout = (LinearLayout) findViewById(R.id.dialog_coupon_layout);
-        TextView dialogCountDesc = (TextView) findViewById(R.id.search_coupons_dialog_count_desc);
+        LinearLayout couponLayout = findViewById(R.id.dialog_coupon_layout);
+        TextView dialogCountDesc = findViewById(R.id.search_coupons_dialog_count_desc);
 
         //优惠券数量文案
         if (!StringHelper.isBlank(couponInfo.couponCountDesc)) {
@@ -150,7 +149,7 @@ public class SearchCouponDialog extends Dialog {
         }
 
         //优惠券背景图
-        NetImageView dialogBg = (NetImageView) findViewById(R.id.search_coupons_dialog_bg);
+        NetImageView dialogBg = findViewById(R.id.search_coupons_dialog_bg);
         loadBackground(couponInfo.searchCouponBgImgUrl, dialogBg);
 
         if (coupons != null && !coupons.isEmpty()) {
@@ -164,12 +163,12 @@ public class SearchCouponDialog extends Dialog {
 
                 final View valueContent = view.findViewById(R.id.search_coupon_value_content);
                 View rightPadding = view.findViewById(R.id.search_coupon_right_padding);
-                final TextView couponValue = (TextView) view.findViewById(R.id.search_coupon_value);
-                final TextView couponDesc = (TextView) view.findViewById(R.id.search_coupon_desc);
-                final TextView couponLimit = (TextView) view.findViewById(R.id.search_coupon_limit);
-                final TextView couponDate = (TextView) view.findViewById(R.id.search_coupon_date);
-                final TextView couponGoUse = (TextView) view.findViewById(R.id.search_coupon_go_use);
-                final ImageView couponTag = (ImageView) view.findViewById(R.id.search_coupon_tag);
+                final TextView couponValue = view.findViewById(R.id.search_coupon_value);
+                final TextView couponDesc = view.findViewById(R.id.search_coupon_desc);
+                final TextView couponLimit = view.findViewById(R.id.search_coupon_limit);
+                final TextView couponDate = view.findViewById(R.id.search_coupon_date);
+                final TextView couponGoUse = view.findViewById(R.id.search_coupon_go_use);
+                final ImageView couponTag = view.findViewById(R.id.search_coupon_tag);
 
                 if (i == size - 1) {
                     //最后一个优惠券预留一段短的空白区域
