@@ -93,7 +93,7 @@ public class GoogleLocator implements LocationTimer.LocationFallback {
         this.client = LocationServices.getFusedLocationProviderClient(this.context);
     }
 
-    public void checkLocationSettings2() {
+    public void checkLocationSettings() {
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
         SettingsClient client = LocationServices.getSettingsClient(context);
@@ -161,7 +161,7 @@ public class GoogleLocator implements LocationTimer.LocationFallback {
                         startUpdates();
                     }
                 } else {
-                    checkLocationSettings2();
+                    checkLocationSettings();
                 }
             }
         });
