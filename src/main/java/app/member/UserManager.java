@@ -1078,7 +1078,7 @@ public class UserManager {
                 new File(mQrBigPath).delete();
             }
             //清除锁状态
-            UnlockState.getInstance().unlock();
+            UnlockState.getInstance().lock();
             handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -47,7 +47,7 @@ public class UnlockState {
     /**
      * 恢复锁住状态并清除记录的时间
      */
-    public void unlock() {
+    public void lock() {
         locked = true;
         lockTime = 0;
     }
@@ -55,7 +55,7 @@ public class UnlockState {
     /**
      * 记为未锁住，并记录当前时间
      */
-    public void lock() {
+    public void unlock() {
         locked = false;
         lockTime = System.currentTimeMillis();
     }
