@@ -56,7 +56,7 @@ public class NavigationServiceStub implements NavigationHandler {
 	}
 
 	@Override
-	public void navigate(GANavigator navigator, String path, String params) {
+	public void navigate(GANavigator navigator, String path, String rawPath) {
 
 	}
 

@@ -59,9 +59,9 @@ public interface AddressService {
 
     PickUpStore getSelectedStore();
 
-    void setCheckListener(boolean usePassiveProvider, @NonNull LocationManagerHelper.LocationListener2 checkLocationPermission);
+    void setCheckListener(boolean usePassiveProvider, @NonNull LocationManagerHelper.LocationListener2 listener);
 
-    void requestNearbyPoi(double latitude, double longitude, GoogleMapPoiCallback getPoiDetail);
+    void requestNearbyPoi(double latitude, double longitude, GoogleMapPoiCallback callback);
 
     PickUpStore getDefaultStore();
 
@@ -72,9 +72,9 @@ public interface AddressService {
 
     void loadDefaultAddress();
 
-    void requestGeocode(double latitude, double longitude, @NonNull GoogleMapPoiListCallback reverseGeocode);
+    void requestGeocode(double latitude, double longitude, @NonNull GoogleMapPoiListCallback callback);
 
-    void requestReverseGeocode(double latitude, double longitude, @NonNull GoogleMapPoiListCallback nearbySearch);
+    void requestReverseGeocode(double latitude, double longitude, @NonNull GoogleMapPoiListCallback callback);
 
     boolean showPicker(Context context, StoreInfoCallback callback);
 
@@ -82,7 +82,7 @@ public interface AddressService {
 
     String getAddressText(Context context, String id);
 
-    void fetchAddressList(AddressListCallback addressList);
+    void fetchAddressList(AddressListCallback callback);
 
     void setAddressField(String key, String value);
 

@@ -31,7 +31,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void openTask(String orderId) {
+    public void openTask(String taskId) {
 
     }
 
@@ -45,12 +45,12 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public boolean isLoginPage(View view) {
+    public boolean isLoginPage(View page) {
         return false;
     }
 
     @Override
-    public void setYuuMemberId(String source) {
+    public void setYuuMemberId(String memberId) {
 
     }
 
@@ -63,12 +63,12 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void forwardVoucherHistoryPage(String referrer) {
+    public void forwardVoucherHistoryPage(String fullUUID) {
 
     }
 
     @Override
-    public void loginByAccount(String cityName, String provinceName, int cityCode, int districtCode, String detail) {
+    public void loginByAccount(String account, String password, int type, int appInspect, String loginMethod) {
 
     }
 
@@ -81,7 +81,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void loginOnPage(Page page, int flags, String params) {
+    public void loginOnPage(Page page, int type, String url) {
 
     }
 
@@ -91,7 +91,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void startLogin(GANavigator navigator, boolean forResult, PageCallback callback, int targetPage, String title, String params) {
+    public void startLogin(GANavigator navigator, boolean replace, PageCallback callback, int requestCode, String from, String url) {
 
     }
 
@@ -101,15 +101,15 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void login(GANavigator navigator, boolean fromBackground, PageCallback callback) {
+    public void login(GANavigator navigator, boolean replace, PageCallback callback) {
 
     }
 
     /**
-     * onReady is never run, so code that waits for login through this class never continues.
+     * action is never run, so code that waits for login through this class never continues.
      */
     @Override
-    public void requireLogin(Context context, GANavigator navigator, Runnable onReady) {
+    public void requireLogin(Context context, GANavigator navigator, Runnable action) {
 
     }
 
@@ -119,15 +119,15 @@ public class StubUserService implements AppSessionStore {
     }
 
     /**
-     * Neither dialog method invokes onLoaded.
+     * Neither dialog method invokes callback.
      */
     @Override
-    public void bindYuuId(Context context, StringSuccessCallback onLoaded) {
+    public void bindYuuId(Context context, StringSuccessCallback callback) {
 
     }
 
     @Override
-    public void fetchYuuId(Context context, StringSuccessCallback onLoaded) {
+    public void fetchYuuId(Context context, StringSuccessCallback callback) {
 
     }
 
@@ -140,7 +140,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void loadProtocolPage(ViewGroup container, Context context, int slotId) {
+    public void loadProtocolPage(ViewGroup container, Context context, int type) {
 
     }
 
@@ -149,7 +149,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void recordLogin(String orderNo, int step) {
+    public void recordLogin(String phone, int loginType) {
 
     }
 
@@ -158,7 +158,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void linkYuu(String deepLink, LinkYuuType linkType, boolean fromExternal) {
+    public void linkYuu(String phone, LinkYuuType type, boolean registered) {
 
     }
 
@@ -208,12 +208,12 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public String getDisplayName(UserInfoPo userInfoPo) {
+    public String getDisplayName(UserInfoPo userInfo) {
         return "";
     }
 
     @Override
-    public void savePassword(String token) {
+    public void savePassword(String password) {
 
     }
 
@@ -227,12 +227,12 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void saveUserInfo(UserInfoPo userInfoPo) {
+    public void saveUserInfo(UserInfoPo userInfo) {
 
     }
 
     @Override
-    public void loginByCode(String cityName, String provinceName, String districtName, boolean isDefault) {
+    public void loginByCode(String phone, String code, String businessToken, boolean register) {
 
     }
 
@@ -280,7 +280,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void setLoginType(int idx) {
+    public void setLoginType(int loginType) {
 
     }
 
@@ -293,7 +293,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public boolean isPrivacyProtocol(int function) {
+    public boolean isPrivacyProtocol(int type) {
         return false;
     }
 
@@ -303,7 +303,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void logout(int cityCode) {
+    public void logout(int verify) {
 
     }
 
@@ -313,7 +313,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void removeLoginCallback(UserLoginCallback result) {
+    public void removeLoginCallback(UserLoginCallback callback) {
 
     }
 
@@ -343,7 +343,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void setPasswordCache(PayPasswordCacheBean payPasswordCacheBean) {
+    public void setPasswordCache(PayPasswordCacheBean cache) {
 
     }
 
@@ -375,7 +375,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void setLoginState(int style) {
+    public void setLoginState(int state) {
 
     }
 
@@ -390,7 +390,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void checkUpdate(int groupId, boolean refresh, boolean showDialog) {
+    public void checkUpdate(int updateType, boolean isForced, boolean isCache) {
 
     }
 
@@ -411,7 +411,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void setPageLoaded(boolean enabled) {
+    public void setPageLoaded(boolean loaded) {
 
     }
 
@@ -419,7 +419,7 @@ public class StubUserService implements AppSessionStore {
      * Callbacks passed here and to login are dropped and never invoked.
      */
     @Override
-    public void autoLogin(String key, SuccessErrorCallback callback) {
+    public void autoLogin(String phone, SuccessErrorCallback callback) {
 
     }
 
@@ -434,12 +434,12 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void addLoginCallback(UserLoginCallback info) {
+    public void addLoginCallback(UserLoginCallback callback) {
 
     }
 
     @Override
-    public void login(String key, SuccessErrorCallback callback) {
+    public void login(String account, SuccessErrorCallback callback) {
 
     }
 
@@ -448,7 +448,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void openVoucherDetail(String query) {
+    public void openVoucherDetail(String fullUUID) {
 
     }
 
@@ -470,7 +470,7 @@ public class StubUserService implements AppSessionStore {
     }
 
     @Override
-    public void setFirstTabClicked(boolean agreed) {
+    public void setFirstTabClicked(boolean clicked) {
 
     }
 
