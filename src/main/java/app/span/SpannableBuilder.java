@@ -43,8 +43,7 @@ public class SpannableBuilder extends SpannableString {
     }
 
     public void setClickable(@ColorInt int color, boolean underlined, int start, int end, View.OnClickListener listener) {
-        ColoredClickableSpan clickableSpan = new ColoredClickableSpan(color, underlined, listener);
-        setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        setSpan(new ColoredClickableSpan(color, underlined, listener), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public void setForegroundColor(@ColorInt int color, int start, int end) {

@@ -24,8 +24,7 @@ public class InvoiceStore {
         String json =GAStorage.getInstance().get(userId + INVOICE_DATA_KEY);
         Gson gson = new Gson();
         // Gson returns null when no JSON is stored under this key.
-        RespNativeInvoiceInfo invoiceInfo = gson.fromJson(json,RespNativeInvoiceInfo.class);
-        return invoiceInfo;
+        return gson.fromJson(json,RespNativeInvoiceInfo.class);
     }
 
     public String getUserTag(String userId) {

@@ -28,10 +28,10 @@ public class SpanUtils {
             return null;
         }
         SpannableString ssb = new SpannableString(spanText);
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(context.getResources().getColor(colorResId));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(colorResId));
         // The span covers the whole text, 0 to length. EXCLUSIVE_EXCLUSIVE means text later
         // inserted at either end is not colored.
-        ssb.setSpan(redSpan, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(colorSpan, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ssb;
     }
 
@@ -43,13 +43,13 @@ public class SpanUtils {
             return null;
         }
         SpannableString ssb = new SpannableString(spanText);
-        UnderlineSpan h1 = new UnderlineSpan();
-        StrikethroughSpan h2 = new StrikethroughSpan();
-        ForegroundColorSpan f1 = new ForegroundColorSpan(context.getResources().getColor(colorResId));
+        UnderlineSpan underlineSpan = new UnderlineSpan();
+        StrikethroughSpan strikeSpan = new StrikethroughSpan();
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(colorResId));
         // Underline, strikethrough and color each cover the full text, 0 to length.
-        ssb.setSpan(h1, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(h2, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(f1, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(underlineSpan, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(strikeSpan, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(colorSpan, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         return ssb;
@@ -63,10 +63,10 @@ public class SpanUtils {
             return null;
         }
         SpannableString ssb = new SpannableString(spanText);
-        UnderlineSpan h1 = new UnderlineSpan();
-        ForegroundColorSpan f1 = new ForegroundColorSpan(context.getResources().getColor(colorResId));
-        ssb.setSpan(h1, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(f1, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        UnderlineSpan underlineSpan = new UnderlineSpan();
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(colorResId));
+        ssb.setSpan(underlineSpan, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(colorSpan, 0, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return ssb;
     }
