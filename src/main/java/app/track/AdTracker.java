@@ -47,17 +47,17 @@ public class AdTracker extends BaseTracker {
     }
 
     //用分号拼接
-    public final String joinNames(List<String> grades) {
+    public final String joinNames(List<String> items) {
         // Null and empty entries are skipped, so no empty segments appear. For example, ["a", "",
         // null, "b"] gives "a;b". A null or empty list gives "".
         String names = "";
-        if (grades != null && grades.size() > 0) {
-            for (String grade : grades) {
-                if (!TextUtils.isEmpty(grade)) {
+        if (items != null && items.size() > 0) {
+            for (String item : items) {
+                if (!TextUtils.isEmpty(item)) {
                     if (!TextUtils.isEmpty(names)) {
                         names = names + ";";
                     }
-                    names = names + grade;
+                    names = names + item;
                 }
             }
         }

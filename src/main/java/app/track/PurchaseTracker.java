@@ -38,9 +38,9 @@ public class PurchaseTracker extends BaseTracker {
         report();
     }
 
-    public void trackSelectedConfig(String value, String value2) {
-        event.extras.put("selected_config", value);
-        event.extras.put("rule_label", value2);
+    public void trackSelectedConfig(String selectedConfig, String ruleLabel) {
+        event.extras.put("selected_config", selectedConfig);
+        event.extras.put("rule_label", ruleLabel);
         report();
     }
 
