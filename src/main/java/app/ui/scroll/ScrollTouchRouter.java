@@ -63,9 +63,9 @@ public class ScrollTouchRouter {
                 View childAt = viewGroup.getChildAt(childCount - 1);
                 if (hitTestChild(viewGroup, childAt, motionEvent.getX(), motionEvent.getY(), pointF)) {
                     // A copied event is shifted, so the caller's event keeps its coordinates.
-                    MotionEvent obtain = MotionEvent.obtain(motionEvent);
-                    obtain.offsetLocation(pointF.x, pointF.y);
-                    return isTouchAtTopEdge(childAt, obtain);
+                    MotionEvent shiftedEvent = MotionEvent.obtain(motionEvent);
+                    shiftedEvent.offsetLocation(pointF.x, pointF.y);
+                    return isTouchAtTopEdge(childAt, shiftedEvent);
                 }
                 childCount--;
             }
@@ -88,9 +88,9 @@ public class ScrollTouchRouter {
                     }
                     View childAt = viewGroup.getChildAt(i);
                     if (hitTestChild(viewGroup, childAt, motionEvent.getX(), motionEvent.getY(), pointF)) {
-                        MotionEvent obtain = MotionEvent.obtain(motionEvent);
-                        obtain.offsetLocation(pointF.x, pointF.y);
-                        return isTouchAtBottomEdge(childAt, obtain);
+                        MotionEvent shiftedEvent = MotionEvent.obtain(motionEvent);
+                        shiftedEvent.offsetLocation(pointF.x, pointF.y);
+                        return isTouchAtBottomEdge(childAt, shiftedEvent);
                     }
                     i++;
                 }
@@ -113,9 +113,9 @@ public class ScrollTouchRouter {
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
                 if (hitTestChild(viewGroup, childAt, motionEvent.getX(), motionEvent.getY(), pointF)) {
-                    MotionEvent obtain = MotionEvent.obtain(motionEvent);
-                    obtain.offsetLocation(pointF.x, pointF.y);
-                    return isTouchScrollingDown(childAt, obtain);
+                    MotionEvent shiftedEvent = MotionEvent.obtain(motionEvent);
+                    shiftedEvent.offsetLocation(pointF.x, pointF.y);
+                    return isTouchScrollingDown(childAt, shiftedEvent);
                 }
             }
         }

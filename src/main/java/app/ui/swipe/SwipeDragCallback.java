@@ -21,11 +21,10 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
     public float swipeThreshold = 0.1f;
     public float moveThreshold = 0.7f;
     /**
-     * 0xf is UP|DOWN|LEFT|RIGHT, so drags go in every direction. 0x20 is END, so swipes go toward
-     * the end edge only.
+     * Drags go in every direction, and swipes go toward the end edge only.
      */
-    public int dragFlags = 0xf;
-    public int swipeFlags = 0x20;
+    public int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+    public int swipeFlags = ItemTouchHelper.END;
 
     public SwipeDragCallback(DragSwipeListener listener) {
         this.listener = listener;
@@ -48,16 +47,16 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // 2 is ACTION_STATE_DRAG and 1 is ACTION_STATE_SWIPE. On idle (0) both tests fail before
-        // isSpecialViewType runs, so a null holder is never touched.
-        if (actionState == 2 && !isSpecialViewType(viewHolder)) {
+        // On idle both tests fail before isSpecialViewType runs, so a null holder is never
+        // touched.
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && !isSpecialViewType(viewHolder)) {
             DragSwipeListener dragSwipeListener = this.listener;
             if (dragSwipeListener != null) {
                 dragSwipeListener.onDragStart(viewHolder);
             }
             // This tag lets clearView send onDragEnd only for a drag that actually started.
             viewHolder.itemView.setTag(R.id.BaseQuickAdapter_dragging_support, true);
-        } else if (actionState == 1 && !isSpecialViewType(viewHolder)) {
+        } else if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && !isSpecialViewType(viewHolder)) {
             DragSwipeListener dragSwipeListener = this.listener;
             if (dragSwipeListener != null) {
                 dragSwipeListener.onSwipeStart(viewHolder);
@@ -170,7 +169,7 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
         // The uncovered strip is clipped so the listener draws only there. With left 0 and dX 120
         // the clip is 0 to 120. With right 1080 and dX -120 it is 960 to 1080, with the origin at
         // 960. A dX of 0 takes the else branch and gives an empty clip.
-        if (actionState == 1 && !isSpecialViewType(viewHolder)) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && !isSpecialViewType(viewHolder)) {
             View itemView = viewHolder.itemView;
             c.save();
             // Clip to the area uncovered by the swipe and move the origin there
