@@ -175,7 +175,7 @@ public class NewUiToast {
             Toast toast =  new Toast(context);
             Object realToast = toast;
             View view = LayoutInflater.from(context).inflate(R.layout.newui_toast_common, null, false);
-            RelativeLayout container = (RelativeLayout) view.findViewById(R.id.root);
+            RelativeLayout container = view.findViewById(R.id.root);
             // 0 keeps the layout's own background.
             if (backgroundRes != 0) {
                 container.setBackgroundResource(backgroundRes);

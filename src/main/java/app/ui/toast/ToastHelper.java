@@ -10,17 +10,17 @@ public final class ToastHelper {
     public static final ToastHelper INSTANCE = new ToastHelper();
 
     /**
-     * Bit 2 of mask marks duration as not supplied; it then becomes 0, Toast.LENGTH_SHORT. marker
+     * Bit 2 of mask marks duration as not supplied; it then becomes Toast.LENGTH_SHORT. marker
      * is ignored.
      */
-    public static void show2$default(ToastHelper helper, Object message, Context context, int duration, int mask, Object marker) {
+    public static void show$default(ToastHelper helper, Object message, Context context, int duration, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
-        helper.show2(message, context, duration);
+        helper.show(message, context, duration);
     }
 
-    public final void show2(@NotNull Object message, @NotNull Context context, int duration) {
+    public final void show(@NotNull Object message, @NotNull Context context, int duration) {
         Toast.makeText(context, message.toString(), duration).show();
     }
 }

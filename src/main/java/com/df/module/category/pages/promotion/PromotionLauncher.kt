@@ -30,7 +30,7 @@ class PromotionLauncher {
                     override fun onError(errorCode: String, message: String?) {
                         topPage.dismissLoadingDialog()
                         if (message != null) {
-                            ToastHelper.INSTANCE.show2(message, context, android.widget.Toast.LENGTH_SHORT)
+                            ToastHelper.INSTANCE.show(message, context, android.widget.Toast.LENGTH_SHORT)
                         }
                     }
 
