@@ -102,7 +102,7 @@ public class LocaleUtils {
     }
 
     /** English text takes the Latin face (roboto); Chinese the CJK face. */
-    public static boolean isRtl() {
+    public static boolean useLatinFace() {
         return isEnglish();
     }
 

@@ -55,9 +55,8 @@ public final class ResourceTint {
         }
 
         @NotNull
-        public final String getString2(@StringRes int strId) {
-            String string = FrameworkConfig.getInstance().getContext().getString(strId);
-            return string;
+        public final String getString(@StringRes int strId) {
+            return FrameworkConfig.getInstance().getContext().getString(strId);
         }
 
         /**

@@ -47,10 +47,10 @@ public abstract class BaseCommonScanPage extends BasePage {
 
                 public final void showRefuseDialog() {
                     final TipDialog tipDialog = new TipDialog(FrameworkConfig.getInstance().getFragmentActivity());
-                    tipDialog.setTitleText(ResourceTint.Companion.getString2(R.string.permission_camera_refuse_title));
-                    tipDialog.setContentText(ResourceTint.Companion.getString2(R.string.permission_camera_refuse_content));
-                    tipDialog.setPrimaryButton(ResourceTint.Companion.getString2(R.string.btn_cancel), v -> onCancelClick(tipDialog, v));
-                    tipDialog.setSecondaryButton(ResourceTint.Companion.getString2(R.string.permission_camera_refuse_btn_setting), v -> onSettingClick(tipDialog, v));
+                    tipDialog.setTitleText(ResourceTint.Companion.getString(R.string.permission_camera_refuse_title));
+                    tipDialog.setContentText(ResourceTint.Companion.getString(R.string.permission_camera_refuse_content));
+                    tipDialog.setPrimaryButton(ResourceTint.Companion.getString(R.string.btn_cancel), v -> onCancelClick(tipDialog, v));
+                    tipDialog.setSecondaryButton(ResourceTint.Companion.getString(R.string.permission_camera_refuse_btn_setting), v -> onSettingClick(tipDialog, v));
                     tipDialog.show();
                 }
 

@@ -79,7 +79,7 @@ public class AutoAnimationTextView extends TextSwitcher implements ViewSwitcher.
         // If the font fails to load, typeface stays null and setTypeface falls back to the default
         // face.
         try {
-            if (LocaleUtils.isRtl()) {
+            if (LocaleUtils.useLatinFace()) {
                 typeface = Typeface.createFromAsset(this.context.getAssets(), "font/noboto_regular.ttf");
             } else {
                 typeface = Typeface.createFromAsset(this.context.getAssets(), "font/notosans_regular.ttf");

@@ -74,7 +74,7 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
         finish();
         break;
       case BaseResp.ErrCode.ERR_COMM:
-        CommonToast.showAlert(this, ResourceTint.Companion.getString2(R.string.result_pay_failure), 0);
+        CommonToast.showAlert(this, ResourceTint.Companion.getString(R.string.result_pay_failure), 0);
         EventBus.getDefault().post(new OrderPayResultEvent(1005));
         finish();
         break;
