@@ -45,13 +45,13 @@ public class ByteShortUtils {
     /**
      * Low byte first, so 0x1234 gives {0x34, 0x12}, which bytesToShort reverses.
      */
-    public static byte[] shortToBytes(short s) {
+    public static byte[] shortToBytes(short value) {
         byte[] bytes = new byte[2];
 
         for (int i = 0; i < bytes.length; i++) {
-            Integer temp = (int) (s & 0xff);
+            Integer temp = value & 0xff;
             bytes[i] = temp.byteValue();
-            s = (short) (s >> 8);
+            value = (short) (value >> 8);
         }
 
         return bytes;

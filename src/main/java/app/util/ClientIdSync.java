@@ -55,7 +55,7 @@ public class ClientIdSync {
             }
 
             @Override
-            public void onError(String msg, String code) {
+            public void onError(String code, String message) {
             }
 
             @Override

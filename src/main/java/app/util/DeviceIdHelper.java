@@ -68,7 +68,7 @@ public class DeviceIdHelper {
 	public static boolean isAndroidQOrAbove() {
 		// SDK 29 and up, or a P preview build, count as Q.
 		int deviceLevel = Build.VERSION.SDK_INT;
-		if (deviceLevel >= 29) {
+		if (deviceLevel >= Build.VERSION_CODES.Q) {
 			return true;
 		} else if (deviceLevel == Build.VERSION_CODES.P) {
 			// p版本预览版处理

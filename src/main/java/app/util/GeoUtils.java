@@ -25,8 +25,8 @@ public  class GeoUtils {
         return Math.round(distance * 10000d) / 10000d;
     }
 
-    public static double toRadians(double d) {
-        return d * Math.PI / 180.0;
+    public static double toRadians(double degrees) {
+        return degrees * Math.PI / 180.0;
     }
 
 }

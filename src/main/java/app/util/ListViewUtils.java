@@ -12,10 +12,9 @@ import android.widget.ListView;
 
 public class ListViewUtils {
     public static AbsListView.LayoutParams createListItemParams(Context mContext, int itemHeight) {
-        AbsListView.LayoutParams lParams = new AbsListView.LayoutParams(
+        return new AbsListView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ScreenUtils.dpToPx(mContext, itemHeight));
-        return lParams;
     }
 
     /**

@@ -109,7 +109,7 @@ public class PermissionHelper {
         // READ_MEDIA_VISUAL_USER_SELECTED is added so the user can grant access to chosen photos
         // only.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 return new String[]{Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
             }
@@ -132,7 +132,7 @@ public class PermissionHelper {
     public static String[] getMediaPermissions() {
         // Same version split as getStoragePermissions, with video added on API 33 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 return new String[]{Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
@@ -192,9 +192,9 @@ public class PermissionHelper {
                         // 需要理由说明的回调 - 自定义理由展示对话框
                         showRationaleDialog(activity, rationaleCallback, deniedList, showSystemDialog);
                     })
-                    .onForwardToSettings((callback1, lastNeverAsk) -> {
+                    .onForwardToSettings((goToSettingsCallback, deniedList) -> {
                         // 权限永久拒绝，需要用户去设置页面开启 - 自定义提示展示对话框
-                        showGoToSettingsDialog(permissions, activity, callback1, lastNeverAsk);
+                        showGoToSettingsDialog(permissions, activity, goToSettingsCallback, deniedList);
                     })
                     .request((allGranted, grantedResult, deniedResult) -> {
                         notifyResult(callback, allGranted, grantedResult, deniedResult);

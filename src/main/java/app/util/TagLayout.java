@@ -64,10 +64,10 @@ public class TagLayout {
         params.rightMargin = ScreenDimens.getInstance().tagMargin;
 
         for(int i = 0; i < tags.size(); i++) {
-            PromotionListPo son = tags.get(i);
-            if(StringHelper.isBlank(son.subTypeName)) continue;
-            TextView textView = createTag(context, son.subTypeName);
-            width += ScreenUtils.measureText(context, son.subTypeName, 9) + ScreenDimens.getInstance().tagSpacing;
+            PromotionListPo promotion = tags.get(i);
+            if(StringHelper.isBlank(promotion.subTypeName)) continue;
+            TextView textView = createTag(context, promotion.subTypeName);
+            width += ScreenUtils.measureText(context, promotion.subTypeName, 9) + ScreenDimens.getInstance().tagSpacing;
             // The exemption is tied to index 0. If the first entry is blank, no tag is exempt.
             if(width >= tagMaxWidth && i != 0) return;
             tagLayout.addView(textView, params);
