@@ -61,7 +61,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
     @Override
     public void onCompletion(MediaPlayer mp) {
         if (listener != null) {
-            listener.onCompletion2();
+            listener.onCompletion();
         }
 
     }
@@ -69,7 +69,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
     @Override
     public void onPrepared(MediaPlayer mp) {
         if (listener != null) {
-            listener.onPrepared2();
+            listener.onPrepared();
         }
         mp.start();
     }
@@ -78,11 +78,11 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
         /**
          * 开始播放事件回调
          */
-        void onPrepared2();
+        void onPrepared();
 
         /**
          * 结束播放事件回调
          */
-        void onCompletion2();
+        void onCompletion();
     }
 }

@@ -43,8 +43,7 @@ public class PatternUtils {
      */
     public static float angleFromX(float x, float y, float centerX, float centerY, float radius) {
         float cos = (centerX - x) / radius;
-        float prec = (float) Math.toDegrees(Math.acos(cos));
-        return prec;
+        return (float) Math.toDegrees(Math.acos(cos));
     }
 
     /**
@@ -52,8 +51,7 @@ public class PatternUtils {
      */
     public static float angleFromY(float x, float y, float centerX, float centerY, float radius) {
         float cos = (centerY - y) / radius;
-        float prec = (float) Math.toDegrees(Math.acos(cos));
-        return prec;
+        return (float) Math.toDegrees(Math.acos(cos));
     }
 
     /**
@@ -81,8 +79,7 @@ public class PatternUtils {
         }
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-1");
-            byte[] hash = md.digest(res);
-            return hash;
+            return md.digest(res);
         } catch (NoSuchAlgorithmException nsa) {
             nsa.printStackTrace();
         }
