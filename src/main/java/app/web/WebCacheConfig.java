@@ -1,5 +1,6 @@
 package app.web;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -173,7 +174,7 @@ public class WebCacheConfig {
      */
     public static void setTransparentBackground(final WebView webview) {
 
-            webview.setBackgroundColor(0);
+            webview.setBackgroundColor(Color.TRANSPARENT);
             webview.getBackground().setAlpha(0);
 
     }
