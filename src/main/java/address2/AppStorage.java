@@ -57,84 +57,68 @@ public final class AppStorage {
     public static final @NotNull AppStorage instance = new AppStorage();
 
     public static final @NotNull String getAdcode() {
-        String str = GAStorage.getInstance().get("personuserAddress.adcode");
-        return str;
+        return GAStorage.getInstance().get("personuserAddress.adcode");
     }
 
     public static final @NotNull String getRealTimeTime() {
-        String str = GAStorage.getInstance().get("address.realTimePosition.time");
-        return str;
+        return GAStorage.getInstance().get("address.realTimePosition.time");
     }
 
     public static final @NotNull String getPersonLongitude() {
-        String str = GAStorage.getInstance().get("personuserAddress.longitude");
-        return str;
+        return GAStorage.getInstance().get("personuserAddress.longitude");
     }
 
     public static final @NotNull String getPersonLatitude() {
-        String str = GAStorage.getInstance().get("personuserAddress.latitude");
-        return str;
+        return GAStorage.getInstance().get("personuserAddress.latitude");
     }
 
     public static final @NotNull String getRealTimeLongitude() {
-        String str = GAStorage.getInstance().get("address.realTimePosition.longitude");
-        return str;
+        return GAStorage.getInstance().get("address.realTimePosition.longitude");
     }
 
     public static final @NotNull String getRealTimeLatitude() {
-        String str = GAStorage.getInstance().get("address.realTimePosition.latitude");
-        return str;
+        return GAStorage.getInstance().get("address.realTimePosition.latitude");
     }
 
     public static final @NotNull String getStoreId() {
-        String str = GAStorage.getInstance().get("store.storeId");
-        return str;
+        return GAStorage.getInstance().get("store.storeId");
     }
 
     public static final @NotNull String getStoreVenderId() {
-        String str = GAStorage.getInstance().get("store.venderId");
-        return str;
+        return GAStorage.getInstance().get("store.venderId");
     }
 
     public static final @NotNull String getStoreGroupV4() {
-        String str = GAStorage.getInstance().get("store.storeGroupV4");
-        return str;
+        return GAStorage.getInstance().get("store.storeGroupV4");
     }
 
     public final @NotNull String getPlatformStoreGroup() {
-        String str = GAStorage.getInstance().get("store.platformStoreGroup");
-        return str;
+        return GAStorage.getInstance().get("store.platformStoreGroup");
     }
 
     public static final @NotNull String getAnfieldMemberId() {
-        String str = GAStorage.getInstance().get("user.anfieldMemberId");
-        return str;
+        return GAStorage.getInstance().get("user.anfieldMemberId");
     }
 
 
     public static final @NotNull String getStoreAppMode() {
-        String str = GAStorage.getInstance().get("store.appMode");
-        return str;
+        return GAStorage.getInstance().get("store.appMode");
     }
 
     public final @NotNull String getBusinessCode() {
-        String str = GAStorage.getInstance().get("store.businessCode");
-        return str;
+        return GAStorage.getInstance().get("store.businessCode");
     }
 
     public static final @NotNull String getUserId() {
-        String str = GAStorage.getInstance().get("user.id");
-        return str;
+        return GAStorage.getInstance().get("user.id");
     }
 
     public static final @NotNull String getYuuId() {
-        String str = GAStorage.getInstance().get("user.yuuId");
-        return str;
+        return GAStorage.getInstance().get("user.yuuId");
     }
 
     public static final @NotNull String getUserPhone() {
-        String str = GAStorage.getInstance().get("user.phone");
-        return str;
+        return GAStorage.getInstance().get("user.phone");
     }
 
 
@@ -143,8 +127,7 @@ public final class AppStorage {
      * @return String
      */
     public static final @NotNull String getUserToken() {
-        String str = GAStorage.getInstance().get("user.token");
-        return str;
+        return GAStorage.getInstance().get("user.token");
     }
 
     /**
@@ -152,19 +135,16 @@ public final class AppStorage {
      * @return String
      */
     public static final @NotNull String getMelneTorId() {
-        String str = GAStorage.getInstance().get("user.melneTorId");
-        return str;
+        return GAStorage.getInstance().get("user.melneTorId");
     }
 
 
     public static final @NotNull String getUserRealName() {
-        String str = GAStorage.getInstance().get("user.realName");
-        return str;
+        return GAStorage.getInstance().get("user.realName");
     }
 
     public static final @NotNull String getUserTicketName() {
-        String str = GAStorage.getInstance().get("user.ticketName");
-        return str;
+        return GAStorage.getInstance().get("user.ticketName");
     }
 
     /**
@@ -200,13 +180,11 @@ public final class AppStorage {
     }
 
     public static final @NotNull String getUtmSource() {
-        String str = GAStorage.getInstance().get("dm_simba_storage.sys.utm_source");
-        return str;
+        return GAStorage.getInstance().get("dm_simba_storage.sys.utm_source");
     }
 
     public static final @NotNull String getDSource() {
-        String str = GAStorage.getInstance().get("dm_simba_storage.sys.d_source");
-        return str;
+        return GAStorage.getInstance().get("dm_simba_storage.sys.d_source");
     }
 
     public final void setClientId(@Nullable String str) {
@@ -271,16 +249,14 @@ public final class AppStorage {
      * 获取客户端最新会晤id
      */
     public final @NotNull String getLatestSessionId() {
-        String str = GAStorage.getInstance().get("bury_point_latest_session_id");
-        return str;
+        return GAStorage.getInstance().get("bury_point_latest_session_id");
     }
 
     /**
      * 获取打点的 tdc 值
      */
     public final @NotNull String getBuryPointTdc() {
-        String str = GAStorage.getInstance().get("bury_point_tdc");
-        return str;
+        return GAStorage.getInstance().get("bury_point_tdc");
     }
     //扫货后逛的使用记录
     public final static void setUsedScanGo(@Nullable String str) {
@@ -318,34 +294,29 @@ public final class AppStorage {
      */
     @JvmStatic
     public static final void setBooleanValue(@Nullable String key, @Nullable Boolean value) {
-        GAStorage storage = GAStorage.getInstance();
-        GAStorageKt.putBoolean(storage, Objects.requireNonNull(key), Objects.requireNonNull(value).booleanValue());
+        GAStorageKt.putBoolean(GAStorage.getInstance(), Objects.requireNonNull(key), Objects.requireNonNull(value).booleanValue());
     }
     /*putString: 存储String数据*/
     @JvmStatic
     public static final void setStringValue(@Nullable String key, @Nullable String value) {
-        GAStorage storage = GAStorage.getInstance();
-        GAStorageKt.putString(storage, Objects.requireNonNull(key), value);
+        GAStorageKt.putString(GAStorage.getInstance(), Objects.requireNonNull(key), value);
     }
     /*putInt: 存储整数 */
     @JvmStatic
     public static final void setIntValue(@Nullable String key, int value) {
-        GAStorage storage = GAStorage.getInstance();
-        GAStorageKt.putInt(storage, Objects.requireNonNull(key), value);
+        GAStorageKt.putInt(GAStorage.getInstance(), Objects.requireNonNull(key), value);
     }
 
     /*putStringSet: 存储集合*/
     @JvmStatic
     public static final void setStringSet(@NotNull String key, @NotNull Set<String> value) {
-        GAStorage storage = GAStorage.getInstance();
-        GAStorageKt.putStringSet(storage, key, value);
+        GAStorageKt.putStringSet(GAStorage.getInstance(), key, value);
     }
 
     /*getLong: 获取长整型*/
     @JvmStatic
     public static final long getLongValue(@Nullable String key, long defaultValue) {
-        GAStorage storage = GAStorage.getInstance();
-        Long value = GAStorageKt.getLong(storage, Objects.requireNonNull(key));
+        Long value = GAStorageKt.getLong(GAStorage.getInstance(), Objects.requireNonNull(key));
         if (value == null) {
             return defaultValue;
         }
@@ -355,55 +326,47 @@ public final class AppStorage {
     /*getLong: 获取长整型，可为空*/
     @JvmStatic
     public static final @Nullable Long getLongOrNull(@Nullable String key) {
-        GAStorage storage = GAStorage.getInstance();
-        return GAStorageKt.getLong(storage, Objects.requireNonNull(key));
+        return GAStorageKt.getLong(GAStorage.getInstance(), Objects.requireNonNull(key));
     }
 
     /*getString: 获取String数据*/
     @JvmStatic
     public static final @NotNull String getStringValue(@Nullable String key) {
-        GAStorage storage = GAStorage.getInstance();
-        return GAStorageKt.getString(storage, Objects.requireNonNull(key));
+        return GAStorageKt.getString(GAStorage.getInstance(), Objects.requireNonNull(key));
     }
 
     /*getString: 获取String数据，为空时返回默认值*/
     @JvmStatic
     public static final @NotNull String getStringOrDefault(@Nullable String key, @NotNull String defaultValue) {
-        GAStorage storage = GAStorage.getInstance();
-        String string = GAStorageKt.getString(storage, Objects.requireNonNull(key));
+        String string = GAStorageKt.getString(GAStorage.getInstance(), Objects.requireNonNull(key));
         return (string.length() != 0) ? string : defaultValue;
     }
 
     @JvmStatic
     public static final boolean getBooleanValue(@Nullable String key) {
-        GAStorage storage = GAStorage.getInstance();
-        return GAStorageKt.getBoolean(storage, Objects.requireNonNull(key));
+        return GAStorageKt.getBoolean(GAStorage.getInstance(), Objects.requireNonNull(key));
     }
 
     @JvmStatic
     public static final boolean containsKey(@Nullable String key) {
-        GAStorage storage = GAStorage.getInstance();
-        return GAStorageKt.getBooleanOrTrue(storage, Objects.requireNonNull(key));
+        return GAStorageKt.getBooleanOrTrue(GAStorage.getInstance(), Objects.requireNonNull(key));
     }
 
     /*getInt: 获取整数*/
     @JvmStatic
     public static final int getIntValue(@Nullable String key, int defaultValue) {
-        GAStorage storage = GAStorage.getInstance();
-        Integer num = GAStorageKt.getInt(storage, Objects.requireNonNull(key));
+        Integer num = GAStorageKt.getInt(GAStorage.getInstance(), Objects.requireNonNull(key));
         return num != null ? num.intValue() : defaultValue;
     }
 
     @JvmStatic
     public static final @Nullable Integer getIntOrNull(@Nullable String key) {
-        GAStorage storage = GAStorage.getInstance();
-        return GAStorageKt.getInt(storage, Objects.requireNonNull(key));
+        return GAStorageKt.getInt(GAStorage.getInstance(), Objects.requireNonNull(key));
     }
 
     @JvmStatic
     public static final @Nullable Set<String> getStringSet(@NotNull String key) {
-        GAStorage storage = GAStorage.getInstance();
-        return GAStorageKt.getStringSet(storage, key);
+        return GAStorageKt.getStringSet(GAStorage.getInstance(), key);
     }
 
     /**
@@ -421,8 +384,7 @@ public final class AppStorage {
      */
     @JvmStatic
     public static final @NotNull String getPushConfig(@NotNull String userId) {
-        String value = GAStorage.getInstance().get(pushConfigPrefix + userId);
-        return value;
+        return GAStorage.getInstance().get(pushConfigPrefix + userId);
     }
 
     public static final void setFcmToken(@Nullable String token) {
@@ -446,8 +408,7 @@ public final class AppStorage {
      */
     @JvmStatic
     public static final @NotNull String getYlfTag(@NotNull String yuuId) {
-        String value = GAStorage.getInstance().get(ylfTagPrefix + yuuId);
-        return value;
+        return GAStorage.getInstance().get(ylfTagPrefix + yuuId);
     }
 
     /**
@@ -455,15 +416,13 @@ public final class AppStorage {
      * string get.
      */
     public final static void setNeedObtainYlf(boolean needObtain) {
-        GAStorage storage = GAStorage.getInstance();
-        GAStorageKt.putBoolean(storage, needObtainYlf, needObtain);
+        GAStorageKt.putBoolean(GAStorage.getInstance(), needObtainYlf, needObtain);
     }
 
     /**
      * Uses the same key and typed API that setNeedObtainYlf writes with.
      */
     public final static boolean isNeedObtainYlf() {
-        GAStorage storage = GAStorage.getInstance();
-        return GAStorageKt.getBoolean(storage, needObtainYlf);
+        return GAStorageKt.getBoolean(GAStorage.getInstance(), needObtainYlf);
     }
 }

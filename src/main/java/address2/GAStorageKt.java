@@ -67,8 +67,7 @@ public final class GAStorageKt {
 
     @NotNull
     public static final String getString(@NotNull GAStorage storage, @NotNull String key) {
-        String value = storage.get(key);
-        return value;
+        return storage.get(key);
     }
 
     @Nullable
