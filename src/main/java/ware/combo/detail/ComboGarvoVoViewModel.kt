@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import app.garvovo.recommend.ComboAdapter
 import app.model2.CartExtraInfo
 import app.model2.OrderDetail
 import app.model2.ProductInfo
@@ -174,7 +175,7 @@ class ComboGarvoVoViewModel(
         }
         // Child items that are selected now or were already part of the combo in the cart
         val list =
-            (comboItemsData.value?.filter { it?.type == 2 }?.filter { comboItem ->
+            (comboItemsData.value?.filter { it?.type == ComboAdapter.TYPE_ITEM }?.filter { comboItem ->
                 (comboItem?.omsSapGroupItemVO?.selectedCount
                     ?: 0) > 0 || respCartWare.comboSunItemResponseList
                     .takeIf { it.isNotEmpty() }?.any { it.skuId == comboItem?.omsSapGroupItemVO?.skuId } == true
@@ -262,7 +263,7 @@ class ComboGarvoVoViewModel(
 
     fun addToCart() {
         // Only items with a positive count are sent; an empty selection still sends the request.
-        val selected = comboItemsData.value?.filter { it?.type == 2 }
+        val selected = comboItemsData.value?.filter { it?.type == ComboAdapter.TYPE_ITEM }
             ?.filter {
                 ((it?.omsSapGroupItemVO?.selectedCount ?: 0) > 0)
             }?.mapNotNull { it?.omsSapGroupItemVO }?.toMutableList()
@@ -323,7 +324,7 @@ class ComboGarvoVoViewModel(
         var isLimitMet = list != null
         if (list != null) {
             for (item in list) {
-                if (item != null && item.type == 2) {
+                if (item != null && item.type == ComboAdapter.TYPE_ITEM) {
                     // A missing group counts as limit 0, so it never blocks the flag. An empty
                     // list leaves the flag true.
                     if ((item.omsSapGroupVOS?.limit ?: 0) > (item.omsSapGroupVOS?.groupSelectedCount ?: 0)) {
@@ -345,11 +346,11 @@ class ComboGarvoVoViewModel(
      */
     private fun buildComboItems(wareBean: GarvoVoBean): List<ComboListItem> {
         val list = mutableListOf<ComboListItem>()
-        wareBean.wareImgListNew?.apply { list.add(ComboListItem(3, wareImgListNew = this)) }
+        wareBean.wareImgListNew?.apply { list.add(ComboListItem(ComboAdapter.TYPE_BANNER, wareImgListNew = this)) }
         wareBean.omsSapGroupVOS?.apply {
             forEachIndexed { _, polyProduct ->
                 val polyIndex = list.size
-                list.add(ComboListItem(1, polyIndex, polyProduct))
+                list.add(ComboListItem(ComboAdapter.TYPE_TITLE, polyIndex, polyProduct))
                 polyProduct.omsSapGroupItemVOList?.forEachIndexed { _, product ->
                     if (null != product) {
                         // Starting counts come from the cart's combo child entries with the same
@@ -361,7 +362,7 @@ class ComboGarvoVoViewModel(
                     if (null != product && product.isSoldOut) product.selectedCount = 0
                     list.add(
                         ComboListItem(
-                            2,
+                            ComboAdapter.TYPE_ITEM,
                             polyIndex,
                             polyProduct,
                             list.size,
@@ -371,7 +372,7 @@ class ComboGarvoVoViewModel(
                 }
             }
         }
-        list.add(ComboListItem(type = 4, rfId = wareBean.rfId))
+        list.add(ComboListItem(type = ComboAdapter.TYPE_CODE, rfId = wareBean.rfId))
         return list
     }
 

@@ -127,7 +127,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
                 override fun getSpanSize(position: Int): Int {
                     // On the three-column grid, type 2 items take one column each and every other
                     // type spans the full row.
-                    return if (comboAdapter.getItemViewType(position) == 2) {
+                    return if (comboAdapter.getItemViewType(position) == ComboAdapter.TYPE_ITEM) {
                         1
                     } else {
                         spanCount
@@ -444,7 +444,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
         var groupNamePosition = 0
         for (i in adapterPosition downTo 0) {
             val comboItem = data[i]
-            if (comboItem != null && comboItem.type == 1) {
+            if (comboItem != null && comboItem.type == ComboAdapter.TYPE_TITLE) {
                 groupNamePosition = i
                 break
             }
@@ -492,7 +492,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
             val data = viewModel.comboItemsData.value ?: return
             val last1stTypePosition = data.indexOfFirst { item ->
                 item?.let {
-                    it.type == 1 && data.indexOf(
+                    it.type == ComboAdapter.TYPE_TITLE && data.indexOf(
                         it
                     ) > adapterPosition
                 } == true
@@ -516,7 +516,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
             val data = viewModel.comboItemsData.value ?: return
             val last1stTypePosition = data.indexOfFirst { item ->
                 item?.let {
-                    it.type == 1 && data.indexOf(
+                    it.type == ComboAdapter.TYPE_TITLE && data.indexOf(
                         it
                     ) > groupNamePosition
                 } == true
