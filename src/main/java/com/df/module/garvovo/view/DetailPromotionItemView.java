@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
@@ -59,8 +60,8 @@ public class DetailPromotionItemView extends FrameLayout {
     public final SpannableString buildUnderlinedColoredText(String label, int colorResId) {
         if (TextUtils.isEmpty(label)) return null;
         SpannableString spannableString = new SpannableString(label);
-        spannableString.setSpan(new UnderlineSpan(), 0, label.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(colorResId)), 0, label.length(), 33);
+        spannableString.setSpan(new UnderlineSpan(), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(colorResId)), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -182,9 +183,8 @@ public class DetailPromotionItemView extends FrameLayout {
             List<RewardSku> skuList = giftGoods.optGiftSkus;
             if (skuList != null && skuList.size() > 0) {
                 this.giftContainer.setVisibility(View.VISIBLE);
-                // -2 is WRAP_CONTENT in both directions. One params object with a 5dp bottom gap
-                // is shared by every gift row.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                // One params object with a 5dp bottom gap is shared by every gift row.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.bottomMargin = DensityUtils.dp2px(getContext(), 5);
                 Iterator<RewardSku> iterator = paramPromotionInfoVO.giftGoods.optGiftSkus.iterator();
                 while (iterator.hasNext()) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
@@ -54,8 +55,8 @@ public class DetailPromotionItemViewNew extends FrameLayout implements View.OnCl
     public final SpannableString buildUnderlinedColoredText(String label, int colorResId) {
         if (TextUtils.isEmpty(label)) return null;
         SpannableString spannableString = new SpannableString(label);
-        spannableString.setSpan(new UnderlineSpan(), 0, label.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(colorResId)), 0, label.length(), 33);
+        spannableString.setSpan(new UnderlineSpan(), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(colorResId)), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

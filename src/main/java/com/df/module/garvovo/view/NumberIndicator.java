@@ -3,6 +3,7 @@ package com.df.module.garvovo.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -59,7 +60,7 @@ public class NumberIndicator extends LinearLayout {
             // 将 "/" 及后面的总数字号缩小到 0.85 倍
             SpannableString styledText = new SpannableString(string);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            styledText.setSpan(new RelativeSizeSpan(0.85f), string.lastIndexOf("/"), string.length(), 33);
+            styledText.setSpan(new RelativeSizeSpan(0.85f), string.lastIndexOf("/"), string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(styledText);
         }
     }
