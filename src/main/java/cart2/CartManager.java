@@ -2,6 +2,7 @@ package cart2;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -172,7 +173,7 @@ public class CartManager {
         // disabled fence and a closed business. Every other code shows the server message as-is.
         if ("0011".equals(errorCode)) {
             // 显示 token 失效提示
-            CommonToast.showAlert(context, context.getString(R.string.token_out_tip), 0);
+            CommonToast.showAlert(context, context.getString(R.string.token_out_tip), Toast.LENGTH_SHORT);
         } else {
             int pageType = getPageType();
             if ("1518".equals(errorCode)) {
@@ -180,7 +181,7 @@ public class CartManager {
             } else if ("1517".equals(errorCode)) {
                 EventBus.getDefault().post(new StoreCloseEvent(1, pageType, 1));
             } else {
-                CommonToast.showAlert(context, message, 0);
+                CommonToast.showAlert(context, message, Toast.LENGTH_SHORT);
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +105,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             : path;
                     // If the file is gone, a toast is shown and the selection is left unchanged.
                     if (!new File(imagePath).exists()) {
-                        CommonToast.showNormal(context, TypefaceSpanFactory.getNotFoundTip(context), 0);
+                        CommonToast.showNormal(context, TypefaceSpanFactory.getNotFoundTip(context), Toast.LENGTH_SHORT);
                         return;
                     }
                     toggleSelect(media);
@@ -117,7 +118,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             ? UriPathUtils.resolvePath(context, Uri.parse(path))
                             : path;
                     if (!new File(imagePath).exists()) {
-                        CommonToast.showNormal(context, TypefaceSpanFactory.getNotFoundTip(context), 0);
+                        CommonToast.showNormal(context, TypefaceSpanFactory.getNotFoundTip(context), Toast.LENGTH_SHORT);
                         return;
                     }
                     if (listener != null) {
@@ -168,7 +169,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // one proceeds.
         if (selectedImages.size() >= maxSelect && isChecked) {
             String warn = "你最多可以选择" + maxSelect + "张图片";
-            CommonToast.showNormal(context, warn, 0);
+            CommonToast.showNormal(context, warn, Toast.LENGTH_SHORT);
             return;
         }
         media.isChecked = isChecked;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.module.cms.R;
 
@@ -40,7 +41,7 @@ public class CopyPopup {
                 // Dismisses whatever popup the static field holds at the moment of the click.
                 getCopyPopup().dismiss();
                 StringHelper.copyToClipboard(context, "text", text);
-                CommonToast.showSuccess(context,"复制成功", 0);
+                CommonToast.showSuccess(context,"复制成功", Toast.LENGTH_SHORT);
             }
         });
 

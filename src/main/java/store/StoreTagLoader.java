@@ -2,6 +2,7 @@ package store;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.df.framework.FrameworkConfig;
 import com.df.framework.module.bean.address.BusinessLocation;
@@ -335,7 +336,7 @@ public class StoreTagLoader {
 			@Override
 			public void onError(String errorCode, String errorMsg) {
 				// Errors only show a toast; no event is posted.
-				CommonToast.showAlert(context, errorMsg, 0);
+				CommonToast.showAlert(context, errorMsg, Toast.LENGTH_SHORT);
 			}
 
 			@Override

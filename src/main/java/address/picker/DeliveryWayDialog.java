@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -143,7 +144,7 @@ public class DeliveryWayDialog extends Dialog implements DeliveryViewCallback {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 hideLoading();
-                CommonToast.showAlert(getContext(), errorMsg, 0);
+                CommonToast.showAlert(getContext(), errorMsg, Toast.LENGTH_SHORT);
             }
         });
     }

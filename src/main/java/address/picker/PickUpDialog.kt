@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
@@ -245,7 +246,7 @@ class PickUpDialog(
 
                 override fun onError(code: String?, message: String?) {
                     hideLoading()
-                    CommonToast.showAlert(activity, message, 0)
+                    CommonToast.showAlert(activity, message, Toast.LENGTH_SHORT)
                 }
             })
     }
@@ -344,7 +345,7 @@ class PickUpDialog(
 
                 override fun onError(code: String?, message: String?) {
                     hideLoading()
-                    CommonToast.showAlert(activity, message, 0)
+                    CommonToast.showAlert(activity, message, Toast.LENGTH_SHORT)
                     // If the root layout is still not visible, no store load has succeeded yet, so
                     // the dialog is closed instead of leaving an empty screen.
                     binding!!.rootLayout?.let {
@@ -590,7 +591,7 @@ class PickUpDialog(
         val region = selectedRegion
         // Districts depend on a chosen region, so without one only a hint is shown.
         if (region == null) {
-            CommonToast.showNormal(activity, context.getString(R.string.pick_up_region_tip), 0)
+            CommonToast.showNormal(activity, context.getString(R.string.pick_up_region_tip), Toast.LENGTH_SHORT)
             return
         }
 

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -252,7 +253,7 @@ public class HomeMapPage extends BasePage
                             String addrBeanJsonStr = gson.toJson(mAddrBean);
                             backward("addrBeanJsonStr=" + addrBeanJsonStr);
                         } else {
-                            CommonToast.showAlert(getContext(), getString(R.string.address_out_of_range), 0);
+                            CommonToast.showAlert(getContext(), getString(R.string.address_out_of_range), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -260,7 +261,7 @@ public class HomeMapPage extends BasePage
                     public void onError(String s, String s1) {
                         dismissLoadingDialog();
                         // The second error string is the one shown to the user.
-                        CommonToast.showAlert(getContext(), s1, 0);
+                        CommonToast.showAlert(getContext(), s1, Toast.LENGTH_SHORT);
                     }
                 });
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -79,7 +80,7 @@ class PhoneAreaPage(
                 // The position is looked up in the filtered list, which the adapter also shows
                 // after a search, so the index lines up with the visible row.
                 val toLowerCase = letter.toString().lowercase(Locale.getDefault())
-                CommonToast.showSimpleToast(context, toLowerCase, 0)
+                CommonToast.showSimpleToast(context, toLowerCase, Toast.LENGTH_SHORT)
 
                 // 按全称首字母匹配, 全称为空时按缩写首字母匹配
                 val selectPosition = getResultDataList().indexOfFirst { item ->

@@ -26,6 +26,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -319,7 +320,7 @@ public class AddressCreateView extends FrameLayout {
                     @Override
                     public void onError(@Nullable String errorCode, @Nullable String errorMessage) {
                         dismissLoadingDialog();
-                        CommonToast.showAlert(context, errorMessage, 0);
+                        CommonToast.showAlert(context, errorMessage, Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -432,7 +433,7 @@ public class AddressCreateView extends FrameLayout {
 
     public final void showErrorToast(int errCode, String errorInfo) {
         dismissLoadingDialog();
-        CommonToast.showAlert(context, errorInfo, 0);
+        CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -462,7 +463,7 @@ public class AddressCreateView extends FrameLayout {
             EventBus.getDefault().post(new AddressSelectedEvent(address));
         }
         else {
-            CommonToast.showAlert(context, context.getString(R.string.current_address_has_no_store), 0);
+            CommonToast.showAlert(context, context.getString(R.string.current_address_has_no_store), Toast.LENGTH_SHORT);
         }
     }
 
@@ -659,7 +660,7 @@ public class AddressCreateView extends FrameLayout {
                             @Override
                             public void onError(String errorCode, String errorInfo) {
                                 dismissLoadingDialog();
-                                CommonToast.showAlert(context, errorInfo, 0);
+                                CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
                             }
 
                             @Override
@@ -1028,7 +1029,7 @@ public class AddressCreateView extends FrameLayout {
                             @Override
                             public void onError(String errorCode, String errorInfo) {
                                 dismissLoadingDialog();
-                                CommonToast.showAlert(context, errorInfo, 0);
+                                CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
                             }
 
                             @Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -122,7 +123,7 @@ public class SelectAddressLocateView extends RelativeLayout {
                 }
                 // Error toasts appear only on tablets.
                 if (DensityUtils.isTablet(getContext())) {
-                    CommonToast.showAlert(getContext(), errorMsg, 0);
+                    CommonToast.showAlert(getContext(), errorMsg, Toast.LENGTH_SHORT);
                 }
                 listener.onSearchFinished(withLoading);
                 noResults = true;
@@ -150,7 +151,7 @@ public class SelectAddressLocateView extends RelativeLayout {
                     hideLoading();
                 }
                 if (DensityUtils.isTablet(getContext())) {
-                    CommonToast.showAlert(getContext(), errorMsg, 0);
+                    CommonToast.showAlert(getContext(), errorMsg, Toast.LENGTH_SHORT);
                 }
                 listener.onSearchFinished(withLoading);
             }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -276,7 +277,7 @@ public class GarvoVoBaseInfoView extends FrameLayout {
                 popupWindow.dismiss();
                 // 将商品名称复制到剪切板
                 StringHelper.copyToClipboard(getContext(), "wareName", wareTitle);
-                CommonToast.showSuccess(GarvoVoBaseInfoView.this.getContext(), GarvoVoBaseInfoView.this.getContext().getString(R.string.copy_success), 0);
+                CommonToast.showSuccess(GarvoVoBaseInfoView.this.getContext(), GarvoVoBaseInfoView.this.getContext().getString(R.string.copy_success), Toast.LENGTH_SHORT);
             }
         });
 

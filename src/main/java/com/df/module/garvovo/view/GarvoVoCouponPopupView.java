@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import api.ApiConfig;
 import app.UserSessionManager;
@@ -105,7 +106,7 @@ public class GarvoVoCouponPopupView extends BasePopupView {
                         adapter.notifyDataSetChanged();
                     }
                     if(!TextUtils.isEmpty(result.result)){
-                        CommonToast.showSuccess(getContext(),result.result, 0);
+                        CommonToast.showSuccess(getContext(),result.result, Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -113,7 +114,7 @@ public class GarvoVoCouponPopupView extends BasePopupView {
             @Override
             public void onError(String failCode, String message) {
                 if(!TextUtils.isEmpty(message)){
-                    CommonToast.showAlert(getContext(),message, 0);
+                    CommonToast.showAlert(getContext(),message, Toast.LENGTH_SHORT);
                 }
             }
 

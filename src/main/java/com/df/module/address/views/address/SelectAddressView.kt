@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -167,7 +168,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
                         CommonToast.showSuccess(
                             context,
                             context.getString(R.string.address_manage_delete_success),
-                            0
+                            Toast.LENGTH_SHORT
                         )
                         //发送通知
                         EventBus.getDefault().post(AddressListChangedBusEvent(true))
@@ -205,7 +206,7 @@ class SelectAddressView : FrameLayout, AddressItemView.AddressItemListener {
 
                     override fun onError(errorCode: String?, errorMsg: String?) {
                         dialogListener?.hideLoading()
-                        CommonToast.showAlert(context, errorMsg, 0)
+                        CommonToast.showAlert(context, errorMsg, Toast.LENGTH_SHORT)
                     }
                 })
     }
