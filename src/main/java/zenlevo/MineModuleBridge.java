@@ -65,34 +65,34 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void savePassword(String token) {
-        // setSearchKeyword writes through the same setPassword call, so the two overwrite each
+    public void savePassword(String password) {
+        // setPassword writes through the same UserManager call, so the two overwrite each
         // other.
-        UserManager.getInstance().setPassword(token);
+        UserManager.getInstance().setPassword(password);
 
     }
 
     @Override
-    public boolean isPrivacyProtocol(int featureId) {
+    public boolean isPrivacyProtocol(int type) {
         // Exactly 4 gives true; every other id gives false.
-        return featureId == 4;
+        return type == 4;
     }
 
     public VersionInfoCheck getVersionInfo() {
         return VersionUpdateManager.getInstance().getVersionInfoCheck();
     }
 
-    public void clearPayPasswordCache() {
+    public void dismissPrivacyDialog() {
         PrivacyDialogManager.getInstance().dismissDialog();
     }
 
-    public void resetUserInfo() {
+    public void showPrivacyDialog() {
         PrivacyDialogManager.getInstance().showDialog();
 
     }
 
-    public void saveLoginCredentials(String account, String password) {
-        UserManager.getInstance().saveShopbackTransaction(account, password);
+    public void saveShopbackTransaction(String transactionId, String source) {
+        UserManager.getInstance().saveShopbackTransaction(transactionId, source);
     }
 
     public void setUserInfo(UserInfoPo po) {
@@ -129,7 +129,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public void openCoupon() {
-        // Argument 0 here; clearAddressSelection opens the same page with 1.
+        // Argument 0 here; openVoucher opens the same page with 1.
         DFVoucherCouponPage.actionToVoucherCouponPage(0);
     }
 
@@ -137,8 +137,7 @@ public class MineModuleBridge implements AppSessionStore {
     public String getDisplayName(UserInfoPo po) {
         // The result is whatever display name UserNameUtils derives for the given user; no user
         // (logged out) has none, and the home title then stays empty.
-        String userKey = po == null ? "" : UserNameUtils.getDisplayName(po);
-        return userKey;
+        return po == null ? "" : UserNameUtils.getDisplayName(po);
     }
 
     @Override
@@ -156,14 +155,14 @@ public class MineModuleBridge implements AppSessionStore {
         DFStampAndVoucherPage.actionToStampVoucherPage(0, taskId);
     }
 
-    public boolean isNotificationEnabled() {
-        // Reads the flag that setPrivacyAgreed writes.
+    public boolean isLoginPending() {
+        // Reads the flag that setFirstTabClicked writes.
         return UserManager.getInstance().loginPending;
     }
 
     @Override
-    public void loginByCode(String city, String region, String district, boolean userRedirectLogin) {
-        UserManager.getInstance().loginByPhoneWithRegister(city,region,district,userRedirectLogin );
+    public void loginByCode(String phone, String code, String businessToken, boolean register) {
+        UserManager.getInstance().loginByPhoneWithRegister(phone,code,businessToken,register );
     }
 
     @Override
@@ -173,21 +172,21 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public void setLoginType(int loginType) {
-        // getCartCount returns the login type stored here.
+        // getLoginType returns the login type stored here.
         UserManager.getInstance().setLoginType(loginType);
     }
 
     @Override
-    public void setFirstTabClicked(boolean agreed) {
-        UserManager.getInstance().loginPending = agreed;
+    public void setFirstTabClicked(boolean clicked) {
+        UserManager.getInstance().loginPending = clicked;
 
     }
 
     @Override
-    public void setLoginState(int pageStyle) {
-        // Partner tenants are never logged out here, while setCityId logs out on every tenant.
+    public void setLoginState(int state) {
+        // Partner tenants are never logged out here, while logout logs out on every tenant.
         if (!AppConfig.isPartnerTenant()) {
-            UserManager.getInstance().logout(pageStyle);
+            UserManager.getInstance().logout(state);
         }
     }
 
@@ -196,9 +195,9 @@ public class MineModuleBridge implements AppSessionStore {
         String info = null;
         // Each of these getters reads the current user only when isLoggedIn() is true and returns
         // "" otherwise, so the false branch never yields null.
-        boolean guestMode = isLoggedIn();
+        boolean loggedIn = isLoggedIn();
         // This branch relies on getCurrentUser() being non-null whenever isLoggedIn() is true.
-        if (guestMode) {
+        if (loggedIn) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             info = po.loginId;
         } else {
@@ -226,14 +225,14 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void loginOnPage(Page page, int methodType, String s) {
+    public void loginOnPage(Page page, int type, String url) {
         // Null and any page other than DMLoginPage are ignored.
         if (page == null) {
             return;
         }
         if (page instanceof DMLoginPage) {
             DMLoginPage loginPage = (DMLoginPage) page;
-            loginPage.actionToLoginTab(methodType, s);
+            loginPage.actionToLoginTab(type, url);
         }
     }
 
@@ -248,19 +247,19 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void checkUpdate(int type, boolean appInspect, boolean loginMethod) {
+    public void checkUpdate(int updateType, boolean isForced, boolean isCache) {
         // No callback is passed, so the caller gets no result from this check.
-        VersionUpdateManager.getInstance().checkVersion(type, appInspect, loginMethod, null);
+        VersionUpdateManager.getInstance().checkVersion(updateType, isForced, isCache, null);
     }
 
-    public void saveDeliveryAddress(String userName, String email, String phone) {
-        UserManager.getInstance().loginByPhone(userName, email, phone);
+    public void loginByPhone(String phone, String captcha, String pushId) {
+        UserManager.getInstance().loginByPhone(phone, captcha, pushId);
     }
 
     @Override
-    public void startLogin(GANavigator navigator, boolean allowFreePickup, PageCallback finishOnComplete,
-                                 int method, String country, String deactivateOnLogout) {
-        DMLoginPage.actionToLogin(navigator, allowFreePickup, finishOnComplete, method, country, deactivateOnLogout);
+    public void startLogin(GANavigator navigator, boolean replace, PageCallback callback,
+                                 int requestCode, String from, String url) {
+        DMLoginPage.actionToLogin(navigator, replace, callback, requestCode, from, url);
     }
 
     @Override
@@ -284,9 +283,9 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public boolean isUserProtocol(int permission) {
+    public boolean isUserProtocol(int type) {
         // Exactly 2 gives true; every other value gives false.
-        return permission == 2;
+        return type == 2;
     }
 
     @Override
@@ -300,22 +299,22 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     public boolean isUpdateRequired() {
-        // hasSeenGuide returns this same forced-update flag.
+        // isForcedUpdate returns this same forced-update flag.
         return VersionUpdateManager.getInstance().isForcedUpdate();
     }
 
-    public void setDeviceId(String phoneNumber) {
-        // Pairs with getDeviceId, which reads the same card id back.
-        UserManager.getInstance().setMelneTorId(phoneNumber);
+    public void setMelneTorId(String melneTorId) {
+        // Pairs with getMelneTorId, which reads the same card id back.
+        UserManager.getInstance().setMelneTorId(melneTorId);
     }
 
-    public void setPushToken(String phoneNumber) {
-        // getReferer reads this value raw; getNickname uses the variant that returns empty
+    public void setAnfieldMemberId(String anfieldMemberId) {
+        // getMemberInfo reads this value raw; getAnfieldUserId uses the variant that returns empty
         // instead.
-        UserManager.getInstance().setAnfieldMemberId(phoneNumber);
+        UserManager.getInstance().setAnfieldMemberId(anfieldMemberId);
     }
 
-    public void showShareDialog(Context context, ActionConfig config) {
+    public void linkAnfield(Context context, ActionConfig config) {
         // Returns without starting the bind if either argument is null.
         if (context == null) {
             return;
@@ -326,8 +325,8 @@ public class MineModuleBridge implements AppSessionStore {
         AnfieldLinkManager.getInstance().linkAnfield(context, config);
     }
 
-    public void setSearchKeyword(String keyword) {
-        UserManager.getInstance().setPassword(keyword);
+    public void setPassword(String password) {
+        UserManager.getInstance().setPassword(password);
     }
 
     @Override
@@ -341,26 +340,26 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void loadProtocolPage(ViewGroup banner, Context context, int orderId) {
-        // A missing banner or context adds nothing.
-        if (banner == null) {
+    public void loadProtocolPage(ViewGroup container, Context context, int type) {
+        // A missing container or context adds nothing.
+        if (container == null) {
             return;
         }
         if (context == null) {
             return;
         }
-        IntroduceWebViewPage introduceWebViewPage = new IntroduceWebViewPage(context, orderId);
-        // Each call adds a new view, so repeated calls stack several pages inside the banner.
-        banner.addView(introduceWebViewPage);
+        IntroduceWebViewPage introduceWebViewPage = new IntroduceWebViewPage(context, type);
+        // Each call adds a new view, so repeated calls stack several pages inside the container.
+        container.addView(introduceWebViewPage);
     }
 
-    public String getDeviceId() {
+    public String getMelneTorId() {
         return UserManager.getInstance().getMelneTorId();
     }
 
     @Override
-    public void openVoucherDetail(String keyword) {
-        DFVoucherDetailPage.actionToVoucherDetailPage(keyword);
+    public void openVoucherDetail(String fullUUID) {
+        DFVoucherDetailPage.actionToVoucherDetailPage(fullUUID);
     }
 
 
@@ -368,7 +367,7 @@ public class MineModuleBridge implements AppSessionStore {
         return PrivacyDialogManager.getInstance().isAgreed();
     }
 
-    public boolean hasSeenGuide() {
+    public boolean isForcedUpdate() {
         return VersionUpdateManager.getInstance().isForcedUpdate();
     }
 
@@ -379,14 +378,14 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void addLoginCallback(UserLoginCallback userUnlockCallback) {
-        // setRegionInfo removes listeners added here, and clear() drops them all.
-        UserManager.getInstance().addLoginListener(userUnlockCallback);
+    public void addLoginCallback(UserLoginCallback callback) {
+        // removeLoginCallback removes listeners added here, and clear() drops them all.
+        UserManager.getInstance().addLoginListener(callback);
     }
 
     @Override
-    public void linkYuu(String account, LinkYuuType type, boolean userRedirectLogin) {
-        UserManager.getInstance().checkRegisterAndRoute(account, type, userRedirectLogin);
+    public void linkYuu(String phone, LinkYuuType type, boolean registered) {
+        UserManager.getInstance().checkRegisterAndRoute(phone, type, registered);
     }
 
     @Override
@@ -399,7 +398,7 @@ public class MineModuleBridge implements AppSessionStore {
         UserManager.getInstance().clearUserData();
     }
 
-    public void showPaymentDialog(Context context, ActionConfig config) {
+    public void showAnfieldUnbindDialog(Context context, ActionConfig config) {
         // Returns without showing the dialog if either argument is null.
         if (context == null) {
             return;
@@ -410,10 +409,9 @@ public class MineModuleBridge implements AppSessionStore {
         AnfieldLinkManager.getInstance().showUnbindDialog(context, config);
     }
 
-    public String getCityName() {
+    public String getMinePageUrl() {
         // Fixed route string that does not depend on the user or session.
-        String url = "app://DMMinePage?@animate=null&type=2";
-        return url;
+        return "app://DMMinePage?@animate=null&type=2";
 
     }
 
@@ -422,18 +420,18 @@ public class MineModuleBridge implements AppSessionStore {
         UserManager.getInstance().logout(type);
     }
 
-    public void setCookie(String method) {
+    public void setPatternLock(String patternLock) {
         // Does nothing when isLoggedIn() is false.
-        boolean guestMode = isLoggedIn();
-        if (guestMode) {
+        boolean loggedIn = isLoggedIn();
+        if (loggedIn) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             // Writes onto the object returned by getCurrentUser() and makes no save call;
-            // getAvatarUrl reads this same field back.
-            po.patternLock = method;
+            // getPatternLock reads this same field back.
+            po.patternLock = patternLock;
         }
     }
 
-    public void showToast(Context context, String msg) {
+    public void showConfirmDialog(Context context, String msg) {
         // A null context shows nothing.
         if (context == null) {
             return;
@@ -443,8 +441,8 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void forwardVoucherHistoryPage(String account) {
-        DFVoucherHistoryPage.actionToVoucherHistoryPage(account);
+    public void forwardVoucherHistoryPage(String fullUUID) {
+        DFVoucherHistoryPage.actionToVoucherHistoryPage(fullUUID);
     }
 
     @Override
@@ -455,61 +453,60 @@ public class MineModuleBridge implements AppSessionStore {
     @Override
     public int getProtocolType() {
         // Always 1.
-        int code = 1;
-        return code;
+        return 1;
     }
 
     @Override
-    public void setPageLoaded(boolean debugMode) {
-        UserManager.getInstance().setAuthenticated(debugMode);
+    public void setPageLoaded(boolean loaded) {
+        UserManager.getInstance().setAuthenticated(loaded);
     }
 
-    public String getAvatarUrl() {
-        String url = null;
-        boolean guestMode = isLoggedIn();
-        if (guestMode) {
+    public String getPatternLock() {
+        String patternLock = null;
+        boolean loggedIn = isLoggedIn();
+        if (loggedIn) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
-            url = po.patternLock;
+            patternLock = po.patternLock;
         } else {
-            url = "";
+            patternLock = "";
         }
-        return url;
+        return patternLock;
 
     }
 
-    public long getLastActiveTime() {
+    public long getPatternInterval() {
         // Stays 0 unless isLoggedIn() is true.
-        long timpSnap = 0;
-        boolean guestMode = isLoggedIn();
-        if (guestMode) {
+        long patternInterval = 0;
+        boolean loggedIn = isLoggedIn();
+        if (loggedIn) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
-            timpSnap = po.patternInterval;
+            patternInterval = po.patternInterval;
         }
-        return timpSnap;
+        return patternInterval;
     }
 
     @Override
-    public void login(GANavigator navigator, boolean fromCheckout, PageCallback callback) {
-        DMLoginPage.actionToLogin(navigator, fromCheckout, callback);
+    public void login(GANavigator navigator, boolean replace, PageCallback callback) {
+        DMLoginPage.actionToLogin(navigator, replace, callback);
     }
 
     @Override
     public String getUserId() {
-        String channel = null;
-        boolean guestMode = isLoggedIn();
-        if (guestMode) {
+        String userId = null;
+        boolean loggedIn = isLoggedIn();
+        if (loggedIn) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
-            channel = po.id;
+            userId = po.id;
         } else {
-            channel = "";
+            userId = "";
         }
-        return channel;
+        return userId;
     }
 
     @Override
-    public void setYuuMemberId(String url) {
-        // getCurrentPage reads this member id back.
-        UserManager.getInstance().setYuuId(url);
+    public void setYuuMemberId(String memberId) {
+        // getYuuMemberId reads this member id back.
+        UserManager.getInstance().setYuuId(memberId);
     }
 
     @Override
@@ -534,8 +531,8 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void recordLogin(String account, int orderCount) {
-        UserManager.getInstance().saveAccountByType(account, orderCount);
+    public void recordLogin(String phone, int loginType) {
+        UserManager.getInstance().saveAccountByType(phone, loginType);
 
     }
 
@@ -555,40 +552,39 @@ public class MineModuleBridge implements AppSessionStore {
         return UserManager.getInstance().getYuuId();
     }
 
-    public boolean isCartEmpty() {
+    public boolean isUpdateDialogShowing() {
         return VersionUpdateManager.getInstance().dialogShowing;
     }
 
     @Override
     public String getLastLoginPhone() {
         String loginId = UserManager.getInstance().getSavedAccount();
-        String user = null;
+        String phone = null;
         // Prefers the live user's phone. If it is null or "", this falls back to the saved
         // account. For example, a logged-in user with phone "" gets getSavedAccount().
-        boolean guestMode = UserManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(UserManager.getInstance()
+        boolean hasLivePhone = UserManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(UserManager.getInstance()
                 .getCurrentUser().phone);
-        if (guestMode) {
-            user = UserManager.getInstance().getCurrentUser().phone;
+        if (hasLivePhone) {
+            phone = UserManager.getInstance().getCurrentUser().phone;
         } else {
-            user = loginId;
+            phone = loginId;
         }
-        return user;
+        return phone;
     }
 
     @Override
     public boolean checkLogin(Context context, GANavigator navigator) {
-        boolean flag = LoginHelper.checkLogin(context, navigator);
-        return flag;
+        return LoginHelper.checkLogin(context, navigator);
     }
 
     @Override
     public void reLogin() {
-        // Same sync as the partner branch of onAppBackground, but for every tenant.
+        // Same sync as the partner branch of login(), but for every tenant.
         UserManager.getInstance().autoLoginYuu("", null);
 
     }
 
-    public int getCartCount() {
+    public int getLoginType() {
         return UserManager.getInstance().getLoginType();
     }
 
@@ -599,15 +595,15 @@ public class MineModuleBridge implements AppSessionStore {
 
     @Override
     public String getPhone() {
-        String regionName = null;
-        boolean guestMode = isLoggedIn();
-        if (guestMode) {
+        String phone = null;
+        boolean loggedIn = isLoggedIn();
+        if (loggedIn) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
-            regionName = po.phone;
+            phone = po.phone;
         } else {
-            regionName = "";
+            phone = "";
         }
-        return regionName;
+        return phone;
     }
 
     @Override
@@ -615,7 +611,7 @@ public class MineModuleBridge implements AppSessionStore {
         UserManager.getInstance().removeLoginListener(callback);
     }
 
-    public String getStoreId() {
+    public String getNickname() {
         UserInfoPo po = UserManager.getInstance().getCurrentUser();
         return po != null ? po.nickname : "";
     }
@@ -626,7 +622,7 @@ public class MineModuleBridge implements AppSessionStore {
         return view != null && view instanceof DMLoginPage;
     }
 
-    public boolean isPageLoaded(Page page) {
+    public boolean isMinePage(Page page) {
 
 
         // True only for MinePage instances, so null gives false.
@@ -636,16 +632,16 @@ public class MineModuleBridge implements AppSessionStore {
         return false;
     }
 
-    public String getOrderId() {
-        String orderId = null;
-        boolean guestMode = isLoggedIn();
-        if (guestMode) {
+    public String getIconImage() {
+        String iconImage = null;
+        boolean loggedIn = isLoggedIn();
+        if (loggedIn) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
-            orderId = po.iconImage;
+            iconImage = po.iconImage;
         } else {
-            orderId = "";
+            iconImage = "";
         }
-        return orderId;
+        return iconImage;
 
     }
 
@@ -656,8 +652,8 @@ public class MineModuleBridge implements AppSessionStore {
     }
 
     @Override
-    public void openTask(String phoneNumber) {
-        DFStampsDetailPage.Companion.open(phoneNumber);
+    public void openTask(String taskId) {
+        DFStampsDetailPage.Companion.open(taskId);
     }
 
     @Override
