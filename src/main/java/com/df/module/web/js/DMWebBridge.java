@@ -360,11 +360,11 @@ public class DMWebBridge {
      * @param mailTo   邮箱地址
      * @param cc       抄送
      * @param subject  标题
-     * @param strtext2 内容
+     * @param body     内容
      */
     @JavascriptInterface
-    public void callEmail(final String mailTo, final String cc, final String subject, final String strtext2) {
-        GANavigator.getInstance().forward("app://Native?type=30&mailto=" + Uri.encode(mailTo) + "&cc=" + Uri.encode(cc) + "&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(strtext2));
+    public void callEmail(final String mailTo, final String cc, final String subject, final String body) {
+        GANavigator.getInstance().forward("app://Native?type=30&mailto=" + Uri.encode(mailTo) + "&cc=" + Uri.encode(cc) + "&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body));
     }
 
     /**
@@ -667,11 +667,9 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public boolean requestContactsAuthorization() {
-        boolean b = false;
-
         CommonToast.showSuccess(mContext, "error", Toast.LENGTH_SHORT);
 
-        return b;
+        return false;
     }
 
     /**
@@ -1058,18 +1056,17 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public void signInHelperFinalState(final int type, int extra, final String callbackId) {
-        boolean isBeyond = NotificationUtil.isNotificationEnabled(mContext);
+        boolean notificationEnabled = NotificationUtil.isNotificationEnabled(mContext);
         String state;
         if (type == 1) {
-            state = isBeyond ? "1" : "2";
+            state = notificationEnabled ? "1" : "2";
         } else {
             state = "0";
         }
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                String s = "javascript:" + callbackId + "(" + state + ")";
-                mWebView.loadUrl(s);
+                mWebView.loadUrl("javascript:" + callbackId + "(" + state + ")");
             }
         });
     }
@@ -1079,8 +1076,8 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public void signInNotificationSetting(int onOff, int subscribe, String callback) {
-        boolean isBeyond = NotificationUtil.isNotificationEnabled(mContext);
-        if (!isBeyond) {
+        boolean notificationEnabled = NotificationUtil.isNotificationEnabled(mContext);
+        if (!notificationEnabled) {
             ((CommonWebViewPage)mPage).startNotificationSetting(onOff, callback);
         } else {
             //请求后台

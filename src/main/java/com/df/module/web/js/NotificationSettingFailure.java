@@ -12,7 +12,6 @@ public class NotificationSettingFailure implements Runnable {
 
     @Override
     public void run() {
-        String s = "javascript:" + settingCallback.callback + "(" + (settingCallback.onOff == 0 ? 1 : 0) + ")";
-        DMWebBridge.getWebView(settingCallback.bridge).loadUrl(s);
+        DMWebBridge.getWebView(settingCallback.bridge).loadUrl("javascript:" + settingCallback.callback + "(" + (settingCallback.onOff == 0 ? 1 : 0) + ")");
     }
 }

@@ -15,8 +15,7 @@ public class NotificationSettingSuccess implements Runnable {
     }
     @Override
     public void run() {
-        String s = "javascript:" + settingCallback.callback + "(" + settingCallback.onOff + ")";
-        DMWebBridge.getWebView(settingCallback.bridge).loadUrl(s);
+        DMWebBridge.getWebView(settingCallback.bridge).loadUrl("javascript:" + settingCallback.callback + "(" + settingCallback.onOff + ")");
         if(settingCallback.onOff == 1){
             CommonToast.showSuccess(DMWebBridge.getContext(settingCallback.bridge),
                     "\u5f00\u542f\u6210\u529f\n\u5173\u95ed\u901a\u77e5\u3001\u7f51\u7edc\u5dee\u4f1a\u65e0\u6cd5\u63d0\u9192\u54e6",

@@ -280,8 +280,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         int contentBottom = locations[1] + rootView.getHeight();
         Rect r = new Rect();
         rootView.getWindowVisibleDisplayFrame(r);
-        int keyboardHeight = contentBottom - r.bottom;
-        return keyboardHeight;
+        return contentBottom - r.bottom;
     }
 
     private void initConfig() {
@@ -943,7 +942,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
 
                 }
                 @Override
-                public void onSuccess(BasePo obj) {
+                public void onSuccess(BasePo result) {
                     boolean isEnabled = NotificationUtil.isNotificationEnabled(getContext());
                     //1：已开启推送；2：没有开启推送；
                     final String checkInResult = mCheckInServer == 1 ? (isEnabled ? "1" : "2") : "0";
