@@ -37,7 +37,7 @@ public interface CartActionListener {
      */
     void onWaresDeleted(List<RespCartWare> wares);
 
-    void onError2(String msg);
+    void onForward(String forwardUrl);
 
     void onMessage(String msg);
 

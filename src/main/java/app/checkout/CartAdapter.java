@@ -2177,7 +2177,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
      */
     public class CartActions implements CartActionListener {
         @Override
-        public void onError2(String forwardUrl) {
+        public void onForward(String forwardUrl) {
             // The parameter is appended with "&", so forwardUrl must already have a query part.
             if (!forwardUrl.contains("storePerformanceType")) {
                 forwardUrl = forwardUrl + "&storePerformanceType=" + (isPickUp ? 2 : 1);
