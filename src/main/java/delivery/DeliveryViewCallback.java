@@ -13,7 +13,7 @@ public interface DeliveryViewCallback {
     }
 
     /** Whether the view's current choice can be confirmed. */
-    default void onEnableChange(boolean z) {
+    default void onEnableChange(boolean enabled) {
     }
 
     /** The address with this id was picked for editing. */

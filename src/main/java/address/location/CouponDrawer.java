@@ -48,7 +48,7 @@ public class CouponDrawer {
 
     /**
      * Every callback method is null-checked, so callback may be null. Success is delivered as
-     * onSuccess3.
+     * onSuccess.
      */
     public final void requestCoupon(ApiParam params, DrawCouponCallback callback) {
         HttpRequestManager.getInstance().postObject(ApiUrls.couponProcessUrl, params.toJsonString(), CouponState.class, new ApiCallback<CouponState>() {
@@ -60,9 +60,9 @@ public class CouponDrawer {
             }
 
             @Override
-            public void onSuccess(CouponState obj) {
+            public void onSuccess(CouponState couponState) {
                 if (callback != null) {
-                    callback.onSuccess3(obj);
+                    callback.onSuccess(couponState);
                 }
             }
 
@@ -89,7 +89,7 @@ public class CouponDrawer {
          *
          * @param coupon 优惠券返回码
          */
-        void onSuccess3(CouponState coupon);
+        void onSuccess(CouponState coupon);
 
         /**
          * 领取失败

@@ -85,8 +85,8 @@ public class GooglePoiService {
         // message.
         HttpRequestManager.getInstance().postObject(ApiUrls.nearbyPoiUrl, param.toJsonString(), GooglePoiResult.class, new ApiCallback<GooglePoiResult>() {
             @Override
-            public void onSuccess(GooglePoiResult obj) {
-                if (callback != null) callback.onPoiLoaded(obj.googleMapPois);
+            public void onSuccess(GooglePoiResult result) {
+                if (callback != null) callback.onPoiLoaded(result.googleMapPois);
             }
 
             @Override
@@ -128,8 +128,8 @@ public class GooglePoiService {
         // No radius or queryFlag is set here. Failures are reported as REQUEST_GEOCODE_FAIL.
         HttpRequestManager.getInstance().postObject(ApiUrls.locationInfoUrl, param.toJsonString(), GoogleMapPoi.class, new ApiCallback<GoogleMapPoi>() {
             @Override
-            public void onSuccess(GoogleMapPoi obj) {
-                if (callback != null) callback.onLocationLoaded(obj);
+            public void onSuccess(GoogleMapPoi poi) {
+                if (callback != null) callback.onLocationLoaded(poi);
             }
 
             @Override
@@ -159,8 +159,8 @@ public class GooglePoiService {
         param.tokenVerifySkip = env != null && env.equals("dfdev") ? "true" : null;
         HttpRequestManager.getInstance().postObject(ApiUrls.locationByPlaceIdUrl, param.toJsonString(), GoogleMapPoi.class, new ApiCallback<GoogleMapPoi>() {
             @Override
-            public void onSuccess(GoogleMapPoi obj) {
-                if (callback != null) callback.onLocationLoaded(obj);
+            public void onSuccess(GoogleMapPoi poi) {
+                if (callback != null) callback.onLocationLoaded(poi);
             }
 
             @Override

@@ -23,9 +23,9 @@ public final class PoiResultCallback implements ApiCallback<GooglePoiResult> {
     }
 
     @Override
-    public void onSuccess(@NotNull GooglePoiResult obj) {
+    public void onSuccess(@NotNull GooglePoiResult result) {
         if (callback != null) {
-            callback.onSuccess(obj.googleMapPois);
+            callback.onSuccess(result.googleMapPois);
         }
     }
 

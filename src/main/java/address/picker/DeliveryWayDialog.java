@@ -176,8 +176,8 @@ public class DeliveryWayDialog extends Dialog implements DeliveryViewCallback {
     }
 
     @Override
-    public void onEnableChange(boolean z) {
-        binding.confirmButton.setEnabled(z);
+    public void onEnableChange(boolean enabled) {
+        binding.confirmButton.setEnabled(enabled);
     }
 
     @Override

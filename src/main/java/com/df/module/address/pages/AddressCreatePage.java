@@ -116,8 +116,8 @@ public class AddressCreatePage extends BasePage {
         mDelAddress.setOnClickListener(v -> onDelAddress());
         mAddressCreateView.setOnEnableListener(new DeliveryViewCallback() {
             @Override
-            public void onEnableChange(boolean z) {
-                mSaveAddress.setEnabled(z);
+            public void onEnableChange(boolean enabled) {
+                mSaveAddress.setEnabled(enabled);
             }
 
             @Override

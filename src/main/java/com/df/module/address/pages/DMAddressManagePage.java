@@ -171,7 +171,7 @@ public class DMAddressManagePage extends BasePage {
             }
 
             @Override
-            public void onEnableChange(boolean z) {
+            public void onEnableChange(boolean enabled) {
 
             }
 

@@ -258,10 +258,10 @@ public class HomeMapPage extends BasePage
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String code, String message) {
                         dismissLoadingDialog();
                         // The second error string is the one shown to the user.
-                        CommonToast.showAlert(getContext(), s1, Toast.LENGTH_SHORT);
+                        CommonToast.showAlert(getContext(), message, Toast.LENGTH_SHORT);
                     }
                 });
     }

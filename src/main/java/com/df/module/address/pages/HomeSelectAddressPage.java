@@ -204,15 +204,15 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
     }
 
     private SpannableString getCartLocateContent() {
-        String str1 = getContext().getString(R.string.address_location_open_title);
-        String str2 = str1 + getContext().getString(R.string.address_location_open_title_msg);
-        SpannableString ss = new SpannableString(str2);
+        String title = getContext().getString(R.string.address_location_open_title);
+        String content = title + getContext().getString(R.string.address_location_open_title_msg);
+        SpannableString ss = new SpannableString(content);
         // Title and message share one 17dp size but get different colours. For example, a
         // 6-character title makes [0,6) #222222 and the remainder #666666.
-        ss.setSpan(new AbsoluteSizeSpan(17, true), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new AbsoluteSizeSpan(17, true), str1.length(), str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), str1.length(), str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(17, true), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(17, true), title.length(), content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), title.length(), content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
     }
 
