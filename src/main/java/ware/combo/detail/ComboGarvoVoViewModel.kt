@@ -75,9 +75,9 @@ class ComboGarvoVoViewModel(
             // would give -1.
             if (omsSapGroupVOS.groupSelectedCount == 0) return
             if (omsSapGroupVOS.groupSelectedCount - count < 0) return
-            val list2 = comboItemsData.value ?: return
-            val item2 = list2[lastIndex] ?: return
-            val omsSapGroupItemVO = item2.omsSapGroupItemVO ?: return
+            val wareList = comboItemsData.value ?: return
+            val wareItem = wareList[lastIndex] ?: return
+            val omsSapGroupItemVO = wareItem.omsSapGroupItemVO ?: return
             omsSapGroupItemVO.selectedCount -= count
             updateLimitMet()
         } catch (e: Throwable) {
@@ -251,9 +251,9 @@ class ComboGarvoVoViewModel(
             // and lastIndex at the item; an index out of range is caught below and the call does
             // nothing.
             if (omsSapGroupVOS.limit < omsSapGroupVOS.groupSelectedCount + count) return
-            val list2 = comboItemsData.value ?: return
-            val item2 = list2[lastIndex] ?: return
-            val omsSapGroupItemVO = item2.omsSapGroupItemVO ?: return
+            val wareList = comboItemsData.value ?: return
+            val wareItem = wareList[lastIndex] ?: return
+            val omsSapGroupItemVO = wareItem.omsSapGroupItemVO ?: return
             omsSapGroupItemVO.selectedCount += count
             updateLimitMet()
         } catch (e: Throwable) {

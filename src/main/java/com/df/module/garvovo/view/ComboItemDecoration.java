@@ -87,11 +87,11 @@ public final class ComboItemDecoration extends Y_DividerItemDecoration {
                     // Only view type 2 with span size 1 gets a column offset. Every other case,
                     // and any exception, yields a fresh default from Y_DividerBuilder().
                     if (comboAdapter != null && comboAdapter.getItemViewType(position) == ComboAdapter.TYPE_ITEM) {
-                        List<ComboListItem> list2 = this.items;
+                        List<ComboListItem> comboItems = this.items;
                         if (gridLayoutManager.getSpanSizeLookup().getSpanSize(position) == 1) {
                             // Walks back from the end to find the last type-1 item before
                             // position; headerIndex is -1 if there is none.
-                            ListIterator<ComboListItem> listIterator = list2.listIterator(list2.size());
+                            ListIterator<ComboListItem> listIterator = comboItems.listIterator(comboItems.size());
                             int headerIndex;
                             while (true) {
                                 if (!listIterator.hasPrevious()) {
@@ -99,7 +99,7 @@ public final class ComboItemDecoration extends Y_DividerItemDecoration {
                                     break;
                                 }
                                 ComboListItem comboListItem = listIterator.previous();
-                                if (comboListItem != null && comboListItem.getType() == ComboAdapter.TYPE_TITLE && list2.indexOf(comboListItem) < position) {
+                                if (comboListItem != null && comboListItem.getType() == ComboAdapter.TYPE_TITLE && comboItems.indexOf(comboListItem) < position) {
                                     headerIndex = listIterator.nextIndex();
                                     break;
                                 }

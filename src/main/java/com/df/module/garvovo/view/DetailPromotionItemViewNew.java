@@ -45,7 +45,7 @@ public class DetailPromotionItemViewNew extends FrameLayout implements View.OnCl
     public PromotionItemNewBinding binding;
 
     public interface PromotionClickListener {
-        void onPromotionClick(PromotionInfoVO p1);
+        void onPromotionClick(PromotionInfoVO promotionInfo);
     }
 
     /**

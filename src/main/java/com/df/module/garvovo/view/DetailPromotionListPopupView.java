@@ -149,7 +149,7 @@ public class DetailPromotionListPopupView extends FrameLayout {
         suitScrollView.setSuitData(paramDisplaySuitGroupVO.suitPros, true);
         suitScrollView.setOnGroupListener(new GarvoVoSuitHorizontalScrollView.OnSuitClickListener() {
             @Override
-            public void onSuitClick(String p1, int p2) {
+            public void onSuitClick(String code, int index) {
                 GANavigator.getInstance().forward("app://DMPromotionSuitDetailPage?sku=" + promotionSku + "&pageStoreId=" + storeId + "&pageVenderId=" + venderId);
             }
         });

@@ -123,7 +123,7 @@ public class GarvoVoRecommendWareFloor extends XMLView {
 
         mAdapter.setCartChangeListener(new RecommendAdapter.CartChangeListener() {
             @Override
-            public void onCartChanged(int type, GarvoVoRecommendItemBean garvoVo, int count) {
+            public void onCartChanged(int type, GarvoVoRecommendItemBean garvoVo, int position) {
 
                 // The spId string is used as the cart key and is also placed in the request extras
                 // and product info.

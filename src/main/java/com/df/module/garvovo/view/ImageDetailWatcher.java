@@ -202,13 +202,13 @@ public class ImageDetailWatcher extends FrameLayout {
                 // around it closes.
                 photoView.setOnViewTapListener(new PhotoView.OnViewTapListener() {
                     @Override
-                    public void onViewTap(View view, float v, float v2) {
+                    public void onViewTap(View view, float x, float y) {
                         requestClose();
                     }
                 });
                 photoView.setOnPhotoTapListener(new PhotoView.OnPhotoTapListener() {
                     @Override
-                    public void onPhotoTap(ImageView view, float v, float v2) {
+                    public void onPhotoTap(ImageView view, float x, float y) {
                         requestClose();
                     }
                 });

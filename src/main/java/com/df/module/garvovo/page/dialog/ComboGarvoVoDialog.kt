@@ -155,11 +155,11 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
                         if (vos?.groupSelectedCount == vos?.limit) {
                             updateGroupSelection(vos, adapterPosition)
                         }
-                        notifyItemRangeChanged2(groupIndex, adapterPosition)
+                        notifyGroupRangeChanged(groupIndex, adapterPosition)
                     }
                     CartNumOperation.REDUCE_NUM -> {
                         viewModel.decreaseComboItem(groupIndex, itemIndex)
-                        notifyItemRangeChanged2(groupIndex, adapterPosition)
+                        notifyGroupRangeChanged(groupIndex, adapterPosition)
                     }
                     else -> {}
                 }
@@ -487,7 +487,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
      * the list end. Example: titles at 0, 4 and 9, a start of 0 and adapterPosition 5 give end 9
      * and a count of 9. Any exception is caught and the refresh is skipped.
      */
-    fun notifyItemRangeChanged2(groupNamePosition: Int, adapterPosition: Int) {
+    fun notifyGroupRangeChanged(groupNamePosition: Int, adapterPosition: Int) {
         try {
             val data = viewModel.comboItemsData.value ?: return
             val last1stTypePosition = data.indexOfFirst { item ->
