@@ -1175,9 +1175,9 @@ public class CartManager {
 
                 // The event carries the current store id, not the one used for the delivery
                 // expense.
-                String s = StoreManager.getInstance().getStoreId();
+                String storeId = StoreManager.getInstance().getStoreId();
                 //通知刷新购物车界面
-                CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, s, CartUpdateEvent.TYPE_GET);
+                CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, storeId, CartUpdateEvent.TYPE_GET);
                 EventBus.getDefault().post(cartUpdateEvent);
                 // The scene is reported as "1" for a cart with groups, "2" for an empty or missing
                 // group list, and "3" on error.
@@ -1255,9 +1255,9 @@ public class CartManager {
                 //更新配送费信息 临时用当前选择使用的storeID
                 updateDeliveryExpense(data, resolveStoreKey(param));
 
-                String s = StoreManager.getInstance().getStoreId();
+                String storeId = StoreManager.getInstance().getStoreId();
                 //通知刷新购物车界面
-                CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, s, CartUpdateEvent.TYPE_GET);
+                CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, storeId, CartUpdateEvent.TYPE_GET);
                 EventBus.getDefault().post(cartUpdateEvent);
                 if (fromActivity) {
                     if (null == data.storeGroupList || data.storeGroupList.size() <= 0) {

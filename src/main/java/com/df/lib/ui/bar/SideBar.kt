@@ -67,7 +67,7 @@ class SideBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet? 
         val listener = this.listener
         // Proportional row index, e.g. y 100 of height 540 with 27 letters gives 5 ('F'); a y just
         // above the top truncates to 0.
-        val c = (y / height * indexList!!.size).toInt()
+        val touchedIndex = (y / height * indexList!!.size).toInt()
 
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             background = null
@@ -78,14 +78,14 @@ class SideBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet? 
             //设置按下时背景颜色
             setBackgroundColor(Color.parseColor("#F0F0F0"))
             //请求对应的数据
-            if (oldSelectedIndex != c && c in 0 until indexList!!.size) {
-                listener?.onLetterChanged(indexList!![c])
+            if (oldSelectedIndex != touchedIndex && touchedIndex in 0 until indexList!!.size) {
+                listener?.onLetterChanged(indexList!![touchedIndex])
 
                 textView?.apply {
-                    text = indexList!![c].toString()
+                    text = indexList!![touchedIndex].toString()
                     visibility = View.VISIBLE
                 }
-                selectedIndex = c
+                selectedIndex = touchedIndex
                 invalidate()
             }
         }
