@@ -422,8 +422,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     public void setPatternLock(String patternLock) {
         // Does nothing when isLoggedIn() is false.
-        boolean loggedIn = isLoggedIn();
-        if (loggedIn) {
+        if (isLoggedIn()) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             // Writes onto the object returned by getCurrentUser() and makes no save call;
             // getPatternLock reads this same field back.
@@ -463,8 +462,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     public String getPatternLock() {
         String patternLock = null;
-        boolean loggedIn = isLoggedIn();
-        if (loggedIn) {
+        if (isLoggedIn()) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             patternLock = po.patternLock;
         } else {
@@ -477,8 +475,7 @@ public class MineModuleBridge implements AppSessionStore {
     public long getPatternInterval() {
         // Stays 0 unless isLoggedIn() is true.
         long patternInterval = 0;
-        boolean loggedIn = isLoggedIn();
-        if (loggedIn) {
+        if (isLoggedIn()) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             patternInterval = po.patternInterval;
         }
@@ -493,8 +490,7 @@ public class MineModuleBridge implements AppSessionStore {
     @Override
     public String getUserId() {
         String userId = null;
-        boolean loggedIn = isLoggedIn();
-        if (loggedIn) {
+        if (isLoggedIn()) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             userId = po.id;
         } else {
@@ -596,8 +592,7 @@ public class MineModuleBridge implements AppSessionStore {
     @Override
     public String getPhone() {
         String phone = null;
-        boolean loggedIn = isLoggedIn();
-        if (loggedIn) {
+        if (isLoggedIn()) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             phone = po.phone;
         } else {
@@ -634,8 +629,7 @@ public class MineModuleBridge implements AppSessionStore {
 
     public String getIconImage() {
         String iconImage = null;
-        boolean loggedIn = isLoggedIn();
-        if (loggedIn) {
+        if (isLoggedIn()) {
             UserInfoPo po = UserManager.getInstance().getCurrentUser();
             iconImage = po.iconImage;
         } else {

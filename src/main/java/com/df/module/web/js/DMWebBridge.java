@@ -509,9 +509,7 @@ public class DMWebBridge {
     public String getCommonHeaders() {
         Map<String, String> params = HttpRequestManager.getInstance().buildParams(null, null);
         JSONObject jsonObject = new JSONObject(params);
-        String jsonString = jsonObject.toString();
-
-        return jsonString;
+        return jsonObject.toString();
     }
 
     /**
@@ -532,9 +530,9 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public int getMaximumPurchase() {
-        boolean isNewTemp = CartManager.getInstance().getCartService().isUnlimited();
+        boolean unlimited = CartManager.getInstance().getCartService().isUnlimited();
 
-        if (isNewTemp) {
+        if (unlimited) {
             return 9999;
         }
 
@@ -558,9 +556,7 @@ public class DMWebBridge {
             DMPageConfig pageConfig = ((CommonWebViewPage) mPage).getConfig();
 
             Gson gson = new Gson();
-            String json = gson.toJson(pageConfig);
-
-            return json;
+            return gson.toJson(pageConfig);
         }
 
         return null;

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.framework.AppConfig;
 import com.df.framework.FrameworkConfig;
@@ -1028,8 +1029,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             CartUpdateEvent cartUpdateEvent = (CartUpdateEvent) event;
             if (GANavigator.getInstance().getTopPage() == this) {
                 if (cartUpdateEvent.type == CartUpdateEvent.TYPE_ADD) {
-                    int duration = 0;
-                    CommonToast.showSuccess(getContext(), getString(R.string.common_add_car_sucess), duration);
+                    CommonToast.showSuccess(getContext(), getString(R.string.common_add_car_sucess), Toast.LENGTH_SHORT);
                 }
             }
             updateCartCount();
@@ -1119,8 +1119,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
 
                         UserSessionManager.getInstance().getUser().bindYuuId(getContext(), uid -> {
                             updateCookies();
-                            String temp = "javascript:" + callBackName + "('" + uid + "')";
-                            mWebView.loadUrl(temp);
+                            mWebView.loadUrl("javascript:" + callBackName + "('" + uid + "')");
                         });
                     }
                 } else if(url.contains("bridge/submitOrder")) {
