@@ -105,8 +105,8 @@ public class GarvoVoBaseInfoView extends FrameLayout {
     public final SpannableString createLinkSpan(String text, int colorId) {
         if (TextUtils.isEmpty(text)) return null;
         SpannableString spanString = new SpannableString(text);
-        UnderlineSpan textStrikethroughSpan = new UnderlineSpan();
-        spanString.setSpan(textStrikethroughSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        UnderlineSpan underlineSpan = new UnderlineSpan();
+        spanString.setSpan(underlineSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置颜色
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(colorId));
         spanString.setSpan(colorSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -110,8 +110,7 @@ public class GarvoVoMarketTopItemView extends RelativeLayout {
             // showLinePrice is true. The value displayed is the originPrice argument.
             if (ware.origPrice > 0 && showLinePrice) {
                 originPriceView.setVisibility(VISIBLE);
-                String str = PriceUtils.formatPrice(originPrice);
-                originPriceView.setText(str);
+                originPriceView.setText(PriceUtils.formatPrice(originPrice));
             } else {
                 originPriceView.setVisibility(GONE);
             }

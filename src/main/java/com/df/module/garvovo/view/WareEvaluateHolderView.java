@@ -66,8 +66,8 @@ public class WareEvaluateHolderView extends BaseHolderView {
         // gives two tags, and trailing empty pieces are dropped.
         if (!TextUtils.isEmpty(vo.tags)) {
             binding.evaluateTagListLayout.setVisibility(VISIBLE);
-            String[] split = vo.tags.split("\\|");
-            addTags(split);
+            String[] tags = vo.tags.split("\\|");
+            addTags(tags);
         } else {
             binding.evaluateTagListLayout.setVisibility(GONE);
         }
@@ -115,8 +115,8 @@ public class WareEvaluateHolderView extends BaseHolderView {
             if (!StringHelper.isBlank(vo.wareReplyVO.title)) {
                 String msg = vo.wareReplyVO.title + vo.wareReplyVO.content;
                 SpannableString spannableString = new SpannableString(msg);
-                TextAppearanceSpan span2 = new TextAppearanceSpan(getContext(), R.style.ware_evaluate_replay);
-                spannableString.setSpan(span2, 0, vo.wareReplyVO.title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                TextAppearanceSpan titleSpan = new TextAppearanceSpan(getContext(), R.style.ware_evaluate_replay);
+                spannableString.setSpan(titleSpan, 0, vo.wareReplyVO.title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvReply.setText(spannableString);
             } else {
                 binding.tvReply.setText(vo.wareReplyVO.content);
