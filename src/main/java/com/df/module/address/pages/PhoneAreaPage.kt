@@ -79,17 +79,17 @@ class PhoneAreaPage(
             override fun onLetterChanged(letter: Char) {
                 // The position is looked up in the filtered list, which the adapter also shows
                 // after a search, so the index lines up with the visible row.
-                val toLowerCase = letter.toString().lowercase(Locale.getDefault())
-                CommonToast.showSimpleToast(context, toLowerCase, Toast.LENGTH_SHORT)
+                val lowercaseLetter = letter.toString().lowercase(Locale.getDefault())
+                CommonToast.showSimpleToast(context, lowercaseLetter, Toast.LENGTH_SHORT)
 
                 // 按全称首字母匹配, 全称为空时按缩写首字母匹配
                 val selectPosition = getResultDataList().indexOfFirst { item ->
                     if (!item.countryFullName.isNullOrEmpty()) {
                         val firstLetter = item.countryFullName?.lowercase(Locale.getDefault())?.firstOrNull().toString()
-                        toLowerCase == firstLetter
+                        lowercaseLetter == firstLetter
                     } else if (!item.countryAbbreviation.isNullOrEmpty()) {
                         val firstLetter = item.countryAbbreviation?.lowercase(Locale.getDefault())?.firstOrNull().toString()
-                        toLowerCase == firstLetter
+                        lowercaseLetter == firstLetter
                     } else {
                         false
                     }

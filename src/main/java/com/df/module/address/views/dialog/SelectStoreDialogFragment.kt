@@ -431,15 +431,15 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
             // 赋值选择区域
             storeList = cachedStores
             filteredStores = searchStoreList?.let { ArrayList<PickUpStore>(it) }
-            var lis: ArrayList<PickUpStore>?
+            var shownStores: ArrayList<PickUpStore>?
             // 搜索
             val txt = mBinding.searchEditText.text.toString().trim()
             // With no search text the full list is shown. Otherwise the filtered list is shown.
-            if (TextUtils.isEmpty(txt)) lis = storeList
-            else lis = filteredStores
-            mBinding.pickUpView.setStoresAndSelect(lis, null)
+            if (TextUtils.isEmpty(txt)) shownStores = storeList
+            else shownStores = filteredStores
+            mBinding.pickUpView.setStoresAndSelect(shownStores, null)
 
-            if (lis == null || lis.isEmpty()) {
+            if (shownStores == null || shownStores.isEmpty()) {
                 mBinding.searchEmptyLayout.visibility = View.VISIBLE
                 mBinding.emptySearchText.text = context?.resources?.getString(
                     R.string.address_filter_search_empty,
@@ -955,18 +955,18 @@ class SelectStoreDialogFragment : DialogFragment(), DeliveryViewCallback, Search
                     val pickUpStore: PickUpStore? =
                         PickUpStore.fromJson(AppStorage.getStringValue(if (isClickCollect()) "click_collect_select_store"
                         else "pick_up_select_store"))
-                    var lis: ArrayList<PickUpStore>?
+                    var shownStores: ArrayList<PickUpStore>?
                     // 搜索
                     val txt = mBinding.searchEditText.text.toString().trim()
-                    if (txt.length == 0) lis = storeList
-                    else lis = filteredStores
+                    if (txt.length == 0) shownStores = storeList
+                    else shownStores = filteredStores
                     mBinding.pickUpView.setStoresAndSelect(
-                        lis,
+                        shownStores,
                         pickUpStore
                     )
 
-                    mBinding.searchEmptyLayout.visibility = if (lis.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    if (lis.isNullOrEmpty()) {
+                    mBinding.searchEmptyLayout.visibility = if (shownStores.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    if (shownStores.isNullOrEmpty()) {
                         mBinding.emptySearchText.text = context?.resources?.getString(
                             R.string.address_filter_search_empty,
                             mBinding.searchEditText.text.toString().trim()
