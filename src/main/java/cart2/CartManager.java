@@ -196,15 +196,15 @@ public class CartManager {
                 // rank holds the size of the quantity change set by syncCouponState or
                 // changeSkuCount. A zero change is not tracked.
                 if (0 != order.product.rank) {
-                    ProductInfo temp = order.product;
+                    ProductInfo product = order.product;
                     String imageUrl = order.product.imageUrl;
                     //先在操作之前的数据中查找
-                    boolean isTemp = fillSkuDiscount(beforeData, temp, imageUrl);
+                    boolean found = fillSkuDiscount(beforeData, product, imageUrl);
                     //找不到时再查操作之后的数据
-                    if (!isTemp) {
-                        fillSkuDiscount(afterData, temp, imageUrl);
+                    if (!found) {
+                        fillSkuDiscount(afterData, product, imageUrl);
                     }
-                    TradeTracker.trackWareNumChange(temp);
+                    TradeTracker.trackWareNumChange(product);
                 }
             } else if (null != order.subItems) {
                 TradeTracker.trackCartWareListChange(order.subItems);
@@ -1315,8 +1315,7 @@ public class CartManager {
             sb.append("-");
             // Uses the same skuId + "-" + storeId key as cacheStoreCounts, with an empty store id
             // replaced by the current store. An absent key or any exception yields 0.
-            String temp = TextUtils.isEmpty(optStoreId) ? StoreManager.getInstance().getStoreId() : optStoreId;
-            sb.append(temp);
+            sb.append(TextUtils.isEmpty(optStoreId) ? StoreManager.getInstance().getStoreId() : optStoreId);
             String key = sb.toString();
             if (skuCounts.containsKey(key)) {
                 count = skuCounts.get(key);

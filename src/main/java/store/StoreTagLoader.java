@@ -320,8 +320,8 @@ public class StoreTagLoader {
 						}
 						//List里面人工排序
 						if(selectedPos > 0 && storeInfoList.size() > selectedPos) {
-							CartItem remove = storeInfoList.remove(0);
-							storeInfoList.add(selectedPos, remove);
+							CartItem firstItem = storeInfoList.remove(0);
+							storeInfoList.add(selectedPos, firstItem);
 						}
 					}
 					StoreInfoEvent event = new StoreInfoEvent(storeInfoList, isFirstLoad);

@@ -289,8 +289,8 @@ public class BleLockController implements LockDriver {
                         } else {
                             pendingCallback.onFailure();
                         }
-                        long  time1 = DateUtil.getTimeDiff(writeStartTime,System.currentTimeMillis());
-                        new StringBuilder().append("lockIsOpen===").append(lockOpen).append("--- 耗时---").append(time1);
+                        long  elapsed = DateUtil.getTimeDiff(writeStartTime,System.currentTimeMillis());
+                        new StringBuilder().append("lockIsOpen===").append(lockOpen).append("--- 耗时---").append(elapsed);
 
                     }
                 }

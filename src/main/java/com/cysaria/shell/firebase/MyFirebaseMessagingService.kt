@@ -148,10 +148,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             BuryPointStore.savePushParams(bean.params)
             dialog.dismiss()
             val systemService = context.getSystemService(Context.NOTIFICATION_SERVICE)
-            val notification = systemService as NotificationManager
+            val notificationManager = systemService as NotificationManager
             // The matching system notification is removed once the dialog has opened the push
             // target.
-            notification.cancel(notificationId)
+            notificationManager.cancel(notificationId)
         }
         dialog.show()
     }
