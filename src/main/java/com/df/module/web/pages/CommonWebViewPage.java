@@ -445,14 +445,14 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             }
 
             @Override
-            public void onReceivedTitle(WebView view, String title1) {
-                super.onReceivedTitle(view, title1);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
                 tempLoadUrl = view.getUrl();
                 tempLoadUrl = tempLoadUrl.split("#")[0];
 
                 boolean titleIsUrl = false;
-                if (!TextUtils.isEmpty(title1)) {
-                    Uri titleUri = Uri.parse(title1);
+                if (!TextUtils.isEmpty(title)) {
+                    Uri titleUri = Uri.parse(title);
                     if (titleUri != null && titleUri.getScheme() != null && ("http".equals(titleUri.getScheme()) || "https".equals(titleUri.getScheme()))) {
                         titleIsUrl = true;
                     }
@@ -464,24 +464,24 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
                     Uri uri = Uri.parse(tempLoadUrl);
                     if (uri != null && uri.getHost() != null) {
 
-                        if (!TextUtils.isEmpty(title1) && title1.contains(uri.getHost())) {
+                        if (!TextUtils.isEmpty(title) && title.contains(uri.getHost())) {
                             needClearTitle = true;
                         }
                     }
                 }
 
-                if ((!TextUtils.isEmpty(title1) && !TextUtils.isEmpty(tempLoadUrl) && title1.equals(tempLoadUrl)) || titleIsUrl || needClearTitle) {
-                    title1 = "";
+                if ((!TextUtils.isEmpty(title) && !TextUtils.isEmpty(tempLoadUrl) && title.equals(tempLoadUrl)) || titleIsUrl || needClearTitle) {
+                    title = "";
                 }
 
                 if (urls.contains(tempLoadUrl)) {
-                    title1 = urlToTitleHash.get(tempLoadUrl);
+                    title = urlToTitleHash.get(tempLoadUrl);
                     urls.remove(tempLoadUrl);
                 } else {
                     urls.add(tempLoadUrl);
-                    urlToTitleHash.put(tempLoadUrl, title1);
+                    urlToTitleHash.put(tempLoadUrl, title);
                 }
-                setActionBarTitle(title1);
+                setActionBarTitle(title);
             }
 
         };
@@ -552,13 +552,13 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             setStatusBarDarkFont(false);
         }
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) webviewContainer.getLayoutParams();
+        RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) webviewContainer.getLayoutParams();
         if (config.titleBar != null && (config.titleBar.overlayContent || !config.titleBar.show)) {
-            layoutParams1.addRule(RelativeLayout.BELOW, R.id.statusBarBg);
+            containerParams.addRule(RelativeLayout.BELOW, R.id.statusBarBg);
         } else {
-            layoutParams1.addRule(RelativeLayout.BELOW, R.id.mActionBarView);
+            containerParams.addRule(RelativeLayout.BELOW, R.id.mActionBarView);
         }
-        webviewContainer.setLayoutParams(layoutParams1);
+        webviewContainer.setLayoutParams(containerParams);
     }
 
     private void reloadWebView(boolean reload) {
@@ -1131,14 +1131,14 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
                     String eventName = "";
                     String parametersName = "";
                     if(jsonObject.has("message")) {
-                        String message1 = jsonObject.getString("message");
-                        if(!TextUtils.isEmpty(message1)) {
-                            JSONObject jsonObject1 = new JSONObject(message1);
-                            if(jsonObject1.has("EventName")) {
-                                eventName = jsonObject1.getString("EventName");
+                        String eventMessage = jsonObject.getString("message");
+                        if(!TextUtils.isEmpty(eventMessage)) {
+                            JSONObject eventJson = new JSONObject(eventMessage);
+                            if(eventJson.has("EventName")) {
+                                eventName = eventJson.getString("EventName");
                             }
-                            if(jsonObject1.has("ParametersName")) {
-                                parametersName = jsonObject1.getString("ParametersName");
+                            if(eventJson.has("ParametersName")) {
+                                parametersName = eventJson.getString("ParametersName");
                             }
                             FirebaseEventReporter.reportEvent(eventName, parametersName);
                         }
