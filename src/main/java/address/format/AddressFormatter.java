@@ -127,13 +127,13 @@ public class AddressFormatter {
         return label;
     }
 
-    public static String joinNonEmpty(String address, String v) {
+    public static String joinNonEmpty(String address, String part) {
         // Empty parts are skipped. For example, ("A", "B") gives "A, B", ("", "B") gives "B" and
         // ("A", "") gives "A".
-        if (TextUtils.isEmpty(v)) {
+        if (TextUtils.isEmpty(part)) {
             return address;
         }
-        return TextUtils.isEmpty(address) ? v : String.format("%s, %s", address, v);
+        return TextUtils.isEmpty(address) ? part : String.format("%s, %s", address, part);
     }
 
     public static String buildFullAddress(YuuAddressesBean address, JSONObject object) {

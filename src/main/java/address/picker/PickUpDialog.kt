@@ -280,15 +280,15 @@ class PickUpDialog(
             if (binding!!.regionRootLayout.getVisibility() != View.VISIBLE) {
                 binding!!.regionRootLayout.setVisibility(View.VISIBLE)
             }
-            val animatorHide =
+            val animatorShow =
                 ObjectAnimator.ofFloat(
                     binding!!.regionRootLayout,
                     "translationY",
                     offset,
                     0f
                 )
-            animatorHide.setDuration(300)
-            animatorHide.start()
+            animatorShow.setDuration(300)
+            animatorShow.start()
         }
     }
 
@@ -368,10 +368,10 @@ class PickUpDialog(
                 if (!TextUtils.isEmpty(item.storeId) && item.storeId == FrameworkConfig
                         .getInstance().titleText
                 ) {
-                    val spanData = item.deliveryInfo
-                    if (spanData != null) {
-                        respCartDeliveryExpense.tip = spanData.freeDeliveryAmountDesc
-                        respCartDeliveryExpense.lackAmountStr = spanData.freeDeliveryAmount
+                    val deliveryInfo = item.deliveryInfo
+                    if (deliveryInfo != null) {
+                        respCartDeliveryExpense.tip = deliveryInfo.freeDeliveryAmountDesc
+                        respCartDeliveryExpense.lackAmountStr = deliveryInfo.freeDeliveryAmount
                     }
                     break
                 }

@@ -1248,21 +1248,21 @@ public class AddressCreateView extends FrameLayout {
         // One 14dp span makes the hints smaller without changing the size of typed text.
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(14, true);
 
-        SpannableString ss = new SpannableString(telEdit.getHint());
-        ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        telEdit.setHint(new SpannedString(ss));
+        SpannableString telHint = new SpannableString(telEdit.getHint());
+        telHint.setSpan(ass, 0, telHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        telEdit.setHint(new SpannedString(telHint));
 
-        SpannableString ss2 = new SpannableString(consigneeEdit.getHint());
-        ss2.setSpan(ass, 0, ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        consigneeEdit.setHint(new SpannedString(ss2));
+        SpannableString consigneeHint = new SpannableString(consigneeEdit.getHint());
+        consigneeHint.setSpan(ass, 0, consigneeHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        consigneeEdit.setHint(new SpannedString(consigneeHint));
 
-        SpannableString ss3 = new SpannableString(detailEdit.getHint());
-        ss3.setSpan(ass, 0, ss3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        detailEdit.setHint(new SpannedString(ss3));
+        SpannableString detailHint = new SpannableString(detailEdit.getHint());
+        detailHint.setSpan(ass, 0, detailHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        detailEdit.setHint(new SpannedString(detailHint));
 
-        SpannableString ss4 = new SpannableString(addressText.getHint());
-        ss4.setSpan(ass, 0, ss4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        addressText.setHint(new SpannedString(ss4));
+        SpannableString addressHint = new SpannableString(addressText.getHint());
+        addressHint.setSpan(ass, 0, addressHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        addressText.setHint(new SpannedString(addressHint));
 
         // Edit mode binds its watchers only after loadAddressDetail fills the form.
         if (addressCreateType == TYPE_CREATE) {

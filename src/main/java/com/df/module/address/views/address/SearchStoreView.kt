@@ -187,27 +187,28 @@ class SearchStoreView : FrameLayout {
     /**
      * Replaces the list without applying the current search text.
      */
-    fun setStores(d: ArrayList<PickUpStore>?) {
-        stores = d
+    fun setStores(allStores: ArrayList<PickUpStore>?) {
+        stores = allStores
         mBinding.pickUpView.setStoresAndSelect(stores, null)
     }
 
     /**
-     * Shows e with store selected when e has entries. Otherwise a non-blank search shows e, so the
-     * empty message appears, and a blank search falls back to the full list d.
+     * Shows searchResults with store selected when it has entries. Otherwise a non-blank search
+     * shows searchResults, so the empty message appears, and a blank search falls back to the full
+     * list allStores.
      */
-    fun updateStores(d: ArrayList<PickUpStore>?, e: ArrayList<PickUpStore>?, store: PickUpStore?) {
-        stores = d
-        filteredStores = e
-        var tmpStores = stores
-        if (e != null && e.isNotEmpty()) {
+    fun updateStores(allStores: ArrayList<PickUpStore>?, searchResults: ArrayList<PickUpStore>?, store: PickUpStore?) {
+        stores = allStores
+        filteredStores = searchResults
+        var shownStores = stores
+        if (searchResults != null && searchResults.isNotEmpty()) {
             mBinding.searchEmptyLayout.visibility = View.GONE
-            mBinding.pickUpView.setStoresAndSelect(e, store)
+            mBinding.pickUpView.setStoresAndSelect(searchResults, store)
         } else {
             if (!TextUtils.isEmpty(mBinding.searchEditText.text.toString().trim())) {
-                tmpStores = e
+                shownStores = searchResults
             }
-            if (tmpStores == null || tmpStores.isEmpty()) {
+            if (shownStores == null || shownStores.isEmpty()) {
                 mBinding.searchEmptyLayout.visibility = View.VISIBLE
                 mBinding.searchEmptyText.text = context.resources.getString(
                         R.string.address_filter_search_empty,
@@ -215,7 +216,7 @@ class SearchStoreView : FrameLayout {
             }else {
                 mBinding.searchEmptyLayout.visibility = View.GONE
             }
-            mBinding.pickUpView.setStoresAndSelect(tmpStores, store)
+            mBinding.pickUpView.setStoresAndSelect(shownStores, store)
         }
     }
 
