@@ -218,9 +218,9 @@ public class DetailPromotionItemView extends FrameLayout {
         }
     }
 
-    public void setLabelBg(final Drawable p) {
+    public void setLabelBg(final Drawable background) {
         if (this.labelView != null) {
-            this.labelView.setBackground(p);
+            this.labelView.setBackground(background);
         }
     }
 

@@ -269,9 +269,9 @@ public class DetailPromotionItemViewNew extends FrameLayout implements View.OnCl
         }
     }
 
-    public void setLabelBg(final Drawable p) {
+    public void setLabelBg(final Drawable background) {
         if (this.tagView != null) {
-            this.tagView.setBackground(p);
+            this.tagView.setBackground(background);
         }
     }
 

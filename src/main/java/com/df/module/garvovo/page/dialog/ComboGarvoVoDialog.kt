@@ -490,14 +490,14 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
     fun notifyGroupRangeChanged(groupNamePosition: Int, adapterPosition: Int) {
         try {
             val data = viewModel.comboItemsData.value ?: return
-            val last1stTypePosition = data.indexOfFirst { item ->
+            val nextTitlePosition = data.indexOfFirst { item ->
                 item?.let {
                     it.type == ComboAdapter.TYPE_TITLE && data.indexOf(
                         it
                     ) > adapterPosition
                 } == true
             }
-            val end = if (last1stTypePosition == -1) data.size else last1stTypePosition
+            val end = if (nextTitlePosition == -1) data.size else nextTitlePosition
             comboAdapter.notifyItemRangeChanged(
                 groupNamePosition,
                 end - groupNamePosition
@@ -514,17 +514,17 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
     fun scrollToNext(groupNamePosition: Int) {
         try {
             val data = viewModel.comboItemsData.value ?: return
-            val last1stTypePosition = data.indexOfFirst { item ->
+            val nextTitlePosition = data.indexOfFirst { item ->
                 item?.let {
                     it.type == ComboAdapter.TYPE_TITLE && data.indexOf(
                         it
                     ) > groupNamePosition
                 } == true
             }
-            if (last1stTypePosition < 0 || last1stTypePosition >= data.size) {
+            if (nextTitlePosition < 0 || nextTitlePosition >= data.size) {
                 return
             }
-            binding?.comboGroupList?.smoothScrollToItem(last1stTypePosition)
+            binding?.comboGroupList?.smoothScrollToItem(nextTitlePosition)
         } catch (e: Throwable) {
             StringBuilder().append("ComboGarvoVoDialog scrollToNext exception:").append(e)
         }
