@@ -350,7 +350,7 @@ public class CartManager {
                     public void onSuccess(final RespCartData rs) {
                         // The previous cart is kept before it is replaced, so applyCouponResult
                         // can look in the data from before the change.
-                        final RespCartData tempData = cartData;
+                        final RespCartData beforeData = cartData;
 
                         cartData = rs;
                         // Order matters. The count and sku cache are refreshed before the update
@@ -374,7 +374,7 @@ public class CartManager {
                             StatTracker.getInstance().trackItem("", requestAdobeSku, 0.0);
                         }
 
-                        applyCouponResult(rs, tempData, orderDetail);
+                        applyCouponResult(rs, beforeData, orderDetail);
                     }
 
                     @Override
@@ -441,7 +441,7 @@ public class CartManager {
                     @Override
                     public void onSuccess(final RespCartData rs) {
                         // The previous cart is kept so applyCouponResult can search it first.
-                        final RespCartData tempData = cartData;
+                        final RespCartData beforeData = cartData;
                         cartData = rs;
                         setCartCount(rs.checkedCount);
                         //更新商品库存
@@ -460,7 +460,7 @@ public class CartManager {
                             StatTracker.getInstance().trackItem("", skuId, 0.0);
                         }
 
-                        applyCouponResult(rs, tempData, order);
+                        applyCouponResult(rs, beforeData, order);
                     }
 
                     @Override
@@ -530,7 +530,7 @@ public class CartManager {
 
                     @Override
                     public void onSuccess(final RespCartData rs) {
-                        final RespCartData tempData = cartData;
+                        final RespCartData beforeData = cartData;
                         cartData = rs;
                         setCartCount(rs.checkedCount);
                         //更新商品库存
@@ -551,7 +551,7 @@ public class CartManager {
                                     storeId, order.orderNo, order.extras);
                         }
 
-                        applyCouponResult(rs, tempData, order);
+                        applyCouponResult(rs, beforeData, order);
                     }
 
                     @Override
@@ -698,7 +698,7 @@ public class CartManager {
                     @Override
                     public void onSuccess(final RespCartData rs) {
                         // The previous cart is kept so applyCouponResult can search it first.
-                        final RespCartData tempData = cartData;
+                        final RespCartData beforeData = cartData;
                         cartData = rs;
                         setCartCount(rs.checkedCount);
                         //更新商品库存
@@ -717,7 +717,7 @@ public class CartManager {
                                     storeId, order.orderNo, order.extras);
                         }
 
-                        applyCouponResult(rs, tempData, order);
+                        applyCouponResult(rs, beforeData, order);
                     }
 
                     @Override

@@ -50,9 +50,9 @@ public class BleLockController implements LockDriver {
     }
 
     @Override
-    public void startNotify(byte[] data,String serviceUuid, String characteristicUuid, String characteristicUuid2,LockCallback callback) {
+    public void startNotify(byte[] data,String serviceUuid, String notifyUuid, String writeUuid,LockCallback callback) {
         long currentTime = System.currentTimeMillis();
-        BleManager.getInstance().notify(bleDevice, serviceUuid, characteristicUuid, new BleNotifyCallback() {
+        BleManager.getInstance().notify(bleDevice, serviceUuid, notifyUuid, new BleNotifyCallback() {
             @Override
             public void onNotifySuccess() {
                 notifyStartTime = System.currentTimeMillis();
@@ -60,7 +60,7 @@ public class BleLockController implements LockDriver {
                 new StringBuilder().append("onNotifySuccess--- 耗时---").append(time);
              Analytics.track("priberix_locker", "notify", "0", time);
 
-                writeCharacteristic(data, serviceUuid, characteristicUuid2,callback);
+                writeCharacteristic(data, serviceUuid, writeUuid,callback);
             }
 
             @Override

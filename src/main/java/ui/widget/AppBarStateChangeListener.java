@@ -3,20 +3,20 @@ package ui.widget;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * The offset i is 0 when fully expanded and reaches minus the total scroll range when collapsed.
+ * verticalOffset is 0 when fully expanded and reaches minus the total scroll range when collapsed.
  * Anything between counts as IDLE.
  */
 public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
   @Override
-  public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-    if (i == 0) {
+  public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+    if (verticalOffset == 0) {
       // onStateChanged fires only on transitions. Since the state starts as IDLE, a first callback
       // in mid-scroll reports nothing.
       if (mCurrentState != EXPANDED) {
         onStateChanged(appBarLayout, EXPANDED);
       }
       mCurrentState = EXPANDED;
-    } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+    } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
       if (mCurrentState != COLLAPSED) {
         onStateChanged(appBarLayout, COLLAPSED);
       }

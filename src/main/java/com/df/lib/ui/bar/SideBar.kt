@@ -131,6 +131,6 @@ class SideBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet? 
     }
 
     interface OnTouchingLetterChangedListener {
-        fun onLetterChanged(s: Char)
+        fun onLetterChanged(letter: Char)
     }
 }
