@@ -131,7 +131,7 @@ public class NativeActionHandler {
         }else if(type.equals("14")){
             //显示扫一扫
             if(Main.getInstance().checkLoginStateAndForward(url)){
-                openScan((String)params.get("action"), StringHelper.isBlank((String)params.get("cardType"))?0:Integer.valueOf((String)params.get("cardType")),(String)params.get("isQRCode"));
+                openScan(params.get("action"), StringHelper.isBlank(params.get("cardType"))?0:Integer.valueOf(params.get("cardType")),params.get("isQRCode"));
             }
         }else if(type.equals("15")){
             //登录跳转,
@@ -144,25 +144,25 @@ public class NativeActionHandler {
                     e.printStackTrace();
                 }
             }
-            loginForward(type_int, (String)decodeUrl(params.get("successUrl")),(String)params.get("sysMethod"));
+            loginForward(type_int, decodeUrl(params.get("successUrl")),params.get("sysMethod"));
         }else if(type.equals("16")){
             //native的loading页
             if(activity!=null){
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showProgress((String)params.get("action"),(String)params.get("message"),(String)params.get("canCancel"));
+                        showProgress(params.get("action"),params.get("message"),params.get("canCancel"));
                     }
                 });
             }
         }else if(type.equals("17")){
-            dialPhone((String)params.get("phoneNo"));
+            dialPhone(params.get("phoneNo"));
         }else if(type.equals("18")){
             handleTokenExpired();
         }else if(type.equals("19")){
             try{
                 if(activity!=null){
-                    Intent intent = activity.getPackageManager().getLaunchIntentForPackage((String)params.get("androidKey"));
+                    Intent intent = activity.getPackageManager().getLaunchIntentForPackage(params.get("androidKey"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
@@ -192,7 +192,7 @@ public class NativeActionHandler {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        setLoadingVisible((String)params.get("action"),(String)params.get("canCancel"));
+                        setLoadingVisible(params.get("action"),params.get("canCancel"));
                     }
                 });
             }
@@ -201,10 +201,10 @@ public class NativeActionHandler {
                 NotificationUtil.openSettings(activity);
             }
         }else if(type.equals("30")){
-            String mailto = TextUtils.isEmpty((String) params.get("mailto")) ? "" : (String)params.get("mailto");
-            String cc = TextUtils.isEmpty((String)params.get("cc")) ? "" : (String)params.get("cc");
-            String subject = TextUtils.isEmpty((String)params.get("subject")) ? "" : (String)params.get("subject");
-            String body = TextUtils.isEmpty((String)params.get("body")) ? "" : (String)params.get("body");
+            String mailto = TextUtils.isEmpty(params.get("mailto")) ? "" : params.get("mailto");
+            String cc = TextUtils.isEmpty(params.get("cc")) ? "" : params.get("cc");
+            String subject = TextUtils.isEmpty(params.get("subject")) ? "" : params.get("subject");
+            String body = TextUtils.isEmpty(params.get("body")) ? "" : params.get("body");
             sendMail(mailto,cc,subject,body);
         }else{
             return true;
@@ -217,13 +217,13 @@ public class NativeActionHandler {
         String message = decodeUrl(params.get("message"));
         long duration = -1;
         try{
-            duration = Long.parseLong((String)params.get("duration"));
+            duration = Long.parseLong(params.get("duration"));
         }catch (Exception e){
             e.printStackTrace();
         }
         int position= 1;
         try{
-            position= Integer.parseInt((String) params.get("position"));
+            position= Integer.parseInt(params.get("position"));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -234,7 +234,7 @@ public class NativeActionHandler {
         if(navigator==null||navigator.getTopPage()==null||!(navigator.getTopPage() instanceof BasePage)){
             return;
         }
-        final String pageName = (String)params.get("page");
+        final String pageName = params.get("page");
         if(!TextUtils.isEmpty(pageName) && !pageName.equals(((Page)navigator.getTopPage()).getPageName())){
             return;
         }
@@ -505,8 +505,7 @@ public class NativeActionHandler {
                 dialog.setPositiveButton(main.getContext().getString(R.string.common_confirm), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RefreshEvent refreshEvent = new RefreshEvent(true);
-                        EventBus.getDefault().post(refreshEvent);
+                        EventBus.getDefault().post(new RefreshEvent(true));
                         dialog.dismiss();
                     }
                 });
@@ -692,11 +691,11 @@ public class NativeActionHandler {
 
             @Override
             public void onError(String code, String message) {
-                int c = Integer.valueOf(code);
+                int errorCode = Integer.valueOf(code);
                 if(NativeActionHandler.this.navigator!=null && NativeActionHandler.this.navigator.getTopPage()!=null && NativeActionHandler.this.navigator.getTopPage() instanceof BasePage){
                     ((BasePage)NativeActionHandler.this.navigator.getTopPage()).dismissLoadingDialog();
                 }
-                EventBus.getDefault().post(new NativeApiEvent(url,null,c,message));
+                EventBus.getDefault().post(new NativeApiEvent(url,null,errorCode,message));
             }
         });
     }
@@ -733,8 +732,7 @@ public class NativeActionHandler {
                 return Main.getInstance().getNavBarView().getCoverViewHeight();
             }else if(Main.getInstance().getGANavigator()!=null && ComboLauncher.getInstance().getService().hasComboCart(Main.getInstance().getGANavigator().getTopPage())){
                 //获取comboCartFrameLayout的高度
-                View topPage = Main.getInstance().getGANavigator().getTopPage();
-                return ComboLauncher.getInstance().getService().getComboCartHeight(topPage);
+                return ComboLauncher.getInstance().getService().getComboCartHeight(Main.getInstance().getGANavigator().getTopPage());
             }
         }
         return 0;
@@ -844,8 +842,8 @@ public class NativeActionHandler {
     public final void showEffect(HashMap<String, String> params) {
         if(params != null) {
             String effect = params.get("effect");
-            String type = params.get("page");
-            main.showEffect(effect, type);
+            String page = params.get("page");
+            main.showEffect(effect, page);
         }
     }
 }
