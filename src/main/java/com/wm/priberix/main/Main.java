@@ -654,8 +654,8 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 				mNavBarView.forceShowHome();
 				if (AppConfig.isHkTenant() && getContext() != null
 						&& getContext() instanceof Activity) {
-					Intent i=((Activity) getContext()).getIntent();
-					boolean isMine=i.getBooleanExtra("extraTabMine",false);
+					Intent intent=((Activity) getContext()).getIntent();
+					boolean isMine=intent.getBooleanExtra("extraTabMine",false);
 					if(isMine){
 						GANavigator.getInstance().forward("app://mine?@animate=null&@jump=true");
 					}
@@ -851,8 +851,7 @@ public class Main extends XMLView implements GANavigator.NavigatorListener {
 			}
 		}
 		if (to.startsWith("app://Native")) {
-			NativeActionHandler actionHandler = new NativeActionHandler(this, navigator);
-			return actionHandler.handleNativeUrl(to);
+			return new NativeActionHandler(this, navigator).handleNativeUrl(to);
 		}
 		// With the online cart disabled, the cart is not opened and a dialog offers to switch
 		// instead.
