@@ -99,8 +99,8 @@ public class BaseActivity extends AppCompatActivity {
             // leaves the orientation unchanged.
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo)field.get(this);
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            ActivityInfo activityInfo = (ActivityInfo)field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
 
             return true;
@@ -160,8 +160,8 @@ public class BaseActivity extends AppCompatActivity {
             }
             //收藏
             if (navigator.getPageCache().get("DMFavorPage") instanceof MainBasePage) {
-                MainBasePage cart = ((MainBasePage) navigator.getPageCache().get("DMFavorPage"));
-                cart.onPageDestroy();
+                MainBasePage favor = ((MainBasePage) navigator.getPageCache().get("DMFavorPage"));
+                favor.onPageDestroy();
             }
             //我的
             if (navigator.getPageCache().get("mine") instanceof MainBasePage) {
