@@ -607,11 +607,10 @@ public class GAHttpsClient {
 
         Request request = requesBuilder.build();
         mCall = mOkHttpClient.newCall(request);
-        final GAHttpListener gaHttpListener2 = gaHttpListener;
         mCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                gaHttpListener2.onError("-1", e.getMessage());
+                gaHttpListener.onError("-1", e.getMessage());
             }
 
             @Override
@@ -620,11 +619,11 @@ public class GAHttpsClient {
                     ResponseBody body = response.body();
                     if (body != null) {
                         String responseStr = new String(body.bytes(), "UTF-8");
-                        gaHttpListener2.onSuccess(responseStr);
+                        gaHttpListener.onSuccess(responseStr);
                     }
                 } else if (null != response) {
                     response.close();
-                    gaHttpListener2.onError(String.valueOf(response.code()), response.message());
+                    gaHttpListener.onError(String.valueOf(response.code()), response.message());
                 }
             }
         });
@@ -653,20 +652,18 @@ public class GAHttpsClient {
             mediaType = "application/octet-stream; charset=utf-8";
         }
 
-        String finalMediaType = mediaType;
         if (file != null) {
-            multiPartBody.addFormDataPart(fileKey, file.getName(), RequestBody.create(MediaType.parse(finalMediaType), file));
+            multiPartBody.addFormDataPart(fileKey, file.getName(), RequestBody.create(MediaType.parse(mediaType), file));
         }
         requesBuilder.post(multiPartBody.build());
 
         Request request = requesBuilder.build();
         mCall = mOkHttpClient.newCall(request);
-        final GAHttpListener gaHttpListener2 = gaHttpListener;
         mCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
-                gaHttpListener2.onError("-1", e.getMessage());
+                gaHttpListener.onError("-1", e.getMessage());
             }
 
             @Override
@@ -675,11 +672,11 @@ public class GAHttpsClient {
                     ResponseBody body = response.body();
                     if (body != null) {
                         String responseStr = new String(body.bytes(), "UTF-8");
-                        gaHttpListener2.onSuccess(responseStr);
+                        gaHttpListener.onSuccess(responseStr);
                     }
                 } else if (null != response) {
                     response.close();
-                    gaHttpListener2.onError(String.valueOf(response.code()), response.message());
+                    gaHttpListener.onError(String.valueOf(response.code()), response.message());
                 }
             }
         });
