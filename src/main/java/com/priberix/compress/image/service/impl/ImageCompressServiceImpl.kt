@@ -68,8 +68,7 @@ class ImageCompressServiceImpl : ImageCompressService {
             val scaledBitmap = resizeImage(dstSize, resultBitmap)
 
             // 保存压缩文件
-            val file1 = File(targetDir, name)
-            val path = file1.absolutePath
+            val path = File(targetDir, name).absolutePath
             // A null from saveImage yields File(""), not an exception.
             val compressTargetResult = saveImage(Bitmap.CompressFormat.JPEG, path, scaledBitmap, qualityLevel)
                 ?: return File("")

@@ -58,8 +58,7 @@ class ImageCompressServiceOutImpl : ImageCompressService {
             val resultBitmap = rotateImage(angle.toFloat(), scaledBitmap)
 
             // 保存压缩文件
-            val file1 = File(targetDir, name)
-            val path = file1.absolutePath
+            val path = File(targetDir, name).absolutePath
             // A null from saveImage yields File(""), not an exception.
             val compressTargetResult = saveImage(Bitmap.CompressFormat.JPEG, path, resultBitmap, qualityLevel)
                 ?: return File("")
