@@ -414,8 +414,7 @@ object DSCache {
     internal fun generateReportData(eventCode: String, detail: String?): String = mGson.toJson(ReportModel((System.currentTimeMillis() + timestampgap).toString(), eventCode, detail))
 
     fun getDNSHeader(): HashMap<String, String> {
-        val s = timestampgap.toString()
-        headerMap["timegap"] = s
+        headerMap["timegap"] = timestampgap.toString()
         return headerMap
     }
 

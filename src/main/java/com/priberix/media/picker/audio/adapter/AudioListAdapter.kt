@@ -68,8 +68,7 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
         } else if (s < 10L) {
             sString = "0$s"
         }
-        val dd = "$hsString:$msString:$sString"
-        return dd
+        return "$hsString:$msString:$sString"
     }
 
     /**
