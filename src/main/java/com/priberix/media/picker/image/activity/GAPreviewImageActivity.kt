@@ -165,13 +165,13 @@ class GAPreviewImageActivity : GABaseActivity() {
     }
 
     private fun updateImageSizeView() {
-        val string1 = toolbarCenterTitle?.resources?.getString(R.string.btn_confirm)
+        val confirmText = toolbarCenterTitle?.resources?.getString(R.string.btn_confirm)
         val size = GAMediaPick.instance.imageList.size
         if (size > 0) {
             toolbarRightTitle?.alpha = 1.0f
             toolbarRightTitle?.setTextColor(Color.WHITE)
             toolbarRightTitle?.background = resources.getDrawable(R.drawable.ga_next_step_shape)
-            toolbarRightTitle?.text = "$string1($size)"
+            toolbarRightTitle?.text = "$confirmText($size)"
             // The confirm click is set on every refresh while something is selected, and cleared
             // in the else branch, so an empty selection cannot be confirmed.
             toolbarRightTitle?.setOnClickListener {
@@ -192,7 +192,7 @@ class GAPreviewImageActivity : GABaseActivity() {
         } else {
             toolbarRightTitle?.alpha = 0.2f
             toolbarRightTitle?.background = resources.getDrawable(R.drawable.ga_next_step_unable_shape)
-            toolbarRightTitle?.text = string1
+            toolbarRightTitle?.text = confirmText
             toolbarRightTitle?.setOnClickListener(null)
         }
         updateRightTittleTheme()
@@ -225,7 +225,7 @@ class GAPreviewImageActivity : GABaseActivity() {
         // The folder is chosen in this order: DCIM/camera, then DCIM/Camera, then DCIM itself. If
         // DCIM does not exist the result is an empty string, which sends the save into the
         // MediaStore fallback.
-        val path: String = if (externalStoragePublicDirectory.exists()) {
+        return if (externalStoragePublicDirectory.exists()) {
             val file = File(externalStoragePublicDirectory.path + "/camera")
             if (file.exists()) file.path
             else {
@@ -234,8 +234,6 @@ class GAPreviewImageActivity : GABaseActivity() {
                 else externalStoragePublicDirectory.path
             }
         } else ""
-
-        return path
     }
 
     override fun onBackPressed() {
@@ -420,11 +418,11 @@ class GAPreviewImageActivity : GABaseActivity() {
             // Both gradient ends use themeStartColor, so the confirm button gets a flat colour.
             var endColor = theme.themeStartColor//下一步背景色
             //渐变按钮、打钩
-            val drawable2 = toolbarRightTitle?.background as GradientDrawable
+            val drawable = toolbarRightTitle?.background as GradientDrawable
 
-            val colors2 = intArrayOf(ColorUtils.string2Int(startColor), ColorUtils.string2Int(endColor))
-            drawable2.colors = colors2
-            toolbarRightTitle?.background = (drawable2)
+            val colors = intArrayOf(ColorUtils.string2Int(startColor), ColorUtils.string2Int(endColor))
+            drawable.colors = colors
+            toolbarRightTitle?.background = (drawable)
         }
     }
 }
