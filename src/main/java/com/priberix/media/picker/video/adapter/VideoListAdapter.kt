@@ -128,11 +128,10 @@ class VideoListAdapter(
     ) {
         // Checks every list item against every selected item. On each match it sets the tapped
         // cell's badge and refreshes that same position, so the last match wins.
-        data.forEachIndexed { index, VideoMediaMeta ->
-            val media = VideoMediaMeta
-            selectData.forEachIndexed { index2, item2 ->
-                if (media == item2) {
-                    tv_check_num?.text = (index2 + 1).toString()
+        data.forEachIndexed { index, media ->
+            selectData.forEachIndexed { selectedIndex, selected ->
+                if (media == selected) {
+                    tv_check_num?.text = (selectedIndex + 1).toString()
                     notifyItemChanged(position)
                 }
             }
