@@ -50,12 +50,12 @@ public abstract class DialogOrderRemarkBinding extends ViewDataBinding {
 	 * Parameter order is not field order. The two LinearLayouts are leftLayout then rightLayout, and
 	 * the last two TextViews cancelView then okView, so callers must pass views in this order.
 	 */
-	public DialogOrderRemarkBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView,
+	public DialogOrderRemarkBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView,
 		 EditText remarkInput, LinearLayout leftLayout, LinearLayout rightLayout
 			, RecyclerView remarkList, NestedScrollView scrollView, TextView cancelView, TextView okView
 		) {
-		// localFieldCount is the observed-field count handed to ViewDataBinding.
-		super(bindingComponent, root, localFieldCount);
+		// _localFieldCount is the observed-field count handed to ViewDataBinding.
+		super(_bindingComponent, _root, _localFieldCount);
 		this.titleView = titleView;
 		this.remarkInput = remarkInput;
 		this.leftLayout = leftLayout;
@@ -71,10 +71,10 @@ public abstract class DialogOrderRemarkBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static DialogOrderRemarkBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+	public static DialogOrderRemarkBinding bind(@NonNull View view, @Nullable Object component) {
 		// The cast throws ClassCastException if the binding made for this layout id is of another
 		// class.
-		return (DialogOrderRemarkBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_order_remark);
+		return (DialogOrderRemarkBinding) ViewDataBinding.bind(component, view, R.layout.dialog_order_remark);
 	}
 
 	@NonNull
@@ -84,23 +84,23 @@ public abstract class DialogOrderRemarkBinding extends ViewDataBinding {
 
 	@NonNull
 	public static DialogOrderRemarkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-												   boolean attachToParent) {
-		return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+												   boolean attachToRoot) {
+		return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static DialogOrderRemarkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-												   boolean attachToParent, @Nullable Object bindingComponent) {
-		return (DialogOrderRemarkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_order_remark, viewGroup, attachToParent
-				, bindingComponent);
+												   boolean attachToRoot, @Nullable Object component) {
+		return (DialogOrderRemarkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_order_remark, viewGroup, attachToRoot
+				, component);
 	}
 
 	@Deprecated
 	@NonNull
-	public static DialogOrderRemarkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+	public static DialogOrderRemarkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
 		// Inflates with no parent and without attaching, so the root gets no layout params from a
 		// parent.
-		return (DialogOrderRemarkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_order_remark, null, false, bindingComponent);
+		return (DialogOrderRemarkBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_order_remark, null, false, component);
 	}
 }

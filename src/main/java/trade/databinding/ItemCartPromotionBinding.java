@@ -45,10 +45,10 @@ public abstract class ItemCartPromotionBinding extends ViewDataBinding {
 	 * labelView, valueView and tipView. The first LinearLayout is dashLayout and
 	 * the second is detailLayout, so callers must keep this order.
 	 */
-	public ItemCartPromotionBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout itemLayout,
+	public ItemCartPromotionBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout itemLayout,
 		 TextView labelView, TextView valueView, LinearLayout dashLayout, TextView tipView, LinearLayout
 			detailLayout, RelativeLayout promotionLayout) {
-		super(bindingComponent, root, localFieldCount);
+		super(_bindingComponent, _root, _localFieldCount);
 		this.itemLayout = itemLayout;
 		this.labelView = labelView;
 		this.valueView = valueView;
@@ -65,10 +65,10 @@ public abstract class ItemCartPromotionBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static ItemCartPromotionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+	public static ItemCartPromotionBinding bind(@NonNull View view, @Nullable Object component) {
 		// The cast throws ClassCastException if the binding made for item_cart_promotion2 is of
 		// another class.
-		return (ItemCartPromotionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_cart_promotion2);
+		return (ItemCartPromotionBinding) ViewDataBinding.bind(component, view, R.layout.item_cart_promotion2);
 	}
 
 	@NonNull
@@ -78,23 +78,23 @@ public abstract class ItemCartPromotionBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ItemCartPromotionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean attachToParent) {
-		return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+			, boolean attachToRoot) {
+		return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ItemCartPromotionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean attachToParent, @Nullable Object bindingComponent) {
-		// attachToParent true adds the inflated view to viewGroup.
+			, boolean attachToRoot, @Nullable Object component) {
+		// attachToRoot true adds the inflated view to viewGroup.
 		return (ItemCartPromotionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_cart_promotion2, viewGroup,
-				attachToParent, bindingComponent);
+				attachToRoot, component);
 	}
 
 	@Deprecated
 	@NonNull
-	public static ItemCartPromotionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+	public static ItemCartPromotionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
 		return (ItemCartPromotionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_cart_promotion2, null,
-				false, bindingComponent);
+				false, component);
 	}
 }

@@ -45,11 +45,11 @@ public abstract class ItemDeliveryTimeBinding extends ViewDataBinding {
 	 * LinearLayout goes to dayViewLayout and the RelativeLayout to recommendLayout. All five
 	 * TextViews share a type, so a misordered call still compiles and binds the wrong views.
 	 */
-	public ItemDeliveryTimeBinding(Object bindingComponent, View root, int localFieldCount, TextView weekView, TextView dayView,
+	public ItemDeliveryTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView weekView, TextView dayView,
 		 TextView monthView, TextView todayTipView, TextView labelView, LinearLayout dayViewLayout,
 			RelativeLayout recommendLayout) {
-		// localFieldCount is the observed-field count passed to ViewDataBinding.
-		super(bindingComponent, root, localFieldCount);
+		// _localFieldCount is the observed-field count passed to ViewDataBinding.
+		super(_bindingComponent, _root, _localFieldCount);
 		this.weekView = weekView;
 		this.dayView = dayView;
 		this.monthView = monthView;
@@ -64,8 +64,8 @@ public abstract class ItemDeliveryTimeBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static ItemDeliveryTimeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-		return (ItemDeliveryTimeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_delivery_time);
+	public static ItemDeliveryTimeBinding bind(@NonNull View view, @Nullable Object component) {
+		return (ItemDeliveryTimeBinding) ViewDataBinding.bind(component, view, R.layout.item_delivery_time);
 	}
 
 	@NonNull
@@ -75,23 +75,23 @@ public abstract class ItemDeliveryTimeBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ItemDeliveryTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean attachToParent) {
-		return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+			, boolean attachToRoot) {
+		return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ItemDeliveryTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean attachToParent, @Nullable Object bindingComponent) {
+			, boolean attachToRoot, @Nullable Object component) {
 		return (ItemDeliveryTimeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_delivery_time, viewGroup,
-				attachToParent, bindingComponent);
+				attachToRoot, component);
 	}
 
 	@Deprecated
 	@NonNull
-	public static ItemDeliveryTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+	public static ItemDeliveryTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
 		// With no parent and no attach, the caller has to add the view itself.
 		return (ItemDeliveryTimeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_delivery_time, null, false
-				, bindingComponent);
+				, component);
 	}
 }

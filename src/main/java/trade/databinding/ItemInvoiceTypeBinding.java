@@ -34,10 +34,10 @@ public abstract class ItemInvoiceTypeBinding extends ViewDataBinding {
      * The three TextViews are tagText, noticeText and titleText, in that order. The Impl passes its
      * views in this same order.
      */
-    public ItemInvoiceTypeBinding(Object bindingComponent, View root, int localFieldCount, ImageView checkIcon, RelativeLayout infoLayout,
+    public ItemInvoiceTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkIcon, RelativeLayout infoLayout,
 
                                   TextView tagText, TextView noticeText, TextView titleText) {
-        super(bindingComponent, root, localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.checkIcon = checkIcon;
         this.infoLayout = infoLayout;
         this.tagText = tagText;
@@ -46,8 +46,8 @@ public abstract class ItemInvoiceTypeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemInvoiceTypeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static ItemInvoiceTypeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
+        return inflateView(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -60,8 +60,8 @@ public abstract class ItemInvoiceTypeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemInvoiceTypeBinding inflateView(@NonNull LayoutInflater inflater,
-                                                     @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ItemInvoiceTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_invoice_type, parent, attachToParent, component);
+                                                     @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object component) {
+        return (ItemInvoiceTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_invoice_type, parent, attachToRoot, component);
     }
 
     @NonNull

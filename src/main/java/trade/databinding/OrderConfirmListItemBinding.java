@@ -36,9 +36,9 @@ public abstract class OrderConfirmListItemBinding extends ViewDataBinding {
 	 * Parameter order differs from field order: paymentTextView comes first, then itemLayout and
 	 * contentLayout.
 	 */
-	public OrderConfirmListItemBinding(Object bindingComponent, View root, int localFieldCount, TextView paymentTextView, LinearLayout
+	public OrderConfirmListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView paymentTextView, LinearLayout
 			itemLayout, RelativeLayout contentLayout, ToggleButton toggleButton) {
-		super(bindingComponent, root, localFieldCount);
+		super(_bindingComponent, _root, _localFieldCount);
 		this.paymentTextView = paymentTextView;
 		this.itemLayout = itemLayout;
 		this.contentLayout = contentLayout;
@@ -53,8 +53,8 @@ public abstract class OrderConfirmListItemBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static OrderConfirmListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-		return (OrderConfirmListItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.order_confirm_list_item_layout5)
+	public static OrderConfirmListItemBinding bind(@NonNull View view, @Nullable Object component) {
+		return (OrderConfirmListItemBinding) ViewDataBinding.bind(component, view, R.layout.order_confirm_list_item_layout5)
 				;
 	}
 
@@ -65,23 +65,23 @@ public abstract class OrderConfirmListItemBinding extends ViewDataBinding {
 
 	@NonNull
 	public static OrderConfirmListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean attachToParent) {
-		// When attachToParent is true, the inflated root is added to viewGroup.
-		return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+			, boolean attachToRoot) {
+		// When attachToRoot is true, the inflated root is added to viewGroup.
+		return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static OrderConfirmListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup
-			viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+			viewGroup, boolean attachToRoot, @Nullable Object component) {
 		return (OrderConfirmListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.order_confirm_list_item_layout5
-				, viewGroup, attachToParent, bindingComponent);
+				, viewGroup, attachToRoot, component);
 	}
 
 	@Deprecated
 	@NonNull
-	public static OrderConfirmListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+	public static OrderConfirmListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
 		return (OrderConfirmListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.order_confirm_list_item_layout5
-				, null, false, bindingComponent);
+				, null, false, component);
 	}
 }

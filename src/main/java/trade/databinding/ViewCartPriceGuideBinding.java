@@ -36,9 +36,9 @@ public abstract class ViewCartPriceGuideBinding extends ViewDataBinding {
 	 * Parameters arrive as icon, guide layout, content frame and message; each has a different
 	 * type, so swapping two of them fails to compile.
 	 */
-	public ViewCartPriceGuideBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView,
+	public ViewCartPriceGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView,
 		 RelativeLayout guideLayout, FrameLayout contentFrame, TextView messageView) {
-		super(bindingComponent, root, localFieldCount);
+		super(_bindingComponent, _root, _localFieldCount);
 		this.iconView = iconView;
 		this.contentFrame = contentFrame;
 		this.messageView = messageView;
@@ -50,10 +50,10 @@ public abstract class ViewCartPriceGuideBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static ViewCartPriceGuideBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+	public static ViewCartPriceGuideBinding bind(@NonNull View view, @Nullable Object component) {
 		// The cast throws ClassCastException if the binding made for view_cart_price_guide is of
 		// another class.
-		return (ViewCartPriceGuideBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.view_cart_price_guide);
+		return (ViewCartPriceGuideBinding) ViewDataBinding.bind(component, view, R.layout.view_cart_price_guide);
 	}
 
 	@NonNull
@@ -63,25 +63,25 @@ public abstract class ViewCartPriceGuideBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ViewCartPriceGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup
-			, boolean attachToParent) {
-		// When attachToParent is true the inflated root is added to viewGroup; when false, viewGroup only
+			, boolean attachToRoot) {
+		// When attachToRoot is true the inflated root is added to viewGroup; when false, viewGroup only
 		// supplies layout params.
-		return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+		return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ViewCartPriceGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup
-			viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+			viewGroup, boolean attachToRoot, @Nullable Object component) {
 		return (ViewCartPriceGuideBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_cart_price_guide, viewGroup
-				, attachToParent, bindingComponent);
+				, attachToRoot, component);
 	}
 
 	@Deprecated
 	@NonNull
-	public static ViewCartPriceGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+	public static ViewCartPriceGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
 		// Inflated with no parent, so the root gets no parent layout params.
 		return (ViewCartPriceGuideBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_cart_price_guide, null,
-				false, bindingComponent);
+				false, component);
 	}
 }
