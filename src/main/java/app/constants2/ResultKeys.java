@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ResultKeys {
 
     @NotNull
-    public static final ResultKeys.Companion Companion = new ResultKeys.Companion((DefaultConstructorMarker)null);
+    public static final ResultKeys.Companion Companion = new ResultKeys.Companion(null);
     @NotNull
     public static final String RESULT_AREA_CODE_KEY = "key_result_aread_code";
 

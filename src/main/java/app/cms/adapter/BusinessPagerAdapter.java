@@ -73,7 +73,7 @@ public class BusinessPagerAdapter extends PagerAdapter {
         switch(templateId) {
             case 1:
                 for(int i = 0; i < recycledViews.size(); i++) {
-                    v = (HomeBusinessBaseView) recycledViews.get(i);
+                    v = recycledViews.get(i);
                     if (v instanceof HomeBusinessPagerView) {
                         // The view leaves the pool before it is returned, so it can't be handed to
                         // two pages. The loop returns at once, so the removal doesn't shift the
@@ -85,7 +85,7 @@ public class BusinessPagerAdapter extends PagerAdapter {
                 return null;
             case 2:
                 for(int i = 0; i < recycledViews.size(); i++) {
-                    v = (HomeBusinessBaseView) recycledViews.get(i);
+                    v = recycledViews.get(i);
                     if (v instanceof HomeBusinessActivityView) {
                         recycledViews.remove(v);
                         return v;

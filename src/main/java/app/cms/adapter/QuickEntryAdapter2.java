@@ -41,8 +41,8 @@ public class QuickEntryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void setItemSize(int width, int height) {
-        ((ViewGroup.LayoutParams)layoutParams).width = width;
-        ((ViewGroup.LayoutParams)layoutParams).height = height;
+        layoutParams.width = width;
+        layoutParams.height = height;
     }
 
     @NonNull

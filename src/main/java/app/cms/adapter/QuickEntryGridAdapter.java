@@ -77,8 +77,8 @@ public class QuickEntryGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public void setItemSize(int width, int height) {
-        ((ViewGroup.LayoutParams) layoutParams).width = width;
-        ((ViewGroup.LayoutParams) layoutParams).height = height;
+        layoutParams.width = width;
+        layoutParams.height = height;
     }
 
     @NonNull
