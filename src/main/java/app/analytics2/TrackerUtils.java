@@ -282,8 +282,7 @@ public class TrackerUtils {
         PackageManager pkg = ctx.getPackageManager();
         try {
             PackageInfo info = pkg.getPackageInfo(ctx.getPackageName(), 0);
-            String time = String.valueOf(info.firstInstallTime);
-            return time;
+            return String.valueOf(info.firstInstallTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -328,8 +327,7 @@ public class TrackerUtils {
         PackageManager pkg = ctx.getPackageManager();
         try {
             PackageInfo info = pkg.getPackageInfo(ctx.getPackageName(), 0);
-            String time = String.valueOf(info.lastUpdateTime);
-            return time;
+            return String.valueOf(info.lastUpdateTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -342,8 +340,7 @@ public class TrackerUtils {
     public static String getManufacturerModel() {
         try {
             String brand = Build.MANUFACTURER + "-" + Build.BRAND + "-" + Build.MODEL;
-            String s = URLEncoder.encode(brand, "UTF-8");
-            return s;
+            return URLEncoder.encode(brand, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -353,8 +350,7 @@ public class TrackerUtils {
     public static String getBrandModelDisplay() {
         try {
             String brand = Build.BRAND + "-" + Build.MODEL + "-" + Build.DISPLAY;
-            String s = URLEncoder.encode(brand, "UTF-8");
-            return s;
+            return URLEncoder.encode(brand, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -376,8 +372,7 @@ public class TrackerUtils {
 
     public static String getOsVersion() {
         try {
-            String str = URLEncoder.encode(Build.VERSION.RELEASE, "UTF-8");
-            return str;
+            return URLEncoder.encode(Build.VERSION.RELEASE, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -100,8 +100,7 @@ public class RecyclerViewUtils {
         // {-1,-1}.
         int startPosition = layoutManager.findFirstVisibleItemPosition();
         int endPosition = layoutManager.findLastVisibleItemPosition();
-        int[] visibleItemRange = new int[]{startPosition, endPosition};
-        return visibleItemRange;
+        return new int[]{startPosition, endPosition};
     }
 
     /**

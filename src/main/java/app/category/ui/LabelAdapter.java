@@ -33,8 +33,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
         // Inflated with a null parent, so the root's XML layout_ attributes are ignored.
         View view = LayoutInflater.from(context).inflate(R.layout.search_cross_banner_price_item,
                 null);
-        LabelViewHolder labelViewHolder = new LabelViewHolder(view);
-        return labelViewHolder;
+        return new LabelViewHolder(view);
     }
 
     @Override

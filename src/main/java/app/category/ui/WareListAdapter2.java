@@ -754,8 +754,7 @@ public class WareListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Unknown view types get an empty View so the holder is never built on null.
             view = new View(context);
         }
-        CategoryViewHolder categoryViewHolder = new CategoryViewHolder(view);
-        return categoryViewHolder;
+        return new CategoryViewHolder(view);
     }
 
     public void addItems(List<GarvoVoSummary> list)
