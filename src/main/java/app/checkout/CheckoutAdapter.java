@@ -501,7 +501,7 @@ public class CheckoutAdapter extends BaseAdapter {
         ReqPayVO reqPayVO = new ReqPayVO();
         List<AppInstalledStatus> statuslist = new ArrayList<>();
         // Below API 24 the app is reported as not installed without asking DeviceSupport.
-        boolean isInstall = Build.VERSION.SDK_INT < 24 ? false : DeviceSupport.isAppInstalled();
+        boolean isInstall = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? false : DeviceSupport.isAppInstalled();
         // A new ReqPayVO with one status entry replaces the old one on every build.
         statuslist.add(new AppInstalledStatus(804, isInstall));
         reqPayVO.payWayInstallStatus = statuslist;
@@ -592,8 +592,8 @@ public class CheckoutAdapter extends BaseAdapter {
         // 装载模版类型
         viewTypes.clear();
         // The spacer and address rows always come first. Module rows are appended after them.
-        viewTypes.add(new Integer(TYPE_SPACE)); // 间距占位
-        viewTypes.add(new Integer(TYPE_ADDRESS)); // 配送方式及地址信息
+        viewTypes.add(TYPE_SPACE); // 间距占位
+        viewTypes.add(TYPE_ADDRESS); // 配送方式及地址信息
 
         // Type 1 reports the home address and type 2 reports the pick-up store as "name address":
         // the one chosen, else the response's, as the pickup block names it. The text is empty
@@ -634,28 +634,28 @@ public class CheckoutAdapter extends BaseAdapter {
             // 开始装配模版
             switch (groupType) {
                 case 101: // 满减，满折
-                    viewTypes.add(new Integer(TYPE_STORE));
+                    viewTypes.add(TYPE_STORE);
                     break;
                 case 102: // 支付方式
-                    viewTypes.add(new Integer(TYPE_PAY_METHOD));
+                    viewTypes.add(TYPE_PAY_METHOD);
                     break;
                 case 103: // covert 开关
-                    viewTypes.add(new Integer(TYPE_NUM_PROT));
+                    viewTypes.add(TYPE_NUM_PROT);
                     break;
                 case 104: // 发票及备注
-                    viewTypes.add(new Integer(TYPE_INVOICE_NOTE));
+                    viewTypes.add(TYPE_INVOICE_NOTE);
                     break;
                 case 105: // 缺货处理方式
-                    viewTypes.add(new Integer(TYPE_STOCK));
+                    viewTypes.add(TYPE_STOCK);
                     break;
                 case 106: // 结算单
-                    viewTypes.add(new Integer(TYPE_SMALL_TICKET));
+                    viewTypes.add(TYPE_SMALL_TICKET);
                     break;
                 case 107: // 环保袋
-                    viewTypes.add(new Integer(TYPE_BAG));
+                    viewTypes.add(TYPE_BAG);
                     break;
                 case 108: // 付款信息
-                    viewTypes.add(new Integer(TYPE_PAY_TYPE));
+                    viewTypes.add(TYPE_PAY_TYPE);
                     break;
             }
         }

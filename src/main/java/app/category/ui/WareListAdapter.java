@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,8 +110,7 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
     public WareViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewtype) {
         // With a null parent the XML root's layout_ attributes are ignored. That is why the holder
         // sets the row height in code.
-        WareViewHolder wareViewHolder = new WareViewHolder(View.inflate(context, R.layout.categorypage_warelist_item_2n_new_two,null));
-        return wareViewHolder;
+        return new WareViewHolder(View.inflate(context, R.layout.categorypage_warelist_item_2n_new_two,null));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
                             limit = 99;
                         }
                         if(count >= limit){
-                            CommonToast.showNormal(WareListAdapter.this.context, String.format(WareListAdapter.this.context.getString(R.string.cart_buy_max), limit),0);
+                            CommonToast.showNormal(WareListAdapter.this.context, String.format(WareListAdapter.this.context.getString(R.string.cart_buy_max), limit),Toast.LENGTH_SHORT);
                             return;
                         }
                         cartListener.onCartChange(1, item, position);
