@@ -2,6 +2,7 @@ package app.address;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
@@ -131,13 +132,13 @@ public class AddressModule implements AddressService {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                CommonToast.showAlert(activity, errorMsg, 0);
+                CommonToast.showAlert(activity, errorMsg, Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onSuccess(RespAddressInfo response) {
                 if (response == null || response.addressInfo == null || StringHelper.isBlank(response.addressInfo.addressId)) {
-                    CommonToast.showAlert(activity, "保存地址失败", 0);
+                    CommonToast.showAlert(activity, "保存地址失败", Toast.LENGTH_SHORT);
                     return;
                 }
 

@@ -7,6 +7,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
         CommonDialog commonDialog = new CommonDialog(context);
         commonDialog.setTitleText(bill.name);
         commonDialog.setMessage(sb.toString());
-        commonDialog.setMessageGravity(1);
+        commonDialog.setMessageGravity(Gravity.CENTER_HORIZONTAL);
         commonDialog.setButtonTextColor(context.getResources().getColor(R.color.color_app_main));
         commonDialog.setConfirmButton(context.getString(R.string.delivery_rules_btn), v1 -> commonDialog.dismiss());
         commonDialog.show();

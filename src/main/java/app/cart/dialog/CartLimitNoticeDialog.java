@@ -64,7 +64,7 @@ public class CartLimitNoticeDialog extends BaseDialog {
         setContentView(R.layout.dialog_cart_limit_notice);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog is full width and as tall as
         // its content.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleText = findViewById(R.id.cart_limit_dialog_desc);
         ruleText = findViewById(R.id.cart_limit_dialog_rule);
         countText = findViewById(R.id.cart_limit_dialog_ware_count);

@@ -3,6 +3,7 @@ package app.category.ui;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -98,7 +99,7 @@ public class AddOnAdapter extends BaseAdapter {
             holder.pictureView.setImageTags(item.cornerSign);
             holder.pictureView.setCornerMark(item.cornerMarkList);
             // 8 is View.GONE.
-            holder.presaleView.setVisibility(8);
+            holder.presaleView.setVisibility(View.GONE);
             holder.nameView.setText(item.name);
             bindPromotionTags(holder, item.promotionTags);
 
@@ -155,10 +156,10 @@ public class AddOnAdapter extends BaseAdapter {
                     }
                 });
             } else {
-                holder.numberButton.setVisibility(8);
-                holder.originalPriceView.setVisibility(8);
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 14 dp.
-                holder.priceView.setTextSize(1, 14);
+                holder.numberButton.setVisibility(View.GONE);
+                holder.originalPriceView.setVisibility(View.GONE);
+                // The text is 14 dp.
+                holder.priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 holder.priceView.setText(item.priceDisplay);
             }
         }
@@ -181,11 +182,11 @@ public class AddOnAdapter extends BaseAdapter {
         LinearLayout container = new LinearLayout(context);
         // A null or empty list hides the whole promotion area.
         if (promotionTags == null || promotionTags.size() <= 0) {
-            holder.promotionContainer.setVisibility(8);
+            holder.promotionContainer.setVisibility(View.GONE);
             return;
         }
         // 0 is View.VISIBLE. If every tag is empty, the area is still shown, with no tags in it.
-        holder.promotionContainer.setVisibility(0);
+        holder.promotionContainer.setVisibility(View.VISIBLE);
         for (String tag : promotionTags) {
             if (TextUtils.isEmpty(tag)) {
                 continue;

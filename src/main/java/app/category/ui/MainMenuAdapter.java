@@ -115,7 +115,7 @@ public class MainMenuAdapter extends BaseAdapter {
                 holder.bottomLine.setVisibility(View.VISIBLE);
             } else {
                 holder.nameText.setTextColor(Color.BLACK);
-                holder.itemLayout.setBackgroundColor(0);
+                holder.itemLayout.setBackgroundColor(Color.TRANSPARENT);
                 holder.bottomLine.setVisibility(View.GONE);
             }
 

@@ -178,10 +178,10 @@ public class BusinessPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // -2 is PagerAdapter.POSITION_NONE. On every notifyDataSetChanged the ViewPager drops all
+        // On every notifyDataSetChanged the ViewPager drops all
         // pages and instantiates them again, which setBusinessList relies on because it rebuilds
         // pageViews.
-        return -2;
+        return POSITION_NONE;
     }
 
     //滑动到顶

@@ -37,7 +37,7 @@ public class HomePageChildAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
         // -2 means WRAP_CONTENT. This one instance is resized by createLayoutParams on each bind
         // and set on every cell.
-        this.layoutParams = new ViewGroup.LayoutParams(-2,-2);
+        this.layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         screenWidth = DensityUtils.getScreenWidth(context);
     }
 

@@ -43,7 +43,7 @@ public class HomePageChildNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     public HomePageChildNewAdapter(Context context) {
         this.context = context;
         // -2 means WRAP_CONTENT. This one instance is resized on each bind and set on every cell.
-        this.layoutParams = new ViewGroup.LayoutParams(-2,-2);
+        this.layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         screenWidth = DensityUtils.getScreenWidth(context);
         useTwoStyle = true;
     }

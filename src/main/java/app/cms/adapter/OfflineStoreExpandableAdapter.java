@@ -29,7 +29,7 @@ public class OfflineStoreExpandableAdapter extends BaseExpandableListAdapter{
     public OfflineStoreExpandableAdapter(Context context) {
         this.context = context;
         this.groups = new ArrayList<>();
-        childLayoutParams = new AbsListView.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+        childLayoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         groupTitles = new SparseArray<>();
     }
 

@@ -23,7 +23,7 @@ public class OfflineStoreListAdapter extends BaseAdapter{
     public OfflineStoreListAdapter(Context context) {
         this.context = context;
         this.stores = new ArrayList<>();
-        itemLayoutParams = new AbsListView.LayoutParams(-1, DensityUtils.dp2px(context, 60));
+        itemLayoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 60));
     }
 
     @Override
