@@ -251,13 +251,13 @@ public class AddressModule implements AddressService {
     }
 
     @Override
-    public void setCheckListener(boolean usePassiveProvider, @NonNull LocationManagerHelper.LocationListener2 checkLocationPermission) {
-        GooglePoiService.getInstance().checkLocationPermission(usePassiveProvider, checkLocationPermission);
+    public void setCheckListener(boolean usePassiveProvider, @NonNull LocationManagerHelper.LocationListener2 listener) {
+        GooglePoiService.getInstance().checkLocationPermission(usePassiveProvider, listener);
     }
 
     @Override
-    public void requestNearbyPoi(double latitude, double longitude, GoogleMapPoiCallback getPoiDetail) {
-        GooglePoiService.getInstance().getPoiDetail(latitude, longitude, getPoiDetail);
+    public void requestNearbyPoi(double latitude, double longitude, GoogleMapPoiCallback callback) {
+        GooglePoiService.getInstance().getPoiDetail(latitude, longitude, callback);
     }
 
     @Override
@@ -340,15 +340,15 @@ public class AddressModule implements AddressService {
     }
 
     @Override
-    public void requestGeocode(double latitude, double longitude, @NonNull GoogleMapPoiListCallback reverseGeocode) {
+    public void requestGeocode(double latitude, double longitude, @NonNull GoogleMapPoiListCallback callback) {
         // Runs a reverse geocode. requestReverseGeocode below runs a nearby search instead.
-        GooglePoiService.getInstance().reverseGeocode(latitude, longitude, reverseGeocode);
+        GooglePoiService.getInstance().reverseGeocode(latitude, longitude, callback);
     }
 
     @Override
-    public void requestReverseGeocode(double latitude, double longitude, @NonNull GoogleMapPoiListCallback nearbySearch) {
-        // Delegates to nearbySearch, matching the parameter name rather than the method name.
-        GooglePoiService.getInstance().nearbySearch(latitude, longitude, nearbySearch);
+    public void requestReverseGeocode(double latitude, double longitude, @NonNull GoogleMapPoiListCallback callback) {
+        // Delegates to nearbySearch, not to reverseGeocode as the method name suggests.
+        GooglePoiService.getInstance().nearbySearch(latitude, longitude, callback);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class AddressModule implements AddressService {
     }
 
     @Override
-    public void fetchAddressList(final AddressListCallback addressList) {
+    public void fetchAddressList(final AddressListCallback callback) {
         HttpRequestManager.getInstance().postObject(ApiUrls.myAddressesUrl, "", RespAddressList.class, new ApiCallback<RespAddressList>() {
             @Override
             public void onLoading() {
@@ -395,18 +395,18 @@ public class AddressModule implements AddressService {
             public void onError(String errorCode, String errorMsg) {
                 // Errors and empty lists both report (0, null), so callers can't tell them apart.
                 // A count above 0 always comes with a non-null list.
-                if (addressList != null) {
-                    addressList.onAddressesLoaded(0, null);
+                if (callback != null) {
+                    callback.onAddressesLoaded(0, null);
                 }
             }
 
             @Override
             public void onSuccess(RespAddressList response) {
-                if (addressList != null) {
+                if (callback != null) {
                     if (response != null && response.addressList != null && response.addressList.size() > 0) {
-                        addressList.onAddressesLoaded(response.addressList.size(), response.addressList);
+                        callback.onAddressesLoaded(response.addressList.size(), response.addressList);
                     } else {
-                        addressList.onAddressesLoaded(0, null);
+                        callback.onAddressesLoaded(0, null);
                     }
                 }
             }

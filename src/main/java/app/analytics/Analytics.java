@@ -96,15 +96,15 @@ public class Analytics {
         FbPointManager.getInstance().reportErrorEvent(category, action, label);
     }
 
-    public static void logPairEvent(String key, String value) {
-        FbPointManager.getInstance().reportScreenViewWithCategory(key, value);
+    public static void logPairEvent(String screenName, String screenCategory) {
+        FbPointManager.getInstance().reportScreenViewWithCategory(screenName, screenCategory);
     }
 
-    public static void logQuadEvent(String key1, String value1, String key2, String value2) {
-        FbPointManager.getInstance().reportServiceScreenView(key1, value1, key2, value2);
+    public static void logQuadEvent(String serviceType, String vendorId, String storeId, String screenCategory) {
+        FbPointManager.getInstance().reportServiceScreenView(serviceType, vendorId, storeId, screenCategory);
     }
 
-    public static void logSextEvent(String key1, String value1, String key2, String value2, String key3, String value3) {
-        FbPointManager.getInstance().reportSearchBannerScreenView(key1, value1, key2, value2, key3, value3);
+    public static void logSextEvent(String serviceType, String venderId, String storeId, String screenName, String promoTab, String searchType) {
+        FbPointManager.getInstance().reportSearchBannerScreenView(serviceType, venderId, storeId, screenName, promoTab, searchType);
     }
 }

@@ -34,8 +34,8 @@ public class EventTracker {
      * The tracker gets scene before page here, while sendCommon passes page before scene. Check
      * both tracker constructors before making the two alike.
      */
-    public static void sendWithParams(Context ctx2, String page, String scene, String event, String params) {
-        new LoginTracker(ctx2,getTopPage(), scene, page,event, params).report();
+    public static void sendWithParams(Context ctx, String page, String scene, String event, String params) {
+        new LoginTracker(ctx,getTopPage(), scene, page,event, params).report();
     }
     public static void sendCommon(Context ctx, String page, String scene, String event, String params) {
         new RegisterTracker(ctx, getTopPage(), page, scene, event, params).report();
@@ -87,8 +87,8 @@ public class EventTracker {
      * t is the current millis followed by the random number's digits, not their sum: 1234 and 56
      * give t=123456. scene and eventId go in unencoded, so they must already be URL-safe.
      */
-    public static String buildTrackUrl(String scene, String eventId, JSONObject jSONObject) {
-        String encodeJson = TrackerUtils.encodeJson(jSONObject);
+    public static String buildTrackUrl(String scene, String eventId, JSONObject json) {
+        String encodeJson = TrackerUtils.encodeJson(json);
         return ApiUrls.getTrackUrl() + "?t=" + System.currentTimeMillis() + RandomUtils.randomNumber(100) + "&scene=" + scene + "&event=" + eventId + "&data=" + encodeJson;
     }
 

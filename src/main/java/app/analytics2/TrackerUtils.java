@@ -221,22 +221,22 @@ public class TrackerUtils {
 
     /**
      * The second argument is written as $scene, and $session_id comes from BuryPointStore. A
-     * non-empty dg overrides the stored d_source. $is_offline is "0" for an online store and "1"
-     * otherwise.
+     * non-empty dSourceOverride overrides the stored d_source. $is_offline is "0" for an online store
+     * and "1" otherwise.
      */
-    public static JSONObject buildEventParams(Context ctx, String sessionid, String ev, String dg) {
+    public static JSONObject buildEventParams(Context ctx, String scene, String event, String dSourceOverride) {
         JSONObject json = new JSONObject();
         try {
             json.put("$session_id", BuryPointStore.getSessionId());
             String distinctId = getDistinctId(ctx);
             json.put("$distinct_id", distinctId);
-            json.put("$scene", sessionid);
-            json.put("$event", ev);
+            json.put("$scene", scene);
+            json.put("$event", event);
             String utmSource = TrackerUtils.getUtmSource();
             json.put("$utm_source", utmSource);
             String utmId = TrackerUtils.getUtmId();
             json.put("$utm_id", utmId);
-            String dSource = TextUtils.isEmpty(dg) ? TrackerUtils.getDSource() : dg;
+            String dSource = TextUtils.isEmpty(dSourceOverride) ? TrackerUtils.getDSource() : dSourceOverride;
             json.put("$d_source", dSource);
             boolean online = StoreManager.getInstance().isOnlineStore();
             json.put("$is_offline", online ? "0" : "1");
@@ -497,7 +497,7 @@ public class TrackerUtils {
         if (map != null && map.size() > 0) {
             String utmSource = map.get("utm_source");
             String utmId = map.get("utm_id");
-            String utmSource2 = map.get("d_source");
+            String dSource = map.get("d_source");
             String utm_campaign = map.get("utm_campaign");
             String utm_medium = map.get("utm_medium");
             String sourceTime = System.currentTimeMillis() + "";
@@ -505,7 +505,7 @@ public class TrackerUtils {
             GAStorage.getInstance().set("key_utm_source", utmSource);
             GAStorage.getInstance().set("key_utm_campaign", utm_campaign);
             GAStorage.getInstance().set("key_utm_medium", utm_medium);
-            saveUtm(utmSource, utmId, utmSource2);
+            saveUtm(utmSource, utmId, dSource);
         }
     }
 

@@ -44,13 +44,13 @@ public interface NavigationBridge {
 	/**
 	 * 打开新tab页
 	 *
-	 * @param wvAreaPager
+	 * @param navigator
 	 * @param url
 	 * @param indexPage
 	 * @param refer
 	 * @param indexPageId
 	 */
-	void openTabPage(GANavigator wvAreaPager, String url, int indexPage, String refer, String indexPageId);
+	void openTabPage(GANavigator navigator, String url, int indexPage, String refer, String indexPageId);
 
 	/**
 	 * 打开一个新WebView 并填充URL
@@ -81,52 +81,52 @@ public interface NavigationBridge {
 	/**
 	 * 加载URL
 	 *
-	 * @param wvAreaPager
+	 * @param webView
 	 * @param url
 	 */
-	void injectScript(WebView wvAreaPager, String url);
+	void injectScript(WebView webView, String url);
 
 	/**
 	 * 获取地址
 	 * @param addrBean
 	 * @return
 	 */
-	String getAddressJson(BasePage goodsFragment, AddrBean addrBean);
+	String getAddressJson(BasePage page, AddrBean addrBean);
 
 	/**
 	 * 格式化地址
-	 * @param goodsFragment
+	 * @param page
 	 * @param addrBean
 	 * @param longitude
 	 * @param latitude
 	 * @return
 	 */
-	String getAddressResult(BasePage goodsFragment, AddrBean addrBean, String longitude, String latitude);
+	String getAddressResult(BasePage page, AddrBean addrBean, String longitude, String latitude);
 
 	/**
 	 * 创建WebView
 	 *
-	 * @param wvAreaPager
+	 * @param context
 	 */
-	BaseCommonWebViewPage createWebPage(Context wvAreaPager);
+	BaseCommonWebViewPage createWebPage(Context context);
 
 	/**
 	 * 装饰WebView
 	 *
-	 * @param wvAreaPager
+	 * @param webView
 	 */
-	void configureWebView(WebView wvAreaPager, BasePage basePage, int alpha);
+	void configureWebView(WebView webView, BasePage basePage, int alpha);
 
 	/**
 	 * 打开导航栏子页面
 	 *
-	 * @param wvAreaPager
+	 * @param navigator
 	 * @param url
 	 * @param indexPage
 	 * @param groupId
 	 * @param extra
 	 */
-	void actionToPreMiaoShaSellPay(GANavigator wvAreaPager, String url, String indexPage, String groupId, String extra);
+	void actionToPreMiaoShaSellPay(GANavigator navigator, String url, String indexPage, String groupId, String extra);
 
 	/**
 	 * 设置Class 组合
@@ -136,7 +136,7 @@ public interface NavigationBridge {
 
 	/**
 	 * 设置标记
-	 * @param b
+	 * @param isFreeShip
 	 */
-	void postFreeShipFlag(boolean b);
+	void postFreeShipFlag(boolean isFreeShip);
 }

@@ -5,6 +5,6 @@ package app.callback2;
  */
 public interface LoadingCallback {
     void onLoading();
-    void onResult(String message1, String message2);
+    void onResult(String path, String url);
     void onFailure(int code, String message);
 }

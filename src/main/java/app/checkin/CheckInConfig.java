@@ -30,7 +30,7 @@ public class CheckInConfig {
             }
 
             @Override // app.network.ApiCallback
-            public void onError(String str, String str2) {
+            public void onError(String code, String message) {
             }
 
             @Override // app.network.ApiCallback
@@ -40,9 +40,9 @@ public class CheckInConfig {
         });
     }
 
-    public static void submitCheckIn(int i, ApiCallback<BasePo> apiCallback) {
+    public static void submitCheckIn(int switchOn, ApiCallback<BasePo> apiCallback) {
         // The int is wrapped in SetCheckInParams and posted as JSON. The response goes straight to
         // the caller's callback.
-        HttpRequestManager.getInstance().postObject(WebApi.CheckIn.SET_STATUS, new SetCheckInParams(i).toJsonString(), BasePo.class, apiCallback);
+        HttpRequestManager.getInstance().postObject(WebApi.CheckIn.SET_STATUS, new SetCheckInParams(switchOn).toJsonString(), BasePo.class, apiCallback);
     }
 }

@@ -193,7 +193,7 @@ public class AppConfigManager {
                     }
 
                     @Override
-                    public void onError(String reason, String errorCode) {
+                    public void onError(String code, String message) {
                         EventBus.getDefault().postSticky(new SyncConfigurationEvent(false));
                     }
                 },
@@ -780,8 +780,8 @@ public class AppConfigManager {
         }
 
         String vendorId = StoreManager.getInstance().getVenderId();
-        for (VendorOTPCodeStrategy code : strategySet) {
-            if (code != null && !TextUtils.isEmpty(code.vendorId) && code.vendorId.equals(vendorId)) return code.otpCodePrefix;
+        for (VendorOTPCodeStrategy strategy : strategySet) {
+            if (strategy != null && !TextUtils.isEmpty(strategy.vendorId) && strategy.vendorId.equals(vendorId)) return strategy.otpCodePrefix;
         }
         return null;
     }
@@ -846,7 +846,7 @@ public class AppConfigManager {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String code, String message) {
 
                     }
                 });

@@ -373,9 +373,9 @@ public class StoreBusinessManager {
             if (isPdpLanding && (navigator = GANavigator.getInstance()) != null && navigator.getTopPage() instanceof HomePage) {
                 // For service type 23 the store id comes from tagName, not from storage.
                 String productDetailStoreId = FrameworkConfig.getInstance().tagName;
-                String localName = AppStorage.getStringValue("clickVenderId");
+                String productDetailVenderId = AppStorage.getStringValue("clickVenderId");
                 params.clickStoreId = TextUtils.isEmpty(productDetailStoreId)?"":productDetailStoreId;
-                params.clickVenderId = TextUtils.isEmpty(localName)?"":localName;
+                params.clickVenderId = TextUtils.isEmpty(productDetailVenderId)?"":productDetailVenderId;
             }else {
                 params.clickStoreId = null;
                 params.clickVenderId = null;
@@ -481,7 +481,7 @@ public class StoreBusinessManager {
                                     StoreManager.getInstance().applyCachedBusinessResp(resp);
                                 }
                                 callback.onStoreBusinessLoaded(resp);
-                                dismissLoadingDialog3();
+                                dismissTopPageLoadingDialog();
 
                                 // The toast is shown only while the app is in the foreground.
                                 if (!DensityUtils.isAppInBackground(FrameworkConfig.getInstance().getContext())){
@@ -499,7 +499,7 @@ public class StoreBusinessManager {
         );
     }
 
-    public final void dismissLoadingDialog3() {
+    public final void dismissTopPageLoadingDialog() {
         GANavigator navigator = GANavigator.getInstance();
         if (navigator==null){
             return;

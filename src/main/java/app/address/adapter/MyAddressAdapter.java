@@ -60,7 +60,7 @@ public class MyAddressAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int p, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         SelectAddressMyaddressItemBinding binding;
         if (convertView != null) {
             binding = (SelectAddressMyaddressItemBinding) convertView.getTag();
@@ -69,7 +69,7 @@ public class MyAddressAdapter extends BaseAdapter {
             convertView = binding.getRoot();
             convertView.setTag(binding);
         }
-        RespAddress address = addresses.get(p);
+        RespAddress address = addresses.get(position);
         binding.nameTv.setText(AddressTextUtils.formatName(address.consigneeName));
         binding.telTv.setText(address.consigneeMobile);
         // The default order is community, address, then postal code; en_US puts the street address
