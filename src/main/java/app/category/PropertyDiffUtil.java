@@ -19,19 +19,19 @@ public class PropertyDiffUtil {
         if (null == data || data.size() == 0) {
             return;
         }
-        String height = "";
+        String changedPositionsText = "";
         for (int i = 0; i < data.size(); i++) {
             // refId must be non-null because equals is called on it.
             if (refId.equals(data.get(i).propertyId)) {
                 data.get(i).checked = checked;
                 // Builds the matched indexes: matches at 2 and 5 give "2,5,". split drops the
                 // trailing empty entry.
-                height += i + ",";
+                changedPositionsText += i + ",";
             }
         }
-        // With no match, the split yields [""], which equals no position, so a() returns true
-        // everywhere.
-        String[] changedPositions = height.split(",");
+        // With no match, the split yields [""], which equals no position, so areContentsTheSame
+        // returns true everywhere.
+        String[] changedPositions = changedPositionsText.split(",");
         DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public int getNewListSize() {

@@ -37,18 +37,18 @@ public class CategoryBridge implements CategoryPageProvider {
     @Override
     public void bindMenuToMain(XMLView main, XMLView menu) {
         if (menu instanceof CategoryPageMenu && main instanceof CategoryPageMain) {
-            final CategoryPageMenu menu2 = (CategoryPageMenu) menu;
-            final CategoryPageMain main2 = (CategoryPageMain) main;
+            final CategoryPageMenu menuPage = (CategoryPageMenu) menu;
+            final CategoryPageMain mainPage = (CategoryPageMain) main;
 
-            menu2.setMenuChangedListener(new CategoryPageMenu.MenuChangedListener() {
+            menuPage.setMenuChangedListener(new CategoryPageMenu.MenuChangedListener() {
                 @Override
                 public void onLevel2Changed(Classify2 pc2, int pc2Index, boolean isFromNativeCategory) {
-                    main2.loadNewMenu(pc2, pc2Index, isFromNativeCategory);
+                    mainPage.loadNewMenu(pc2, pc2Index, isFromNativeCategory);
                 }
 
                 @Override
                 public void onLevel3Changed(Classify3 pc3, int pc3Index, boolean isFromNativeCategory) {
-                    main2.loadNewMenu(pc3, pc3Index, isFromNativeCategory);
+                    mainPage.loadNewMenu(pc3, pc3Index, isFromNativeCategory);
                 }
             });
         }
@@ -71,8 +71,8 @@ public class CategoryBridge implements CategoryPageProvider {
     }
 
     @Override
-    public void saveSearchWord(String k) {
-        CategoryCache.getInstance().saveSearchWord(k);
+    public void saveSearchWord(String word) {
+        CategoryCache.getInstance().saveSearchWord(word);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class CategoryBannerAdapter extends RecyclerView.Adapter<CategoryBannerAd
 
     @NonNull
     @Override
-    public BannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public BannerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without a parent, so the root layout params are not applied during inflation.
         View convertView = LayoutInflater.from(context).inflate(R.layout.firstcategory_topbanner_rv_item, null);
 

@@ -114,7 +114,7 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         padding = DensityUtils.dip2px(context, 8);
     }
 
-    public CategoryWareAdapter(Context context, List<GarvoVoSummary> wares, int listType, boolean interceptClick) {
+    public CategoryWareAdapter(Context context, List<GarvoVoSummary> wares, int listType, boolean hideFooter) {
         this.context = context;
         this.wares = wares;
         this.listType = listType;
@@ -126,7 +126,7 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // The fourth argument only sets hideFooter. The interceptClick field keeps its default of
         // false.
-        this.hideFooter = interceptClick;
+        this.hideFooter = hideFooter;
 
         itemHeight = DensityUtils.dip2px(FrameworkConfig.getInstance().getContext(), 262);
         itemWidth = ScreenDimens.getInstance().getScaledPx(25, 3.0F) - DensityUtils.dip2px(FrameworkConfig.getInstance().getContext(), 6) * 2;
@@ -928,15 +928,15 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // dp). Layout params are created when absent and reapplied only when the height
             // differs.
             if (compactMode && type == TYPE_WARE_COMPACT) {
-                View rowRootIv = itemView.findViewById(R.id.layoutRoot);
+                View rowRoot = itemView.findViewById(R.id.layoutRoot);
 
-                ViewGroup.LayoutParams params = rowRootIv.getLayoutParams();
+                ViewGroup.LayoutParams params = rowRoot.getLayoutParams();
                 if (params == null) {
                     params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
-                    rowRootIv.setLayoutParams(params);
+                    rowRoot.setLayoutParams(params);
                 } else if (params.height != itemHeight) {
                     params.height = itemHeight;
-                    rowRootIv.setLayoutParams(params);
+                    rowRoot.setLayoutParams(params);
                 }
 
                 // The picture gets a 6 dp top margin and a 4 dp bottom margin.
@@ -1038,16 +1038,16 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return;
             }
 
-            RelativeLayout.LayoutParams firstProductLayout = (RelativeLayout.LayoutParams) pictureView.getLayoutParams();
+            RelativeLayout.LayoutParams pictureParams = (RelativeLayout.LayoutParams) pictureView.getLayoutParams();
             // The width is w minus the 8 dp padding and the height is w. For example, w = 300 px
             // at 3x gives 276 x 300 px.
             int itemWidth = w - padding;
             int itemHeight = w;
-            firstProductLayout.width = itemWidth;
-            firstProductLayout.height = itemHeight;
-            firstProductLayout.topMargin = topMargin;
-            firstProductLayout.bottomMargin = marginBottom;
-            pictureView.setLayoutParams(firstProductLayout);
+            pictureParams.width = itemWidth;
+            pictureParams.height = itemHeight;
+            pictureParams.topMargin = topMargin;
+            pictureParams.bottomMargin = marginBottom;
+            pictureView.setLayoutParams(pictureParams);
         }
     }
 
@@ -1102,8 +1102,8 @@ public class CategoryWareAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public interface CartChangeListener {
         /**
-         * cartCountChange is 1 for add, 2 for reduce and 3 for a tap on the count.
+         * type is 1 for add, 2 for reduce and 3 for a tap on the count.
          */
-        void onCartChanged(int cartCountChange, GarvoVoSummary garvoVoSummary, int position);
+        void onCartChanged(int type, GarvoVoSummary garvoVoSummary, int position);
     }
 }

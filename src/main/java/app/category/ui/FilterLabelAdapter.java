@@ -254,7 +254,7 @@ public class FilterLabelAdapter extends RecyclerView.Adapter<FilterLabelAdapter.
     public final View createLabelView(final Property p, ViewGroup parent) {
         View labelView = LayoutInflater.from(context).inflate(R.layout.filter_label_tv, parent, false);
         final CheckBox cb = (CheckBox) labelView.findViewById(R.id.cb);
-        final TextView xgName = (TextView) labelView.findViewById(R.id.labelName);
+        final TextView nameText = (TextView) labelView.findViewById(R.id.labelName);
 
         String s = p.propertyName + " (" + p.getWareNum() + ")";
         SpannableString ss = new SpannableString(s);
@@ -263,7 +263,7 @@ public class FilterLabelAdapter extends RecyclerView.Adapter<FilterLabelAdapter.
         // that is indices 5 to 7, which is "12". Using the last parentheses keeps any parentheses
         // inside the name itself uncoloured.
         ss.setSpan(orangeSpan, s.lastIndexOf("(") + 1, s.lastIndexOf(")"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        xgName.setText(ss);
+        nameText.setText(ss);
 
         // The initial state is set before the listener is attached, so binding does not report a
         // change.
@@ -329,14 +329,14 @@ public class FilterLabelAdapter extends RecyclerView.Adapter<FilterLabelAdapter.
 
         final CheckBox cb = (CheckBox) labelView.findViewById(R.id.cb);
 
-        final TextView xgName = (TextView) labelView.findViewById(R.id.labelName);
+        final TextView nameText = (TextView) labelView.findViewById(R.id.labelName);
 
         String s = p.propertyName + " (" + p.getWareNum() + ")";
         SpannableString ss = new SpannableString(s);
         ForegroundColorSpan orangeSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.color_app_main));
         ss.setSpan(orangeSpan, s.lastIndexOf("(") + 1, s.lastIndexOf(")"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        xgName.setText(ss);
+        nameText.setText(ss);
 
         cb.setChecked(p.checked && p.isSelected);
 

@@ -274,8 +274,8 @@ public class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String[] temExistKeys = temUniqueKey.split(DELIMITER);
                     if (temExistKeys != null && temExistKeys.length > 0) {
                         boolean exist = false;
-                        for (String tli : temExistKeys) {
-                            if (tli.equals(temProperty.propertyId)) {
+                        for (String existingId : temExistKeys) {
+                            if (existingId.equals(temProperty.propertyId)) {
                                 exist = true;
                                 break;
                             }

@@ -97,15 +97,15 @@ public class MainMenuAdapter extends BaseAdapter {
             holder = (MainMenuHolder) convertView.getTag();
         }
 
-        Classify2 menu2 = null;
+        Classify2 category = null;
 
-        // An out-of-range position leaves menu2 null, and the recycled row then keeps its previous
+        // An out-of-range position leaves category null, and the recycled row then keeps its previous
         // content.
         if (position < classifies.size()) {
-            menu2 = classifies.get(position);
+            category = classifies.get(position);
         }
 
-        if (menu2 != null) {
+        if (category != null) {
 
             // Both branches set colour, background and line, because a recycled row may still
             // carry another row's highlight.
@@ -119,7 +119,7 @@ public class MainMenuAdapter extends BaseAdapter {
                 holder.bottomLine.setVisibility(View.GONE);
             }
 
-            String name = menu2.categoryName;
+            String name = category.categoryName;
             // A blank name is shown as empty text.
             name = StringHelper.isBlank(name) ? "" : name;
             holder.nameText.setText(name);

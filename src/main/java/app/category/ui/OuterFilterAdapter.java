@@ -131,10 +131,10 @@ public class OuterFilterAdapter extends RecyclerView.Adapter<OuterFilterViewHold
                 // twice in allProperties is counted twice.
                 int checkedCount = 0;
                 if (allProperties != null && allProperties.size() > 0) {
-                    for (Property p1 : allProperties) {
-                        if (property.propertyId.equals(p1.propertyId)) {
+                    for (Property groupProperty : allProperties) {
+                        if (property.propertyId.equals(groupProperty.propertyId)) {
                             // 如果是父级
-                            List<Property> childProperties = p1.childProperties;
+                            List<Property> childProperties = groupProperty.childProperties;
                             if (childProperties != null
                                     && childProperties.size() > 0
                                     ) {

@@ -45,13 +45,13 @@ public class PropertyDiffCallback extends DiffUtil.Callback
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition)
     {
 
-        if (disabledIds != null && disabledIds.length > 0)
+        if (changedPositions != null && changedPositions.length > 0)
         {
-            for (String disId : disabledIds)
+            for (String position : changedPositions)
             {
                 // The stored ids are positions written as text, so the old position is compared as
                 // a string.
-                if (disId.equals(oldItemPosition + ""))
+                if (position.equals(oldItemPosition + ""))
                 {
                     return false;
                 }
@@ -69,28 +69,28 @@ public class PropertyDiffCallback extends DiffUtil.Callback
         return true;
     }
 
-    public String[] disabledIds;
+    public String[] changedPositions;
 
     /**
-     * Each call replaces disabledIds, so only the positions matched by the latest call are
+     * Each call replaces changedPositions, so only the positions matched by the latest call are
      * reported as changed.
      */
     public void setPropertyChecked(String id, boolean checked)
     {
         if (this.properties != null)
         {
-            String addIDs = "";
+            String changedPositionsText = "";
             for (int i = 0; i < this.properties.size(); i++)
             {
                 if (id.equals(this.properties.get(i).propertyId))
                 {
                     this.properties.get(i).checked = checked;
-                    addIDs += i + "##";
+                    changedPositionsText += i + "##";
                 }
             }
             // Matches at 0 and 3 build "0##3##", which splits into ["0", "3"]. With no match, the
             // single empty entry equals no position.
-            disabledIds = addIDs.split("##");
+            changedPositions = changedPositionsText.split("##");
 
         }
     }

@@ -147,13 +147,13 @@ public class PropertyFilterAdapter extends RecyclerView.Adapter<PropertyFilterAd
             childCounts = new int[properties.size()];
             Property childProperty = null;
             List<Property> checked;
-            List<Property> allProperties = null;
+            List<Property> childProperties = null;
             for (int i = 0; i < properties.size(); i++) {
-                allProperties = properties.get(i).childProperties;
+                childProperties = properties.get(i).childProperties;
                 checked = new ArrayList<>();
-                if (allProperties != null && allProperties.size() > 0) {
-                    for (int j = 0; j < allProperties.size(); j++) {
-                        childProperty = allProperties.get(j);
+                if (childProperties != null && childProperties.size() > 0) {
+                    for (int j = 0; j < childProperties.size(); j++) {
+                        childProperty = childProperties.get(j);
                         if (childProperty.checked) {
                             checked.add(childProperty);
                         }

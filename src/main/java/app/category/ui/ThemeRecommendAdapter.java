@@ -104,19 +104,19 @@ public class ThemeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Holds the holder for every view type, not only headers.
-        RecyclerView.ViewHolder headerHolder;
+        RecyclerView.ViewHolder holder;
         if (viewType == TYPE_HEADER) {
             ThemeRecommendHeaderView headerView = new ThemeRecommendHeaderView(parent.getContext());
-            headerHolder = new ThemeViewHolder(headerView);
+            holder = new ThemeViewHolder(headerView);
         } else if (viewType == TYPE_FOOTER) {
             ThemeRecommendFooterView footerView = new ThemeRecommendFooterView(parent.getContext());
-            headerHolder = new ThemeViewHolder(footerView);
+            holder = new ThemeViewHolder(footerView);
         } else {
             ThemeRecommendGoodsItemView themeGoodsItemView = new ThemeRecommendGoodsItemView(parent.getContext());
-            headerHolder = new ThemeViewHolder(themeGoodsItemView);
+            holder = new ThemeViewHolder(themeGoodsItemView);
         }
 
-        return headerHolder;
+        return holder;
     }
 
     /**

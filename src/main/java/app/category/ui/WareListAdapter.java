@@ -381,7 +381,7 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
             this.multiPromotionText = itemView.findViewById(R.id.multi_promotion_tv);
         }
 
-        public void setPictureSize(TagsImageView picture, int imageWidth, int marparent, int margin) {
+        public void setPictureSize(TagsImageView picture, int imageWidth, int topMargin, int bottomMargin) {
             if(picture == null){
                 return;
             }
@@ -390,8 +390,8 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
             RelativeLayout.LayoutParams lp =(RelativeLayout.LayoutParams)picture.getLayoutParams();
             lp.width = imageWidth - WareListAdapter.this.imageGap;
             lp.height = imageWidth;
-            lp.topMargin = marparent;
-            lp.bottomMargin = margin;
+            lp.topMargin = topMargin;
+            lp.bottomMargin = bottomMargin;
             picture.setLayoutParams(lp);
         }
 

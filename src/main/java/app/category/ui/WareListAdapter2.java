@@ -330,7 +330,7 @@ public class WareListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    public void setNumberChangeListener2(NumberChangeListener listener)
+    public void setNumberChangeListener(NumberChangeListener listener)
     {
         this.numberChangeListener = listener;
     }
