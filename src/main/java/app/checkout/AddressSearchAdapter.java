@@ -66,17 +66,17 @@ public class AddressSearchAdapter extends BaseListAdapter<RespAddress> implement
                 // The match is a case-sensitive substring test on the trimmed query; e.g. "  Road
                 // 5 " becomes "Road 5" and matches "12 Road 5, East".
                 String filterString = content.toString().trim();
-                List<RespAddress> contactVOs = originalList;
+                List<RespAddress> allAddresses = originalList;
                 // 结果集
-                List<RespAddress> returnContactVOs = new ArrayList<>();
-                for (RespAddress vo : contactVOs) {
-                    String addressName = vo.consigneeAddress;
+                List<RespAddress> matchedAddresses = new ArrayList<>();
+                for (RespAddress address : allAddresses) {
+                    String addressName = address.consigneeAddress;
                     if (addressName.contains(filterString)) {
-                        returnContactVOs.add(vo);
+                        matchedAddresses.add(address);
                     }
                 }
-                results.values = returnContactVOs;
-                results.count = returnContactVOs.size();
+                results.values = matchedAddresses;
+                results.count = matchedAddresses.size();
             }
             return results;
         }
@@ -114,9 +114,9 @@ public class AddressSearchAdapter extends BaseListAdapter<RespAddress> implement
             vh = (AddressViewHolder) view.getTag();
         }
 
-        RespAddress contactVO = mList.get(i);
+        RespAddress address = mList.get(i);
 
-        String addressName = contactVO.consigneeAddress;
+        String addressName = address.consigneeAddress;
 
         vh.addressText.setText(addressName);
 

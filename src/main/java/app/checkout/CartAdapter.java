@@ -580,29 +580,29 @@ public class CartAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * promotions is the previous snapshot and promotions2 is the current list. The method returns
-     * the first current entry of the requested kind that has no earlier entry with the same id. If
+     * previousPromotions is the previous snapshot and currentPromotions is the current list. The
+     * method returns the first current entry of the requested kind that has no earlier entry with the same id. If
      * every entry has an earlier match, it returns the last one whose maxQty changed. It returns
      * null when nothing changed.
      */
     public final CartGiftAndRedeemPromotion findMatchingPromotion(boolean isRedeemPromotion,
-                                                             ArrayList<CartGiftAndRedeemPromotion> promotions, ArrayList<CartGiftAndRedeemPromotion> promotions2) {
+                                                             ArrayList<CartGiftAndRedeemPromotion> previousPromotions, ArrayList<CartGiftAndRedeemPromotion> currentPromotions) {
         CartGiftAndRedeemPromotion update = null;
         // Only entries of the requested kind are considered. Entries of the other kind are handled
         // by a separate call.
-        for (CartGiftAndRedeemPromotion redeem : promotions2) {
-            if (redeem.redeemPromotion == isRedeemPromotion) {
+        for (CartGiftAndRedeemPromotion current : currentPromotions) {
+            if (current.redeemPromotion == isRedeemPromotion) {
                 // 0 means no earlier entry was found, 1 means found with the same maxQty, and 2
                 // means found with a different maxQty.
                 int compareType = 0;
-                for (CartGiftAndRedeemPromotion gift : promotions) {
-                    if (gift.promotionId.equals(redeem.promotionId)
-                            && gift.redeemPromotion == isRedeemPromotion) {
-                        if (gift.maxQty != redeem.maxQty) {
+                for (CartGiftAndRedeemPromotion previous : previousPromotions) {
+                    if (previous.promotionId.equals(current.promotionId)
+                            && previous.redeemPromotion == isRedeemPromotion) {
+                        if (previous.maxQty != current.maxQty) {
                             // A changed quantity does not stop the outer loop. A brand-new
                             // promotion further on still takes priority over it.
                             compareType = 2;
-                            update = redeem;
+                            update = current;
                             break;
                         } else {
                             compareType = 1;
@@ -611,7 +611,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 }
                 // A brand-new promotion is returned immediately.
                 if (compareType == 0) {
-                    return redeem;
+                    return current;
                 }
             }
         }
@@ -1121,8 +1121,8 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 }
                 final RespCartItemGroup giftCartItemGroup = (RespCartItemGroup) getChild(groupPos,
                         childPos);
-                final CartActions actions2 = new CartActions();
-                giftWaresResultView.setData(giftCartItemGroup, isEditMode, isPickUp, actions2);
+                final CartActions giftActions = new CartActions();
+                giftWaresResultView.setData(giftCartItemGroup, isEditMode, isPickUp, giftActions);
                 view = giftWaresResultView;
                 break;
             case CHILD_TYPE_OFFERS_RESULT:
@@ -1163,13 +1163,13 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 break;
             case CHILD_TYPE_SOLD_OUT:
                 final CartSoldOutWareView soldOutWareView;
-                RespCartItem respCartItem2 = (RespCartItem) getChild(groupPos, childPos);
+                RespCartItem soldOutCartItem = (RespCartItem) getChild(groupPos, childPos);
                 if (convertView != null && convertView instanceof CartSoldOutWareView) {
                     soldOutWareView = (CartSoldOutWareView) convertView;
                 } else {
                     soldOutWareView = new CartSoldOutWareView(context);
                 }
-                soldOutWareView.setData(respCartItem2, this.isEditMode, new CartActions());
+                soldOutWareView.setData(soldOutCartItem, this.isEditMode, new CartActions());
                 view = soldOutWareView;
                 break;
             case CHILD_TYPE_BEST_OFFER:
@@ -1206,13 +1206,13 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 break;
             case CHILD_TYPE_STORE_SETTLE:
                 final CartStoreSettleView settleView;
-                RespCartStore data2 = (RespCartStore) getChild(groupPos, childPos);
+                RespCartStore settleStore = (RespCartStore) getChild(groupPos, childPos);
                 if (convertView instanceof CartStoreSettleView) {
                     settleView = (CartStoreSettleView) convertView;
                 } else {
                     settleView = new CartStoreSettleView(context);
                 }
-                settleView.setData(data2, this.showOutRange, isPickUp, new CartActions());
+                settleView.setData(settleStore, this.showOutRange, isPickUp, new CartActions());
                 view = settleView;
                 break;
             case CHILD_TYPE_PRE_ORDER_TIPS:

@@ -618,12 +618,12 @@ public class CheckoutAdapter extends BaseAdapter {
 
         // Each group type adds at most one row, placed where that type first occurs in the module
         // list. Group types not listed in the switch, and null entries, add no row.
-        for (CartModuleInfo info2 : moudleList) {
-            if (info2 == null) {
+        for (CartModuleInfo moduleInfo : moudleList) {
+            if (moduleInfo == null) {
                 continue;
             }
 
-            int groupType = info2.getGroupType();
+            int groupType = moduleInfo.getGroupType();
 
             if (categoryList.contains(groupType) == true) {
                 // 跳过已经添加过的类型

@@ -86,9 +86,9 @@ public class CheckoutWareAdapter extends RecyclerView.Adapter<CheckoutWareAdapte
             if (promotions != null && promotions.size() > 0) {
                 String id = storeWares.venderId;
                 if (!StringHelper.isBlank(id)) {
-                    for (RespPromotionEnjoy obj : promotions) {
-                        if (id.equals(obj.venderId)) {
-                            promotionEnjoy = obj;
+                    for (RespPromotionEnjoy promotion : promotions) {
+                        if (id.equals(promotion.venderId)) {
+                            promotionEnjoy = promotion;
                             break;
                         }
                     }

@@ -162,16 +162,16 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.SlotVi
     }
 
     /**
-     * colorId here is an already resolved color value, not a resource id, because it goes straight
+     * color here is an already resolved color value, not a resource id, because it goes straight
      * to setTextColor. bgId is still a drawable resource id.
      */
     @SuppressLint({"UseCompatLoadingForDrawables"})
-    public final void updateSlotStyle(@NonNull SlotViewHolder holder, boolean highlight, int colorId, int bgId) {
+    public final void updateSlotStyle(@NonNull SlotViewHolder holder, boolean highlight, int color, int bgId) {
         AddressTextUtils.setHighlighted(SlotViewHolder.getBinding(holder).todayTipView, highlight);
         AddressTextUtils.setHighlighted(SlotViewHolder.getBinding(holder).monthView, highlight);
-        SlotViewHolder.getBinding(holder).todayTipView.setTextColor(colorId);
-        SlotViewHolder.getBinding(holder).monthView.setTextColor(colorId);
-        SlotViewHolder.getBinding(holder).labelView.setTextColor(colorId);
+        SlotViewHolder.getBinding(holder).todayTipView.setTextColor(color);
+        SlotViewHolder.getBinding(holder).monthView.setTextColor(color);
+        SlotViewHolder.getBinding(holder).labelView.setTextColor(color);
         SlotViewHolder.getBinding(holder).dayView.setBackground(context.getResources().getDrawable(bgId));
     }
 

@@ -143,8 +143,8 @@ public class CartLimitNoticeDialog extends BaseDialog {
         }
         // A 15x10 dp spacer follows the last row, so the list ends with a gap.
         View view = new View(context);
-        ViewGroup.LayoutParams viewGroup = new LinearLayout.LayoutParams((int) DensityUtil.dpToPx(context, 15), (int) DensityUtil.dpToPx(context, 10));
-        view.setLayoutParams(viewGroup);
+        ViewGroup.LayoutParams spacerParams = new LinearLayout.LayoutParams((int) DensityUtil.dpToPx(context, 15), (int) DensityUtil.dpToPx(context, 10));
+        view.setLayoutParams(spacerParams);
         parent.addView(view);
     }
 

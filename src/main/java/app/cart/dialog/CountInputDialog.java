@@ -46,10 +46,10 @@ public class CountInputDialog extends Dialog {
     public int maxLimit;
     public int initialCount;
 
-    public CountInputDialog(Context context, int themeResId, int stockCount, int maxLimit, int count, OnCountConfirmListener value) {
+    public CountInputDialog(Context context, int themeResId, int stockCount, int maxLimit, int count, OnCountConfirmListener listener) {
         super(context, themeResId);
         this.context = context;
-        this.listener = value;
+        this.listener = listener;
         this.stockCount = stockCount;
         this.maxLimit = maxLimit;
         this.initialCount = count;
@@ -161,28 +161,28 @@ public class CountInputDialog extends Dialog {
     /**
      * Static accessors read the given dialog's fields for the anonymous listeners above.
      */
-    public static EditText getCountEdit(CountInputDialog o) {
-        return o.countEdit;
+    public static EditText getCountEdit(CountInputDialog dialog) {
+        return dialog.countEdit;
     }
 
-    public static Context getOwnerContext(CountInputDialog o) {
-        return o.context;
+    public static Context getOwnerContext(CountInputDialog dialog) {
+        return dialog.context;
     }
 
-    public static CountInputDialog.OnCountConfirmListener getListener(CountInputDialog o) {
-        return o.listener;
+    public static CountInputDialog.OnCountConfirmListener getListener(CountInputDialog dialog) {
+        return dialog.listener;
     }
 
-    public static int getStockCount(CountInputDialog o) {
-        return o.stockCount;
+    public static int getStockCount(CountInputDialog dialog) {
+        return dialog.stockCount;
     }
 
-    public static int getMaxCount(CountInputDialog o) {
-        return o.maxCount;
+    public static int getMaxCount(CountInputDialog dialog) {
+        return dialog.maxCount;
     }
 
-    public static int getMaxLimit(CountInputDialog o){
-        return o.maxLimit;
+    public static int getMaxLimit(CountInputDialog dialog){
+        return dialog.maxLimit;
     }
 
     public interface OnCountConfirmListener {

@@ -83,7 +83,7 @@ public class DeliveryAddressDialog extends Dialog {
 
     public interface OnAddressSelectListener {
 
-        void onAddressSelected(int address);
+        void onAddressSelected(int position);
     }
 
 

@@ -92,7 +92,7 @@ public class EditUserDialog extends AlertDialog {
     }
 
     public final void bindListeners(Context context) {
-        binding.countryCodeLayout.setOnClickListener((listener) -> onCountryCodeClick(context, listener));
+        binding.countryCodeLayout.setOnClickListener((view) -> onCountryCodeClick(context, view));
         binding.cancelButton.setOnClickListener(this::onCancelClick);
         binding.confirmButton.setOnClickListener(this::onConfirmClick);
         InputFilter[] filters =
@@ -101,11 +101,11 @@ public class EditUserDialog extends AlertDialog {
         binding.nameEdit.setFilters(filters);
         binding.phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -125,14 +125,14 @@ public class EditUserDialog extends AlertDialog {
         });
     }
 
-    public static CharSequence filterNameInput(CharSequence source, int arg1, int arg2,
-                                                Spanned spanned, int arg4, int arg5) {
+    public static CharSequence filterNameInput(CharSequence source, int start, int end,
+                                                Spanned dest, int dstart, int dend) {
         // Accepts only CJK ideographs, word characters and whitespace. Returning "" drops the
         // whole inserted chunk; null keeps it. On a deletion the source is empty and "" is
         // returned, which still deletes.
-        Pattern emoji = Pattern.compile("[\u4E00-\u9FA5\\w\\s]+");
-        Matcher emojiMatcher = emoji.matcher(source.toString());
-        if (!emojiMatcher.matches()) {
+        Pattern allowedChars = Pattern.compile("[\u4E00-\u9FA5\\w\\s]+");
+        Matcher matcher = allowedChars.matcher(source.toString());
+        if (!matcher.matches()) {
             return "";
         } else {
             return null;
@@ -212,10 +212,10 @@ public class EditUserDialog extends AlertDialog {
             binding.nameEdit.setSelection(binding.nameEdit.getText().length());
         }
 
-        SpannableString name1 = colorizeLastChar(binding.nameLabel.getText().toString());
-        SpannableString name2 = colorizeLastChar(binding.phoneLabel.getText().toString());
-        binding.nameLabel.setText(name1);
-        binding.phoneLabel.setText(name2);
+        SpannableString nameLabelText = colorizeLastChar(binding.nameLabel.getText().toString());
+        SpannableString phoneLabelText = colorizeLastChar(binding.phoneLabel.getText().toString());
+        binding.nameLabel.setText(nameLabelText);
+        binding.phoneLabel.setText(phoneLabelText);
     }
 
     @Override

@@ -109,10 +109,10 @@ public class BusinessPagerAdapter extends PagerAdapter {
     public void onActivityResult(int position, int requestCode, int resultCode, Intent data) {
         // Out-of-range positions are ignored, and only activity pages get the result.
         if (position >= 0 && position < pageViews.size()) {
-            HomeBusinessBaseView b = pageViews.get(position);
-            if (b instanceof HomeBusinessActivityView) {
-                HomeBusinessActivityView hbav = (HomeBusinessActivityView)b;
-                hbav.dispatchActivityResult(requestCode, resultCode, data);
+            HomeBusinessBaseView pageView = pageViews.get(position);
+            if (pageView instanceof HomeBusinessActivityView) {
+                HomeBusinessActivityView activityView = (HomeBusinessActivityView)pageView;
+                activityView.dispatchActivityResult(requestCode, resultCode, data);
             }
         }
     }
@@ -267,10 +267,10 @@ public class BusinessPagerAdapter extends PagerAdapter {
 
     public void setActivityResultCallback(int position, ActivityResultCallback activityResultCallback) {
         if (position >= 0 && position < pageViews.size()) {
-            HomeBusinessBaseView b = pageViews.get(position);
-            if (b instanceof HomeBusinessActivityView) {
-                HomeBusinessActivityView hbav = (HomeBusinessActivityView)b;
-                hbav.setOnActivityResultCallback(activityResultCallback);
+            HomeBusinessBaseView pageView = pageViews.get(position);
+            if (pageView instanceof HomeBusinessActivityView) {
+                HomeBusinessActivityView activityView = (HomeBusinessActivityView)pageView;
+                activityView.setOnActivityResultCallback(activityResultCallback);
             }
         }
     }

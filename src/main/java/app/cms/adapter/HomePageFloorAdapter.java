@@ -156,7 +156,7 @@ public class HomePageFloorAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         //子节点的布局风格取父节点的风格，并标记自己处于嵌套位置
-        View convertView_ = convertView;
+        View floorView = convertView;
         // position must be within configs, and subConfigList must not be null for any config shown
         // here.
         IndexConfigPo config = configs.get(position);
@@ -181,171 +181,171 @@ public class HomePageFloorAdapter extends BaseAdapter {
             switch (viewType) {
                 case 1:
                 case 22:
-                    convertView_ = new HomePageListItemHorizontal3NOldFloor(context);
+                    floorView = new HomePageListItemHorizontal3NOldFloor(context);
                     break;
                 case 2:
-                    convertView_ = new HomePageListItemBannerMoreFloor(context);
+                    floorView = new HomePageListItemBannerMoreFloor(context);
                     break;
                 case 3:
-                    convertView_ = new HomePageListItemQuickEntryFloor(context);
+                    floorView = new HomePageListItemQuickEntryFloor(context);
                     break;
                 case 4:
-                    convertView_ = new HomePageListItemL1R2D2NActivityFloor(context);
+                    floorView = new HomePageListItemL1R2D2NActivityFloor(context);
                     break;
                 case 5:
-                    convertView_ = new HomePageListItemU3DNActivityFloor(context);
+                    floorView = new HomePageListItemU3DNActivityFloor(context);
                     break;
                 case 6:
-                    convertView_ = new HomePageListItemBannerSingleFloor(context);
+                    floorView = new HomePageListItemBannerSingleFloor(context);
                     break;
                 case 7:
                 case 9:
                 case 35:
-                    convertView_ = new HomePageListItemHorizontal3NGoodsFloor(context);
+                    floorView = new HomePageListItemHorizontal3NGoodsFloor(context);
                     break;
                 case 8:
-                    convertView_ = new HomePageListItemHorizontal3NNewFloor(context);
+                    floorView = new HomePageListItemHorizontal3NNewFloor(context);
                     break;
                 case 10:
-                    convertView_ = new HomePageListItemHorizontal2NGoodsFloor(context);
+                    floorView = new HomePageListItemHorizontal2NGoodsFloor(context);
                     break;
                 case 11:
-                    convertView_ = new HomePageListItemHorizontal2NActivityFloor(context);
+                    floorView = new HomePageListItemHorizontal2NActivityFloor(context);
                     break;
                 case 12:
-                    convertView_ = new HomePageListItemL2R1ActivityFloor(context);
+                    floorView = new HomePageListItemL2R1ActivityFloor(context);
                     break;
                 case 13:
-                    convertView_ = new HomePageListItemL2R2ActivityFloor(context);
+                    floorView = new HomePageListItemL2R2ActivityFloor(context);
                     break;
                 case 14:
-                    convertView_ = new HomePageListItemL1R3ActivityFloor(context);
+                    floorView = new HomePageListItemL1R3ActivityFloor(context);
                     break;
                 case 15:
                     // This view type holds two classes chosen by positionLimit, so a recycled view
                     // may be the other class.
                     if (config.positionLimit == 0) {
-                        convertView_ = new HomePageListItemU2D8ActivityFloor(context);
+                        floorView = new HomePageListItemU2D8ActivityFloor(context);
                     } else {
-                        convertView_ = new HomePageListItemThemeRecommendFloor(context);
+                        floorView = new HomePageListItemThemeRecommendFloor(context);
                     }
                     break;
                 case 17:
-                    convertView_ = new HomePageListItemCarouselTextFloor(context);
+                    floorView = new HomePageListItemCarouselTextFloor(context);
                     break;
                 case 18:
-                    convertView_ = new HomePageListItemL1RU1D2ActivityFloor(context);
+                    floorView = new HomePageListItemL1RU1D2ActivityFloor(context);
                     break;
                 case 19:
-                    convertView_ = new HomePageListItemU1D3ActivityFloor(context);
+                    floorView = new HomePageListItemU1D3ActivityFloor(context);
                     break;
                 case 20:
-                    convertView_ = new HomePageListItemSearchView(context);
+                    floorView = new HomePageListItemSearchView(context);
                     break;
                 case 21:
-                    convertView_ = new HomePageListItemHorizontal3ActivityFloor(context);
+                    floorView = new HomePageListItemHorizontal3ActivityFloor(context);
                     break;
                 case 23:
-                    convertView_ = new HomePageListItemHotLabelFloor(context);
+                    floorView = new HomePageListItemHotLabelFloor(context);
                     break;
                 case 24:
-                    convertView_ = new HomePageListItemBannerCustomFloor(context);
+                    floorView = new HomePageListItemBannerCustomFloor(context);
                     break;
                 case 25:
-                    convertView_ = new HomePageListItemNearStoreView(context);
+                    floorView = new HomePageListItemNearStoreView(context);
                     break;
                 case 26:
                     // Only the most recently created instance is kept for resumeFloors and
                     // pauseFloors.
                     HomePageListItemScrollSecondKillFloor secondKillFloor = new HomePageListItemScrollSecondKillFloor(context);
-                    convertView_ = secondKillFloor;
+                    floorView = secondKillFloor;
                     scrollSecondKillFloor = secondKillFloor;
                     break;
                 case 27:
-                    convertView_ = new HomePageListItemOneNFloor(context);
+                    floorView = new HomePageListItemOneNFloor(context);
                     break;
                 case 28:
-                    convertView_ = new HomePageListItemTextFloor(context);
+                    floorView = new HomePageListItemTextFloor(context);
                     break;
                 case 29:
-                    convertView_ = new HomePageListItemVideoContentFloor(context);
+                    floorView = new HomePageListItemVideoContentFloor(context);
                     break;
                 case 30:
-                    convertView_ = new HomePageListItemContentDoubleFloor(context);
+                    floorView = new HomePageListItemContentDoubleFloor(context);
                     break;
                 case 31:
-                    convertView_ = new HomePageListItemContentSingleFloor(context);
+                    floorView = new HomePageListItemContentSingleFloor(context);
                     break;
                 case 32:
-                    convertView_ = new HomePageListItemOneNNewFloor(context);
+                    floorView = new HomePageListItemOneNNewFloor(context);
                     break;
                 case 33:
-                    convertView_ = new HomePageListItemCountDownFloor(context);
+                    floorView = new HomePageListItemCountDownFloor(context);
                     break;
                 case 34:
-                    convertView_ = new HomePageListItemVideoAdvertFloor(context);
+                    floorView = new HomePageListItemVideoAdvertFloor(context);
                     break;
                 case 36:
-                    convertView_ = new HomePageListItemStoreCouponFloor(context);
+                    floorView = new HomePageListItemStoreCouponFloor(context);
                     break;
                 case 37:
-                    convertView_ = new HomePageListItemNearbyCouponFloor(context);
+                    floorView = new HomePageListItemNearbyCouponFloor(context);
                     break;
                 case 38:
-                    convertView_ = new HomePageListItemElecPosterFloor(context);
+                    floorView = new HomePageListItemElecPosterFloor(context);
                     break;
                 case 39:
-                    convertView_ = new HomePageListItemAlwaysBuyFloor(context);
+                    floorView = new HomePageListItemAlwaysBuyFloor(context);
                     break;
                 case 40:
-                    convertView_ = new HomePageListItemStoreSecondKillFloor(context);
+                    floorView = new HomePageListItemStoreSecondKillFloor(context);
                     break;
                 case 42:
-                    convertView_ = new HomePageListItemOfflineToOnlineFloor(context);
+                    floorView = new HomePageListItemOfflineToOnlineFloor(context);
                     break;
                 case 43:
-                    convertView_ = new HomePageListItemStorePickFloor(context);
+                    floorView = new HomePageListItemStorePickFloor(context);
                     break;
                 case 44:
                     // Only the most recently created vote floor is kept for refreshDetail.
                     HomePageListItemVoteFloor voteFloor = new HomePageListItemVoteFloor(context);
-                    convertView_ = voteFloor;
+                    floorView = voteFloor;
                     this.voteFloor = voteFloor;
                     break;
                 case 45:
-                    convertView_ = new HomePageListItemBrandRecommendFloor(context);
+                    floorView = new HomePageListItemBrandRecommendFloor(context);
                     break;
                 case 47:
-                    convertView_ = new HomePageListItemFreshTrialFloor(context);
+                    floorView = new HomePageListItemFreshTrialFloor(context);
                     break;
                 case 48:
-                    convertView_ = new HomePageListItemHorizontalScrollFloor(context);
+                    floorView = new HomePageListItemHorizontalScrollFloor(context);
                     break;
                 case 49:
-                    convertView_ = new HomePageListItemArticleCategoryFloor(context);
+                    floorView = new HomePageListItemArticleCategoryFloor(context);
                     break;
                 case 50:
-                    convertView_ = new HomePageListItemArticleContentFloor(context);
+                    floorView = new HomePageListItemArticleContentFloor(context);
                     break;
                 case 51:
-                    convertView_ = new HomePageListItemRecommendTopicFloor(context, true);
+                    floorView = new HomePageListItemRecommendTopicFloor(context, true);
                     break;
                 case 53:
-                    convertView_ = new HomePageListItemRankWaresFloor(context);
+                    floorView = new HomePageListItemRankWaresFloor(context);
                     break;
                 case 54:
-                    convertView_ = new EComHomePageStore3NFloor(context);
+                    floorView = new EComHomePageStore3NFloor(context);
                     break;
                 case 55:
-                    convertView_ = new EComHomePageStore2NFloor(context);
+                    floorView = new EComHomePageStore2NFloor(context);
                     break;
                 case 56:
-                    convertView_ = new HomePageListItemOneRowSmallIconFloor(context);
+                    floorView = new HomePageListItemOneRowSmallIconFloor(context);
                     break;
                 default:
                     // Unknown types fall back to an empty floor, so the cast below still gets a
                     // HomePageListItemView.
-                    convertView_ = new HomePageListItemEmptyFloor(context);
+                    floorView = new HomePageListItemEmptyFloor(context);
                     break;
             }
         }
@@ -354,17 +354,17 @@ public class HomePageFloorAdapter extends BaseAdapter {
         if (config.type == 35) {
             // A recycled view built for the other positionLimit style is swapped for a new view of
             // the right class. Only type 35 is checked.
-            if (config.positionLimit == 0 && (convertView_ instanceof HomePageListItemThemeRecommendFloor)) {
-                convertView_ = new HomePageListItemU2D8ActivityFloor(context);
-            } else if (config.positionLimit != 0 && (convertView_ instanceof HomePageListItemU2D8ActivityFloor)) {
-                convertView_ = new HomePageListItemThemeRecommendFloor(context);
+            if (config.positionLimit == 0 && (floorView instanceof HomePageListItemThemeRecommendFloor)) {
+                floorView = new HomePageListItemU2D8ActivityFloor(context);
+            } else if (config.positionLimit != 0 && (floorView instanceof HomePageListItemU2D8ActivityFloor)) {
+                floorView = new HomePageListItemThemeRecommendFloor(context);
             }
         }
 
         // Every class created above has to be a HomePageListItemView, or this cast throws.
-        HomePageListItemView itemView = (HomePageListItemView) convertView_;
+        HomePageListItemView itemView = (HomePageListItemView) floorView;
         itemView.setData(businessInfo, config);
-        return convertView_;
+        return floorView;
     }
 
     @Override

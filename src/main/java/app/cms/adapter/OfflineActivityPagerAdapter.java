@@ -51,14 +51,14 @@ public class OfflineActivityPagerAdapter extends PagerAdapter {
         return activities.get(position);
     }
 
-    public void setActivities(List<OfflineActivityBean> olds) {
-        this.activities = olds;
+    public void setActivities(List<OfflineActivityBean> activities) {
+        this.activities = activities;
         notifyDataSetChanged();
-        if (olds != null && olds.size() > 0) {
+        if (activities != null && activities.size() > 0) {
             List<String> urls = new ArrayList<>();
-            for (OfflineActivityBean o : olds) {
-                if (!TextUtils.isEmpty(o.url)) {
-                    urls.add(o.url);
+            for (OfflineActivityBean activity : activities) {
+                if (!TextUtils.isEmpty(activity.url)) {
+                    urls.add(activity.url);
                 }
 
             }
