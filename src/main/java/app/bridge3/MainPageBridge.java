@@ -70,8 +70,8 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void showProgress(int mode, boolean force, boolean manual) {
-        Main.getInstance().checkUpdate(mode, force, manual);
+    public void checkUpdate(int updateType, boolean isForced, boolean isCache) {
+        Main.getInstance().checkUpdate(updateType, isForced, isCache);
     }
 
     @Override
@@ -80,21 +80,21 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * isOffline reads back this login flag.
+     * getMpjLoginFlag reads back this login flag.
      */
     @Override
-    public void setShowDivider(boolean load) {
-       MpjApiManager.getInstance().setLoginFlag(load);
+    public void setMpjLoginFlag(boolean isLogin) {
+       MpjApiManager.getInstance().setLoginFlag(isLogin);
     }
 
     @Override
-    public boolean isDiscounted() {
+    public boolean isTelCsInOrderListShown() {
         return AppConfigManager.getInstance().isTelCsInOrderListShown();
     }
 
     @Override
-    public void updateState(boolean newState, boolean innerState) {
-        Main.getInstance().showAndScrollCart(newState, innerState);
+    public void showAndScrollCart(boolean isEnable, boolean enableAnimation) {
+        Main.getInstance().showAndScrollCart(isEnable, enableAnimation);
     }
 
     /**
@@ -125,27 +125,27 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void setLoading(boolean b) {
-        Main.getInstance().showCartWithAnimation(b);
+    public void showCartWithAnimation(boolean enableAnimation) {
+        Main.getInstance().showCartWithAnimation(enableAnimation);
     }
 
     @Override
-    public void setLoadingVisible(boolean newShow) {
-        Main.getInstance().enableShowFreeMailProgress(newShow);
+    public void enableShowFreeMailProgress(boolean enable) {
+        Main.getInstance().enableShowFreeMailProgress(enable);
     }
 
     @Override
-    public void setEditMode(boolean editStatus) {
-        PriberixApplication.getPriberixApplication().setDebug(editStatus);
+    public void setDebug(boolean enable) {
+        PriberixApplication.getPriberixApplication().setDebug(enable);
     }
 
     @Override
-    public void setEnabledAll(boolean editStatus) {
-        Main.getInstance().setCurrentStatusBarDark(editStatus);
+    public void setCurrentStatusBarDark(boolean currentStatusBarDark) {
+        Main.getInstance().setCurrentStatusBarDark(currentStatusBarDark);
     }
 
     @Override
-    public void scrollToTop() {
+    public void hideNavBar() {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
@@ -165,18 +165,18 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void setCurrentIndex(int unRead) {
+    public void setMineCount(int count) {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
-                navBarView.setMineCount(unRead);
+                navBarView.setMineCount(count);
             }
         }
     }
 
     /**
-     * Shares MainActivity.netWorkNoticed with isRefreshing; what is written here is what
-     * isRefreshing returns.
+     * Shares MainActivity.netWorkNoticed with isNetworkNoticed; what is written here is what
+     * isNetworkNoticed returns.
      */
     @Override
     public void setShowBadge(boolean badge) {
@@ -184,8 +184,8 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void setMasked(boolean hideToRight) {
-        Main.getInstance().showCartFloatingView(hideToRight);
+    public void showCartFloatingView(boolean isShow) {
+        Main.getInstance().showCartFloatingView(isShow);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void clearSelection() {
+    public void exitApp() {
         PriberixApplication.getPriberixApplication().exitApp();
     }
 
@@ -204,7 +204,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isGift() {
+    public boolean isCurrentStatusBarDark() {
         return Main.getInstance().getCurrentStatusBarDark();
     }
 
@@ -216,7 +216,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * False while the main page does not exist.
      */
     @Override
-    public boolean isTaxIncluded() {
+    public boolean isPickUpStore() {
         if (Main.getInstance() == null) {
             return false;
         }
@@ -229,7 +229,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isDisplayed() {
+    public boolean isShowExpress() {
         if (Main.getInstance() == null) {
             return false;
         }
@@ -270,11 +270,11 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * Stored as the application's FCM token, which getSizeLabel returns.
+     * Stored as the application's FCM token, which getFcmToken returns.
      */
     @Override
-    public void setHint(String memberPoints) {
-        PriberixApplication.getPriberixApplication().setFcmToken(memberPoints);
+    public void setFcmToken(String token) {
+        PriberixApplication.getPriberixApplication().setFcmToken(token);
     }
 
     /**
@@ -299,7 +299,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void resetFilter() {
+    public void clearMpjExtras() {
         MpjApiManager.getInstance().clearExtras();
     }
 
@@ -320,7 +320,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean isNetworkNoticed() {
         return MainActivity.netWorkNoticed;
     }
 
@@ -333,10 +333,10 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void setDualFlags(final boolean newState, final boolean isUp) {
+    public void showFreeShippingProgress(final boolean isShowHome, final boolean enableAnimation) {
         Main instance = Main.getInstance();
         if (instance != null) {
-            instance.showFreeShippingProgress(newState, isUp);
+            instance.showFreeShippingProgress(isShowHome, enableAnimation);
         }
     }
 
@@ -371,7 +371,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSelectedAll() {
+    public boolean isForceUseLocationAddress() {
         return AppConfigManager.getInstance().isForceUseLocationAddress();
     }
 
@@ -430,7 +430,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isOffline() {
+    public boolean getMpjLoginFlag() {
         return MpjApiManager.getInstance().getLoginFlag();
     }
 
@@ -445,11 +445,11 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void recordEvent(String key, String value) {
+    public void setMinePageSpecialIcon(String iconImageUrl, String miniProgramCode) {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
-                navBarView.setMinePageSpecialIcon(key, value);
+                navBarView.setMinePageSpecialIcon(iconImageUrl, miniProgramCode);
             }
         }
     }
@@ -477,7 +477,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean isMpjParamsEmpty() {
         return MpjApiManager.getInstance().isParamsEmpty();
     }
 
@@ -542,8 +542,8 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isMatch(String url) {
-        return AppConfigManager.getInstance().isInMapOrPoiWhitelist(url);
+    public boolean isInMapOrPoiWhitelist(String packageName) {
+        return AppConfigManager.getInstance().isInMapOrPoiWhitelist(packageName);
     }
 
     /**
@@ -612,7 +612,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getLink() {
+    public String getCartTaxRateTip() {
         return AppConfigManager.getInstance().getCartTaxRateTip();
     }
 
@@ -644,7 +644,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public Integer getStatusCode() {
+    public Integer getToggleType() {
         return MpjApiManager.getInstance().getToggleType();
     }
 
@@ -667,7 +667,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean isNavBarReady() {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
@@ -696,7 +696,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isAgreementChecked() {
         return AppConfigManager.getInstance().isAgreementChecked();
     }
 
@@ -737,12 +737,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isExpired() {
+    public boolean isAppCommonConfigEmpty() {
         return AppConfigManager.getInstance().isAppCommonConfigEmpty();
     }
 
     @Override
-    public boolean isLoadingMore() {
+    public boolean isLanguageChange() {
         return PriberixApplication.getPriberixApplication().isLanguageChange();
     }
 
@@ -750,7 +750,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * Null when no floating cart is attached.
      */
     @Override
-    public View getFooterView() {
+    public View getFloatingCart() {
         final CartFloatingView floatingView = Main.getInstance().getFloatingCart();
         if (floatingView != null) {
             return floatingView;
@@ -759,7 +759,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getSource() {
+    public String getOrderPageButton() {
         return AppConfigManager.getInstance().getOrderPageButton();
     }
 
@@ -774,7 +774,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getShopName() {
+    public String getFreeShippingAmount() {
         return Main.getInstance().getFreeShippingAmount();
     }
 
@@ -784,7 +784,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isTelCsInOrderDetailShown() {
         return AppConfigManager.getInstance().isTelCsInOrderDetailShown();
     }
 
@@ -799,7 +799,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getThumbnail() {
+    public String getOtpCodePrefix() {
         return AppConfigManager.getInstance().getOtpCodePrefix();
     }
 
@@ -807,7 +807,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * Returns 0 until the main page exists.
      */
     @Override
-    public int getSelectedIndex() {
+    public int getFreeShippingProgressHeight() {
         Main instance = Main.getInstance();
         if (instance != null) {
             return instance.getFreeShippingProgressHeight();
@@ -816,12 +816,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getPageName() {
+    public String getAndroidEnableX5Webview() {
         return AppConfigManager.getInstance().getAndroidEnableX5Webview();
     }
 
     @Override
-    public String getNickname() {
+    public String getSelectedAddressType() {
         return MpjApiManager.getInstance().getSelectedAddressType();
     }
 
@@ -836,12 +836,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean isTelCsInMineShown() {
         return AppConfigManager.getInstance().isTelCsInMineShown();
     }
 
     @Override
-    public String getDeliveryDate() {
+    public String getSearchPoiTypes() {
         return AppConfigManager.getInstance().getSearchPoiTypes();
     }
 
@@ -856,7 +856,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isWebViewShown() {
+    public boolean isOnlineCsInOrderDetailShown() {
         return AppConfigManager.getInstance().isOnlineCsInOrderDetailShown();
     }
 
@@ -866,7 +866,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getToken() {
+    public String getOrderPageContent() {
         return AppConfigManager.getInstance().getOrderPageContent();
     }
 
@@ -887,16 +887,16 @@ public class MainPageBridge extends NullCartView implements CartPageView {
 
     /**
      * Index 0 is delivery, 1 is click-and-collect and 2 is express. This must stay in the same
-     * order as getItemLabel so that a text and its label match. Any other index, negative ones
+     * order as getDeliveryModeTitle so that a text and its label match. Any other index, negative ones
      * included, returns null, so callers have to handle null.
      */
     @Override
-    public String getItemText(int adapterPosition) {
-        if (adapterPosition == 0) {
+    public String getDeliveryModeContent(int index) {
+        if (index == 0) {
             return AppConfigManager.getInstance().getDeliveryContent();
-        } else if (adapterPosition == 1) {
+        } else if (index == 1) {
             return AppConfigManager.getInstance().getClickCollectContent();
-        } else if (adapterPosition == 2) {
+        } else if (index == 2) {
             return AppConfigManager.getInstance().getExpressContent();
         } else {
             return null;
@@ -904,16 +904,16 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * Uses the same 0/1/2 mapping as getItemText, so change both together. Indexes outside 0 to 2
+     * Uses the same 0/1/2 mapping as getDeliveryModeContent, so change both together. Indexes outside 0 to 2
      * return null.
      */
     @Override
-    public String getItemLabel(int adapterPosition) {
-        if (adapterPosition == 0) {
+    public String getDeliveryModeTitle(int index) {
+        if (index == 0) {
             return AppConfigManager.getInstance().getDeliveryTitle();
-        } else if (adapterPosition == 1) {
+        } else if (index == 1) {
             return AppConfigManager.getInstance().getClickCollectTitle();
-        } else if (adapterPosition == 2) {
+        } else if (index == 2) {
             return AppConfigManager.getInstance().getExpressTitle();
         } else {
             return null;
@@ -951,7 +951,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getMessage() {
+    public String getOrderCommentTips() {
         return AppConfigManager.getInstance().getOrderCommentTips();
     }
 
@@ -981,7 +981,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isScrolling() {
+    public boolean isOnlineCsInOrderListShown() {
         return AppConfigManager.getInstance().isOnlineCsInOrderListShown();
     }
 
@@ -1010,7 +1010,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * Returns an empty string, never null, when there is no main page or nav bar.
      */
     @Override
-    public String getDescription() {
+    public String getNavBarMemberLifeUrl() {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
@@ -1026,7 +1026,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getForceUseLocationAddress() {
         return AppConfigManager.getInstance().getForceUseLocationAddress();
     }
 
@@ -1041,7 +1041,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getPageId() {
+    public String getPwdRegularExp() {
         return AppConfigManager.getInstance().getPwdRegularExp();
     }
 
@@ -1051,7 +1051,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void finishPage() {
+    public void onHomeTapped() {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
@@ -1071,7 +1071,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isMember() {
+    public boolean isOnlineCsInMineShown() {
         return AppConfigManager.getInstance().isOnlineCsInMineShown();
     }
 
@@ -1081,12 +1081,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getSizeLabel() {
+    public String getFcmToken() {
         return PriberixApplication.getPriberixApplication().getFcmToken();
     }
 
     @Override
-    public String getPhone() {
+    public String getExtrasQuery() {
         return MpjApiManager.getInstance().getExtrasQuery();
     }
 

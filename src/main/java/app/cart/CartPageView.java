@@ -44,21 +44,21 @@ public interface CartPageView {
 
     void refreshPage();
 
-    void setLoading(boolean loading);
+    void showCartWithAnimation(boolean enableAnimation);
 
-    Integer getStatusCode();
+    Integer getToggleType();
 
     View getHeaderView();
 
-    void showProgress(int value, boolean indeterminate, boolean cancel);
+    void checkUpdate(int updateType, boolean isForced, boolean isCache);
 
     String getPageTitle();
 
-    String getItemText(int index);
+    String getDeliveryModeContent(int index);
 
-    String getShopName();
+    String getFreeShippingAmount();
 
-    void setEditMode(boolean value);
+    void setDebug(boolean enable);
 
     String getCouponCode();
 
@@ -68,15 +68,15 @@ public interface CartPageView {
 
     boolean isAllowed(String tag);
 
-    String getToken();
+    String getOrderPageContent();
 
     int getVersionCode();
 
-    String getNickname();
+    String getSelectedAddressType();
 
     void setShowBadge(boolean showBadge);
 
-    void setShowDivider(boolean value);
+    void setMpjLoginFlag(boolean isLogin);
 
     void setTitle(String value);
 
@@ -90,7 +90,7 @@ public interface CartPageView {
 
     void setTabIndex(int value);
 
-    String getPhone();
+    String getExtrasQuery();
 
     long getUpdateTime();
 
@@ -98,13 +98,13 @@ public interface CartPageView {
 
     ShippingInfo getStateHolder();
 
-    void setCurrentIndex(int value);
+    void setMineCount(int count);
 
     FreeShippingData getFreeShippingData();
 
     void setChecked(boolean value);
 
-    void setEnabledAll(boolean value);
+    void setCurrentStatusBarDark(boolean currentStatusBarDark);
 
     boolean isNavBarActive();
 
@@ -112,7 +112,7 @@ public interface CartPageView {
 
     String getSelectedItem();
 
-    void updateState(boolean addMode, boolean animated);
+    void showAndScrollCart(boolean isEnable, boolean enableAnimation);
 
     void hideKeyboard();
 
@@ -122,29 +122,29 @@ public interface CartPageView {
 
     void resetNavSelection();
 
-    boolean isMatch(String feature);
+    boolean isInMapOrPoiWhitelist(String packageName);
 
-    boolean isEmpty();
+    boolean isTelCsInOrderDetailShown();
 
-    boolean isExpanded();
+    boolean isNavBarReady();
 
-    boolean isRefreshing();
+    boolean isNetworkNoticed();
 
-    void resetFilter();
+    void clearMpjExtras();
 
     void putParam(String key, String value);
 
-    String getSource();
+    String getOrderPageButton();
 
     String getSubtitle();
 
     String getRemark();
 
-    boolean isSelected();
+    boolean isAgreementChecked();
 
     void attachPage(Page page);
 
-    boolean isDirty();
+    boolean isTelCsInMineShown();
 
     String getBrand();
 
@@ -152,39 +152,39 @@ public interface CartPageView {
 
     boolean isDeliverable();
 
-    boolean isTaxIncluded();
+    boolean isPickUpStore();
 
-    String getItemLabel(int index);
+    String getDeliveryModeTitle(int index);
 
     String formatPrice(String amount);
 
     int getSpanCount();
 
-    boolean isDiscounted();
+    boolean isTelCsInOrderListShown();
 
     String getSpecText(String text);
 
-    String getDeliveryDate();
+    String getSearchPoiTypes();
 
-    boolean isLoadingMore();
+    boolean isLanguageChange();
 
     void showToast(String text);
 
     void notifyDataChanged();
 
-    void setHint(String hint);
+    void setFcmToken(String token);
 
     long parseTime(String dateStr);
 
-    boolean isDisplayed();
+    boolean isShowExpress();
 
     void setSpanCount(int count);
 
     boolean isValidCode(String code);
 
-    String getMessage();
+    String getOrderCommentTips();
 
-    String getLink();
+    String getCartTaxRateTip();
 
     void recordPrice(String amount, String currencyCode, double feature);
 
@@ -193,27 +193,27 @@ public interface CartPageView {
      */
     boolean isActivityReady(AppCompatActivity activity);
 
-    boolean isNetworkAvailable();
+    boolean isMpjParamsEmpty();
 
     void openPage(String pageName, Bundle params);
 
-    String getPageName();
+    String getAndroidEnableX5Webview();
 
     int getPageCount();
 
-    void finishPage();
+    void onHomeTapped();
 
     void setPageCount(int max);
 
-    boolean isExpired();
+    boolean isAppCommonConfigEmpty();
 
-    View getFooterView();
+    View getFloatingCart();
 
     void setShowBadgeFlag(boolean value);
 
-    boolean isWebViewShown();
+    boolean isOnlineCsInOrderDetailShown();
 
-    void setLoadingVisible(boolean visible);
+    void enableShowFreeMailProgress(boolean enable);
 
     boolean isDarkMode();
 
@@ -221,19 +221,19 @@ public interface CartPageView {
 
     String getTitleText();
 
-    String getImageUrl();
+    String getForceUseLocationAddress();
 
-    boolean isMember();
+    boolean isOnlineCsInMineShown();
 
-    void setMasked(boolean masked);
+    void showCartFloatingView(boolean isShow);
 
     AddrBean getAddressBean();
 
     void setLabelValue(String label, String value);
 
-    String getDescription();
+    String getNavBarMemberLifeUrl();
 
-    void scrollToTop();
+    void hideNavBar();
 
     boolean isSupported(String protocol);
 
@@ -243,19 +243,19 @@ public interface CartPageView {
 
     void setDeliveryExpense(RespCartDeliveryExpense expense);
 
-    void recordEvent(String category, String action);
+    void setMinePageSpecialIcon(String iconImageUrl, String miniProgramCode);
 
     String getPrice();
 
-    boolean isGift();
+    boolean isCurrentStatusBarDark();
 
     void showLoading();
 
     String getOrderId();
 
-    void setDualFlags(boolean value, boolean enabled);
+    void showFreeShippingProgress(boolean isShowHome, boolean enableAnimation);
 
-    String getPageId();
+    String getPwdRegularExp();
 
     boolean isFirstLoad();
 
@@ -269,7 +269,7 @@ public interface CartPageView {
 
     YuuAddressesBean getAddresses();
 
-    boolean isSelectedAll();
+    boolean isForceUseLocationAddress();
 
     String getPromotion();
 
@@ -279,7 +279,7 @@ public interface CartPageView {
 
     String getStockLabel();
 
-    String getThumbnail();
+    String getOtpCodePrefix();
 
     boolean isActivityAlive(Activity activity);
 
@@ -289,27 +289,27 @@ public interface CartPageView {
 
     boolean isVisibleToUser();
 
-    boolean isScrolling();
+    boolean isOnlineCsInOrderListShown();
 
     String getTag();
 
     String getHint();
 
-    boolean isOffline();
+    boolean getMpjLoginFlag();
 
     String getSearchHint();
 
-    void clearSelection();
+    void exitApp();
 
     void bindActivity(AppCompatActivity activity);
 
-    String getSizeLabel();
+    String getFcmToken();
 
     void setItems(List<CartItem> items);
 
     void dismissDialog();
 
-    int getSelectedIndex();
+    int getFreeShippingProgressHeight();
 
     void attachHeader(View headerView);
 

@@ -77,7 +77,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void showCartWithAnimation(boolean enableAnimation) {
 
     }
 
@@ -86,7 +86,7 @@ public class NullCartView implements CartPageView {
      * throws NullPointerException.
      */
     @Override
-    public Integer getStatusCode() {
+    public Integer getToggleType() {
         return null;
     }
 
@@ -99,7 +99,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void showProgress(int color, boolean showIcon, boolean smooth) {
+    public void checkUpdate(int updateType, boolean isForced, boolean isCache) {
 
     }
 
@@ -109,17 +109,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getItemText(int flag) {
+    public String getDeliveryModeContent(int index) {
         return null;
     }
 
     @Override
-    public String getShopName() {
+    public String getFreeShippingAmount() {
         return null;
     }
 
     @Override
-    public void setEditMode(boolean visible) {
+    public void setDebug(boolean enable) {
 
     }
 
@@ -147,7 +147,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getToken() {
+    public String getOrderPageContent() {
         return "";
     }
 
@@ -157,7 +157,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getNickname() {
+    public String getSelectedAddressType() {
         return null;
     }
 
@@ -167,7 +167,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setShowDivider(boolean show) {
+    public void setMpjLoginFlag(boolean isLogin) {
 
     }
 
@@ -202,7 +202,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getPhone() {
+    public String getExtrasQuery() {
         return null;
     }
 
@@ -222,7 +222,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setCurrentIndex(int index) {
+    public void setMineCount(int count) {
 
     }
 
@@ -237,7 +237,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setEnabledAll(boolean enabled) {
+    public void setCurrentStatusBarDark(boolean currentStatusBarDark) {
 
     }
 
@@ -257,7 +257,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void updateState(boolean enabled, boolean flag) {
+    public void showAndScrollCart(boolean isEnable, boolean enableAnimation) {
 
     }
 
@@ -282,7 +282,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isMatch(String uuid) {
+    public boolean isInMapOrPoiWhitelist(String packageName) {
         return false;
     }
 
@@ -291,22 +291,22 @@ public class NullCartView implements CartPageView {
      * cannot be derived from one or the other.
      */
     @Override
-    public boolean isEmpty() {
+    public boolean isTelCsInOrderDetailShown() {
         return false;
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean isNavBarReady() {
         return false;
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean isNetworkNoticed() {
         return false;
     }
 
     @Override
-    public void resetFilter() {
+    public void clearMpjExtras() {
 
     }
 
@@ -316,7 +316,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getSource() {
+    public String getOrderPageButton() {
         return "";
     }
 
@@ -331,7 +331,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isAgreementChecked() {
         return false;
     }
 
@@ -341,7 +341,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean isTelCsInMineShown() {
         return false;
     }
 
@@ -361,12 +361,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isTaxIncluded() {
+    public boolean isPickUpStore() {
         return false;
     }
 
     @Override
-    public String getItemLabel(int flag) {
+    public String getDeliveryModeTitle(int index) {
         return null;
     }
 
@@ -387,7 +387,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isDiscounted() {
+    public boolean isTelCsInOrderListShown() {
         return false;
     }
 
@@ -402,12 +402,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getDeliveryDate() {
+    public String getSearchPoiTypes() {
         return null;
     }
 
     @Override
-    public boolean isLoadingMore() {
+    public boolean isLanguageChange() {
         return false;
     }
 
@@ -422,7 +422,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setHint(String hint) {
+    public void setFcmToken(String token) {
 
     }
 
@@ -435,7 +435,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isDisplayed() {
+    public boolean isShowExpress() {
         return false;
     }
 
@@ -453,12 +453,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getMessage() {
+    public String getOrderCommentTips() {
         return null;
     }
 
     @Override
-    public String getLink() {
+    public String getCartTaxRateTip() {
         return null;
     }
 
@@ -476,10 +476,10 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * Both this and isOffline return false, so neither state can be inferred from the other.
+     * Both this and getMpjLoginFlag return false, so neither state can be inferred from the other.
      */
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean isMpjParamsEmpty() {
         return false;
     }
 
@@ -489,7 +489,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getPageName() {
+    public String getAndroidEnableX5Webview() {
         return null;
     }
 
@@ -516,7 +516,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void finishPage() {
+    public void onHomeTapped() {
 
     }
 
@@ -526,12 +526,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isExpired() {
+    public boolean isAppCommonConfigEmpty() {
         return false;
     }
 
     @Override
-    public View getFooterView() {
+    public View getFloatingCart() {
         return null;
     }
 
@@ -541,12 +541,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isWebViewShown() {
+    public boolean isOnlineCsInOrderDetailShown() {
         return false;
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void enableShowFreeMailProgress(boolean enable) {
 
     }
 
@@ -566,17 +566,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getForceUseLocationAddress() {
         return null;
     }
 
     @Override
-    public boolean isMember() {
+    public boolean isOnlineCsInMineShown() {
         return false;
     }
 
     @Override
-    public void setMasked(boolean masked) {
+    public void showCartFloatingView(boolean isShow) {
 
     }
 
@@ -594,12 +594,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getDescription() {
+    public String getNavBarMemberLifeUrl() {
         return null;
     }
 
     @Override
-    public void scrollToTop() {
+    public void hideNavBar() {
 
     }
 
@@ -627,7 +627,7 @@ public class NullCartView implements CartPageView {
      * The event and action are discarded; recordPrice likewise drops its arguments.
      */
     @Override
-    public void recordEvent(String event, String action) {
+    public void setMinePageSpecialIcon(String iconImageUrl, String miniProgramCode) {
 
     }
 
@@ -637,7 +637,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isGift() {
+    public boolean isCurrentStatusBarDark() {
         return false;
     }
 
@@ -652,12 +652,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setDualFlags(boolean visible, boolean enabled) {
+    public void showFreeShippingProgress(boolean isShowHome, boolean enableAnimation) {
 
     }
 
     @Override
-    public String getPageId() {
+    public String getPwdRegularExp() {
         return null;
     }
 
@@ -700,7 +700,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSelectedAll() {
+    public boolean isForceUseLocationAddress() {
         return false;
     }
 
@@ -725,7 +725,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getThumbnail() {
+    public String getOtpCodePrefix() {
         return null;
     }
 
@@ -750,7 +750,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isScrolling() {
+    public boolean isOnlineCsInOrderListShown() {
         return false;
     }
 
@@ -765,7 +765,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isOffline() {
+    public boolean getMpjLoginFlag() {
         return false;
     }
 
@@ -775,7 +775,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void clearSelection() {
+    public void exitApp() {
 
     }
 
@@ -785,7 +785,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getSizeLabel() {
+    public String getFcmToken() {
         return "";
     }
 
@@ -806,7 +806,7 @@ public class NullCartView implements CartPageView {
      * Returns 0, a valid first index, not a marker for no selection.
      */
     @Override
-    public int getSelectedIndex() {
+    public int getFreeShippingProgressHeight() {
         return 0;
     }
 

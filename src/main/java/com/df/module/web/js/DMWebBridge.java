@@ -1004,13 +1004,13 @@ public class DMWebBridge {
     @JavascriptInterface
     public String showFreeShippingProgress(final boolean isState) {
         final CartPageView cartPageView = AppConfigHolder.getInstance().getCartPageView();
-        int height = cartPageView.getSelectedIndex();
+        int height = cartPageView.getFreeShippingProgressHeight();
 
         if (mWebView != null) {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    cartPageView.setDualFlags(isState, true);
+                    cartPageView.showFreeShippingProgress(isState, true);
                 }
             });
         }
