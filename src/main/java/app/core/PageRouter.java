@@ -242,7 +242,7 @@ public class PageRouter {
      *
      * @param resource
      */
-    public void forward2(String resource) {
+    public void forward(String resource) {
         getNavigator().forward(resource);
     }
 

@@ -205,7 +205,7 @@ public class HomeNavBarView extends RelativeLayout {
                 // store and vendor ids are appended as they are, and mBusinessName and
                 // venderStoreIds are sent empty.
                 String jumpUrl = "app://DMWareSearchPage?@animate=magicmove&@pushflow=true" + "&" + "keyword=" + UrlEncoder.escape(binding.searchTips2.getTextValue()) + "&" + "isGlobal=true" + "&" + "pageStoreId=" + storeId + "&" + "pageVenderId=" + venderId + "&" + "mBusinessCode=1" + "&" + "mBusinessName=" + "&" + "isMultySearchType=-1&mCountcurBussiness=-1&isBackward=true&" + "mCountType=hot" + "&" + "mCountPosition=-1&searchPos=-1&searchSrc=-1&" + "userInputKeyword=" + UrlEncoder.escape(binding.searchTips2.getTextValue()) + "&" + "toggleWay=-1&" + "venderStoreIds=";
-                PageRouter.getInstance().forward2(jumpUrl);
+                PageRouter.getInstance().forward(jumpUrl);
             }
         }
     }

@@ -214,7 +214,7 @@ public class HomeNavBarViewNew extends FrameLayout {
             // Only the keyword is escaped. The store and vender ids are appended as returned.
             String url = "app://DMWareSearchPage?@animate=magicmove&@pushflow=true&keyword=" + UrlEncoder.escape(binding.searchTips.getTextValue()) + "&isGlobal=true&pageStoreId=" + storeId + "&pageVenderId=" + venderId +
                     "&mBusinessCode=1&mBusinessName=&isMultySearchType=-1&mCountcurBussiness=-1&isBackward=true&mCountType=hot&mCountPosition=-1&searchPos=-1&searchSrc=-1&userInputKeyword=" + UrlEncoder.escape(binding.searchTips.getTextValue()) + "&toggleWay=-1&venderStoreIds=";
-            PageRouter.getInstance().forward2(url);
+            PageRouter.getInstance().forward(url);
         }
     }
 

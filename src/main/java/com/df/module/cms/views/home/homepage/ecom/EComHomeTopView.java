@@ -503,7 +503,7 @@ public class EComHomeTopView extends RelativeLayout {
             sb.append("&");
             sb.append("venderStoreIds" + "=" + venderStoreIds);
             
-            PageRouter.getInstance().forward2(sb.toString());
+            PageRouter.getInstance().forward(sb.toString());
         }
     }
     
