@@ -826,7 +826,7 @@ public class CartManager {
         // The count is also persisted through the config service, so it outlives this instance.
         this.cartCount = cartCount;
         //保存购物车数量
-        AppConfigHolder.getInstance().getCartPageView().setTabIndex(this.cartCount);
+        AppConfigHolder.getInstance().getCartPageView().setCartCount(this.cartCount);
     }
 
     public final void updateDeliveryExpense(RespCartData cartData, String storeId) {

@@ -216,7 +216,7 @@ public class StoreTagLoader {
 			
 			return;
 		}
-		String clickStoreId = AppConfigHolder.getInstance().getCartPageView().getSearchHint();
+		String clickStoreId = AppConfigHolder.getInstance().getCartPageView().getClickStoreId();
 		String clickVenderId = AppConfigHolder.getInstance().getCartPageView().getCurrency();
 		if(!TextUtils.isEmpty(clickStoreId)) {
 			params.clickStoreId = clickStoreId;

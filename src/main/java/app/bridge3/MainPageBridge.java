@@ -75,7 +75,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isAllowed(String url) {
+    public boolean checkLoginStateAndForward(String url) {
         return Main.getInstance().checkLoginStateAndForward(url);
     }
 
@@ -98,11 +98,11 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * Shares the store state with getSpanCount, which reads back the stored value.
+     * Shares the store state with getYuuStoreState, which reads back the stored value.
      */
     @Override
-    public void setSpanCount(int adapterPosition) {
-        PriberixApplication.getPriberixApplication().setYuuStoreState(adapterPosition);
+    public void setYuuStoreState(int state) {
+        PriberixApplication.getPriberixApplication().setYuuStoreState(state);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void refreshPage() {
+    public void jumpInitIfFirstEnter() {
         PriberixApplication.getPriberixApplication().jumpInitIfFirstEnter();
     }
 
@@ -179,8 +179,8 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * isNetworkNoticed returns.
      */
     @Override
-    public void setShowBadge(boolean badge) {
-        MainActivity.netWorkNoticed = badge;
+    public void setNetworkNoticed(boolean noticed) {
+        MainActivity.netWorkNoticed = noticed;
     }
 
     @Override
@@ -199,7 +199,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void dismissDialog() {
+    public void syncAppConfig() {
         AppConfigManager.getInstance().syncAppConfig();
     }
 
@@ -304,7 +304,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean getHomeLocationHasShowState() {
         return PriberixApplication.getPriberixApplication().getHomeLocationHasShowState();
     }
 
@@ -325,11 +325,11 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * Paired with isDarkMode, which reads back the same pre-sell flag.
+     * Paired with isEnterByPreSell, which reads back the same pre-sell flag.
      */
     @Override
-    public void setChecked(boolean m52Checked) {
-        PriberixApplication.getPriberixApplication().setEnterByPreSell(m52Checked);
+    public void setEnterByPreSell(boolean enterByPreSell) {
+        PriberixApplication.getPriberixApplication().setEnterByPreSell(enterByPreSell);
     }
 
     @Override
@@ -341,16 +341,16 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * Each call adds the title to the static needLoginPages collection on Main, which all callers
+     * Each call adds the page url to the static needLoginPages collection on Main, which all callers
      * share.
      */
     @Override
-    public void setTitle(String title) {
-        Main.needLoginPages.add(title);
+    public void addNeedLoginPage(String pageUrl) {
+        Main.needLoginPages.add(pageUrl);
     }
 
     @Override
-    public void hideKeyboard() {
+    public void resetShowFreeMailProgress() {
         Main instance = Main.getInstance();
         if (instance != null) {
             instance.resetShowFreeMailProgress();
@@ -358,7 +358,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void appContextUpdate() {
         PriberixApplication.getPriberixApplication().appContextUpdate();
     }
 
@@ -403,11 +403,10 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * instanceof also matches subclasses and is false for null, so a null page is never
-     * intercepted.
+     * instanceof also matches subclasses and is false for null, so a null page never matches.
      */
     @Override
-    public boolean shouldInterceptPage(Page page) {
+    public boolean isOrderDetailsPage(Page page) {
         return page instanceof DMOrderDetailsPage;
     }
 
@@ -417,7 +416,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * first branch.
      */
     @Override
-    public void attachPage(Page page) {
+    public void checkOrderPayStatus(Page page) {
         if (page != null) {
             if (page instanceof DMOrderPayPage) {
                 DMOrderPayPage dmOrderPayPage = (DMOrderPayPage) page;
@@ -440,8 +439,8 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSupported(String unknownException) {
-        return Main.getInstance().isMainPage(unknownException);
+    public boolean isMainPage(String url) {
+        return Main.getInstance().isMainPage(url);
     }
 
     @Override
@@ -550,7 +549,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * Returns the nav bar's cover view height, or 0 when there is no main page or nav bar.
      */
     @Override
-    public int getTotalCount() {
+    public int getCoverViewHeight() {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
@@ -589,7 +588,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getTag() {
+    public String getModifyPhoneTips() {
         return AppConfigManager.getInstance().getModifyPhoneTips();
     }
 
@@ -617,7 +616,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void bindActivity(AppCompatActivity activity) {
+    public void playSoundPool(AppCompatActivity activity) {
         // The instanceof test alone already rejects null; only a MainActivity plays the sound
         // pool.
         if (activity != null && activity instanceof MainActivity) {
@@ -626,7 +625,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getSearchHint() {
+    public String getClickStoreId() {
         return AppConfigManager.getInstance().getClickStoreId();
     }
 
@@ -636,11 +635,11 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * getHeaderView returns the view stored here.
+     * getTargetAnimView returns the view stored here.
      */
     @Override
-    public void attachHeader(View header) {
-        Main.getInstance().setTargetAnimView(header);
+    public void setTargetAnimView(View targetAnimView) {
+        Main.getInstance().setTargetAnimView(targetAnimView);
     }
 
     @Override
@@ -649,7 +648,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void showLoading() {
+    public void exitAllActivity() {
         PriberixApplication.getPriberixApplication().exitAllActivity();
     }
 
@@ -659,11 +658,11 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * isBusy reads back this home location state.
+     * getHomeLocationHasShowState reads back this home location state.
      */
     @Override
-    public void setEmptyState(boolean needShow) {
-        PriberixApplication.getPriberixApplication().setHomeLocationShowState(needShow);
+    public void setHomeLocationShowState(boolean isShow) {
+        PriberixApplication.getPriberixApplication().setHomeLocationShowState(isShow);
     }
 
     @Override
@@ -678,17 +677,17 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public ShippingInfo getStateHolder() {
+    public ShippingInfo getCacheProxy() {
         return PriberixApplication.getCacheProxy();
     }
 
     @Override
-    public Class getPageClass() {
+    public Class getMainActivityClass() {
         return MainActivity.class;
     }
 
     /**
-     * True only for a ProtocolWebViewActivity, the screen setTabText opens; null gives false.
+     * True only for a ProtocolWebViewActivity, the screen openProtocolPage opens; null gives false.
      */
     @Override
     public boolean isActivityAlive(Activity activity) {
@@ -701,7 +700,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isActivityReady(AppCompatActivity activity) {
+    public boolean isMainActivity(AppCompatActivity activity) {
         // A null activity gives false.
         return activity instanceof MainActivity;
     }
@@ -717,11 +716,11 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void setTabIndex(int unRead) {
+    public void setCartCount(int count) {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
-                navBarView.setCartCount(unRead);
+                navBarView.setCartCount(count);
             }
         }
     }
@@ -789,13 +788,13 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getStockLabel() {
+    public String getModifyPhoneCsTips() {
         return AppConfigManager.getInstance().getModifyPhoneCsTips();
     }
 
     @Override
-    public String get(String templateUrl) {
-        return AppConfigManager.getInstance().getConfigValue(templateUrl);
+    public String getConfigValue(String key) {
+        return AppConfigManager.getInstance().getConfigValue(key);
     }
 
     @Override
@@ -876,12 +875,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isFirstLoad() {
+    public boolean isEcomeInterfaceUse() {
         return AppConfigManager.getInstance().isEcomeInterfaceUse();
     }
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isEnterByPreSell() {
         return PriberixApplication.getPriberixApplication().isEnterByPreSell();
     }
 
@@ -926,17 +925,17 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * "title". Nothing starts when no fragment activity is registered.
      */
     @Override
-    public void setTabText(int currentIndex, String type) {
+    public void openProtocolPage(int type, String title) {
         if (FrameworkConfig.getInstance().getFragmentActivity() != null) {
             Intent intent = new Intent(FrameworkConfig.getInstance().getFragmentActivity(), ProtocolWebViewActivity.class);
-            intent.putExtra("type", currentIndex);
-            intent.putExtra("title", type);
+            intent.putExtra("type", type);
+            intent.putExtra("title", title);
             FrameworkConfig.getInstance().getFragmentActivity().startActivityForResult(intent, 1);
         }
     }
 
     @Override
-    public boolean isVisibleToUser() {
+    public boolean isYuuEcomPage() {
         return Main.getInstance().isYuuEcomPage();
     }
 
@@ -946,7 +945,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public View getHeaderView() {
+    public View getTargetAnimView() {
         return Main.getInstance().getTargetAnimView();
     }
 
@@ -1002,7 +1001,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public int getSpanCount() {
+    public int getYuuStoreState() {
         return PriberixApplication.getPriberixApplication().getYuuStoreState();
     }
 
@@ -1076,7 +1075,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getErrorMessage() {
+    public String getModifyPhoneCsAction() {
         return AppConfigManager.getInstance().getModifyPhoneCsAction();
     }
 

@@ -40,15 +40,15 @@ public interface CartPageView {
 
     boolean isValid();
 
-    boolean shouldInterceptPage(Page page);
+    boolean isOrderDetailsPage(Page page);
 
-    void refreshPage();
+    void jumpInitIfFirstEnter();
 
     void showCartWithAnimation(boolean enableAnimation);
 
     Integer getToggleType();
 
-    View getHeaderView();
+    View getTargetAnimView();
 
     void checkUpdate(int updateType, boolean isForced, boolean isCache);
 
@@ -66,7 +66,7 @@ public interface CartPageView {
 
     YuuExtrasInfo getExtrasInfo();
 
-    boolean isAllowed(String tag);
+    boolean checkLoginStateAndForward(String url);
 
     String getOrderPageContent();
 
@@ -74,11 +74,11 @@ public interface CartPageView {
 
     String getSelectedAddressType();
 
-    void setShowBadge(boolean showBadge);
+    void setNetworkNoticed(boolean noticed);
 
     void setMpjLoginFlag(boolean isLogin);
 
-    void setTitle(String value);
+    void addNeedLoginPage(String pageUrl);
 
     void clearCart();
 
@@ -86,9 +86,9 @@ public interface CartPageView {
 
     void attachFooter(View footerView);
 
-    void setTabText(int position, String text);
+    void openProtocolPage(int type, String title);
 
-    void setTabIndex(int value);
+    void setCartCount(int count);
 
     String getExtrasQuery();
 
@@ -96,13 +96,13 @@ public interface CartPageView {
 
     String getCity();
 
-    ShippingInfo getStateHolder();
+    ShippingInfo getCacheProxy();
 
     void setMineCount(int count);
 
     FreeShippingData getFreeShippingData();
 
-    void setChecked(boolean value);
+    void setEnterByPreSell(boolean enterByPreSell);
 
     void setCurrentStatusBarDark(boolean currentStatusBarDark);
 
@@ -114,7 +114,7 @@ public interface CartPageView {
 
     void showAndScrollCart(boolean isEnable, boolean enableAnimation);
 
-    void hideKeyboard();
+    void resetShowFreeMailProgress();
 
     String getSearchKeyword();
 
@@ -142,7 +142,7 @@ public interface CartPageView {
 
     boolean isAgreementChecked();
 
-    void attachPage(Page page);
+    void checkOrderPayStatus(Page page);
 
     boolean isTelCsInMineShown();
 
@@ -158,7 +158,7 @@ public interface CartPageView {
 
     String formatPrice(String amount);
 
-    int getSpanCount();
+    int getYuuStoreState();
 
     boolean isTelCsInOrderListShown();
 
@@ -170,7 +170,7 @@ public interface CartPageView {
 
     void showToast(String text);
 
-    void notifyDataChanged();
+    void appContextUpdate();
 
     void setFcmToken(String token);
 
@@ -178,7 +178,7 @@ public interface CartPageView {
 
     boolean isShowExpress();
 
-    void setSpanCount(int count);
+    void setYuuStoreState(int state);
 
     boolean isValidCode(String code);
 
@@ -191,7 +191,7 @@ public interface CartPageView {
     /**
      * Takes an AppCompatActivity, while isActivityAlive accepts any Activity.
      */
-    boolean isActivityReady(AppCompatActivity activity);
+    boolean isMainActivity(AppCompatActivity activity);
 
     boolean isMpjParamsEmpty();
 
@@ -215,7 +215,7 @@ public interface CartPageView {
 
     void enableShowFreeMailProgress(boolean enable);
 
-    boolean isDarkMode();
+    boolean isEnterByPreSell();
 
     void setEnabledFlag(boolean value);
 
@@ -235,7 +235,7 @@ public interface CartPageView {
 
     void hideNavBar();
 
-    boolean isSupported(String protocol);
+    boolean isMainPage(String url);
 
     Application getApplication();
 
@@ -249,7 +249,7 @@ public interface CartPageView {
 
     boolean isCurrentStatusBarDark();
 
-    void showLoading();
+    void exitAllActivity();
 
     String getOrderId();
 
@@ -257,7 +257,7 @@ public interface CartPageView {
 
     String getPwdRegularExp();
 
-    boolean isFirstLoad();
+    boolean isEcomeInterfaceUse();
 
     String getTrackUrl();
 
@@ -273,49 +273,49 @@ public interface CartPageView {
 
     String getPromotion();
 
-    int getTotalCount();
+    int getCoverViewHeight();
 
-    boolean isBusy();
+    boolean getHomeLocationHasShowState();
 
-    String getStockLabel();
+    String getModifyPhoneCsTips();
 
     String getOtpCodePrefix();
 
     boolean isActivityAlive(Activity activity);
 
-    Class getPageClass();
+    Class getMainActivityClass();
 
-    void setEmptyState(boolean empty);
+    void setHomeLocationShowState(boolean isShow);
 
-    boolean isVisibleToUser();
+    boolean isYuuEcomPage();
 
     boolean isOnlineCsInOrderListShown();
 
-    String getTag();
+    String getModifyPhoneTips();
 
     String getHint();
 
     boolean getMpjLoginFlag();
 
-    String getSearchHint();
+    String getClickStoreId();
 
     void exitApp();
 
-    void bindActivity(AppCompatActivity activity);
+    void playSoundPool(AppCompatActivity activity);
 
     String getFcmToken();
 
     void setItems(List<CartItem> items);
 
-    void dismissDialog();
+    void syncAppConfig();
 
     int getFreeShippingProgressHeight();
 
-    void attachHeader(View headerView);
+    void setTargetAnimView(View targetAnimView);
 
-    String getErrorMessage();
+    String getModifyPhoneCsAction();
 
-    String get(String key);
+    String getConfigValue(String key);
 
     Context getContext();
 

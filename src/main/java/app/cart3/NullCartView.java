@@ -64,15 +64,15 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * No page is ever intercepted.
+     * No page counts as the order details page.
      */
     @Override
-    public boolean shouldInterceptPage(Page page) {
+    public boolean isOrderDetailsPage(Page page) {
         return false;
     }
 
     @Override
-    public void refreshPage() {
+    public void jumpInitIfFirstEnter() {
 
     }
 
@@ -94,7 +94,7 @@ public class NullCartView implements CartPageView {
      * Null view; code that adds it to a layout needs a null check.
      */
     @Override
-    public View getHeaderView() {
+    public View getTargetAnimView() {
         return null;
     }
 
@@ -142,7 +142,7 @@ public class NullCartView implements CartPageView {
      * Every permission is refused, so any path gated on this is never taken.
      */
     @Override
-    public boolean isAllowed(String permission) {
+    public boolean checkLoginStateAndForward(String url) {
         return false;
     }
 
@@ -162,7 +162,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setShowBadge(boolean show) {
+    public void setNetworkNoticed(boolean noticed) {
 
     }
 
@@ -172,7 +172,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setTitle(String title) {
+    public void addNeedLoginPage(String pageUrl) {
 
     }
 
@@ -192,12 +192,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setTabText(int position, String text) {
+    public void openProtocolPage(int type, String title) {
 
     }
 
     @Override
-    public void setTabIndex(int position) {
+    public void setCartCount(int count) {
 
     }
 
@@ -217,7 +217,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public ShippingInfo getStateHolder() {
+    public ShippingInfo getCacheProxy() {
         return null;
     }
 
@@ -232,7 +232,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setChecked(boolean selected) {
+    public void setEnterByPreSell(boolean enterByPreSell) {
 
     }
 
@@ -262,7 +262,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void hideKeyboard() {
+    public void resetShowFreeMailProgress() {
 
     }
 
@@ -287,8 +287,7 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * This reports false even though both getMinePageTabCenterX and getTotalCount give 0, so emptiness
-     * cannot be derived from one or the other.
+     * Always false.
      */
     @Override
     public boolean isTelCsInOrderDetailShown() {
@@ -336,7 +335,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void attachPage(Page page) {
+    public void checkOrderPayStatus(Page page) {
 
     }
 
@@ -382,7 +381,7 @@ public class NullCartView implements CartPageView {
      * Zero; integer division by it throws ArithmeticException.
      */
     @Override
-    public int getSpanCount() {
+    public int getYuuStoreState() {
         return 0;
     }
 
@@ -417,7 +416,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void appContextUpdate() {
 
     }
 
@@ -440,7 +439,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setSpanCount(int count) {
+    public void setYuuStoreState(int state) {
 
     }
 
@@ -468,10 +467,10 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * False for any activity, so work that waits for a ready or live activity never runs.
+     * False for any activity, so work that waits for the main activity never runs.
      */
     @Override
-    public boolean isActivityReady(AppCompatActivity activity) {
+    public boolean isMainActivity(AppCompatActivity activity) {
         return false;
     }
 
@@ -499,11 +498,11 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * Returns null for every key. putParam stores nothing, so a put followed by a get still gives
+     * Returns null for every key. putParam stores nothing, so a put followed by getConfigValue still gives
      * null.
      */
     @Override
-    public String get(String key) {
+    public String getConfigValue(String key) {
         return null;
     }
 
@@ -551,7 +550,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isEnterByPreSell() {
         return false;
     }
 
@@ -604,7 +603,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSupported(String region) {
+    public boolean isMainPage(String url) {
         return false;
     }
 
@@ -624,7 +623,7 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * The event and action are discarded; recordPrice likewise drops its arguments.
+     * The icon url and program code are discarded; recordPrice likewise drops its arguments.
      */
     @Override
     public void setMinePageSpecialIcon(String iconImageUrl, String miniProgramCode) {
@@ -642,7 +641,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void showLoading() {
+    public void exitAllActivity() {
 
     }
 
@@ -662,7 +661,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isFirstLoad() {
+    public boolean isEcomeInterfaceUse() {
         return false;
     }
 
@@ -710,17 +709,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public int getTotalCount() {
+    public int getCoverViewHeight() {
         return 0;
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean getHomeLocationHasShowState() {
         return false;
     }
 
     @Override
-    public String getStockLabel() {
+    public String getModifyPhoneCsTips() {
         return null;
     }
 
@@ -735,17 +734,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public Class getPageClass() {
+    public Class getMainActivityClass() {
         return null;
     }
 
     @Override
-    public void setEmptyState(boolean value) {
+    public void setHomeLocationShowState(boolean isShow) {
 
     }
 
     @Override
-    public boolean isVisibleToUser() {
+    public boolean isYuuEcomPage() {
         return false;
     }
 
@@ -755,7 +754,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getTag() {
+    public String getModifyPhoneTips() {
         return null;
     }
 
@@ -770,7 +769,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getSearchHint() {
+    public String getClickStoreId() {
         return null;
     }
 
@@ -780,7 +779,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void bindActivity(AppCompatActivity activity) {
+    public void playSoundPool(AppCompatActivity activity) {
 
     }
 
@@ -798,12 +797,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void dismissDialog() {
+    public void syncAppConfig() {
 
     }
 
     /**
-     * Returns 0, a valid first index, not a marker for no selection.
+     * Returns 0.
      */
     @Override
     public int getFreeShippingProgressHeight() {
@@ -811,12 +810,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void attachHeader(View view) {
+    public void setTargetAnimView(View targetAnimView) {
 
     }
 
     @Override
-    public String getErrorMessage() {
+    public String getModifyPhoneCsAction() {
         return null;
     }
 

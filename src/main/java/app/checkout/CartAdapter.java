@@ -1470,7 +1470,7 @@ public class CartAdapter extends BaseExpandableListAdapter {
                 emptyView.setRefreshButtonClickLinstener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (AppConfigHolder.getInstance().getCartPageView().isFirstLoad()) {
+                        if (AppConfigHolder.getInstance().getCartPageView().isEcomeInterfaceUse()) {
                             GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=false");
                         } else {
                             GANavigator.getInstance().forward("app://home?@animate=null&@jump=true");

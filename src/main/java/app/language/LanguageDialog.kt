@@ -94,7 +94,7 @@ class LanguageDialog(
                         LocaleUtils.setLanguageIndex(0)
                         val systemLocale = LocaleUtils.getDefaultLocale()
                         if (systemLocale != locale) {
-                            AppConfigHolder.getInstance().getCartPageView().notifyDataChanged()
+                            AppConfigHolder.getInstance().getCartPageView().appContextUpdate()
                             locale = systemLocale
                             changed = true
                         }
@@ -103,7 +103,7 @@ class LanguageDialog(
                     1 -> {
                         LocaleUtils.setLanguageIndex(1)
                         if ("zh_HK" != locale) {
-                            AppConfigHolder.getInstance().getCartPageView().notifyDataChanged()
+                            AppConfigHolder.getInstance().getCartPageView().appContextUpdate()
                             locale = "zh_HK"
                             changed = true
                         }
@@ -112,7 +112,7 @@ class LanguageDialog(
                     2 -> {
                         LocaleUtils.setLanguageIndex(2)
                         if ("en_US" != locale) {
-                            AppConfigHolder.getInstance().getCartPageView().notifyDataChanged()
+                            AppConfigHolder.getInstance().getCartPageView().appContextUpdate()
                             locale = "en_US"
                             changed = true
                         }
@@ -148,9 +148,9 @@ class LanguageDialog(
         Handler().postDelayed({
             // If canRestart refuses, nothing is relaunched, though the new language index and
             // locale are already stored.
-            if (AppConfigHolder.getInstance().getCartPageView().isActivityReady(activity)) {
-                AppConfigHolder.getInstance().getCartPageView().showLoading()
-                val appClass = AppConfigHolder.getInstance().getCartPageView().getPageClass()
+            if (AppConfigHolder.getInstance().getCartPageView().isMainActivity(activity)) {
+                AppConfigHolder.getInstance().getCartPageView().exitAllActivity()
+                val appClass = AppConfigHolder.getInstance().getCartPageView().getMainActivityClass()
                 val intent = Intent(FrameworkConfig.getInstance().context, appClass)
                 intent.putExtra("checkUserPrivacy", true)
                 // NEW_TASK is required because the activity is started from a non-activity

@@ -214,7 +214,7 @@ public class PrivacyDialogManager {
                 // -1 means no version has been stored yet, so the first-agreement hook runs only
                 // once per stored state.
                 if (versionCode == -1) {
-                    AppConfigHolder.getInstance().getCartPageView().refreshPage();
+                    AppConfigHolder.getInstance().getCartPageView().jumpInitIfFirstEnter();
                 }
                 // A non-numeric version throws here, and the agreed flag and push update below do
                 // not run.
@@ -249,7 +249,7 @@ public class PrivacyDialogManager {
                 // Dismissed rather than cleared, so the reference survives for the alerts to show
                 // again.
                 dialog.dismiss();
-                AppConfigHolder.getInstance().getCartPageView().setTabText(linkType, text);
+                AppConfigHolder.getInstance().getCartPageView().openProtocolPage(linkType, text);
             }
         });
         this.dialog.setPrivacyInfo(this.privacyInfo);

@@ -29,7 +29,7 @@ public abstract class PageRegistrar {
         GANavigator.registAppPage(pageUrl, defaultPage);
         // Only pages flagged appConfig are also added to the shared page config.
         if (appConfig) {
-            AppConfigHolder.getInstance().getCartPageView().setTitle(pageUrl);
+            AppConfigHolder.getInstance().getCartPageView().addNeedLoginPage(pageUrl);
         }
     }
 

@@ -42,11 +42,11 @@ public class AgeRuleDialog extends BaseCustomDialog {
     public final void bindTexts( View parent){
         // A key missing from the config map gives null, which TextUtils.isEmpty treats like an
         // empty string.
-        String aler_tile = AppConfigHolder.getInstance().getCartPageView().get("alcohol_product_window_title");
-        String aler_tip_one = AppConfigHolder.getInstance().getCartPageView().get("alcohol_product_window_content_up");
-        String aler_tip_two = AppConfigHolder.getInstance().getCartPageView().get("alcohol_product_window_content_down");
-        String aler_tip_btn_one = AppConfigHolder.getInstance().getCartPageView().get("alcohol_product_window_content_left_btn");
-        String aler_tip_btn_two = AppConfigHolder.getInstance().getCartPageView().get("alcohol_product_window_content_right_btn");
+        String aler_tile = AppConfigHolder.getInstance().getCartPageView().getConfigValue("alcohol_product_window_title");
+        String aler_tip_one = AppConfigHolder.getInstance().getCartPageView().getConfigValue("alcohol_product_window_content_up");
+        String aler_tip_two = AppConfigHolder.getInstance().getCartPageView().getConfigValue("alcohol_product_window_content_down");
+        String aler_tip_btn_one = AppConfigHolder.getInstance().getCartPageView().getConfigValue("alcohol_product_window_content_left_btn");
+        String aler_tip_btn_two = AppConfigHolder.getInstance().getCartPageView().getConfigValue("alcohol_product_window_content_right_btn");
         setTextIfNotEmpty(aler_tile,parent,R.id.tv_title);
         setTextIfNotEmpty(aler_tip_one,parent,R.id.tv_content);
         setTextIfNotEmpty(aler_tip_two,parent,R.id.tv_content_two);

@@ -93,7 +93,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public final void playVideo(WareImgVO wareImgVO, int position) {
         // The play URL and the cached flag both come from the shipping info config for this video
         // URL.
-        ShippingInfo shippingInfo = config.AppConfigHolder.getInstance().getCartPageView().getStateHolder();
+        ShippingInfo shippingInfo = config.AppConfigHolder.getInstance().getCartPageView().getCacheProxy();
         String playUrl = shippingInfo.getPlayUrl(wareImgVO.videoUrl);
         videoPlayer.setUp(playUrl, null);
         WareBannerVideoPlayerController controller = new WareBannerVideoPlayerController(context);

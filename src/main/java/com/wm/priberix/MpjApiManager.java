@@ -301,7 +301,7 @@ public class MpjApiManager {
                 PriberixApplication.localeUpdate();
                 break;
         }
-        AppConfigHolder.getInstance().getCartPageView().dismissDialog();
+        AppConfigHolder.getInstance().getCartPageView().syncAppConfig();
     }
 
     /**

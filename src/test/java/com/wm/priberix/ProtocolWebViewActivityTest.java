@@ -38,7 +38,7 @@ public class ProtocolWebViewActivityTest {
     @Test
     public void userAgreementLinkShowsTheServersPage() {
         Activity main = Start.launchToMain();
-        AppConfigHolder.getInstance().getCartPageView().setTabText(IntroduceWebViewPage.TYPE_USER_PROTOCOL, "");
+        AppConfigHolder.getInstance().getCartPageView().openProtocolPage(IntroduceWebViewPage.TYPE_USER_PROTOCOL, "");
         Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ProtocolWebViewActivity.class.getName(), next.getComponent().getClassName());
 

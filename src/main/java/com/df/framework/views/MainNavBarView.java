@@ -1238,7 +1238,7 @@ public class MainNavBarView extends FrameLayout implements MainNavBarTabView.Tab
         GANavigator mGANavigator = GANavigator.getInstance();
         Page currentPage = mGANavigator == null ? null : (Page) mGANavigator.getTopPage();
         if (currentPage instanceof BasePage) {
-            if (AppConfigHolder.getInstance().getCartPageView().isSupported(currentPage.getPageUrl())) {
+            if (AppConfigHolder.getInstance().getCartPageView().isMainPage(currentPage.getPageUrl())) {
                 setVisibility(true, true);
             }
         }

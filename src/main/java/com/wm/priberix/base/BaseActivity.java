@@ -70,7 +70,7 @@ public class BaseActivity extends AppCompatActivity {
         //检查当前页面是否还是需要的页面
         if (Main.getInstance() != null) {
             Page myPage = (Page) Main.getInstance().getGANavigator().getTopPage();
-            AppConfigHolder.getInstance().getCartPageView().attachPage(myPage);
+            AppConfigHolder.getInstance().getCartPageView().checkOrderPayStatus(myPage);
         }
     }
 

@@ -518,7 +518,7 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
     }
 
     private void handleGoTo() {
-        if (AppConfigHolder.getInstance().getCartPageView().isVisibleToUser()) {
+        if (AppConfigHolder.getInstance().getCartPageView().isYuuEcomPage()) {
             GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=true");
         } else {
             GANavigator.getInstance().forward("app://home?@animate=null&@jump=true");

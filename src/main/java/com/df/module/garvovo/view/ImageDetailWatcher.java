@@ -321,7 +321,7 @@ public class ImageDetailWatcher extends FrameLayout {
             // An idle or failed player gets a fresh setUp, a new controller and a cover loaded
             // from image.url.
             if (videoPlayer.isIdle() || videoPlayer.isError()) {
-                String url = AppConfigHolder.getInstance().getCartPageView().getStateHolder().getPlayUrl(image.videoUrl);
+                String url = AppConfigHolder.getInstance().getCartPageView().getCacheProxy().getPlayUrl(image.videoUrl);
                 videoPlayer.setUp(url, null);
                 WareBannerVideoPlayerController controller = new WareBannerVideoPlayerController(context);
                 controller.setTitle("");

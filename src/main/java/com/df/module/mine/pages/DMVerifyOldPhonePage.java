@@ -240,9 +240,9 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
 
             urlString = "app://Native?type=" + kefuId + "&action=" + gotoBackStair;
         } else {
-            updatePhoneNumberTip = AppConfigHolder.getInstance().getCartPageView().getTag();
-            contactName = AppConfigHolder.getInstance().getCartPageView().getStockLabel();
-            urlString = AppConfigHolder.getInstance().getCartPageView().getErrorMessage();
+            updatePhoneNumberTip = AppConfigHolder.getInstance().getCartPageView().getModifyPhoneTips();
+            contactName = AppConfigHolder.getInstance().getCartPageView().getModifyPhoneCsTips();
+            urlString = AppConfigHolder.getInstance().getCartPageView().getModifyPhoneCsAction();
         }
         // An empty tip, from resources or config, hides the whole tip layout.
         if (StringHelper.isEmpty(updatePhoneNumberTip)) {

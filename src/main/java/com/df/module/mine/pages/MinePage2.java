@@ -631,7 +631,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
   }
 
   private void excuteAction(boolean needLogin, String action) {
-      if (!needLogin || AppConfigHolder.getInstance().getCartPageView().isAllowed(action)) {
+      if (!needLogin || AppConfigHolder.getInstance().getCartPageView().checkLoginStateAndForward(action)) {
           if (!TextUtils.isEmpty(action) && action.startsWith("app://DMOrderListPage")) {
               if (!action.contains("@animate=null")) {
                   action = action + "&@animate=null";
@@ -952,7 +952,7 @@ public class MinePage2 extends MainBasePage implements UserLoginCallback, ShakeC
     new BarcodeTracker(getContext(), this).trackBarcodePv("1");
 
     if (!TextUtils.isEmpty(shakeUrl)) {
-      AppConfigHolder.getInstance().getCartPageView().bindActivity(baseActivity);
+      AppConfigHolder.getInstance().getCartPageView().playSoundPool(baseActivity);
       getNavigator().forward(shakeUrl);
     }
   }

@@ -103,7 +103,7 @@ public class MorePage extends MainBasePage {
         if (!isNeedLogin) {
             getNavigator().forward(action);
         } else {
-            if (AppConfigHolder.getInstance().getCartPageView().isAllowed(action)) {
+            if (AppConfigHolder.getInstance().getCartPageView().checkLoginStateAndForward(action)) {
                 getNavigator().forward(action);
             }
         }

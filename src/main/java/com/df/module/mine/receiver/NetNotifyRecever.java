@@ -25,7 +25,7 @@ public class NetNotifyRecever extends BroadcastReceiver {
         }
         // The availability flag is cleared before NetworkInfoUtil is refreshed. Nothing in this
         // receiver sets the flag back to true.
-        AppConfigHolder.getInstance().getCartPageView().setShowBadge(false);
+        AppConfigHolder.getInstance().getCartPageView().setNetworkNoticed(false);
         NetworkInfoUtil.refresh();
     }
 

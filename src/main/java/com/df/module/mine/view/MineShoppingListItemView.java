@@ -65,7 +65,7 @@ public class MineShoppingListItemView extends FrameLayout implements View.OnClic
 
     public final void addToShopCart(){
         FlyCartAnimator.fly(imageView,
-                AppConfigHolder.getInstance().getCartPageView().getHeaderView());
+                AppConfigHolder.getInstance().getCartPageView().getTargetAnimView());
 
         // Stays empty when there is no navigator or no top page, so the product tag is then an
         // empty string.

@@ -990,7 +990,7 @@ public class MyCollectionsView extends FrameLayout implements CartOperator, Cust
                     refreshing = true;
                     fetchCollections(true, 1, REFRESH);
                 } else {
-                    boolean ecomHome = AppConfigHolder.getInstance().getCartPageView().isVisibleToUser();
+                    boolean ecomHome = AppConfigHolder.getInstance().getCartPageView().isYuuEcomPage();
                     if(ecomHome) {
                         GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=false");
                     } else {

@@ -173,7 +173,7 @@ public abstract class BaseOrderListView extends FrameLayout implements DataListC
                     // Retry reloads page 1 of range 1 with the full-screen loading state. It skips
                     // the network check in loadData.
                     onDataLoaded(true, 1, 1);
-                } else     if (AppConfigHolder.getInstance().getCartPageView().isFirstLoad()) {
+                } else     if (AppConfigHolder.getInstance().getCartPageView().isEcomeInterfaceUse()) {
                     GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=false");
                 } else {
                     GANavigator.getInstance().forward("app://home?@animate=null&@jump=true");

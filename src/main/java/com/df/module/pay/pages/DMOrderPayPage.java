@@ -191,7 +191,7 @@ public class DMOrderPayPage extends BasePage {
         super(context);
         Page page = (Page) GANavigator.getInstance().getTopPage();
         boolean fromOrderConfirm = CartManager.getInstance().getCart().isFromOrderConfirm(page);
-        boolean pendingPayFlow = AppConfigHolder.getInstance().getCartPageView().isDarkMode();
+        boolean pendingPayFlow = AppConfigHolder.getInstance().getCartPageView().isEnterByPreSell();
         isEnterByOrderConfirmPage = fromOrderConfirm || pendingPayFlow;
         // A new flow is pushed only when the page was not opened from order confirmation or a
         // pending pay flow. Popping the flow on exit then goes back to the right place.
@@ -202,7 +202,7 @@ public class DMOrderPayPage extends BasePage {
         // The pending pay flow flag is used once and cleared, so the next pay page does not
         // inherit it.
         if (pendingPayFlow) {
-            AppConfigHolder.getInstance().getCartPageView().setChecked(false);
+            AppConfigHolder.getInstance().getCartPageView().setEnterByPreSell(false);
         }
     }
 
@@ -662,7 +662,7 @@ public class DMOrderPayPage extends BasePage {
         Page page = (Page) getNavigator().getTopPage(1);
         // If the page just below is the order details page, popping the flow returns to it.
         // Otherwise the details page is opened with @popflow so this flow is closed.
-        if (AppConfigHolder.getInstance().getCartPageView().shouldInterceptPage(page)) {
+        if (AppConfigHolder.getInstance().getCartPageView().isOrderDetailsPage(page)) {
             popFlow(null);
         } else {
             String detailsOrderId = null;

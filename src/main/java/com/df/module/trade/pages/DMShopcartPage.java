@@ -278,7 +278,7 @@ public class DMShopcartPage extends MainBasePage {
      * for the cover. In every other case the margin is 0.
      */
     private void initRootBase() {
-        mCoverViewHeight = AppConfigHolder.getInstance().getCartPageView().getTotalCount();
+        mCoverViewHeight = AppConfigHolder.getInstance().getCartPageView().getCoverViewHeight();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)
                 mRoot.getLayoutParams();
         params.bottomMargin = isMainPage && !mIsEdit ? mCoverViewHeight : 0;

@@ -366,7 +366,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             return false;
         }
         //首页直接推出app
-        if (AppConfigHolder.getInstance().getCartPageView().isSupported(getPageUrl())) {
+        if (AppConfigHolder.getInstance().getCartPageView().isMainPage(getPageUrl())) {
             return true;
         }
         back();
@@ -499,7 +499,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             }
         });
         initWebData();
-        if (AppConfigHolder.getInstance().getCartPageView().isSupported(getPageUrl()) && isMainPage) {
+        if (AppConfigHolder.getInstance().getCartPageView().isMainPage(getPageUrl()) && isMainPage) {
             isMainPage = true;
             showBackView(false);
             AppConfigHolder.getInstance().getCartPageView().refreshNavigation(true, true);

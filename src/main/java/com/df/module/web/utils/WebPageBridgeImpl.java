@@ -13,7 +13,7 @@ public class WebPageBridgeImpl extends WebPageBridge {
     @Override
     public void forward(String url) {
         if (!TextUtils.isEmpty(url) && url.startsWith("app://home")) {
-            if (AppConfigHolder.getInstance().getCartPageView().isFirstLoad()) {
+            if (AppConfigHolder.getInstance().getCartPageView().isEcomeInterfaceUse()) {
                 GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=false");
             } else {
                 GANavigator.getInstance().forward(url);

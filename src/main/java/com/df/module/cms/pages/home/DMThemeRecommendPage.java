@@ -86,7 +86,7 @@ public class DMThemeRecommendPage extends BasePage {
         setActionBarHeight();
         EventBus.getDefault().register(this);
         // The shop cart view registered here is cleared again in onPageDestroy.
-        AppConfigHolder.getInstance().getCartPageView().attachHeader(mShopcartView);
+        AppConfigHolder.getInstance().getCartPageView().setTargetAnimView(mShopcartView);
 
         mPagerAdapter = new ThemeRecommendPagerAdapter(getContext(), pageStoreId, pageVenderId, businessType);
         mViewPager.setAdapter(mPagerAdapter);
@@ -312,7 +312,7 @@ public class DMThemeRecommendPage extends BasePage {
     public void onPageDestroy() {
         super.onPageDestroy();
         EventBus.getDefault().unregister(this);
-        AppConfigHolder.getInstance().getCartPageView().attachHeader(null);
+        AppConfigHolder.getInstance().getCartPageView().setTargetAnimView(null);
 
     }
 

@@ -503,7 +503,7 @@ public class EComHomePage extends BasePage implements UserLoginCallback {
         // toggleValue is 1. Otherwise the cart's expense is used when it matches the current
         // store, and the cached description is used when it does not.
         if (!isShowFreeShipping && toggleValue == 1) {
-            AppConfigHolder.getInstance().getCartPageView().hideKeyboard();
+            AppConfigHolder.getInstance().getCartPageView().resetShowFreeMailProgress();
             AppConfigHolder.getInstance().getCartPageView().setDeliveryExpense(null);
         } else {
             RespCartData cartData = CartManager.getInstance().getStore().getCartData();

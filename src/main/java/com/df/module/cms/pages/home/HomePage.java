@@ -470,8 +470,8 @@ public class HomePage extends MainBasePage implements UserLoginCallback, ShakeCa
 
 		// 有网络且未开启定位时，开启定位
 		if(NetworkInfoUtil.isConnected(getContext())
-			&& !AppConfigHolder.getInstance().getCartPageView().isBusy()){
-			AppConfigHolder.getInstance().getCartPageView().setEmptyState(true);
+			&& !AppConfigHolder.getInstance().getCartPageView().getHomeLocationHasShowState()){
+			AppConfigHolder.getInstance().getCartPageView().setHomeLocationShowState(true);
 		}
 
 		UserSessionManager.getInstance().getUser().addLoginCallback(this);
@@ -2124,7 +2124,7 @@ private void showNoNetworkEmptyView() {
     private RespCartDeliveryExpense needShowFreeShippingInfo;
 
     private void judgeYuuStoreState() {
-	int yuuType = AppConfigHolder.getInstance().getCartPageView().getSpanCount();
+	int yuuType = AppConfigHolder.getInstance().getCartPageView().getYuuStoreState();
 
         if (yuuType == 0) {
             return;
@@ -2137,7 +2137,7 @@ private void showNoNetworkEmptyView() {
             showYuuNoStoreMatchAddressDialog();
         }
         // The match type is reset so that each result is handled once.
-        AppConfigHolder.getInstance().getCartPageView().setSpanCount(0);
+        AppConfigHolder.getInstance().getCartPageView().setYuuStoreState(0);
     }
 
     private void yuuNoMatchStoreToJump(){

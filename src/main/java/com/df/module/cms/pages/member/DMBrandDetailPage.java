@@ -181,7 +181,7 @@ public class DMBrandDetailPage extends BasePage {
         // Paired with onPageInit, which sets the version to brandHouseId.
         PlayerCache.getShared().version = 0;
         // Clears the shopcart view this page stored in the shared config in onPageInit.
-        AppConfigHolder.getInstance().getCartPageView().attachHeader(null);
+        AppConfigHolder.getInstance().getCartPageView().setTargetAnimView(null);
         mZoomHeaderView.release();
         // Recycles only once; the bitmap is either the loaded background or the bundled fallback.
         if (headerBitmap != null && !headerBitmap.isRecycled()) {
@@ -218,7 +218,7 @@ public class DMBrandDetailPage extends BasePage {
 
         EventBus.getDefault().register(this);
 
-        AppConfigHolder.getInstance().getCartPageView().attachHeader(mCustomActionBarShopcart);
+        AppConfigHolder.getInstance().getCartPageView().setTargetAnimView(mCustomActionBarShopcart);
 
         PlayerCache.getShared().version = brandHouseId;
 

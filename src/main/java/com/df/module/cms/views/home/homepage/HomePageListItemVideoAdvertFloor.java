@@ -177,7 +177,7 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 		}
 
         // add player deck view
-		String url = AppConfigHolder.getInstance().getCartPageView().getStateHolder().getPlayUrl(config.videoUrl);
+		String url = AppConfigHolder.getInstance().getCartPageView().getCacheProxy().getPlayUrl(config.videoUrl);
         NCNativeVideoPlayer player = new NCNativeVideoPlayer(getContext());
 		player.setUp(url, null);
 		// A new controller replaces the old one on every setData; the old one stays in PlayerCache

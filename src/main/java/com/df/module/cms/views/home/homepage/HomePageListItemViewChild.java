@@ -505,10 +505,10 @@ public class HomePageListItemViewChild extends FrameLayout implements View.OnCli
 
     public void addToCart() {
         // A configured drop-box target takes precedence over the plain fly-to-cart animation.
-        if (AppConfigHolder.getInstance().getCartPageView().getHeaderView() != null) {
-            DropBoxAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
+        if (AppConfigHolder.getInstance().getCartPageView().getTargetAnimView() != null) {
+            DropBoxAnimation.animate(wareImage, AppConfigHolder.getInstance().getCartPageView().getTargetAnimView());
         } else {
-            FlyCartAnimator.fly(wareImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
+            FlyCartAnimator.fly(wareImage, AppConfigHolder.getInstance().getCartPageView().getTargetAnimView());
         }
 
         // Cart source code: the default is "1". dataFrom 26 wins over any type-based code, and

@@ -721,10 +721,10 @@ public class HomePageListItemViewChildNew extends FrameLayout implements View.On
         }
         // A configured drop box target takes precedence. Otherwise the picture flies to the fly
         // target.
-        if (AppConfigHolder.getInstance().getCartPageView().getHeaderView() != null) {
-            DropBoxAnimation.animate(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
+        if (AppConfigHolder.getInstance().getCartPageView().getTargetAnimView() != null) {
+            DropBoxAnimation.animate(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getTargetAnimView());
         } else {
-            FlyCartAnimator.fly(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getHeaderView());
+            FlyCartAnimator.fly(cartWarePictureIv, AppConfigHolder.getInstance().getCartPageView().getTargetAnimView());
         }
         //来源
         String orderSource = "1";

@@ -323,7 +323,7 @@ public class HomePageOneNFloorNewItemView extends RelativeLayout {
             return;
         }
         // The fly-to-cart animation starts before addWare is called.
-        FlyCartAnimator.fly(coverImage, AppConfigHolder.getInstance().getCartPageView().getHeaderView());//返回购物车动画
+        FlyCartAnimator.fly(coverImage, AppConfigHolder.getInstance().getCartPageView().getTargetAnimView());//返回购物车动画
         String pageName = "";
         if (GANavigator.getInstance() != null && GANavigator.getInstance().getTopPage() != null) {
             pageName = GANavigator.getInstance().getTopPage().getClass().getSimpleName();
