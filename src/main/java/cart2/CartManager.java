@@ -2,6 +2,7 @@ package cart2;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -172,7 +173,7 @@ public class CartManager {
         // disabled fence and a closed business. Every other code shows the server message as-is.
         if ("0011".equals(errorCode)) {
             // 显示 token 失效提示
-            CommonToast.showAlert(context, context.getString(R.string.token_out_tip), 0);
+            CommonToast.showAlert(context, context.getString(R.string.token_out_tip), Toast.LENGTH_SHORT);
         } else {
             int pageType = getPageType();
             if ("1518".equals(errorCode)) {
@@ -180,7 +181,7 @@ public class CartManager {
             } else if ("1517".equals(errorCode)) {
                 EventBus.getDefault().post(new StoreCloseEvent(1, pageType, 1));
             } else {
-                CommonToast.showAlert(context, message, 0);
+                CommonToast.showAlert(context, message, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -195,15 +196,15 @@ public class CartManager {
                 // rank holds the size of the quantity change set by syncCouponState or
                 // changeSkuCount. A zero change is not tracked.
                 if (0 != order.product.rank) {
-                    ProductInfo temp = order.product;
+                    ProductInfo product = order.product;
                     String imageUrl = order.product.imageUrl;
                     //先在操作之前的数据中查找
-                    boolean isTemp = fillSkuDiscount(beforeData, temp, imageUrl);
+                    boolean found = fillSkuDiscount(beforeData, product, imageUrl);
                     //找不到时再查操作之后的数据
-                    if (!isTemp) {
-                        fillSkuDiscount(afterData, temp, imageUrl);
+                    if (!found) {
+                        fillSkuDiscount(afterData, product, imageUrl);
                     }
-                    TradeTracker.trackWareNumChange(temp);
+                    TradeTracker.trackWareNumChange(product);
                 }
             } else if (null != order.subItems) {
                 TradeTracker.trackCartWareListChange(order.subItems);
@@ -349,7 +350,7 @@ public class CartManager {
                     public void onSuccess(final RespCartData rs) {
                         // The previous cart is kept before it is replaced, so applyCouponResult
                         // can look in the data from before the change.
-                        final RespCartData tempData = cartData;
+                        final RespCartData beforeData = cartData;
 
                         cartData = rs;
                         // Order matters. The count and sku cache are refreshed before the update
@@ -373,7 +374,7 @@ public class CartManager {
                             StatTracker.getInstance().trackItem("", requestAdobeSku, 0.0);
                         }
 
-                        applyCouponResult(rs, tempData, orderDetail);
+                        applyCouponResult(rs, beforeData, orderDetail);
                     }
 
                     @Override
@@ -440,7 +441,7 @@ public class CartManager {
                     @Override
                     public void onSuccess(final RespCartData rs) {
                         // The previous cart is kept so applyCouponResult can search it first.
-                        final RespCartData tempData = cartData;
+                        final RespCartData beforeData = cartData;
                         cartData = rs;
                         setCartCount(rs.checkedCount);
                         //更新商品库存
@@ -459,7 +460,7 @@ public class CartManager {
                             StatTracker.getInstance().trackItem("", skuId, 0.0);
                         }
 
-                        applyCouponResult(rs, tempData, order);
+                        applyCouponResult(rs, beforeData, order);
                     }
 
                     @Override
@@ -529,7 +530,7 @@ public class CartManager {
 
                     @Override
                     public void onSuccess(final RespCartData rs) {
-                        final RespCartData tempData = cartData;
+                        final RespCartData beforeData = cartData;
                         cartData = rs;
                         setCartCount(rs.checkedCount);
                         //更新商品库存
@@ -550,7 +551,7 @@ public class CartManager {
                                     storeId, order.orderNo, order.extras);
                         }
 
-                        applyCouponResult(rs, tempData, order);
+                        applyCouponResult(rs, beforeData, order);
                     }
 
                     @Override
@@ -697,7 +698,7 @@ public class CartManager {
                     @Override
                     public void onSuccess(final RespCartData rs) {
                         // The previous cart is kept so applyCouponResult can search it first.
-                        final RespCartData tempData = cartData;
+                        final RespCartData beforeData = cartData;
                         cartData = rs;
                         setCartCount(rs.checkedCount);
                         //更新商品库存
@@ -716,7 +717,7 @@ public class CartManager {
                                     storeId, order.orderNo, order.extras);
                         }
 
-                        applyCouponResult(rs, tempData, order);
+                        applyCouponResult(rs, beforeData, order);
                     }
 
                     @Override
@@ -825,7 +826,7 @@ public class CartManager {
         // The count is also persisted through the config service, so it outlives this instance.
         this.cartCount = cartCount;
         //保存购物车数量
-        AppConfigHolder.getInstance().getCartPageView().setTabIndex(this.cartCount);
+        AppConfigHolder.getInstance().getCartPageView().setCartCount(this.cartCount);
     }
 
     public final void updateDeliveryExpense(RespCartData cartData, String storeId) {
@@ -1174,9 +1175,9 @@ public class CartManager {
 
                 // The event carries the current store id, not the one used for the delivery
                 // expense.
-                String s = StoreManager.getInstance().getStoreId();
+                String storeId = StoreManager.getInstance().getStoreId();
                 //通知刷新购物车界面
-                CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, s, CartUpdateEvent.TYPE_GET);
+                CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, storeId, CartUpdateEvent.TYPE_GET);
                 EventBus.getDefault().post(cartUpdateEvent);
                 // The scene is reported as "1" for a cart with groups, "2" for an empty or missing
                 // group list, and "3" on error.
@@ -1254,9 +1255,9 @@ public class CartManager {
                 //更新配送费信息 临时用当前选择使用的storeID
                 updateDeliveryExpense(data, resolveStoreKey(param));
 
-                String s = StoreManager.getInstance().getStoreId();
+                String storeId = StoreManager.getInstance().getStoreId();
                 //通知刷新购物车界面
-                CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, s, CartUpdateEvent.TYPE_GET);
+                CartUpdateEvent cartUpdateEvent = new CartUpdateEvent(data, storeId, CartUpdateEvent.TYPE_GET);
                 EventBus.getDefault().post(cartUpdateEvent);
                 if (fromActivity) {
                     if (null == data.storeGroupList || data.storeGroupList.size() <= 0) {
@@ -1314,8 +1315,7 @@ public class CartManager {
             sb.append("-");
             // Uses the same skuId + "-" + storeId key as cacheStoreCounts, with an empty store id
             // replaced by the current store. An absent key or any exception yields 0.
-            String temp = TextUtils.isEmpty(optStoreId) ? StoreManager.getInstance().getStoreId() : optStoreId;
-            sb.append(temp);
+            sb.append(TextUtils.isEmpty(optStoreId) ? StoreManager.getInstance().getStoreId() : optStoreId);
             String key = sb.toString();
             if (skuCounts.containsKey(key)) {
                 count = skuCounts.get(key);

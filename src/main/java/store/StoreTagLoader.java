@@ -2,6 +2,7 @@ package store;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.df.framework.FrameworkConfig;
 import com.df.framework.module.bean.address.BusinessLocation;
@@ -215,7 +216,7 @@ public class StoreTagLoader {
 			
 			return;
 		}
-		String clickStoreId = AppConfigHolder.getInstance().getCartPageView().getSearchHint();
+		String clickStoreId = AppConfigHolder.getInstance().getCartPageView().getClickStoreId();
 		String clickVenderId = AppConfigHolder.getInstance().getCartPageView().getCurrency();
 		if(!TextUtils.isEmpty(clickStoreId)) {
 			params.clickStoreId = clickStoreId;
@@ -319,8 +320,8 @@ public class StoreTagLoader {
 						}
 						//List里面人工排序
 						if(selectedPos > 0 && storeInfoList.size() > selectedPos) {
-							CartItem remove = storeInfoList.remove(0);
-							storeInfoList.add(selectedPos, remove);
+							CartItem firstItem = storeInfoList.remove(0);
+							storeInfoList.add(selectedPos, firstItem);
 						}
 					}
 					StoreInfoEvent event = new StoreInfoEvent(storeInfoList, isFirstLoad);
@@ -335,7 +336,7 @@ public class StoreTagLoader {
 			@Override
 			public void onError(String errorCode, String errorMsg) {
 				// Errors only show a toast; no event is posted.
-				CommonToast.showAlert(context, errorMsg, 0);
+				CommonToast.showAlert(context, errorMsg, Toast.LENGTH_SHORT);
 			}
 
 			@Override

@@ -70,39 +70,39 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void showProgress(int mode, boolean force, boolean manual) {
-        Main.getInstance().checkUpdate(mode, force, manual);
+    public void checkUpdate(int updateType, boolean isForced, boolean isCache) {
+        Main.getInstance().checkUpdate(updateType, isForced, isCache);
     }
 
     @Override
-    public boolean isAllowed(String url) {
+    public boolean checkLoginStateAndForward(String url) {
         return Main.getInstance().checkLoginStateAndForward(url);
     }
 
     /**
-     * isOffline reads back this login flag.
+     * getMpjLoginFlag reads back this login flag.
      */
     @Override
-    public void setShowDivider(boolean load) {
-       MpjApiManager.getInstance().setLoginFlag(load);
+    public void setMpjLoginFlag(boolean isLogin) {
+       MpjApiManager.getInstance().setLoginFlag(isLogin);
     }
 
     @Override
-    public boolean isDiscounted() {
+    public boolean isTelCsInOrderListShown() {
         return AppConfigManager.getInstance().isTelCsInOrderListShown();
     }
 
     @Override
-    public void updateState(boolean newState, boolean innerState) {
-        Main.getInstance().showAndScrollCart(newState, innerState);
+    public void showAndScrollCart(boolean isEnable, boolean enableAnimation) {
+        Main.getInstance().showAndScrollCart(isEnable, enableAnimation);
     }
 
     /**
-     * Shares the store state with getSpanCount, which reads back the stored value.
+     * Shares the store state with getYuuStoreState, which reads back the stored value.
      */
     @Override
-    public void setSpanCount(int adapterPosition) {
-        PriberixApplication.getPriberixApplication().setYuuStoreState(adapterPosition);
+    public void setYuuStoreState(int state) {
+        PriberixApplication.getPriberixApplication().setYuuStoreState(state);
     }
 
     @Override
@@ -125,27 +125,27 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void setLoading(boolean b) {
-        Main.getInstance().showCartWithAnimation(b);
+    public void showCartWithAnimation(boolean enableAnimation) {
+        Main.getInstance().showCartWithAnimation(enableAnimation);
     }
 
     @Override
-    public void setLoadingVisible(boolean newShow) {
-        Main.getInstance().enableShowFreeMailProgress(newShow);
+    public void enableShowFreeMailProgress(boolean enable) {
+        Main.getInstance().enableShowFreeMailProgress(enable);
     }
 
     @Override
-    public void setEditMode(boolean editStatus) {
-        PriberixApplication.getPriberixApplication().setDebug(editStatus);
+    public void setDebug(boolean enable) {
+        PriberixApplication.getPriberixApplication().setDebug(enable);
     }
 
     @Override
-    public void setEnabledAll(boolean editStatus) {
-        Main.getInstance().setCurrentStatusBarDark(editStatus);
+    public void setCurrentStatusBarDark(boolean currentStatusBarDark) {
+        Main.getInstance().setCurrentStatusBarDark(currentStatusBarDark);
     }
 
     @Override
-    public void scrollToTop() {
+    public void hideNavBar() {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
@@ -160,32 +160,32 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void refreshPage() {
+    public void jumpInitIfFirstEnter() {
         PriberixApplication.getPriberixApplication().jumpInitIfFirstEnter();
     }
 
     @Override
-    public void setCurrentIndex(int unRead) {
+    public void setMineCount(int count) {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
-                navBarView.setMineCount(unRead);
+                navBarView.setMineCount(count);
             }
         }
     }
 
     /**
-     * Shares MainActivity.netWorkNoticed with isRefreshing; what is written here is what
-     * isRefreshing returns.
+     * Shares MainActivity.netWorkNoticed with isNetworkNoticed; what is written here is what
+     * isNetworkNoticed returns.
      */
     @Override
-    public void setShowBadge(boolean badge) {
-        MainActivity.netWorkNoticed = badge;
+    public void setNetworkNoticed(boolean noticed) {
+        MainActivity.netWorkNoticed = noticed;
     }
 
     @Override
-    public void setMasked(boolean hideToRight) {
-        Main.getInstance().showCartFloatingView(hideToRight);
+    public void showCartFloatingView(boolean isShow) {
+        Main.getInstance().showCartFloatingView(isShow);
     }
 
     @Override
@@ -194,17 +194,17 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void clearSelection() {
+    public void exitApp() {
         PriberixApplication.getPriberixApplication().exitApp();
     }
 
     @Override
-    public void dismissDialog() {
+    public void syncAppConfig() {
         AppConfigManager.getInstance().syncAppConfig();
     }
 
     @Override
-    public boolean isGift() {
+    public boolean isCurrentStatusBarDark() {
         return Main.getInstance().getCurrentStatusBarDark();
     }
 
@@ -216,7 +216,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * False while the main page does not exist.
      */
     @Override
-    public boolean isTaxIncluded() {
+    public boolean isPickUpStore() {
         if (Main.getInstance() == null) {
             return false;
         }
@@ -229,7 +229,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isDisplayed() {
+    public boolean isShowExpress() {
         if (Main.getInstance() == null) {
             return false;
         }
@@ -270,11 +270,11 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * Stored as the application's FCM token, which getSizeLabel returns.
+     * Stored as the application's FCM token, which getFcmToken returns.
      */
     @Override
-    public void setHint(String memberPoints) {
-        PriberixApplication.getPriberixApplication().setFcmToken(memberPoints);
+    public void setFcmToken(String token) {
+        PriberixApplication.getPriberixApplication().setFcmToken(token);
     }
 
     /**
@@ -299,12 +299,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void resetFilter() {
+    public void clearMpjExtras() {
         MpjApiManager.getInstance().clearExtras();
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean getHomeLocationHasShowState() {
         return PriberixApplication.getPriberixApplication().getHomeLocationHasShowState();
     }
 
@@ -320,37 +320,37 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean isNetworkNoticed() {
         return MainActivity.netWorkNoticed;
     }
 
     /**
-     * Paired with isDarkMode, which reads back the same pre-sell flag.
+     * Paired with isEnterByPreSell, which reads back the same pre-sell flag.
      */
     @Override
-    public void setChecked(boolean m52Checked) {
-        PriberixApplication.getPriberixApplication().setEnterByPreSell(m52Checked);
+    public void setEnterByPreSell(boolean enterByPreSell) {
+        PriberixApplication.getPriberixApplication().setEnterByPreSell(enterByPreSell);
     }
 
     @Override
-    public void setDualFlags(final boolean newState, final boolean isUp) {
+    public void showFreeShippingProgress(final boolean isShowHome, final boolean enableAnimation) {
         Main instance = Main.getInstance();
         if (instance != null) {
-            instance.showFreeShippingProgress(newState, isUp);
+            instance.showFreeShippingProgress(isShowHome, enableAnimation);
         }
     }
 
     /**
-     * Each call adds the title to the static needLoginPages collection on Main, which all callers
+     * Each call adds the page url to the static needLoginPages collection on Main, which all callers
      * share.
      */
     @Override
-    public void setTitle(String title) {
-        Main.needLoginPages.add(title);
+    public void addNeedLoginPage(String pageUrl) {
+        Main.needLoginPages.add(pageUrl);
     }
 
     @Override
-    public void hideKeyboard() {
+    public void resetShowFreeMailProgress() {
         Main instance = Main.getInstance();
         if (instance != null) {
             instance.resetShowFreeMailProgress();
@@ -358,7 +358,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void appContextUpdate() {
         PriberixApplication.getPriberixApplication().appContextUpdate();
     }
 
@@ -371,7 +371,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSelectedAll() {
+    public boolean isForceUseLocationAddress() {
         return AppConfigManager.getInstance().isForceUseLocationAddress();
     }
 
@@ -403,11 +403,10 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * instanceof also matches subclasses and is false for null, so a null page is never
-     * intercepted.
+     * instanceof also matches subclasses and is false for null, so a null page never matches.
      */
     @Override
-    public boolean shouldInterceptPage(Page page) {
+    public boolean isOrderDetailsPage(Page page) {
         return page instanceof DMOrderDetailsPage;
     }
 
@@ -417,7 +416,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * first branch.
      */
     @Override
-    public void attachPage(Page page) {
+    public void checkOrderPayStatus(Page page) {
         if (page != null) {
             if (page instanceof DMOrderPayPage) {
                 DMOrderPayPage dmOrderPayPage = (DMOrderPayPage) page;
@@ -430,7 +429,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isOffline() {
+    public boolean getMpjLoginFlag() {
         return MpjApiManager.getInstance().getLoginFlag();
     }
 
@@ -440,16 +439,16 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSupported(String unknownException) {
-        return Main.getInstance().isMainPage(unknownException);
+    public boolean isMainPage(String url) {
+        return Main.getInstance().isMainPage(url);
     }
 
     @Override
-    public void recordEvent(String key, String value) {
+    public void setMinePageSpecialIcon(String iconImageUrl, String miniProgramCode) {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
-                navBarView.setMinePageSpecialIcon(key, value);
+                navBarView.setMinePageSpecialIcon(iconImageUrl, miniProgramCode);
             }
         }
     }
@@ -477,7 +476,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean isMpjParamsEmpty() {
         return MpjApiManager.getInstance().isParamsEmpty();
     }
 
@@ -542,15 +541,15 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isMatch(String url) {
-        return AppConfigManager.getInstance().isInMapOrPoiWhitelist(url);
+    public boolean isInMapOrPoiWhitelist(String packageName) {
+        return AppConfigManager.getInstance().isInMapOrPoiWhitelist(packageName);
     }
 
     /**
      * Returns the nav bar's cover view height, or 0 when there is no main page or nav bar.
      */
     @Override
-    public int getTotalCount() {
+    public int getCoverViewHeight() {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
@@ -589,7 +588,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getTag() {
+    public String getModifyPhoneTips() {
         return AppConfigManager.getInstance().getModifyPhoneTips();
     }
 
@@ -612,12 +611,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getLink() {
+    public String getCartTaxRateTip() {
         return AppConfigManager.getInstance().getCartTaxRateTip();
     }
 
     @Override
-    public void bindActivity(AppCompatActivity activity) {
+    public void playSoundPool(AppCompatActivity activity) {
         // The instanceof test alone already rejects null; only a MainActivity plays the sound
         // pool.
         if (activity != null && activity instanceof MainActivity) {
@@ -626,7 +625,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getSearchHint() {
+    public String getClickStoreId() {
         return AppConfigManager.getInstance().getClickStoreId();
     }
 
@@ -636,20 +635,20 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * getHeaderView returns the view stored here.
+     * getTargetAnimView returns the view stored here.
      */
     @Override
-    public void attachHeader(View header) {
-        Main.getInstance().setTargetAnimView(header);
+    public void setTargetAnimView(View targetAnimView) {
+        Main.getInstance().setTargetAnimView(targetAnimView);
     }
 
     @Override
-    public Integer getStatusCode() {
+    public Integer getToggleType() {
         return MpjApiManager.getInstance().getToggleType();
     }
 
     @Override
-    public void showLoading() {
+    public void exitAllActivity() {
         PriberixApplication.getPriberixApplication().exitAllActivity();
     }
 
@@ -659,15 +658,15 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * isBusy reads back this home location state.
+     * getHomeLocationHasShowState reads back this home location state.
      */
     @Override
-    public void setEmptyState(boolean needShow) {
-        PriberixApplication.getPriberixApplication().setHomeLocationShowState(needShow);
+    public void setHomeLocationShowState(boolean isShow) {
+        PriberixApplication.getPriberixApplication().setHomeLocationShowState(isShow);
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean isNavBarReady() {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
@@ -678,17 +677,17 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public ShippingInfo getStateHolder() {
+    public ShippingInfo getCacheProxy() {
         return PriberixApplication.getCacheProxy();
     }
 
     @Override
-    public Class getPageClass() {
+    public Class getMainActivityClass() {
         return MainActivity.class;
     }
 
     /**
-     * True only for a ProtocolWebViewActivity, the screen setTabText opens; null gives false.
+     * True only for a ProtocolWebViewActivity, the screen openProtocolPage opens; null gives false.
      */
     @Override
     public boolean isActivityAlive(Activity activity) {
@@ -696,12 +695,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isAgreementChecked() {
         return AppConfigManager.getInstance().isAgreementChecked();
     }
 
     @Override
-    public boolean isActivityReady(AppCompatActivity activity) {
+    public boolean isMainActivity(AppCompatActivity activity) {
         // A null activity gives false.
         return activity instanceof MainActivity;
     }
@@ -717,11 +716,11 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void setTabIndex(int unRead) {
+    public void setCartCount(int count) {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
-                navBarView.setCartCount(unRead);
+                navBarView.setCartCount(count);
             }
         }
     }
@@ -737,12 +736,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isExpired() {
+    public boolean isAppCommonConfigEmpty() {
         return AppConfigManager.getInstance().isAppCommonConfigEmpty();
     }
 
     @Override
-    public boolean isLoadingMore() {
+    public boolean isLanguageChange() {
         return PriberixApplication.getPriberixApplication().isLanguageChange();
     }
 
@@ -750,7 +749,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * Null when no floating cart is attached.
      */
     @Override
-    public View getFooterView() {
+    public View getFloatingCart() {
         final CartFloatingView floatingView = Main.getInstance().getFloatingCart();
         if (floatingView != null) {
             return floatingView;
@@ -759,7 +758,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getSource() {
+    public String getOrderPageButton() {
         return AppConfigManager.getInstance().getOrderPageButton();
     }
 
@@ -774,7 +773,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getShopName() {
+    public String getFreeShippingAmount() {
         return Main.getInstance().getFreeShippingAmount();
     }
 
@@ -784,22 +783,22 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isTelCsInOrderDetailShown() {
         return AppConfigManager.getInstance().isTelCsInOrderDetailShown();
     }
 
     @Override
-    public String getStockLabel() {
+    public String getModifyPhoneCsTips() {
         return AppConfigManager.getInstance().getModifyPhoneCsTips();
     }
 
     @Override
-    public String get(String templateUrl) {
-        return AppConfigManager.getInstance().getConfigValue(templateUrl);
+    public String getConfigValue(String key) {
+        return AppConfigManager.getInstance().getConfigValue(key);
     }
 
     @Override
-    public String getThumbnail() {
+    public String getOtpCodePrefix() {
         return AppConfigManager.getInstance().getOtpCodePrefix();
     }
 
@@ -807,7 +806,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * Returns 0 until the main page exists.
      */
     @Override
-    public int getSelectedIndex() {
+    public int getFreeShippingProgressHeight() {
         Main instance = Main.getInstance();
         if (instance != null) {
             return instance.getFreeShippingProgressHeight();
@@ -816,12 +815,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getPageName() {
+    public String getAndroidEnableX5Webview() {
         return AppConfigManager.getInstance().getAndroidEnableX5Webview();
     }
 
     @Override
-    public String getNickname() {
+    public String getSelectedAddressType() {
         return MpjApiManager.getInstance().getSelectedAddressType();
     }
 
@@ -836,12 +835,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean isTelCsInMineShown() {
         return AppConfigManager.getInstance().isTelCsInMineShown();
     }
 
     @Override
-    public String getDeliveryDate() {
+    public String getSearchPoiTypes() {
         return AppConfigManager.getInstance().getSearchPoiTypes();
     }
 
@@ -856,7 +855,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isWebViewShown() {
+    public boolean isOnlineCsInOrderDetailShown() {
         return AppConfigManager.getInstance().isOnlineCsInOrderDetailShown();
     }
 
@@ -866,7 +865,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getToken() {
+    public String getOrderPageContent() {
         return AppConfigManager.getInstance().getOrderPageContent();
     }
 
@@ -876,27 +875,27 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isFirstLoad() {
+    public boolean isEcomeInterfaceUse() {
         return AppConfigManager.getInstance().isEcomeInterfaceUse();
     }
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isEnterByPreSell() {
         return PriberixApplication.getPriberixApplication().isEnterByPreSell();
     }
 
     /**
      * Index 0 is delivery, 1 is click-and-collect and 2 is express. This must stay in the same
-     * order as getItemLabel so that a text and its label match. Any other index, negative ones
+     * order as getDeliveryModeTitle so that a text and its label match. Any other index, negative ones
      * included, returns null, so callers have to handle null.
      */
     @Override
-    public String getItemText(int adapterPosition) {
-        if (adapterPosition == 0) {
+    public String getDeliveryModeContent(int index) {
+        if (index == 0) {
             return AppConfigManager.getInstance().getDeliveryContent();
-        } else if (adapterPosition == 1) {
+        } else if (index == 1) {
             return AppConfigManager.getInstance().getClickCollectContent();
-        } else if (adapterPosition == 2) {
+        } else if (index == 2) {
             return AppConfigManager.getInstance().getExpressContent();
         } else {
             return null;
@@ -904,16 +903,16 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     /**
-     * Uses the same 0/1/2 mapping as getItemText, so change both together. Indexes outside 0 to 2
+     * Uses the same 0/1/2 mapping as getDeliveryModeContent, so change both together. Indexes outside 0 to 2
      * return null.
      */
     @Override
-    public String getItemLabel(int adapterPosition) {
-        if (adapterPosition == 0) {
+    public String getDeliveryModeTitle(int index) {
+        if (index == 0) {
             return AppConfigManager.getInstance().getDeliveryTitle();
-        } else if (adapterPosition == 1) {
+        } else if (index == 1) {
             return AppConfigManager.getInstance().getClickCollectTitle();
-        } else if (adapterPosition == 2) {
+        } else if (index == 2) {
             return AppConfigManager.getInstance().getExpressTitle();
         } else {
             return null;
@@ -926,17 +925,17 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * "title". Nothing starts when no fragment activity is registered.
      */
     @Override
-    public void setTabText(int currentIndex, String type) {
+    public void openProtocolPage(int type, String title) {
         if (FrameworkConfig.getInstance().getFragmentActivity() != null) {
             Intent intent = new Intent(FrameworkConfig.getInstance().getFragmentActivity(), ProtocolWebViewActivity.class);
-            intent.putExtra("type", currentIndex);
-            intent.putExtra("title", type);
+            intent.putExtra("type", type);
+            intent.putExtra("title", title);
             FrameworkConfig.getInstance().getFragmentActivity().startActivityForResult(intent, 1);
         }
     }
 
     @Override
-    public boolean isVisibleToUser() {
+    public boolean isYuuEcomPage() {
         return Main.getInstance().isYuuEcomPage();
     }
 
@@ -946,12 +945,12 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public View getHeaderView() {
+    public View getTargetAnimView() {
         return Main.getInstance().getTargetAnimView();
     }
 
     @Override
-    public String getMessage() {
+    public String getOrderCommentTips() {
         return AppConfigManager.getInstance().getOrderCommentTips();
     }
 
@@ -981,7 +980,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isScrolling() {
+    public boolean isOnlineCsInOrderListShown() {
         return AppConfigManager.getInstance().isOnlineCsInOrderListShown();
     }
 
@@ -1002,7 +1001,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public int getSpanCount() {
+    public int getYuuStoreState() {
         return PriberixApplication.getPriberixApplication().getYuuStoreState();
     }
 
@@ -1010,7 +1009,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
      * Returns an empty string, never null, when there is no main page or nav bar.
      */
     @Override
-    public String getDescription() {
+    public String getNavBarMemberLifeUrl() {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
@@ -1026,7 +1025,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getForceUseLocationAddress() {
         return AppConfigManager.getInstance().getForceUseLocationAddress();
     }
 
@@ -1041,7 +1040,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public String getPageId() {
+    public String getPwdRegularExp() {
         return AppConfigManager.getInstance().getPwdRegularExp();
     }
 
@@ -1051,7 +1050,7 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public void finishPage() {
+    public void onHomeTapped() {
         if (Main.getInstance() != null) {
             MainNavBarView navBarView = Main.getInstance().getNavBarView();
             if (navBarView != null) {
@@ -1071,22 +1070,22 @@ public class MainPageBridge extends NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isMember() {
+    public boolean isOnlineCsInMineShown() {
         return AppConfigManager.getInstance().isOnlineCsInMineShown();
     }
 
     @Override
-    public String getErrorMessage() {
+    public String getModifyPhoneCsAction() {
         return AppConfigManager.getInstance().getModifyPhoneCsAction();
     }
 
     @Override
-    public String getSizeLabel() {
+    public String getFcmToken() {
         return PriberixApplication.getPriberixApplication().getFcmToken();
     }
 
     @Override
-    public String getPhone() {
+    public String getExtrasQuery() {
         return MpjApiManager.getInstance().getExtrasQuery();
     }
 

@@ -40,25 +40,25 @@ public interface CartPageView {
 
     boolean isValid();
 
-    boolean shouldInterceptPage(Page page);
+    boolean isOrderDetailsPage(Page page);
 
-    void refreshPage();
+    void jumpInitIfFirstEnter();
 
-    void setLoading(boolean loading);
+    void showCartWithAnimation(boolean enableAnimation);
 
-    Integer getStatusCode();
+    Integer getToggleType();
 
-    View getHeaderView();
+    View getTargetAnimView();
 
-    void showProgress(int value, boolean indeterminate, boolean cancel);
+    void checkUpdate(int updateType, boolean isForced, boolean isCache);
 
     String getPageTitle();
 
-    String getItemText(int index);
+    String getDeliveryModeContent(int index);
 
-    String getShopName();
+    String getFreeShippingAmount();
 
-    void setEditMode(boolean value);
+    void setDebug(boolean enable);
 
     String getCouponCode();
 
@@ -66,19 +66,19 @@ public interface CartPageView {
 
     YuuExtrasInfo getExtrasInfo();
 
-    boolean isAllowed(String tag);
+    boolean checkLoginStateAndForward(String url);
 
-    String getToken();
+    String getOrderPageContent();
 
     int getVersionCode();
 
-    String getNickname();
+    String getSelectedAddressType();
 
-    void setShowBadge(boolean showBadge);
+    void setNetworkNoticed(boolean noticed);
 
-    void setShowDivider(boolean value);
+    void setMpjLoginFlag(boolean isLogin);
 
-    void setTitle(String value);
+    void addNeedLoginPage(String pageUrl);
 
     void clearCart();
 
@@ -86,25 +86,25 @@ public interface CartPageView {
 
     void attachFooter(View footerView);
 
-    void setTabText(int position, String text);
+    void openProtocolPage(int type, String title);
 
-    void setTabIndex(int value);
+    void setCartCount(int count);
 
-    String getPhone();
+    String getExtrasQuery();
 
     long getUpdateTime();
 
     String getCity();
 
-    ShippingInfo getStateHolder();
+    ShippingInfo getCacheProxy();
 
-    void setCurrentIndex(int value);
+    void setMineCount(int count);
 
     FreeShippingData getFreeShippingData();
 
-    void setChecked(boolean value);
+    void setEnterByPreSell(boolean enterByPreSell);
 
-    void setEnabledAll(boolean value);
+    void setCurrentStatusBarDark(boolean currentStatusBarDark);
 
     boolean isNavBarActive();
 
@@ -112,9 +112,9 @@ public interface CartPageView {
 
     String getSelectedItem();
 
-    void updateState(boolean addMode, boolean animated);
+    void showAndScrollCart(boolean isEnable, boolean enableAnimation);
 
-    void hideKeyboard();
+    void resetShowFreeMailProgress();
 
     String getSearchKeyword();
 
@@ -122,29 +122,29 @@ public interface CartPageView {
 
     void resetNavSelection();
 
-    boolean isMatch(String feature);
+    boolean isInMapOrPoiWhitelist(String packageName);
 
-    boolean isEmpty();
+    boolean isTelCsInOrderDetailShown();
 
-    boolean isExpanded();
+    boolean isNavBarReady();
 
-    boolean isRefreshing();
+    boolean isNetworkNoticed();
 
-    void resetFilter();
+    void clearMpjExtras();
 
     void putParam(String key, String value);
 
-    String getSource();
+    String getOrderPageButton();
 
     String getSubtitle();
 
     String getRemark();
 
-    boolean isSelected();
+    boolean isAgreementChecked();
 
-    void attachPage(Page page);
+    void checkOrderPayStatus(Page page);
 
-    boolean isDirty();
+    boolean isTelCsInMineShown();
 
     String getBrand();
 
@@ -152,90 +152,90 @@ public interface CartPageView {
 
     boolean isDeliverable();
 
-    boolean isTaxIncluded();
+    boolean isPickUpStore();
 
-    String getItemLabel(int index);
+    String getDeliveryModeTitle(int index);
 
     String formatPrice(String amount);
 
-    int getSpanCount();
+    int getYuuStoreState();
 
-    boolean isDiscounted();
+    boolean isTelCsInOrderListShown();
 
     String getSpecText(String text);
 
-    String getDeliveryDate();
+    String getSearchPoiTypes();
 
-    boolean isLoadingMore();
+    boolean isLanguageChange();
 
     void showToast(String text);
 
-    void notifyDataChanged();
+    void appContextUpdate();
 
-    void setHint(String hint);
+    void setFcmToken(String token);
 
     long parseTime(String dateStr);
 
-    boolean isDisplayed();
+    boolean isShowExpress();
 
-    void setSpanCount(int count);
+    void setYuuStoreState(int state);
 
     boolean isValidCode(String code);
 
-    String getMessage();
+    String getOrderCommentTips();
 
-    String getLink();
+    String getCartTaxRateTip();
 
     void recordPrice(String amount, String currencyCode, double feature);
 
     /**
      * Takes an AppCompatActivity, while isActivityAlive accepts any Activity.
      */
-    boolean isActivityReady(AppCompatActivity activity);
+    boolean isMainActivity(AppCompatActivity activity);
 
-    boolean isNetworkAvailable();
+    boolean isMpjParamsEmpty();
 
     void openPage(String pageName, Bundle params);
 
-    String getPageName();
+    String getAndroidEnableX5Webview();
 
     int getPageCount();
 
-    void finishPage();
+    void onHomeTapped();
 
     void setPageCount(int max);
 
-    boolean isExpired();
+    boolean isAppCommonConfigEmpty();
 
-    View getFooterView();
+    View getFloatingCart();
 
     void setShowBadgeFlag(boolean value);
 
-    boolean isWebViewShown();
+    boolean isOnlineCsInOrderDetailShown();
 
-    void setLoadingVisible(boolean visible);
+    void enableShowFreeMailProgress(boolean enable);
 
-    boolean isDarkMode();
+    boolean isEnterByPreSell();
 
     void setEnabledFlag(boolean value);
 
     String getTitleText();
 
-    String getImageUrl();
+    String getForceUseLocationAddress();
 
-    boolean isMember();
+    boolean isOnlineCsInMineShown();
 
-    void setMasked(boolean masked);
+    void showCartFloatingView(boolean isShow);
 
     AddrBean getAddressBean();
 
     void setLabelValue(String label, String value);
 
-    String getDescription();
+    String getNavBarMemberLifeUrl();
 
-    void scrollToTop();
+    void hideNavBar();
 
-    boolean isSupported(String protocol);
+    boolean isMainPage(String url);
 
     Application getApplication();
 
@@ -243,21 +243,21 @@ public interface CartPageView {
 
     void setDeliveryExpense(RespCartDeliveryExpense expense);
 
-    void recordEvent(String category, String action);
+    void setMinePageSpecialIcon(String iconImageUrl, String miniProgramCode);
 
     String getPrice();
 
-    boolean isGift();
+    boolean isCurrentStatusBarDark();
 
-    void showLoading();
+    void exitAllActivity();
 
     String getOrderId();
 
-    void setDualFlags(boolean value, boolean enabled);
+    void showFreeShippingProgress(boolean isShowHome, boolean enableAnimation);
 
-    String getPageId();
+    String getPwdRegularExp();
 
-    boolean isFirstLoad();
+    boolean isEcomeInterfaceUse();
 
     String getTrackUrl();
 
@@ -269,53 +269,53 @@ public interface CartPageView {
 
     YuuAddressesBean getAddresses();
 
-    boolean isSelectedAll();
+    boolean isForceUseLocationAddress();
 
     String getPromotion();
 
-    int getTotalCount();
+    int getCoverViewHeight();
 
-    boolean isBusy();
+    boolean getHomeLocationHasShowState();
 
-    String getStockLabel();
+    String getModifyPhoneCsTips();
 
-    String getThumbnail();
+    String getOtpCodePrefix();
 
     boolean isActivityAlive(Activity activity);
 
-    Class getPageClass();
+    Class getMainActivityClass();
 
-    void setEmptyState(boolean empty);
+    void setHomeLocationShowState(boolean isShow);
 
-    boolean isVisibleToUser();
+    boolean isYuuEcomPage();
 
-    boolean isScrolling();
+    boolean isOnlineCsInOrderListShown();
 
-    String getTag();
+    String getModifyPhoneTips();
 
     String getHint();
 
-    boolean isOffline();
+    boolean getMpjLoginFlag();
 
-    String getSearchHint();
+    String getClickStoreId();
 
-    void clearSelection();
+    void exitApp();
 
-    void bindActivity(AppCompatActivity activity);
+    void playSoundPool(AppCompatActivity activity);
 
-    String getSizeLabel();
+    String getFcmToken();
 
     void setItems(List<CartItem> items);
 
-    void dismissDialog();
+    void syncAppConfig();
 
-    int getSelectedIndex();
+    int getFreeShippingProgressHeight();
 
-    void attachHeader(View headerView);
+    void setTargetAnimView(View targetAnimView);
 
-    String getErrorMessage();
+    String getModifyPhoneCsAction();
 
-    String get(String key);
+    String getConfigValue(String key);
 
     Context getContext();
 

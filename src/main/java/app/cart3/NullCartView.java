@@ -64,20 +64,20 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * No page is ever intercepted.
+     * No page counts as the order details page.
      */
     @Override
-    public boolean shouldInterceptPage(Page page) {
+    public boolean isOrderDetailsPage(Page page) {
         return false;
     }
 
     @Override
-    public void refreshPage() {
+    public void jumpInitIfFirstEnter() {
 
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void showCartWithAnimation(boolean enableAnimation) {
 
     }
 
@@ -86,7 +86,7 @@ public class NullCartView implements CartPageView {
      * throws NullPointerException.
      */
     @Override
-    public Integer getStatusCode() {
+    public Integer getToggleType() {
         return null;
     }
 
@@ -94,12 +94,12 @@ public class NullCartView implements CartPageView {
      * Null view; code that adds it to a layout needs a null check.
      */
     @Override
-    public View getHeaderView() {
+    public View getTargetAnimView() {
         return null;
     }
 
     @Override
-    public void showProgress(int color, boolean showIcon, boolean smooth) {
+    public void checkUpdate(int updateType, boolean isForced, boolean isCache) {
 
     }
 
@@ -109,17 +109,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getItemText(int flag) {
+    public String getDeliveryModeContent(int index) {
         return null;
     }
 
     @Override
-    public String getShopName() {
+    public String getFreeShippingAmount() {
         return null;
     }
 
     @Override
-    public void setEditMode(boolean visible) {
+    public void setDebug(boolean enable) {
 
     }
 
@@ -142,12 +142,12 @@ public class NullCartView implements CartPageView {
      * Every permission is refused, so any path gated on this is never taken.
      */
     @Override
-    public boolean isAllowed(String permission) {
+    public boolean checkLoginStateAndForward(String url) {
         return false;
     }
 
     @Override
-    public String getToken() {
+    public String getOrderPageContent() {
         return "";
     }
 
@@ -157,22 +157,22 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getNickname() {
+    public String getSelectedAddressType() {
         return null;
     }
 
     @Override
-    public void setShowBadge(boolean show) {
+    public void setNetworkNoticed(boolean noticed) {
 
     }
 
     @Override
-    public void setShowDivider(boolean show) {
+    public void setMpjLoginFlag(boolean isLogin) {
 
     }
 
     @Override
-    public void setTitle(String title) {
+    public void addNeedLoginPage(String pageUrl) {
 
     }
 
@@ -192,17 +192,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setTabText(int position, String text) {
+    public void openProtocolPage(int type, String title) {
 
     }
 
     @Override
-    public void setTabIndex(int position) {
+    public void setCartCount(int count) {
 
     }
 
     @Override
-    public String getPhone() {
+    public String getExtrasQuery() {
         return null;
     }
 
@@ -217,12 +217,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public ShippingInfo getStateHolder() {
+    public ShippingInfo getCacheProxy() {
         return null;
     }
 
     @Override
-    public void setCurrentIndex(int index) {
+    public void setMineCount(int count) {
 
     }
 
@@ -232,12 +232,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setChecked(boolean selected) {
+    public void setEnterByPreSell(boolean enterByPreSell) {
 
     }
 
     @Override
-    public void setEnabledAll(boolean enabled) {
+    public void setCurrentStatusBarDark(boolean currentStatusBarDark) {
 
     }
 
@@ -257,12 +257,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void updateState(boolean enabled, boolean flag) {
+    public void showAndScrollCart(boolean isEnable, boolean enableAnimation) {
 
     }
 
     @Override
-    public void hideKeyboard() {
+    public void resetShowFreeMailProgress() {
 
     }
 
@@ -282,31 +282,30 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isMatch(String uuid) {
+    public boolean isInMapOrPoiWhitelist(String packageName) {
         return false;
     }
 
     /**
-     * This reports false even though both getMinePageTabCenterX and getTotalCount give 0, so emptiness
-     * cannot be derived from one or the other.
+     * Always false.
      */
     @Override
-    public boolean isEmpty() {
+    public boolean isTelCsInOrderDetailShown() {
         return false;
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean isNavBarReady() {
         return false;
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean isNetworkNoticed() {
         return false;
     }
 
     @Override
-    public void resetFilter() {
+    public void clearMpjExtras() {
 
     }
 
@@ -316,7 +315,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getSource() {
+    public String getOrderPageButton() {
         return "";
     }
 
@@ -331,17 +330,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isAgreementChecked() {
         return false;
     }
 
     @Override
-    public void attachPage(Page page) {
+    public void checkOrderPayStatus(Page page) {
 
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean isTelCsInMineShown() {
         return false;
     }
 
@@ -361,12 +360,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isTaxIncluded() {
+    public boolean isPickUpStore() {
         return false;
     }
 
     @Override
-    public String getItemLabel(int flag) {
+    public String getDeliveryModeTitle(int index) {
         return null;
     }
 
@@ -382,12 +381,12 @@ public class NullCartView implements CartPageView {
      * Zero; integer division by it throws ArithmeticException.
      */
     @Override
-    public int getSpanCount() {
+    public int getYuuStoreState() {
         return 0;
     }
 
     @Override
-    public boolean isDiscounted() {
+    public boolean isTelCsInOrderListShown() {
         return false;
     }
 
@@ -402,12 +401,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getDeliveryDate() {
+    public String getSearchPoiTypes() {
         return null;
     }
 
     @Override
-    public boolean isLoadingMore() {
+    public boolean isLanguageChange() {
         return false;
     }
 
@@ -417,12 +416,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void appContextUpdate() {
 
     }
 
     @Override
-    public void setHint(String hint) {
+    public void setFcmToken(String token) {
 
     }
 
@@ -435,12 +434,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isDisplayed() {
+    public boolean isShowExpress() {
         return false;
     }
 
     @Override
-    public void setSpanCount(int count) {
+    public void setYuuStoreState(int state) {
 
     }
 
@@ -453,12 +452,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getMessage() {
+    public String getOrderCommentTips() {
         return null;
     }
 
     @Override
-    public String getLink() {
+    public String getCartTaxRateTip() {
         return null;
     }
 
@@ -468,18 +467,18 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * False for any activity, so work that waits for a ready or live activity never runs.
+     * False for any activity, so work that waits for the main activity never runs.
      */
     @Override
-    public boolean isActivityReady(AppCompatActivity activity) {
+    public boolean isMainActivity(AppCompatActivity activity) {
         return false;
     }
 
     /**
-     * Both this and isOffline return false, so neither state can be inferred from the other.
+     * Both this and getMpjLoginFlag return false, so neither state can be inferred from the other.
      */
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean isMpjParamsEmpty() {
         return false;
     }
 
@@ -489,7 +488,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getPageName() {
+    public String getAndroidEnableX5Webview() {
         return null;
     }
 
@@ -499,11 +498,11 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * Returns null for every key. putParam stores nothing, so a put followed by a get still gives
+     * Returns null for every key. putParam stores nothing, so a put followed by getConfigValue still gives
      * null.
      */
     @Override
-    public String get(String key) {
+    public String getConfigValue(String key) {
         return null;
     }
 
@@ -516,7 +515,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void finishPage() {
+    public void onHomeTapped() {
 
     }
 
@@ -526,12 +525,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isExpired() {
+    public boolean isAppCommonConfigEmpty() {
         return false;
     }
 
     @Override
-    public View getFooterView() {
+    public View getFloatingCart() {
         return null;
     }
 
@@ -541,17 +540,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isWebViewShown() {
+    public boolean isOnlineCsInOrderDetailShown() {
         return false;
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void enableShowFreeMailProgress(boolean enable) {
 
     }
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isEnterByPreSell() {
         return false;
     }
 
@@ -566,17 +565,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getForceUseLocationAddress() {
         return null;
     }
 
     @Override
-    public boolean isMember() {
+    public boolean isOnlineCsInMineShown() {
         return false;
     }
 
     @Override
-    public void setMasked(boolean masked) {
+    public void showCartFloatingView(boolean isShow) {
 
     }
 
@@ -594,17 +593,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public String getDescription() {
+    public String getNavBarMemberLifeUrl() {
         return null;
     }
 
     @Override
-    public void scrollToTop() {
+    public void hideNavBar() {
 
     }
 
     @Override
-    public boolean isSupported(String region) {
+    public boolean isMainPage(String url) {
         return false;
     }
 
@@ -624,10 +623,10 @@ public class NullCartView implements CartPageView {
     }
 
     /**
-     * The event and action are discarded; recordPrice likewise drops its arguments.
+     * The icon url and program code are discarded; recordPrice likewise drops its arguments.
      */
     @Override
-    public void recordEvent(String event, String action) {
+    public void setMinePageSpecialIcon(String iconImageUrl, String miniProgramCode) {
 
     }
 
@@ -637,12 +636,12 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isGift() {
+    public boolean isCurrentStatusBarDark() {
         return false;
     }
 
     @Override
-    public void showLoading() {
+    public void exitAllActivity() {
 
     }
 
@@ -652,17 +651,17 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void setDualFlags(boolean visible, boolean enabled) {
+    public void showFreeShippingProgress(boolean isShowHome, boolean enableAnimation) {
 
     }
 
     @Override
-    public String getPageId() {
+    public String getPwdRegularExp() {
         return null;
     }
 
     @Override
-    public boolean isFirstLoad() {
+    public boolean isEcomeInterfaceUse() {
         return false;
     }
 
@@ -700,7 +699,7 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isSelectedAll() {
+    public boolean isForceUseLocationAddress() {
         return false;
     }
 
@@ -710,22 +709,22 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public int getTotalCount() {
+    public int getCoverViewHeight() {
         return 0;
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean getHomeLocationHasShowState() {
         return false;
     }
 
     @Override
-    public String getStockLabel() {
+    public String getModifyPhoneCsTips() {
         return null;
     }
 
     @Override
-    public String getThumbnail() {
+    public String getOtpCodePrefix() {
         return null;
     }
 
@@ -735,27 +734,27 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public Class getPageClass() {
+    public Class getMainActivityClass() {
         return null;
     }
 
     @Override
-    public void setEmptyState(boolean value) {
+    public void setHomeLocationShowState(boolean isShow) {
 
     }
 
     @Override
-    public boolean isVisibleToUser() {
+    public boolean isYuuEcomPage() {
         return false;
     }
 
     @Override
-    public boolean isScrolling() {
+    public boolean isOnlineCsInOrderListShown() {
         return false;
     }
 
     @Override
-    public String getTag() {
+    public String getModifyPhoneTips() {
         return null;
     }
 
@@ -765,27 +764,27 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public boolean isOffline() {
+    public boolean getMpjLoginFlag() {
         return false;
     }
 
     @Override
-    public String getSearchHint() {
+    public String getClickStoreId() {
         return null;
     }
 
     @Override
-    public void clearSelection() {
+    public void exitApp() {
 
     }
 
     @Override
-    public void bindActivity(AppCompatActivity activity) {
+    public void playSoundPool(AppCompatActivity activity) {
 
     }
 
     @Override
-    public String getSizeLabel() {
+    public String getFcmToken() {
         return "";
     }
 
@@ -798,25 +797,25 @@ public class NullCartView implements CartPageView {
     }
 
     @Override
-    public void dismissDialog() {
+    public void syncAppConfig() {
 
     }
 
     /**
-     * Returns 0, a valid first index, not a marker for no selection.
+     * Returns 0.
      */
     @Override
-    public int getSelectedIndex() {
+    public int getFreeShippingProgressHeight() {
         return 0;
     }
 
     @Override
-    public void attachHeader(View view) {
+    public void setTargetAnimView(View targetAnimView) {
 
     }
 
     @Override
-    public String getErrorMessage() {
+    public String getModifyPhoneCsAction() {
         return null;
     }
 

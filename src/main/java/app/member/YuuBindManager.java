@@ -3,6 +3,7 @@ package app.member;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.df.framework.module.bean.mine.req.YuuMemberParam;
 import com.df.framework.module.bean.mine.req.YuuMemberRequest;
@@ -91,13 +92,13 @@ public final class YuuBindManager {
     private void bindThirdUser(final Context context, final StringSuccessCallback callback, final YuuMemberDialog dialog, final String memberId) {
         String platformId = UserSessionManager.getInstance().getUser().getUserId();
         String tenantId = config.AppConfig.tenantId;
-        Long tenantId2 = Long.parseLong(tenantId);
+        Long tenantIdValue = Long.parseLong(tenantId);
         Long bindType = 1L;
-        Long otherId3 = null;
+        Long otherId = null;
         if (memberId != null) {
-            otherId3 = Long.parseLong(memberId);
+            otherId = Long.parseLong(memberId);
         }
-        YuuMemberRequest data = new YuuMemberRequest(platformId, tenantId2, bindType, otherId3);
+        YuuMemberRequest data = new YuuMemberRequest(platformId, tenantIdValue, bindType, otherId);
 
         ApiParam param = new YuuMemberParam(data);
 
@@ -113,7 +114,7 @@ public final class YuuBindManager {
                 new ApiCallback<BasePo>() {
                     public void onError(@Nullable String errorCode, @Nullable String errorMsg) {
                         dismissLoading();
-                        CommonToast.showNormal(context, errorMsg, 0);
+                        CommonToast.showNormal(context, errorMsg, Toast.LENGTH_SHORT);
                         HashMap param = buildResultMap("0", errorMsg, true);
                         Analytics.trackEvent("", "Link SG yuu ID button", "Link SG yuu ID button", param);
                     }
@@ -123,7 +124,7 @@ public final class YuuBindManager {
                         // The local member id changes only after the server confirms the link.
                         UserSessionManager.getInstance().getUser().setYuuMemberId(memberId);
                         dialog.dismiss();
-                        CommonToast.showNormal(context, "Link successfully", 0);
+                        CommonToast.showNormal(context, "Link successfully", Toast.LENGTH_SHORT);
                         callback.onSuccess(memberId);
 
                         Analytics.trackEvent("", "Link SG yuu ID button", "Link SG yuu ID button", buildResultMap("1", "", true));
@@ -138,11 +139,11 @@ public final class YuuBindManager {
     public final void unbindThirdUser(final Context context, final StringSuccessCallback callback, final UnbindDialog unbindDialog) {
         String platformId = UserSessionManager.getInstance().getUser().getUserId();
         String tenantId = config.AppConfig.tenantId;
-        Long tenantId2 = Long.parseLong(tenantId);
+        Long tenantIdValue = Long.parseLong(tenantId);
         Long bindType = 1L;
-        Long otherId2 = null;
+        Long otherId = null;
         // Unbinding sends the same request shape with the other id left null.
-        YuuMemberRequest data = new YuuMemberRequest(platformId, tenantId2, bindType, otherId2);
+        YuuMemberRequest data = new YuuMemberRequest(platformId, tenantIdValue, bindType, otherId);
 
         ApiParam param = new YuuMemberParam(data);
 
@@ -158,7 +159,7 @@ public final class YuuBindManager {
                         UserSessionManager.getInstance().getUser().setYuuMemberId("");
                         unbindDialog.dismiss();
                         callback.onSuccess("");
-                        CommonToast.showNormal(context, "Unlink successfully", 0);
+                        CommonToast.showNormal(context, "Unlink successfully", Toast.LENGTH_SHORT);
 
                         Analytics.trackEvent("", "Unlink SG yuu ID button", "Unlink SG yuu ID button", buildResultMap("1", "", false));
                     }
@@ -172,9 +173,9 @@ public final class YuuBindManager {
                             UserSessionManager.getInstance().getUser().setYuuMemberId("");
                             unbindDialog.dismiss();
                             callback.onSuccess("");
-                            CommonToast.showNormal(context, "Unlink successfully", 0);
+                            CommonToast.showNormal(context, "Unlink successfully", Toast.LENGTH_SHORT);
                         } else {
-                            CommonToast.showNormal(context, errorMsg, 0);
+                            CommonToast.showNormal(context, errorMsg, Toast.LENGTH_SHORT);
                         }
 
                         Analytics.trackEvent("", "Unlink SG yuu ID button", "Unlink SG yuu ID button", buildResultMap("0", errorMsg, false));
@@ -218,7 +219,7 @@ public final class YuuBindManager {
         showLoadingDialog(true, context);
     }
 
-    private void showLoadingDialog(boolean flag, Context context) {
+    private void showLoadingDialog(boolean cancelable, Context context) {
         if (!DensityUtils.isContextValid(context)) {
             return;
         }
@@ -232,7 +233,7 @@ public final class YuuBindManager {
         }
         LoadingDialog dialog = this.loadingDialog;
         if (dialog != null) {
-            dialog.setCancelable(flag);
+            dialog.setCancelable(cancelable);
             dialog.show();
         }
     }

@@ -31,23 +31,23 @@ public abstract class ItemInvoiceTypeBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * Parameter order differs from field order: textView, textView2 and textView3 become tagText,
-     * noticeText and titleText, in that order. The Impl passes its views in this same order.
+     * The three TextViews are tagText, noticeText and titleText, in that order. The Impl passes its
+     * views in this same order.
      */
-    public ItemInvoiceTypeBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout,
+    public ItemInvoiceTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkIcon, RelativeLayout infoLayout,
 
-                                  TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.checkIcon = imageView;
-        this.infoLayout = relativeLayout;
-        this.tagText = textView;
-        this.noticeText = textView2;
-        this.titleText = textView3;
+                                  TextView tagText, TextView noticeText, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkIcon = checkIcon;
+        this.infoLayout = infoLayout;
+        this.tagText = tagText;
+        this.noticeText = noticeText;
+        this.titleText = titleText;
     }
 
     @NonNull
-    public static ItemInvoiceTypeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static ItemInvoiceTypeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
+        return inflateView(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -60,8 +60,8 @@ public abstract class ItemInvoiceTypeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemInvoiceTypeBinding inflateView(@NonNull LayoutInflater inflater,
-                                                     @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ItemInvoiceTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_invoice_type, parent, attachToParent, component);
+                                                     @Nullable ViewGroup parent, boolean attachToRoot, @Nullable Object component) {
+        return (ItemInvoiceTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_invoice_type, parent, attachToRoot, component);
     }
 
     @NonNull

@@ -73,7 +73,7 @@ public class BusinessPagerAdapter extends PagerAdapter {
         switch(templateId) {
             case 1:
                 for(int i = 0; i < recycledViews.size(); i++) {
-                    v = (HomeBusinessBaseView) recycledViews.get(i);
+                    v = recycledViews.get(i);
                     if (v instanceof HomeBusinessPagerView) {
                         // The view leaves the pool before it is returned, so it can't be handed to
                         // two pages. The loop returns at once, so the removal doesn't shift the
@@ -85,7 +85,7 @@ public class BusinessPagerAdapter extends PagerAdapter {
                 return null;
             case 2:
                 for(int i = 0; i < recycledViews.size(); i++) {
-                    v = (HomeBusinessBaseView) recycledViews.get(i);
+                    v = recycledViews.get(i);
                     if (v instanceof HomeBusinessActivityView) {
                         recycledViews.remove(v);
                         return v;
@@ -109,10 +109,10 @@ public class BusinessPagerAdapter extends PagerAdapter {
     public void onActivityResult(int position, int requestCode, int resultCode, Intent data) {
         // Out-of-range positions are ignored, and only activity pages get the result.
         if (position >= 0 && position < pageViews.size()) {
-            HomeBusinessBaseView b = pageViews.get(position);
-            if (b instanceof HomeBusinessActivityView) {
-                HomeBusinessActivityView hbav = (HomeBusinessActivityView)b;
-                hbav.dispatchActivityResult(requestCode, resultCode, data);
+            HomeBusinessBaseView pageView = pageViews.get(position);
+            if (pageView instanceof HomeBusinessActivityView) {
+                HomeBusinessActivityView activityView = (HomeBusinessActivityView)pageView;
+                activityView.dispatchActivityResult(requestCode, resultCode, data);
             }
         }
     }
@@ -178,10 +178,10 @@ public class BusinessPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // -2 is PagerAdapter.POSITION_NONE. On every notifyDataSetChanged the ViewPager drops all
+        // On every notifyDataSetChanged the ViewPager drops all
         // pages and instantiates them again, which setBusinessList relies on because it rebuilds
         // pageViews.
-        return -2;
+        return POSITION_NONE;
     }
 
     //滑动到顶
@@ -267,10 +267,10 @@ public class BusinessPagerAdapter extends PagerAdapter {
 
     public void setActivityResultCallback(int position, ActivityResultCallback activityResultCallback) {
         if (position >= 0 && position < pageViews.size()) {
-            HomeBusinessBaseView b = pageViews.get(position);
-            if (b instanceof HomeBusinessActivityView) {
-                HomeBusinessActivityView hbav = (HomeBusinessActivityView)b;
-                hbav.setOnActivityResultCallback(activityResultCallback);
+            HomeBusinessBaseView pageView = pageViews.get(position);
+            if (pageView instanceof HomeBusinessActivityView) {
+                HomeBusinessActivityView activityView = (HomeBusinessActivityView)pageView;
+                activityView.setOnActivityResultCallback(activityResultCallback);
             }
         }
     }

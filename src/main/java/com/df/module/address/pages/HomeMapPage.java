@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -252,15 +253,15 @@ public class HomeMapPage extends BasePage
                             String addrBeanJsonStr = gson.toJson(mAddrBean);
                             backward("addrBeanJsonStr=" + addrBeanJsonStr);
                         } else {
-                            CommonToast.showAlert(getContext(), getString(R.string.address_out_of_range), 0);
+                            CommonToast.showAlert(getContext(), getString(R.string.address_out_of_range), Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String code, String message) {
                         dismissLoadingDialog();
                         // The second error string is the one shown to the user.
-                        CommonToast.showAlert(getContext(), s1, 0);
+                        CommonToast.showAlert(getContext(), message, Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -446,11 +447,11 @@ public class HomeMapPage extends BasePage
 
         mKeywordET.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override

@@ -26,6 +26,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -319,7 +320,7 @@ public class AddressCreateView extends FrameLayout {
                     @Override
                     public void onError(@Nullable String errorCode, @Nullable String errorMessage) {
                         dismissLoadingDialog();
-                        CommonToast.showAlert(context, errorMessage, 0);
+                        CommonToast.showAlert(context, errorMessage, Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -432,7 +433,7 @@ public class AddressCreateView extends FrameLayout {
 
     public final void showErrorToast(int errCode, String errorInfo) {
         dismissLoadingDialog();
-        CommonToast.showAlert(context, errorInfo, 0);
+        CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -462,7 +463,7 @@ public class AddressCreateView extends FrameLayout {
             EventBus.getDefault().post(new AddressSelectedEvent(address));
         }
         else {
-            CommonToast.showAlert(context, context.getString(R.string.current_address_has_no_store), 0);
+            CommonToast.showAlert(context, context.getString(R.string.current_address_has_no_store), Toast.LENGTH_SHORT);
         }
     }
 
@@ -659,7 +660,7 @@ public class AddressCreateView extends FrameLayout {
                             @Override
                             public void onError(String errorCode, String errorInfo) {
                                 dismissLoadingDialog();
-                                CommonToast.showAlert(context, errorInfo, 0);
+                                CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
                             }
 
                             @Override
@@ -1028,7 +1029,7 @@ public class AddressCreateView extends FrameLayout {
                             @Override
                             public void onError(String errorCode, String errorInfo) {
                                 dismissLoadingDialog();
-                                CommonToast.showAlert(context, errorInfo, 0);
+                                CommonToast.showAlert(context, errorInfo, Toast.LENGTH_SHORT);
                             }
 
                             @Override
@@ -1247,21 +1248,21 @@ public class AddressCreateView extends FrameLayout {
         // One 14dp span makes the hints smaller without changing the size of typed text.
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(14, true);
 
-        SpannableString ss = new SpannableString(telEdit.getHint());
-        ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        telEdit.setHint(new SpannedString(ss));
+        SpannableString telHint = new SpannableString(telEdit.getHint());
+        telHint.setSpan(ass, 0, telHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        telEdit.setHint(new SpannedString(telHint));
 
-        SpannableString ss2 = new SpannableString(consigneeEdit.getHint());
-        ss2.setSpan(ass, 0, ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        consigneeEdit.setHint(new SpannedString(ss2));
+        SpannableString consigneeHint = new SpannableString(consigneeEdit.getHint());
+        consigneeHint.setSpan(ass, 0, consigneeHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        consigneeEdit.setHint(new SpannedString(consigneeHint));
 
-        SpannableString ss3 = new SpannableString(detailEdit.getHint());
-        ss3.setSpan(ass, 0, ss3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        detailEdit.setHint(new SpannedString(ss3));
+        SpannableString detailHint = new SpannableString(detailEdit.getHint());
+        detailHint.setSpan(ass, 0, detailHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        detailEdit.setHint(new SpannedString(detailHint));
 
-        SpannableString ss4 = new SpannableString(addressText.getHint());
-        ss4.setSpan(ass, 0, ss4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        addressText.setHint(new SpannedString(ss4));
+        SpannableString addressHint = new SpannableString(addressText.getHint());
+        addressHint.setSpan(ass, 0, addressHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        addressText.setHint(new SpannedString(addressHint));
 
         // Edit mode binds its watchers only after loadAddressDetail fills the form.
         if (addressCreateType == TYPE_CREATE) {

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -104,8 +105,8 @@ public class GarvoVoBaseInfoView extends FrameLayout {
     public final SpannableString createLinkSpan(String text, int colorId) {
         if (TextUtils.isEmpty(text)) return null;
         SpannableString spanString = new SpannableString(text);
-        UnderlineSpan textStrikethroughSpan = new UnderlineSpan();
-        spanString.setSpan(textStrikethroughSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        UnderlineSpan underlineSpan = new UnderlineSpan();
+        spanString.setSpan(underlineSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置颜色
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(colorId));
         spanString.setSpan(colorSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -276,7 +277,7 @@ public class GarvoVoBaseInfoView extends FrameLayout {
                 popupWindow.dismiss();
                 // 将商品名称复制到剪切板
                 StringHelper.copyToClipboard(getContext(), "wareName", wareTitle);
-                CommonToast.showSuccess(GarvoVoBaseInfoView.this.getContext(), GarvoVoBaseInfoView.this.getContext().getString(R.string.copy_success), 0);
+                CommonToast.showSuccess(GarvoVoBaseInfoView.this.getContext(), GarvoVoBaseInfoView.this.getContext().getString(R.string.copy_success), Toast.LENGTH_SHORT);
             }
         });
 

@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.framework.BasePage;
 import com.df.framework.network.http.BasePo;
@@ -65,7 +66,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                             @Override
                             public void onSuccess(BasePo t) {
                                 dismissLoadingDialog();
-                                showSuccessToast(t.result,0);
+                                showSuccessToast(t.result, Toast.LENGTH_SHORT);
                                 // The new-phone page is opened only after the server accepts the
                                 // old phone's code; an error keeps the user on this page.
                                 getNavigator().forward("app://DMChangeNewPhonePage");
@@ -74,7 +75,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                             @Override
                             public void onError(String errorCode, String msg) {
                                 dismissLoadingDialog();
-                                showAlertToast(msg,0);
+                                showAlertToast(msg, Toast.LENGTH_SHORT);
                             }
 
                             @Override
@@ -98,7 +99,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                                 // The type-5 sender lives in the VerifyCodeCooldown singleton, so
                                 // its phone and voice state outlive this page and are read again
                                 // in onPageInit.
-                                PhoneVerifyState sender = VerifyCodeCooldown.getInstance().getType5Sender();
+                                PhoneVerifyState sender = VerifyCodeCooldown.getInstance().getVerifyOldPhoneSender();
                                 sender.phone = pcvPhone.getPhoneNumFormat();
                                 sender.voiceCodeCanUse = t.voiceCodeCanUse;
                                 // Only an SMS request binds the button countdown; a voice request
@@ -175,13 +176,14 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
 
         mActionBar.setBackListener(this);
         mPhone = UserSessionManager.getInstance().getUser().getUserInfo().phone;
-        // Type 5 matches the getType5Sender() state used for the countdown and voice flag below.
-        pcvPhone.setType(5);
+        // TYPE_CHECK_PHONE (5) matches the getVerifyOldPhoneSender() state used for the countdown and
+        // voice flag below.
+        pcvPhone.setType(PwdChangeView.TYPE_CHECK_PHONE);
         pcvPhone.setPhoneInfo(mPhone);
-        pcvPhone.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getType5Sender().voiceCodeCanUse);
+        pcvPhone.setCanUseVoiceValidCode(VerifyCodeCooldown.getInstance().getVerifyOldPhoneSender().voiceCodeCanUse);
         // Binds with false on entry, while a fresh send binds with true. This lets the view pick
         // up the state the shared sender already holds.
-        pcvPhone.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getType5Sender(), false);
+        pcvPhone.tv_getcode.startCountdown(VerifyCodeCooldown.getInstance().getVerifyOldPhoneSender(), false);
         pcvPhone.setOnCodeListener(new BooleanCallback() {
 
             @Override
@@ -216,9 +218,9 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                     showAlertToast(getContext().getString(R.string.graph_code_not_empty));
                     return;
                 }
-                // The voice flag comes from the dialog's isRequired(), not from the toggle that
+                // The voice flag comes from the dialog's isVoice(), not from the toggle that
                 // started the request.
-                getValidCode(mPhone, imageCode, mGraphCode.isRequired());
+                getValidCode(mPhone, imageCode, mGraphCode.isVoice());
             }
         });
 
@@ -238,9 +240,9 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
 
             urlString = "app://Native?type=" + kefuId + "&action=" + gotoBackStair;
         } else {
-            updatePhoneNumberTip = AppConfigHolder.getInstance().getCartPageView().getTag();
-            contactName = AppConfigHolder.getInstance().getCartPageView().getStockLabel();
-            urlString = AppConfigHolder.getInstance().getCartPageView().getErrorMessage();
+            updatePhoneNumberTip = AppConfigHolder.getInstance().getCartPageView().getModifyPhoneTips();
+            contactName = AppConfigHolder.getInstance().getCartPageView().getModifyPhoneCsTips();
+            urlString = AppConfigHolder.getInstance().getCartPageView().getModifyPhoneCsAction();
         }
         // An empty tip, from resources or config, hides the whole tip layout.
         if (StringHelper.isEmpty(updatePhoneNumberTip)) {
@@ -256,7 +258,7 @@ public class DMVerifyOldPhonePage extends BasePage implements CustomActionBar.Ba
                 SpannableString spStr = new SpannableString(updatePhoneNumberTip);
                 spStr.setSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View widget) {
                         // A config-supplied empty URL leaves the span visible but makes clicks do
                         // nothing.
                         if (!StringHelper.isEmpty(urlString)) {

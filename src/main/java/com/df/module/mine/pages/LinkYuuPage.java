@@ -134,7 +134,7 @@ public class LinkYuuPage extends BasePage {
         mCustomActionBar.setMenuTitleListener(new CustomActionBar.MenuTitleListener() {
             @Override
             public void clickMenuTitle() {
-                IntroduceWebViewPage.actionToWebView("", 9, "https://a.shop-platform.example/act/JLn0dzeFtYVg.html", true, R.drawable.login_close_711);
+                IntroduceWebViewPage.actionToWebView("", IntroduceWebViewPage.TYPE_OTHER, "https://a.shop-platform.example/act/JLn0dzeFtYVg.html", true, R.drawable.login_close_711);
             }
         });
     }
@@ -175,7 +175,6 @@ public class LinkYuuPage extends BasePage {
                             // The QR is written to the same shared small-QR file name that
                             // MinePage reads, so it replaces any earlier QR image.
                             String qrCodeSmallPath = FileUtils2.getFilesPath(getContext()) + File.separator + QrCodeUtils.smallQrFileName;
-                            String linkYuuOrder = yuuid;
 
                             String cardNo, anfieldMemberId;
                             cardNo = anfieldMemberId = "";
@@ -183,7 +182,7 @@ public class LinkYuuPage extends BasePage {
                             {
                                 // Before linking, cardNo comes from the session user and stays
                                 // empty when there is no user info.
-                                anfieldMemberId = linkYuuOrder;
+                                anfieldMemberId = yuuid;
                                 UserInfoPo userInfoPo = UserSessionManager.getInstance().getUser().getUserInfo();
                                 if (userInfoPo != null) cardNo = userInfoPo.cardNo;
                             }

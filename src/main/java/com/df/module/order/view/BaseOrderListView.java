@@ -173,7 +173,7 @@ public abstract class BaseOrderListView extends FrameLayout implements DataListC
                     // Retry reloads page 1 of range 1 with the full-screen loading state. It skips
                     // the network check in loadData.
                     onDataLoaded(true, 1, 1);
-                } else     if (AppConfigHolder.getInstance().getCartPageView().isFirstLoad()) {
+                } else     if (AppConfigHolder.getInstance().getCartPageView().isEcomeInterfaceUse()) {
                     GANavigator.getInstance().forward("app://ecomHome?@animate=null&@jump=false");
                 } else {
                     GANavigator.getInstance().forward("app://home?@animate=null&@jump=true");
@@ -210,12 +210,12 @@ public abstract class BaseOrderListView extends FrameLayout implements DataListC
         orderAdapter.getView(position, child, binding.listView);
     }
 
-    public void loadData(boolean bool, int orderStatus, int pageNum, int dataRange) {
+    public void loadData(boolean refresh, int orderStatus, int pageNum, int dataRange) {
         if (!DensityUtils.isNetworkAvailable(getContext())) {
             showStatus(EmptyStatus.LOAD_FAILED, pageNum);
             return;
         }
-        onDataLoaded(bool, pageNum, dataRange);
+        onDataLoaded(refresh, pageNum, dataRange);
     }
 
     public void restorePosition() {

@@ -197,7 +197,7 @@ public class CouponSelectPage extends BasePage {
         List<Valid> receiveCoupon = coupon.valid;
         // These casts need the response to hold ArrayList instances, or they throw
         // ClassCastException. receiveCoupon and checkedCoupon are the same list.
-        ArrayList<Valid> invalidCoupon = (ArrayList<Valid>) coupon.invalid;
+        ArrayList<Valid> invalidCoupon = coupon.invalid;
         usedAmounts = coupon.usedAmounts;
         checkedCouponAmount = coupon.checkedCouponAmount;
         ArrayList<Valid> checkedCoupon = (ArrayList<Valid>) coupon.valid;
@@ -367,7 +367,7 @@ public class CouponSelectPage extends BasePage {
         RespCoupon receiveCoupon = (RespCoupon) CheckoutCache.remove("key_checkout_coupon");
         if (null != receiveCoupon) {
             avaiableList = (ArrayList<Valid>) receiveCoupon.valid;
-            unAvaiableList = (ArrayList<Valid>) receiveCoupon.invalid;
+            unAvaiableList = receiveCoupon.invalid;
             if (null != avaiableList && !avaiableList.isEmpty()) {
                 mOrigAvaiableList = DeepCopyUtils.deepCopyList(avaiableList);
             }
@@ -443,14 +443,14 @@ public class CouponSelectPage extends BasePage {
                 radioButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
             radioButton.setOnClickListener(v -> {
-                VoucherType voucherType1 = (VoucherType) v.getTag();
+                VoucherType clickedType = (VoucherType) v.getTag();
                 if (mTabValid) {
-                    if (voucherType1.type.equals("5")) {
+                    if (clickedType.type.equals("5")) {
                         mTabValid = false;
                         invalidSwitch();
                     }
                 } else {
-                    if (voucherType1.type.equals("4")) {
+                    if (clickedType.type.equals("4")) {
                         mTabValid = true;
                         validSwitch();
                     }
@@ -716,7 +716,7 @@ public class CouponSelectPage extends BasePage {
             recipientPhone = AppStorage.getStringOrDefault("recipient_phone", recipientPhone);
             reqParams.consignee = recipientName;
             reqParams.mobilPhone = recipientPhone;
-            reqParams.pickUpStoreId = ResponseCache.getInstance().code;
+            reqParams.pickUpStoreId = ResponseCache.getInstance().storeId;
         }
 
         HttpRequestManager.getInstance().postObject(ApiEndpoints.Checkout.GO_CHECKOUT_URL, reqParams.toJsonString(),

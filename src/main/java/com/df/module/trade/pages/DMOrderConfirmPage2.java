@@ -266,7 +266,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             // statusCode is written before notifyPayResult runs, so the payment type is already
             // set when the result is processed.
             FrameworkConfig.getInstance().statusCode = TradeTracker.paymentTypeOf(mIsChooseAddNewCard, mPayWay);
-            CashierManager.getInstance().getPayCallback().notifyPayResult(mOrderId, event.payResultState, 0, event.cyberTradeNo);
+            CashierManager.getInstance().getPayManager().notifyPayResult(mOrderId, event.payResultState, 0, event.cyberTradeNo);
         } else {
             jumpNextPage(submitOrderToUrl);
         }
@@ -332,9 +332,9 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         String params = dfPayInfo.toJsonString();
         // payWay 900 opens the bind-new-card flow and every other value opens bind-card.
         if (payWay == 900) {
-            CashierManager.getInstance().getPayCallback().openBindNewCard(params);
+            CashierManager.getInstance().getPayManager().openBindNewCard(params);
         } else {
-            CashierManager.getInstance().getPayCallback().openBindCard(params);
+            CashierManager.getInstance().getPayManager().openBindCard(params);
         }
         Analytics.logPayEvent("", "Pay_Bind_New_Card",
                 "Pay_Bind_New_Card");
@@ -360,14 +360,14 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
                 // colon. Any other type uses settle_pick_up_at.
                 shipmentType = shipmentTypeTemp;
                 fullAddress = fullAddressTemp;
-                String pickupText = getString(R.string.order_confirm_address_tip) + "：";
-                String DeliveryText = getContext().getString(R.string.settle_pick_up_at);
+                String deliveryText = getString(R.string.order_confirm_address_tip) + "：";
+                String pickupText = getContext().getString(R.string.settle_pick_up_at);
 
                 String text;
                 if (shipmentType == 1) {
-                    text = pickupText + fullAddress;
+                    text = deliveryText + fullAddress;
                 } else {
-                    text = DeliveryText + fullAddress;
+                    text = pickupText + fullAddress;
                 }
                 mYellowAddress.setText(text);
             }
@@ -1146,18 +1146,18 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
 
     public void requestToPayFirstStep() {
         try {
-            String msign = "";
+            String payNo = "";
             String payChannelId = "";
             int payWay = 0;
 
             if (mRespTradePayInfo.payTypeListVO != null) {
-                msign = mRespTradePayInfo.payTypeListVO.payNo;
+                payNo = mRespTradePayInfo.payTypeListVO.payNo;
             }
             if (mCurrentPayInfo != null) {
                 payWay = mCurrentPayInfo.payWay;
                 payChannelId = mCurrentPayInfo.payChannelId;
             }
-            CashierPayParam cashierPayParam = new CashierPayParam(msign, mOrderId, pageVenderId, pageStoreId,
+            CashierPayParam cashierPayParam = new CashierPayParam(payNo, mOrderId, pageVenderId, pageStoreId,
                     1, 1, payWay, null);
             // The fee is passed to the cashier only for credit-card pay ways.
             if (CashierPayTypeInfo.isCreditCardPay(mPayWay)) {
@@ -1170,13 +1170,13 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             // instead of paying.
             if (mPayWay == 900) {
                 if (mCurrentCardItemInfo != null) {
-                    CashierManager.getInstance().getPayCallback().showCvvDialog(cashierPayParam, mCurrentCardItemInfo.cardSuffix,
+                    CashierManager.getInstance().getPayManager().showCvvDialog(cashierPayParam, mCurrentCardItemInfo.cardSuffix,
                             mCurrentCardItemInfo.icon);
                 } else {
                     jumpNextPage(submitOrderToUrl);
                 }
             } else {
-                CashierManager.getInstance().getPayCallback().pay(this, cashierPayParam);
+                CashierManager.getInstance().getPayManager().pay(this, cashierPayParam);
             }
 
         } catch (Exception e) {
@@ -1222,7 +1222,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             RespTradePay respTradePay = checkoutInfoNew.modules.pay;
             // A pay module with no chosen pay info opens the pay-type sheet instead of submitting.
             if (respTradePay != null && respTradePay.chosedPayInfoVO == null) {
-                CashierManager.getInstance().getPayCallback().showPayTypes(getContext(),
+                CashierManager.getInstance().getPayManager().showPayTypes(getContext(),
                         0, mRespTradePayInfo.payTypeListVO);
                 TradeTracker.trackPayNow(shipmentDate, 0, mOrderId, mIsChooseAddNewCard, mSelectCouponEvent, mCurrentOrderPriceEvent);
                 return;
@@ -1743,18 +1743,18 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         super.onPageInit();
         EventBus.getDefault().register(this);
         setStatusBarDarkFont(false);
-        CashierManager.getInstance().getPayCallback().init();
+        CashierManager.getInstance().getPayManager().init();
         mCustomActionBar.setBackListener(this);
 
         mCustomActionBarHeight = mCustomActionBar.getHeight();
         hasShowPickupDialog = false;
         hasConfirmAgeAlertDialog = false;
         // Missing store or vendor ids are stored as "" rather than null.
-        ResponseCache.getInstance().code = TextUtils.isEmpty(pageStoreId) ?
+        ResponseCache.getInstance().storeId = TextUtils.isEmpty(pageStoreId) ?
                 "" : pageStoreId;
-        ResponseCache.getInstance().message = TextUtils.isEmpty(pageVenderId) ?
+        ResponseCache.getInstance().venderId = TextUtils.isEmpty(pageVenderId) ?
                 "" : pageVenderId;
-        CashierManager.getInstance().getPayCallback().attach(baseActivity);
+        CashierManager.getInstance().getPayManager().attach(baseActivity);
 
         //防止复用问题
         submitOrderToUrl = "";
@@ -1795,7 +1795,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     PaymentData paymentData = PaymentData.getFromIntent(data);
-                    CashierManager.getInstance().getPayCallback().onGooglePayResult(paymentData, DMOrderConfirmPage2.this);
+                    CashierManager.getInstance().getPayManager().onGooglePayResult(paymentData, DMOrderConfirmPage2.this);
                     break;
                 case Activity.RESULT_CANCELED:
                     CommonToast.showAlert(getContext(), getString(R.string.google_pay_cancel), 0);
@@ -1809,18 +1809,18 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 4099) {
             Uri uri = data.getData();
-            String Phone = null;
+            String phone = null;
             if (uri != null) {
                 try {
-                    Phone = ClickUtils.getContactPhone((Activity) getContext(), uri);
+                    phone = ClickUtils.getContactPhone((Activity) getContext(), uri);
                 } catch (Exception e) {
                 }
-                if (!TextUtils.isEmpty(Phone)) {
+                if (!TextUtils.isEmpty(phone)) {
                     // Dashes and spaces are removed, e.g. "555-01 23" becomes "5550123". A failed
                     // lookup shows the read-error toast.
-                    String lsatNum = Phone.replaceAll("-", "").replaceAll(" ", "");
-                    if (StringHelper.isNotEmpty(lsatNum)) {
-                        mAdapter.refreshList(lsatNum);
+                    String trimmedPhone = phone.replaceAll("-", "").replaceAll(" ", "");
+                    if (StringHelper.isNotEmpty(trimmedPhone)) {
+                        mAdapter.refreshList(trimmedPhone);
                     } else {
                         showAlertToast(getContext().getResources().getString(R.string.input_phone_number));
                     }
@@ -1838,7 +1838,7 @@ public class DMOrderConfirmPage2 extends BasePage implements CustomActionBar.Bac
         if (mPayWay == 951
                 || mPayWay == 950
                 || mPayWay == 960) {
-            CashierManager.getInstance().getPayCallback().queryTradeStatusDelayed(DMOrderConfirmPage2.this, mPayWay
+            CashierManager.getInstance().getPayManager().queryTradeStatusDelayed(DMOrderConfirmPage2.this, mPayWay
                     == 960);
         }
     }

@@ -278,7 +278,7 @@ public class DMShopcartPage extends MainBasePage {
      * for the cover. In every other case the margin is 0.
      */
     private void initRootBase() {
-        mCoverViewHeight = AppConfigHolder.getInstance().getCartPageView().getTotalCount();
+        mCoverViewHeight = AppConfigHolder.getInstance().getCartPageView().getCoverViewHeight();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)
                 mRoot.getLayoutParams();
         params.bottomMargin = isMainPage && !mIsEdit ? mCoverViewHeight : 0;
@@ -530,9 +530,8 @@ public class DMShopcartPage extends MainBasePage {
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                // 0 is SCROLL_STATE_IDLE. The position saved here is restored in
-                // onPageWillBeShown.
-                if (scrollState == 0) {
+                // The position saved here is restored in onPageWillBeShown.
+                if (scrollState == SCROLL_STATE_IDLE) {
                     mFirstItem = absListView.getFirstVisiblePosition();
                     if (absListView.getChildAt(0) != null) {
                         mFirstItemTop = absListView.getChildAt(0).getTop();
@@ -785,11 +784,11 @@ public class DMShopcartPage extends MainBasePage {
      */
     private int getUsePosition(int firstPosition, int visibleCount, View firstView) {
         int dy = firstView.getTop();
-        int abs = (int) translationY + mStickyHeaderLayout.getVisibleH();
+        int threshold = (int) translationY + mStickyHeaderLayout.getVisibleH();
         if (mStickyHeaderLayout.getVisibility() == View.VISIBLE) {
             for (int i = firstPosition; i < firstPosition + visibleCount; i++) {
                 dy += mItemHeight.get(i);
-                if (dy >= abs) {
+                if (dy >= threshold) {
                     return i;
                 }
             }
@@ -888,14 +887,14 @@ public class DMShopcartPage extends MainBasePage {
             // the header. A different store is pre-placed above the visible area by
             // addTranslationStickyHead, so that later downward scrolls slide it in.
             if (count == 1) {
-                String fieldName = mCartWareAdapter.getStickyStoreId(firstPosition);
-                if ("-1".equals(fieldName)) {
+                String topStoreId = mCartWareAdapter.getStickyStoreId(firstPosition);
+                if ("-1".equals(topStoreId)) {
                     mStickyHeaderLayout.setVisibility(View.GONE);
                 } else {
                     View stickyView = mStickyHeaderLayout.getChildAt(0);
                     if (stickyView != null && stickyView instanceof CartStoreItem) {
-                        if (!fieldName.equals(((CartStoreItem) stickyView).getData().storeId)) {
-                            RespCartStore currentStore = mCartWareAdapter.getStoreById(fieldName);
+                        if (!topStoreId.equals(((CartStoreItem) stickyView).getData().storeId)) {
+                            RespCartStore currentStore = mCartWareAdapter.getStoreById(topStoreId);
                             addTranslationStickyHead(currentStore);
                         }
                     }
@@ -1247,13 +1246,13 @@ public class DMShopcartPage extends MainBasePage {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConfirmDeliveryWayEvent event) {
         AppStorage.getIntValue("ecom_delivery_way", 0);
-        boolean isOldWay = event.deliveryWay != 1;
-        if (mDeliveryAndPickupTab.getDelivery() != isOldWay) {
+        boolean deliverySelected = event.deliveryWay != 1;
+        if (mDeliveryAndPickupTab.getDelivery() != deliverySelected) {
             if (UserSessionManager.getInstance().getUser().isLoggedIn()) {
                 CommonToast.showSuccess(mContext,mContext.getString(R.string.pick_up_tab_change_tip), 0);
             }
         }
-        mDeliveryAndPickupTab.setDelivery(isOldWay);
+        mDeliveryAndPickupTab.setDelivery(deliverySelected);
         mDeliveryAndPickupTab.refreshTabs();
         showLoadingDialog();
         CartManager.getInstance().queryCart(true);

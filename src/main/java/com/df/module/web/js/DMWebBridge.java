@@ -360,11 +360,11 @@ public class DMWebBridge {
      * @param mailTo   邮箱地址
      * @param cc       抄送
      * @param subject  标题
-     * @param strtext2 内容
+     * @param body     内容
      */
     @JavascriptInterface
-    public void callEmail(final String mailTo, final String cc, final String subject, final String strtext2) {
-        GANavigator.getInstance().forward("app://Native?type=30&mailto=" + Uri.encode(mailTo) + "&cc=" + Uri.encode(cc) + "&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(strtext2));
+    public void callEmail(final String mailTo, final String cc, final String subject, final String body) {
+        GANavigator.getInstance().forward("app://Native?type=30&mailto=" + Uri.encode(mailTo) + "&cc=" + Uri.encode(cc) + "&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body));
     }
 
     /**
@@ -509,9 +509,7 @@ public class DMWebBridge {
     public String getCommonHeaders() {
         Map<String, String> params = HttpRequestManager.getInstance().buildParams(null, null);
         JSONObject jsonObject = new JSONObject(params);
-        String jsonString = jsonObject.toString();
-
-        return jsonString;
+        return jsonObject.toString();
     }
 
     /**
@@ -532,9 +530,9 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public int getMaximumPurchase() {
-        boolean isNewTemp = CartManager.getInstance().getCartService().isUnlimited();
+        boolean unlimited = CartManager.getInstance().getCartService().isUnlimited();
 
-        if (isNewTemp) {
+        if (unlimited) {
             return 9999;
         }
 
@@ -558,9 +556,7 @@ public class DMWebBridge {
             DMPageConfig pageConfig = ((CommonWebViewPage) mPage).getConfig();
 
             Gson gson = new Gson();
-            String json = gson.toJson(pageConfig);
-
-            return json;
+            return gson.toJson(pageConfig);
         }
 
         return null;
@@ -667,11 +663,9 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public boolean requestContactsAuthorization() {
-        boolean b = false;
-
         CommonToast.showSuccess(mContext, "error", Toast.LENGTH_SHORT);
 
-        return b;
+        return false;
     }
 
     /**
@@ -1010,13 +1004,13 @@ public class DMWebBridge {
     @JavascriptInterface
     public String showFreeShippingProgress(final boolean isState) {
         final CartPageView cartPageView = AppConfigHolder.getInstance().getCartPageView();
-        int height = cartPageView.getSelectedIndex();
+        int height = cartPageView.getFreeShippingProgressHeight();
 
         if (mWebView != null) {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    cartPageView.setDualFlags(isState, true);
+                    cartPageView.showFreeShippingProgress(isState, true);
                 }
             });
         }
@@ -1058,18 +1052,17 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public void signInHelperFinalState(final int type, int extra, final String callbackId) {
-        boolean isBeyond = NotificationUtil.isNotificationEnabled(mContext);
+        boolean notificationEnabled = NotificationUtil.isNotificationEnabled(mContext);
         String state;
         if (type == 1) {
-            state = isBeyond ? "1" : "2";
+            state = notificationEnabled ? "1" : "2";
         } else {
             state = "0";
         }
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                String s = "javascript:" + callbackId + "(" + state + ")";
-                mWebView.loadUrl(s);
+                mWebView.loadUrl("javascript:" + callbackId + "(" + state + ")");
             }
         });
     }
@@ -1079,8 +1072,8 @@ public class DMWebBridge {
      */
     @JavascriptInterface
     public void signInNotificationSetting(int onOff, int subscribe, String callback) {
-        boolean isBeyond = NotificationUtil.isNotificationEnabled(mContext);
-        if (!isBeyond) {
+        boolean notificationEnabled = NotificationUtil.isNotificationEnabled(mContext);
+        if (!notificationEnabled) {
             ((CommonWebViewPage)mPage).startNotificationSetting(onOff, callback);
         } else {
             //请求后台

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.framework.AppConfig;
 import com.df.framework.FrameworkConfig;
@@ -280,8 +281,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
         int contentBottom = locations[1] + rootView.getHeight();
         Rect r = new Rect();
         rootView.getWindowVisibleDisplayFrame(r);
-        int keyboardHeight = contentBottom - r.bottom;
-        return keyboardHeight;
+        return contentBottom - r.bottom;
     }
 
     private void initConfig() {
@@ -366,7 +366,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             return false;
         }
         //首页直接推出app
-        if (AppConfigHolder.getInstance().getCartPageView().isSupported(getPageUrl())) {
+        if (AppConfigHolder.getInstance().getCartPageView().isMainPage(getPageUrl())) {
             return true;
         }
         back();
@@ -445,14 +445,14 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             }
 
             @Override
-            public void onReceivedTitle(WebView view, String title1) {
-                super.onReceivedTitle(view, title1);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
                 tempLoadUrl = view.getUrl();
                 tempLoadUrl = tempLoadUrl.split("#")[0];
 
                 boolean titleIsUrl = false;
-                if (!TextUtils.isEmpty(title1)) {
-                    Uri titleUri = Uri.parse(title1);
+                if (!TextUtils.isEmpty(title)) {
+                    Uri titleUri = Uri.parse(title);
                     if (titleUri != null && titleUri.getScheme() != null && ("http".equals(titleUri.getScheme()) || "https".equals(titleUri.getScheme()))) {
                         titleIsUrl = true;
                     }
@@ -464,24 +464,24 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
                     Uri uri = Uri.parse(tempLoadUrl);
                     if (uri != null && uri.getHost() != null) {
 
-                        if (!TextUtils.isEmpty(title1) && title1.contains(uri.getHost())) {
+                        if (!TextUtils.isEmpty(title) && title.contains(uri.getHost())) {
                             needClearTitle = true;
                         }
                     }
                 }
 
-                if ((!TextUtils.isEmpty(title1) && !TextUtils.isEmpty(tempLoadUrl) && title1.equals(tempLoadUrl)) || titleIsUrl || needClearTitle) {
-                    title1 = "";
+                if ((!TextUtils.isEmpty(title) && !TextUtils.isEmpty(tempLoadUrl) && title.equals(tempLoadUrl)) || titleIsUrl || needClearTitle) {
+                    title = "";
                 }
 
                 if (urls.contains(tempLoadUrl)) {
-                    title1 = urlToTitleHash.get(tempLoadUrl);
+                    title = urlToTitleHash.get(tempLoadUrl);
                     urls.remove(tempLoadUrl);
                 } else {
                     urls.add(tempLoadUrl);
-                    urlToTitleHash.put(tempLoadUrl, title1);
+                    urlToTitleHash.put(tempLoadUrl, title);
                 }
-                setActionBarTitle(title1);
+                setActionBarTitle(title);
             }
 
         };
@@ -499,7 +499,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             }
         });
         initWebData();
-        if (AppConfigHolder.getInstance().getCartPageView().isSupported(getPageUrl()) && isMainPage) {
+        if (AppConfigHolder.getInstance().getCartPageView().isMainPage(getPageUrl()) && isMainPage) {
             isMainPage = true;
             showBackView(false);
             AppConfigHolder.getInstance().getCartPageView().refreshNavigation(true, true);
@@ -552,13 +552,13 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             setStatusBarDarkFont(false);
         }
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) webviewContainer.getLayoutParams();
+        RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) webviewContainer.getLayoutParams();
         if (config.titleBar != null && (config.titleBar.overlayContent || !config.titleBar.show)) {
-            layoutParams1.addRule(RelativeLayout.BELOW, R.id.statusBarBg);
+            containerParams.addRule(RelativeLayout.BELOW, R.id.statusBarBg);
         } else {
-            layoutParams1.addRule(RelativeLayout.BELOW, R.id.mActionBarView);
+            containerParams.addRule(RelativeLayout.BELOW, R.id.mActionBarView);
         }
-        webviewContainer.setLayoutParams(layoutParams1);
+        webviewContainer.setLayoutParams(containerParams);
     }
 
     private void reloadWebView(boolean reload) {
@@ -943,7 +943,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
 
                 }
                 @Override
-                public void onSuccess(BasePo obj) {
+                public void onSuccess(BasePo result) {
                     boolean isEnabled = NotificationUtil.isNotificationEnabled(getContext());
                     //1：已开启推送；2：没有开启推送；
                     final String checkInResult = mCheckInServer == 1 ? (isEnabled ? "1" : "2") : "0";
@@ -1029,8 +1029,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             CartUpdateEvent cartUpdateEvent = (CartUpdateEvent) event;
             if (GANavigator.getInstance().getTopPage() == this) {
                 if (cartUpdateEvent.type == CartUpdateEvent.TYPE_ADD) {
-                    int duration = 0;
-                    CommonToast.showSuccess(getContext(), getString(R.string.common_add_car_sucess), duration);
+                    CommonToast.showSuccess(getContext(), getString(R.string.common_add_car_sucess), Toast.LENGTH_SHORT);
                 }
             }
             updateCartCount();
@@ -1120,8 +1119,7 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
 
                         UserSessionManager.getInstance().getUser().bindYuuId(getContext(), uid -> {
                             updateCookies();
-                            String temp = "javascript:" + callBackName + "('" + uid + "')";
-                            mWebView.loadUrl(temp);
+                            mWebView.loadUrl("javascript:" + callBackName + "('" + uid + "')");
                         });
                     }
                 } else if(url.contains("bridge/submitOrder")) {
@@ -1133,14 +1131,14 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
                     String eventName = "";
                     String parametersName = "";
                     if(jsonObject.has("message")) {
-                        String message1 = jsonObject.getString("message");
-                        if(!TextUtils.isEmpty(message1)) {
-                            JSONObject jsonObject1 = new JSONObject(message1);
-                            if(jsonObject1.has("EventName")) {
-                                eventName = jsonObject1.getString("EventName");
+                        String eventMessage = jsonObject.getString("message");
+                        if(!TextUtils.isEmpty(eventMessage)) {
+                            JSONObject eventJson = new JSONObject(eventMessage);
+                            if(eventJson.has("EventName")) {
+                                eventName = eventJson.getString("EventName");
                             }
-                            if(jsonObject1.has("ParametersName")) {
-                                parametersName = jsonObject1.getString("ParametersName");
+                            if(eventJson.has("ParametersName")) {
+                                parametersName = eventJson.getString("ParametersName");
                             }
                             FirebaseEventReporter.reportEvent(eventName, parametersName);
                         }

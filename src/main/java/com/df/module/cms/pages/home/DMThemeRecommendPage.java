@@ -69,11 +69,10 @@ public class DMThemeRecommendPage extends BasePage {
         super(context);
     }
 
-    public static void actionToThemeRecommendPage(String pageStoreId, String storeId, int businessType, String themeName, String themeId) {
-        // storeId is sent under the key pageVenderId.
+    public static void actionToThemeRecommendPage(String pageStoreId, String pageVenderId, int businessType, String themeName, String themeId) {
         String url = "app://DMThemeRecommendPage?"
                 + "pageStoreId=" + pageStoreId
-                + "&pageVenderId=" + storeId
+                + "&pageVenderId=" + pageVenderId
                 + "&businessType=" + businessType
                 + "&themeName=" + Uri.encode(themeName)
                 + "&themeId=" + themeId;
@@ -87,7 +86,7 @@ public class DMThemeRecommendPage extends BasePage {
         setActionBarHeight();
         EventBus.getDefault().register(this);
         // The shop cart view registered here is cleared again in onPageDestroy.
-        AppConfigHolder.getInstance().getCartPageView().attachHeader(mShopcartView);
+        AppConfigHolder.getInstance().getCartPageView().setTargetAnimView(mShopcartView);
 
         mPagerAdapter = new ThemeRecommendPagerAdapter(getContext(), pageStoreId, pageVenderId, businessType);
         mViewPager.setAdapter(mPagerAdapter);
@@ -313,7 +312,7 @@ public class DMThemeRecommendPage extends BasePage {
     public void onPageDestroy() {
         super.onPageDestroy();
         EventBus.getDefault().unregister(this);
-        AppConfigHolder.getInstance().getCartPageView().attachHeader(null);
+        AppConfigHolder.getInstance().getCartPageView().setTargetAnimView(null);
 
     }
 

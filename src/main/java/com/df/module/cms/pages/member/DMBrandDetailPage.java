@@ -2,6 +2,7 @@ package com.df.module.cms.pages.member;
 
 import api.ApiUrls;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -180,7 +181,7 @@ public class DMBrandDetailPage extends BasePage {
         // Paired with onPageInit, which sets the version to brandHouseId.
         PlayerCache.getShared().version = 0;
         // Clears the shopcart view this page stored in the shared config in onPageInit.
-        AppConfigHolder.getInstance().getCartPageView().attachHeader(null);
+        AppConfigHolder.getInstance().getCartPageView().setTargetAnimView(null);
         mZoomHeaderView.release();
         // Recycles only once; the bitmap is either the loaded background or the bundled fallback.
         if (headerBitmap != null && !headerBitmap.isRecycled()) {
@@ -217,7 +218,7 @@ public class DMBrandDetailPage extends BasePage {
 
         EventBus.getDefault().register(this);
 
-        AppConfigHolder.getInstance().getCartPageView().attachHeader(mCustomActionBarShopcart);
+        AppConfigHolder.getInstance().getCartPageView().setTargetAnimView(mCustomActionBarShopcart);
 
         PlayerCache.getShared().version = brandHouseId;
 
@@ -760,8 +761,8 @@ public class DMBrandDetailPage extends BasePage {
      * true hides after 400 ms, for a release short of the trigger; false hides at once, when a
      * load ends.
      */
-    private void hideLottieAnimationView(boolean showHeaderZoom) {
-        if (showHeaderZoom) {
+    private void hideLottieAnimationView(boolean delayed) {
+        if (delayed) {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -788,8 +789,8 @@ public class DMBrandDetailPage extends BasePage {
         // If the asset fails to load, the view is visible but nothing plays.
         if (compositionTask != null && compositionTask.getValue() != null) {
             mLottieAnimationView.setComposition(compositionTask.getValue());
-            // -1 makes the animation repeat until cancelAnimation is called.
-            mLottieAnimationView.setRepeatCount(-1);
+            // INFINITE makes the animation repeat until cancelAnimation is called.
+            mLottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
             mLottieAnimationView.playAnimation();
         }
     }

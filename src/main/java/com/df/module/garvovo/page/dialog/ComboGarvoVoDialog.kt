@@ -127,7 +127,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
                 override fun getSpanSize(position: Int): Int {
                     // On the three-column grid, type 2 items take one column each and every other
                     // type spans the full row.
-                    return if (comboAdapter.getItemViewType(position) == 2) {
+                    return if (comboAdapter.getItemViewType(position) == ComboAdapter.TYPE_ITEM) {
                         1
                     } else {
                         spanCount
@@ -155,11 +155,11 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
                         if (vos?.groupSelectedCount == vos?.limit) {
                             updateGroupSelection(vos, adapterPosition)
                         }
-                        notifyItemRangeChanged2(groupIndex, adapterPosition)
+                        notifyGroupRangeChanged(groupIndex, adapterPosition)
                     }
                     CartNumOperation.REDUCE_NUM -> {
                         viewModel.decreaseComboItem(groupIndex, itemIndex)
-                        notifyItemRangeChanged2(groupIndex, adapterPosition)
+                        notifyGroupRangeChanged(groupIndex, adapterPosition)
                     }
                     else -> {}
                 }
@@ -444,7 +444,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
         var groupNamePosition = 0
         for (i in adapterPosition downTo 0) {
             val comboItem = data[i]
-            if (comboItem != null && comboItem.type == 1) {
+            if (comboItem != null && comboItem.type == ComboAdapter.TYPE_TITLE) {
                 groupNamePosition = i
                 break
             }
@@ -487,17 +487,17 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
      * the list end. Example: titles at 0, 4 and 9, a start of 0 and adapterPosition 5 give end 9
      * and a count of 9. Any exception is caught and the refresh is skipped.
      */
-    fun notifyItemRangeChanged2(groupNamePosition: Int, adapterPosition: Int) {
+    fun notifyGroupRangeChanged(groupNamePosition: Int, adapterPosition: Int) {
         try {
             val data = viewModel.comboItemsData.value ?: return
-            val last1stTypePosition = data.indexOfFirst { item ->
+            val nextTitlePosition = data.indexOfFirst { item ->
                 item?.let {
-                    it.type == 1 && data.indexOf(
+                    it.type == ComboAdapter.TYPE_TITLE && data.indexOf(
                         it
                     ) > adapterPosition
                 } == true
             }
-            val end = if (last1stTypePosition == -1) data.size else last1stTypePosition
+            val end = if (nextTitlePosition == -1) data.size else nextTitlePosition
             comboAdapter.notifyItemRangeChanged(
                 groupNamePosition,
                 end - groupNamePosition
@@ -514,17 +514,17 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
     fun scrollToNext(groupNamePosition: Int) {
         try {
             val data = viewModel.comboItemsData.value ?: return
-            val last1stTypePosition = data.indexOfFirst { item ->
+            val nextTitlePosition = data.indexOfFirst { item ->
                 item?.let {
-                    it.type == 1 && data.indexOf(
+                    it.type == ComboAdapter.TYPE_TITLE && data.indexOf(
                         it
                     ) > groupNamePosition
                 } == true
             }
-            if (last1stTypePosition < 0 || last1stTypePosition >= data.size) {
+            if (nextTitlePosition < 0 || nextTitlePosition >= data.size) {
                 return
             }
-            binding?.comboGroupList?.smoothScrollToItem(last1stTypePosition)
+            binding?.comboGroupList?.smoothScrollToItem(nextTitlePosition)
         } catch (e: Throwable) {
             StringBuilder().append("ComboGarvoVoDialog scrollToNext exception:").append(e)
         }
@@ -543,7 +543,7 @@ class ComboGarvoVoDialog : BaseBottomSheetDialogFragment() {
         // itself on end or cancel.
         binding?.frontLayout?.removeAllViews()
         val lottieView = DMLottieAnimationForZipView(context)
-        lottieView.setupAssertZipPath("lottie/ware/fav.zip")
+        lottieView.setupAssetZipPath("lottie/ware/fav.zip")
         lottieView.setRepeatCount(0)
         lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -71,7 +72,7 @@ public class HomeNavBarViewNew extends FrameLayout {
      * Holds the target state, not the current height. It is set before the animation runs and is
      * written only inside synchronized animateHeight.
      */
-    public volatile boolean expanded;
+    public volatile boolean collapsed;
 
     public AppCompatActivity activity;
 
@@ -89,9 +90,9 @@ public class HomeNavBarViewNew extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_home_nav_bar_new, this, true);
         searchView = binding.searchTips;
         heightWrapper = new ViewHeightWrapper(binding.storeLayout);
-        // Under isType23 the maximum is 56dp, the same as the minimum, so the bar has nothing to
+        // Under isPdpLanding the maximum is 56dp, the same as the minimum, so the bar has nothing to
         // shrink. Otherwise the range is 96dp down to 56dp.
-        maxHeight = DensityUtils.dp2px(getContext(), FrameworkConfig.getInstance().isType23() ? 56 : 96);
+        maxHeight = DensityUtils.dp2px(getContext(), FrameworkConfig.getInstance().isPdpLanding() ? 56 : 96);
         minHeight = DensityUtils.dp2px(getContext(), 56);
         // 加上状态栏的高度
         int statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
@@ -102,7 +103,7 @@ public class HomeNavBarViewNew extends FrameLayout {
 
         // 设置初始高度
         LayoutParams layoutParams = (LayoutParams) binding.storeLayout.getLayoutParams();
-        // The bar starts at full height, which matches expanded starting as false.
+        // The bar starts at full height, which matches collapsed starting as false.
         layoutParams.height = maxHeight;
         binding.storeLayout.setLayoutParams(layoutParams);
 
@@ -145,9 +146,9 @@ public class HomeNavBarViewNew extends FrameLayout {
      * 是否已选择了自提点
      */
     public boolean hasPickUpStore() {
-        // The same isType22 flag chooses the store key here, the selector modes in
+        // The same isClickCollect flag chooses the store key here, the selector modes in
         // openStoreSelector and the name index in updateNavBarState. Keep the three in step.
-        String storeStr = FrameworkConfig.getInstance().isType22()
+        String storeStr = FrameworkConfig.getInstance().isClickCollect()
                 ? AppStorage.getStringValue("click_collect_select_store")
                 : AppStorage.getStringValue("pick_up_select_store");
         // A null parse result counts as no pick-up store.
@@ -201,7 +202,7 @@ public class HomeNavBarViewNew extends FrameLayout {
         String param = binding.searchTips.getTextValue();
         // With no hint text, the user gets a toast and no navigation happens.
         if (TextUtils.isEmpty(param)) {
-            CommonToast.showAlert(getContext(), getContext().getString(R.string.search_defaultword_empty), 0);
+            CommonToast.showAlert(getContext(), getContext().getString(R.string.search_defaultword_empty), Toast.LENGTH_SHORT);
             return;
         }
         // If there is no navigator instance, nothing happens and no message is shown.
@@ -213,7 +214,7 @@ public class HomeNavBarViewNew extends FrameLayout {
             // Only the keyword is escaped. The store and vender ids are appended as returned.
             String url = "app://DMWareSearchPage?@animate=magicmove&@pushflow=true&keyword=" + UrlEncoder.escape(binding.searchTips.getTextValue()) + "&isGlobal=true&pageStoreId=" + storeId + "&pageVenderId=" + venderId +
                     "&mBusinessCode=1&mBusinessName=&isMultySearchType=-1&mCountcurBussiness=-1&isBackward=true&mCountType=hot&mCountPosition=-1&searchPos=-1&searchSrc=-1&userInputKeyword=" + UrlEncoder.escape(binding.searchTips.getTextValue()) + "&toggleWay=-1&venderStoreIds=";
-            PageRouter.getInstance().forward2(url);
+            PageRouter.getInstance().forward(url);
         }
     }
 
@@ -233,8 +234,7 @@ public class HomeNavBarViewNew extends FrameLayout {
      * 打开搜索页
      */
     public final void openSearchHistory() {
-        HomeTracker homeTracker = new HomeTracker(getContext(), null, "顶部搜索栏", null);
-        homeTracker.report();
+        new HomeTracker(getContext(), null, "顶部搜索栏", null).report();
 
         // 跳页面
         String defaultKey = searchView.getTextValue();
@@ -248,25 +248,25 @@ public class HomeNavBarViewNew extends FrameLayout {
      * 打开选择门店页
      */
     public final void openStoreSelector() {
-        // isType22 gives pageMode 2 and operateMode 1; otherwise 1 and 0. activity is whatever
+        // isClickCollect gives pageMode 2 and operateMode 1; otherwise 1 and 0. activity is whatever
         // setActivity last passed, and null until it is called.
-        int pageMode = FrameworkConfig.getInstance().isType22() ? 2 : 1;
-        int operateMode = FrameworkConfig.getInstance().isType22() ? 1 : 0;
+        int pageMode = FrameworkConfig.getInstance().isClickCollect() ? 2 : 1;
+        int operateMode = FrameworkConfig.getInstance().isClickCollect() ? 1 : 0;
         AddressManager.getInstance().getService().showSelectStore(activity, pageMode, operateMode);
     }
 
     /**
      * 开始执行高度改变的动画
      */
-    public synchronized void animateHeight(boolean stretch, HomeNavBarView.OnToggleListener listener) {
+    public synchronized void animateHeight(boolean collapse, HomeNavBarView.OnToggleListener listener) {
         int toHeight;
-        // Asking for the current target again is a no-op. stretch = true animates down to
+        // Asking for the current target again is a no-op. collapse = true animates down to
         // minHeight, and false animates back to maxHeight.
-        if (expanded == stretch) {
+        if (collapsed == collapse) {
             return;
         }
-        expanded = stretch;
-        if (!stretch) {
+        collapsed = collapse;
+        if (!collapse) {
             toHeight = maxHeight;
         } else {
             toHeight = minHeight;
@@ -274,10 +274,10 @@ public class HomeNavBarViewNew extends FrameLayout {
 
         // The animation starts from the measured height, so a toggle during an animation continues
         // from where the bar is.
-        ObjectAnimator a = ObjectAnimator.ofInt(heightWrapper, "height", getHeight(), toHeight);
-        AnimatorSet s = new AnimatorSet();
-        s.playTogether(a);
-        s.addListener(new Animator.AnimatorListener() {
+        ObjectAnimator heightAnimator = ObjectAnimator.ofInt(heightWrapper, "height", getHeight(), toHeight);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(heightAnimator);
+        animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -286,10 +286,10 @@ public class HomeNavBarViewNew extends FrameLayout {
             public void onAnimationEnd(Animator animation) {
                 //动画结束
                 if (listener != null) {
-                    // The listener gets !stretch, which is true when the bar returns to full
+                    // The listener gets !collapse, which is true when the bar returns to full
                     // height. On Android, a cancelled AnimatorSet also ends, so this runs after a
                     // cancel too.
-                    listener.onToggled(!stretch);
+                    listener.onToggled(!collapse);
                 }
             }
 
@@ -303,8 +303,8 @@ public class HomeNavBarViewNew extends FrameLayout {
 
             }
         });
-        s.setDuration(300);
-        s.start();
+        animatorSet.setDuration(300);
+        animatorSet.start();
     }
 
 
@@ -331,20 +331,20 @@ public class HomeNavBarViewNew extends FrameLayout {
     public void updateNavBarState() {
 
         // 设置高度
-        if (FrameworkConfig.getInstance().isType23()) {
+        if (FrameworkConfig.getInstance().isPdpLanding()) {
             // maxHeight is recomputed from the current config. The layout is touched only when the
             // value changed, to avoid a needless relayout.
-            int h6_23 = DensityUtils.dp2px(getContext(), 56) + DensityUtils.getStatusBarHeight(getContext());
-            if (maxHeight != h6_23) {
-                maxHeight = h6_23;
+            int type23MaxHeight = DensityUtils.dp2px(getContext(), 56) + DensityUtils.getStatusBarHeight(getContext());
+            if (maxHeight != type23MaxHeight) {
+                maxHeight = type23MaxHeight;
                 LayoutParams layoutParams = (LayoutParams) binding.storeLayout.getLayoutParams();
                 layoutParams.height = maxHeight;
                 binding.storeLayout.setLayoutParams(layoutParams);
             }
         } else {
-            int h6 = DensityUtils.dp2px(getContext(), 96) + DensityUtils.getStatusBarHeight(getContext());
-            if (maxHeight != h6) {
-                maxHeight = h6;
+            int defaultMaxHeight = DensityUtils.dp2px(getContext(), 96) + DensityUtils.getStatusBarHeight(getContext());
+            if (maxHeight != defaultMaxHeight) {
+                maxHeight = defaultMaxHeight;
                 LayoutParams layoutParams = (LayoutParams) binding.storeLayout.getLayoutParams();
                 layoutParams.height = maxHeight;
                 binding.storeLayout.setLayoutParams(layoutParams);
@@ -352,13 +352,13 @@ public class HomeNavBarViewNew extends FrameLayout {
         }
 
         // 展示叫什么名字
-        String placeName = AddressManager.getInstance().getService().getStoreName(FrameworkConfig.getInstance().isType22() ? 1 : 0);
+        String placeName = AddressManager.getInstance().getService().getStoreName(FrameworkConfig.getInstance().isClickCollect() ? 1 : 0);
         // A null or empty name shows the "select a store" text and hides the delivery group.
         boolean noAddressSelected = TextUtils.isEmpty(placeName);
         binding.expressText.setText(noAddressSelected ? getContext().getString(R.string.select_a_store) : placeName);
 
         // 展示送到哪去
-        String tipTxt = AddressManager.getInstance().getService().getStoreAddress(FrameworkConfig.getInstance().isType22() ? 1 : 0);
+        String tipTxt = AddressManager.getInstance().getService().getStoreAddress(FrameworkConfig.getInstance().isClickCollect() ? 1 : 0);
         // A null tip is shown as an empty string.
         binding.tipText.setText(TextUtils.isEmpty(tipTxt) ? "" : tipTxt);
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.df.framework.module.bean.cms.CouponInfo;
 import com.df.framework.views.NetImageView;
@@ -84,19 +85,19 @@ public class NearbyCouponItemView extends RelativeLayout {
             }
 
             @Override
-            public void onSuccess4(CouponState data) {
+            public void onSuccess(CouponState data) {
                 if (data != null) {
                     couponInfo.status = data.state;
                     couponInfo.titleGoTuUse = data.titleGoTuUse;
                     couponInfo.userDrawCoupon = true;
                     setData(couponInfo, activityId, position);
-                    CommonToast.showAlert(getContext(), data.result, 0);
+                    CommonToast.showAlert(getContext(), data.result, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-                CommonToast.showAlert(getContext(), errorMessage, 0);
+                CommonToast.showAlert(getContext(), errorMessage, Toast.LENGTH_SHORT);
             }
         });
     }
