@@ -38,8 +38,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
 
     @Override
     public void onBindViewHolder(@NonNull LabelViewHolder holder, final int position) {
-        // Text and colour are bound only when a click listener is set. Without one, rows keep the
-        // inflated layout's content.
+        // Rows are clickable only when a click listener is set; text and colour are bound always.
         if(labelClickListener != null){
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -51,15 +50,15 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
                     labelClickListener.onLabelClick(view, position);
                 }
             });
-            if(selectedPosition == position){
-                // The label is parsed as HTML inside <b>, so any markup in it is interpreted.
-                // Unselected labels are set as plain text.
-                holder.labelText.setText(Html.fromHtml("<b>"+labels.get(position)+"</b>"));
-                holder.labelText.setTextColor(context.getResources().getColor(R.color.color_app_main));
-            }else {
-                holder.labelText.setText(labels.get(position));
-                holder.labelText.setTextColor(context.getResources().getColor(R.color.color_666666));
-            }
+        }
+        if(selectedPosition == position){
+            // The label is parsed as HTML inside <b>, so any markup in it is interpreted.
+            // Unselected labels are set as plain text.
+            holder.labelText.setText(Html.fromHtml("<b>"+labels.get(position)+"</b>"));
+            holder.labelText.setTextColor(context.getResources().getColor(R.color.color_app_main));
+        }else {
+            holder.labelText.setText(labels.get(position));
+            holder.labelText.setTextColor(context.getResources().getColor(R.color.color_666666));
         }
     }
 
