@@ -58,18 +58,18 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
 
     @Override
     public void onBindViewHolder(@NonNull ThumbnailViewHolder viewHolder, int position) {
-        // Without a listener, rows are neither clickable nor given an image or background.
+        // Without a listener, rows are not clickable; the image and background are bound always.
         if (listener != null) {
             viewHolder.itemView.setOnClickListener((v) -> {
                 onThumbnailClicked(position, v);
             });
-            viewHolder.thumbnail.setImageUrl(thumbs.get(position).url);
+        }
+        viewHolder.thumbnail.setImageUrl(thumbs.get(position).url);
 
-            if (selectedPosition == position) {
-                viewHolder.root.setBackgroundResource(R.drawable.common_white_border_app_main_8);
-            } else {
-                viewHolder.root.setBackgroundResource(R.drawable.common_white_border_e5e5e5_8);
-            }
+        if (selectedPosition == position) {
+            viewHolder.root.setBackgroundResource(R.drawable.common_white_border_app_main_8);
+        } else {
+            viewHolder.root.setBackgroundResource(R.drawable.common_white_border_e5e5e5_8);
         }
     }
 
