@@ -73,10 +73,11 @@ public class ThemeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.childVisible = childVisible;
 
         // origin is the old footer position. The new items start there and the footer moves to the
-        // end.
+        // end, where it is rebound for the new childVisible.
         int origin = items.size();
         items.addAll(datas);
-        notifyItemRangeChanged(origin, items.size());
+        notifyItemRangeInserted(origin, datas.size());
+        notifyItemChanged(items.size());
     }
 
     @Override

@@ -93,7 +93,9 @@ public class ThemeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.childVisible = childVisible;
         int start = this.items.size();
         this.items.addAll(items);
-        notifyItemRangeChanged(start, this.items.size());
+        // The new rows go in ahead of the footer, which is rebound for the new childVisible.
+        notifyItemRangeInserted(start, items.size());
+        notifyItemChanged(this.items.size());
     }
 
     public static class ThemeRecommendViewHolder extends RecyclerView.ViewHolder {
