@@ -26,13 +26,13 @@ public class FlyAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // Posted to the UI thread because the task removes a view from the container.
-        ThreadUtils.postOnUIThread(new RemoveViewTask(this));
+
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-
+        // Posted to the UI thread because the task removes a view from the container.
+        ThreadUtils.postOnUIThread(new RemoveViewTask(this));
     }
 
     @Override
