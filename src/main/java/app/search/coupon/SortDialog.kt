@@ -92,6 +92,9 @@ class SortDialog(
 
         override fun onBindViewHolder(holder: SortViewHolder, position: Int) {
             val sortInfo = sortList?.get(position)
+            // A recycled holder still has its last bind's listener, which the checked state below
+            // would fire.
+            holder.checkBox.setOnCheckedChangeListener(null)
             sortInfo?.let {
                 holder.labelName.text = it.content
                 // The checked entry's box is disabled, so tapping the current sort again cannot
