@@ -56,6 +56,8 @@ public class DMCommonScanLayout extends BaseScanView implements ScanResultCallba
     public ToolScanTopView topView;
 
     public CommonDialog riskDialog;
+    /** The link that the risk dialog's confirm opens: the one it shows now. */
+    public String riskUrl;
 
     public ScanResultCallback scanResultHandler;
 
@@ -297,11 +299,12 @@ public class DMCommonScanLayout extends BaseScanView implements ScanResultCallba
                 public void onClick(View view) {
                     riskDialog.dismiss();
 
-                    openUrl(url);
+                    openUrl(riskUrl);
                 }
             });
         }
 
+        riskUrl = url;
         riskDialog.setMessage(getContext().getString(R.string.dialog_content_url_risk) + url);
         riskDialog.show();
     }
