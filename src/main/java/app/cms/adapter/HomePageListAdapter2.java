@@ -114,12 +114,12 @@ public class HomePageListAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     public void appendItems(List<IndexConfigPo> items) {
         int start = indexConfigList.size();
         indexConfigList.addAll(items);
-        notifyItemRangeChanged(start,indexConfigList.size());
+        notifyItemRangeInserted(start,items.size());
     }
     public void addItem(IndexConfigPo item) {
         int start = indexConfigList.size();
         indexConfigList.add(item);
-        notifyItemRangeChanged(start,indexConfigList.size());
+        notifyItemInserted(start);
     }
 
     /**
