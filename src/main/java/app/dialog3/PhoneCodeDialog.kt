@@ -53,9 +53,9 @@ class PhoneCodeDialog(
     private fun initData() {
         phoneAreaList = if(ApiBaseConst.isDevEnv()){
             // The !! throws if Gson returns null for the resource text.
-            GsonProvider.getInstance().fromJson(mContext.getString(R.string.phone_area_json), object : TypeToken<List<PhoneAreaBean>>() {}.type)!!
-        }else {
             GsonProvider.getInstance().fromJson(mContext.getString(R.string.phone_area_json_dev), object : TypeToken<List<PhoneAreaBean>>() {}.type)!!
+        }else {
+            GsonProvider.getInstance().fromJson(mContext.getString(R.string.phone_area_json), object : TypeToken<List<PhoneAreaBean>>() {}.type)!!
         }
         // contains is a substring test, so an earlier, shorter code wins: text "+852" matches an
         // entry "+85" listed before "+852".

@@ -155,12 +155,12 @@ class PhoneAreaPage(
         if (ApiBaseConst.isDevEnv()) {
             // The !! makes a null parse result crash the page during init.
             mAreaAllDataList = GsonProvider.gson().fromJson<List<PhoneAreaBean>>(
-                getString(R.string.phone_area_json),
+                getString(R.string.phone_area_json_dev),
                 object : TypeToken<List<PhoneAreaBean>>() {}.type
             )!!
         } else {
             mAreaAllDataList = GsonProvider.gson().fromJson<List<PhoneAreaBean>>(
-                getString(R.string.phone_area_json_dev),
+                getString(R.string.phone_area_json),
                 object : TypeToken<List<PhoneAreaBean>>() {}.type
             )!!
         }

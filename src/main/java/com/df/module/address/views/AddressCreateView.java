@@ -1181,11 +1181,11 @@ public class AddressCreateView extends FrameLayout {
         }.getType();
         if (ApiBaseConst.isDevEnv()) {
             phoneAreaList = GsonProvider.getGson().fromJson(
-                    context.getString(R.string.phone_area_json), type);
+                    context.getString(R.string.phone_area_json_dev), type);
         }
         else {
             phoneAreaList = GsonProvider.getGson().fromJson(
-                    context.getString(R.string.phone_area_json_dev), type);
+                    context.getString(R.string.phone_area_json), type);
         }
 
         phoneAreaAdapter.setAreas(phoneAreaList);
