@@ -76,13 +76,13 @@ public class HomePageAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
   public void appendItems(List<IndexConfigPo> configs) {
     int oldCount = items.size();
     addItemsFlattened(configs);
-    notifyItemRangeChanged(oldCount, items.size());
+    notifyItemRangeInserted(oldCount, items.size() - oldCount);
   }
 
   public void addItem(IndexConfigPo config) {
     int oldCount = items.size();
     items.add(config);
-    notifyItemRangeChanged(oldCount, items.size());
+    notifyItemInserted(oldCount);
   }
 
   public void clearItems() {
