@@ -1,12 +1,15 @@
 package com.df.module.cms.pages.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.df.module.cms.R;
+import com.df.module.cms.bean.resp.ThemeRecommendInfo;
 import com.df.module.cms.views.home.ThemeRecommendGoodsItemView;
 import com.df.module.cms.views.home.homepage.HomePageThemeRecommendItemViewOne;
 import com.priberix.garouter.navigator.GANavigator;
@@ -15,6 +18,7 @@ import com.wm.priberix.Start;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -57,6 +61,19 @@ public class DMThemeRecommendPageTest {
         assertTrue(Start.waitFor(() -> badge.isShown() && "1".contentEquals(badge.getText())));
         addIn(page, "Korean pears");
         assertTrue(Start.waitFor(() -> "2".contentEquals(badge.getText())));
+    }
+
+    /** A theme with two pictures shows both in its wide item. */
+    @Test
+    public void themeWithTwoPicturesShowsBoth() {
+        ThemeRecommendInfo info = new ThemeRecommendInfo();
+        info.name = "Breakfast table";
+        info.imgUrlList = java.util.Arrays.asList("http://127.0.0.1/img/1.png", "http://127.0.0.1/img/2.png");
+        HomePageThemeRecommendItemViewOne item = new HomePageThemeRecommendItemViewOne(
+                Robolectric.buildActivity(Activity.class).setup().get());
+        item.setData(0, info, null, null);
+        assertEquals("http://127.0.0.1/img/1.png", item.firstImage.getImageUrl());
+        assertEquals("http://127.0.0.1/img/2.png", item.secondImage.getImageUrl());
     }
 
     /** Taps Add in the ware row named name. */

@@ -98,7 +98,7 @@ public class HomePageThemeRecommendItemViewOne extends RelativeLayout {
 
         titleView.setText(themeInfo.name);
         subheadView.setText(themeInfo.subhead);
-        if (themeInfo.imgUrlList != null && themeInfo.imgUrlList.size() > 2) {
+        if (themeInfo.imgUrlList != null && themeInfo.imgUrlList.size() > 1) {
             int size = DensityUtils.dp2px(getContext(), 70);
             firstImage.setImageUrl(themeInfo.imgUrlList.get(0), size, size);
             secondImage.setImageUrl(themeInfo.imgUrlList.get(1), size, size);
