@@ -1,8 +1,10 @@
 package com.df.module.cms.pages.home;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.df.framework.views.NetImageView;
@@ -12,6 +14,7 @@ import com.wm.priberix.Start;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,5 +63,14 @@ public class HomePageTest {
         assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GarvoVoDialog));
         GarvoVoDialog dialog = (GarvoVoDialog) ShadowDialog.getLatestDialog();
         assertTrue(Start.waitFor(() -> Start.find(dialog.imagePager, NetImageView.class) != null));
+    }
+
+    /** A guest's tap on a flash sale cell that was given no ware shows nothing and keeps the app running. */
+    @Test
+    public void guestTapOnAnEmptyFlashSaleCellShowsNothing() {
+        SecondKillWareView cell = new SecondKillWareView(Robolectric.buildActivity(Activity.class).setup().get());
+        cell.setData(null, null, null, 0);
+        cell.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -92,7 +92,7 @@ public class SecondKillWareView extends RelativeLayout {
 
                         PageRouter.getInstance().openResource(secondKillInfo.url, businessInfo);
                     }
-                } else {
+                } else if (null != secondKillInfo) {
                     showDialog();
                 }
             }
