@@ -137,7 +137,7 @@ public class GarvoVoRecommendHorizontalScrollView extends HorizontalScrollView {
             imageView.bind(testBean);
             // Each click listener keeps its own copy of the item index.
             final int position=i;
-            imageView.setOnClickListener(new OnClickListener() {
+            imageView.container.setOnClickListener(new OnClickListener() {
 
                 @Override
                 public void onClick(View v) {

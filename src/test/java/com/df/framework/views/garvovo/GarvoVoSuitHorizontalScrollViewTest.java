@@ -1,6 +1,7 @@
 package com.df.framework.views.garvovo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,14 +10,18 @@ import android.widget.TextView;
 
 import com.df.framework.R;
 import com.df.framework.module.bean.cms.SuitGoodsVO;
+import com.df.framework.module.bean.ware.MoreSurprise;
+import com.df.module.garvovo.view.GarvoVoRecommendHorizontalScrollView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.wm.priberix.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The ware detail's suit row, bound to suits parsed from the server's JSON. */
@@ -56,5 +61,21 @@ public class GarvoVoSuitHorizontalScrollViewTest {
         // The click reports the suit's code and its place in the server's list.
         view.container.getChildAt(1).performClick();
         assertEquals("S3@2", tapped[0]);
+    }
+
+    /** A tap on a ware detail recommendation cell reports the cell's place to the image click listener. */
+    @Test
+    public void recommendationCellTapReachesTheImageClickListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<MoreSurprise> wares = new Gson().fromJson("[{\"wareName\":\"Fuji apples\",\"warePrice\":\"1290\"},"
+                + "{\"wareName\":\"Korean pears\",\"warePrice\":\"1590\"}]", new TypeToken<ArrayList<MoreSurprise>>() { }.getType());
+        GarvoVoRecommendHorizontalScrollView view = new GarvoVoRecommendHorizontalScrollView(activity);
+        int[] tapped = {-1};
+        view.setOnImgClickListener((v, position) -> tapped[0] = position);
+        view.bindData(wares);
+        activity.setContentView(view);
+
+        Start.touch(view.contentLayout.getChildAt(1));
+        assertTrue(Start.waitFor(() -> tapped[0] == 1));
     }
 }
