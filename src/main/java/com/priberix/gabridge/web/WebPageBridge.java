@@ -7,12 +7,14 @@ import com.priberix.garouter.navigator.GANavigator;
 
 /**
  * Lets a web page navigate the app: added to a WebView as the JavaScript object "pageBridge",
- * its calls run on the navigator on the UI thread.
+ * its calls run on the navigator on the UI thread; with an origin set, only for the WebView's
+ * pages under that origin.
  */
 public class WebPageBridge {
 
     private GANavigator mNavigator;
     private WebView mWebView;
+    private String mOrigin;
 
     public void setNavigator(GANavigator navigator) {
         mNavigator = navigator;
@@ -20,6 +22,11 @@ public class WebPageBridge {
 
     public void setWebView(WebView webView) {
         mWebView = webView;
+    }
+
+    /** Limits the calls to pages of the WebView under origin (scheme, host and port, no trailing slash). */
+    public void setOrigin(String origin) {
+        mOrigin = origin;
     }
 
     /** Opens url (an app:// or web URL) through the navigator. */
@@ -44,7 +51,11 @@ public class WebPageBridge {
 
     private void runOnUi(Runnable action) {
         if (mWebView != null) {
-            mWebView.post(action);
+            mWebView.post(() -> {
+                if (mOrigin == null || String.valueOf(mWebView.getUrl()).startsWith(mOrigin + "/")) {
+                    action.run();
+                }
+            });
         } else if (mNavigator != null) {
             mNavigator.post(action);
         }

@@ -337,6 +337,7 @@ public class EComHomePagerView extends FrameLayout {
         final WebPageBridge bridge = new WebPageBridge();
         bridge.setNavigator(GANavigator.getInstance());
         bridge.setWebView(webView);
+        bridge.setOrigin(ApiUrls2.getWebUrl());
         webView.addJavascriptInterface(bridge, "pageBridge");
         String uaString = AppInfoUtil.getUserAgent(webSettings);
         webView.getSettings().setUserAgentString(uaString);
