@@ -17,6 +17,7 @@ import com.df.framework.FrameworkConfig;
 import com.df.framework.constants.EmptyStatus;
 import com.df.framework.module.bean.address.AddrBean;
 import com.df.framework.module.bean.mine.resp.UserInfoPo;
+import com.df.framework.network.http.ApiUrls;
 import com.df.framework.views.FullEmptyView;
 import com.df.framework.views.refreshlayout.CommonSmartRefreshLayout;
 import com.df.framework.views.refreshlayout.header.CategoryRefreshHeader;
@@ -137,7 +138,8 @@ public class RefundsWebPage extends BaseCommonWebViewPage implements UserLoginCa
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
                 result.confirm();
-                return galleonJs(message);
+                // Only the app's own pages (its server's web origin) may use the bridge.
+                return String.valueOf(url).startsWith(ApiUrls.getWebUrl() + "/") && galleonJs(message);
             }
 
             @Override

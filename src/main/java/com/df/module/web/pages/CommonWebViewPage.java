@@ -441,7 +441,8 @@ public class CommonWebViewPage extends BaseCommonWebViewPage implements CustomAc
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
                                       JsPromptResult result) {
                 result.confirm();
-                return galleonJs(message);
+                // Only the app's own pages (its server's web origin) may use the bridge.
+                return String.valueOf(url).startsWith(ApiUrls.getWebUrl() + "/") && galleonJs(message);
             }
 
             @Override
