@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.Call;
@@ -843,7 +844,7 @@ public class GAHttpClient {
         }
 
         /**
-         * 设置域名过滤器，在进行HTTPS请求时，只有请求的域名在此列表中（忽略大小写）才能通过验证
+         * 设置域名过滤器，在进行HTTPS请求时，只有请求的域名在此列表中（忽略大小写）且证书与该域名相符才能通过验证
          *
          * @param hosts 域名列表
          */
@@ -855,7 +856,7 @@ public class GAHttpClient {
                     if (hosts.size() > 0) {
                         for (String s : hosts) {
                             if (hostname.equalsIgnoreCase(s)) {
-                                return true;
+                                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                             }
                         }
                     }
