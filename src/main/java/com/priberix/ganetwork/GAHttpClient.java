@@ -872,7 +872,7 @@ public class GAHttpClient {
          * @param timeoutMs 超时时间，单位：毫秒
          */
         public Builder setReadTimeout(long timeoutMs) {
-            mOkBuilder.writeTimeout(timeoutMs, TimeUnit.MILLISECONDS);
+            mOkBuilder.readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
             if (mOkHttpClient != null)
                 mOkHttpClient = mOkBuilder.build();
             return mGABuilder;
@@ -884,7 +884,7 @@ public class GAHttpClient {
          * @param timeoutMs 超时时间，单位：毫秒
          */
         public Builder setWriteTimeout(long timeoutMs) {
-            mOkBuilder.readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
+            mOkBuilder.writeTimeout(timeoutMs, TimeUnit.MILLISECONDS);
             if (mOkHttpClient != null)
                 mOkHttpClient = mOkBuilder.build();
             return mGABuilder;
