@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.Call;
@@ -843,7 +844,7 @@ public class GAHttpClient {
         }
 
         /**
-         * 设置域名过滤器，在进行HTTPS请求时，只有请求的域名在此列表中（忽略大小写）才能通过验证
+         * 设置域名过滤器，在进行HTTPS请求时，只有请求的域名在此列表中（忽略大小写）且证书与该域名相符才能通过验证
          *
          * @param hosts 域名列表
          */
@@ -855,7 +856,7 @@ public class GAHttpClient {
                     if (hosts.size() > 0) {
                         for (String s : hosts) {
                             if (hostname.equalsIgnoreCase(s)) {
-                                return true;
+                                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                             }
                         }
                     }
@@ -871,7 +872,7 @@ public class GAHttpClient {
          * @param timeoutMs 超时时间，单位：毫秒
          */
         public Builder setReadTimeout(long timeoutMs) {
-            mOkBuilder.writeTimeout(timeoutMs, TimeUnit.MILLISECONDS);
+            mOkBuilder.readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
             if (mOkHttpClient != null)
                 mOkHttpClient = mOkBuilder.build();
             return mGABuilder;
@@ -883,7 +884,7 @@ public class GAHttpClient {
          * @param timeoutMs 超时时间，单位：毫秒
          */
         public Builder setWriteTimeout(long timeoutMs) {
-            mOkBuilder.readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
+            mOkBuilder.writeTimeout(timeoutMs, TimeUnit.MILLISECONDS);
             if (mOkHttpClient != null)
                 mOkHttpClient = mOkBuilder.build();
             return mGABuilder;
