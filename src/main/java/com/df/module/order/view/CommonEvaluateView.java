@@ -56,8 +56,9 @@ public class CommonEvaluateView extends FrameLayout {
 
     public boolean editTextViewVisible;
 
+    /** A visibility other than VISIBLE keeps the comment box hidden when chips are clicked. */
     public void setEditTextViewVisibility(int visible) {
-        editTextViewVisible = true;
+        editTextViewVisible = visible != VISIBLE;
     }
 
     public void setListener(RatingListener listener) {
