@@ -17,10 +17,10 @@ interface ProcessItemResultTask<T : ProcessModel> : Runnable, Serializable {
   override fun run() {
     val callback = itemResult
     val model = processModel
-    callback?.onItemStart(model)
-    val sourcePath = model.sourcePath
-    val targetPath = model.targetPath
     try {
+      callback?.onItemStart(model)
+      val sourcePath = model.sourcePath
+      val targetPath = model.targetPath
       callback?.onItemDoing(model)
       // targetPath changes only if parse returns.
       model.targetPath = model.parse(sourcePath, targetPath)
