@@ -118,7 +118,7 @@ class ScanMediaFileSource(
             if (list.size <= 0) {
                 return
             }
-            list.toString()
+            mediaFileSource.onMediaLoaded(list)
         }
     }
 
