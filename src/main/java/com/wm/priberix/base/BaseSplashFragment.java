@@ -209,6 +209,8 @@ public class BaseSplashFragment extends Fragment implements
     private Handler mHandler = new Handler();
     private View realView;
     private SplashAdVideoPlayer videoPlayer;
+    // The page whose video the player was last set up with.
+    private ContentItem videoItem;
     private Bitmap startBitmap;
     private Bitmap endBitmap;
     private ImageView ivVolume;
@@ -499,9 +501,10 @@ public class BaseSplashFragment extends Fragment implements
 
             if (currentItem.data.getType() == 2 && currentItem.data.lastPausePosition < Integer.MAX_VALUE) {
                 videoPlayer.requestFocus();
-                // An idle player is set up fresh and started at the stored position. A paused
-                // player continues the same source.
-                if (videoPlayer.isIdle()) {
+                // An idle player, or one set up with another page's video, is set up fresh and
+                // started at the stored position. A paused player of this page continues it.
+                if (videoPlayer.isIdle() || videoItem != currentItem) {
+                    videoItem = currentItem;
                     videoPlayer.setUpPath(currentItem.data.getLocalPath());
                     videoPlayer.setOnCompletionListener(new SplashAdVideoPlayer.OnCompletionListener() {
                         @Override
