@@ -45,8 +45,8 @@ public class MineFunctionItemBinding extends MineFuncItemBinding {
         // funcSubTitle. A mismatched index casts the wrong view or throws ClassCastException.
         super(bindingComponent, root, 0
             , (com.df.framework.views.NetImageView) bindings[2]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (com.df.framework.views.NetImageView) bindings[3]
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[4]);
