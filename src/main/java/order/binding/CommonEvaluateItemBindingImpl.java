@@ -48,9 +48,9 @@ public class CommonEvaluateItemBindingImpl extends CommonEvaluateItemBinding {
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (RatingBar) bindings[3]
-        , (TextView) bindings[2]
-        , (EditText) bindings[5]
         , (TextView) bindings[1]
+        , (EditText) bindings[5]
+        , (TextView) bindings[2]
         , (RelativeLayout) bindings[4]
         , (View) bindings[6]
         , (LinearLayout) bindings[0]
