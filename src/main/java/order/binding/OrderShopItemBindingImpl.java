@@ -69,10 +69,10 @@ public class OrderShopItemBindingImpl extends OrderShopItemBinding {
         , (LinearLayout) bindings[1]
         , (RecyclerView) bindings[5]
         , (TextView) bindings[3]
+        , (TextView) bindings[4]
         , (TextView) bindings[7]
         , (TextView) bindings[8]
         , (TextView) bindings[9]
-        , (TextView) bindings[4]
         , (TextView) bindings[6]
         , (View) bindings[12]
         );
