@@ -54,14 +54,14 @@ public class AvailableAddressBinding extends AvailableAddressItemViewBinding  {
 		// The parent constructor's order mixes both blocks, so each cast has to stay in step with
 		// that order and with the view type in the layout.
 		super(bindingComponent, root, 0
-				, (TextView) bindings[5]
+				, (TextView) bindings[3]
 				, (ImageView) bindings[1]
 				, (LinearLayout) bindings[2]
-				, (TextView) bindings[8]
+				, (TextView) bindings[4]
 				, (ImageView) bindings[7]
 				, (RelativeLayout) bindings[6]
-				, (TextView) bindings[3]
-				, (TextView) bindings[4]
+				, (TextView) bindings[5]
+				, (TextView) bindings[8]
 		);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
