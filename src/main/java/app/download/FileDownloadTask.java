@@ -186,6 +186,12 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
             if (code == HttpURLConnection.HTTP_OK
                     || code == HttpURLConnection.HTTP_PARTIAL) {
                 outputFile = new ProgressFile(tempFile, "rw");
+                if (code == HttpURLConnection.HTTP_OK) {
+                    // A 200 reply carries the whole file, not the asked tail, so it replaces the
+                    // part left before.
+                    resumedBytes = 0;
+                    outputFile.setLength(0);
+                }
                 InputStream is = conn.getInputStream();
                 int fileSize = writeStream(is, outputFile);
                 // The download counts as done when resumed plus new bytes equal the full length,

@@ -1,5 +1,6 @@
 package app.member;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import app.language.VersionUpdateDialog;
 import app.util2.StorageUtils;
@@ -67,5 +75,49 @@ public class VersionUpdateManagerTest {
         }));
         assertEquals(apk, install[0].getStringExtra(InstallAppService.EXTRA_DOWNLOAD_URL));
         assertTrue(StorageUtils.getDownloadFile(app, apk).isFile());
+    }
+
+    @Test
+    public void wholeReplyReplacesAPartLeftBefore() throws Exception {
+        ShopServer.get().release("1.2.0", false);
+        String apk = System.getProperty(ShopServer.PROPERTY) + "/apk/priberix-1.2.0.apk";
+        byte[] whole;
+        try (InputStream in = new URL(apk).openStream()) {
+            whole = in.readAllBytes();
+        }
+        Start.launchToMain();
+        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog));
+        // An earlier download of the package broke off after its first bytes. The server ignores the
+        // Range the resume asks for and answers 200 with the whole file.
+        Application app = RuntimeEnvironment.getApplication();
+        File part = StorageUtils.getTempDownloadFile(app, apk);
+        part.getParentFile().mkdirs();
+        Files.write(part.toPath(), Arrays.copyOf(whole, 4));
+        assertTrue(updateNow(apk, () -> false));
+        assertArrayEquals(whole, Files.readAllBytes(StorageUtils.getDownloadFile(app, apk).toPath()));
+    }
+
+    /**
+     * Taps "Update now" on the offered release and runs the services the app starts, as the OS would,
+     * until apk is handed to the installer (true) or until ended holds (true) or the wait runs out.
+     */
+    private static boolean updateNow(String apk, BooleanSupplier ended) {
+        VersionUpdateDialog dialog = (VersionUpdateDialog) ShadowDialog.getLatestDialog();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowStatFs.registerStats(StorageUtils.getStorageDir(), 1000, 1000, 1000);
+        DownloadService download = Robolectric.buildService(DownloadService.class).create().get();
+        download.onStartCommand(new Intent().putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.START), 0, 1);
+        dialog.binding.okText.performClick();
+        boolean[] installed = new boolean[1];
+        return Start.waitFor(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                if (next.getComponent().getClassName().equals(InstallAppService.class.getName())) {
+                    installed[0] |= apk.equals(next.getStringExtra(InstallAppService.EXTRA_DOWNLOAD_URL));
+                } else {
+                    download.onStartCommand(next, 0, 1);
+                }
+            }
+            return installed[0] || ended.getAsBoolean();
+        });
     }
 }
