@@ -210,9 +210,10 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
             }
 
         } catch (Exception e) {
-            // Failures here only turn the result into -1. They are never stored in error.
+            // Stored in error, so that onPostExecute reports the failure.
             e.printStackTrace();
             ret = -1;
+            error = e;
         }
         return ret;
     }

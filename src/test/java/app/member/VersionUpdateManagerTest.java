@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.df.module.mine.service.DownloadService;
@@ -24,10 +27,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.language.VersionUpdateDialog;
@@ -95,6 +106,42 @@ public class VersionUpdateManagerTest {
         Files.write(part.toPath(), Arrays.copyOf(whole, 4));
         assertTrue(updateNow(apk, () -> false));
         assertArrayEquals(whole, Files.readAllBytes(StorageUtils.getDownloadFile(app, apk).toPath()));
+    }
+
+    @Test
+    public void unreachableServerIsReportedFailed() throws Exception {
+        ShopServer.get().release("1.3.0", false);
+        String apk = System.getProperty(ShopServer.PROPERTY) + "/apk/priberix-1.3.0.apk";
+        Start.launchToMain();
+        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog));
+        // From here on the package's server can't be reached: its connections are refused.
+        int refused;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            refused = closed.getLocalPort();
+        }
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return String.valueOf(uri.getPath()).startsWith("/apk/")
+                        ? List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", refused)))
+                        : system.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            // The user is told: the download's notification says it failed.
+            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            assertTrue(updateNow(apk, () -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
+                    StorageUtils.getFileName(apk).equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                            && "下载错误，点击重试".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))));
+        } finally {
+            ProxySelector.setDefault(system);
+        }
     }
 
     /**
