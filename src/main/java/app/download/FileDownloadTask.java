@@ -86,8 +86,8 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
     @Override
     public void onCancelled() {
         super.onCancelled();
-        // writeStream checks this flag before each read. A stopped task is never renamed to
-        // finalFile.
+        // This runs only once doInBackground has returned, so writeStream checks isCancelled()
+        // instead. A stopped task is never renamed to finalFile.
         stopped = true;
     }
 
@@ -242,7 +242,7 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
             // CONNECT_TIMEOUT_MS (30 s), the loop throws. Any nonzero speed resets the mark. speed
             // is updated in onProgressUpdate.
             long curTime = -1;
-            while (!stopped
+            while (!isCancelled()
                     && (bytesRead = bis.read(buffer, 0, BUFFER_SIZE)) != -1) {
                 output.write(buffer, 0, bytesRead);
                 bytesWritten += bytesRead;
