@@ -39,7 +39,8 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
             player.setDataSource(url);
             player.prepareAsync();
         } catch (Exception e) {
-
+            // As MediaPlayer does with an error no error listener takes: playback has ended.
+            onCompletion(player);
         }
     }
 
