@@ -86,8 +86,8 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
     @Override
     public void onCancelled() {
         super.onCancelled();
-        // writeStream checks this flag before each read. A stopped task is never renamed to
-        // finalFile.
+        // This runs only once doInBackground has returned, so writeStream checks isCancelled()
+        // instead. A stopped task is never renamed to finalFile.
         stopped = true;
     }
 
@@ -186,6 +186,12 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
             if (code == HttpURLConnection.HTTP_OK
                     || code == HttpURLConnection.HTTP_PARTIAL) {
                 outputFile = new ProgressFile(tempFile, "rw");
+                if (code == HttpURLConnection.HTTP_OK) {
+                    // A 200 reply carries the whole file, not the asked tail, so it replaces the
+                    // part left before.
+                    resumedBytes = 0;
+                    outputFile.setLength(0);
+                }
                 InputStream is = conn.getInputStream();
                 int fileSize = writeStream(is, outputFile);
                 // The download counts as done when resumed plus new bytes equal the full length,
@@ -204,9 +210,10 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
             }
 
         } catch (Exception e) {
-            // Failures here only turn the result into -1. They are never stored in error.
+            // Stored in error, so that onPostExecute reports the failure.
             e.printStackTrace();
             ret = -1;
+            error = e;
         }
         return ret;
     }
@@ -235,7 +242,7 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
             // CONNECT_TIMEOUT_MS (30 s), the loop throws. Any nonzero speed resets the mark. speed
             // is updated in onProgressUpdate.
             long curTime = -1;
-            while (!stopped
+            while (!isCancelled()
                     && (bytesRead = bis.read(buffer, 0, BUFFER_SIZE)) != -1) {
                 output.write(buffer, 0, bytesRead);
                 bytesWritten += bytesRead;
