@@ -32,14 +32,16 @@ public class Analytics {
         if (count != -1 && !TextUtils.isEmpty(raw)) {
             String[] pairs = raw.split(",");
             for (int i = 0; i < pairs.length; i++) {
-                // Each item must contain a '-'. Anything after a second '-' is dropped.
-                String[] kv = pairs[i].split("-");
+                // An item with nothing after its '-', or with no '-' at all, gives an empty value.
+                // Anything after a second '-' is dropped.
+                String[] kv = pairs[i].split("-", -1);
+                String value = kv.length > 1 ? kv[1] : "";
                 if (i == pairs.length - 1) {
                     keys += kv[0];
-                    values += kv[1];
+                    values += value;
                 } else {
                     keys += kv[0] + ",";
-                    values += kv[1] + ",";
+                    values += value + ",";
                 }
             }
         }

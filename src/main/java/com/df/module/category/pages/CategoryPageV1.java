@@ -2125,21 +2125,22 @@ public class CategoryPageV1 extends MainBasePage implements DispatchTouchRelativ
      */
     private void handleMultiVentorStoreIds() {
         // venderStoreIds is "vender-store" pairs joined by commas. For example, "10-20,11-21"
-        // yields vendor ids "10,11" and store ids "20,21". Each pair must contain a "-" for
-        // group[1] to exist.
+        // yields vendor ids "10,11" and store ids "20,21". A vendor without a store gives an
+        // empty store id.
         multipleVendorIds = "";
         multipleStoreIds = "";
         if (!TextUtils.isEmpty(venderStoreIds)) {
             String[] groups = venderStoreIds.split(",");
 
             for (int i = 0; i < groups.length; i++) {
-                String[] group = groups[i].split("-");
+                String[] group = groups[i].split("-", -1);
+                String store = group.length > 1 ? group[1] : "";
                 if (i == groups.length - 1) {
                     multipleVendorIds += group[0];
-                    multipleStoreIds += group[1];
+                    multipleStoreIds += store;
                 } else {
                     multipleVendorIds += group[0] + ",";
-                    multipleStoreIds += group[1] + ",";
+                    multipleStoreIds += store + ",";
                 }
             }
         }
