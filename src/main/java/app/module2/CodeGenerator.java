@@ -34,7 +34,8 @@ public class CodeGenerator {
         sb = new StringBuilder();
         sb.append("finally opt:").append(finallyOtp);
 
-        Quad quad = new Quad(channel, pickupCode, (long) second, (long) finallyOtp);
+        // buildRandomNumber reads the OTP from the Quad's step and the second from its end.
+        Quad quad = new Quad(channel, pickupCode, (long) finallyOtp, (long) second);
         StringBuilder result = new StringBuilder();
         result.append(String.format("%s", channel));
         // %016d pads to 16 digits, so the code is the channel followed by exactly 16 digits.
