@@ -250,10 +250,10 @@ public class NetworkClient {
     }
 
     /**
-     * Delegates to requestAsync, which puts params into a form body rather than into the URL.
+     * A GET with params in the URL's query, as getAsyncSimple.
      */
     public void getAsync(String url, HashMap<String, String> headers, HashMap<String, String> params, GAHttpListener httpListener) {
-        this.requestAsync(url, headers, params, httpListener, 0, 0);
+        this.getAsyncWithRetry(url, headers, params, httpListener, 0, 0);
     }
 
     public void requestAsync(String url, HashMap<String, String> headers, HashMap<String, String> params, GAHttpListener httpListener, int timeOutSeconds, int retryTimes) {
