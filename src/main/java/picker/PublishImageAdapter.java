@@ -91,6 +91,11 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (position != RecyclerView.NO_POSITION) {
                         images.remove(position);
                         notifyItemRemoved(position);
+                        // A full grid keeps its count: a cell comes in at its end, the add tile (or the
+                        // next image when more than maxCount are held).
+                        if (getItemCount() == maxCount) {
+                            notifyItemInserted(maxCount - 1);
+                        }
                         // Rebinds the shifted rows. With 5 images, removing index 1 leaves 4 and
                         // refreshes positions 1..4, which includes the add tile.
                         notifyItemRangeChanged(position, images.size());
