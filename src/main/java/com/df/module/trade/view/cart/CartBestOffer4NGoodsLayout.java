@@ -46,10 +46,10 @@ public class CartBestOffer4NGoodsLayout extends FrameLayout implements View.OnCl
     public static final String TAG = "CartBestOffer4NGoodsLayout";
 
     /**
-     * Pool of detached views keyed by their concrete class. It is static, so every instance of
-     * this layout shares it. recycleView fills it and obtainView drains it.
+     * Pool of detached views keyed by their concrete class. Each instance of this layout has its
+     * own. recycleView fills it and obtainView drains it.
      */
-    public static HashMap<Class, ArrayList<View>> VIEW_CACHE = new HashMap<>();
+    public HashMap<Class, ArrayList<View>> VIEW_CACHE = new HashMap<>();
 
     /**
      * Every lazy cell this instance has created. recycleAll walks this list to return the inner
@@ -211,8 +211,8 @@ public class CartBestOffer4NGoodsLayout extends FrameLayout implements View.OnCl
     }
 
     /**
-     * The inner child view is obtained only when the loader runs, and it is drawn from the shared
-     * pool at that time.
+     * The inner child view is obtained only when the loader runs, and it is drawn from the pool at
+     * that time.
      */
     public DMLazyLoadFrameLayout getChildViewFromCache(){
         final DMLazyLoadFrameLayout layout = getLazyLoadFrameLayoutFromCache();
@@ -271,7 +271,7 @@ public class CartBestOffer4NGoodsLayout extends FrameLayout implements View.OnCl
     }
 
     /**
-     * Returns inner views to the shared pool and empties each lazy cell. The cells themselves stay
+     * Returns inner views to the pool and empties each lazy cell. The cells themselves stay
      * in createdLazyLayouts.
      */
     public void recycleAll(){
