@@ -54,6 +54,11 @@ public class HomePageListItemStoreSecondKillFloor extends HomePageListItemView  
 	public SecondKillPo selectedItem;
 	public SimpleDateFormat timeFormat;
 	public int listHeight;
+	/**
+	 * Device time when setData received the current config; the sessions' currentTime is the
+	 * server time at that moment.
+	 */
+	public long dataTime;
 	
 	public HomePageListItemStoreSecondKillFloor(Context context) {
 		super(context);
@@ -165,11 +170,11 @@ public class HomePageListItemStoreSecondKillFloor extends HomePageListItemView  
 		}
 		if (seckillList.size() > 0) {
 			selectedItem= seckillList.get(selectedIndex);
-			long nowTime =selectedItem.currentTime;
+			long nowTime =selectedItem.currentTime + System.currentTimeMillis() - dataTime;
 			long startTime= selectedItem.startTime;
 			long endTime =selectedItem.endTime;
-			// The phase comes from the session's own currentTime, startTime and endTime, not from
-			// the device clock.
+			// The phase comes from the session's own currentTime, moved on by the time passed since
+			// setData received it, and its startTime and endTime.
 			if (nowTime < startTime) {
 				countDownLayout.setVisibility(View.GONE);
 				remainderView.setVisibility(View.VISIBLE);
@@ -179,7 +184,7 @@ public class HomePageListItemStoreSecondKillFloor extends HomePageListItemView  
 				remainderView.setVisibility(View.GONE);
 				countDownLabel.setText(selectedItem.beginningLabel);
 				countDownView.setVisibility(View.VISIBLE);
-				countDownView.setCountDownTime(selectedItem.timeGap);
+				countDownView.setCountDownTime(endTime - nowTime);
 				countDownView.setCountDownListener(new CountDownDayView.CountDownListener() {
 					@Override
 					public void onCountDownFinish() {
@@ -244,6 +249,9 @@ public class HomePageListItemStoreSecondKillFloor extends HomePageListItemView  
 	}
 
 	public void setData(IndexConfigPo data) {
+		if (data != config) {
+			dataTime = System.currentTimeMillis();
+		}
 		this.config = data;
 		List<IndexConfigPo> subConfigs = config.subConfigList;
 		if (subConfigs != null && subConfigs.size() > 0) {
