@@ -192,14 +192,14 @@ public class CardTradeDetailPage extends BasePage implements CustomActionBar.Bac
                 } else {
                     showRootView();
                 }
-                // The title and the success state apply only to a first load, because load-more
-                // keeps the list already visible.
+                // The title applies only to a first load. The success state also clears the
+                // loading view that a load-more shows.
                 if (requestType == 3) {
                     if (!StringHelper.isBlank(result.title)) {
                         mCustomActionBar.setTitle(result.title);
                     }
-                    setEmptyViewState(EmptyStatus.LOAD_SUCCESS);
                 }
+                setEmptyViewState(EmptyStatus.LOAD_SUCCESS);
                 isUpLoading = false;
             }
 

@@ -1,11 +1,16 @@
 package com.df.module.mine.pages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,12 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import app.ui.toast.CommonToast;
 import server.ShopServer;
 
-/** The user's saved bank cards: listed from the card gateway, one removed after a confirmation, one added (refused); the card transactions. */
+/** The user's saved bank cards: listed from the card gateway, one removed after a confirmation, one added (refused); the card transactions, a page at a time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class DFCardPackagePageTest {
@@ -87,5 +93,41 @@ public class DFCardPackagePageTest {
         assertTrue(page instanceof CardTradeDetailPage);
         assertTrue(Start.waitFor(() -> Start.visibleTexts(page).containsAll(Arrays.asList("Card transactions",
                 "Top-up", "+$100.00", "Payment at Westwood store", "-$38.50"))));
+    }
+
+    @Test
+    public void moreCardTransactionsLoadAtTheFooter() {
+        // A guest following the link logs in first, as a user with 16 transactions: a page of 15 and one more.
+        Start.launchToMain();
+        GANavigator.getInstance().forward("app://CardTradeDetailPage");
+        Start.loginOnPage("52468013");
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof CardTradeDetailPage));
+        View page = GANavigator.getInstance().getTopPage();
+        ListView list = page.findViewById(com.df.module.mine.R.id.mListView);
+        // The first page is in: its 15 rows and the footer.
+        assertTrue(Start.waitFor(() -> list.getCount() == 16));
+        // The finger drags the list up until its footer shows and lets go: the next page is loaded.
+        for (int i = 0; i < 5 && !Start.visibleTexts(page).contains("Trade no. 881016"); i++) {
+            dragUp(list);
+        }
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(page).contains("Trade no. 881016")));
+        assertFalse(page.findViewById(com.df.module.mine.R.id.mEmptyView).isShown());
+    }
+
+    /** A finger drags list up by most of its height and lets go; then a second, and the answers, pass. */
+    private static void dragUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() - 20;
+        int[] path = {0, -20, -list.getHeight() / 2, -list.getHeight() + 40, -list.getHeight() + 40};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < path.length; i++) {
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), actions[i], x, y + path[i], 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Start.idleFor(1500);
     }
 }
