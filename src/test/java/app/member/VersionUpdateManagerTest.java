@@ -65,26 +65,9 @@ public class VersionUpdateManagerTest {
         assertEquals("Update now", dialog.binding.okText.getText().toString());
         String apk = System.getProperty(ShopServer.PROPERTY) + "/apk/priberix-1.1.0.apk";
 
-        // The OS runs the services the app starts. Robolectric keeps started intents by reference and
-        // DownloadManager reuses one intent for its START and ADD, so its first START is delivered here.
+        // Downloads left by this class's other cases are resumed too; the installer must get this one.
+        assertTrue(updateNow(apk, () -> false));
         Application app = RuntimeEnvironment.getApplication();
-        // A device with room for the package.
-        ShadowStatFs.registerStats(StorageUtils.getStorageDir(), 1000, 1000, 1000);
-        DownloadService download = Robolectric.buildService(DownloadService.class).create().get();
-        download.onStartCommand(new Intent().putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.START), 0, 1);
-        dialog.binding.okText.performClick();
-        Intent[] install = new Intent[1];
-        assertTrue(Start.waitFor(() -> {
-            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-                if (next.getComponent().getClassName().equals(InstallAppService.class.getName())) {
-                    install[0] = next;
-                } else {
-                    download.onStartCommand(next, 0, 1);
-                }
-            }
-            return install[0] != null;
-        }));
-        assertEquals(apk, install[0].getStringExtra(InstallAppService.EXTRA_DOWNLOAD_URL));
         assertTrue(StorageUtils.getDownloadFile(app, apk).isFile());
     }
 
@@ -147,6 +130,8 @@ public class VersionUpdateManagerTest {
     /**
      * Taps "Update now" on the offered release and runs the services the app starts, as the OS would,
      * until apk is handed to the installer (true) or until ended holds (true) or the wait runs out.
+     * Robolectric keeps started intents by reference and DownloadManager reuses one intent for its START
+     * and ADD, so its first START is delivered here.
      */
     private static boolean updateNow(String apk, BooleanSupplier ended) {
         VersionUpdateDialog dialog = (VersionUpdateDialog) ShadowDialog.getLatestDialog();
