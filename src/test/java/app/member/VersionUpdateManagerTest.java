@@ -26,18 +26,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.io.File;
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +50,9 @@ import server.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class VersionUpdateManagerTest {
+
+    /** The download service the OS runs for the app. */
+    private static DownloadService download;
 
     @BeforeClass
     public static void startServer() {
@@ -72,7 +76,7 @@ public class VersionUpdateManagerTest {
     }
 
     @Test
-    public void wholeReplyReplacesAPartLeftBefore() throws Exception {
+    public void brokenDownloadIsReportedFailedAndItsRetryTakesTheWholeReply() throws Exception {
         ShopServer.get().release("1.2.0", false);
         String apk = System.getProperty(ShopServer.PROPERTY) + "/apk/priberix-1.2.0.apk";
         byte[] whole;
@@ -81,33 +85,27 @@ public class VersionUpdateManagerTest {
         }
         Start.launchToMain();
         assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog));
-        // An earlier download of the package broke off after its first bytes. The server ignores the
-        // Range the resume asks for and answers 200 with the whole file.
-        Application app = RuntimeEnvironment.getApplication();
-        File part = StorageUtils.getTempDownloadFile(app, apk);
-        part.getParentFile().mkdirs();
-        Files.write(part.toPath(), Arrays.copyOf(whole, 4));
-        assertTrue(updateNow(apk, () -> false));
-        assertArrayEquals(whole, Files.readAllBytes(StorageUtils.getDownloadFile(app, apk).toPath()));
-    }
-
-    @Test
-    public void unreachableServerIsReportedFailed() throws Exception {
-        ShopServer.get().release("1.3.0", false);
-        String apk = System.getProperty(ShopServer.PROPERTY) + "/apk/priberix-1.3.0.apk";
-        Start.launchToMain();
-        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog));
-        // From here on the package's server can't be reached: its connections are refused.
-        int refused;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            refused = closed.getLocalPort();
-        }
+        // The connection to the package breaks off after its first 4 bytes.
+        ServerSocket breaking = new ServerSocket(0);
+        new Thread(() -> {
+            while (!breaking.isClosed()) {
+                try (Socket socket = breaking.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    for (String line; (line = request.readLine()) != null && !line.isEmpty(); ) {
+                    }
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + whole.length
+                            + "\r\nConnection: close\r\n\r\n").getBytes());
+                    socket.getOutputStream().write(whole, 0, 4);
+                } catch (IOException ignored) {
+                }
+            }
+        }).start();
         ProxySelector system = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
                 return String.valueOf(uri.getPath()).startsWith("/apk/")
-                        ? List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", refused)))
+                        ? List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", breaking.getLocalPort())))
                         : system.select(uri);
             }
 
@@ -115,31 +113,43 @@ public class VersionUpdateManagerTest {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification[] failed = new Notification[1];
         try {
             // The user is told: the download's notification says it failed.
-            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.NOTIFICATION_SERVICE);
-            assertTrue(updateNow(apk, () -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
+            assertTrue(updateNow(apk, () -> (failed[0] = shadowOf(notifications).getAllNotifications().stream().filter(n ->
                     StorageUtils.getFileName(apk).equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
-                            && "下载错误，点击重试".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))));
+                            && "下载错误，点击重试".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))
+                    .findFirst().orElse(null)) != null));
         } finally {
             ProxySelector.setDefault(system);
+            breaking.close();
         }
+        // The user taps it to retry. The server ignores the Range the resume asks for and answers 200
+        // with the whole file, which replaces the 4 bytes kept from before.
+        failed[0].contentIntent.send();
+        assertTrue(runServices(apk, () -> false));
+        assertArrayEquals(whole, Files.readAllBytes(StorageUtils.getDownloadFile(RuntimeEnvironment.getApplication(), apk).toPath()));
     }
 
     /**
-     * Taps "Update now" on the offered release and runs the services the app starts, as the OS would,
-     * until apk is handed to the installer (true) or until ended holds (true) or the wait runs out.
+     * Taps "Update now" on the offered release and runs the services as runServices does.
      * Robolectric keeps started intents by reference and DownloadManager reuses one intent for its START
      * and ADD, so its first START is delivered here.
      */
     private static boolean updateNow(String apk, BooleanSupplier ended) {
         VersionUpdateDialog dialog = (VersionUpdateDialog) ShadowDialog.getLatestDialog();
-        Application app = RuntimeEnvironment.getApplication();
         ShadowStatFs.registerStats(StorageUtils.getStorageDir(), 1000, 1000, 1000);
-        DownloadService download = Robolectric.buildService(DownloadService.class).create().get();
+        download = Robolectric.buildService(DownloadService.class).create().get();
         download.onStartCommand(new Intent().putExtra(DownloadService.ACTION_TYPE, DownloadService.Types.START), 0, 1);
         dialog.binding.okText.performClick();
+        return runServices(apk, ended);
+    }
+
+    /** Runs the services the app starts, as the OS would, until apk is installed (true), ended holds (true) or the wait runs out. */
+    private static boolean runServices(String apk, BooleanSupplier ended) {
+        Application app = RuntimeEnvironment.getApplication();
         boolean[] installed = new boolean[1];
         return Start.waitFor(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
