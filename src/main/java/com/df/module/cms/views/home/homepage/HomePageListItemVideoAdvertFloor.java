@@ -218,9 +218,12 @@ public class HomePageListItemVideoAdvertFloor extends HomePageListItemView {
 	
 	/**
 	 * Multiplying before dividing keeps precision: at 1080px and density 3, 990 * 1080 / 1920 =
-	 * 556px for a 1920x1080 video. A contentWidth of zero throws ArithmeticException.
+	 * 556px for a 1920x1080 video. A contentWidth of zero (size not sent) gives WRAP_CONTENT.
 	 */
 	public final int calcPlayerHeight(int contentWidth, int contentHeight) {
+		if (contentWidth == 0) {
+			return LinearLayout.LayoutParams.WRAP_CONTENT;
+		}
 		int maxContentWidth = getContext().getResources().getDisplayMetrics().widthPixels - DensityUtils.dip2px(getContext(), 30);
 		return maxContentWidth * contentHeight / contentWidth;
 	}
