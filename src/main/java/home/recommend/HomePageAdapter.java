@@ -100,8 +100,8 @@ public class HomePageAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
     View view = holder.itemView;
     if (view instanceof HomePageListItemRecommendTopicFloor) {
       HomePageListItemRecommendTopicFloor floor = (HomePageListItemRecommendTopicFloor) view;
-      // Computed per bind because the height depends on this item's groupFeature. The one shared
-      // params object is changed each time.
+      // Computed per bind because the height depends on this item's groupFeature. Each floor gets
+      // its own copy of topicLayoutParams, as the RecyclerView keeps each view's holder and span in it.
       floor.setLayoutParams(getTopicLayoutParams(config));
       floor.applyStyle(config);
       floor.setData(config);
@@ -162,8 +162,10 @@ public class HomePageAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
         heightDp += 40;
       }
     }
-    topicLayoutParams.height = DensityUtils.dpToPx(context, heightDp);
-    return topicLayoutParams;
+    StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(topicLayoutParams);
+    params.setFullSpan(true);
+    params.height = DensityUtils.dpToPx(context, heightDp);
+    return params;
   }
 
   /**
