@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.df.framework.module.bean.cms.ShoppingHistory;
 import com.df.module.garvovo.page.DMShoppingListPage;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.ShopServer;
 
@@ -84,5 +87,39 @@ public class GarvoVoDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GarvoVoDialog.AUTO_SCROLL_INTERVAL + 100));
         assertEquals(1, dialog.imagePager.getCurrentItem());
         assertEquals("2/3", dialog.currentPageText.getText() + "" + dialog.totalPageText.getText());
+    }
+
+    /** Runs after nativeLinkShowsWareAndAddsItToTheList (JUnit orders by name), as its rows stay. */
+    @Test
+    public void scrollingFromAFocusedTitleKeepsEachRowsTitle() {
+        Start.launchToMain();
+        List<String> names = new ArrayList<>();
+        GarvoVoDialog dialog = null;
+        for (int i = 0; i < 15; i++) {
+            if (dialog != null) {
+                dialog.binding.closeIcon.performClick();
+            }
+            names.add("Ware " + i);
+            String info = "{\"skuId\":\"1001\",\"name\":\"Ware " + i + "\",\"promotionPrice\":\"29.90\",\"price\":\"39.90\"}";
+            GANavigator.getInstance().forward("app://Native?type=24&info=" + URLEncoder.encode(info, StandardCharsets.UTF_8));
+            dialog = (GarvoVoDialog) ShadowDialog.getLatestDialog();
+            dialog.addToCartButton.performClick();
+        }
+        dialog.addToCartButton.performClick();
+        assertTrue(Start.waitFor(() -> GANavigator.getInstance().getTopPage() instanceof DMShoppingListPage));
+        View page = GANavigator.getInstance().getTopPage();
+        assertTrue(Start.waitFor(() -> Start.find(page, "Ware 0") != null));
+        // The first title is touched (it takes the focus), then the finger scrolls the list on.
+        Start.touch(Start.find(page, "Ware 0"));
+        ListView list = Start.find(page, ListView.class);
+        for (int i = 0; i < 8; i++) {
+            list.scrollListBy(100);
+            Start.idleFor(50);
+        }
+        List<String> titles = new ArrayList<>();
+        for (ShoppingHistory history : LitePal.findAll(ShoppingHistory.class)) {
+            titles.add(history.getTitle());
+        }
+        assertEquals(names, titles.subList(titles.size() - names.size(), titles.size()));
     }
 }

@@ -120,10 +120,16 @@ public class ShoppingHistoryAdapter
         }
 
         holder.numberText.setText(String.format("", position + 1));
+        // The text is set, and set again by the input type and line mode, without the watcher,
+        // so that it saves only what is typed.
+        holder.titleEdit.removeTextChangedListener(titleWatcher);
         holder.titleEdit.setText(history.getTitle());
         holder.titleEdit.setTag(position);
         holder.titleEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         holder.titleEdit.setSingleLine(false);
+        if(holder.titleEdit.hasFocus()){
+            holder.titleEdit.addTextChangedListener(titleWatcher);
+        }
         holder.titleEdit.setImeOptions(EditorInfo.IME_ACTION_DONE);
         holder.titleEdit.setOnTouchListener(this);
         holder.titleEdit.setOnFocusChangeListener(this);
