@@ -137,6 +137,8 @@ public class WareListAdapter extends RecyclerView.Adapter<WareListAdapter.WareVi
                 List<String> imgUrlList = ware.imgUrlList;
                 if (imgUrlList != null && imgUrlList.size() > 0) {
                     imageView.setImageUrl(imgUrlList.get(0));
+                } else {
+                    imageView.setImageUrl(null);
                 }
                 //促销活动标签
                 tagContainer.setTags(ware.promotionTags);
