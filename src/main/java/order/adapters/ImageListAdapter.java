@@ -46,6 +46,8 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         String url = urls.get(position);
         if(!TextUtils.isEmpty(url)) {
             imageHolder.getBinding(imageHolder).headPhoto.setImageUrl(url);
+        } else {
+            imageHolder.getBinding(imageHolder).headPhoto.setImageUrl(null);
         }
     }
 
