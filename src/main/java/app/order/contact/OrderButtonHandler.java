@@ -550,11 +550,11 @@ public class OrderButtonHandler {
                     @Override
                     public void onSuccess(RespCancelReasonsBean respBean) {
                         EventBus.getDefault().post(new OrderDetailPageDismissLoadingEvent());
-                        if (respBean != null) {
+                        if (respBean != null && respBean.dicts != null) {
                             dicts.clear();
                             dicts.addAll(respBean.dicts);
                         }
-                        Dialog dialog = new CancelReasonDialog(context, respBean.orderCancelTitle, dicts, index -> {
+                        Dialog dialog = new CancelReasonDialog(context, respBean != null ? respBean.orderCancelTitle : null, dicts, index -> {
                             onReasonSelected(orderStatus, orderId, index);
                         });
                         dialog.setCanceledOnTouchOutside(false);
