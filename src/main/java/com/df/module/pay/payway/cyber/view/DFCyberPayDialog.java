@@ -403,7 +403,8 @@ public class DFCyberPayDialog extends DialogFragment implements View.OnClickList
     /**
      * Status "10" is treated as paid, "20" as failed with the server message, and any other value
      * as a timeout. All three close the dialog. A null result changes nothing, and an error only
-     * shows a toast, leaving the dialog open.
+     * shows a toast, leaving the dialog open. A reply after the dialog was dismissed takes its texts
+     * from the root view's context, since the fragment has none then, and shows no toast.
      */
     public final void onRetryQuery() {
         PayTradeRecordParam queryParam = new PayTradeRecordParam(tradeNo);
@@ -424,11 +425,11 @@ public class DFCyberPayDialog extends DialogFragment implements View.OnClickList
                             dismiss();
                         } else if ("20".equals(successData.status)) {
                             hideLoading();
-                            CommonToast.showAlert(getContext(), TextUtils.isEmpty(successData.message) ? getString(R.string.result_pay_failure) : successData.message, Toast.LENGTH_SHORT);
+                            CommonToast.showAlert(getContext(), TextUtils.isEmpty(successData.message) ? rootView.getContext().getString(R.string.result_pay_failure) : successData.message, Toast.LENGTH_SHORT);
                             dismiss();
                         } else {
                             hideLoading();
-                            CommonToast.showAlert(getContext(), getString(R.string.cyber_pay_timeout), Toast.LENGTH_SHORT);
+                            CommonToast.showAlert(getContext(), rootView.getContext().getString(R.string.cyber_pay_timeout), Toast.LENGTH_SHORT);
                             dismiss();
                         }
                     }
@@ -436,7 +437,7 @@ public class DFCyberPayDialog extends DialogFragment implements View.OnClickList
                     @Override
                     public void onError(String code, String message) {
                         hideLoading();
-                        CommonToast.showAlert(getContext(), getString(R.string.result_pay_failure), Toast.LENGTH_SHORT);
+                        CommonToast.showAlert(getContext(), rootView.getContext().getString(R.string.result_pay_failure), Toast.LENGTH_SHORT);
                     }
 
                     @Override
