@@ -94,10 +94,10 @@ public class CartRedeemWaresResultView extends LinearLayout {
             }
 
             List<RespCartItem> items = itemGroup.itemList;
+            // Old rows are cleared first, so a null or empty list leaves no row and the check
+            // below hides the block.
+            binding.redeemsResultLayout.removeAllViews();
             if (items != null && items.size() > 0) {
-                // Old rows are cleared only when the new list has items. With a null or empty list
-                // the previous rows stay, and the check below counts them.
-                binding.redeemsResultLayout.removeAllViews();
                 for (int i = 0; i < itemGroup.itemList.size(); i++) {
                     RespCartItem respCartItem = itemGroup.itemList.get(i);
                     setChildView(respCartItem);
