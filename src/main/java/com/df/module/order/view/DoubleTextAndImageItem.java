@@ -43,6 +43,7 @@ public class DoubleTextAndImageItem extends FrameLayout {
      * check.
      */
     public ItemSimpleDoubleTextImageBinding binding;
+    public CountdownTimer countdownTimer;
 
     public DoubleTextAndImageItem(Context context) {
         super(context);
@@ -216,7 +217,10 @@ public class DoubleTextAndImageItem extends FrameLayout {
         String itemTitleColor = orderItem.itemTitleColor;
         setTextColorSafely(binding.text2, itemTitleColor);
         // Type 1 rows hold a remaining time in itemContent and replace it with a running
-        // countdown.
+        // countdown. The countdown of an earlier bind stops first.
+        if (countdownTimer != null) {
+            countdownTimer.stop();
+        }
         if (orderItem.itemType == 1) {
             String itemContent = orderItem.itemContent;
             if (!StringHelper.isBlank(itemContent)) {
@@ -227,7 +231,7 @@ public class DoubleTextAndImageItem extends FrameLayout {
                     return;
                 }
                 //倒计时
-                CountdownTimer countdownTimer = new CountdownTimer(time);
+                countdownTimer = new CountdownTimer(time);
                 countdownTimer.setListener(new CountdownTimer.TickListener(0) {
                     @Override
                     public void onTick(String time) {
