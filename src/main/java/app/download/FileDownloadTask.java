@@ -166,7 +166,8 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
         publishProgress(0, (int) totalSize);
 
         // The two-value publish above sets totalSize on the UI thread, cut to int range by the
-        // cast. If that value is -1, the listener is told of a failure there.
+        // cast. If that value is -1, the listener is told of a failure there and the task is
+        // cancelled.
         try {
             URL fileUrl = new URL(url);
             conn = (HttpURLConnection) fileUrl.openConnection();
@@ -195,8 +196,9 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
                 InputStream is = conn.getInputStream();
                 int fileSize = writeStream(is, outputFile);
                 // The download counts as done when resumed plus new bytes equal the full length,
-                // when the length is unknown, or when the task was stopped. Otherwise the
-                // IOException is caught below and the result is -1.
+                // when the length is unknown (the task is then cancelled, so its result is
+                // dropped), or when the task was stopped. Otherwise the IOException is caught below
+                // and the result is -1.
                 if ((resumedBytes + fileSize == totalSize)
                         || totalSize == -1
                         || stopped) { // 下载完成或者停止
@@ -303,6 +305,7 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Long> {
             //update totalsize
             totalSize = values[1];
             if (totalSize == -1 && listener != null) {
+                cancel(false);
                 listener.onFailed(FileDownloadTask.this, error);
             }
         } else {

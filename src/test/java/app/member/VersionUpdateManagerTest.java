@@ -2,6 +2,7 @@ package app.member;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,53 @@ public class VersionUpdateManagerTest {
         failed[0].contentIntent.send();
         assertTrue(runServices(apk, () -> false));
         assertArrayEquals(whole, Files.readAllBytes(StorageUtils.getDownloadFile(RuntimeEnvironment.getApplication(), apk).toPath()));
+    }
+
+    @Test
+    public void packageWithoutItsLengthIsReportedFailedAndNotInstalled() throws Exception {
+        ShopServer.get().release("1.3.0", false);
+        String apk = System.getProperty(ShopServer.PROPERTY) + "/apk/priberix-1.3.0.apk";
+        Start.launchToMain();
+        assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog));
+        // The package's server sends no Content-Length: the reply ends where its connection closes.
+        ServerSocket lengthless = new ServerSocket(0);
+        new Thread(() -> {
+            while (!lengthless.isClosed()) {
+                try (Socket socket = lengthless.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    for (String line; (line = request.readLine()) != null && !line.isEmpty(); ) {
+                    }
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nConnection: close\r\n\r\nPK".getBytes());
+                } catch (IOException ignored) {
+                }
+            }
+        }).start();
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return String.valueOf(uri.getPath()).startsWith("/apk/")
+                        ? List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", lengthless.getLocalPort())))
+                        : system.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        try {
+            // The download's notification says it failed (no text for a failure without a cause), and it stays so.
+            assertTrue(updateNow(apk, () -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
+                    StorageUtils.getFileName(apk).equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                            && "".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))));
+            Start.idleFor(1000);
+        } finally {
+            ProxySelector.setDefault(system);
+            lengthless.close();
+        }
+        assertFalse(StorageUtils.getDownloadFile(RuntimeEnvironment.getApplication(), apk).exists());
     }
 
     /**
