@@ -281,9 +281,8 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
 
             @Override
             public void onError(String code, String message) {
-                // The error code must be a decimal integer string, since Integer.parseInt throws
-                // NumberFormatException otherwise.
-                int errorCode = Integer.parseInt(code);
+                // A code that is not decimal text (null, or "code||displayCode") gives -1.
+                int errorCode = StringHelper.parseIntOrNegative(code);
                 onStoreBusinessError(errorCode, message);
             }
         });
@@ -311,7 +310,7 @@ public class HomeSelectAddressPage extends BasePage implements UserLoginCallback
 
             @Override
             public void onError(String code, String message) {
-                int errorCode = Integer.parseInt(code);
+                int errorCode = StringHelper.parseIntOrNegative(code);
                 onStoreBusinessError(errorCode, message);
             }
         });

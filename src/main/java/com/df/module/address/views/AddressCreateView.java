@@ -1126,7 +1126,7 @@ public class AddressCreateView extends FrameLayout {
                             @Override
                             public void onError(@Nullable String errorCode,
                                                 @Nullable String errorMessage) {
-                                showErrorToast(Integer.parseInt(errorCode), errorMessage);
+                                showErrorToast(StringHelper.parseIntOrNegative(errorCode), errorMessage);
                             }
                         });
     }

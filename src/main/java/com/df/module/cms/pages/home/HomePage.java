@@ -134,6 +134,7 @@ import address2.ConfirmPrefs;
 
 import store.StoreManager;
 
+import app.text.StringHelper;
 import app.ui.toast.CommonToast;
 
 import app.track.BarcodeTracker;
@@ -1228,9 +1229,8 @@ private void showNoNetworkEmptyView() {
 			}
 			@Override
 			public void onError(String code, String msg) {
-				// The error code must be decimal text, since parseInt throws NumberFormatException
-				// on anything else.
-				onStoreBusinessError(Integer.parseInt(code), msg);
+				// A code that is not decimal text (null, or "code||displayCode") gives -1.
+				onStoreBusinessError(StringHelper.parseIntOrNegative(code), msg);
 			}
 		});
 	}
