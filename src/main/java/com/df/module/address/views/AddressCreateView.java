@@ -896,7 +896,7 @@ public class AddressCreateView extends FrameLayout {
      */
     public final void selectAddressLabel(String label) {
 
-        addressAlias = label;
+        addressAlias = label == null ? "" : label;
         if (TextUtils.isEmpty(label)) {
             setAddressLabel(labelNone, "");
         }
