@@ -229,6 +229,22 @@ public class GAMediaPickTest {
         assertEquals(song, picked.get(0).getPath());
     }
 
+    /** A picker limited to ten minutes (any size): a 3-minute audio's check picks it. */
+    @Test
+    public void picksAnAudioWithinTheLengthLimit() throws Exception {
+        Activity main = Start.launchToMain();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Media.rows = new Object[][] {{1700000000L, 1700000000L, "song.m4a", 1L, 0, 0, "audio/mp4", "Song", main.getFilesDir() + "/song.m4a", 185000L}};
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        AudioExtendKt.audioPick(main, new VideoPickConfig.Builder().setDuration(600000).build(), GAMediaPick.getInstance().getThemeConfig(), null);
+        GAAudioActivity picker = Robolectric.buildActivity(GAAudioActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rippleAudioRV);
+        assertTrue(Start.waitFor(() -> list.getChildCount() == 1));
+        Start.touch(list.getChildAt(0).findViewById(R.id.audioItemCheckLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Start.find(list.getChildAt(0), "1"));
+    }
+
     /** The device's MediaStore: the rows a test puts in it, with the columns asked for (in the picker's order). */
     public static class Media extends ContentProvider {
         static Object[][] rows;

@@ -132,8 +132,8 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                     } else {
                         // config.count caps the total selection; further picks only show a toast.
                         if (audioList.size < config.count) {
-                            // Both duration and size at -1 means no limit; otherwise the item must
-                            // fit within both.
+                            // -1 means no limit for duration or size; a limit set to -1 is not
+                            // compared, and the item must fit within the other.
                             if (config.duration == -1L && config.size == -1L) {
                                 audioModel.isCheck = true
                                 audioModel.tag = i
@@ -141,7 +141,9 @@ class AudioListAdapter(private val mContext: Context, private val list: List<GAV
                                 updateCount(list, audioList, binding.audioItemCheck, i)
                                 notifyRightItem(true, i)
                             } else {
-                                if (audioModel.duration <= config.duration && audioModel.size <= config.size) {
+                                if ((config.duration == -1L || audioModel.duration <= config.duration) &&
+                                    (config.size == -1L || audioModel.size <= config.size)
+                                ) {
                                     audioModel.isCheck = true
                                     audioList.add(audioModel)
                                     audioModel.tag = i
