@@ -386,7 +386,7 @@ class ComboGarvoVoViewModel(
                     // is when the collection update event is posted.
                     if (favoriteData.value == false) {
                         EventBus.getDefault().post(CollectionUpdateEvent(StringHelper.parseLongOrNegative(skuId)))
-                        WareTracker.addToWishListEvent(
+                        WareTracker.removeFromWishListEvent(
                             garvoVoData.value,
                             erpStoreId,
                             skuId,
@@ -398,7 +398,7 @@ class ComboGarvoVoViewModel(
                         viewModelScope.launch {
                             successFlow.emit(true)
                         }
-                        WareTracker.removeFromWishListEvent(
+                        WareTracker.addToWishListEvent(
                             garvoVoData.value,
                             erpStoreId,
                             skuId,

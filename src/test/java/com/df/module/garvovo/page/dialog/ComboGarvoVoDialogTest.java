@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 
@@ -97,5 +98,27 @@ public class ComboGarvoVoDialogTest {
         View cart = GANavigator.getInstance().getTopPage();
         assertTrue(Start.waitFor(() -> Start.visibleTexts(cart).contains("Shiraz red wine")
                 && Start.findContaining(cart, "Dark chocolate") != null && Start.findContaining(cart, "Truffle crisps") != null));
+    }
+
+    /** A tap on the sheet's heart favours the combo: the analytics log it as added to the wishlist. */
+    @Test
+    public void favouredComboIsLoggedAsAddedToTheWishlist() {
+        FragmentActivity main = (FragmentActivity) Start.launchToMain();
+        Start.login();
+        PageRouter.getInstance().pushAndForward("app://DMSearchHistoryPage?toggleWay=1&searchPos=5&venderStoreIds=2-102");
+        EditText box = GANavigator.getInstance().getTopPage().findViewById(com.wm.priberix.R.id.etSearch);
+        box.setText("wine");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Start.waitFor(() -> Start.visibleTexts(GANavigator.getInstance().getTopPage()).contains("Shiraz red wine")));
+        Start.tap(GANavigator.getInstance().getTopPage(), "Shiraz red wine");
+        View[] sheet = new View[1];
+        assertTrue(Start.waitFor(() -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentByTag(ComboGarvoVoDialog.TAG);
+            sheet[0] = f != null && f.getView() != null ? f.getView() : null;
+            return sheet[0] != null && Start.visibleTexts(sheet[0]).contains("Pick 2 snacks");
+        }));
+        sheet[0].findViewById(com.wm.priberix.R.id.iv_favor).performClick();
+        assertTrue(Start.waitFor(() -> ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event add_to_wishlist "))));
+        assertFalse(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event remove_from_wishlist ")));
     }
 }
