@@ -896,7 +896,7 @@ public class AddressCreateView extends FrameLayout {
      */
     public final void selectAddressLabel(String label) {
 
-        addressAlias = label;
+        addressAlias = label == null ? "" : label;
         if (TextUtils.isEmpty(label)) {
             setAddressLabel(labelNone, "");
         }
@@ -1126,7 +1126,7 @@ public class AddressCreateView extends FrameLayout {
                             @Override
                             public void onError(@Nullable String errorCode,
                                                 @Nullable String errorMessage) {
-                                showErrorToast(Integer.parseInt(errorCode), errorMessage);
+                                showErrorToast(StringHelper.parseIntOrNegative(errorCode), errorMessage);
                             }
                         });
     }
