@@ -89,7 +89,7 @@ public class GarvoVoDialogTest {
         assertEquals("2/3", dialog.currentPageText.getText() + "" + dialog.totalPageText.getText());
     }
 
-    /** Runs after nativeLinkShowsWareAndAddsItToTheList (JUnit orders by name), as its rows stay. */
+    /** Runs after nativeLinkShowsWareAndAddsItToTheList in JUnit's fixed method order, as the list's rows stay. */
     @Test
     public void scrollingFromAFocusedTitleKeepsEachRowsTitle() {
         Start.launchToMain();

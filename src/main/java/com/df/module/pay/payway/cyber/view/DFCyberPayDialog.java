@@ -51,6 +51,7 @@ import app.dialog3.CommonDialog;
 import app.media.LottieAssetLoader;
 import app.net.HttpRequestManager;
 import app.network.ApiCallback;
+import app.text.StringHelper;
 import app.ui.toast.CommonToast;
 import trade.TradeRecordResult;
 import app.util.ResourceTint;
@@ -466,7 +467,7 @@ public class DFCyberPayDialog extends DialogFragment implements View.OnClickList
 
             @Override
             public void onError(String code, String message) {
-                int errorCode = Integer.parseInt(code);
+                int errorCode = StringHelper.parseIntOrNegative(code);
                 hideLoading();
                 // Code 1053 opens the amount warning instead of a plain toast.
                 if (errorCode == 1053) {
