@@ -40,6 +40,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +55,7 @@ public class VersionUpdateManagerTest {
 
     /** The download service the OS runs for the app. */
     private static DownloadService download;
+    private static final ProxySelector SYSTEM_PROXIES = ProxySelector.getDefault();
 
     @BeforeClass
     public static void startServer() {
@@ -87,33 +89,8 @@ public class VersionUpdateManagerTest {
         Start.launchToMain();
         assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog));
         // The connection to the package breaks off after its first 4 bytes.
-        ServerSocket breaking = new ServerSocket(0);
-        new Thread(() -> {
-            while (!breaking.isClosed()) {
-                try (Socket socket = breaking.accept()) {
-                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
-                    for (String line; (line = request.readLine()) != null && !line.isEmpty(); ) {
-                    }
-                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + whole.length
-                            + "\r\nConnection: close\r\n\r\n").getBytes());
-                    socket.getOutputStream().write(whole, 0, 4);
-                } catch (IOException ignored) {
-                }
-            }
-        }).start();
-        ProxySelector system = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return String.valueOf(uri.getPath()).startsWith("/apk/")
-                        ? List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", breaking.getLocalPort())))
-                        : system.select(uri);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        ServerSocket breaking = packageServer("HTTP/1.1 200 OK\r\nContent-Length: " + whole.length
+                + "\r\nConnection: close\r\n\r\n", Arrays.copyOf(whole, 4));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification[] failed = new Notification[1];
@@ -124,7 +101,7 @@ public class VersionUpdateManagerTest {
                             && "下载错误，点击重试".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))
                     .findFirst().orElse(null)) != null));
         } finally {
-            ProxySelector.setDefault(system);
+            ProxySelector.setDefault(SYSTEM_PROXIES);
             breaking.close();
         }
         // The user taps it to retry. The server ignores the Range the resume asks for and answers 200
@@ -141,31 +118,7 @@ public class VersionUpdateManagerTest {
         Start.launchToMain();
         assertTrue(Start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog));
         // The package's server sends no Content-Length: the reply ends where its connection closes.
-        ServerSocket lengthless = new ServerSocket(0);
-        new Thread(() -> {
-            while (!lengthless.isClosed()) {
-                try (Socket socket = lengthless.accept()) {
-                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
-                    for (String line; (line = request.readLine()) != null && !line.isEmpty(); ) {
-                    }
-                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nConnection: close\r\n\r\nPK".getBytes());
-                } catch (IOException ignored) {
-                }
-            }
-        }).start();
-        ProxySelector system = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return String.valueOf(uri.getPath()).startsWith("/apk/")
-                        ? List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", lengthless.getLocalPort())))
-                        : system.select(uri);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        ServerSocket lengthless = packageServer("HTTP/1.1 200 OK\r\nConnection: close\r\n\r\n", "PK".getBytes());
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         try {
@@ -175,10 +128,43 @@ public class VersionUpdateManagerTest {
                             && "".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))));
             Start.idleFor(1000);
         } finally {
-            ProxySelector.setDefault(system);
+            ProxySelector.setDefault(SYSTEM_PROXIES);
             lengthless.close();
         }
         assertFalse(StorageUtils.getDownloadFile(RuntimeEnvironment.getApplication(), apk).exists());
+    }
+
+    /**
+     * Sends each request for a package (a path under /apk/) to a server on this machine that answers
+     * with head and body, then closes the connection.
+     */
+    private static ServerSocket packageServer(String head, byte[] body) throws IOException {
+        ServerSocket server = new ServerSocket(0);
+        new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    for (String line; (line = request.readLine()) != null && !line.isEmpty(); ) {
+                    }
+                    socket.getOutputStream().write(head.getBytes());
+                    socket.getOutputStream().write(body);
+                } catch (IOException ignored) {
+                }
+            }
+        }).start();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return String.valueOf(uri.getPath()).startsWith("/apk/")
+                        ? List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", server.getLocalPort())))
+                        : SYSTEM_PROXIES.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        return server;
     }
 
     /**
